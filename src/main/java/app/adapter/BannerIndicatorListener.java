@@ -1,0 +1,26 @@
+package app.adapter;
+
+import app.widget.IndicatorListener;
+
+/**
+ * Forwards banner scroll progress to the channel2 indicator.
+ */
+public final class BannerIndicatorListener implements IndicatorListener {
+  public final HomeItemViewHolder bannerController;
+  
+  public BannerIndicatorListener(HomeItemViewHolder bannerController) {
+    this.bannerController = bannerController;
+  }
+  
+  /**
+   * Page-change events are ignored; only progress is mirrored.
+   */
+  @Override
+  public void onIndicatorPageChange(int newIndicatorPosition) {
+  }
+  
+  @Override
+  public void onIndicatorProgress(int selectingPosition, float progress) {
+    bannerController.channel2Indicator.setProgress(selectingPosition, progress);
+  }
+}

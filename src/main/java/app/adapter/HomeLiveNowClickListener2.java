@@ -1,0 +1,27 @@
+package app.adapter;
+
+import android.view.View;
+
+public final class HomeLiveNowClickListener2 implements View.OnClickListener {
+
+    public final HomeLiveNowLandAdapter adapter;
+    public final int position;
+
+    public HomeLiveNowClickListener2(HomeLiveNowLandAdapter adapter, final int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    /**
+     * Stores the selection, redraws every row, then reports the stored position to the listener.
+     */
+    @Override
+    public void onClick(final View view) {
+
+        HomeLiveNowLandAdapter.selectedPosition = position;
+        adapter.notifyDataSetChanged(); // requires for position update.
+        adapter.listener.onClick(view, HomeLiveNowLandAdapter.selectedPosition);
+
+    }
+
+}

@@ -1,0 +1,112 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kr.co.lanvetec.app.R;
+import kr.co.lanvetec.app.util.RoundImageView;
+import app.network.CommonUtils;
+
+/**
+ * Row holder for ScheduleDetailAdapter2 that serves both the VOD/program layout and the page
+ * layout from one inflated view; the adapter decides which half is visible.
+ */
+public final class ScheduleDetailViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public final ScheduleDetailAdapter2 adapter;
+
+    public final ImageView vodListImg;
+    public final ImageView pageHomeLogo, pageAwayLogo, pageImg, pageInfoDefaultLine;
+    public final TextView vodListTime, vodListLeague, vodListRound, vodListTeam,
+            vodListAgo, vodListGame, vodListDesc, pageInfoGolfTitle,
+            pageTime, pageLeague, pageRound, pageHomeName, pageAwayName, pageTitle,
+            pageHomeScore, pageVs, pageAwayScore;
+
+    public final LinearLayout vodListRecyclerLayout, pageRecyclerLayout, topLayout;
+    public final RelativeLayout vodListTeamLayout, vodListGameLayout,
+            pageInfoDefault, pageInfoGolf, pageLock, vodListLock;
+
+    public final RoundImageView vodListThumb;
+    public ScheduleDetailViewHolder(ScheduleDetailAdapter2 adapter, View itemView) {
+        super(itemView);
+        // Kept so the click handler can reach the adapter's shared selection state and its
+        // listener.
+        this.adapter        = adapter;
+
+        // vodListRecycler
+        topLayout           = itemView.findViewById(R.ViewIds.scheduleDetailVodListTopLayout);
+
+        vodListRecyclerLayout = itemView.findViewById(R.ViewIds.scheduleDetailVodListRecyclerLayout);
+
+        vodListTime         = itemView.findViewById(R.ViewIds.scheduleDetailVodListTime);
+        vodListLeague       = itemView.findViewById(R.ViewIds.scheduleDetailVodListLeague);
+        vodListRound        = itemView.findViewById(R.ViewIds.scheduleDetailVodListRound);
+        vodListTeamLayout   = itemView.findViewById(R.ViewIds.scheduleDetailVodListTeamLayout);
+        vodListTeam         = itemView.findViewById(R.ViewIds.scheduleDetailVodListTeam);
+        vodListAgo          = itemView.findViewById(R.ViewIds.scheduleDetailVodListAgo);
+        vodListGameLayout   = itemView.findViewById(R.ViewIds.scheduleDetailVodListGameLayout);
+        vodListGame         = itemView.findViewById(R.ViewIds.scheduleDetailVodListGame);
+        vodListImg          = itemView.findViewById(R.ViewIds.scheduleDetailVodListImg);
+        vodListThumb        = itemView.findViewById(R.ViewIds.scheduleDetailVodListThumb);
+        vodListLock         = itemView.findViewById(R.ViewIds.scheduleDetailVodListLock);
+        vodListDesc         = itemView.findViewById(R.ViewIds.scheduleDetailVodListDesc);
+
+        // pageRecycler
+        pageRecyclerLayout  = itemView.findViewById(R.ViewIds.scheduleDetailPageRecyclerLayout);
+
+        pageTime            = itemView.findViewById(R.ViewIds.scheduleDetailPageTime);
+        pageLeague          = itemView.findViewById(R.ViewIds.scheduleDetailPageLeague);
+        pageRound           = itemView.findViewById(R.ViewIds.scheduleDetailPageRound);
+
+        // pageInfoDefault
+        pageInfoDefault     = itemView.findViewById(R.ViewIds.scheduleDetailPageInfoDefault);
+        pageHomeName        = itemView.findViewById(R.ViewIds.scheduleDetailPageHomeName);
+        pageAwayName        = itemView.findViewById(R.ViewIds.scheduleDetailPageAwayName);
+        pageHomeLogo        = itemView.findViewById(R.ViewIds.scheduleDetailPageHomeLogo);
+        pageAwayLogo        = itemView.findViewById(R.ViewIds.scheduleDetailPageAwayLogo);
+        pageHomeScore       = itemView.findViewById(R.ViewIds.scheduleDetailPageHomeScore);
+        pageVs              = itemView.findViewById(R.ViewIds.scheduleDetailPageVs);
+        pageAwayScore       = itemView.findViewById(R.ViewIds.scheduleDetailPageAwayScore);
+
+        // pageInfoGolf
+        pageInfoGolf        = itemView.findViewById(R.ViewIds.scheduleDetailPageInfoGolf);
+        pageInfoGolfTitle   = itemView.findViewById(R.ViewIds.scheduleDetailPageInfoGolfTitle);
+
+        pageTitle           = itemView.findViewById(R.ViewIds.scheduleDetailPageTitle);
+        pageImg             = itemView.findViewById(R.ViewIds.scheduleDetailPageImg);
+        pageLock            = itemView.findViewById(R.ViewIds.scheduleDetailPageLock);
+
+        pageInfoDefaultLine = itemView.findViewById(R.ViewIds.scheduleDetailPageInfoDefaultLine);
+
+        // Both containers share this handler, so a tap on either visible half counts as selecting
+        // the row.
+        vodListRecyclerLayout.setOnClickListener(this);
+        pageRecyclerLayout.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The old selection is read before it is overwritten so that row can be redrawn
+        // afterwards.
+        int lastSelectedPosition = ScheduleDetailAdapter2.selectedPosition;
+        adapter.lastSelectedPosition = lastSelectedPosition;
+
+        // getAdapterPosition() can return NO_POSITION (-1) while a layout update is pending, and
+        // that value would then be stored as the selection.
+        ScheduleDetailAdapter2.selectedPosition = getAdapterPosition();
+        CommonUtils.appendAndLog(new StringBuilder("selectedPosition ====> "), ScheduleDetailAdapter2.selectedPosition);
+
+        // The outside listener runs after the selection is updated, so it can read the new
+        // position from ScheduleDetailAdapter2.selectedPosition.
+        adapter.clickListener.onClick(view);
+
+        // Both the old and the new rows are redrawn; if they are the same row, it is simply
+        // refreshed twice.
+        adapter.notifyItemChanged(adapter.lastSelectedPosition);
+        adapter.notifyItemChanged(ScheduleDetailAdapter2.selectedPosition);
+    }
+}

@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.e0_2;
+import androidx.databinding.h_2;
+
+/**
+ * Base binding for the open channel admin message layout; the message is set by subclasses.
+ */
+public abstract class AdminMessageBinding extends e0_2 {
+
+    public com.sendbird.android.r_2 message;
+
+    public static AdminMessageBinding bind(View view) {
+        // The default component is fetched and discarded; null is passed on.
+        h_2.getDefaultComponent();
+        return bind(view, null);
+    }
+
+    public static AdminMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        h_2.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @Deprecated
+    public static AdminMessageBinding bind(View view, Object component) {
+        // The cast holds only if the view came from sb_view_open_channel_admin_message.
+        return (AdminMessageBinding) e0_2.b(view, com.sendbird.uikit.R.layout.sb_view_open_channel_admin_message,
+                component);
+    }
+
+    @Deprecated
+    public static AdminMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+            Object component) {
+        // attachToRoot has effect only when root is not null.
+        return (AdminMessageBinding) e0_2.f(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_admin_message,
+                root, attachToRoot, component);
+    }
+
+    public static AdminMessageBinding inflate(LayoutInflater inflater) {
+        h_2.getDefaultComponent();
+        return inflate(inflater, null);
+    }
+
+    @Deprecated
+    public static AdminMessageBinding inflate(LayoutInflater inflater, Object component) {
+        // Inflated with no parent and never attached.
+        return (AdminMessageBinding) e0_2.f(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_admin_message,
+                null, false, component);
+    }
+
+    public AdminMessageBinding(View _root, Object _bindingComponent) {
+        // Zero observable fields, since message is a plain field.
+        super(_root, 0, _bindingComponent);
+    }
+
+    /**
+     * Implementations store the value in message so getMessage returns it.
+     */
+    public abstract void setMessage(com.sendbird.android.r_2 Message);
+
+    public com.sendbird.android.r_2 getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,86 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.e0_2;
+import androidx.databinding.g_2;
+
+import com.sendbird.android.vk_2;
+import com.sendbird.uikit.BR;
+import com.sendbird.uikit.widgets.EmojiReactionView;
+
+import tags.DataBindingTag;
+
+public final class EmojiReactionBindingImpl extends EmojiReactionBinding {
+  /**
+   * Starts with every bit set so the first pass redraws regardless of which setters ran.
+   */
+  public long dirtyFlags = -1L;
+
+  public final EmojiReactionView mboundView0;
+
+  public EmojiReactionBindingImpl(g_2 paramComponent, View paramView) {
+    this(paramComponent, paramView, e0_2.h(paramView, 1, null, null));
+  }
+
+  private EmojiReactionBindingImpl(g_2 paramComponent, View paramView, Object[] paramArrayOfObject) {
+    super(paramView, paramComponent);
+    this.mboundView0 = (EmojiReactionView)paramArrayOfObject[0];
+    this.mboundView0.setTag(null);
+    // Tagging the root lets a later bind on the same view find this instance.
+    paramView.setTag(DataBindingTag.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public final void c() {
+    long l;
+    synchronized (this) {
+      l = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    vk_2 reaction = this.reaction;
+    // Bit 0x1 marks a new reaction and 0x2 a full invalidation; either one redraws.
+    if ((l & 0x3L) != 0L)
+      EmojiReactionView.drawReaction(this.mboundView0, reaction);
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return (this.dirtyFlags != 0L);
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      // Only the invalidate-all bit is set here, which the 0x3 mask in c() still catches.
+      this.dirtyFlags = 2L;
+    }
+    i();
+  }
+
+  @Override
+  public void setReaction(vk_2 paramReaction) {
+    this.reaction = paramReaction;
+    synchronized (this) {
+      this.dirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.reaction);
+    i();
+  }
+
+  @Override
+  public boolean setVariable(int paramInt, Object paramObject) {
+    boolean bool;
+    // Ids other than BR.reaction are reported as not handled.
+    if (BR.reaction == paramInt) {
+      setReaction((vk_2)paramObject);
+      bool = true;
+    } else {
+      bool = false;
+    }
+    return bool;
+  }
+}

@@ -1,0 +1,93 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.e0_2;
+import androidx.databinding.h_2;
+
+import com.sendbird.android.ad_2;
+import com.sendbird.android.j9_2;
+import com.sendbird.uikit.consts.d_2;
+
+/**
+ * Base binding for another user's file or image message, driven by message, channel and group
+ * type.
+ */
+public abstract class FileImageMessageBinding extends e0_2 {
+
+    public j9_2 message;
+
+    public ad_2 channel;
+
+    public d_2 messageGroupType;
+
+    public static FileImageMessageBinding bind(View view) {
+        // The default component result is unused; null is passed on.
+        h_2.getDefaultComponent();
+        return bind(view, null);
+    }
+
+    public static FileImageMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        h_2.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @Deprecated
+    public static FileImageMessageBinding bind(View view, Object component) {
+        // The cast holds only for views from sb_view_other_file_image_message.
+        return (FileImageMessageBinding) e0_2.b(view, com.sendbird.uikit.R.layout.sb_view_other_file_image_message,
+                component);
+    }
+
+    @Deprecated
+    public static FileImageMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+            Object component) {
+        // attachToRoot has effect only when root is not null.
+        return (FileImageMessageBinding) e0_2.f(inflater,
+                com.sendbird.uikit.R.layout.sb_view_other_file_image_message, root, attachToRoot, component);
+    }
+
+    public static FileImageMessageBinding inflate(LayoutInflater inflater) {
+        h_2.getDefaultComponent();
+        return inflate(inflater, null);
+    }
+
+    @Deprecated
+    public static FileImageMessageBinding inflate(LayoutInflater inflater, Object component) {
+        // Inflated with no parent and never attached.
+        return (FileImageMessageBinding) e0_2.f(inflater,
+                com.sendbird.uikit.R.layout.sb_view_other_file_image_message, null, false, component);
+    }
+
+    public FileImageMessageBinding(View _root, Object _bindingComponent) {
+        // Zero observable fields; all three variables are plain fields.
+        super(_root, 0, _bindingComponent);
+    }
+
+    /**
+     * Implementations store into channel so getChannel returns it; the same holds for the other
+     * setters.
+     */
+    public abstract void setChannel(ad_2 Channel);
+
+    public ad_2 getChannel() {
+        return channel;
+    }
+
+    public abstract void setMessage(j9_2 Message);
+
+    public j9_2 getMessage() {
+        return message;
+    }
+
+    /**
+     * The group type is kept separate from the message and set on its own.
+     */
+    public abstract void setMessageGroupType(d_2 MessageGroupType);
+
+    public d_2 getMessageGroupType() {
+        return messageGroupType;
+    }
+}

@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.e0_2;
+import androidx.databinding.g_2;
+
+import com.sendbird.uikit.widgets.MemberPreview;
+
+import databindingtags.DataBindingTag;
+
+/**
+ * Binding whose only view is the root MemberPreview, so no id map is passed.
+ */
+public final class MemberPreviewBinding2 extends MemberPreviewBinding {
+    public long dirtyFlags;
+
+    public MemberPreviewBinding2(g_2 bindingComponent, View view) {
+        // Array size 1 holds just the root at slot 0.
+        super(bindingComponent, view, (MemberPreview) e0_2.h(view, 1, null, null)[0]);
+        // All bits set marks every binding as pending until invalidateAll runs.
+        this.dirtyFlags = -1L;
+        this.memberViewHolder.setTag(null);
+        view.setTag(DataBindingTag.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        // Requested after the lock is released so the monitor is not held during the rebind.
+        i();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables are declared, so any id is accepted and ignored.
+        return true;
+    }
+
+    @Override
+    public final void c() {
+        // Clears the pending flag; there are no expressions to evaluate.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

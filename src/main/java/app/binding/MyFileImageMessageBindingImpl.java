@@ -1,0 +1,114 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.e0_2;
+import androidx.databinding.g_2;
+
+import adapters.MessageRenderer;
+
+import com.sendbird.android.ad_2;
+import com.sendbird.android.j9_2;
+import com.sendbird.uikit.BR;
+import com.sendbird.uikit.consts.MessageGroupType;
+import com.sendbird.uikit.widgets.MyImageFileMessageView;
+
+import tags.DataBindingTag;
+
+public final class MyFileImageMessageBindingImpl extends MyFileImageMessageBinding {
+  /**
+   * All bits set at start, so the first execution draws even before any setter runs.
+   */
+  public long dirtyFlags = -1L;
+
+  public final MyImageFileMessageView mboundView0;
+
+  public MyFileImageMessageBindingImpl(g_2 paramComponent, View paramView) {
+    this(paramComponent, paramView, e0_2.h(paramView, 1, null, null));
+  }
+
+  private MyFileImageMessageBindingImpl(g_2 paramComponent, View paramView, Object[] paramArrayOfObject) {
+    super(paramView, paramComponent);
+    this.mboundView0 = (MyImageFileMessageView)paramArrayOfObject[0];
+    this.mboundView0.setTag(null);
+    paramView.setTag(DataBindingTag.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public final void c() {
+    long l;
+    synchronized (this) {
+      l = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    j9_2 message = this.message;
+    ad_2 channel = this.channel;
+    MessageGroupType messageGroupType = this.messageGroupType;
+    // Mask 0xF covers message 0x1, channel 0x2, group type 0x4 and invalidate-all 0x8, so any
+    // change redraws all three together.
+    if ((l & 0xFL) != 0L)
+      MessageRenderer.drawMessageWithChannel(this.mboundView0, message, channel, messageGroupType);
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return (this.dirtyFlags != 0L);
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      // Replaces rather than ORs, but bit 0x8 alone still satisfies the 0xF mask.
+      this.dirtyFlags = 8L;
+    }
+    i();
+  }
+
+  @Override
+  public void setChannel(ad_2 paramChannel) {
+    this.channel = paramChannel;
+    synchronized (this) {
+      this.dirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.channel);
+    i();
+  }
+
+  @Override
+  public void setMessage(j9_2 paramMessage) {
+    this.message = paramMessage;
+    synchronized (this) {
+      this.dirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.message);
+    i();
+  }
+
+  @Override
+  public void setMessageGroupType(MessageGroupType paramMessageGroupType) {
+    this.messageGroupType = paramMessageGroupType;
+    synchronized (this) {
+      this.dirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(BR.messageGroupType);
+    i();
+  }
+
+  @Override
+  public boolean setVariable(int paramInt, Object paramObject) {
+    // Returns false only for an id matching none of the three variables.
+    if (BR.message == paramInt) {
+      setMessage((j9_2)paramObject);
+    } else if (BR.channel == paramInt) {
+      setChannel((ad_2)paramObject);
+    } else {
+      if (BR.messageGroupType != paramInt)
+        return false;
+      setMessageGroupType((MessageGroupType)paramObject);
+    }
+    return true;
+  }
+}

@@ -1,0 +1,96 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sendbird.uikit.h_2;
+
+import res.DataBindingIds;
+
+/**
+ * A layout that has ids but no variables, so rebinding draws nothing.
+ */
+public final class MyFileMessageComponentBindingImpl extends MyFileMessageComponentBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slots 1 to 10 are ids for child views. Slot 0 is the root ConstraintLayout, which makes
+        // 11 slots in total.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(h_2.ivStatus, 1);
+        sViewsWithIds.put(h_2.tvSentAt, 2);
+        sViewsWithIds.put(h_2.contentPanelWithReactions, 3);
+        sViewsWithIds.put(h_2.emojiReactionListBackground, 4);
+        sViewsWithIds.put(h_2.contentPanel, 5);
+        sViewsWithIds.put(h_2.ivIcon, 6);
+        sViewsWithIds.put(h_2.tvFileName, 7);
+        sViewsWithIds.put(h_2.rvEmojiReactionList, 8);
+        sViewsWithIds.put(h_2.contentBarrier, 9);
+        sViewsWithIds.put(h_2.brBottom, 10);
+    }
+
+    public MyFileMessageComponentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // 11 is the slot count. It must stay in step with the largest value in the map above.
+        this(bindingComponent, root, ViewDataBinding.h(root, 11, null, sViewsWithIds));
+    }
+    private MyFileMessageComponentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the parent's alphabetical parameter order, so the indices here are not
+        // sequential.
+        super(bindingComponent, root
+            , (androidx.constraintlayout.widget.Barrier) bindings[10]
+            , (androidx.constraintlayout.widget.Barrier) bindings[9]
+            , (android.widget.LinearLayout) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (android.view.View) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
+            , (com.sendbird.uikit.widgets.MyMessageStatusView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (com.sendbird.uikit.widgets.EmojiReactionListView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            );
+        // initialize
+        this.root.setTag(null);
+        root.setTag(DataBindingIds.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This only marks a binding as pending; there are no variables to redraw.
+                mDirtyFlags = 0x1L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // Returns true for every id even though no variable exists.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final void c() {
+        // Clears the flags; there is nothing to render.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
+}

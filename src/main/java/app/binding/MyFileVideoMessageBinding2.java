@@ -1,0 +1,93 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.e0_2;
+
+import com.sendbird.android.ad_2;
+import com.sendbird.android.j9_2;
+import com.sendbird.uikit.R;
+import com.sendbird.uikit.consts.d_2;
+
+/**
+ * Binding for sb_view_my_file_video_message. It has no view fields, only the channel, message and
+ * messageGroupType variables.
+ */
+public abstract class MyFileVideoMessageBinding2 extends e0_2 {
+
+  public ad_2 channel;
+
+  public j9_2 message;
+
+  public d_2 messageGroupType;
+
+  /**
+   * Takes root before component, the reverse of the other bindings here. Both are handed to super
+   * in its own order.
+   */
+  public MyFileVideoMessageBinding2(View _root, Object _bindingComponent) {
+    super(_root, 0, _bindingComponent);
+  }
+
+  /**
+   * Each getter returns its field unchanged, so every abstract setter must assign that field for
+   * the getter to see the value.
+   */
+  public abstract void setChannel(ad_2 channel);
+
+  public ad_2 getChannel() {
+    return channel;
+  }
+
+  public abstract void setMessage(j9_2 message);
+
+  public j9_2 getMessage() {
+    return message;
+  }
+
+  public abstract void setMessageGroupType(d_2 messageGroupType);
+
+  public d_2 getMessageGroupType() {
+    return messageGroupType;
+  }
+
+  public static MyFileVideoMessageBinding2 inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // The fetched default component is not used. A null component is passed on.
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @Deprecated
+  public static MyFileVideoMessageBinding2 inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return (MyFileVideoMessageBinding2) e0_2.f(inflater, R.layout.sb_view_my_file_video_message, root, attachToRoot, component);
+  }
+
+  /**
+   * Inflates with no parent and attachToRoot false.
+   */
+  public static MyFileVideoMessageBinding2 inflate(LayoutInflater inflater) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, null);
+  }
+
+  @Deprecated
+  public static MyFileVideoMessageBinding2 inflate(LayoutInflater inflater,
+      Object component) {
+    return (MyFileVideoMessageBinding2) e0_2.f(inflater, R.layout.sb_view_my_file_video_message, null, false, component);
+  }
+
+  public static MyFileVideoMessageBinding2 bind(View view) {
+    DataBindingUtil.getDefaultComponent();
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static MyFileVideoMessageBinding2 bind(View view, Object component) {
+    return (MyFileVideoMessageBinding2) e0_2.b(view, R.layout.sb_view_my_file_video_message, component);
+  }
+}

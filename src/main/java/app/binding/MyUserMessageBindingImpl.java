@@ -1,0 +1,140 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.e0_2;
+
+import com.sendbird.android.ad_2;
+import com.sendbird.android.k5_2;
+import com.sendbird.uikit.BR;
+import com.sendbird.uikit.consts.d_2;
+import com.sendbird.uikit.model.HighlightMessageInfo;
+import com.sendbird.uikit.widgets.MyUserMessageView;
+
+import adapters.MessageRenderer;
+import tags.BindingTagKeys;
+
+/**
+ * Each variable setter sets its own dirty bit: message 0x1, highlightInfo 0x2, channel 0x4,
+ * messageGroupType 0x8; 0x10 is the full invalidate bit.
+ */
+public final class MyUserMessageBindingImpl extends MyUserMessageBinding {
+
+    public long mDirtyFlags = -1;
+
+    public MyUserMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // One slot: the root, which is itself the message view.
+        this(bindingComponent, root, e0_2.h(root, 1, null, null));
+    }
+
+    private MyUserMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, ((MyUserMessageView) bindings[0]));
+        this.myUserMessage.setTag(null);
+        root.setTag(BindingTagKeys.dataBinding, this);
+        // Sets the invalidate bit so the first pass draws even if no variable has been set yet.
+        invalidateAll();
+    }
+
+    @Override
+    public final void c() {
+        // Flags are copied and cleared under the lock so setters arriving during drawing mark a
+        // fresh pass rather than being lost.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        k5_2 message = this.message;
+        HighlightMessageInfo highlightInfo = this.highlightInfo;
+        ad_2 channel = this.channel;
+        d_2 messageGroupType = this.messageGroupType;
+
+        // 0x1f covers all five bits, so any change redraws everything with all four values; e.g.
+        // only setChannel gives 0x4, which still redraws.
+        if ((dirtyFlags & 0x1fL) != 0) {
+            MessageRenderer.drawMessageWithChannel(this.myUserMessage, message, channel, messageGroupType, highlightInfo);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x10 replaces any pending bits rather than adding to them, but the mask in c()
+            // redraws on it anyway.
+            mDirtyFlags = 0x10L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.message == variableId) {
+            setMessage((k5_2) variable);
+        } else if (BR.highlightInfo == variableId) {
+            setHighlightInfo((HighlightMessageInfo) variable);
+        } else if (BR.channel == variableId) {
+            setChannel((ad_2) variable);
+        } else if (BR.messageGroupType == variableId) {
+            setMessageGroupType((d_2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setMessage(k5_2 Message) {
+        this.message = Message;
+        // The field is stored before the bit is set, so a pass that sees the bit also sees the new
+        // value.
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.message);
+        // Schedules a rebind; drawing happens later in c(), not here.
+        super.i();
+    }
+
+    @Override
+    public void setHighlightInfo(HighlightMessageInfo HighlightInfo) {
+        this.highlightInfo = HighlightInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.highlightInfo);
+        super.i();
+    }
+
+    @Override
+    public void setChannel(ad_2 Channel) {
+        this.channel = Channel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.channel);
+        super.i();
+    }
+
+    @Override
+    public void setMessageGroupType(d_2 MessageGroupType) {
+        this.messageGroupType = MessageGroupType;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.messageGroupType);
+        super.i();
+    }
+}

@@ -1,0 +1,125 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.e0_2;
+
+import com.sendbird.android.k5_2;
+import com.sendbird.android.zh_2;
+import com.sendbird.uikit.BR;
+import com.sendbird.uikit.consts.d_2;
+import com.sendbird.uikit.widgets.OpenChannelUserMessageView;
+
+import adapters.OpenChannelMessageRenderer;
+import tags.BindingTagKeys;
+
+/**
+ * Each variable setter sets its own dirty bit: message 0x1, channel 0x2, messageGroupType 0x4; 0x8
+ * is the full invalidate bit.
+ */
+public final class OpenChannelUserMessageBindingImpl extends OpenChannelUserMessageBinding {
+
+    public long mDirtyFlags = -1;
+
+    public OpenChannelUserMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // One slot: the root, which is itself the message view.
+        this(bindingComponent, root, e0_2.h(root, 1, null, null));
+    }
+
+    private OpenChannelUserMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, ((OpenChannelUserMessageView) bindings[0]));
+        this.otherMessageView.setTag(null);
+        root.setTag(BindingTagKeys.dataBinding, this);
+        // Sets the invalidate bit so the first pass draws even with no variables set.
+        invalidateAll();
+    }
+
+    @Override
+    public final void c() {
+        // Flags are copied and cleared under the lock so a setter arriving mid-draw triggers
+        // another pass.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        k5_2 message = this.message;
+        zh_2 channel = this.channel;
+        d_2 messageGroupType = this.messageGroupType;
+
+        // 0xf covers all four bits, so any single change, e.g. 0x2 from setChannel, redraws with
+        // all three values.
+        if ((dirtyFlags & 0xfL) != 0) {
+            OpenChannelMessageRenderer.drawOpenChannelMessage(this.otherMessageView, message, channel, messageGroupType);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x8 replaces any pending bits; the mask in c() still redraws on it.
+            mDirtyFlags = 0x8L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.message == variableId) {
+            setMessage((k5_2) variable);
+        } else if (BR.channel == variableId) {
+            setChannel((zh_2) variable);
+        } else if (BR.messageGroupType == variableId) {
+            setMessageGroupType((d_2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setMessage(k5_2 Message) {
+        this.message = Message;
+        // The field is stored before the bit is set, so a pass that sees the bit also sees the new
+        // value.
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.message);
+        // Schedules a rebind; drawing happens later in c().
+        super.i();
+    }
+
+    @Override
+    public void setChannel(zh_2 openChannel) {
+        this.channel = openChannel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.channel);
+        super.i();
+    }
+
+    @Override
+    public void setMessageGroupType(d_2 MessageGroupType) {
+        this.messageGroupType = MessageGroupType;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.messageGroupType);
+        super.i();
+    }
+}

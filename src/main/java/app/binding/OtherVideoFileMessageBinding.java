@@ -1,0 +1,105 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.e0_2;
+import androidx.databinding.h_2;
+
+import com.sendbird.android.ad_2;
+import com.sendbird.android.j9_2;
+import com.sendbird.uikit.R;
+import com.sendbird.uikit.consts.MessageGroupType;
+
+/**
+ * Same shape as the open channel binding, except the channel type is ad_2.
+ */
+public abstract class OtherVideoFileMessageBinding extends e0_2 {
+  public j9_2 mMessage;
+
+  public ad_2 mChannel;
+
+  public MessageGroupType mMessageGroupType;
+
+  /**
+   * The 0 passed up means no observable fields are tracked.
+   */
+  public OtherVideoFileMessageBinding(final View _root, final Object _bindingComponent) {
+    super(_root, 0, _bindingComponent);
+  }
+
+  public abstract void setMessage(@Nullable final j9_2 message);
+
+  @Nullable
+  public j9_2 getMessage() {
+    return mMessage;
+  }
+
+  /**
+   * Only ad_2 channels are accepted. An OpenChannel passed through setVariable fails at the cast
+   * in the subclass.
+   */
+  public abstract void setChannel(@Nullable final ad_2 channel);
+
+  @Nullable
+  public ad_2 getChannel() {
+    return mChannel;
+  }
+
+  public abstract void setMessageGroupType(@Nullable final MessageGroupType messageGroupType);
+
+  @Nullable
+  public MessageGroupType getMessageGroupType() {
+    return mMessageGroupType;
+  }
+
+  /**
+   * Delegates with a null component, so only the default component applies.
+   */
+  @NonNull
+  public static OtherVideoFileMessageBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot) {
+    h_2.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  /**
+   * Every inflate path funnels into this layout id; keep it in step with the bind overload.
+   */
+  @Deprecated
+  @NonNull
+  public static OtherVideoFileMessageBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
+    return (OtherVideoFileMessageBinding)e0_2.f(inflater, R.layout.sb_view_other_file_video_message, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static OtherVideoFileMessageBinding inflate(@NonNull final LayoutInflater inflater) {
+    h_2.getDefaultComponent();
+    return inflate(inflater, null);
+  }
+
+  @Deprecated
+  @NonNull
+  public static OtherVideoFileMessageBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final Object component) {
+    return (OtherVideoFileMessageBinding)e0_2.f(inflater, R.layout.sb_view_other_file_video_message, null, false, component);
+  }
+
+  /**
+   * The view must come from this layout or the cast throws.
+   */
+  @Deprecated
+  public static OtherVideoFileMessageBinding bind(@NonNull final View view,
+      @Nullable final Object component) {
+    return (OtherVideoFileMessageBinding)e0_2.b(view, R.layout.sb_view_other_file_video_message, component);
+  }
+
+  public static OtherVideoFileMessageBinding bind(@NonNull final View view) {
+    h_2.getDefaultComponent();
+    return bind(view, null);
+  }
+}

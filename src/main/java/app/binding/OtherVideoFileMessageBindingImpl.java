@@ -1,0 +1,137 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.e0_2;
+import androidx.databinding.g_2;
+
+import com.sendbird.android.ad_2;
+import com.sendbird.android.j9_2;
+import com.sendbird.uikit.consts.MessageGroupType;
+import com.sendbird.uikit.widgets.OtherVideoFileMessageView;
+
+import render.MessageRenderer;
+import tags.DataBindingTag;
+
+/**
+ * Same flag scheme as the open channel binding, drawn through MessageRenderer.
+ */
+public final class OtherVideoFileMessageBindingImpl extends OtherVideoFileMessageBinding  {
+
+  @NonNull
+  public final OtherVideoFileMessageView mboundView0;
+  /**
+   * Bits: 0x1 message, 0x2 channel, 0x4 group type, 0x8 invalidation.
+   */
+  public  long mDirtyFlags = -1;
+
+
+  /**
+   * Only the root is mapped, so the size is 1.
+   */
+  public OtherVideoFileMessageBindingImpl(@Nullable g_2 bindingComponent, @NonNull View root) {
+      // views are mapped before the super constructor runs
+      this(bindingComponent, root, e0_2.h(root, 1, null, null));
+  }
+  private OtherVideoFileMessageBindingImpl(g_2 bindingComponent, View root, Object[] bindings) {
+      super(root, bindingComponent);
+      this.mboundView0 = (com.sendbird.uikit.widgets.OtherVideoFileMessageView) bindings[0];
+      this.mboundView0.setTag(null);
+      root.setTag(DataBindingTag.dataBinding, this);
+      invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+      synchronized(this) {
+              // With only 0x8 set, c() still draws because 0x8 is inside the 0xf mask.
+              mDirtyFlags = 0x8L;
+      }
+      i();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+      synchronized(this) {
+          if (mDirtyFlags != 0) {
+              return true;
+          }
+      }
+      return false;
+  }
+
+  /**
+   * The channel id expects ad_2; any other type throws at the cast.
+   */
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+      boolean variableSet = true;
+          if (com.sendbird.uikit.BR.message == variableId) {
+            setMessage((j9_2) variable);
+        }
+
+        else if (com.sendbird.uikit.BR.channel == variableId) {
+            setChannel((ad_2) variable);
+        }
+
+        else if (com.sendbird.uikit.BR.messageGroupType == variableId) {
+            setMessageGroupType((MessageGroupType) variable);
+        }
+
+        else {
+            variableSet = false;
+        }
+          return variableSet;
+  }
+
+  @Override
+  public void setMessage(@Nullable final j9_2 Message) {
+      // Assigned before the dirty bit, so a concurrent pass never sees the flag without the value.
+      this.mMessage = Message;
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      notifyPropertyChanged(com.sendbird.uikit.BR.message);
+      i();
+  }
+  @Override
+  public void setChannel(@Nullable final ad_2 Channel) {
+      this.mChannel = Channel;
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      notifyPropertyChanged(com.sendbird.uikit.BR.channel);
+      i();
+  }
+  @Override
+  public void setMessageGroupType(@Nullable final MessageGroupType MessageGroupType) {
+      this.mMessageGroupType = MessageGroupType;
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      notifyPropertyChanged(com.sendbird.uikit.BR.messageGroupType);
+      i();
+  }
+
+  /**
+   * Snapshot and reset under the lock; later setters mark the flags dirty again.
+   */
+  @Override
+  public final void c() {
+      long dirtyFlags;
+      synchronized(this) {
+          dirtyFlags = mDirtyFlags;
+          mDirtyFlags = 0;
+      }
+      j9_2 Message = mMessage;
+      ad_2 Channel = mChannel;
+      MessageGroupType MessageGroupType = mMessageGroupType;
+          // Any one changed variable redraws all three, including those that are null.
+          if ((dirtyFlags & 0xfL) != 0) {
+
+              MessageRenderer.drawMessageWithChannel(mboundView0, Message, Channel, MessageGroupType);
+          }
+  }
+}

@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.e0_2;
+import androidx.databinding.h_2;
+
+import com.sendbird.android.k5_2;
+
+/**
+ * Base binding for the timeline message layout; subclasses set message and apply it.
+ */
+public abstract class TimeLineMessageBinding extends e0_2 {
+
+    public k5_2 message;
+
+    public static TimeLineMessageBinding bind(View view) {
+        // The default component is fetched but its result is discarded.
+        h_2.getDefaultComponent();
+        return bind(view, null);
+    }
+
+    public static TimeLineMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        h_2.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    @Deprecated
+    public static TimeLineMessageBinding bind(View view, Object component) {
+        // The cast holds only for views inflated from sb_view_time_line_message.
+        return (TimeLineMessageBinding) e0_2.b(view, com.sendbird.uikit.R.layout.sb_view_time_line_message,
+                component);
+    }
+
+    @Deprecated
+    public static TimeLineMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
+            Object component) {
+        // attachToRoot has effect only when root is not null.
+        return (TimeLineMessageBinding) e0_2.f(inflater, com.sendbird.uikit.R.layout.sb_view_time_line_message, root,
+                attachToRoot, component);
+    }
+
+    public static TimeLineMessageBinding inflate(LayoutInflater inflater) {
+        h_2.getDefaultComponent();
+        return inflate(inflater, null);
+    }
+
+    @Deprecated
+    public static TimeLineMessageBinding inflate(LayoutInflater inflater, Object component) {
+        // No parent is given, so the view is inflated detached.
+        return (TimeLineMessageBinding) e0_2.f(inflater, com.sendbird.uikit.R.layout.sb_view_time_line_message, null,
+                false, component);
+    }
+
+    public TimeLineMessageBinding(View _root, Object _bindingComponent) {
+        // Zero observable fields, since message is a plain field.
+        super(_root, 0, _bindingComponent);
+    }
+
+    /**
+     * Implementations store the value in message so getMessage returns it.
+     */
+    public abstract void setMessage(k5_2 Message);
+
+    public k5_2 getMessage() {
+        return message;
+    }
+}

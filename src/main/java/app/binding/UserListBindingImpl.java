@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.e0_2;
+import androidx.databinding.g_2;
+
+import com.sendbird.uikit.widgets.PagerRecyclerView;
+
+import tags.DataBindingTag;
+
+/**
+ * Single-view binding: the recycler view is itself the root at slot 0.
+ */
+public final class UserListBindingImpl extends UserListBinding {
+  public long dirtyFlags = -1L;
+
+  public UserListBindingImpl(g_2 paramComponent, View paramView) {
+    // No id table is passed because only the root is needed.
+    super(paramComponent, paramView, (PagerRecyclerView)e0_2.h(paramView, 1, null, null)[0]);
+    this.rvUserList.setTag(null);
+    paramView.setTag(DataBindingTag.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public final void c() {
+    synchronized (this) {
+      // Nothing to draw, so only the pending flag is reset.
+      this.dirtyFlags = 0L;
+      return;
+    } 
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return (this.dirtyFlags != 0L);
+    } 
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    } 
+    i();
+  }
+
+  @Override
+  public boolean setVariable(int paramInt, Object paramObject) {
+    // Any variable is accepted and dropped.
+    return true;
+  }
+}

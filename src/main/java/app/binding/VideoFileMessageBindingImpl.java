@@ -1,0 +1,136 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sendbird.android.ad_2;
+import com.sendbird.android.j9_2;
+import com.sendbird.uikit.BR;
+import com.sendbird.uikit.consts.MessageGroupType;
+import com.sendbird.uikit.widgets.MyVideoFileMessageView;
+
+import render.MessageRenderer;
+import tags.DataBindingTag;
+
+/**
+ * Binding for a video file message; the message, channel and group type are all drawn together in
+ * one renderer call.
+ */
+public final class VideoFileMessageBindingImpl extends VideoFileMessageBinding  {
+
+    public final MyVideoFileMessageView videoMessageView;
+
+    public VideoFileMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The layout holds only its root view, and that root is the video message view.
+        this(bindingComponent, root, ViewDataBinding.h(root, 1, null, null));
+    }
+
+    // bindings holds the views looked up from the layout
+    private VideoFileMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(root, bindingComponent);
+        this.videoMessageView = (MyVideoFileMessageView) bindings[0];
+        this.videoMessageView.setTag(null);
+        root.setTag(DataBindingTag.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 3 is the full-invalidate flag, set above the three variable bits.
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (BR.message == variableId) {
+            setMessage((j9_2) variable);
+        }
+        else if (BR.channel == variableId) {
+            setChannel((ad_2) variable);
+        }
+        else if (BR.messageGroupType == variableId) {
+            setMessageGroupType((MessageGroupType) variable);
+        }
+        else {
+            // Unknown ids return false, which lets the caller tell that this layout does not
+            // declare that variable.
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setMessage(j9_2 Message) {
+        this.mMessage = Message;
+        synchronized(this) {
+            // Each setter raises its own bit, so a rebind runs even when only one of the three
+            // values has changed.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.message);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setChannel(ad_2 Channel) {
+        this.mChannel = Channel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.channel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setMessageGroupType(MessageGroupType MessageGroupType) {
+        this.mMessageGroupType = MessageGroupType;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.messageGroupType);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Read and clear under the lock so a setter that runs during drawing leaves its bit
+            // for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        j9_2 message = mMessage;
+        ad_2 channel = mChannel;
+        MessageGroupType messageGroupType = mMessageGroupType;
+        // 0xf covers all four bits, so any change redraws the view with all three current values,
+        // including nulls.
+        if ((dirtyFlags & 0xfL) != 0) {
+            MessageRenderer.drawMessageWithChannel(this.videoMessageView, message, channel, messageGroupType);
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): message
+        flag 1 (0x2L): channel
+        flag 2 (0x4L): messageGroupType
+        flag 3 (0x8L): null
+    flag mapping end*/
+}

@@ -1,0 +1,10 @@
+package app.config
+
+class NetworkModuleInitializerModule {
+    fun provideMySingleton(
+        networkModuleInitializerImpl: ApiClient
+    ): ApiClientProvider {
+        return  networkModuleInitializerImpl
+    }
+
+}

@@ -1,0 +1,111 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.textfield.TextInputLayout;
+
+import kr.co.lanvetec.app.R;
+import kr.co.lanvetec.app.util.ClearEditText;
+
+/**
+ * Concrete binding for a find-id layout; views come from the layout by index and no variables are
+ * bound.
+ */
+public final class ActivityOauthFindIdBinding extends FindIdBinding {
+  /**
+   * Maps view IDs to the slot each view takes in the bindings array; slot 0 is the root and holds
+   * no entry here.
+   */
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
+    sViewsWithIds.put(R.ViewIds.collapsingToolbarLayout, 2);
+    sViewsWithIds.put(R.ViewIds.toolbar_title_layout, 3);
+    sViewsWithIds.put(R.ViewIds.toolbar_title_text, 4);
+    sViewsWithIds.put(R.ViewIds.toolbar, 5);
+    sViewsWithIds.put(R.ViewIds.topmenu_layout, 6);
+    sViewsWithIds.put(R.ViewIds.topmenu_left, 7);
+    sViewsWithIds.put(R.ViewIds.topmenu_title, 8);
+    sViewsWithIds.put(R.ViewIds.topmenu_x, 9);
+    sViewsWithIds.put(R.ViewIds.findid_text_01, 10);
+    sViewsWithIds.put(R.ViewIds.input_findid_01_layout, 11);
+    sViewsWithIds.put(R.ViewIds.edittext_findid_01, 12);
+    sViewsWithIds.put(R.ViewIds.findid_input_01_under, 13);
+    sViewsWithIds.put(R.ViewIds.findid_btn_next, 14);
+  }
+
+  /**
+   * Starts all-ones so every bit is dirty before the constructor runs invalidateAll.
+   */
+  public long mDirtyFlags = -1L;
+
+  public ActivityOauthFindIdBinding(DataBindingComponent bindingComponent, View root) {
+    // 15 is the array size: the root plus the 14 indices in sViewsWithIds.
+    this(bindingComponent, root, ViewDataBinding.h(root, 15, null, sViewsWithIds));
+  }
+
+  // Receives the views mapped from the layout, indexed as in sViewsWithIds; index 0 is the root.
+  private ActivityOauthFindIdBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, (AppBarLayout) bindings[1],
+        (CollapsingToolbarLayout) bindings[2], (ClearEditText) bindings[12],
+        (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[10],
+        (TextInputLayout) bindings[11], (Toolbar) bindings[5], (RelativeLayout) bindings[3],
+        (TextView) bindings[4], (RelativeLayout) bindings[6], (ImageView) bindings[7],
+        (TextView) bindings[8], (ImageView) bindings[9]);
+    ((CoordinatorLayout) bindings[0]).setTag(null);
+    // Tagging the root with this binding lets later bind calls on the same view return this
+    // instance.
+    root.setTag(y0.a_2.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      // Only bit 0 is used because there are no variables; any non-zero value means a rebind is
+      // pending.
+      mDirtyFlags = 1L;
+    }
+    // Schedules the pending bind after marking dirty, so the flag must be set first.
+    i();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * No layout variables exist, so every id is accepted and ignored, always returning true.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public final void c() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.e0_2;
+import androidx.databinding.h_2;
+
+import kr.co.lanvetec.app.R;
+
+/**
+ * Base binding for activity_paymentfail; the field names are spelled as the view ids are.
+ */
+public abstract class ActivityPaymentfailBinding extends e0_2 {
+
+  public final ImageView paymefailkCloseIcon;
+
+  public final TextView paymefailkNextBtn;
+
+  public final TextView paymentfailTime;
+
+  public ActivityPaymentfailBinding(Object _bindingComponent, View _root,
+      ImageView paymefailkCloseIcon, TextView paymefailkNextBtn, TextView paymentfailTime) {
+    // The count of observable fields is 0 for this layout.
+    super(_root, 0, _bindingComponent);
+    this.paymefailkCloseIcon = paymefailkCloseIcon;
+    this.paymefailkNextBtn = paymefailkNextBtn;
+    this.paymentfailTime = paymentfailTime;
+  }
+
+  public static ActivityPaymentfailBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    h_2.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @Deprecated
+  public static ActivityPaymentfailBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // The cast relies on activity_paymentfail mapping to this binding class.
+    return (ActivityPaymentfailBinding) e0_2.f(inflater, R.layout.activity_paymentfail, root, attachToRoot, component);
+  }
+
+  public static ActivityPaymentfailBinding inflate(LayoutInflater inflater) {
+    h_2.getDefaultComponent();
+    return inflate(inflater, null);
+  }
+
+  @Deprecated
+  public static ActivityPaymentfailBinding inflate(LayoutInflater inflater,
+      Object component) {
+    // With no parent, the root is neither attached nor given parent layout params.
+    return (ActivityPaymentfailBinding) e0_2.f(inflater, R.layout.activity_paymentfail, null, false, component);
+  }
+
+  public static ActivityPaymentfailBinding bind(View view) {
+    h_2.getDefaultComponent();
+    return bind(view, null);
+  }
+
+  @Deprecated
+  public static ActivityPaymentfailBinding bind(View view, Object component) {
+    // The view must have been inflated from activity_paymentfail.
+    return (ActivityPaymentfailBinding)e0_2.b(view, R.layout.activity_paymentfail, component);
+  }
+}

@@ -1,0 +1,174 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bindingtags.DataBindingTag;
+import kr.co.lanvetec.app.R;
+
+/**
+ * Binding for the profile activity. It tags 46 views under a RelativeLayout root and has no
+ * variables.
+ */
+public final class ActivityProfileBinding extends ActivityProfileBindingBase {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Slot numbers follow the order in which the views appear in the layout, starting at 1.
+        // The toolbar views come after the menu views and are numbered 7 to 15.
+        sViewsWithIds.put(R.ViewIds.profileMenuLayout, 1);
+        sViewsWithIds.put(R.ViewIds.profileMenu, 2);
+        sViewsWithIds.put(R.ViewIds.profileMenuTitle, 3);
+        sViewsWithIds.put(R.ViewIds.profileMenu01, 4);
+        sViewsWithIds.put(R.ViewIds.profileMenu02, 5);
+        sViewsWithIds.put(R.ViewIds.profileMenu03, 6);
+        sViewsWithIds.put(R.ViewIds.appBarLayout, 7);
+        sViewsWithIds.put(R.ViewIds.collapsingToolbarLayout, 8);
+        sViewsWithIds.put(R.ViewIds.toolbar_title_layout, 9);
+        sViewsWithIds.put(R.ViewIds.toolbar_title_text, 10);
+        sViewsWithIds.put(R.ViewIds.toolbar, 11);
+        sViewsWithIds.put(R.ViewIds.topmenu_layout, 12);
+        sViewsWithIds.put(R.ViewIds.topmenu_left, 13);
+        sViewsWithIds.put(R.ViewIds.topmenu_title, 14);
+        sViewsWithIds.put(R.ViewIds.topmenu_x, 15);
+        sViewsWithIds.put(R.ViewIds.profileScroll, 16);
+        sViewsWithIds.put(R.ViewIds.profileLayout, 17);
+        sViewsWithIds.put(R.ViewIds.profileMainLayout, 18);
+        sViewsWithIds.put(R.ViewIds.profileMainText, 19);
+        sViewsWithIds.put(R.ViewIds.profileMainNameLayout, 20);
+        sViewsWithIds.put(R.ViewIds.profileMainName, 21);
+        sViewsWithIds.put(R.ViewIds.profileAccountLayout, 22);
+        sViewsWithIds.put(R.ViewIds.profileSnsBtn, 23);
+        sViewsWithIds.put(R.ViewIds.profileSnsLayout, 24);
+        sViewsWithIds.put(R.ViewIds.profileSnsIcon, 25);
+        sViewsWithIds.put(R.ViewIds.profileSnsText, 26);
+        sViewsWithIds.put(R.ViewIds.profileEmailLayout, 27);
+        sViewsWithIds.put(R.ViewIds.profileEmailTitle, 28);
+        sViewsWithIds.put(R.ViewIds.profileEmail, 29);
+        sViewsWithIds.put(R.ViewIds.profilePwChangeLayout, 30);
+        sViewsWithIds.put(R.ViewIds.profilePwChange, 31);
+        sViewsWithIds.put(R.ViewIds.profileInfoLayout, 32);
+        sViewsWithIds.put(R.ViewIds.profileInfoEditBtn, 33);
+        sViewsWithIds.put(R.ViewIds.profileInfoName, 34);
+        sViewsWithIds.put(R.ViewIds.profileInfoGender, 35);
+        sViewsWithIds.put(R.ViewIds.profileInfoBirth, 36);
+        sViewsWithIds.put(R.ViewIds.profileContactPhone, 37);
+        sViewsWithIds.put(R.ViewIds.contactInfoEditBtn, 38);
+        sViewsWithIds.put(R.ViewIds.profileContactEmailTitle, 39);
+        sViewsWithIds.put(R.ViewIds.profileContactEmail, 40);
+        sViewsWithIds.put(R.ViewIds.profileInfoFav, 41);
+        sViewsWithIds.put(R.ViewIds.chatProfileInfoLayout, 42);
+        sViewsWithIds.put(R.ViewIds.chatProfileInfoEditBtn, 43);
+        sViewsWithIds.put(R.ViewIds.chatProfileInfoNicknameLayout, 44);
+        sViewsWithIds.put(R.ViewIds.chatProfileInfoNickname, 45);
+        sViewsWithIds.put(R.ViewIds.withdraw, 46);
+    }
+
+    public ActivityProfileBinding(DataBindingComponent bindingComponent, View root) {
+        // 47 slots cover slots 1 to 46 plus slot 0 for the root. Adding a view means raising this
+        // count and adding a cast below.
+        this(bindingComponent, root, ViewDataBinding.h(root, 47, null, sViewsWithIds));
+    }
+    /**
+     * The arguments follow the parent's field order, which does not match the slot order; for
+     * example appBarLayout is slot 7 but comes first. Each index must keep its cast type, or
+     * construction fails with ClassCastException.
+     */
+    private ActivityProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (com.google.android.material.appbar.AppBarLayout) bindings[7]
+            , (android.widget.TextView) bindings[43]
+            , (android.widget.LinearLayout) bindings[42]
+            , (android.widget.TextView) bindings[45]
+            , (android.widget.RelativeLayout) bindings[44]
+            , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[8]
+            , (android.widget.TextView) bindings[38]
+            , (android.widget.LinearLayout) bindings[22]
+            , (android.widget.TextView) bindings[40]
+            , (android.widget.TextView) bindings[39]
+            , (android.widget.TextView) bindings[37]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.RelativeLayout) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[36]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.TextView) bindings[41]
+            , (android.widget.TextView) bindings[35]
+            , (android.widget.LinearLayout) bindings[32]
+            , (android.widget.TextView) bindings[34]
+            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.RelativeLayout) bindings[18]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.LinearLayout) bindings[20]
+            , (android.widget.RelativeLayout) bindings[19]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.RelativeLayout) bindings[5]
+            , (android.widget.RelativeLayout) bindings[6]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.ImageView) bindings[31]
+            , (android.widget.RelativeLayout) bindings[30]
+            , (androidx.core.widget.NestedScrollView) bindings[16]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.ImageView) bindings[25]
+            , (android.widget.RelativeLayout) bindings[24]
+            , (android.widget.TextView) bindings[26]
+            , (androidx.appcompat.widget.Toolbar) bindings[11]
+            , (android.widget.RelativeLayout) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.RelativeLayout) bindings[12]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.ImageView) bindings[15]
+            , (android.widget.TextView) bindings[46]
+            );
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        // Later binds on this root find this instance through the tag.
+        root.setTag(DataBindingTag.dataBinding, this);
+        // Schedules the first executeBindings so pending state clears on the first frame.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Always resets to exactly one bit, whatever was pending before.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Checked under the lock so a concurrent invalidateAll or executeBindings is not half
+            // seen.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Returns true for any id, even unknown ones, because nothing is stored.
+        return variableSet;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // The only work done; after this, hasPendingBindings returns false until the next
+            // invalidateAll.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.e0_2;
+import androidx.databinding.g_2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import databinding.BindingTagKeys;
+
+public final class BottomNavBindingImpl extends FragNavViewBinding {
+
+    /**
+     * Starts at -1 so hasPendingBindings() reports true even before invalidateAll() runs.
+     */
+    public long pendingFlags = -1L;
+
+    public BottomNavBindingImpl(g_2 bindingComponent, View view) {
+        // Only one view is looked up, and index 0 is cast to BottomNavigationView.
+        super(bindingComponent, view, ((BottomNavigationView) e0_2.h(view, 1, null, null)[0]));
+        this.navView.setTag(null);
+
+        view.setTag(BindingTagKeys.dataBinding, this);
+        invalidateAll();
+    }
+
+    /**
+     * Clears the flags under the same lock that hasPendingBindings() and invalidateAll() use.
+     */
+    @Override
+    public final void c() {
+        synchronized(this) {
+            pendingFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (pendingFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            pendingFlags = 1;
+        }
+        i();
+    }
+
+    /**
+     * Returns true for every variableId, so no id is ever rejected.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variableValue) {
+        return true;
+    }
+
+}

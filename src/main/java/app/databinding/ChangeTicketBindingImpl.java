@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.e0_2;
+import androidx.databinding.g_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingtags.DataBindingTag;
+
+import kr.co.lanvetec.app.R;
+
+/**
+ * Binding for the change-ticket layout; it has no variables, so a binding pass only resets the
+ * dirty state.
+ */
+public final class ChangeTicketBindingImpl extends ChangeTicketBinding {
+    // View id -> slot in the mapped bindings array
+    public static final SparseIntArray changeTicketViewIds = new SparseIntArray();
+    // Non-zero while bindings are pending
+    public long dirtyFlags = -1;
+
+    static {
+        // These slots must match the bindings indices cast in the private constructor. Slot 0 is
+        // the root LinearLayout, so it is not listed here.
+        changeTicketViewIds.put(R.Ids.impleChangeticketMsgLayout, 1);
+        changeTicketViewIds.put(R.Ids.impleChangeticketMsgText1, 2);
+        changeTicketViewIds.put(R.Ids.impleChangeticketMsgPrice, 3);
+        changeTicketViewIds.put(R.Ids.impleChangeticketMsgText2, 4);
+        changeTicketViewIds.put(R.Ids.impleChangeticketMsgTextPeriod, 5);
+        changeTicketViewIds.put(R.Ids.impleChangeticketMsgTextPeriodInfo, 6);
+        changeTicketViewIds.put(R.Ids.impleChangeticketMsgTextChangeDay, 7);
+        changeTicketViewIds.put(R.Ids.impleChangeticketMsgTextChangeDayInfo, 8);
+        changeTicketViewIds.put(R.Ids.impleChangeticketMsgTextChangeName, 9);
+        changeTicketViewIds.put(R.Ids.impleChangeticketMsgTextChangeNameInfo, 10);
+        changeTicketViewIds.put(R.Ids.impleChangeticketRecycler, 11);
+        changeTicketViewIds.put(R.Ids.changeticketPaymentBtn, 12);
+    }
+
+    public ChangeTicketBindingImpl(g_2 bindingComponent, View root) {
+        // The count 13 is slot 0 plus slots 1 to 12.
+        this(bindingComponent, root, e0_2.h(root, 13, null, changeTicketViewIds));
+    }
+
+    private ChangeTicketBindingImpl(g_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[12], (LinearLayout) bindings[0], (RelativeLayout) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[5], (TextView) bindings[6], (RecyclerView) bindings[11]);
+        // This field is the root passed from bindings[0], so it must be assigned by super before
+        // this line runs.
+        this.impleChangeticketLayout.setTag((Object) null);
+        root.setTag(DataBindingTag.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Any non-zero value counts as pending for hasPendingBindings.
+            this.dirtyFlags = 1;
+        }
+        i();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // Every variable id is accepted, even though none are declared.
+        return true;
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.e0_2;
+import androidx.databinding.g_2;
+
+import kr.co.lanvetec.app.R;
+
+/**
+ * This extends ConsentAgreementBinding, so the casts below must match that parent's constructor
+ * parameter types and order.
+ */
+public final class ConsentWithdrawBindingImpl extends ConsentAgreementBinding  {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    // Maps each view id of the layout to its slot in the bindings array
+    static {
+        VIEW_IDS.put(R.ViewIds.consentLicenseName, 1);
+        VIEW_IDS.put(R.ViewIds.consentAgreementBtn, 2);
+        VIEW_IDS.put(R.ViewIds.consentCancelBtn, 3);
+        VIEW_IDS.put(R.ViewIds.withDrawPoint1, 4);
+        VIEW_IDS.put(R.ViewIds.withDrawPoint2, 5);
+        VIEW_IDS.put(R.ViewIds.withDrawPoint3, 6);
+        VIEW_IDS.put(R.ViewIds.withDrawPoint4, 7);
+        VIEW_IDS.put(R.ViewIds.withDrawPoint5, 8);
+        VIEW_IDS.put(R.ViewIds.withDrawPoint6, 9);
+    }
+
+
+
+    public long dirtyFlags = -1L;
+
+    public ConsentWithdrawBindingImpl(g_2 bindingComponent, View root) {
+        // 10 slots: the root at slot 0 plus the nine ids mapped above.
+        this(bindingComponent, root, e0_2.h(root, 10, null, VIEW_IDS));
+    }
+    private ConsentWithdrawBindingImpl(g_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[1]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
+            );
+        ((NestedScrollView) bindings[0]).setTag(null);
+        // Tags the root so this binding can be looked up from it.
+        root.setTag(bindingtags.DataBindingTag.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // One bit is enough, since no variables are declared.
+                dirtyFlags = 0x1L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            // Accepts every id and stores nothing.
+            return variableSet;
+    }
+
+    @Override
+    public final void c() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

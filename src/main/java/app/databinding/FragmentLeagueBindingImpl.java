@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.d0_2;
+import androidx.databinding.e0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import databinding.DataBindingTag;
+
+import kr.co.lanvetec.app.R;
+
+public final class FragmentLeagueBindingImpl extends FragmentLeagueBinding {
+   /**
+    * Fourteen slots, one include: frag_nav_view's binding sits at slot 1, placed under slot 0, the
+    * root.
+    */
+   @Nullable
+   public static final d0_2 includedLayouts = new d0_2(14);
+
+   public static final SparseIntArray viewIdIndexes;
+   public long dirtyFlags;
+
+   static {
+      includedLayouts.setIncludes(0, new String[]{"frag_nav_view"}, new int[]{1}, new int[]{R.layout.frag_nav_view});
+      viewIdIndexes = new SparseIntArray();
+      viewIdIndexes.put(R.ViewIds.appBarLayout, 2);
+      viewIdIndexes.put(R.ViewIds.collapsingToolbarLayout, 3);
+      viewIdIndexes.put(R.ViewIds.toolbar_title_layout, 4);
+      viewIdIndexes.put(R.ViewIds.toolbar_title_text, 5);
+      viewIdIndexes.put(R.ViewIds.type_recycler, 6);
+      viewIdIndexes.put(R.ViewIds.toolbar, 7);
+      viewIdIndexes.put(R.ViewIds.topmenu_layout, 8);
+      viewIdIndexes.put(R.ViewIds.toolbar_type_recycler, 9);
+      viewIdIndexes.put(R.ViewIds.leagueScroll, 10);
+      viewIdIndexes.put(R.ViewIds.league_layout, 11);
+      viewIdIndexes.put(R.ViewIds.leagueDetailRecycler, 12);
+      viewIdIndexes.put(R.ViewIds.leagueDetailEmpty, 13);
+   }
+
+   @Override
+   public final void c() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+      this.fragNavView.d();
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         // Bit 1 marks a full rebind of this layout; the nav view is invalidated on its own.
+         this.dirtyFlags = 2L;
+      }
+      this.fragNavView.invalidateAll();
+      this.i();
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      // Pending if either this binding or the nav view has work left.
+      synchronized(this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+      if (this.fragNavView.hasPendingBindings()) {
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   public void setLifecycleOwner(@NonNull LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
+      this.fragNavView.setLifecycleOwner(lifecycleOwner);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object value) {
+      return true;
+   }
+
+   public FragmentLeagueBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+      Object[] bindings = e0_2.h(root, 14, includedLayouts, viewIdIndexes);
+      // Constructor argument order differs from slot order; each cast must match the slot given in
+      // viewIdIndexes.
+      super(bindingComponent, root, (AppBarLayout)bindings[2], (CollapsingToolbarLayout)bindings[3], (FragNavViewBinding)bindings[1], (LinearLayout)bindings[13], (RecyclerView)bindings[12], (RelativeLayout)bindings[11], (NestedScrollView)bindings[10], (Toolbar)bindings[7], (RelativeLayout)bindings[4], (TextView)bindings[5], (RecyclerView)bindings[9], (RelativeLayout)bindings[8], (RecyclerView)bindings[6]);
+      // All bits set before invalidateAll replaces them with the rebind bit.
+      this.dirtyFlags = -1L;
+      // the included binding keeps a reference to this binding as its container
+      e0_2 fragNavView = this.fragNavView;
+      if (fragNavView != null) {
+         fragNavView.s = this;
+      }
+      ((CoordinatorLayout)bindings[0]).setTag((Object)null);
+      root.setTag(DataBindingTag.dataBinding, this);
+      this.invalidateAll();
+   }
+}

@@ -1,0 +1,138 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.e0_2;
+import androidx.databinding.g_2;
+
+import kr.co.lanvetec.app.R;
+
+/**
+ * Binding for the payment_down_ok layout; it declares no variables, so the only state it tracks is
+ * one dirty bit.
+ */
+public final class PaymentDownOkBindingImpl extends PaymentDownOkBinding {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    // Maps each view id of the layout to its slot in the bindings array
+    static {
+        VIEW_IDS.put(R.ViewIds.paymentDownOkXbtn, 1);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkTime, 2);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkText01, 3);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkText01Title, 4);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkText01Msg, 5);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkText02, 6);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkText02Title, 7);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkText02Msg, 8);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkText02Msg2, 9);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkText03, 10);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkText03Title, 11);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkText03Msg, 12);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkText04, 13);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkText04Title, 14);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkText04Msg, 15);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkText05, 16);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkText05Title, 17);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkText05Msg, 18);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkNextBtn, 19);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkLine, 20);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkServiceLayout, 21);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkServiceTitle, 22);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkServiceContent, 23);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkTicketLayout, 24);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkTicketTitle, 25);
+        VIEW_IDS.put(R.ViewIds.paymentDownOkTicketContent, 26);
+    }
+
+
+    /**
+     * Starts as all bits set so that bindings count as pending until invalidateAll in the
+     * constructor narrows this to one bit.
+     */
+    public long dirtyFlags = -1L;
+
+    public PaymentDownOkBindingImpl(g_2 bindingComponent, View root) {
+        // The count 27 is the root at slot 0 plus the 26 ids mapped above; it must grow if a slot
+        // past 26 is added.
+        this(bindingComponent, root, e0_2.h(root, 27, null, VIEW_IDS));
+    }
+
+    private PaymentDownOkBindingImpl(g_2 bindingComponent, View root, Object[] bindings) {
+        // Argument order follows the parent constructor's parameter order, not slot order, so each
+        // cast must match the view type at that slot.
+        super(bindingComponent, root
+            , (ImageView) bindings[20]
+            , (TextView) bindings[19]
+            , (TextView) bindings[23]
+            , (LinearLayout) bindings[21]
+            , (TextView) bindings[22]
+            , (LinearLayout) bindings[3]
+            , (TextView) bindings[5]
+            , (TextView) bindings[4]
+            , (LinearLayout) bindings[6]
+            , (TextView) bindings[8]
+            , (TextView) bindings[9]
+            , (TextView) bindings[7]
+            , (LinearLayout) bindings[10]
+            , (TextView) bindings[12]
+            , (TextView) bindings[11]
+            , (LinearLayout) bindings[13]
+            , (TextView) bindings[15]
+            , (TextView) bindings[14]
+            , (LinearLayout) bindings[16]
+            , (TextView) bindings[18]
+            , (TextView) bindings[17]
+            , (TextView) bindings[26]
+            , (LinearLayout) bindings[24]
+            , (TextView) bindings[25]
+            , (TextView) bindings[2]
+            , (ImageView) bindings[1]
+            );
+        ((NestedScrollView) bindings[0]).setTag(null);
+        // Tagging the root with this binding lets the root view be mapped back to this binding
+        // instance later.
+        root.setTag(bindingtags.DataBindingTag.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only bit 0 is ever used because the layout has no variables or observable
+                // fields.
+                dirtyFlags = 0x1L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // Any nonzero flag means a rebind is still due; reads happen under the same lock as
+            // the writes.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            // Always reports success, whatever the id, since no variables exist to assign.
+            return variableSet;
+    }
+
+    @Override
+    public final void c() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.e0_2;
+import androidx.databinding.g_2;
+
+import bindingtags.DataBindingTag;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import kr.co.lanvetec.app.R;
+
+/**
+ * Binding for a layout with a WebView and a full-screen loading overlay; it has no variables.
+ */
+public final class WebViewBinding extends HptalkWebviewBinding {
+    // View id -> slot in the mapped bindings array
+    public static final SparseIntArray webViewIds = new SparseIntArray();
+    // Non-zero while bindings are pending
+    public long dirtyFlags = -1;
+
+    static {
+        // The slots here must match the indices read in the private constructor. Slot 0 is the
+        // root RelativeLayout.
+        webViewIds.put(R.Ids.webview, 1);
+        webViewIds.put(R.Ids.lottieLayoutFull, 2);
+        webViewIds.put(R.Ids.loadingLottieFull, 3);
+    }
+
+    public WebViewBinding(g_2 bindingComponent, View root) {
+        // The count 4 is the root plus three mapped views.
+        this(bindingComponent, root, e0_2.h(root, 4, null, webViewIds));
+    }
+
+    private WebViewBinding(g_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (LottieAnimationView) bindings[3], (RelativeLayout) bindings[2], (WebView) bindings[1]);
+        ((RelativeLayout) bindings[0]).setTag((Object) null);
+        root.setTag(DataBindingTag.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Only the value 1 is ever set; it marks the binding pending until c() clears it.
+            this.dirtyFlags = 1;
+        }
+        i();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // This returns true for any id, so a variable set on this binding is silently ignored.
+        return true;
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

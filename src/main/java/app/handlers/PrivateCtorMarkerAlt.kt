@@ -1,0 +1,6 @@
+package app.handlers
+
+/**
+ * The internal constructor means only this module can create instances.
+ */
+class PrivateCtorMarkerAlt internal constructor()

@@ -1,0 +1,43 @@
+package app.image
+
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import p6.i_2
+import q6.g_2
+
+class DrawableImageTarget(
+    val imageView: ImageView,
+    val maxWidth: Int? = null,
+) : i_2<Drawable>(imageView) {
+    override fun onResourceReady(resource: Drawable, transition: g_2<in Drawable>?) {
+        super.onResourceReady(resource, transition)
+
+        // Uses maxWidth when given, otherwise the view's current width, which is zero before
+        // layout.
+        val width = maxWidth ?: imageView.width
+        val params = imageView.layoutParams
+        // Without layout params the view keeps its own size.
+        if (params == null) return
+
+        params.width = width
+        // Scale the height to keep the bitmap's aspect ratio at the new width
+        runCatching<Unit> {
+            if (resource is BitmapDrawable) {
+                val bitmap = resource.bitmap
+                if (bitmap != null) {
+                    // Example: width 300 and a 600x400 bitmap give ratio 0.5 and height 200.
+                    val ratio = params.width.toFloat() / bitmap.width
+                    params.height = (ratio * bitmap.height).toInt()
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows the drawable directly; a null resource clears the image.
+     */
+    override fun setResource(resource: Drawable?) {
+        imageView.setImageDrawable(resource)
+    }
+}

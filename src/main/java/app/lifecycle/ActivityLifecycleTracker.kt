@@ -1,0 +1,104 @@
+package app.lifecycle
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import app.intent.IntentUtils
+import kr.co.lanvetec.app.GlobalApplication
+import kr.co.lanvetec.app.IntroActivity
+import kr.co.lanvetec.app.OauthLoginActivity
+import kr.co.lanvetec.app.player.activity.PlayerActivity
+
+/**
+ * Tracks the last started activity by class name and decides on start whether the app must restart
+ * from the intro screen.
+ */
+class ActivityLifecycleTracker: Application.ActivityLifecycleCallbacks {
+    /**
+     * Set when the player is stopped while in picture-in-picture, so the next start is treated as
+     * a return from it.
+     */
+    var isPipExits: Boolean = false
+    override fun onActivityCreated(p0: Activity, bundle: Bundle?) {
+    }
+
+    override fun onActivityStarted(currentActivity: Activity) {
+
+        // Returning from picture-in-picture mode of the player
+        if (isPipExits) {
+            isPipExits = false
+            AppLifecycleTracker.apply {
+                // Only a change of activity after leaving picture-in-picture checks for a forced
+                // restart; the background timestamp is not reset here.
+                if (lastRoute != currentActivity::class.java.name) {
+                    lastRoute = currentActivity::class.java.name
+                    if (isNeedForceRestart()) {
+                        restartApp(currentActivity)
+                    }
+                }
+            }
+        } else if (AppLifecycleTracker.lastRoute != currentActivity::class.java.name) {
+            // Moving to a different activity refreshes the background timestamp instead of
+            // checking for restart.
+            AppLifecycleTracker.lastRoute = currentActivity::class.java.name
+            AppLifecycleTracker.setupBgTimeStamp()
+        } else if (
+            AppLifecycleTracker.isNeedForceRestart()
+            // No restart while staying on the OAuth login screen
+            && !(
+                AppLifecycleTracker.lastRoute == OauthLoginActivity::class.qualifiedName
+                 && currentActivity::class.java.name == OauthLoginActivity::class.qualifiedName
+                )
+        ){
+            // Same activity started again after being in the background, so the restart rule
+            // applies.
+            restartApp(currentActivity)
+        }
+    }
+
+    override fun onActivityResumed(p0: Activity) {
+    }
+
+    override fun onActivityPaused(p0: Activity) {
+    }
+
+    override fun onActivityStopped(p0: Activity) {
+        // Only the player, when it was the last route and is stopping in picture-in-picture, marks
+        // the next start as a return from it.
+        if (PlayerActivity::class.qualifiedName == AppLifecycleTracker.lastRoute &&
+            PlayerActivity::class.qualifiedName == p0::class.java.name &&
+            p0.isInPictureInPictureMode
+        ) {
+            isPipExits = true
+        }
+        // Every stop records the time, which the restart check on the next start is measured
+        // against.
+        AppLifecycleTracker.setupBgTimeStamp()
+    }
+
+    override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
+
+    }
+
+    override fun onActivityDestroyed(p0: Activity) {
+
+    }
+
+    companion object {
+        fun restartApp(activity: Activity) {
+            // Clears the duplicate check before the old task is finished and a fresh one begins.
+            GlobalApplication.getGlobalApplicationContext().endDuplicateCheck()
+            activity.setResult(Activity.RESULT_CANCELED)
+            // Finishes every activity in this task so the intro screen starts with no back stack.
+            activity.finishAffinity()
+            IntentUtils.createIntent(activity, IntroActivity::class.java).also {
+                // CLEAR_TASK only takes effect together with NEW_TASK, clearing any task that
+                // remains.
+                it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                activity.startActivity(it)
+            }
+        }
+    }
+}

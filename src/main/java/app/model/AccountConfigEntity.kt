@@ -1,0 +1,10 @@
+package app.model
+
+/**
+ * Account settings entry keyed by accountId.
+ */
+data class AccountConfigEntity(
+    val accountId: Long,
+    val purpose: Long,
+    val isShowScore: Boolean,
+)

@@ -1,0 +1,16 @@
+package app.model
+
+import app.broadcast.LiveMatch
+import app.broadcast.VodEntity
+
+data class EventType(
+    val id: Long,
+    val leagueId: Long,
+    val typeId: Long,
+    val roundName: String,
+    val beginDate: String,
+    val title: String,
+    val videoVod: VodEntity?,
+    val videoLive: LiveMatch?,
+    override val gTypeId: Long = GameTypeEntity.DEFAULT_SELECT_ID
+) : BaseGameType(gTypeId)

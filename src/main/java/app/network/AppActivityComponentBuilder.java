@@ -1,0 +1,14 @@
+package app.network;
+
+import android.app.Activity;
+
+import dagger.hilt.android.components.ActivityComponent;
+import app.network.ActivityComponentBuilder;
+
+public interface AppActivityComponentBuilder extends ActivityComponentBuilder {
+    @Override
+    ActivityComponentBuilder activity(Activity activity);
+
+    @Override
+    ActivityComponent build();
+}

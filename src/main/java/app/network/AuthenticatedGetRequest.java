@@ -1,0 +1,30 @@
+package app.network;
+
+import android.os.Build;
+
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.debug.DebugLog;
+import app.service.ServiceErrorListener;
+import kr.co.lanvetec.app.ApplicationActivity;
+
+public final class AuthenticatedGetRequest extends StringRequest {
+    public AuthenticatedGetRequest(String str, ResponseHandler responseHandler, ServiceErrorListener serviceErrorListener) {
+        super(0, str, responseHandler, serviceErrorListener);
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() {
+        HashMap<String, String> hashMap = new HashMap<>();
+        // The token itself is not written to the log.
+        DebugLog.appendAndLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken == null ? "null" : "***");
+        hashMap.put("AppVersion", ApplicationActivity.app_version);
+        com.bitmovin.player.core.h1.r_2.B(com.bitmovin.player.core.h1.r_2.s("And_%s(%s)",
+                new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, hashMap, "OsVersion", "Bearer "),
+                ApplicationActivity.idToken, hashMap, "Authorization");
+        return hashMap;
+    }
+}

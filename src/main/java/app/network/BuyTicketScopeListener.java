@@ -1,0 +1,124 @@
+package app.network;
+
+import com.android.volley.Response;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import kr.co.lanvetec.app.BuyTicketDetailActivity;
+import kr.co.lanvetec.app.R;
+import kr.co.lanvetec.app.data.item.UserSubItem;
+
+import app.billing.AppUtils;
+import app.dialog.ButtonAction;
+import app.dialog.MessageBox;
+import com.bitmovin.player.core.util.r_2;
+
+/**
+ * Checks the user's current subscription scope before starting a purchase.
+ */
+public final class BuyTicketScopeListener implements Response.Listener<String> {
+    public final BuyTicketDetailActivity activity;
+    public final String requestPath;
+
+    @Override
+    public void onResponse(String response) {
+        JsonParser parser = r_2.f("111 = onResponse = ", response);
+
+        if (requestPath.startsWith("/user/sub/scope")) {
+            // It stays empty when the response body is empty, so any ticket id counts as
+            // different.
+            String existingTicket = "";
+
+            if (response != null && response.length() > 0) {
+                JsonObject jsonObject = (JsonObject) parser.parse(response);
+
+                String id = CommonUtils.getJsonString(jsonObject, "id");
+                String payType = CommonUtils.getJsonString(jsonObject, "payType");
+                String type = CommonUtils.getJsonString(jsonObject, "type");
+                String status = CommonUtils.getJsonString(jsonObject, "status");
+                String serviceId = CommonUtils.getJsonString(jsonObject, "serviceId");
+                String duration = CommonUtils.getJsonString(jsonObject, "duration");
+                String name = CommonUtils.getJsonString(jsonObject, "name");
+                String nameEn = CommonUtils.getJsonString(jsonObject, "nameEn");
+                String beginDate = CommonUtils.getJsonString(jsonObject, "beginDate");
+                String endDate = CommonUtils.getJsonString(jsonObject, "endDate");
+                String nextServiceId = CommonUtils.getJsonString(jsonObject, "nextServiceId");
+                String nextServiceName = CommonUtils.getJsonString(jsonObject, "nextServiceName");
+                String priceOrigin = CommonUtils.getJsonString(jsonObject, "priceOrigin");
+                String price = CommonUtils.getJsonString(jsonObject, "price");
+                String percent = CommonUtils.getJsonString(jsonObject, "percent");
+                String priceTax = CommonUtils.getJsonString(jsonObject, "priceTax");
+                String priceTotal = CommonUtils.getJsonString(jsonObject, "priceTotal");
+                String googleProductPrice = CommonUtils.getJsonString(jsonObject, "googleProductPrice");
+                String iosIapPrice = CommonUtils.getJsonString(jsonObject, "iosIapPrice");
+                String unit = CommonUtils.getJsonString(jsonObject, "unit");
+                // isCanceled is read from the raw element, so it may not match the getJsonString
+                // formatting used for the other fields.
+                String isCanceled = AppUtils.elementToString(jsonObject.getAsJsonObject().get("isCanceled"));
+
+                // The scope is stored before the comparison, whatever the outcome.
+                AppUtils.setUserScope(jsonObject);
+
+                // This item is filled but never read again in this listener.
+                UserSubItem userSubItem = new UserSubItem();
+
+                userSubItem.setId(id);
+                userSubItem.setPayType(payType);
+                userSubItem.setType(type);
+                userSubItem.setStatus(status);
+                userSubItem.setServiceId(serviceId);
+                userSubItem.setDuration(duration);
+                userSubItem.setName(name);
+                userSubItem.setNameEn(nameEn);
+                userSubItem.setBeginDate(beginDate);
+                userSubItem.setEndDate(endDate);
+                userSubItem.setNextServiceId(nextServiceId);
+                userSubItem.setNextServiceName(nextServiceName);
+                userSubItem.setPriceOrigin(priceOrigin);
+                userSubItem.setPrice(price);
+                userSubItem.setPercent(percent);
+                userSubItem.setPriceTax(priceTax);
+                userSubItem.setPriceTotal(priceTotal);
+                userSubItem.setGoogleProductPrice(googleProductPrice);
+                userSubItem.setIosIapPrice(iosIapPrice);
+                userSubItem.setUnit(unit);
+                userSubItem.setIsCanceled(isCanceled);
+
+                existingTicket = serviceId;
+            }
+
+            // A purchase starts only if the chosen ticket differs from the current service; buying
+            // the same ticket shows the change-ticket popup instead.
+            if (response != null && !activity.ticketId.equals(existingTicket)) {
+                // "up" and "down" select upgrade and downgrade purchase flows; any other type is a
+                // fresh purchase.
+                if (activity.ticketType.equals("up")) {
+                    activity.billingManager.startPurchaseUp();
+                    activity.startLoading();
+                } else if (activity.ticketType.equals("down")) {
+                    activity.billingManager.startPurchaseDown();
+                    activity.startLoading();
+                } else {
+                    activity.billingManager.startPurchase();
+                    activity.startLoading();
+                }
+            } else {
+                activity.nowMessageDlg = MessageBox.showMessageBox(
+                        activity,
+                        activity,
+                        111,
+                        R.string.changeticket_popup_title1,
+                        R.string.changeticket_popup_desc1,
+                        ButtonAction.OK
+                );
+            }
+        }
+        // This runs on every response, also right after startLoading above.
+        activity.stopLoading();
+    }
+
+    public BuyTicketScopeListener(BuyTicketDetailActivity activity) {
+        this.activity = activity;
+        this.requestPath = "/user/sub/scope";
+    }
+}

@@ -1,0 +1,51 @@
+package app.network;
+
+import com.android.volley.Response;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import kr.co.lanvetec.app.SetFavLeagueActivity;
+
+import app.billing.AppUtils;
+import app.billing.Logger;
+
+/**
+ * Handles the reply to a favourite-league change and, on "ok", refreshes both adapters.
+ */
+public final class FavLeagueResponseListener2 implements Response.Listener {
+    public final SetFavLeagueActivity activity;
+    public final String path;
+
+    public FavLeagueResponseListener2(SetFavLeagueActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        onResponse((String) obj);
+    }
+
+    public void onResponse(String response) {
+        SetFavLeagueActivity setFavLeagueActivity = this.activity;
+        JsonParser parser = com.bitmovin.player.core.h1.r_2.f("11111 delete = onResponse = ", response);
+        if (this.path.startsWith("/favorite/league")) {
+            try {
+                // A body that is not a JSON object, or has no "result", throws and is only logged.
+                String result = AppUtils.elementToString(((JsonObject) parser.parse(response)).getAsJsonObject().get("result"));
+                Logger.e("390 post = resultStr = " + result);
+                if (result.equals("ok")) {
+                    setFavLeagueActivity.detailAdapter.notifyDataSetChanged();
+                    setFavLeagueActivity.selectAdapter.notifyDataSetChanged();
+                    // The selection bar is shown only when at least one league is selected.
+                    if (setFavLeagueActivity.selectedLeagues.size() > 0) {
+                        setFavLeagueActivity.binding.setfavleagueSelectLayout.setVisibility(0);
+                        setFavLeagueActivity.binding.setfavleagueSelectRecycler.bringToFront();
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

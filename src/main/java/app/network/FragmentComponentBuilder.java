@@ -1,0 +1,40 @@
+package app.network;
+
+import androidx.fragment.app.Fragment;
+
+import checks.Preconditions;
+
+/**
+ * Builder for the fragment component; a fragment must be bound before build is called.
+ */
+public final class FragmentComponentBuilder implements FragmentComponentBuilder2 {
+
+    public final XiliaryActivityComponent activityComponent;
+
+    public final ViewComponentImpl viewComponent;
+
+    public final AppComponent appComponent;
+
+    public Fragment boundFragment;
+
+    public FragmentComponentBuilder(XiliaryActivityComponent xiliaryActivityComponent, ViewComponentImpl viewComponentImpl, AppComponent appComponent) {
+        this.activityComponent = xiliaryActivityComponent;
+        this.viewComponent = viewComponentImpl;
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public FragmentComponent build() {
+        // Fails if fragment() was never called, even though the bound fragment is not passed on to
+        // the component.
+        Preconditions.checkBuilderRequirement(this.boundFragment, Fragment.class);
+        return new InjectionComponent(this.activityComponent, this.viewComponent, this.appComponent);
+    }
+
+    @Override
+    public FragmentComponentBuilder fragment(Fragment fragment) {
+        // Null is rejected here so build never sees a null fragment that was set on purpose.
+        this.boundFragment = Preconditions.checkNotNull(fragment);
+        return this;
+    }
+}

@@ -1,0 +1,24 @@
+package app.network;
+
+import kr.co.lanvetec.app.PrivacyTermsActivity;
+
+public final class HideLottieRunnable2 implements Runnable {
+    public final PrivacyTermsActivity activity;
+
+    public HideLottieRunnable2(PrivacyTermsActivity privacyTermsActivity) {
+        this.activity = privacyTermsActivity;
+    }
+
+    /**
+     * The exception is caught because binding may not be ready, or may already be torn down, when
+     * the posted runnable fires.
+     */
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            this.activity.binding.lottieLayoutFull.setVisibility(8);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.network;
+
+import kr.co.lanvetec.app.NmWebviewActivity;
+
+public final class HideLottieTask implements Runnable {
+    public final NmWebviewActivity activity;
+
+    public HideLottieTask(NmWebviewActivity nmWebviewActivity) {
+        this.activity = nmWebviewActivity;
+    }
+
+    @Override
+    public final void run() {
+        NmWebviewActivity nmWebviewActivity = this.activity;
+        try {
+            nmWebviewActivity.binding.lottieLayoutFull.setVisibility(0);
+            nmWebviewActivity.binding.lottieLayoutFull.bringToFront();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

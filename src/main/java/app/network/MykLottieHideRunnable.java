@@ -1,0 +1,23 @@
+package app.network;
+
+import kr.co.lanvetec.app.MykActivity;
+
+/**
+ * Hides the full-screen loading layout. Any exception is only logged.
+ */
+public final class MykLottieHideRunnable implements Runnable {
+    public final MykActivity activity;
+
+    public MykLottieHideRunnable(MykActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        try {
+            this.activity.binding.lottieLayoutFull.setVisibility(8);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.network;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+// consumes every touch event
+public final class NoOpTouchListener2 implements View.OnTouchListener {
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        return true;
+    }
+}

@@ -1,0 +1,40 @@
+package app.network;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import kr.co.lanvetec.app.OauthChangePwActivity;
+
+/**
+ * Checks on every edit that the confirmation field matches the new password.
+ */
+public final class PasswordConfirmWatcher implements TextWatcher {
+    public final OauthChangePwActivity activity;
+
+    public PasswordConfirmWatcher(OauthChangePwActivity oauthChangePwActivity) {
+        this.activity = oauthChangePwActivity;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        OauthChangePwActivity oauthChangePwActivity = this.activity;
+        // The edited text is the confirmation; it is compared as-is, without trimming, so trailing
+        // spaces count.
+        if (oauthChangePwActivity.newPasswordEdit.getText().toString().equals(editable.toString())) {
+            // 8 is GONE and 0 is VISIBLE: the mismatch hint shows only while the two differ.
+            oauthChangePwActivity.helperText03.setVisibility(8);
+        } else {
+            oauthChangePwActivity.helperText03.setVisibility(0);
+        }
+        // Runs after the hint update, so the button state reflects the latest comparison.
+        OauthChangePwActivity.updateNextButtonState(oauthChangePwActivity);
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.network;
+
+/**
+ * Has no members of its own.
+ */
+public final class PlaceholderHolder extends PlaceholderBase {}

@@ -1,0 +1,6 @@
+package app.network;
+
+public final class PlainSubclass extends BaseComponent {
+    public PlainSubclass() {
+    }
+}

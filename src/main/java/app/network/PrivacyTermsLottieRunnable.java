@@ -1,0 +1,25 @@
+package app.network;
+
+import kr.co.lanvetec.app.PrivacyTermsActivity;
+
+/**
+ * Shows the full-screen loading layout on the privacy terms screen and brings it to the front.
+ */
+public final class PrivacyTermsLottieRunnable implements Runnable {
+    public final PrivacyTermsActivity activity;
+
+    public PrivacyTermsLottieRunnable(PrivacyTermsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        PrivacyTermsActivity privacyTermsActivity = this.activity;
+        try {
+            privacyTermsActivity.binding.lottieLayoutFull.setVisibility(0);
+            privacyTermsActivity.binding.lottieLayoutFull.bringToFront();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.network;
+
+import kr.co.lanvetec.app.ServiceTermsActivity;
+
+/**
+ * Shows the full-screen Lottie loading layout and raises it above its siblings.
+ */
+public final class ShowLottieRunnable implements Runnable {
+    public final ServiceTermsActivity activity;
+
+    public ShowLottieRunnable(ServiceTermsActivity serviceTermsActivity) {
+        this.activity = serviceTermsActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        ServiceTermsActivity serviceTermsActivity = this.activity;
+        // Errors from the view binding are only printed, so a torn-down view does not crash the
+        // caller.
+        try {
+            serviceTermsActivity.binding.lottieLayoutFull.setVisibility(0);
+            serviceTermsActivity.binding.lottieLayoutFull.bringToFront();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.network;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+import kr.co.lanvetec.app.ShowPermissionActivity;
+
+/**
+ * Injects ShowPermissionActivity once, when its context first becomes available.
+ */
+public final class ShowPermissionInjector2 implements OnContextAvailableListener {
+    public final InjectableActivity activity;
+
+    public ShowPermissionInjector2(ShowPermissionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        InjectableActivity injectableActivity = this.activity;
+        // The flag stops a second injection if the listener fires again.
+        if (!injectableActivity.injected) {
+            injectableActivity.injected = true;
+            ShowPermissionGeneratedInjector injector = (ShowPermissionGeneratedInjector) injectableActivity.generatedComponent();
+            ((AppComponentImpl) injector).injectShowPermissionActivity((ShowPermissionActivity) UnsafeCasts.unsafeCast(injectableActivity));
+        }
+    }
+}

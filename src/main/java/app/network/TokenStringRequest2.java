@@ -1,0 +1,31 @@
+package app.network;
+
+import android.os.Build;
+
+import com.android.volley.toolbox.StringRequest;
+import com.bitmovin.player.core.util.PlayerHelpers;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import kr.co.lanvetec.app.ApplicationActivity;
+
+import logging.DebugLog;
+
+public final class TokenStringRequest2 extends StringRequest {
+    @Override
+    public Map<String, String> getHeaders() {
+        HashMap<String, String> headers = new HashMap<>();
+        DebugLog.appendAndLog(new StringBuilder("=== idToken ====>"), "<redacted>");
+        headers.put("AppVersion", ApplicationActivity.app_version);
+        Object[] argsValue = {Build.VERSION.RELEASE, Build.VERSION.SDK_INT};
+        // puts "OsVersion", then "Authorization" as "Bearer " + token
+        PlayerHelpers.appendAndPut(PlayerHelpers.formatIntoMap("And_%s(%s)", argsValue, headers, "OsVersion", "Bearer "),
+                ApplicationActivity.idToken, headers, "Authorization");
+        return headers;
+    }
+
+    public TokenStringRequest2(String url, OauthResponseHandler listener, OauthResponseHandler errorListener) {
+        super(0, url, listener, errorListener);
+    }
+}

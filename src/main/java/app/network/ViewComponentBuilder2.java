@@ -1,0 +1,31 @@
+package app.network;
+
+import android.view.View;
+
+import app.inject.Preconditions;
+
+/**
+ * Builder that requires a view before build; the component arguments are not kept.
+ */
+public final class ViewComponentBuilder2 implements ViewComponentBuilder {
+
+    public View view;
+
+    public ViewComponentBuilder2(ActivityRetainedComponentManager appComponent, RetainedComponentImpl retainedComponent,
+            ActivityComponentImpl activityComponent) {}
+
+    @Override
+    public BaseServiceComponent build() {
+        // Throws if view(View) was never called.
+        Preconditions.checkBuilderRequirement(view, View.class);
+        return new PlainSubclass();
+    }
+
+    @Override
+    public ViewComponentBuilder2 view(View view) {
+        // Null views are rejected when they are set.
+        this.view = Preconditions.checkNotNull(view);
+        return this;
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.network;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.internal.Preconditions;
+
+public final class ViewModelComponentBuilder2 implements ViewModelComponentBuilder {
+    public final AppComponent applicationComponent;
+    public final HiltApplicationComponent activityRetainedComponent;
+    public SavedStateHandle savedStateHandle;
+    public ViewModelLifecycle viewModelLifecycle;
+
+    @Override // app.network.ViewModelComponentBuilder
+    public ViewModelComponentBuilder2 savedStateHandle(SavedStateHandle handle) {
+        this.savedStateHandle = Preconditions.checkNotNull(handle);
+        return this;
+    }
+
+    @Override // app.network.ViewModelComponentBuilder
+    public ViewModelComponentBuilder2 viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
+        return this;
+    }
+
+    @Override // app.network.ViewModelComponentBuilder
+    public ViewModelMapProvider build() {
+        Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
+        Preconditions.checkBuilderRequirement(this.viewModelLifecycle, ViewModelLifecycle.class);
+        return new HiltSearchViewModelFactory(this.applicationComponent, this.activityRetainedComponent);
+    }
+
+    public ViewModelComponentBuilder2(AppComponent applicationComponent, HiltApplicationComponent activityRetainedComponent) {
+        this.applicationComponent = applicationComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
+    }
+}

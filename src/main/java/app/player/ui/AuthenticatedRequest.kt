@@ -1,0 +1,56 @@
+package app.player.ui
+
+import android.os.Build
+import app.network.ResponseHandler
+import com.android.volley.AuthFailureError
+import com.android.volley.NetworkResponse
+import com.android.volley.ParseError
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.toolbox.HttpHeaderParser
+import com.android.volley.toolbox.StringRequest
+import com.bitmovin.player.core.util.r_2
+import kr.co.lanvetec.app.ApplicationActivity
+import java.io.UnsupportedEncodingException
+import kotlin.jvm.internal.Ref
+
+/**
+ * The request targets urlRef.element, while url only decides which headers are added.
+ */
+class AuthenticatedRequest(urlRef: Ref.ObjectRef<String>, val url :String, listener: ResponseHandler, errorListener : PlayerRequestListener) :
+    StringRequest(Request.Method.GET, urlRef.element, listener, errorListener) {
+
+    @Throws(AuthFailureError::class)
+    override fun getHeaders(): Map<String, String> {
+        val headerMap: MutableMap<String, String> = HashMap()
+        r_2.A("=== idToken ====>", "<hidden>")
+        // Throws if app_version is null.
+        headerMap.put("AppVersion", ApplicationActivity.app_version!!)
+        headerMap.put(
+            "OsVersion",
+            String.format("And_%s(%s)", Build.VERSION.RELEASE, Build.VERSION.SDK_INT)
+        )
+        headerMap.put("Authorization", "Bearer " + ApplicationActivity.idToken)
+        if (url.startsWith("https://api-")) {
+            headerMap.put("Api-Token", ApplicationActivity.sb_token!!)
+            headerMap.put("Content-Type", "application/json; charset=utf8")
+        }
+
+        return headerMap
+    }
+
+    override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
+        try {
+            // Always decodes as UTF-8 and ignores the response charset header.
+            val utf8String = String(response.data, Charsets.UTF_8)
+            return Response.success(
+                utf8String,
+                HttpHeaderParser.parseCacheHeaders(response)
+            )
+        } catch (e: UnsupportedEncodingException) {
+            return Response.error(ParseError(e))
+        } catch (e: java.lang.Exception) {
+            return Response.error(ParseError(e))
+        }
+    }
+}

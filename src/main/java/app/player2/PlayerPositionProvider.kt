@@ -1,0 +1,18 @@
+package app.player2
+
+import com.bitmovin.player.api.Player
+import t4.PlaybackState
+import w4.PlayerTimeUtils
+
+class PlayerPositionProvider(@JvmField val player: Player) : PlaybackState {
+    /**
+     * Position is reported in milliseconds.
+     */
+    override fun getPosition(): Long {
+        return PlayerTimeUtils.getCurrentTimeInMs(player)
+    }
+
+    override fun isPlaying(): Boolean {
+        return player.isPlaying
+    }
+}

@@ -1,0 +1,8 @@
+package app.search
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+/**
+ * Takes a marker argument only; it holds no state.
+ */
+class ConstructorMarker(constructorMarker: DefaultConstructorMarker?)

@@ -1,0 +1,41 @@
+package app.search;
+
+import app.header.RequestHeaders;
+
+import app.preference.PreferenceStore;
+
+import dagger.MembersInjector;
+
+import net.lanvetec.presentation.search.SearchActivity2;
+
+/**
+ * Sets pref and headers on the activity from their providers.
+ */
+public final class SearchActivityMembersInjector implements MembersInjector<SearchActivity2> {
+    public final ce.a_2 headersProvider;
+    public final ce.a_2 prefProvider;
+
+    public SearchActivityMembersInjector(ce.a_2 prefProvider, ce.a_2 headersProvider) {
+        this.prefProvider = prefProvider;
+        this.headersProvider = headersProvider;
+    }
+
+    public static MembersInjector<SearchActivity2> create(ce.a_2 prefProvider, ce.a_2 headersProvider) {
+        return new SearchActivityMembersInjector(prefProvider, headersProvider);
+    }
+
+    @Override
+    public void injectMembers(SearchActivity2 searchActivity2) {
+        // Pref is injected before headers; each provider is read once for every injection.
+        injectPref(searchActivity2, (PreferenceStore) this.prefProvider.get());
+        injectHeaders(searchActivity2, (RequestHeaders) this.headersProvider.get());
+    }
+
+    public static void injectHeaders(SearchActivity2 searchActivity2, RequestHeaders headers) {
+        searchActivity2.headers = headers;
+    }
+
+    public static void injectPref(SearchActivity2 searchActivity2, PreferenceStore pref) {
+        searchActivity2.pref = pref;
+    }
+}

@@ -1,0 +1,8 @@
+package app.search;
+
+public enum SearchTab {
+	TOTAL,
+	LIVE,
+	VOD_RECENT,
+	VOD_POPULAR
+}

@@ -1,0 +1,14 @@
+package app.search.vod
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Resolves the activity's default factory, and throws if the fragment is detached.
+ */
+class ActivityViewModelFactoryProvider(
+    private val fragment: Fragment,
+) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
+}

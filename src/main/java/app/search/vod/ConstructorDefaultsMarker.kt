@@ -1,0 +1,6 @@
+package app.search.vod
+
+/**
+ * Empty marker class with no members or behaviour.
+ */
+internal class ConstructorDefaultsMarker

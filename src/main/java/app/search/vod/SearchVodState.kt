@@ -1,0 +1,6 @@
+package app.search.vod
+
+/**
+ * Sealed, so handleState can match every state exhaustively.
+ */
+sealed class SearchVodState

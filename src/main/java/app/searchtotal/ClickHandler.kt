@@ -1,0 +1,84 @@
+package app.searchtotal
+
+import app.analytics.AnalyticsLogger
+import app.broadcast.VodEntity
+import app.dialog2.dialog
+import app.resource.ColorResources
+import app.resource.StringIds
+import app.search.SearchTab
+import app.search.total.SearchTotalItem
+import app.search.total.SearchTotalLiveEntity
+import app.video.FuncButtonType
+import net.lanvetec.presentation.common.FuncButtonClickListener
+import net.lanvetec.presentation.common.VodClickListener
+import net.lanvetec.presentation.common.VodTabListener
+import net.lanvetec.presentation.search.total.SearchTotalFragment
+import app.navigation.navigateFrom
+
+class ClickHandler(private val fragment: SearchTotalFragment): VodTabListener, VodClickListener, FuncButtonClickListener
+{
+    override fun onClickFuncBtn(entity: SearchTotalItem)
+    {
+        // Only live entries react to the function button; other item kinds do nothing.
+        if (entity is SearchTotalLiveEntity)
+        {
+            when (entity.live.videoEntity.buttonType)
+            {
+                FuncButtonType.WATCHING ->
+                {
+                    val videoId = entity.live.videoEntity.id
+                    val videoType = entity.live.videoEntity.type
+
+                    // The id is converted to text because the intent initializer takes strings.
+                    fragment.playerNavigator.navigateFrom(fragment.requireActivity(), VideoIntentInitializer(videoId.toString(), videoType))
+                }
+                FuncButtonType.RESERVATION ->
+                {
+                    val liveId = entity.live.videoEntity.id
+                    // The event name embeds the live id, so id 42 logs as Notifications_42.
+                    AnalyticsLogger.logClickEvent("Notifications_$liveId")
+                    fragment.viewModel.setReservation(liveId)
+                }
+                FuncButtonType.RESERVATION_REGISTERED ->
+                {
+                    val liveId = entity.live.videoEntity.id
+
+                    // Cancelling needs confirmation; only the positive button runs the cancel
+                    // action, and closing does nothing.
+                    fragment.dialog(StringIds.toast_text_reservation_cancel_popup_title, StringIds.toast_text_reservation_cancel_popup_msg,
+                        StringIds.dialog_common_close, negativeTextColor = ColorResources.color_99ffffff, positiveText = StringIds.dialog_common_cancel_reservation,
+                        onPositive = CancelReservationAction(fragment, liveId))
+                }
+                else ->
+                {
+                }
+            }
+        }
+    }
+
+    override fun onClickVod(entity: VodEntity)
+    {
+        // Same player navigation as a watching live, built from the VOD's id and type.
+        fragment.playerNavigator.navigateFrom(fragment.requireActivity(), VideoIntentInitializer(entity.id.toString(), entity.type))
+    }
+
+    fun onClickLiveMore()
+    {
+        fragment.activityViewModel.setCurrentTab(SearchTab.LIVE)
+    }
+
+    // The VOD more link opens the recent tab, not the popular one.
+    fun onClickVodMore()
+    {
+        fragment.activityViewModel.setCurrentTab(SearchTab.VOD_RECENT)
+    }
+
+    override fun onClickRecentVodTab()
+    {
+    }
+
+    override fun onClickPopularVodTab()
+    {
+        fragment.activityViewModel.setCurrentTab(SearchTab.VOD_POPULAR)
+    }
+}

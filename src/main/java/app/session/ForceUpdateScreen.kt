@@ -1,0 +1,64 @@
+package app.session
+
+import androidx.appcompat.app.w_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+//force update
+fun List<ForceUpdateTarget>.setup(){
+    this.forEach { forceUpdateTarget -> ForceUpdateManager.setUpdateScreen(forceUpdateTarget) }
+}
+
+/**
+ * The observer stays registered for the activity's lifecycle, so the check repeats on every
+ * resume.
+ */
+fun w_2.setupObserveForceUpdate(screenType: ForceUpdateTarget, action : () -> Unit){
+    this@setupObserveForceUpdate.lifecycle.addObserver(createDefaultLifecycleObserver(screenType, action))
+}
+
+fun ForceUpdateTarget.setup(){
+    ForceUpdateManager.setUpdateScreen(this)
+}
+
+fun Fragment.setupObserveForceUpdate(screenType: ForceUpdateTarget, action : () -> Unit){
+    // Tied to the view lifecycle, so the observer is dropped with the view and re-added when setup
+    // runs for a new view.
+    this@setupObserveForceUpdate.viewLifecycleOwner.lifecycle.addObserver(createDefaultLifecycleObserver(screenType, action))
+}
+
+/**
+ * The flag is cleared before the action runs, so the action runs at most once per flagging.
+ */
+fun ForceUpdateTarget.forceUpdateIfNeed(action : () -> Unit){
+    if (ForceUpdateManager.isNeedUpdate(this)){
+        action.invoke()
+    }
+}
+
+
+/**
+ * Not a pure query: calling it also clears the flag.
+ */
+fun ForceUpdateTarget.isNeedForceUpdate() : Boolean{
+    return ForceUpdateManager.isNeedUpdate(this)
+}
+
+fun ForceUpdateTarget.remove(){
+    ForceUpdateManager.removeUpdateFlagWhenCreate(this)
+}
+
+fun setupAllForceUpdateScreen(){
+    ForceUpdateManager.reset()
+}
+
+// Runs the action when the observed screen comes back and is flagged for a forced update.
+private fun createDefaultLifecycleObserver(screenType: ForceUpdateTarget, action : () -> Unit) =
+    object : DefaultLifecycleObserver {
+        // Checked on resume so a screen flagged while in the background refreshes when shown
+        // again.
+        override fun onResume(owner: LifecycleOwner) {
+            screenType.forceUpdateIfNeed { action() }
+        }
+    }

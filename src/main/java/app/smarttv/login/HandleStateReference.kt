@@ -1,0 +1,15 @@
+package app.smarttv.login
+
+import net.lanvetec.presentation.stv.SmartTvLoginActivity
+
+class HandleStateReference(
+    private val activity: SmartTvLoginActivity,
+) {
+
+    /**
+     * Forwards state to the activity so it can be passed as a suspend reference.
+     */
+    suspend operator fun invoke(state: SmartTvLoginState) {
+        activity.handleState(state)
+    }
+}

@@ -1,0 +1,14 @@
+package app.smarttv.ui
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+internal class FragmentViewModelStoreProvider2(
+    private val thisRef: Fragment,
+) : () -> ViewModelStore {
+    /**
+     * Uses the activity's store, so ViewModels are shared across its fragments; throws if
+     * detached.
+     */
+    override fun invoke(): ViewModelStore = thisRef.requireActivity().viewModelStore
+}

@@ -1,0 +1,24 @@
+package app.text;
+
+import java.util.Iterator;
+
+import markers.MappedMarker;
+
+/**
+ * It iterates the same way as CharSequenceIterable but is exposed as a plain Iterable.
+ */
+public final
+class CharSequenceIterable2 implements Iterable, MappedMarker {
+
+  public final CharSequence sequence;
+
+  public
+  CharSequenceIterable2(final CharSequence sequence) {
+    this.sequence = sequence;
+  }
+
+  @Override
+  public Iterator<Character> iterator() {
+    return StringSearch.iterator(sequence);
+  }
+}

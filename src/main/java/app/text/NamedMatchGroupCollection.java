@@ -1,0 +1,11 @@
+package app.text;
+
+public interface NamedMatchGroupCollection extends MatchGroupCollection {
+  @Override
+  MatchGroup get(int index);
+
+  /**
+   * This adds lookup by group name alongside the inherited lookup by position.
+   */
+  MatchGroup get(String name);
+}

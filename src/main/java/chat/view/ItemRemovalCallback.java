@@ -1,0 +1,31 @@
+package chat.view;
+
+public final class ItemRemovalCallback implements CompletionCallback {
+    public final ToastSideEffects owner;
+    public final int position;
+
+    public ItemRemovalCallback(ToastSideEffects toastSideEffects, int position) {
+        this.owner = toastSideEffects;
+        this.position = position;
+    }
+
+    @Override // chat.view.CompletionCallback
+    public void onComplete(boolean z) {
+        // Only a successful completion removes the item and refreshes the list.
+        if (z) {
+            this.owner.messageBox.items.remove(this.position);
+            this.owner.messageBox.adapter.notifyDataSetChanged();
+            // Show the empty view once the last item is gone
+            if (this.owner.messageBox.items.size() == 0) {
+                // 8 is GONE and 0 is VISIBLE.
+                this.owner.listView.setVisibility(8);
+                this.owner.emptyView.setVisibility(0);
+            } else {
+                this.owner.listView.setVisibility(0);
+                this.owner.emptyView.setVisibility(8);
+            }
+        }
+        // dirty is cleared even when z is false.
+        this.owner.messageBox.dirty = false;
+    }
+}

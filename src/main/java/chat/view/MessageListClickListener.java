@@ -1,0 +1,10 @@
+package chat.view;
+
+import com.sendbird.android.rr;
+
+public interface MessageListClickListener {
+    /**
+     * Receives a position, the clicked entry and a callback for a boolean result.
+     */
+    void onListItemOnClick(int i, rr item, CompletionCallback callback);
+}

@@ -1,0 +1,35 @@
+package chat.view;
+
+import android.content.Context;
+
+import com.sendbird.android.k5_2;
+import com.sendbird.uikit.widgets.MyMessageStatusView;
+
+import java.util.ArrayList;
+
+import utils.Logger;
+import utils.ToastUtil;
+
+/**
+ * Drops this message's text from the list stored under REPEAT_MESSAGE_LIST.
+ */
+public final class RemoveRepeatMessageTask implements Runnable {
+    public final MyMessageStatusView statusView;
+    public final k5_2 message;
+
+    public RemoveRepeatMessageTask(MyMessageStatusView myMessageStatusView, k5_2 message) {
+        this.statusView = myMessageStatusView;
+        this.message = message;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        Context context = this.statusView.getContext();
+        ArrayList<String> tempRepeatList_remove = ToastUtil.getStringArrayPref(context, "REPEAT_MESSAGE_LIST");
+        Logger.e("tempRepeatList_remove === " + tempRepeatList_remove);
+        // ArrayList.remove(Object) drops only the first equal entry and does nothing if there is
+        // none. The list is written back either way.
+        tempRepeatList_remove.remove(this.message.getMessage());
+        ToastUtil.setStringArrayPref(context, "REPEAT_MESSAGE_LIST", tempRepeatList_remove);
+    }
+}

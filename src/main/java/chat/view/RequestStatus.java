@@ -1,0 +1,6 @@
+package chat.view;
+
+public enum RequestStatus {
+    SUCCESS,
+    ERROR
+}

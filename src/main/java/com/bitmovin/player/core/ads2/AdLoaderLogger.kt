@@ -1,0 +1,10 @@
+package com.bitmovin.player.core.ads2
+
+import vl.b_2
+
+internal object AdLoaderLogger {
+    /**
+     * Logs under the loader manager's class.
+     */
+    val logger = b_2.getLogger(AdLoaderManager::class.java)
+}

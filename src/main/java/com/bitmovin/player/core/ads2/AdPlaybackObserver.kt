@@ -1,0 +1,41 @@
+package com.bitmovin.player.core.ads2
+
+import com.bitmovin.player.api.advertising.AdQuartile
+import com.bitmovin.player.api.source.SourceConfig
+
+/**
+ * Interface for observing ad playback state changes.
+ *
+ * Every callback does nothing by default.
+ */
+internal interface AdPlaybackObserver {
+    /**
+     * Implementers override only the events they need.
+     */
+    fun onStart() {}
+
+    fun onQuartile(quartile: AdQuartile) {}
+
+    fun onSourceLoaded(sourceConfig: SourceConfig) {}
+
+    fun onTimeUpdate(time: Double) {}
+
+    /**
+     * Position and duration of the ad, presumably in seconds.
+     */
+    fun onProgress(position: Double, duration: Double) {}
+
+    fun onPause() {}
+
+    fun onSeek(time: Double) {}
+
+    fun onResume() {}
+
+    fun onDurationChanged(duration: Double) {}
+
+    fun onSkip() {}
+
+    fun onComplete() {}
+
+    fun onContentComplete() {}
+}

@@ -1,0 +1,10 @@
+package com.bitmovin.player.core.ads2
+
+import vl.b_2
+
+internal object AdPlayerLogger {
+    /**
+     * Logs under the player group's class.
+     */
+    val logger = b_2.getLogger(AdPlayerGroup::class.java)
+}

@@ -1,0 +1,37 @@
+package com.bitmovin.player.core.ads2;
+
+import com.bitmovin.player.base.internal.util.ScopeProvider;
+import com.bitmovin.player.core.state.PlaybackStateOwner;
+
+/**
+ * Every get() call builds a new AdVolumeSynchronizer.
+ */
+public final class CueOverlayFactory implements wb.b_2 {
+    private final ce.a_2 overlayProvider;
+    private final ce.a_2 scopeProvider;
+    private final ce.a_2 sourceProvider;
+
+    @Override
+    public AdVolumeSynchronizer get() {
+        // overlayProvider must supply the AdPlaybackService and sourceProvider the
+        // PlaybackStateOwner, passed after the scope.
+        return newInstance((ScopeProvider) this.scopeProvider.get(), (PlaybackStateOwner) this.sourceProvider.get(), (AdPlaybackService) this.overlayProvider.get());
+    }
+
+    public static CueOverlayFactory create(ce.a_2 scopeProvider, ce.a_2 sourceProvider, ce.a_2 overlayProvider) {
+        return new CueOverlayFactory(scopeProvider, sourceProvider, overlayProvider);
+    }
+
+    /**
+     * Argument order must match the AdVolumeSynchronizer constructor.
+     */
+    public static AdVolumeSynchronizer newInstance(ScopeProvider scopeProvider, PlaybackStateOwner sourceProvider, AdPlaybackService overlayProvider) {
+        return new AdVolumeSynchronizer(scopeProvider, sourceProvider, overlayProvider);
+    }
+
+    public CueOverlayFactory(ce.a_2 scopeProvider, ce.a_2 sourceProvider, ce.a_2 overlayProvider) {
+        this.scopeProvider = scopeProvider;
+        this.sourceProvider = sourceProvider;
+        this.overlayProvider = overlayProvider;
+    }
+}

@@ -1,0 +1,61 @@
+package com.bitmovin.player.core.ads2;
+
+import android.content.Context;
+
+import com.bitmovin.player.api.PlayerConfig;
+import com.bitmovin.player.base.internal.util.ScopeProvider;
+import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.state.PlaybackStateOwner;
+import com.bitmovin.player.core.time.LowLatencySynchronizer;
+
+/**
+ * Every get() call builds a new PlayerCore from nine supplied dependencies.
+ */
+public final class PlayerCoreFactory implements wb.b_2 {
+    private final ce.a_2 controllerProvider;
+    private final ce.a_2 delegateProvider;
+    private final ce.a_2 handlerProvider;
+    private final ce.a_2 eventProvider;
+    private final ce.a_2 contextProvider;
+    private final ce.a_2 configProvider;
+    private final ce.a_2 mediaProvider;
+    private final ce.a_2 sourceProvider;
+    private final ce.a_2 scopeProvider;
+
+    @Override
+    public PlayerCore get() {
+        // The field names do not describe what they supply: configProvider supplies the Context,
+        // contextProvider the EventEmitter2, mediaProvider the PlayerConfig, eventProvider the
+        // LowLatencySynchronizer, handlerProvider the AdPlaybackEventListener, controllerProvider
+        // the AdViewContainer and delegateProvider the AdSourceProvider.
+        return newInstance((ScopeProvider) this.scopeProvider.get(), (Context) this.configProvider.get(), (PlaybackStateOwner) this.sourceProvider.get(), (EventEmitter2) this.contextProvider.get(), (PlayerConfig) this.mediaProvider.get(), (LowLatencySynchronizer) this.eventProvider.get(), (AdPlaybackEventListener) this.handlerProvider.get(), (AdViewContainer) this.controllerProvider.get(), (AdSourceProvider) this.delegateProvider.get());
+    }
+
+    /**
+     * The parameter order here fixes the argument order; a caller that swaps two of them gets a
+     * ClassCastException only when get() runs.
+     */
+    public static PlayerCoreFactory create(ce.a_2 scopeProvider, ce.a_2 configProvider, ce.a_2 sourceProvider, ce.a_2 contextProvider, ce.a_2 mediaProvider, ce.a_2 eventProvider, ce.a_2 handlerProvider, ce.a_2 controllerProvider, ce.a_2 delegateProvider) {
+        return new PlayerCoreFactory(scopeProvider, configProvider, sourceProvider, contextProvider, mediaProvider, eventProvider, handlerProvider, controllerProvider, delegateProvider);
+    }
+
+    /**
+     * Must match the PlayerCore constructor order, which matches create() and the constructor of
+     * this class.
+     */
+    public static PlayerCore newInstance(ScopeProvider scopeProvider, Context configProvider, PlaybackStateOwner sourceProvider, EventEmitter2 contextProvider, PlayerConfig mediaProvider, LowLatencySynchronizer eventProvider, AdPlaybackEventListener handlerProvider, AdViewContainer controllerProvider, AdSourceProvider delegateProvider) {
+        return new PlayerCore(scopeProvider, configProvider, sourceProvider, contextProvider, mediaProvider, eventProvider, handlerProvider, controllerProvider, delegateProvider);
+    }
+
+    public PlayerCoreFactory(ce.a_2 scopeProvider, ce.a_2 configProvider, ce.a_2 sourceProvider, ce.a_2 contextProvider, ce.a_2 mediaProvider, ce.a_2 eventProvider, ce.a_2 handlerProvider, ce.a_2 controllerProvider, ce.a_2 delegateProvider) {
+        this.scopeProvider = scopeProvider;
+        this.configProvider = configProvider;
+        this.sourceProvider = sourceProvider;
+        this.contextProvider = contextProvider;
+        this.mediaProvider = mediaProvider;
+        this.eventProvider = eventProvider;
+        this.handlerProvider = handlerProvider;
+        this.controllerProvider = controllerProvider;
+        this.delegateProvider = delegateProvider;
+    }
+}

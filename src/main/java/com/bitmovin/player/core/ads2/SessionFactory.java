@@ -1,0 +1,38 @@
+package com.bitmovin.player.core.ads2;
+
+import com.bitmovin.player.core.ads3.AdManager;
+import com.bitmovin.player.core.ads4.AdPlayerFactory;
+import com.bitmovin.player.core.events.EventEmitter2;
+
+/**
+ * Every get() call builds a new DefaultAdItemFactory.
+ */
+public final class SessionFactory implements wb.b_2 {
+    private final ce.a_2 factoryProvider;
+    private final ce.a_2 engineProvider;
+    private final ce.a_2 sourceProvider;
+
+    @Override
+    public DefaultAdItemFactory get() {
+        // The order is event emitter, then ad player factory, then AdManager, taken from
+        // sourceProvider, engineProvider and factoryProvider respectively.
+        return newInstance((EventEmitter2) this.sourceProvider.get(), (AdPlayerFactory) this.engineProvider.get(), (AdManager) this.factoryProvider.get());
+    }
+
+    public static SessionFactory create(ce.a_2 sourceProvider, ce.a_2 engineProvider, ce.a_2 factoryProvider) {
+        return new SessionFactory(sourceProvider, engineProvider, factoryProvider);
+    }
+
+    /**
+     * Argument order must match the DefaultAdItemFactory constructor.
+     */
+    public static DefaultAdItemFactory newInstance(EventEmitter2 sourceProvider, AdPlayerFactory engineProvider, AdManager factoryProvider) {
+        return new DefaultAdItemFactory(sourceProvider, engineProvider, factoryProvider);
+    }
+
+    public SessionFactory(ce.a_2 sourceProvider, ce.a_2 engineProvider, ce.a_2 factoryProvider) {
+        this.sourceProvider = sourceProvider;
+        this.engineProvider = engineProvider;
+        this.factoryProvider = factoryProvider;
+    }
+}

@@ -1,0 +1,81 @@
+package com.bitmovin.player.core.ads4;
+
+import android.os.Handler;
+
+import com.bitmovin.player.base.internal.util.ScopeProvider;
+import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.source.PlaybackService;
+import com.bitmovin.player.core.state.PlaybackStateOwner;
+import com.bitmovin.player.core.time.LowLatencySynchronizer;
+
+/**
+ * Builds a DefaultAdFactory from six providers; each get() call resolves every provider again, so
+ * whether instances are shared depends on those providers.
+ */
+public final class PlaybackControllerFactory implements wb.b_2 {
+  private final ce.a_2 eventEmitter;
+  private final ce.a_2 timeService;
+  private final ce.a_2 store;
+  private final ce.a_2 scopeProvider;
+  private final ce.a_2 playbackService;
+  private final ce.a_2 mainHandler;
+
+  public PlaybackControllerFactory(
+      ce.a_2 provider,
+      ce.a_2 provider2,
+      ce.a_2 provider3,
+      ce.a_2 provider4,
+      ce.a_2 provider5,
+      ce.a_2 provider6) {
+    this.eventEmitter = provider;
+    this.timeService = provider2;
+    this.store = provider3;
+    this.scopeProvider = provider4;
+    this.playbackService = provider5;
+    this.mainHandler = provider6;
+  }
+
+  @Override
+  public DefaultAdFactory get() {
+    // The casts fix the constructor argument order; swapping two providers of different types
+    // fails here with a ClassCastException rather than at wiring time.
+    return create(
+        (EventEmitter2) this.eventEmitter.get(),
+        (LowLatencySynchronizer) this.timeService.get(),
+        (PlaybackStateOwner) this.store.get(),
+        (ScopeProvider) this.scopeProvider.get(),
+        (PlaybackService) this.playbackService.get(),
+        (Handler) this.mainHandler.get());
+  }
+
+  /**
+   * Static helper so generated wiring can build this factory without calling the constructor
+   * directly.
+   */
+  public static PlaybackControllerFactory create(
+      ce.a_2 provider,
+      ce.a_2 provider2,
+      ce.a_2 provider3,
+      ce.a_2 provider4,
+      ce.a_2 provider5,
+      ce.a_2 provider6) {
+    return new PlaybackControllerFactory(
+        provider, provider2, provider3,
+        provider4, provider5, provider6);
+  }
+
+  /**
+   * Builds the product directly from resolved dependencies, bypassing the providers.
+   */
+  public static DefaultAdFactory create(
+      EventEmitter2 eventEmitter2,
+      LowLatencySynchronizer lowLatencySynchronizer,
+      PlaybackStateOwner playbackStateOwner,
+      ScopeProvider scopeProvider,
+      PlaybackService playbackService,
+      Handler handler) {
+    return new DefaultAdFactory(
+        eventEmitter2, lowLatencySynchronizer, playbackStateOwner,
+        scopeProvider, playbackService, handler);
+  }
+}

@@ -1,0 +1,29 @@
+package com.bitmovin.player.core.analytics;
+
+import androidx.media3.exoplayer.analytics.m0_2;
+
+/**
+ * Factory that builds a ReadingPeriodWindowTracker from the object supplied by the held provider,
+ * which must yield an m0_2.
+ */
+public final class AnalyticsCollectorProvider implements wb.b_2 {
+    private final ce.a_2 provider;
+
+    @Override
+    public ReadingPeriodWindowTracker get() {
+        // The provider is read on every call, so each get() returns a new tracker.
+        return create((m0_2) provider.get());
+    }
+
+    public static AnalyticsCollectorProvider create(ce.a_2 provider) {
+        return new AnalyticsCollectorProvider(provider);
+    }
+
+    public static ReadingPeriodWindowTracker create(m0_2 analytics) {
+        return new ReadingPeriodWindowTracker(analytics);
+    }
+
+    public AnalyticsCollectorProvider(ce.a_2 provider) {
+        this.provider = provider;
+    }
+}

@@ -1,0 +1,20 @@
+package com.bitmovin.player.core.analytics
+
+import androidx.media3.exoplayer.analytics.m0_2
+import androidx.media3.exoplayer.source.g0_2
+
+/**
+ * Per-renderer store; a null stored value and a missing key both read back as null.
+ */
+internal class ReadingPeriodMap : m0_2 {
+    /**
+     * Not synchronized, so all access must stay on one thread.
+     */
+    private val readingPeriodIdsByRenderer = HashMap<Int, g0_2?>()
+
+    override fun getReadingPeriodIdForRenderer(rendererIndex: Int) = readingPeriodIdsByRenderer[rendererIndex]
+
+    override fun updateReadingPeriodIdForRenderer(rendererIndex: Int, readingPeriodId: g0_2?) {
+        readingPeriodIdsByRenderer[rendererIndex] = readingPeriodId
+    }
+}

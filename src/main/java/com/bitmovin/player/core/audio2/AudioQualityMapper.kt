@@ -1,0 +1,17 @@
+package com.bitmovin.player.core.audio2
+
+import com.bitmovin.player.api.media.audio.AudioTrack
+import com.bitmovin.player.api.media.audio.quality.AudioQuality
+import q1.a2_2
+
+internal interface AudioQualityMapper {
+
+    /**
+     * Each returned track maps to its list of qualities; defaultTrackId selects which track is
+     * flagged default.
+     */
+    fun getQualitiesByTrack(
+        trackGroups: List<a2_2>,
+        defaultTrackId: String?,
+    ): Map<AudioTrack, List<AudioQuality>>
+}

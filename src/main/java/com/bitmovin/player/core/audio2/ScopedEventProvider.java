@@ -1,0 +1,35 @@
+package com.bitmovin.player.core.audio2;
+
+import com.bitmovin.player.base.internal.util.ScopeProvider;
+import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.events.SourceEventEmitter2;
+
+/**
+ * Factory for SelectedAudioProcessor; providers must yield a ScopeProvider, SourceStore3 and
+ * SourceEventEmitter2, in that order.
+ */
+public final class ScopedEventProvider implements wb.b_2 {
+    private final ce.a_2 scopeProvider;
+    private final ce.a_2 sourceStore;
+    private final ce.a_2 sourceEventEmitter;
+
+    @Override
+    public SelectedAudioProcessor get() {
+        // Fresh provider values and a new processor on each call.
+        return create((ScopeProvider) scopeProvider.get(), (SourceStore3) sourceStore.get(), (SourceEventEmitter2) sourceEventEmitter.get());
+    }
+
+    public static ScopedEventProvider create(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3) {
+        return new ScopedEventProvider(provider, provider2, provider3);
+    }
+
+    public static SelectedAudioProcessor create(ScopeProvider scopeProvider, SourceStore3 sourceStore, SourceEventEmitter2 sourceEventEmitter) {
+        return new SelectedAudioProcessor(scopeProvider, sourceStore, sourceEventEmitter);
+    }
+
+    public ScopedEventProvider(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3) {
+        this.scopeProvider = provider;
+        this.sourceStore = provider2;
+        this.sourceEventEmitter = provider3;
+    }
+}

@@ -1,0 +1,44 @@
+package com.bitmovin.player.core.audio2;
+
+import com.bitmovin.player.core.audio3.AudioQualityStore;
+import com.bitmovin.player.core.source.SourceProvider;
+import com.bitmovin.player.core.util2.SourceEventReporter;
+
+/**
+ * Factory for AudioTrackGroupMapper; the five providers must yield a String, SourceProvider,
+ * AudioQualityStore, SourceEventReporter and TrackIdMapper in that order.
+ */
+public final class SessionStateProvider implements wb.b_2 {
+    private final ce.a_2 sessionId;
+    private final ce.a_2 sourceProvider;
+    private final ce.a_2 audioQualityStore;
+    private final ce.a_2 sourceEventReporter;
+    private final ce.a_2 trackIdMapper;
+
+    @Override
+    public AudioTrackGroupMapper get() {
+        // Values are fetched on every call and cast, so a provider yielding another type fails
+        // here with ClassCastException.
+        return create((String) sessionId.get(), (SourceProvider) sourceProvider.get(), (AudioQualityStore) audioQualityStore.get(), (SourceEventReporter) sourceEventReporter.get(), (TrackIdMapper) trackIdMapper.get());
+    }
+
+    public static SessionStateProvider create(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3, ce.a_2 provider4, ce.a_2 provider5) {
+        return new SessionStateProvider(provider, provider2, provider3, provider4, provider5);
+    }
+
+    public static AudioTrackGroupMapper create(String str, SourceProvider sourceProvider, AudioQualityStore audioQualityStore, SourceEventReporter sourceEventReporter, TrackIdMapper trackIdMapper) {
+        return new AudioTrackGroupMapper(str, sourceProvider, audioQualityStore, sourceEventReporter, trackIdMapper);
+    }
+
+    /**
+     * Argument order must match the casts in get(); the providers are untyped, so swapping two
+     * compiles but fails at runtime.
+     */
+    public SessionStateProvider(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3, ce.a_2 provider4, ce.a_2 provider5) {
+        this.sessionId = provider;
+        this.sourceProvider = provider2;
+        this.audioQualityStore = provider3;
+        this.sourceEventReporter = provider4;
+        this.trackIdMapper = provider5;
+    }
+}

@@ -1,0 +1,16 @@
+package com.bitmovin.player.core.audio3
+
+import com.bitmovin.player.api.media.audio.quality.AudioQuality
+import com.bitmovin.player.core.quality2.SupportLevel
+import q1.w1_2
+
+/**
+ * A lambda can implement this. The index passed to getFormatSupport is a position within
+ * trackGroup.
+ */
+public fun interface AudioQualityFactory {
+    public fun createAudioQualities(
+        trackGroup: w1_2,
+        getFormatSupport: (index: Int) -> SupportLevel,
+    ): List<AudioQuality>
+}

@@ -1,0 +1,54 @@
+package com.bitmovin.player.core.audio3;
+
+import android.os.Handler;
+
+import androidx.media3.exoplayer.trackselection.w_2;
+
+import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.factory.ExoPlayerWrapper;
+import com.bitmovin.player.core.source.PlayerEnvironment;
+import com.bitmovin.player.core.source.SourceProvider;
+import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector;
+
+/**
+ * Factory for AudioQualityManager; providers must yield, in order, EventEmitter2, SourceProvider,
+ * PlayerEnvironment, ExoPlayerWrapper, CodecPriorityTrackSelector, w_2 and Handler.
+ */
+public final class AudioQualityManagerProvider implements wb.b_2 {
+    private final ce.a_2 eventEmitter;
+    private final ce.a_2 sourceProvider;
+    private final ce.a_2 playerEnvironment;
+    private final ce.a_2 exoPlayerWrapper;
+    private final ce.a_2 trackSelector;
+    private final ce.a_2 trackSelectionFactory;
+    private final ce.a_2 handler;
+
+    @Override
+    public AudioQualityManager get() {
+        // Every call builds a new manager, and its constructor registers it, so each result should
+        // be disposed.
+        return create((EventEmitter2) eventEmitter.get(), (SourceProvider) sourceProvider.get(), (PlayerEnvironment) playerEnvironment.get(), (ExoPlayerWrapper) exoPlayerWrapper.get(), (CodecPriorityTrackSelector) trackSelector.get(), (w_2) trackSelectionFactory.get(), (Handler) handler.get());
+    }
+
+    public static AudioQualityManagerProvider create(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3, ce.a_2 provider4, ce.a_2 provider5, ce.a_2 provider6, ce.a_2 provider7) {
+        return new AudioQualityManagerProvider(provider, provider2, provider3, provider4, provider5, provider6, provider7);
+    }
+
+    public static AudioQualityManager create(EventEmitter2 eventEmitter2, SourceProvider sourceProvider, PlayerEnvironment playerEnvironment, ExoPlayerWrapper exoPlayerWrapper, CodecPriorityTrackSelector codecPriorityTrackSelector, w_2 trackSelectionFactory, Handler handler) {
+        return new AudioQualityManager(eventEmitter2, sourceProvider, playerEnvironment, exoPlayerWrapper, codecPriorityTrackSelector, trackSelectionFactory, handler);
+    }
+
+    /**
+     * Argument order must match the casts in get(); the providers are untyped, so a swap compiles
+     * but fails at runtime.
+     */
+    public AudioQualityManagerProvider(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3, ce.a_2 provider4, ce.a_2 provider5, ce.a_2 provider6, ce.a_2 provider7) {
+        this.eventEmitter = provider;
+        this.sourceProvider = provider2;
+        this.playerEnvironment = provider3;
+        this.exoPlayerWrapper = provider4;
+        this.trackSelector = provider5;
+        this.trackSelectionFactory = provider6;
+        this.handler = provider7;
+    }
+}

@@ -1,0 +1,38 @@
+package com.bitmovin.player.core.audio3;
+
+import com.bitmovin.player.core.quality2.TrackSupportFilter;
+import com.bitmovin.player.core.source.SourceProvider;
+import com.bitmovin.player.core.util2.SourceEventReporter;
+
+/**
+ * Factory for AudioTrackStateHolder; providers must yield a String, SourceProvider,
+ * TrackSupportFilter and SourceEventReporter in that order.
+ */
+public final class AudioTrackStateProvider implements wb.b_2 {
+    private final ce.a_2 sessionId;
+    private final ce.a_2 sourceProvider;
+    private final ce.a_2 trackSupportFilter;
+    private final ce.a_2 sourceEventReporter;
+
+    @Override
+    public AudioTrackStateHolder get() {
+        // Fresh provider values and a new holder on each call; mismatched types fail here with
+        // ClassCastException.
+        return create((String) sessionId.get(), (SourceProvider) sourceProvider.get(), (TrackSupportFilter) trackSupportFilter.get(), (SourceEventReporter) sourceEventReporter.get());
+    }
+
+    public static AudioTrackStateProvider create(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3, ce.a_2 provider4) {
+        return new AudioTrackStateProvider(provider, provider2, provider3, provider4);
+    }
+
+    public static AudioTrackStateHolder create(String str, SourceProvider sourceProvider, TrackSupportFilter trackSupportFilter, SourceEventReporter sourceEventReporter) {
+        return new AudioTrackStateHolder(str, sourceProvider, trackSupportFilter, sourceEventReporter);
+    }
+
+    public AudioTrackStateProvider(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3, ce.a_2 provider4) {
+        this.sessionId = provider;
+        this.sourceProvider = provider2;
+        this.trackSupportFilter = provider3;
+        this.sourceEventReporter = provider4;
+    }
+}

@@ -1,0 +1,77 @@
+package com.bitmovin.player.core.buffer;
+
+import com.bitmovin.player.base.internal.util.ScopeProvider;
+import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.factories2.CastMediaQueueFactory;
+import com.bitmovin.player.core.factory.ExoPlayerWrapper;
+import com.bitmovin.player.core.state.SourceStore3;
+
+/**
+ * Builds a BufferRangeUpdateService from seven providers whose order must match the constructor
+ * parameters.
+ */
+public final class PlayerServicesFactory implements wb.b_2 {
+  private final ce.a_2 sourceId;
+  private final ce.a_2 sourceStore;
+  private final ce.a_2 scopeProvider;
+  private final ce.a_2 activeSourceBufferProvider;
+  private final ce.a_2 exoPlayerWrapper;
+  private final ce.a_2 sourceEventEmitter;
+  private final ce.a_2 castMediaQueueFactory;
+
+  public PlayerServicesFactory(
+      ce.a_2 provider,
+      ce.a_2 provider2,
+      ce.a_2 provider3,
+      ce.a_2 provider4,
+      ce.a_2 provider5,
+      ce.a_2 provider6,
+      ce.a_2 provider7) {
+    this.sourceId = provider;
+    this.sourceStore = provider2;
+    this.scopeProvider = provider3;
+    this.activeSourceBufferProvider = provider4;
+    this.exoPlayerWrapper = provider5;
+    this.sourceEventEmitter = provider6;
+    this.castMediaQueueFactory = provider7;
+  }
+
+  @Override
+  public BufferRangeUpdateService get() {
+    // Every provider is resolved on each call, in the order declared, before the service is
+    // constructed.
+    return create(
+        (String) this.sourceId.get(),
+        (SourceStore3) this.sourceStore.get(),
+        (ScopeProvider) this.scopeProvider.get(),
+        (ActiveSourceBufferProvider) this.activeSourceBufferProvider.get(),
+        (ExoPlayerWrapper) this.exoPlayerWrapper.get(),
+        (SourceEventEmitter2) this.sourceEventEmitter.get(),
+        (CastMediaQueueFactory) this.castMediaQueueFactory.get());
+  }
+
+  public static PlayerServicesFactory create(
+      ce.a_2 provider,
+      ce.a_2 provider2,
+      ce.a_2 provider3,
+      ce.a_2 provider4,
+      ce.a_2 provider5,
+      ce.a_2 provider6,
+      ce.a_2 provider7) {
+    return new PlayerServicesFactory(provider, provider2, provider3,
+        provider4, provider5, provider6, provider7);
+  }
+
+  public static BufferRangeUpdateService create(
+      String str,
+      SourceStore3 sourceStore3,
+      ScopeProvider scopeProvider2,
+      ActiveSourceBufferProvider activeSourceBufferProvider2,
+      ExoPlayerWrapper exoPlayerWrapper2,
+      SourceEventEmitter2 sourceEventEmitter2,
+      CastMediaQueueFactory castMediaQueueFactory2) {
+    return new BufferRangeUpdateService(str, sourceStore3, scopeProvider2,
+        activeSourceBufferProvider2, exoPlayerWrapper2, sourceEventEmitter2,
+        castMediaQueueFactory2);
+  }
+}

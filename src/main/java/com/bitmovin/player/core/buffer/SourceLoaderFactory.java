@@ -1,0 +1,44 @@
+package com.bitmovin.player.core.buffer;
+
+import com.bitmovin.player.core.source2.CompositeLoaderFactory;
+import com.bitmovin.player.core.state.SourceStore3;
+
+/**
+ * Builds a DefaultSourceBufferPositionTranslator; the first provider supplies the source id as a
+ * String.
+ */
+public final class SourceLoaderFactory implements wb.b_2 {
+  private final ce.a_2 sourceId;
+  private final ce.a_2 sourceStore;
+  private final ce.a_2 loaderFactory;
+
+  public SourceLoaderFactory(
+      ce.a_2 provider,
+      ce.a_2 provider2,
+      ce.a_2 provider3) {
+    this.sourceId = provider;
+    this.sourceStore = provider2;
+    this.loaderFactory = provider3;
+  }
+
+  @Override
+  public DefaultSourceBufferPositionTranslator get() {
+    // The String cast means the first provider must yield the source id, not a source object.
+    return create((String) this.sourceId.get(), (SourceStore3) this.sourceStore.get(),
+        (CompositeLoaderFactory) this.loaderFactory.get());
+  }
+
+  public static SourceLoaderFactory create(
+      ce.a_2 provider,
+      ce.a_2 provider2,
+      ce.a_2 provider3) {
+    return new SourceLoaderFactory(provider, provider2, provider3);
+  }
+
+  public static DefaultSourceBufferPositionTranslator create(
+      String str,
+      SourceStore3 sourceStore3,
+      CompositeLoaderFactory compositeLoaderFactory) {
+    return new DefaultSourceBufferPositionTranslator(str, sourceStore3, compositeLoaderFactory);
+  }
+}

@@ -1,0 +1,45 @@
+package com.bitmovin.player.core.buffer;
+
+import com.bitmovin.player.core.factory.StateHolder;
+import com.bitmovin.player.core.state.SourceStore3;
+
+/**
+ * Builds a LocalBufferLevelProvider for one source, identified by the String from the first
+ * provider.
+ */
+public final class SourceProviderFactory implements wb.b_2 {
+  private final ce.a_2 sourceId;
+  private final ce.a_2 sourceStore;
+  private final ce.a_2 stateHolder;
+
+  public SourceProviderFactory(
+      ce.a_2 provider,
+      ce.a_2 provider2,
+      ce.a_2 provider3) {
+    this.sourceId = provider;
+    this.sourceStore = provider2;
+    this.stateHolder = provider3;
+  }
+
+  @Override
+  public LocalBufferLevelProvider get() {
+    return create((String) this.sourceId.get(), (SourceStore3) this.sourceStore.get(),
+        (StateHolder) this.stateHolder.get());
+  }
+
+  public static SourceProviderFactory create(
+      ce.a_2 provider,
+      ce.a_2 provider2,
+      ce.a_2 provider3) {
+    return new SourceProviderFactory(
+        provider, provider2, provider3);
+  }
+
+  public static LocalBufferLevelProvider create(
+      String str,
+      SourceStore3 sourceStore3,
+      StateHolder stateHolder2) {
+    return new LocalBufferLevelProvider(str, sourceStore3,
+        stateHolder2);
+  }
+}

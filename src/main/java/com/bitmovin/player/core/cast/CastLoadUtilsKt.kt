@@ -1,0 +1,98 @@
+package com.bitmovin.player.core.cast
+
+import com.bitmovin.player.api.deficiency.PlayerWarningCode
+import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.base.internal.util.ScopeProvider
+import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.factories2.CastMediaQueueFactory
+import com.google.android.gms.cast.MediaError
+import com.google.android.gms.cast.framework.media.MediaQueue
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
+import com.google.android.gms.common.api.Status
+
+internal fun EventEmitter2.emitLoadResult(result: RemoteMediaClient.MediaChannelResult) {
+    emitLoadInfo(result)
+}
+
+/**
+ * Suspends while the remote queue is compared with bitmovinMediaQueue; true means it is already
+ * loaded.
+ */
+internal suspend fun RemoteMediaClient.ensureQueueLoaded(
+    bitmovinMediaQueue: BitmovinMediaQueue,
+    dependencyCreator: CastMediaQueueFactory,
+    scopeProvider: ScopeProvider,
+): Boolean {
+    return loadQueueItems(
+        bitmovinMediaQueue,
+        dependencyCreator,
+        scopeProvider,
+    )
+}
+
+internal fun EventEmitter2.emitLoadError(
+    mediaError: MediaError,
+    status: Status,
+) = emitLoadWarning(mediaError, status)
+
+/**
+ * Wraps the client's MediaQueue through the factory so the comparison works on the CastMediaQueue
+ * abstraction.
+ */
+private suspend fun RemoteMediaClient.loadQueueItems(
+    bitmovinMediaQueue: BitmovinMediaQueue,
+    dependencyCreator: CastMediaQueueFactory,
+    scopeProvider: ScopeProvider,
+): Boolean {
+    return bitmovinMediaQueue.ensureLoaded(
+        createMediaQueue(mediaQueue, dependencyCreator, scopeProvider),
+    )
+}
+
+/**
+ * Includes the cast Status in addition to the MediaError fields, unlike the playback error
+ * warning.
+ */
+private fun EventEmitter2.emitLoadWarning(mediaError: MediaError, status: Status) {
+    this.emit(
+        PlayerEvent.Warning(
+            code = PlayerWarningCode.RemotePlaybackFailed,
+            message = """
+        A media error occurred when loading the stream on the connected cast-compatible device:
+        Cast Status: $status
+        Reason: ${mediaError.reason}
+        Type: ${mediaError.type}
+        Detailed error code: ${mediaError.detailedErrorCode}
+
+        See https://developers.google.com/android/reference/com/google/android/gms/cast/MediaError for details.
+        """.trimIndent(),
+        ),
+    )
+}
+
+private fun createMediaQueue(
+    mediaQueue: MediaQueue,
+    dependencyCreator: CastMediaQueueFactory,
+    scopeProvider: ScopeProvider,
+): CastMediaQueue {
+    return dependencyCreator.createCastMediaQueue(
+        mediaQueue,
+        scopeProvider,
+    )
+}
+
+/**
+ * Emitted for load results without a media error.
+ */
+private fun EventEmitter2.emitLoadInfo(
+    result: RemoteMediaClient.MediaChannelResult,
+) {
+    this.emit(
+        PlayerEvent.Info(
+            message = "Loading the stream on the connected cast-compatible device resulted in cast status " +
+                "${result.status}. " +
+                "See https://developers.google.com/android/reference/com/google/android/gms/cast/CastStatusCodes " +
+                "for details. ",
+        ),
+    )
+}

@@ -1,0 +1,41 @@
+package com.bitmovin.player.core.cast;
+
+import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.source.SourceProvider;
+import com.google.android.gms.cast.framework.CastContext;
+
+import provider.Provider;
+import factory.Factory;
+
+/**
+ * Builds a CastSessionHolder from the cast context, event emitter and source provider.
+ */
+public final class CastSessionFactory implements Factory<CastSessionHolder> {
+    private final Provider<CastContext> contextProvider;
+    private final Provider<EventEmitter2> eventEmitterProvider;
+    private final Provider<SourceProvider> sourceProviderProvider;
+
+    public CastSessionFactory(Provider<CastContext> contextProvider, Provider<EventEmitter2> eventEmitterProvider, Provider<SourceProvider> sourceProviderProvider) {
+        this.contextProvider = contextProvider;
+        this.eventEmitterProvider = eventEmitterProvider;
+        this.sourceProviderProvider = sourceProviderProvider;
+    }
+
+    @Override
+    public CastSessionHolder get() {
+        // Provider order here follows the constructor parameter order of CastSessionHolder. Keep
+        // the two in step when either one changes.
+        return createInstance(this.contextProvider.get(), this.eventEmitterProvider.get(), this.sourceProviderProvider.get());
+    }
+
+    public static CastSessionFactory createFactory(Provider<CastContext> contextProvider, Provider<EventEmitter2> eventEmitterProvider, Provider<SourceProvider> sourceProviderProvider) {
+        return new CastSessionFactory(contextProvider, eventEmitterProvider, sourceProviderProvider);
+    }
+
+    /**
+     * Every call creates a new holder. Nothing here checks its arguments for null.
+     */
+    public static CastSessionHolder createInstance(CastContext castContext, EventEmitter2 eventEmitter2, SourceProvider sourceProvider) {
+        return new CastSessionHolder(castContext, eventEmitter2, sourceProvider);
+    }
+}

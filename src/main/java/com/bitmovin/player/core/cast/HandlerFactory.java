@@ -1,0 +1,35 @@
+package com.bitmovin.player.core.cast;
+
+import android.os.Handler;
+
+import com.bitmovin.player.core.events.EventEmitter2;
+
+import provider.Provider;
+import factory.Factory;
+
+/**
+ * Builds a CastController from a Handler and an event emitter. Both are resolved again on every
+ * get() call.
+ */
+public final class HandlerFactory implements Factory<CastController> {
+    private final Provider<Handler> handlerProvider;
+    private final Provider<EventEmitter2> eventEmitterProvider;
+
+    public HandlerFactory(Provider<Handler> provider, Provider<EventEmitter2> provider2) {
+        this.handlerProvider = provider;
+        this.eventEmitterProvider = provider2;
+    }
+
+    @Override
+    public CastController get() {
+        return createInstance(this.handlerProvider.get(), this.eventEmitterProvider.get());
+    }
+
+    public static HandlerFactory createFactory(Provider<Handler> provider, Provider<EventEmitter2> provider2) {
+        return new HandlerFactory(provider, provider2);
+    }
+
+    public static CastController createInstance(Handler handler, EventEmitter2 eventEmitter2) {
+        return new CastController(handler, eventEmitter2);
+    }
+}

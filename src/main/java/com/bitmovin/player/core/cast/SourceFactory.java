@@ -1,0 +1,31 @@
+package com.bitmovin.player.core.cast;
+
+import provider.Provider;
+import factory.Factory;
+
+/**
+ * Builds a RemoteQueueTracker from a controller and a queue source.
+ */
+public final class SourceFactory implements Factory<RemoteQueueTracker> {
+    private final Provider<CastController2> controllerProvider;
+    private final Provider<CastQueueSource> queueSourceProvider;
+
+    public SourceFactory(Provider<CastController2> provider, Provider<CastQueueSource> provider2) {
+        this.controllerProvider = provider;
+        this.queueSourceProvider = provider2;
+    }
+
+    @Override
+    public RemoteQueueTracker get() {
+        // Both providers are resolved on every call, in constructor order.
+        return createInstance(this.controllerProvider.get(), this.queueSourceProvider.get());
+    }
+
+    public static SourceFactory createFactory(Provider<CastController2> provider, Provider<CastQueueSource> provider2) {
+        return new SourceFactory(provider, provider2);
+    }
+
+    public static RemoteQueueTracker createInstance(CastController2 castController2, CastQueueSource castQueueSource) {
+        return new RemoteQueueTracker(castController2, castQueueSource);
+    }
+}

@@ -1,0 +1,31 @@
+package com.bitmovin.player.core.datasource
+
+import com.bitmovin.player.api.event.SourceEvent
+import com.bitmovin.player.core.events.SourceEventEmitter2
+import com.bitmovin.player.core.factories2.toSecondsDouble
+import com.bitmovin.player.core.http.HttpRequestMetrics
+import com.bitmovin.player.core.http.MetricsHttpDataSource
+
+internal fun createDownloadListener(eventEmitter: SourceEventEmitter2): MetricsHttpDataSource.Listener {
+    return object : MetricsHttpDataSource.Listener {
+        /**
+         * Emitted once per finished transfer, whether it succeeded or not, as the success flag is
+         * passed along.
+         */
+        override fun onTransferEnded(source: MetricsHttpDataSource, metrics: HttpRequestMetrics) {
+            with(metrics) {
+                // The resolved URI is reported only when it differs from the requested URL, for
+                // example after a redirect; otherwise it is null.
+                eventEmitter.emit(SourceEvent.DownloadFinished(
+                    type,
+                    url,
+                    resolvedUri.takeIf { it != url },
+                    durationMs.toSecondsDouble(),
+                    responseCode,
+                    bytesTransferred,
+                    isSuccess
+                ))
+            }
+        }
+    }
+}

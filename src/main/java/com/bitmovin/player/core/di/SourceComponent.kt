@@ -1,0 +1,24 @@
+package com.bitmovin.player.core.di
+
+import com.bitmovin.player.core.events.SourceEventEmitter
+import com.bitmovin.player.core.source.SourceBundle
+
+/**
+ * A [SourceComponent] represents the dependencies of a single source.
+ */
+interface SourceComponent {
+    /** Retrieves the [SourceBundle] of the source. */
+    fun getSource(): SourceBundle
+
+    /**
+     * Each call yields a component for one source, keyed by sourceId and reporting through its own
+     * event emitter.
+     */
+    interface SourceComponentFactory {
+        /** Creates a new [SourceComponent] from the given [sourceEventEmitter] and [sourceId]. */
+        fun create(
+            sourceId: String,
+            sourceEventEmitter: SourceEventEmitter,
+        ): SourceComponent
+    }
+}

@@ -1,0 +1,27 @@
+package com.bitmovin.player.core.di2
+
+import androidx.media3.exoplayer.dash.a_2
+import com.bitmovin.player.core.events.EventConsumer
+import com.bitmovin.player.core.events.EventEmitter
+import com.bitmovin.player.core.events.SourceEventEmitter
+
+/**
+ * Besides the parser, this module wires the source emitter to forward into the player emitter.
+ */
+internal abstract class DashModule {
+    companion object {
+        /** Bind the source and player event emitters together. */
+        fun bindEventEmitters(
+            sourceEventEmitter: SourceEventEmitter,
+            playerEventEmitter: EventEmitter,
+        ): EventConsumer {
+            // A global listener forwards this source's events to the player emitter; the source
+            // emitter itself is returned as the consumer.
+            sourceEventEmitter.addGlobalListener(playerEventEmitter)
+            return sourceEventEmitter
+        }
+
+        /** Creates a new [a_2]. */
+        fun createDashParser(): a_2 = a_2()
+    }
+}

@@ -1,0 +1,51 @@
+package com.bitmovin.player.core.drm
+
+import a2.c0_2
+import a2.j0_2
+import a2.l0_2
+import a2.u0_2
+import com.bitmovin.player.api.deficiency.SourceWarningCode
+import com.bitmovin.player.api.deficiency.exception.UnsupportedDrmException
+import com.bitmovin.player.api.drm.DrmConfig
+import com.bitmovin.player.api.drm.WidevineConfig
+import com.bitmovin.player.core.util2.SourceEventReporter
+import t1.d0_2
+import java.util.UUID
+
+/**
+ * Supplies the media DRM instance, applying a Widevine security level when one is configured.
+ */
+class MediaDrmProvider(
+    private val deficiencyService: SourceEventReporter,
+    private val drmConfig: DrmConfig,
+) : j0_2 {
+
+    override fun acquireExoMediaDrm(uuid: UUID): l0_2 {
+        return try {
+            u0_2
+                .newInstance(uuid)
+                .apply {
+                    (drmConfig as? WidevineConfig)?.let { widevineConfig ->
+                        widevineConfig.preferredSecurityLevel?.let { securityLevel ->
+                            try {
+                                // A rejected security level is only reported as a warning; the DRM
+                                // instance is still returned with its default level.
+                                setPropertyString(SECURITY_LEVEL_PROPERTY_KEY, securityLevel)
+                            } catch (exception: Exception) {
+                                deficiencyService.reportWarning(
+                                    SourceWarningCode.DrmSecurityLevelEnforcementFailed,
+                                    securityLevel,
+                                )
+                            }
+                        }
+                    }
+                }
+        } catch (e: UnsupportedDrmException) {
+            // Instead of failing, the lookup falls back to a c0_2 instance after logging the uuid.
+            d0_2.e("Player", "Failed to instantiate a FrameworkMediaDrm for uuid: $uuid.")
+            c0_2()
+        }
+    }
+}
+
+private const val SECURITY_LEVEL_PROPERTY_KEY = "securityLevel"

@@ -1,0 +1,13 @@
+package com.bitmovin.player.core.drm3
+
+import drm.DrmSessionManager
+import com.bitmovin.player.core.source.ManagedSource
+
+// Creates the [DrmSessionManager] used for a given source.
+interface DrmSessionManagerFactory {
+
+    /**
+     * Returns a non-null manager for each source.
+     */
+    fun createDrmSessionManager(source: ManagedSource): DrmSessionManager
+}

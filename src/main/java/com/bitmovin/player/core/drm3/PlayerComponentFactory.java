@@ -1,0 +1,38 @@
+package com.bitmovin.player.core.drm3;
+
+import android.content.Context;
+
+/**
+ * Builds a new DRM session factory per get call from four provided dependencies.
+ */
+public final class PlayerComponentFactory implements wb.Factory {
+    private final ce.Provider resourceProvider;
+    private final ce.Provider contextProvider;
+    private final ce.Provider httpProvider;
+    private final ce.Provider networkProvider;
+
+    @Override
+    public DrmSessionFactory get() {
+        // The order must be registry, context, environment, emitter; a mismatched binding fails
+        // with ClassCastException at this cast.
+        return provide((DrmSessionManagerRegistry) resourceProvider.get(), (Context) contextProvider.get(), (com.bitmovin.player.core.source.PlayerEnvironment) httpProvider.get(), (com.bitmovin.player.core.events.EventEmitter2) networkProvider.get());
+    }
+
+    public static PlayerComponentFactory create(ce.Provider provider, ce.Provider provider2, ce.Provider provider3, ce.Provider provider4) {
+        return new PlayerComponentFactory(provider, provider2, provider3, provider4);
+    }
+
+    /**
+     * Static so the factory can be built directly from already resolved dependencies.
+     */
+    public static DrmSessionFactory provide(DrmSessionManagerRegistry drmSessionManagerRegistry, Context context, com.bitmovin.player.core.source.PlayerEnvironment playerEnvironment, com.bitmovin.player.core.events.EventEmitter2 eventEmitter2) {
+        return new DrmSessionFactory(drmSessionManagerRegistry, context, playerEnvironment, eventEmitter2);
+    }
+
+    public PlayerComponentFactory(ce.Provider provider, ce.Provider provider2, ce.Provider provider3, ce.Provider provider4) {
+        this.resourceProvider = provider;
+        this.contextProvider = provider2;
+        this.httpProvider = provider3;
+        this.networkProvider = provider4;
+    }
+}

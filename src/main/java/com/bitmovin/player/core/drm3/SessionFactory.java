@@ -1,0 +1,45 @@
+package com.bitmovin.player.core.drm3;
+
+import com.bitmovin.player.base.internal.util.ScopeProvider;
+import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.state.SourceStore3;
+
+/**
+ * Builds a new DRM service per get call from five provided dependencies.
+ */
+public final class SessionFactory implements wb.Factory {
+    private final ce.Provider idProvider;
+    private final ce.Provider scopeProvider;
+    private final ce.Provider configProvider;
+    private final ce.Provider handlerProvider;
+    private final ce.Provider networkConfigProvider;
+
+    @Override
+    public DefaultDrmService get() {
+        // Casts follow constructor order: id string, scope, source store, event emitter, player
+        // wrapper. Swapping bindings fails here with ClassCastException.
+        return provide((String) idProvider.get(), (ScopeProvider) scopeProvider.get(), (SourceStore3) configProvider.get(), (SourceEventEmitter2) handlerProvider.get(), (com.bitmovin.player.core.factory.ExoPlayerWrapper) networkConfigProvider.get());
+    }
+
+    public static SessionFactory create(ce.Provider provider, ce.Provider provider2, ce.Provider provider3, ce.Provider provider4, ce.Provider provider5) {
+        return new SessionFactory(provider, provider2, provider3, provider4, provider5);
+    }
+
+    /**
+     * Static entry point so the service can be built without the provider wrapper.
+     */
+    public static DefaultDrmService provide(String str, ScopeProvider scopeProvider, SourceStore3 sourceStore3, SourceEventEmitter2 sourceEventEmitter2, com.bitmovin.player.core.factory.ExoPlayerWrapper exoPlayerWrapper) {
+        return new DefaultDrmService(str, scopeProvider, sourceStore3, sourceEventEmitter2, exoPlayerWrapper);
+    }
+
+    /**
+     * Providers are stored, not resolved; values are fetched only when get runs.
+     */
+    public SessionFactory(ce.Provider provider, ce.Provider provider2, ce.Provider provider3, ce.Provider provider4, ce.Provider provider5) {
+        this.idProvider = provider;
+        this.scopeProvider = provider2;
+        this.configProvider = provider3;
+        this.handlerProvider = provider4;
+        this.networkConfigProvider = provider5;
+    }
+}

@@ -1,0 +1,30 @@
+package com.bitmovin.player.core.events;
+
+import android.os.Handler;
+
+/**
+ * Makes a cast event emitter bound to the handler supplied by the provider.
+ */
+public final class LooperHandlerFactory implements wb.Factory {
+    private final ce.Provider handlerProvider;
+
+    @Override
+    public CastEventEmitterImpl get() {
+        return provide((Handler) handlerProvider.get());
+    }
+
+    public static LooperHandlerFactory create(ce.Provider provider) {
+        return new LooperHandlerFactory(provider);
+    }
+
+    /**
+     * Static so the emitter can be built without the factory.
+     */
+    public static CastEventEmitterImpl provide(Handler handler) {
+        return new CastEventEmitterImpl(handler);
+    }
+
+    public LooperHandlerFactory(ce.Provider provider) {
+        this.handlerProvider = provider;
+    }
+}

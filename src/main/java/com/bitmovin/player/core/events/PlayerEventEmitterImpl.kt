@@ -1,0 +1,15 @@
+package com.bitmovin.player.core.events
+
+import android.os.Handler
+import com.bitmovin.player.api.event.Event
+
+/**
+ * @Internal
+ */
+internal open class PlayerEventEmitterImpl(mainHandler: Handler) : EventDispatcher<Event, TimestampedEvent>(mainHandler),
+        EventEmitter2 {
+    /**
+     * Delivers synchronously through the inherited dispatch, with no extra forwarding.
+     */
+    override fun <E : Event> emit(event: E) = dispatch(event)
+}

@@ -1,0 +1,9 @@
+package com.bitmovin.player.core.events
+
+/**
+ * @suppress
+ */
+internal data class PrivateSubscription<in E : TimestampedEvent>(
+    val action: (E) -> Unit,
+    val removeAfterExecution: Boolean = false,
+)

@@ -1,0 +1,40 @@
+package com.bitmovin.player.core.events
+
+import kotlin.reflect.KClass
+
+/**
+ * @suppress
+ */
+internal interface SubscribableEmitter<in I : TimestampedEvent> {
+
+    fun <E : I> emit(event: E)
+
+    /**
+     * Listen on the event.
+     */
+    fun <E : I> addListener(eventListener: PrivateEventListener<E>) {
+        // A bound reference is created on each call, so it may not equal one created later for
+        // removal.
+        addGlobalListener(eventListener::onEvent)
+    }
+
+    /**
+     * Listen on the event.
+     *
+     * @suppress
+     */
+    fun <E : I> addListener(eventClass: Class<E>, eventListener: PrivateEventListener<E>) {
+        // Converts the Java class to a KClass so Java callers share the Kotlin registration path.
+        addListener(eventClass.kotlin, eventListener::onEvent)
+    }
+
+    /**
+     * @suppress
+     */
+    fun <E : I> addListener(eventClass: KClass<out E>, action: (E) -> Unit)
+
+    /**
+     * @suppress
+     */
+    fun <E : I> addGlobalListener(action: (E) -> Unit)
+}

@@ -1,0 +1,30 @@
+package com.bitmovin.player.core.events;
+
+import android.os.Handler;
+
+/**
+ * Makes a player event emitter tied to the handler the provider returns.
+ */
+public final class ThreadHandlerFactory implements wb.Factory {
+    private final ce.Provider handlerProvider;
+
+    @Override
+    public PlayerEventEmitterImpl get() {
+        return provide((Handler) handlerProvider.get());
+    }
+
+    public static ThreadHandlerFactory create(ce.Provider provider) {
+        return new ThreadHandlerFactory(provider);
+    }
+
+    /**
+     * Static so the emitter can be built without going through the provider.
+     */
+    public static PlayerEventEmitterImpl provide(Handler handler) {
+        return new PlayerEventEmitterImpl(handler);
+    }
+
+    public ThreadHandlerFactory(ce.Provider provider) {
+        this.handlerProvider = provider;
+    }
+}

@@ -1,0 +1,11 @@
+package com.bitmovin.player.core.events
+
+/**
+ * @suppress
+ */
+sealed class TimestampedEvent {
+    /**
+     * Timestamp in milliseconds of the event creation.
+     */
+    var timestamp: Long = System.currentTimeMillis()
+}

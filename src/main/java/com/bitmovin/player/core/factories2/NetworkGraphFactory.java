@@ -1,0 +1,31 @@
+package com.bitmovin.player.core.factories2;
+
+/**
+ * Stateless factory whose single instance lives in the holder class and is created on first use.
+ */
+public final class NetworkGraphFactory implements wb.Factory {
+
+    public static final class InstanceHolder {
+        private static final NetworkGraphFactory instance = new NetworkGraphFactory();
+
+        public static NetworkGraphFactory getInstance() {
+            return instance;
+        }
+    }
+
+    public static NetworkGraphFactory getInstance() {
+        return InstanceHolder.getInstance();
+    }
+
+    /**
+     * Returns a new instance each time; only the factory itself is shared.
+     */
+    public static CastMediaQueueFactory create() {
+        return new CastMediaQueueFactory();
+    }
+
+    @Override
+    public CastMediaQueueFactory get() {
+        return create();
+    }
+}

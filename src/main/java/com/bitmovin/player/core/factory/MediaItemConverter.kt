@@ -1,0 +1,15 @@
+package com.bitmovin.player.core.factory
+
+import q1.u0_2
+
+internal val u0_2.sourceId: String
+    get() {
+        // Throws NullPointerException when the tag is missing or is not a String, e.g. a numeric
+        // tag.
+        val tag = this.localConfiguration?.tag
+        return if (tag == null || tag !is String) {
+            throw NullPointerException("MediaItem has no source ID attached as a tag")
+        } else {
+            tag
+        }
+    }

@@ -1,0 +1,58 @@
+package com.bitmovin.player.core.impression;
+
+import android.content.SharedPreferences;
+
+import com.bitmovin.player.base.internal.util.ScopeProvider;
+import com.bitmovin.player.core.source.LicenseKeyHolder;
+import com.bitmovin.player.core.source.HttpClient;
+import com.bitmovin.player.core.source.PlayerEnvironment;
+import com.bitmovin.player.core.state.PlaybackStateOwner;
+import com.bitmovin.player.core.factories2.ConnectionMonitor;
+import com.bitmovin.player.core.events.EventEmitter2;
+
+/**
+ * Factory for DefaultImpressionService. Despite the class name, it builds an impression service,
+ * and its field names do not match what they supply.
+ */
+public final class StorageFactory implements wb.b_2 {
+    private final ce.a_2 scopeProvider;
+    private final ce.a_2 sourceProvider;
+    private final ce.a_2 settingsProvider;
+    private final ce.a_2 stateProvider;
+    private final ce.a_2 metadataProvider;
+    private final ce.a_2 preferencesProvider;
+    private final ce.a_2 listenerProvider;
+    private final ce.a_2 connectionProvider;
+
+    @Override
+    public DefaultImpressionService get() {
+        // Casts are positional. settingsProvider yields an EventEmitter2, stateProvider a
+        // LicenseKeyHolder, metadataProvider a PlayerEnvironment, and listenerProvider an
+        // HttpClient. Only preferencesProvider and connectionProvider match their roles. A wrong
+        // binding fails here with ClassCastException. Every call creates a new service instance.
+        return create((ScopeProvider) scopeProvider.get(), (PlaybackStateOwner) sourceProvider.get(), (EventEmitter2) settingsProvider.get(), (LicenseKeyHolder) stateProvider.get(), (PlayerEnvironment) metadataProvider.get(), (SharedPreferences) preferencesProvider.get(), (HttpClient) listenerProvider.get(), (ConnectionMonitor) connectionProvider.get());
+    }
+
+    public StorageFactory(ce.a_2 scopeProvider, ce.a_2 sourceProvider, ce.a_2 settingsProvider, ce.a_2 stateProvider, ce.a_2 metadataProvider, ce.a_2 preferencesProvider, ce.a_2 listenerProvider, ce.a_2 connectionProvider) {
+        this.scopeProvider = scopeProvider;
+        this.sourceProvider = sourceProvider;
+        this.settingsProvider = settingsProvider;
+        this.stateProvider = stateProvider;
+        this.metadataProvider = metadataProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.listenerProvider = listenerProvider;
+        this.connectionProvider = connectionProvider;
+    }
+
+    public static StorageFactory create(ce.a_2 scopeProvider, ce.a_2 sourceProvider, ce.a_2 settingsProvider, ce.a_2 stateProvider, ce.a_2 metadataProvider, ce.a_2 preferencesProvider, ce.a_2 listenerProvider, ce.a_2 connectionProvider) {
+        return new StorageFactory(scopeProvider, sourceProvider, settingsProvider, stateProvider, metadataProvider, preferencesProvider, listenerProvider, connectionProvider);
+    }
+
+    /**
+     * Arguments pass straight through in constructor order, and the SharedPreferences instance is
+     * handed over as given.
+     */
+    public static DefaultImpressionService create(ScopeProvider scopeProvider, PlaybackStateOwner sourceProvider, EventEmitter2 settingsProvider, LicenseKeyHolder stateProvider, PlayerEnvironment metadataProvider, SharedPreferences preferencesProvider, HttpClient networkClient, ConnectionMonitor connectionMonitor) {
+        return new DefaultImpressionService(scopeProvider, sourceProvider, settingsProvider, stateProvider, metadataProvider, preferencesProvider, networkClient, connectionMonitor);
+    }
+}

@@ -1,0 +1,49 @@
+package com.bitmovin.player.core.metadata;
+
+import com.bitmovin.player.base.internal.util.ScopeProvider;
+import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.factories2.ScheduledQueue;
+import com.bitmovin.player.core.factory.ExoPlayerWrapper;
+import com.bitmovin.player.core.state.SourceStore3;
+
+/**
+ * Builds a DashEventMetadataTranslator from six injected providers; each get() call resolves the
+ * providers again and constructs a new translator.
+ */
+public final class ScopedSessionFactory implements wb.Factory {
+  private final ce.Provider scopeProvider;
+  private final ce.Provider sourceId;
+  private final ce.Provider sourceStore;
+  private final ce.Provider eventEmitter;
+  private final ce.Provider exoPlayerWrapper;
+  private final ce.Provider schedule;
+
+  @Override
+  public DashEventMetadataTranslator get() {
+    // The casts are unchecked against the provider types, so a provider bound to the wrong type
+    // fails here with ClassCastException rather than at wiring time.
+    return newInstance((ScopeProvider) scopeProvider.get(), (String) sourceId.get(), (SourceStore3) sourceStore.get(), (SourceEventEmitter2) eventEmitter.get(), (ExoPlayerWrapper) exoPlayerWrapper.get(), (ScheduledQueue) schedule.get());
+  }
+
+  public static ScopedSessionFactory create(ce.Provider scopeProvider, ce.Provider sourceId, ce.Provider sourceStore, ce.Provider eventEmitter, ce.Provider exoPlayerWrapper, ce.Provider schedule) {
+    return new ScopedSessionFactory(scopeProvider, sourceId, sourceStore, eventEmitter, exoPlayerWrapper, schedule);
+  }
+
+  /**
+   * The argument order must match the DashEventMetadataTranslator constructor exactly; several
+   * parameters share supertypes only by convention, so a swap could compile yet wire the wrong
+   * collaborator.
+   */
+  public static DashEventMetadataTranslator newInstance(ScopeProvider scopeProvider, String sourceId, SourceStore3 sourceStore, SourceEventEmitter2 eventEmitter, ExoPlayerWrapper exoPlayerWrapper, ScheduledQueue<MetadataHolder> schedule) {
+    return new DashEventMetadataTranslator(scopeProvider, sourceId, sourceStore, eventEmitter, exoPlayerWrapper, schedule);
+  }
+
+  public ScopedSessionFactory(ce.Provider scopeProvider, ce.Provider sourceId, ce.Provider sourceStore, ce.Provider eventEmitter, ce.Provider exoPlayerWrapper, ce.Provider schedule) {
+    this.scopeProvider = scopeProvider;
+    this.sourceId = sourceId;
+    this.sourceStore = sourceStore;
+    this.eventEmitter = eventEmitter;
+    this.exoPlayerWrapper = exoPlayerWrapper;
+    this.schedule = schedule;
+  }
+}

@@ -1,0 +1,100 @@
+package com.bitmovin.player.core.offline
+
+import android.os.HandlerThread
+import androidx.media3.exoplayer.g2_2
+import androidx.media3.exoplayer.offline.k_2
+import androidx.media3.exoplayer.offline.p_2
+import androidx.media3.exoplayer.source.i0_2
+import com.bitmovin.player.core.download.DownloadHelperFactory
+import com.bitmovin.player.core.factories2.CastMediaQueueFactory
+import com.bitmovin.player.core.factories2.ConnectionMonitor
+import com.bitmovin.player.core.factories2.toSeconds
+import java.io.Closeable
+import java.io.IOException
+import lh.cancel
+import lh.runBlocking
+import lh.s0_2
+import q1.u0_2
+
+/**
+ * Creates and prepares a [p_2] on an independent handler thread.
+ */
+internal class OffThreadDownloadHelper(
+    private val dependencyCreator: CastMediaQueueFactory,
+    private val timeProvider: ConnectionMonitor
+) : k_2, Closeable {
+
+    /**
+     * Lazy so the thread is only created and started on first use.
+     */
+    private val handlerThread: HandlerThread by lazy {
+        dependencyCreator.createHandlerThread("OffThreadDownloadHelper").also { it.start() }
+    }
+    private val downloadScope: s0_2 by lazy {
+        dependencyCreator.createScope(handlerThread.looper)
+    }
+    var downloadHandler: p_2? = null
+        private set
+
+    private var prepared = false
+    private var prepareFailed = false
+
+    /**
+     * Touching the lazy scope and thread here creates them if they were never used.
+     */
+    override fun close() {
+        prepared = false
+        downloadScope.cancel()
+        if (handlerThread.isAlive) handlerThread.quit()
+        downloadHandler?.release()
+        downloadHandler = null
+    }
+
+    /**
+     * Blocking call, which pauses the thread until the specified timeout has been reached or the
+     * [downloadHandler] is prepared.
+     */
+    fun waitForPreparation(timeout: Double): Boolean {
+        // Busy-waits on flags set by the prepare callbacks; returns false on failure or timeout.
+        val startingTime = timeProvider.getCurrentTime()
+        // The elapsed time is compared against timeout.toSeconds(), so both must share one unit.
+        while (!prepared && !prepareFailed && timeProvider.getCurrentTime() - startingTime < timeout.toSeconds()) {
+            // Yield to give up the CPU so other threads can work (including our worker thread)
+            Thread.yield()
+        }
+        return prepared
+    }
+
+    fun createAndPrepareDownloadHandler(
+        mediaItem: u0_2,
+        trackGroupArray: i0_2?,
+        trackSelectorParameters: androidx.media3.exoplayer.trackselection.k_2 =
+            p_2.DEFAULT_TRACK_SELECTOR_PARAMETERS_WITHOUT_CONTEXT,
+        rendererCapabilities: Array<g2_2> = arrayOf()
+    ): p_2 {
+        return runBlocking(downloadScope) {
+            // Reuses an existing helper, so later calls ignore their arguments until close()
+            // clears it.
+            downloadHandler ?: DownloadHelperFactory.fromMediaItem(
+                mediaItem,
+                trackGroupArray,
+                trackSelectorParameters,
+                rendererCapabilities
+            ).also {
+                downloadHandler = it
+                // Preparation finishes asynchronously; waitForPreparation polls for the result.
+                it.prepare(this@OffThreadDownloadHelper)
+            }
+        }
+    }
+
+    override fun onPrepared(helper: p_2) {
+        prepared = true
+        prepareFailed = false
+    }
+
+    override fun onPrepareError(helper: p_2, e: IOException) {
+        prepared = false
+        prepareFailed = true
+    }
+}

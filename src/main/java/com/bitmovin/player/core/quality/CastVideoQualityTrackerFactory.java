@@ -1,0 +1,44 @@
+package com.bitmovin.player.core.quality;
+
+import com.bitmovin.player.core.cast.CastPlaybackHandler;
+import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.source.SourceProvider;
+
+/**
+ * Builds a CastVideoQualityTracker from the cast handler, emitter and source provider.
+ */
+public final class CastVideoQualityTrackerFactory implements wb.b_2 {
+  private final ce.a_2 castPlaybackHandler;
+  private final ce.a_2 eventEmitter;
+  private final ce.a_2 sourceProvider;
+
+  public CastVideoQualityTrackerFactory(
+      ce.a_2 provider,
+      ce.a_2 provider2,
+      ce.a_2 provider3) {
+    this.castPlaybackHandler = provider;
+    this.eventEmitter = provider2;
+    this.sourceProvider = provider3;
+  }
+
+  @Override
+  public CastVideoQualityTracker get() {
+    return create((CastPlaybackHandler) this.castPlaybackHandler.get(), (EventEmitter2) this.eventEmitter.get(),
+        (SourceProvider) this.sourceProvider.get());
+  }
+
+  public static CastVideoQualityTrackerFactory create(
+      ce.a_2 provider,
+      ce.a_2 provider2,
+      ce.a_2 provider3) {
+    return new CastVideoQualityTrackerFactory(provider, provider2, provider3);
+  }
+
+  public static CastVideoQualityTracker create(
+      CastPlaybackHandler castPlaybackHandler2,
+      EventEmitter2 eventEmitter2,
+      SourceProvider sourceProvider2) {
+    return new CastVideoQualityTracker(castPlaybackHandler2, eventEmitter2,
+        sourceProvider2);
+  }
+}

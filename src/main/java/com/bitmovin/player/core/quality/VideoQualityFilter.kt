@@ -1,0 +1,15 @@
+package com.bitmovin.player.core.quality
+
+import androidx.media3.common.Format
+import com.bitmovin.player.api.media.video.quality.VideoQuality
+import q1.w1_2
+
+/**
+ * Obtains a list of [VideoQuality]s.
+ */
+internal fun interface VideoQualityFilter {
+    /**
+     * Obtain a list of [VideoQuality]s, based on this [trackGroup].
+     */
+    fun getVideoQualities(trackGroup: w1_2, errorAction: (Format) -> Unit): List<VideoQuality>
+}

@@ -1,0 +1,44 @@
+package com.bitmovin.player.core.quality;
+
+import com.bitmovin.player.base.internal.util.ScopeProvider;
+import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.state.SourceStore3;
+
+/**
+ * Builds a VideoQualityProcessor from scope, source store and source event emitter providers.
+ */
+public final class VideoQualityTrackerFactory implements wb.b_2 {
+  private final ce.a_2 scopeProvider;
+  private final ce.a_2 sourceStore;
+  private final ce.a_2 sourceEventEmitter;
+
+  public VideoQualityTrackerFactory(
+      ce.a_2 provider,
+      ce.a_2 provider2,
+      ce.a_2 provider3) {
+    this.scopeProvider = provider;
+    this.sourceStore = provider2;
+    this.sourceEventEmitter = provider3;
+  }
+
+  @Override
+  public VideoQualityProcessor get() {
+    return create((ScopeProvider) this.scopeProvider.get(), (SourceStore3) this.sourceStore.get(),
+        (SourceEventEmitter2) this.sourceEventEmitter.get());
+  }
+
+  public static VideoQualityTrackerFactory create(
+      ce.a_2 provider,
+      ce.a_2 provider2,
+      ce.a_2 provider3) {
+    return new VideoQualityTrackerFactory(provider, provider2, provider3);
+  }
+
+  public static VideoQualityProcessor create(
+      ScopeProvider scopeProvider2,
+      SourceStore3 sourceStore3,
+      SourceEventEmitter2 sourceEventEmitter2) {
+    return new VideoQualityProcessor(scopeProvider2, sourceStore3,
+        sourceEventEmitter2);
+  }
+}

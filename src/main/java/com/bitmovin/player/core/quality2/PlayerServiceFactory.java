@@ -1,0 +1,57 @@
+package com.bitmovin.player.core.quality2;
+
+import com.bitmovin.player.core.audio2.AudioQualityMapper;
+import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.quality.VideoQualityFilter;
+import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.subtitle.Bridge;
+
+public final class PlayerServiceFactory implements wb.b_2 {
+  private final ce.a_2<String> nameProvider;
+
+  private final ce.a_2<SourceStore3> settingsProvider;
+
+  private final ce.a_2<VideoQualityFilter> trackerProvider;
+
+  private final ce.a_2<Bridge> bridgeProvider;
+
+  private final ce.a_2<AudioQualityMapper> bufferProvider;
+
+  private final ce.a_2<SourceEventEmitter2> sinkProvider;
+
+  public PlayerServiceFactory(ce.a_2<String> nameProvider,
+      ce.a_2<SourceStore3> settingsProvider, ce.a_2<VideoQualityFilter> trackerProvider,
+      ce.a_2<Bridge> bridgeProvider, ce.a_2<AudioQualityMapper> bufferProvider,
+      ce.a_2<SourceEventEmitter2> sinkProvider) {
+    this.nameProvider = nameProvider;
+    this.settingsProvider = settingsProvider;
+    this.trackerProvider = trackerProvider;
+    this.bridgeProvider = bridgeProvider;
+    this.bufferProvider = bufferProvider;
+    this.sinkProvider = sinkProvider;
+  }
+
+  @Override
+  public TrackUpdateEmitter get() {
+    // Resolves all six providers on every call and builds a new TrackUpdateEmitter.
+    return createService(nameProvider.get(), settingsProvider.get(), trackerProvider.get(), bridgeProvider.get(), bufferProvider.get(), sinkProvider.get());
+  }
+
+  public static PlayerServiceFactory create(ce.a_2<String> nameProvider,
+      ce.a_2<SourceStore3> settingsProvider, ce.a_2<VideoQualityFilter> trackerProvider,
+      ce.a_2<Bridge> bridgeProvider, ce.a_2<AudioQualityMapper> bufferProvider,
+      ce.a_2<SourceEventEmitter2> sinkProvider) {
+    return new PlayerServiceFactory(nameProvider, settingsProvider, trackerProvider, bridgeProvider, bufferProvider, sinkProvider);
+  }
+
+  /**
+   * Parameters map by position to the TrackUpdateEmitter constructor; the field names do not
+   * describe their types, for example buffer holds an AudioQualityMapper.
+   */
+  public static TrackUpdateEmitter createService(String name, SourceStore3 settings,
+      VideoQualityFilter tracker, Bridge bridge, AudioQualityMapper buffer,
+      SourceEventEmitter2 sink) {
+    // No instance is kept, so two calls give two independent emitters.
+    return new TrackUpdateEmitter(name, settings, tracker, bridge, buffer, sink);
+  }
+}

@@ -1,0 +1,33 @@
+package com.bitmovin.player.core.quality2;
+
+import com.bitmovin.player.core.state.SourceStore3;
+
+public final class TrackerFactory implements wb.b_2 {
+  private final ce.a_2<String> keyProvider;
+
+  private final ce.a_2<SourceStore3> settingsProvider;
+
+  public TrackerFactory(ce.a_2<String> keyProvider,
+      ce.a_2<SourceStore3> settingsProvider) {
+    this.keyProvider = keyProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  @Override
+  public SourceTrackSelector get() {
+    // Creates a new SourceTrackSelector per call from the current key and store values.
+    return createTracker(keyProvider.get(), settingsProvider.get());
+  }
+
+  public static TrackerFactory create(ce.a_2<String> keyProvider,
+      ce.a_2<SourceStore3> settingsProvider) {
+    return new TrackerFactory(keyProvider, settingsProvider);
+  }
+
+  /**
+   * The key string is passed through as given; nothing here checks it for null or empty.
+   */
+  public static SourceTrackSelector createTracker(String key, SourceStore3 settings) {
+    return new SourceTrackSelector(key, settings);
+  }
+}

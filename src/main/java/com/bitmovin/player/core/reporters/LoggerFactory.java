@@ -1,0 +1,30 @@
+package com.bitmovin.player.core.reporters;
+
+import com.bitmovin.player.core.events.EventEmitter2;
+
+/**
+ * Builds a new analytics provider on each get, wired to the provided event emitter.
+ */
+public final class LoggerFactory implements wb.Factory {
+    private final ce.Provider dependencyProvider;
+
+    @Override
+    public AnalyticsProvider get() {
+        return provide((EventEmitter2) dependencyProvider.get());
+    }
+
+    public static LoggerFactory create(ce.Provider provider) {
+        return new LoggerFactory(provider);
+    }
+
+    /**
+     * Static so the provider can be built without the factory wrapper.
+     */
+    public static AnalyticsProvider provide(EventEmitter2 eventEmitter2) {
+        return new AnalyticsProvider(eventEmitter2);
+    }
+
+    public LoggerFactory(ce.Provider provider) {
+        this.dependencyProvider = provider;
+    }
+}

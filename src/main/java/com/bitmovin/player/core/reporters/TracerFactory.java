@@ -1,0 +1,30 @@
+package com.bitmovin.player.core.reporters;
+
+import com.bitmovin.player.core.time.LowLatencySynchronizer;
+
+/**
+ * Builds a new tracer on each get from the provided low latency synchronizer.
+ */
+public final class TracerFactory implements wb.Factory {
+    private final ce.Provider dependencyProvider;
+
+    @Override
+    public Tracer get() {
+        return provide((LowLatencySynchronizer) dependencyProvider.get());
+    }
+
+    public static TracerFactory create(ce.Provider provider) {
+        return new TracerFactory(provider);
+    }
+
+    /**
+     * Static so the tracer can be built from a synchronizer directly.
+     */
+    public static Tracer provide(LowLatencySynchronizer lowLatencySynchronizer) {
+        return new Tracer(lowLatencySynchronizer);
+    }
+
+    public TracerFactory(ce.Provider provider) {
+        this.dependencyProvider = provider;
+    }
+}

@@ -1,0 +1,44 @@
+package com.bitmovin.player.core.reporters
+
+import com.bitmovin.player.api.live.LowLatencyApi
+import com.bitmovin.player.api.live.LowLatencySynchronizationConfig
+import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.util2.ApiUsageWarnings
+
+/**
+ * Every setter only emits an inactive-session warning and drops the value. Reads therefore always
+ * return the initial null or -1.0.
+ */
+internal class UnavailableLowLatencyApi(
+    private val eventEmitter: EventEmitter2,
+) : LowLatencyApi {
+
+    override var catchupConfig: LowLatencySynchronizationConfig? = null
+        set(value) {
+            ApiUsageWarnings.emitInactiveSessionWarning(
+                eventEmitter = eventEmitter,
+                member = "setCatchupConfig",
+            )
+        }
+
+    override var fallbackConfig: LowLatencySynchronizationConfig? = null
+        set(value) {
+            ApiUsageWarnings.emitInactiveSessionWarning(
+                eventEmitter = eventEmitter,
+                member = "setFallbackConfig",
+            )
+        }
+
+    /**
+     * Fixed at negative infinity and never updated.
+     */
+    override val latency: Double = Double.NEGATIVE_INFINITY
+
+    override var targetLatency: Double = -1.0
+        set(value) {
+            ApiUsageWarnings.emitInactiveSessionWarning(
+                eventEmitter = eventEmitter,
+                member = "setTargetLatency",
+            )
+        }
+}

@@ -1,0 +1,21 @@
+package com.bitmovin.player.core.serializers
+
+import kotlinx.serialization.EncodeDefault
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * licenseUrl is written as LA_URL and follows the format's default-encoding setting. Null headers
+ * are never written.
+ */
+@OptIn(ExperimentalSerializationApi::class)
+@Serializable
+@SerialName("com.bitmovin.player.json.serializers.DrmConfigContainer")
+private data class DrmConfigContainer internal constructor(
+    @SerialName("LA_URL")
+    val licenseUrl: String? = null,
+    // Headers are only written when present
+    @EncodeDefault(EncodeDefault.Mode.NEVER)
+    val headers: List<HttpHeaderSurrogate>? = null,
+)

@@ -1,0 +1,34 @@
+package com.bitmovin.player.core.serializers
+
+import com.bitmovin.player.api.metadata.id3.PrivFrame
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+/**
+ * Write-only serializer: the frame is encoded in the shape of TicketHistoryAdapter, whose
+ * descriptor it reuses.
+ */
+internal object PrivFrameSerializer : KSerializer<PrivFrame> {
+    override val descriptor = TicketHistoryAdapter.serializer().descriptor
+
+    override fun serialize(encoder: Encoder, value: PrivFrame) {
+        encoder.encodeSerializableValue(
+            TicketHistoryAdapter.serializer(),
+            // The frame is written through its surrogate type
+            TicketHistoryAdapter(
+                value.owner,
+                value.privateData,
+                value.id,
+                value.type,
+            ),
+        )
+    }
+
+    /**
+     * Decoding always throws, so this serializer only works for output.
+     */
+    override fun deserialize(decoder: Decoder): Nothing {
+        throw NotImplementedError("Deserializing PrivFrame not implemented")
+    }
+}

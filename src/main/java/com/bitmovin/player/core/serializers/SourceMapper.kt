@@ -1,0 +1,24 @@
+package com.bitmovin.player.core.serializers
+
+import com.bitmovin.player.api.source.SourceType
+
+/**
+ * Returns the URL paired with its SourceType.
+ */
+internal fun SourceConfigSurrogate.toSource() = resolveSource()
+
+/**
+ * When several URLs are set, the first non-null wins, in this order: DASH, HLS, Smooth,
+ * progressive.
+ */
+private fun SourceConfigSurrogate.resolveSource() = when {
+    this.dashUrl != null -> dashUrl!! to SourceType.Dash
+    this.hlsUrl != null -> hlsUrl!! to SourceType.Hls
+    this.smoothUrl != null -> smoothUrl!! to SourceType.Smooth
+    this.progressiveUrl != null -> progressiveUrl!! to SourceType.Progressive
+    else -> {
+        // Having no URL at all is reported as a NullPointerException carrying the surrogate's
+        // text.
+        throw NullPointerException("No source != null found in $this")
+    }
+}

@@ -1,0 +1,14 @@
+package com.bitmovin.player.core.serializers
+
+import com.bitmovin.player.api.event.PlayerEvent
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializer
+
+/**
+ * The plugin generates this from the event's constructor properties. This file marks no types
+ * contextual.
+ */
+@OptIn(ExperimentalSerializationApi::class)
+@Serializer(forClass = PlayerEvent.VrViewingDirectionChange::class)
+internal object VrViewingDirectionChangeSerializer : KSerializer<PlayerEvent.VrViewingDirectionChange>

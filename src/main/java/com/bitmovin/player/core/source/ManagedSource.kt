@@ -1,0 +1,54 @@
+package com.bitmovin.player.core.source
+
+import com.bitmovin.player.api.buffer.BufferLevel
+import com.bitmovin.player.api.buffer.BufferType
+import com.bitmovin.player.api.media.MediaType
+import com.bitmovin.player.api.source.Source
+import com.bitmovin.player.core.audio2.TrackIdMapper
+import com.bitmovin.player.core.config.SourceConfigHolder
+import com.bitmovin.player.core.datasource.MediaSourceCreator
+import com.bitmovin.player.core.events.EventConsumer
+import com.bitmovin.player.core.factories2.PlaybackController
+import com.bitmovin.player.core.metadata.MetadataHolder
+import com.bitmovin.player.core.source2.DrmSessionProvider
+
+/**
+ * Internal view of a source that also exposes the holders and services the player core uses to
+ * drive it.
+ */
+internal interface ManagedSource : Source {
+
+    val sourceConfig: SourceConfigHolder
+
+    val sourceStates: PlaybackController<MetadataHolder>
+
+    val streamInfo: DrmSessionProvider
+
+    val sourceAnalytics: TrackIdMapper
+
+    val eventEmitter: EventConsumer
+
+    val timeShiftState: MediaSourceCreator
+
+    /**
+     * Id of the source
+     */
+    val id: String
+
+    /**
+     * Determines if given source is live
+     */
+    val isLive: Boolean
+
+    /**
+     * Returns null when no level is available for this buffer type and media type.
+     */
+    fun getBufferLevel(type: BufferType, media: MediaType): BufferLevel?
+
+    fun addSourceListener(sourceForwarder: SourceBundle)
+
+    /**
+     * Releases what was loaded for this source.
+     */
+    fun unload()
+}

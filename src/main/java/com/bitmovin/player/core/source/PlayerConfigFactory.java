@@ -1,0 +1,32 @@
+package com.bitmovin.player.core.source;
+
+import android.content.Context;
+
+import com.bitmovin.player.api.PlayerConfig;
+
+/**
+ * Builds a DefaultPlayerEnvironment from a Context and a PlayerConfig; a new environment is
+ * created on each get() call.
+ */
+public final class PlayerConfigFactory implements wb.Factory {
+  private final ce.Provider context;
+  private final ce.Provider config;
+
+  @Override
+  public DefaultPlayerEnvironment get() {
+    return newInstance((Context) context.get(), (PlayerConfig) config.get());
+  }
+
+  public static PlayerConfigFactory create(ce.Provider context, ce.Provider config) {
+    return new PlayerConfigFactory(context, config);
+  }
+
+  public static DefaultPlayerEnvironment newInstance(Context context, PlayerConfig config) {
+    return new DefaultPlayerEnvironment(context, config);
+  }
+
+  public PlayerConfigFactory(ce.Provider context, ce.Provider config) {
+    this.context = context;
+    this.config = config;
+  }
+}

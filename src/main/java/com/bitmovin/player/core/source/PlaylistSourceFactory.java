@@ -1,0 +1,49 @@
+package com.bitmovin.player.core.source;
+
+import com.bitmovin.player.api.playlist.PlaylistConfig;
+import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.state.PlaybackStateOwner;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Factory for creating a {@link SourceRegistryImpl} from a {@link PlaybackStateOwner} and {@link PlaylistConfig}.
+ */
+public final class PlaylistSourceFactory implements Factory {
+    private final Provider configProvider;
+    private final Provider coreProvider;
+    private final Provider playlistConfigProvider;
+
+    /**
+     * Creates a new SourceRegistryImpl per call. configProvider yields the EventEmitter2, not the
+     * config; the PlaylistConfig comes from playlistConfigProvider.
+     */
+    @Override
+    public SourceRegistryImpl get() {
+        return create((EventEmitter2) this.configProvider.get(), (PlaybackStateOwner) this.coreProvider.get(),
+                (PlaylistConfig) this.playlistConfigProvider.get());
+    }
+
+    /**
+     * Provider order must match the constructor and the casts in get().
+     */
+    public static PlaylistSourceFactory create(Provider configProvider, Provider coreProvider, Provider playlistConfigProvider) {
+        return new PlaylistSourceFactory(configProvider, coreProvider, playlistConfigProvider);
+    }
+
+    public PlaylistSourceFactory(Provider configProvider, Provider coreProvider, Provider playlistConfigProvider) {
+        this.configProvider = configProvider;
+        this.coreProvider = coreProvider;
+        this.playlistConfigProvider = playlistConfigProvider;
+    }
+
+    /**
+     * Argument order follows the SourceRegistryImpl constructor.
+     */
+    public static SourceRegistryImpl create(EventEmitter2 eventEmitter2, PlaybackStateOwner playbackStateOwner,
+                                            PlaylistConfig playlistConfig) {
+        return new SourceRegistryImpl(eventEmitter2, playbackStateOwner,
+                playlistConfig);
+    }
+}

@@ -1,0 +1,49 @@
+package com.bitmovin.player.core.source2;
+
+import com.bitmovin.player.api.PlayerConfig;
+import com.bitmovin.player.core.drm3.DrmSessionManagerFactory;
+import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.source.SourceProvider;
+import com.bitmovin.player.core.state.PlaybackStateOwner;
+
+/**
+ * Factory for SourceDrmSessionProvider. The six providers are passed through in the exact order
+ * the constructor expects.
+ */
+public final class PlayerFactory implements wb.b_2 {
+    private final ce.a_2 playerIdProvider;
+    private final ce.a_2 configProvider;
+    private final ce.a_2 sourceProvider;
+    private final ce.a_2 networkClientProvider;
+    private final ce.a_2 eventEmitterProvider;
+    private final ce.a_2 sessionConfigProvider;
+
+    @Override
+    public SourceDrmSessionProvider get() {
+        // Casts follow argument position, not field names. eventEmitterProvider must yield a
+        // DrmSessionManagerFactory, and sessionConfigProvider must yield a SourceEventEmitter2.
+        // Reordering the constructor parameters silently swaps these and fails at the cast. A
+        // fresh instance is returned on every call.
+        return create((String) playerIdProvider.get(), (PlayerConfig) configProvider.get(), (PlaybackStateOwner) sourceProvider.get(), (SourceProvider) networkClientProvider.get(), (DrmSessionManagerFactory) eventEmitterProvider.get(), (SourceEventEmitter2) sessionConfigProvider.get());
+    }
+
+    public PlayerFactory(ce.a_2 playerIdProvider, ce.a_2 configProvider, ce.a_2 sourceProvider, ce.a_2 networkClientProvider, ce.a_2 eventEmitterProvider, ce.a_2 sessionConfigProvider) {
+        this.playerIdProvider = playerIdProvider;
+        this.configProvider = configProvider;
+        this.sourceProvider = sourceProvider;
+        this.networkClientProvider = networkClientProvider;
+        this.eventEmitterProvider = eventEmitterProvider;
+        this.sessionConfigProvider = sessionConfigProvider;
+    }
+
+    public static PlayerFactory create(ce.a_2 playerIdProvider, ce.a_2 configProvider, ce.a_2 sourceProvider, ce.a_2 networkClientProvider, ce.a_2 eventEmitterProvider, ce.a_2 sessionConfigProvider) {
+        return new PlayerFactory(playerIdProvider, configProvider, sourceProvider, networkClientProvider, eventEmitterProvider, sessionConfigProvider);
+    }
+
+    /**
+     * The String comes first and is forwarded unchanged as the first constructor argument.
+     */
+    public static SourceDrmSessionProvider create(String str, PlayerConfig config, PlaybackStateOwner source, SourceProvider networkClient, DrmSessionManagerFactory clock, SourceEventEmitter2 eventEmitter) {
+        return new SourceDrmSessionProvider(str, config, source, networkClient, clock, eventEmitter);
+    }
+}

@@ -1,0 +1,64 @@
+package com.bitmovin.player.core.source2;
+
+import com.bitmovin.player.base.internal.util.ScopeProvider;
+import com.bitmovin.player.core.buffer.BufferTask;
+import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.factory.ExoPlayerWrapper;
+import com.bitmovin.player.core.source.SourceLifecycleListener;
+import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.quality2.TrackChangeListener;
+import com.bitmovin.player.core.quality2.TrackSelectionListener;
+import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector;
+
+/**
+ * Factory for MediaSourceStateAggregator with ten dependencies. Field names do not describe what
+ * each provider yields; the cast in get() defines that.
+ */
+public final class StreamProcessorFactory implements wb.b_2 {
+    private final ce.a_2 playerIdProvider;
+    private final ce.a_2 scopeProvider;
+    private final ce.a_2 streamConfigProvider;
+    private final ce.a_2 clockProvider;
+    private final ce.a_2 analyticsProvider;
+    private final ce.a_2 streamTrackerProvider;
+    private final ce.a_2 drmProvider;
+    private final ce.a_2 errorReporterProvider;
+    private final ce.a_2 listenerProvider;
+    private final ce.a_2 sessionConfigProvider;
+
+    @Override
+    public MediaSourceStateAggregator get() {
+        // Provider order and types must match the constructor exactly. streamConfigProvider yields
+        // a SourceStore3, clockProvider an ExoPlayerWrapper, analyticsProvider a
+        // SourceLifecycleListener, streamTrackerProvider a TrackChangeListener, drmProvider a
+        // BufferTask, errorReporterProvider a TrackSelectionListener, listenerProvider a
+        // CodecPriorityTrackSelector, and sessionConfigProvider a SourceEventEmitter2. A mismatch
+        // fails here with ClassCastException. Every call constructs a new aggregator.
+        return create((String) playerIdProvider.get(), (ScopeProvider) scopeProvider.get(), (SourceStore3) streamConfigProvider.get(), (ExoPlayerWrapper) clockProvider.get(), (SourceLifecycleListener) analyticsProvider.get(), (TrackChangeListener) streamTrackerProvider.get(), (BufferTask) drmProvider.get(), (TrackSelectionListener) errorReporterProvider.get(), (CodecPriorityTrackSelector) listenerProvider.get(), (SourceEventEmitter2) sessionConfigProvider.get());
+    }
+
+    public StreamProcessorFactory(ce.a_2 playerIdProvider, ce.a_2 scopeProvider, ce.a_2 streamConfigProvider, ce.a_2 clockProvider, ce.a_2 analyticsProvider, ce.a_2 streamTrackerProvider, ce.a_2 drmProvider, ce.a_2 errorReporterProvider, ce.a_2 listenerProvider, ce.a_2 sessionConfigProvider) {
+        this.playerIdProvider = playerIdProvider;
+        this.scopeProvider = scopeProvider;
+        this.streamConfigProvider = streamConfigProvider;
+        this.clockProvider = clockProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.streamTrackerProvider = streamTrackerProvider;
+        this.drmProvider = drmProvider;
+        this.errorReporterProvider = errorReporterProvider;
+        this.listenerProvider = listenerProvider;
+        this.sessionConfigProvider = sessionConfigProvider;
+    }
+
+    public static StreamProcessorFactory create(ce.a_2 playerIdProvider, ce.a_2 scopeProvider, ce.a_2 streamConfigProvider, ce.a_2 clockProvider, ce.a_2 analyticsProvider, ce.a_2 streamTrackerProvider, ce.a_2 drmProvider, ce.a_2 errorReporterProvider, ce.a_2 listenerProvider, ce.a_2 sessionConfigProvider) {
+        return new StreamProcessorFactory(playerIdProvider, scopeProvider, streamConfigProvider, clockProvider, analyticsProvider, streamTrackerProvider, drmProvider, errorReporterProvider, listenerProvider, sessionConfigProvider);
+    }
+
+    /**
+     * Parameter names differ from their types, so go by the type when wiring. Arguments are
+     * forwarded unchanged and in the same order.
+     */
+    public static MediaSourceStateAggregator create(String playerId, ScopeProvider scopeProvider, SourceStore3 config, ExoPlayerWrapper clock, SourceLifecycleListener eventEmitter, TrackChangeListener streamTracker, BufferTask drmEventHandler, TrackSelectionListener errorReporter, CodecPriorityTrackSelector analyticsReporter, SourceEventEmitter2 sessionConfig) {
+        return new MediaSourceStateAggregator(playerId, scopeProvider, config, clock, eventEmitter, streamTracker, drmEventHandler, errorReporter, analyticsReporter, sessionConfig);
+    }
+}

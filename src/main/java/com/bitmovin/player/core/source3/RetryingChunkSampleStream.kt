@@ -1,0 +1,65 @@
+package com.bitmovin.player.core.source3
+
+import a2.s_2
+import a2.w_2
+import androidx.media3.common.b_2
+import androidx.media3.exoplayer.source.chunk.g_2
+import androidx.media3.exoplayer.source.chunk.n_2
+import androidx.media3.exoplayer.source.chunk.o_2
+import androidx.media3.exoplayer.source.m0_2
+import androidx.media3.exoplayer.source.p1_2
+import androidx.media3.exoplayer.upstream.c_2
+import androidx.media3.exoplayer.upstream.d0_2
+import androidx.media3.exoplayer.upstream.f0_2
+import androidx.media3.exoplayer.upstream.k0_2
+import com.bitmovin.player.core.util2.NetworkErrorUtils
+import java.io.IOException
+
+/**
+ * A chunk sample stream with a custom load error policy: loads failing with a retryable
+ * error are retried with a reset error count, all other errors get the default handling.
+ */
+@Suppress("LongParameterList")
+internal class RetryingChunkSampleStream<T : o_2>(
+    primaryTrackType: Int,
+    embeddedTrackTypes: IntArray?,
+    embeddedTrackFormats: Array<b_2?>?,
+    chunkSource: T,
+    callback: p1_2<RetryingChunkSampleStream<T>>,
+    allocator: c_2,
+    positionUs: Long,
+    drmSessionManager: w_2,
+    drmEventDispatcher: s_2,
+    loadErrorHandlingPolicy: d0_2,
+    mediaSourceEventDispatcher: m0_2,
+) : n_2<T>(
+    primaryTrackType,
+    embeddedTrackTypes,
+    embeddedTrackFormats,
+    chunkSource,
+    callback,
+    allocator,
+    positionUs,
+    drmSessionManager,
+    drmEventDispatcher,
+    loadErrorHandlingPolicy,
+    mediaSourceEventDispatcher,
+) {
+    override fun onLoadError(
+        loadable: g_2,
+        elapsedRealtimeMs: Long,
+        loadDurationMs: Long,
+        error: IOException,
+        errorCount: Int
+    ): f0_2 {
+        // Retryable errors return RETRY_RESET_ERROR_COUNT, so repeated transient failures never
+        // exhaust the default policy's retry limit.
+        return if (NetworkErrorUtils.isRetryableError(error)) {
+            k0_2.RETRY_RESET_ERROR_COUNT
+        } else {
+            // Non-retryable errors keep the default handling, including its errorCount-based
+            // limits.
+            super.onLoadError(loadable, elapsedRealtimeMs, loadDurationMs, error, errorCount)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.bitmovin.player.core.state;
+
+import wb.b_2;
+
+/**
+ * Stateless factory shared through a lazily created singleton; get() still returns a new
+ * StateStore each time.
+ */
+public final class BuilderFactory implements b_2 {
+    public static BuilderFactory getInstance() {
+        return SingletonHolder.getInstance();
+    }
+
+    @Override
+    public StateStore get() {
+        return createBuilder();
+    }
+
+    public static StateStore createBuilder() {
+        return new StateStore();
+    }
+
+    /**
+     * The instance is created when this holder class is first used.
+     */
+    public static final class SingletonHolder {
+        private static final BuilderFactory INSTANCE = new BuilderFactory();
+
+        public static BuilderFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

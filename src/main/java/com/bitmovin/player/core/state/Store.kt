@@ -1,0 +1,15 @@
+package com.bitmovin.player.core.state
+
+import kotlin.reflect.KClass
+
+internal interface Store {
+    fun addState(identifiableState: IdentifiableState<*>)
+    /**
+     * getState throws when nothing is registered under class and id; findState returns null
+     * instead.
+     */
+    fun <T: IdentifiableState<*>> getState(stateClass: KClass<*>, id: String?): T
+    fun <T: IdentifiableState<*>> findState(stateClass: KClass<*>, id: String?): T?
+    fun removeState(stateClass: KClass<*>, id: String?)
+    fun dispatch(action: Action)
+}

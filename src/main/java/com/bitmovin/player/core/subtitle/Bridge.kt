@@ -1,0 +1,10 @@
+package com.bitmovin.player.core.subtitle
+
+import tracks.TrackGroupInfo
+
+/**
+ * Turns track group infos into subtitle tracks, keeping side-loaded and manifest tracks apart.
+ */
+internal interface Bridge {
+    fun translate(trackGroupInfos: List<TrackGroupInfo>): TranslatedSubtitleTracks
+}

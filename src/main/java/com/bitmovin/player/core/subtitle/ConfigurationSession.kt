@@ -1,0 +1,57 @@
+package com.bitmovin.player.core.subtitle
+
+import com.bitmovin.player.api.PlayerConfig
+import com.bitmovin.player.api.media.subtitle.ForcedSubtitleCallback
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
+import com.bitmovin.player.api.source.SourceConfig
+import com.bitmovin.player.core.quality2.FormatLabelProvider
+import com.bitmovin.player.core.source.SourceProvider
+import q1.a2_2
+
+/**
+ * Builds the subtitle track list for one source, reading the source config and forced-subtitle
+ * callback once at construction.
+ */
+internal class ConfigurationSession(
+    playerConfig: PlayerConfig,
+    sourceId: String,
+    sourceProvider: SourceProvider,
+    private val labelProvider: FormatLabelProvider
+) : Bridge {
+
+    private val sourceConfig: SourceConfig = sourceProvider.getSourceById(sourceId).config
+    private val forcedSubtitleCallback: ForcedSubtitleCallback? = playerConfig.playbackConfig.forcedSubtitleCallback
+
+    override fun createSubtitleTracks(
+        trackGroupInfos: List<a2_2>
+    ): SubtitleTrackSelection {
+        val tracks = mutableListOf<SubtitleTrack>()
+
+        trackGroupInfos
+            .filter {
+                // 3 is the text track type
+                it.type == 3 &&
+                    it.mediaTrackGroup.length > 0
+            }
+            .forEach { trackGroup ->
+                val localTracks = SubtitleTrackFactory.createTracks(
+                    trackGroup.mediaTrackGroup,
+                    sourceConfig,
+                    forcedSubtitleCallback,
+                    labelProvider
+                )
+                tracks += localTracks
+            }
+
+        // Tracks the source config does not claim go to ignored rather than being dropped, so
+        // callers can still see them.
+        val (available, ignored) = tracks.partition { track ->
+            SubtitleTrackFactory.belongsToSource(sourceConfig, track)
+        }
+
+        return SubtitleTrackSelection(
+            available = available + sourceConfig.subtitleTracks.filter { it.url.isNullOrEmpty() },
+            ignored = ignored,
+        )
+    }
+}

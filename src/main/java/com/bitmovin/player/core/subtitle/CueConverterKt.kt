@@ -1,0 +1,35 @@
+package com.bitmovin.player.core.subtitle
+
+import com.bitmovin.player.api.media.subtitle.Cue
+import s1.a_2
+import s1.b_2
+
+/**
+ * Converts a [Cue] to a render cue.
+ */
+internal fun Cue.toRenderCue(): b_2 {
+    val renderCueBuilder = a_2()
+        .setTextAlignment(textAlignment)
+        .setPosition(fractionalPosition)
+        .setPositionAnchor(positionAnchor.value)
+        .setLine(line, lineType.value)
+        .setLineAnchor(lineAnchor.value)
+        .setSize(size)
+        .setBitmapHeight(bitmapHeight)
+
+    // Bitmap, text and window colour are set only when present, leaving the builder defaults
+    // otherwise.
+    if (image != null) {
+        renderCueBuilder.setBitmap(image)
+    }
+
+    if (text != null) {
+        renderCueBuilder.setText(text)
+    }
+
+    if (isWindowColorSet) {
+        renderCueBuilder.setWindowColor(windowColor)
+    }
+
+    return renderCueBuilder.build()
+}

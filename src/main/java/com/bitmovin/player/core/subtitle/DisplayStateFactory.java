@@ -1,0 +1,38 @@
+package com.bitmovin.player.core.subtitle;
+
+import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.factory.ExoPlayerWrapper;
+import com.bitmovin.player.core.state.PlaybackStateOwner;
+
+/**
+ * Every get() call builds a new CueController.
+ */
+public final class DisplayStateFactory implements wb.b_2 {
+    private final ce.a_2 mediaProvider;
+    private final ce.a_2 trackProvider;
+    private final ce.a_2 sourceProvider;
+
+    @Override
+    public CueController get() {
+        // The arguments are fed out of declaration order: sourceProvider comes first, then
+        // mediaProvider and trackProvider, to match the CueController constructor.
+        return newInstance((PlaybackStateOwner) this.sourceProvider.get(), (EventEmitter2) this.mediaProvider.get(), (ExoPlayerWrapper) this.trackProvider.get());
+    }
+
+    public static DisplayStateFactory create(ce.a_2 sourceProvider, ce.a_2 mediaProvider, ce.a_2 trackProvider) {
+        return new DisplayStateFactory(sourceProvider, mediaProvider, trackProvider);
+    }
+
+    /**
+     * Keep this parameter order in step with create() and the constructor.
+     */
+    public static CueController newInstance(PlaybackStateOwner sourceProvider, EventEmitter2 mediaProvider, ExoPlayerWrapper trackProvider) {
+        return new CueController(sourceProvider, mediaProvider, trackProvider);
+    }
+
+    public DisplayStateFactory(ce.a_2 sourceProvider, ce.a_2 mediaProvider, ce.a_2 trackProvider) {
+        this.sourceProvider = sourceProvider;
+        this.mediaProvider = mediaProvider;
+        this.trackProvider = trackProvider;
+    }
+}

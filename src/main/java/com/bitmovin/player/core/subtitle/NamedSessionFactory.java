@@ -1,0 +1,37 @@
+package com.bitmovin.player.core.subtitle;
+
+import com.bitmovin.player.base.internal.util.ScopeProvider;
+import com.bitmovin.player.core.state.SourceStore3;
+
+/**
+ * Every get() call builds a new ForcedSubtitleTrackProcessor.
+ */
+public final class NamedSessionFactory implements wb.b_2 {
+    private final ce.a_2 nameProvider;
+    private final ce.a_2 scopeProvider;
+    private final ce.a_2 sessionProvider;
+
+    @Override
+    public ForcedSubtitleTrackProcessor get() {
+        // The name string is passed first, then sessionProvider, then scopeProvider, which differs
+        // from the field declaration order.
+        return newInstance((String) this.nameProvider.get(), (SourceStore3) this.sessionProvider.get(), (ScopeProvider) this.scopeProvider.get());
+    }
+
+    public static NamedSessionFactory create(ce.a_2 nameProvider, ce.a_2 sessionProvider, ce.a_2 scopeProvider) {
+        return new NamedSessionFactory(nameProvider, sessionProvider, scopeProvider);
+    }
+
+    /**
+     * Argument order must match the ForcedSubtitleTrackProcessor constructor.
+     */
+    public static ForcedSubtitleTrackProcessor newInstance(String nameProvider, SourceStore3 sessionProvider, ScopeProvider scopeProvider) {
+        return new ForcedSubtitleTrackProcessor(nameProvider, sessionProvider, scopeProvider);
+    }
+
+    public NamedSessionFactory(ce.a_2 nameProvider, ce.a_2 sessionProvider, ce.a_2 scopeProvider) {
+        this.nameProvider = nameProvider;
+        this.sessionProvider = sessionProvider;
+        this.scopeProvider = scopeProvider;
+    }
+}

@@ -1,0 +1,41 @@
+package com.bitmovin.player.core.time;
+
+import com.bitmovin.player.base.internal.util.ScopeProvider;
+import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.state.SourceStore3;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for DurationProcessor; every get() builds a new processor from freshly resolved
+ * dependencies.
+ */
+public final class ScopedSettingsFactory implements Factory<DurationProcessor> {
+    private final Provider<ScopeProvider> scopeProvider;
+    private final Provider<SourceStore3> settingsProvider;
+    private final Provider<SourceEventEmitter2> stateProvider;
+
+    @Override
+    public DurationProcessor get() {
+        // Order scope, source store, source event emitter matches the DurationProcessor
+        // constructor; settingsProvider and stateProvider are named differently from their types.
+        return create((ScopeProvider) this.scopeProvider.get(), (SourceStore3) this.settingsProvider.get(), (SourceEventEmitter2) this.stateProvider.get());
+    }
+
+    public static ScopedSettingsFactory create(Provider<ScopeProvider> provider, Provider<SourceStore3> provider2, Provider<SourceEventEmitter2> provider3) {
+        return new ScopedSettingsFactory(provider, provider2, provider3);
+    }
+
+    public static DurationProcessor create(ScopeProvider scopeProvider2, SourceStore3 sourceStore3, SourceEventEmitter2 sourceEventEmitter2) {
+        return new DurationProcessor(scopeProvider2, sourceStore3, sourceEventEmitter2);
+    }
+
+    /**
+     * Providers are only stored here; nothing is resolved at construction.
+     */
+    public ScopedSettingsFactory(Provider<ScopeProvider> provider, Provider<SourceStore3> provider2, Provider<SourceEventEmitter2> provider3) {
+        this.scopeProvider = provider;
+        this.settingsProvider = provider2;
+        this.stateProvider = provider3;
+    }
+}

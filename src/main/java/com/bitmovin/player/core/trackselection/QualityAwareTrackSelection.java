@@ -1,0 +1,56 @@
+package com.bitmovin.player.core.trackselection;
+
+import androidx.media3.exoplayer.source.chunk.s_2;
+import androidx.media3.exoplayer.source.chunk.u_2;
+
+import java.util.List;
+
+import q1.w1_2;
+
+/**
+ * Adaptive selection that lets an optional IndexSelector override each index chosen by the base
+ * class.
+ */
+public class QualityAwareTrackSelection extends androidx.media3.exoplayer.trackselection.c_2 {
+    private IndexSelector listener;
+
+    public interface IndexSelector {
+        int selectIndex(w1_2 trackGroup, int previousSelectedIndex, int selectedIndex);
+    }
+
+    public static final class AdaptiveFactory extends androidx.media3.exoplayer.trackselection.b_2 {
+        @Override
+        public androidx.media3.exoplayer.trackselection.c_2 createAdaptiveTrackSelection(w1_2 trackGroup, int[] ints, int type, androidx.media3.exoplayer.upstream.g_2 bandwidthMeter, List<androidx.media3.exoplayer.trackselection.a_2> list) {
+            return new QualityAwareTrackSelection(trackGroup, ints, type, bandwidthMeter, this.minDurationForQualityIncreaseMs, this.maxDurationForQualityDecreaseMs, this.minDurationToRetainAfterDiscardMs, this.maxWidthToDiscard, this.maxHeightToDiscard, this.bandwidthFraction, this.bufferedFractionToLiveEdgeForQualityIncrease, list, this.clock);
+        }
+    }
+
+    public QualityAwareTrackSelection(w1_2 trackGroup, int[] ints, int type, androidx.media3.exoplayer.upstream.g_2 bandwidthMeter, long minDurationForQualityIncreaseMs, long maxDurationForQualityDecreaseMs, long minDurationToRetainAfterDiscardMs, int maxWidthToDiscard, int maxHeightToDiscard, float bandwidthFraction, float bufferedFractionToLiveEdgeForQualityIncrease, List<androidx.media3.exoplayer.trackselection.a_2> list, t1.g_2 clock) {
+        super(trackGroup, ints, type, bandwidthMeter, minDurationForQualityIncreaseMs, maxDurationForQualityDecreaseMs, minDurationToRetainAfterDiscardMs, maxWidthToDiscard, maxHeightToDiscard, bandwidthFraction, bufferedFractionToLiveEdgeForQualityIncrease, list, clock);
+    }
+
+    @Override
+    public void updateSelectedTrack(long playbackPositionUs, long bufferedDurationUs, long availableDurationUs, List<? extends s_2> queue, u_2[] mediaChunkIterators) {
+        // Index before the base update, passed to the selector as the previous choice.
+        int selectedIndex = this.selectedIndex;
+        super.updateSelectedTrack(playbackPositionUs, bufferedDurationUs, availableDurationUs, queue, mediaChunkIterators);
+        IndexSelector indexSelector = this.listener;
+        if (indexSelector == null) {
+            return;
+        }
+        // The selector may override the adaptive choice; 10000 marks such a custom selection
+        int newIndex = indexSelector.selectIndex(new w1_2(this.formats), selectedIndex, this.selectedIndex);
+        // Indices outside 0 to length minus 1 are ignored, so the adaptive choice stays in effect.
+        if (newIndex >= 0 && newIndex < this.length) {
+            this.selectedIndex = newIndex;
+            if (selectedIndex != newIndex) {
+                // Reason is set only when the final index differs from the one before the update.
+                this.reason = 10000;
+            }
+        }
+    }
+
+    public void setListener(IndexSelector listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,11 @@
+package com.bitmovin.player.core.trackselection
+
+import media.TrackGroup
+
+/**
+ * Names one track as its group plus its index within that group.
+ */
+internal data class TrackIdentifier(
+    val trackGroup: TrackGroup,
+    val trackIndex: Int,
+)

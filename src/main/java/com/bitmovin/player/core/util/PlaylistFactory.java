@@ -1,0 +1,57 @@
+package com.bitmovin.player.core.util;
+
+import com.bitmovin.player.base.internal.util.ScopeProvider;
+import com.bitmovin.player.core.util2.SourceEventReporter;
+import com.bitmovin.player.core.factory.ExoPlayerWrapper;
+import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.factories2.ScheduledQueue;
+import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.metadata.MetadataHolder;
+
+/**
+ * Factory for Playlist with eight providers whose field names do not all match the types they
+ * supply.
+ */
+public final class PlaylistFactory implements wb.b_2 {
+    private final ce.a_2 playerIdProvider;
+    private final ce.a_2 scopeProvider;
+    private final ce.a_2 streamConfigProvider;
+    private final ce.a_2 sessionConfigProvider;
+    private final ce.a_2 clockProvider;
+    private final ce.a_2 resourceLoaderProvider;
+    private final ce.a_2 playbackPolicyProvider;
+    private final ce.a_2 retryPolicyProvider;
+
+    @Override
+    public Playlist get() {
+        // Casts are positional. sessionConfigProvider yields a SourceEventEmitter2, clockProvider
+        // an ExoPlayerWrapper, resourceLoaderProvider a ScheduledQueue, and retryPolicyProvider a
+        // SourceEventReporter. The queue's element type is not checked at this cast, so a queue of
+        // the wrong element type fails only later, when elements are used as MetadataHolder. Each
+        // call creates a new Playlist.
+        return create((String) playerIdProvider.get(), (ScopeProvider) scopeProvider.get(), (SourceStore3) streamConfigProvider.get(), (SourceEventEmitter2) sessionConfigProvider.get(), (ExoPlayerWrapper) clockProvider.get(), (ScheduledQueue) resourceLoaderProvider.get(), (PlaybackPolicy) playbackPolicyProvider.get(), (SourceEventReporter) retryPolicyProvider.get());
+    }
+
+    public PlaylistFactory(ce.a_2 playerIdProvider, ce.a_2 scopeProvider, ce.a_2 streamConfigProvider, ce.a_2 sessionConfigProvider, ce.a_2 clockProvider, ce.a_2 resourceLoaderProvider, ce.a_2 playbackPolicyProvider, ce.a_2 retryPolicyProvider) {
+        this.playerIdProvider = playerIdProvider;
+        this.scopeProvider = scopeProvider;
+        this.streamConfigProvider = streamConfigProvider;
+        this.sessionConfigProvider = sessionConfigProvider;
+        this.clockProvider = clockProvider;
+        this.resourceLoaderProvider = resourceLoaderProvider;
+        this.playbackPolicyProvider = playbackPolicyProvider;
+        this.retryPolicyProvider = retryPolicyProvider;
+    }
+
+    public static PlaylistFactory create(ce.a_2 playerIdProvider, ce.a_2 scopeProvider, ce.a_2 streamConfigProvider, ce.a_2 sessionConfigProvider, ce.a_2 clockProvider, ce.a_2 resourceLoaderProvider, ce.a_2 playbackPolicyProvider, ce.a_2 retryPolicyProvider) {
+        return new PlaylistFactory(playerIdProvider, scopeProvider, streamConfigProvider, sessionConfigProvider, clockProvider, resourceLoaderProvider, playbackPolicyProvider, retryPolicyProvider);
+    }
+
+    /**
+     * The resource loader must be a queue of MetadataHolder. All arguments are forwarded in
+     * constructor order.
+     */
+    public static Playlist create(String playerId, ScopeProvider scopeProvider, SourceStore3 config, SourceEventEmitter2 sessionConfig, ExoPlayerWrapper clock, ScheduledQueue<MetadataHolder> resourceLoader, PlaybackPolicy playbackPolicy, SourceEventReporter retryPolicy) {
+        return new Playlist(playerId, scopeProvider, config, sessionConfig, clock, resourceLoader, playbackPolicy, retryPolicy);
+    }
+}

@@ -1,0 +1,7 @@
+package com.sendbird.android;
+
+/**
+ * Marker interface.
+ */
+public interface ConnectionEventMarker {
+}

@@ -1,0 +1,12 @@
+package com.sendbird.android
+
+internal class EnumParser {
+    fun from(text: String): EnumType {
+        EnumType.values().forEach {
+            if (it.name == text) {
+                return it
+            }
+        }
+        return EnumType.NONE
+    }
+}

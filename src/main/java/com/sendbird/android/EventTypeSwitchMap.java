@@ -1,0 +1,7 @@
+package com.sendbird.android;
+
+/**
+ * Abstract class with no members declared here.
+ */
+public abstract class EventTypeSwitchMap {
+}

@@ -1,0 +1,30 @@
+package com.sendbird.android
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import log.Logger
+
+internal class MemberRestrictionAdapter : JsonObjectSerializer<RestrictedUser>() {
+    override fun toJson(instance: RestrictedUser): JsonObject {
+        return instance.toJson().asJsonObject
+    }
+
+    override fun fromJson(jsonObject: JsonObject): RestrictedUser {
+        var restrictionType: RestrictionType? = null;
+
+        if (jsonObject.has("restriction_type")) {
+            try {
+                val typeJson = jsonObject["restriction_type"]
+                // A primitive value never converts to RestrictionType, so it leaves the type unset.
+                if (typeJson is JsonObject) {
+                    restrictionType = jsonObject["restriction_type"] as RestrictionType
+                } else if (typeJson is JsonArray) {
+                    restrictionType = jsonObject["restriction_type"] as RestrictionType
+                }
+            } catch (e: Exception) {
+                Logger.e(e)
+            }
+        }
+        return RestrictedUser.Companion.newInstance(jsonObject, restrictionType ?: RestrictionType.MUTED);
+    }
+}

@@ -1,0 +1,82 @@
+package com.sendbird.android;
+
+public final class MessageListLoader {
+
+    public final BaseChannel channel;
+    public boolean loading = false;
+
+    /**
+     * Constructor
+     *
+     * @param channel A channel
+     */
+    public MessageListLoader(BaseChannel channel) {
+        this.channel = channel;
+    }
+
+    /**
+     * Sets loading flag.
+     *
+     * @param loading A loading flag
+     */
+    public final synchronized void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    /**
+     * Gets loading flag.
+     *
+     * @return A loading flag.
+     */
+    public synchronized boolean isLoading() {
+        return this.loading;
+    }
+
+
+    /**
+     * Starts a message load unless one is already running; only one load, next or prev call can be
+     * in flight per loader, since all three share the loading flag.
+     */
+    public synchronized void load(long timestamp, int limit, int messageCount, boolean includeMetaArrays, MessageLoadHandler handler) {
+        // A second call while busy only posts a notice to the UI thread and returns, so the
+        // earlier request is never replaced.
+        if (isLoading()) {
+            CurrentUserStore.runOnUIThread(new LoadInProgressRunnable());
+            return;
+        }
+
+        // Set before queuing the task so a call arriving right after this one sees the loader as
+        // busy; the method is synchronized, so the check and the set happen together.
+        setLoading(true);
+
+        TaskManager.addTask(new LoadMessagesTask(this, timestamp, limit, messageCount, includeMetaArrays));
+    }
+
+    /**
+     * Same busy guard as load, but queues a forward page starting from the timestamp.
+     */
+    public synchronized void next(long timestamp, int limit, boolean includeMetaArrays, MessageLoadHandler handler) {
+        if (isLoading()) {
+            CurrentUserStore.runOnUIThread(new NextInProgressRunnable());
+            return;
+        }
+
+        setLoading(true);
+
+        TaskManager.addTask(new LoadNextMessagesTask(this, timestamp, limit, includeMetaArrays));
+    }
+
+    /**
+     * Same busy guard as load, but queues a backward page ending at the timestamp.
+     */
+    public synchronized void prev(long timestamp, int limit, boolean includeMetaArrays, MessageLoadHandler handler) {
+        if (isLoading()) {
+            CurrentUserStore.runOnUIThread(new PrevInProgressRunnable());
+            return;
+        }
+
+        setLoading(true);
+
+        TaskManager.addTask(new LoadPreviousMessagesTask(this, timestamp, limit, includeMetaArrays));
+    }
+}

@@ -1,0 +1,42 @@
+package com.sendbird.android;
+
+import callback.CompletionCallback;
+import gson.JsonElement;
+
+/**
+ * Sends one channel action for the given key and value, then reports only the error.
+ */
+public final class MessageResendTask extends AbstractTask<JsonElement> {
+    public final GroupChannel channel;
+    public final String requestKey;
+    public final String requestValue;
+    public final int count;
+    public final CompletionHandler handler;
+
+    public MessageResendTask(GroupChannel channel, String requestKey, String requestValue, int count, CompletionHandler handler) {
+        this.channel = channel;
+        this.requestKey = requestKey;
+        this.requestValue = requestValue;
+        this.count = count;
+        this.handler = handler;
+    }
+
+    @Override
+    public JsonElement call() throws Exception {
+        // Only the key is checked. A null value is passed through as is.
+        if (requestKey == null) {
+            throw new SendBirdException("Invalid arguments.", 800110);
+        }
+        GroupChannel groupChannel = channel;
+        return ApiClient.getInstance().sendChannelAction(groupChannel.getUrl(), requestKey, requestValue, count, false);
+    }
+
+    @Override
+    public void onResultForUiThread(JsonElement result, SendBirdException e) {
+        // The response body is ignored, and the handler sees only the error, which is null on
+        // success.
+        if (handler != null) {
+            ((CompletionCallback) handler).onResult(e);
+        }
+    }
+}

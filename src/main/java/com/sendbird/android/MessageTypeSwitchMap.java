@@ -1,0 +1,8 @@
+package com.sendbird.android;
+
+/**
+ * Abstract class with no members declared here.
+ */
+public abstract class MessageTypeSwitchMap {
+
+}

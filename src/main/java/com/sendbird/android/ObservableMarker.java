@@ -1,0 +1,7 @@
+package com.sendbird.android;
+
+/**
+ * Empty marker interface; it declares no methods.
+ */
+public interface ObservableMarker {
+}

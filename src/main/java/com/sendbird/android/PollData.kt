@@ -1,0 +1,25 @@
+package com.sendbird.android
+
+import com.google.gson.JsonObject
+
+data class PollData(val text: String) {
+
+    constructor(jsonObject: JsonObject): this(
+        text = jsonObject["text"].asString
+    )
+
+    companion object {
+        // One shared adapter handles both serialize and deserialize for every instance.
+        private val serializer: PollSerializer<PollData> = PollJsonAdapter()
+
+        @JvmStatic
+        fun buildFromSerializedData(data: ByteArray?): PollData? = serializer.deserialize(data)
+    }
+
+    fun serialize() : ByteArray = serializer.serialize(this)
+
+    internal fun toJson(): JsonObject = JsonObject().apply {
+        addProperty("text", text)
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.sendbird.android
+
+import com.google.gson.JsonObject
+
+internal class PollVoteCountUpdate (
+    val pollId: Long,
+    val updatedVoteCounts: List<UpdatedVoteCount>,
+    val ts: Long
+) {
+    companion object {
+        @JvmStatic
+        internal fun create(json: JsonObject): PollVoteCountUpdate {
+            return PollUpdateEventFactory.create(json)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.sendbird.android;
+
+import gson.JsonElement;
+import gson.JsonObject;
+
+/**
+ * Stores the push sound preference for the current user.
+ */
+public final class PushSoundUpdateTask extends AbstractTask<JsonElement> {
+    public final String pushSound;
+
+    public PushSoundUpdateTask(String pushSound) {
+        this.pushSound = pushSound;
+    }
+
+    @Override
+    public JsonElement call() throws Exception {
+        // Null is rejected before any network or user check is made.
+        if (pushSound == null) {
+            throw new SendBirdException("Invalid arguments.", 800110);
+        }
+
+        ApiClient client = ApiClient.getInstance();
+        // Requires a logged-in user, or it fails with a connection-required error.
+        if (CurrentUserStore.getCurrentUser() == null) {
+            throw ExceptionFactory.connectionRequiredException();
+        }
+        String url = String.format(ApiEndpoint.USERS_USERID_PUSHPREFERENCE.publicUrl(), com.bitmovin.player.core.h1.r_2.j());
+        JsonObject body = new JsonObject();
+        body.addProperty("push_sound", pushSound);
+        return client.put(url, body, null);
+    }
+
+    @Override
+    public void onResultForUiThread(JsonElement result, SendBirdException e) {}
+}

@@ -1,0 +1,54 @@
+package com.sendbird.android;
+
+public final class SendFileMessageTask extends AbstractTask<SslActionsB> {
+
+    public final BaseChannel senderChannel;
+    public final BaseChannel channel;
+    public final SslActionsB pendingMessage;
+    public final gson.JsonArray mentionedUsers;
+    public final String requestId;
+    public final SslActionsB failedMessage;
+
+    public SendFileMessageTask(BaseChannel senderChannel, BaseChannel channel, SslActionsB pendingMessage, gson.JsonArray mentionedUsers, String requestId, SslActionsB failedMessage) {
+        this.senderChannel = senderChannel;
+        this.channel = channel;
+        this.pendingMessage = pendingMessage;
+        this.mentionedUsers = mentionedUsers;
+        this.requestId = requestId;
+        this.failedMessage = failedMessage;
+    }
+
+    @Override
+    public SslActionsB call() throws Exception {
+        final BaseChannel tempChannel = senderChannel;
+        final SslActionsB tempPendingMessage = pendingMessage;
+
+        SslActionsB outgoingMsg = null;
+        try {
+            gson.JsonObject response = ApiClient.getInstance().sendFileMessage(channel instanceof OpenChannel, 0, channel.getUrl(), tempPendingMessage.getPlainUrl(), tempPendingMessage.getName(), tempPendingMessage.getSize(), tempPendingMessage.getType(), tempPendingMessage.getCustomType(),
+                    tempPendingMessage.getData(), mentionedUsers.toString(), tempPendingMessage.mentionedUserIds, tempPendingMessage.getMentionType(), tempPendingMessage.getExtraOptions(), null, tempPendingMessage.getAllMetaArrays()).getAsJsonObject();
+            // Adds req_id to the response before building, so the result carries this task's
+            // request id.
+            response.addProperty("req_id", requestId);
+
+            // Built with the sender channel's URL and type, which may differ from the channel the
+            // request went to.
+            outgoingMsg = (SslActionsB) BaseMessage.build(response, tempChannel.getUrl(), tempChannel.getChannelType());
+            // A response that fails to build gives a null result with no error.
+            if (outgoingMsg != null) {
+                outgoingMsg.sendingStatus = SendingStatus.SUCCEEDED;
+            }
+        } catch (SendBirdException e) {
+            outgoingMsg = new SslActionsB(failedMessage.toJson());
+            outgoingMsg.sendingStatus = SendingStatus.FAILED;
+            outgoingMsg.errorCode = e.getCode();
+        }
+
+        return outgoingMsg;
+    }
+
+    @Override
+    public void onResultForUiThread(SslActionsB result, SendBirdException e) {
+
+    }
+}

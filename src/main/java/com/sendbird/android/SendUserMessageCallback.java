@@ -1,0 +1,16 @@
+package com.sendbird.android;
+
+public final class SendUserMessageCallback implements SendCommandCallback {
+
+    public final SendUserMessageHandler handler;
+
+    public SendUserMessageCallback(SendUserMessageHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onResult(final Command userMessage, final SendBirdException e) {
+        // The result is passed to the UI thread rather than handled on the calling thread.
+        CurrentUserStore.runOnUIThread(new SendUserMessageResultRunnable(this, e, userMessage));
+    }
+}

@@ -1,0 +1,16 @@
+package com.sendbird.android;
+
+public final class UnreadCommandLogger implements SendCommandCallback {
+
+    public static final UnreadCommandLogger INSTANCE = new UnreadCommandLogger();
+
+    @Override
+    public final void onResult(Command command, SendBirdException e) {
+
+        StringBuilder sb = new StringBuilder("sendCommand(UNRD) => ");
+        // Logs the error message, or "OK" when there is no error.
+        sb.append(e != null?e.getMessage():"OK");
+
+        logging.Logger.d(sb.toString());
+    }
+}

@@ -1,0 +1,49 @@
+package com.sendbird.android
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import json.addIfNonNull
+
+internal class UpdatePollTask(private val poll: Poll, private val pollParams: PollParams) :
+    AbstractTask<Poll>() {
+
+    override fun onResultForUiThread(result: Poll?, e: SendBirdException?) {}
+
+    @Throws(SendBirdException::class)
+    override fun call(): Poll {
+        return Poll.newInstance(APIClient.getInstance().request(
+            ApiEndpoint.POLLS_POLLID.publicUrl().format(poll.id),
+            createRequestParams(),
+            null
+        ).asJsonObject)
+    }
+
+    @Throws(SendBirdException::class)
+    private fun createRequestParams(): JsonObject {
+        CurrentUserStore.getCurrentUser()
+            ?: throw ExceptionFactory.userNotLoggedIn()
+
+        return JsonObject().apply {
+            addIfNonNull("title", pollParams.getTitle())
+
+            if (CollectionUtils.isNotEmpty(pollParams.options)) {
+                add("options", JsonArray().apply {
+                    pollParams.options.forEach {
+                        add(it)
+                    }
+                })
+            }
+
+            pollParams.data?.let {
+                add("data", JsonObject().apply {
+                    addProperty("text", it)
+                })
+            }
+
+            addIfNonNull("is_anonymous", pollParams.isAnonymous())
+            addIfNonNull("allow_user_suggestion", pollParams.allowsUserSuggestion())
+            addIfNonNull("allow_multiple_votes", pollParams.allowsMultipleVotes())
+            addIfNonNull("close_at", pollParams.closeAt)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.sendbird.android;
+
+/**
+ * Runnable that does nothing.
+ */
+public final class nk_2 implements Runnable {
+    @Override
+    public void run() {
+    }
+}

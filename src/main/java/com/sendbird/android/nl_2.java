@@ -1,0 +1,80 @@
+package com.sendbird.android;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Fetches the current user's push device tokens of type i. The results go into the four atomic
+ * references, not the return value.
+ */
+public final class nl_2 extends he_2<Boolean> {
+    public final AtomicReference<List<String>> n;
+    public final AtomicBoolean m;
+    public final String j;
+    public final AtomicReference<String> l;
+    public final wo i;
+    public final AtomicReference<wo> k;
+
+    public nl_2(wo type, String pushToken, AtomicReference<wo> tokenTypeResult, AtomicReference<String> pushTokenResult, AtomicBoolean hasMoreResult, AtomicReference<List<String>> deviceTokensResult) {
+        this.i = type;
+        this.j = pushToken;
+        this.k = tokenTypeResult;
+        this.l = pushTokenResult;
+        this.m = hasMoreResult;
+        this.n = deviceTokensResult;
+    }
+
+    @Override
+    public Boolean call() throws Exception {
+        wo tokenType = this.i;
+        // A null token type is rejected before any request is made.
+        if (tokenType == null) {
+            throw new SendBirdException("Invalid arguments.", 800110);
+        }
+        j_2 apiClient = j_2.k();
+        // With no current user this throws yq.e().
+        if (mp.getCurrentUser() != null) {
+            String format = String.format(c_2.USERS_USERID_PUSH_TOKENTYPE_DEVICETOKENS.publicUrl(), new Object[]{com.bitmovin.player.core.h1.r_2.j(), tokenType.getValue()});
+            Map hashMap = new HashMap();
+            String str = this.j;
+            // The token parameter is sent only when j is non-null, which acts as a paging cursor.
+            if (str != null) {
+                hashMap.put("token", str);
+            }
+            aa.w_2 response = apiClient.B(format, hashMap, null).getAsJsonObject();
+            wo type;
+            // A missing type falls back to GCM, and a missing token falls back to "".
+            if (response.has("type")) {
+                type = wo.from(response.get("type").getAsString());
+            } else {
+                type = wo.GCM;
+            }
+            this.k.set(type);
+            String asString;
+            if (response.has("token")) {
+                asString = response.get("token").getAsString();
+            } else {
+                asString = "";
+            }
+            this.l.set(asString);
+            // has_more is false when absent.
+            this.m.set(response.has("has_more") && response.get("has_more").getAsBoolean());
+            List arrayList = new ArrayList();
+            // device_tokens is required; if it is missing, get returns null and the call fails.
+            aa.t_2 asJsonArray = response.get("device_tokens").getAsJsonArray();
+            for (int i = 0; i < asJsonArray.size(); i++) {
+                arrayList.add(asJsonArray.get(i).getAsString());
+            }
+            this.n.set(arrayList);
+            return Boolean.TRUE;
+        }
+        throw yq.e();
+    }
+
+    public void onResultForUiThread(Boolean success, SendBirdException e) {
+    }
+}

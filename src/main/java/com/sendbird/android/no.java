@@ -1,0 +1,8 @@
+package com.sendbird.android;
+
+/**
+ * Empty marker interface.
+ */
+public interface no {
+
+}

@@ -1,0 +1,17 @@
+package com.sendbird.android;
+
+public final class o1_2 implements Runnable {
+    public final Object h;
+
+    public o1_2(Object listener) {
+        this.h = listener;
+    }
+
+    @Override
+    public void run() {
+        Object obj = this.h;
+        if (obj instanceof o4_2) {
+            ((o4_2) obj).onSent(null, new SendBirdException("The message does not belong to this channel.", 800110));
+        }
+    }
+}

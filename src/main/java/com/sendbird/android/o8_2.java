@@ -1,0 +1,22 @@
+package com.sendbird.android;
+
+import java.util.ArrayList;
+
+/**
+ * Tells every registered listener about the discovered friends.
+ */
+public final class o8_2 implements Runnable {
+    public final ArrayList<User> h;
+
+    public o8_2(ArrayList<User> friends) {
+        this.h = friends;
+    }
+
+    @Override
+    public void run() {
+        // The loop runs over a copy, so listeners can register or unregister during the loop.
+        for (Object listener : new ArrayList<>(mp.b().f.values())) {
+            ((jp) listener).onFriendsDiscovered(this.h);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package json3;
+
+import sequences.ElementSource;
+
+import java.util.Iterator;
+
+/**
+ * Always returns the same iterator, so the elements can be walked only once.
+ */
+public final class IterableWrapper implements ElementSource {
+
+    public final Iterator source;
+
+    public IterableWrapper(Iterator source) {
+        this.source = source;
+    }
+
+    @Override
+    public Iterator<Object> iterator() {
+        return source;
+    }
+
+}

@@ -1,0 +1,60 @@
+package kr.co.lanvetec.app
+
+import android.Manifest.permission.POST_NOTIFICATIONS
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import app.network.InjectableActivity
+import app.databinding.PermissionBinding
+import javax.inject.Inject
+import preferences.PreferenceStore
+import util.ColorUtil
+
+/**
+ * Asks for notification permission once on open; the next button records that this screen was
+ * shown and finishes.
+ */
+class ShowPermissionActivity : InjectableActivity() {
+
+    private val permissionRequestCode = 1209
+
+    private lateinit var binding: PermissionBinding
+
+    @Inject
+    lateinit var pref: PreferenceStore
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = PermissionBinding.inflate(LayoutInflater.from(this))
+
+        setContentView(binding.root)
+
+
+        // Request only when not yet granted, so a granted permission shows no system dialog.
+        if (ColorUtil.checkSelfPermission(this, POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(arrayOf(POST_NOTIFICATIONS), permissionRequestCode)
+        }
+
+        // Both flags are written only on the button, so leaving another way keeps them unchanged.
+        binding.btnSpermissionNext.setOnClickListener { pref.set(Pref.IS_PERMISSION_SHOW, "Y")
+            pref.set(Pref.IS_FIRST, "N")
+            finish()
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+
+        when (requestCode) {
+            permissionRequestCode -> {
+                // An empty grantResults, as from a cancelled request, also passes this check.
+                if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+                    // the result is not acted on
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,1 @@
+package net.lanvetec.core.data.common.protocol

@@ -1,0 +1,18 @@
+package net.lanvetec.core.data.push.remote.dto
+
+import kotlinx.serialization.Serializable
+import net.lanvetec.core.data.common.dto.GameDesc
+
+/**
+ * Every field is nullable, so payloads that omit any key still deserialize.
+ */
+@Serializable
+data class PushLive(
+    val destId: Long?,
+    val gameDesc: GameDesc?,
+    val gameInfoId: Int?,
+    val id: Long?,
+    val name: String?,
+    val nameShort: String?,
+    val type: Int?
+)

@@ -1,0 +1,65 @@
+package net.lanvetec.core.data.search.remote.api
+
+import dm.GET
+import dm.Path
+import dm.Query
+
+import net.lanvetec.core.data.common.dto.LiveVideoResponse
+import net.lanvetec.core.data.search.remote.dto.LiveListResponse
+import net.lanvetec.core.data.search.remote.dto.SearchTotalResponse
+import net.lanvetec.core.data.search.remote.dto.VodListResponse
+
+import ti.ErrorBody
+import ti.NetworkResponse2
+
+/**
+ * Every call returns NetworkResponse2, so failures come back as an ErrorBody value.
+ */
+interface SearchApis {
+
+    /**
+     * Only the VOD section of the combined result is paged here; defaults ask for page 1 with 10
+     * items.
+     */
+    @GET("api/v3/search")
+    suspend fun fetchSearchTotal(
+        @Query("keyword") keyword: String,
+        @Query("vodPageNo") vodPageNo: Int = 1,
+        @Query("vodPageItem") vodPageItem: Int = 10,
+        @Query("sortType") sortType: Int = 0,
+    ): NetworkResponse2<SearchTotalResponse, ErrorBody>
+
+    /**
+     * Unlike the combined search, pageNo and sortType must be given; matchAll defaults to false.
+     */
+    @GET("api/v3/search/vod")
+    suspend fun fetchSearchVodList(
+        @Query("keyword") keyword: String,
+        @Query("pageNo") pageNo: Int,
+        @Query("sortType") sortType: Int,
+        @Query("matchAll") matchAll: Boolean = false,
+        @Query("pageItem") pageItem: Int = 10,
+    ): NetworkResponse2<VodListResponse, ErrorBody>
+
+    @GET("api/v3/vod/chart")
+    suspend fun fetchVodChartList(
+        @Query("pageNo") pageNo: Int,
+        @Query("pageItem") pageItem: Int = 10,
+        @Query("sortType") sortType: Int = 0,
+    ): NetworkResponse2<VodListResponse, ErrorBody>
+
+    /* LIVE SEARCH */
+
+    @GET("api/v3/search/lives")
+    suspend fun fetchSearchLives(
+        @Query("keyword") keyword: String,
+    ): NetworkResponse2<LiveListResponse, ErrorBody>
+
+    /**
+     * The date becomes a path segment, so it must not contain slashes.
+     */
+    @GET("api/v3/lives/{date}")
+    suspend fun fetchSearchLivesFromDate(
+        @Path("date") date: String,
+    ): NetworkResponse2<List<LiveVideoResponse>, ErrorBody>
+}

@@ -1,0 +1,13 @@
+package net.lanvetec.core.data.search.remote.dto
+
+import wh.Serializable
+
+/**
+ * Any section may be absent, so callers must check each one for null.
+ */
+@Serializable
+data class SearchTotalResponse(
+    val live: LiveListResponse?,
+    val team: List<TeamResponse>?,
+    val vod: VodListResponse?,
+)

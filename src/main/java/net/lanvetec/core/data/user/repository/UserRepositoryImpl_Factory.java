@@ -1,0 +1,30 @@
+package net.lanvetec.core.data.user.repository;
+
+import ce.Provider;
+
+import net.lanvetec.core.data.user.remote.api.UserApis;
+
+import wb.Factory;
+
+public final class UserRepositoryImpl_Factory implements Factory<UserRepositoryImpl> {
+  private final Provider<UserApis> apisProvider;
+
+  public UserRepositoryImpl_Factory(Provider<UserApis> apisProvider) {
+    this.apisProvider = apisProvider;
+  }
+
+  @Override
+  public UserRepositoryImpl get() {
+    // Each get() constructs a new UserRepositoryImpl from the current UserApis.
+    return newInstance(apisProvider.get());
+  }
+
+  public static UserRepositoryImpl_Factory create(Provider<UserApis> apisProvider) {
+    return new UserRepositoryImpl_Factory(apisProvider);
+  }
+
+  public static UserRepositoryImpl newInstance(UserApis apis) {
+    // Direct construction; no null check is applied to the result.
+    return new UserRepositoryImpl(apis);
+  }
+}

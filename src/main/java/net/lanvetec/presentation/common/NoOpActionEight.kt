@@ -1,0 +1,8 @@
+package net.lanvetec.presentation.common
+
+/**
+ * Action that does nothing, for places that need a callback.
+ */
+public object NoOpActionEight : () -> Unit {
+    override fun invoke() = Unit
+}

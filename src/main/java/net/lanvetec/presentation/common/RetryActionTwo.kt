@@ -1,0 +1,10 @@
+package net.lanvetec.presentation.common
+
+/**
+ * Does nothing when the error has no retry.
+ */
+public class RetryActionTwo(private val error: ApiError) : () -> Unit {
+    override fun invoke() {
+        error.retry?.invoke()
+    }
+}

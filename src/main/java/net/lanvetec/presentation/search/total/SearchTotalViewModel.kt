@@ -1,0 +1,92 @@
+package net.lanvetec.presentation.search.total
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.searchtotal.EmptyState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import livepush.LivePush
+import net.lanvetec.core.domain.user.entity.UserSubscribeEntity
+import net.lanvetec.presentation.common.ErrorStateHandler
+import net.lanvetec.presentation.common.IdleState
+import pushusecase.DelPushUseCase
+import pushusecase.GetPushListUseCase
+import pushusecase.LivePushUseCase
+import searchusecase.SearchTotalUseCase
+
+class SearchTotalViewModel(
+    private val useCaseGetSearchTotal: SearchTotalUseCase,
+    private val useCaseGetPushList: GetPushListUseCase,
+    private val useCaseSetPush: LivePushUseCase,
+    private val useCaseDelPush: DelPushUseCase,
+) : ViewModel(), ErrorStateHandler {
+
+    private val _sideEffect = MutableStateFlow<IdleState>(IdleState)
+    val sideEffect: StateFlow<IdleState> = _sideEffect.asStateFlow()
+
+    private val _state = MutableStateFlow<EmptyState>(EmptyState)
+    val state: StateFlow<EmptyState> = _state.asStateFlow()
+
+    private val _isSearchListEmpty = MutableStateFlow(false)
+    val isSearchListEmptyFlow: StateFlow<Boolean> = _isSearchListEmpty.asStateFlow()
+
+    /**
+     * Holds whatever the push-list use case returns; only LivePush entries are matched by
+     * getLivePush, other items are kept but ignored.
+     */
+    private val pushList = arrayListOf<Any>()
+
+    /**
+     * Replaces the contents rather than the reference, so the list seen by getLivePush is always
+     * the latest full result.
+     */
+    private fun setPushList(list: List<Any>) {
+        pushList.clear()
+        pushList.addAll(list)
+    }
+
+    /**
+     * Launches its own coroutine, so callers return before the list is refreshed and getLivePush
+     * may still see the old entries.
+     */
+    private fun updatePushList() {
+        viewModelScope.launch {
+            setPushList(useCaseGetPushList())
+        }
+    }
+
+    fun getLivePush(destId: Long): LivePush? {
+        return pushList.filterIsInstance<LivePush>().find {
+            it.destId == destId
+        }
+    }
+
+    /**
+     * The push list is re-read after the reservation so a later getLivePush lookup can find the
+     * new entry.
+     */
+    fun setReservation(id: Long) {
+        viewModelScope.launch {
+            useCaseSetPush(id)
+            updatePushList()
+        }
+    }
+
+    fun cancelReservation(reservationId: Long, programId: Long) {
+        viewModelScope.launch {
+            useCaseDelPush(reservationId, programId)
+            updatePushList()
+        }
+    }
+
+    fun getSearchPushAndTotal(keyword: String, parentUser: UserSubscribeEntity?) {
+        viewModelScope.launch {
+            // The push list is loaded before the search runs so results can be matched against
+            // current reservations.
+            setPushList(useCaseGetPushList())
+            useCaseGetSearchTotal(keyword, parentUser)
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package net.lanvetec.presentation.stv
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import net.lanvetec.presentation.common.IdleState
+import net.lanvetec.presentation.common.LoadingErrorHandler
+import net.lanvetec.presentation.common.UiEvent
+import app.smarttv.login.ClosedQrScannerState
+import app.smarttv.login.IdleQrScannerState
+import smarttv.PausedAndWaitQrScannerState
+import smarttv.QrScannerState
+import usecase.PostSmartTvLoginUseCase
+import usecase.PutSmartTvLoginUseCase
+
+@HiltViewModel
+internal class SmartTvLoginViewModel @Inject constructor(
+    private val useCasePutSmartTvLogin: PutSmartTvLoginUseCase,
+    private val useCasePostSmartTvLogin: PostSmartTvLoginUseCase,
+): ViewModel(), LoadingErrorHandler {
+
+
+    /**
+     * Starts as IdleState so new collectors see a value before any error is reported; onCatch
+     * writes failures here.
+     */
+    private val sideEffectFlow: MutableStateFlow<UiEvent> = MutableStateFlow(IdleState)
+    val sideEffect: StateFlow<UiEvent> = sideEffectFlow.asStateFlow()
+
+    /**
+     * Plain SharedFlow with no replay, so a state emitted while nothing is collecting is lost.
+     */
+    private val stateEvents = MutableSharedFlow<QrScannerState>()
+    val state = stateEvents.asSharedFlow()
+
+    private val delKeyDownEvents = MutableSharedFlow<Unit>()
+    val delKeyDownEventFlow = delKeyDownEvents.asSharedFlow()
+
+    /**
+     * Nothing in this class emits here, so collectors of loginResponseState get no values from it.
+     */
+    private val loginResponseEvents = MutableSharedFlow<QrScannerState>()
+    val loginResponseState = loginResponseEvents.asSharedFlow()
+
+    /**
+     * Отправка раскодированного QR_CODE на сервер для проверки авторизации по коду.
+     *
+     */
+    fun checkSmartTvLogin(isFastLogin: Boolean, userCode: String = "", key: String = "", deviceId: String = "") {
+        viewModelScope.launch {
+            // Scanner is paused before the request and returned to idle only on failure; on
+            // success the state stays paused.
+            setQrScannerState(PausedAndWaitQrScannerState)
+            try {
+                getCheckApi(isFastLogin, userCode, key, deviceId)
+            } catch (e: Throwable) {
+                setQrScannerState(IdleQrScannerState)
+                onCatch(sideEffectFlow, e)
+            }
+        }
+    }
+
+    // быстрый вход по ключу и устройству, иначе вход по коду пользователя
+    private suspend fun getCheckApi(isFastLogin: Boolean, userCode: String, key: String, deviceId: String) =
+        if (isFastLogin)
+            useCasePostSmartTvLogin.execute(key, deviceId)
+        else
+            useCasePutSmartTvLogin.execute(userCode)
+
+    /**
+     * Обработка нового QR_CODE
+     *
+     */
+    fun detectedQrCodeText(@Suppress("UNUSED_PARAMETER") qrCodeText: String) {
+        // The decoded text is ignored; any detected code only closes the scanner.
+        viewModelScope.launch { setQrScannerState(ClosedQrScannerState) }
+    }
+
+    /**
+     * Обработка ввода USER_CODE
+     *
+     */
+    fun completeInputUserCode(userCode: String) {
+        // checkSmartTvLogin launches its own coroutine, so this outer launch ends at once.
+        viewModelScope.launch { checkSmartTvLogin(false, userCode) }
+    }
+
+    fun setQrScannerState(state: QrScannerState, delayMs: Long = 0L) {
+        viewModelScope.launch {
+            // With the default delay of zero the emit still happens in a new coroutine, after the
+            // caller returns.
+            delay(delayMs)
+            stateEvents.emit(state)
+        }
+    }
+
+    fun onDelKeyDown() {
+        viewModelScope.launch { delKeyDownEvents.emit(Unit) }
+    }
+}

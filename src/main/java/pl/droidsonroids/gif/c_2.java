@@ -1,0 +1,19 @@
+package pl.droidsonroids.gif;
+
+public final class c_2 extends SafeRunnable {
+    public final GifDrawable i;
+
+    public c_2(GifDrawable drawable, GifDrawable owner) {
+        super(owner);
+        this.i = drawable;
+    }
+
+    @Override
+    public void doWork() {
+        GifDrawable drawable = this.i;
+        // The drawable is started only when the handle's v() call returns true.
+        if (drawable.mNativeInfoHandle.v()) {
+            drawable.start();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package search.live;
+
+import de.ResultKt;
+import de.Unit;
+
+import ie.Continuation;
+
+import je.IntrinsicsKt;
+
+import ke.SuspendLambda;
+
+import net.lanvetec.presentation.search.live.SearchLiveViewModel;
+
+import oh.FlowCollector;
+
+import se.Function3;
+
+/**
+ * Catch handler that passes any upstream throwable to the view model's onCatch.
+ */
+public final class CatchHandlerOne extends SuspendLambda implements Function3<FlowCollector, Throwable, Continuation<? super Unit>, Object> {
+    public final SearchLiveViewModel this$0;
+    public Throwable p$0;
+
+    @Override // se.Function3
+    public final Object invoke(FlowCollector flowCollector, Throwable th, Continuation<? super Unit> continuation2) {
+        CatchHandlerOne catchHandlerOne = new CatchHandlerOne(this.this$0, continuation2);
+        catchHandlerOne.p$0 = th;
+        return catchHandlerOne.invokeSuspend(Unit.INSTANCE);
+    }
+
+    public CatchHandlerOne(SearchLiveViewModel searchLiveViewModel, Continuation continuation2) {
+        super(3, continuation2);
+        this.this$0 = searchLiveViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        this.this$0.onCatch(this.this$0.mutableSideEffect, this.p$0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package search.live
+
+import app.analytics.AnalyticsLogger
+import app.dialog2.dialog
+import app.resource.ColorResources
+import app.resource.StringIds
+import app.search.total.SearchTotalItem
+import app.search.total.SearchTotalLiveEntity
+import net.lanvetec.presentation.common.FuncButtonClickListener
+import net.lanvetec.presentation.common.toast
+import net.lanvetec.presentation.search.live.SearchLiveFragment
+import video.SearchLiveButtonType
+
+class LiveButtonClickListener(
+    private val fragment: SearchLiveFragment,
+) : FuncButtonClickListener {
+
+    /**
+     * Non-live items are ignored, so other search sections never reach the branches below.
+     */
+    override fun onClickFuncBtn(entity: SearchTotalItem) {
+        if (entity !is SearchTotalLiveEntity) return
+
+        val liveEntity = entity.live
+        // Button types other than the three handled ones do nothing.
+        when (liveEntity.videoEntity.buttonType) {
+            SearchLiveButtonType.WATCH -> {
+                fragment.playerNavigator.navigateFrom(fragment.requireActivity(), {
+                    putExtra("videoId", liveEntity.videoEntity.id.toString())
+                    putExtra(
+                        "videoType",
+                        liveEntity.videoEntity.type
+                    )
+                })
+            }
+            // Logs the click under a name built from the fragment id before requesting the
+            // reservation.
+            SearchLiveButtonType.ALARM_ON -> {
+                AnalyticsLogger.logClickEvent("Notifications_${fragment.id}")
+                fragment.viewModel.setReservation(liveEntity.videoEntity.id)
+            }
+            // Cancelling asks for confirmation first; nothing changes if the dialog is dismissed.
+            SearchLiveButtonType.ALARM_OFF -> {
+                fragment.dialog(
+                    titleId = StringIds.toast_text_reservation_cancel_popup_title,
+                    messageId = StringIds.toast_text_reservation_cancel_popup_msg,
+                    cancelId = StringIds.dialog_common_close,
+                    cancelColorId = ColorResources.color_99ffffff,
+                    confirmId = StringIds.dialog_common_cancel_reservation,
+                    confirmListener = {
+                        fragment.viewModel.getLivePush(liveEntity.videoEntity.id)?.let {
+                            // Cancelling needs the stored push id, so a video with no known push
+                            // cannot be cancelled here.
+                            fragment.viewModel.cancelReservation(
+                                pushId = it.id,
+                                videoId = liveEntity.videoEntity.id,
+                            )
+                        } ?: run {
+                            // Reached when no push is recorded for this video.
+                            fragment.toast(StringIds.toast_text_reservation_cancel_fail)
+                        }
+                    }
+                )
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package search.live
+
+/**
+ * Sealed root for states the live search screen handles through StateHandler.
+ */
+sealed class SearchLiveState

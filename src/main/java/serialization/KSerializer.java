@@ -1,0 +1,19 @@
+package serialization;
+
+import app.elements.SerialDescriptor;
+import zh.Decoder;
+import zh.Encoder;
+
+/**
+ * Both directions at once; one getDescriptor satisfies SerialSaver and DeserializationStrategy.
+ */
+public interface KSerializer extends SerialSaver, DeserializationStrategy {
+    @Override
+    Object deserialize(Decoder decoder);
+
+    @Override
+    SerialDescriptor getDescriptor();
+
+    @Override
+    void serialize(Encoder encoder, Object obj);
+}
