@@ -61,6 +61,11 @@ public final class Logger {
         }
     }
 
+    /** Same as e. */
+    public static final void logError(String msg) {
+        e(msg);
+    }
+
     public static final void e(String msg) {
         if (ApplicationActivity.DEBUG) {
             Log.e("asdd", buildLogMsg(msg));

@@ -2,7 +2,15 @@ package app.config
 
 import android.content.Context
 
-class ApiClient(override val context: Context) : ApiClientProvider {
+class ApiClient(private val appContext: Context) : ApiClientProvider {
     @Volatile
-    override var baseUrl: String? = null
+    private var currentBaseUrl: String? = null
+
+    override fun getContext(): Context = appContext
+
+    override fun getBaseUrl(): String? = currentBaseUrl
+
+    override fun setBaseUrl(baseUrl: String?) {
+        currentBaseUrl = baseUrl
+    }
 }

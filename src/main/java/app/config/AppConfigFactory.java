@@ -1,9 +1,9 @@
 package app.config;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that builds the ApiClientProvider from an ApiClient through the network module.
@@ -26,7 +26,7 @@ public final class AppConfigFactory implements Factory<ApiClientProvider> {
         return (ApiClientProvider) Preconditions.checkNotNullFromProvides(networkModuleInitializerModule.provideMySingleton(apiClient));
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public ApiClientProvider get() {
         // Asks the provider for an ApiClient on every call; any scoping is the provider's job.
         return provideMySingleton(this.module, (ApiClient) this.provider.get());

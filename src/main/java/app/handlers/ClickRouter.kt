@@ -42,13 +42,8 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 AppUtils.putSharedPreference(activity, "isMykTutoHome", true)
             }
             13 -> {
-                val activity = target as ShowPermissionActivity
-                activity.pref.put("wasShowPermission", true)
-                activity.startActivity(
-                    if (activity.pref.getBoolean("wasTutorial")) Intent(activity, SplashActivity::class.java)
-                    else Intent(activity, TutorialActivity::class.java)
-                )
-                activity.finish()
+                // The routing lives in ShowPermissionActivity.moveToNext, which its button calls.
+                (target as ShowPermissionActivity).moveToNext()
             }
             14 -> {
                 val fragment = target as MyPageFragment

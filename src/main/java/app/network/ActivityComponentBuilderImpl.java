@@ -6,8 +6,8 @@ import dagger.internal.Preconditions;
 
 public final class ActivityComponentBuilderImpl implements AppActivityComponentBuilder {
     public Activity activity;
-    public final SingletonComponentImpl parentComponent;
-    public final RetainedComponentImpl moduleProvider;
+    public final AppComponent parentComponent;
+    public final HiltApplicationComponent moduleProvider;
 
     @Override
     public final ActivityComponentBuilderImpl activity(Activity activity) {
@@ -21,7 +21,7 @@ public final class ActivityComponentBuilderImpl implements AppActivityComponentB
         return new SpotvAppComponentImpl(this.parentComponent, this.moduleProvider);
     }
 
-    public ActivityComponentBuilderImpl(SingletonComponentImpl parentComponent, RetainedComponentImpl moduleProvider) {
+    public ActivityComponentBuilderImpl(AppComponent parentComponent, HiltApplicationComponent moduleProvider) {
         this.parentComponent = parentComponent;
         this.moduleProvider = moduleProvider;
     }

@@ -3,7 +3,7 @@ package app.network;
 import android.app.Activity;
 
 import dagger.hilt.android.components.ActivityComponent;
-import app.network.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 public interface AppActivityComponentBuilder extends ActivityComponentBuilder {
     @Override

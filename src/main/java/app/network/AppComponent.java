@@ -1,13 +1,10 @@
 package app.network;
 
-import component.ComponentBuilder;
-import component.RetainedComponentBuilder;
-
-import dagger.hilt.android.internal.managers.n_2;
-import dagger.hilt.android.internal.managers.q_2;
-
-import entrypoint.SingletonEntryPoint;
-import hooks.ComponentHooks;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Set;
 
@@ -17,16 +14,18 @@ import kr.co.lanvetec.app.GlobalApplication;
  * The application-level component contract: it exposes the retained and service component builders
  * and injects GlobalApplication.
  */
-public abstract class AppComponent implements SingletonEntryPoint, n_2, q_2, ComponentHooks, ApplicationInjector {
+public abstract class AppComponent implements SingletonComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, GlobalApplicationInjector {
     @Override
-    public abstract Set getDisableFragmentGetContextFix();
+    public abstract Set<Boolean> getDisableFragmentGetContextFix();
 
     @Override
     public abstract void injectGlobalApplication(GlobalApplication globalApplication);
 
     @Override
-    public abstract RetainedComponentBuilder retainedComponentBuilder();
+    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
-    @Override
-    public abstract ComponentBuilder serviceComponentBuilder();
+    // The service component (MyFirebaseMessagingService) is still left out of the build.
+//    @Override
+//    public abstract ComponentBuilder serviceComponentBuilder();
 }

@@ -1,19 +1,21 @@
 package app.network;
 
-import net.lanvetec.core.data.common.retrofit.LanveTecRetrofitModule;
-import net.lanvetec.core.data.home.HomeModule;
-import net.lanvetec.core.data.push.PushModule;
-import net.lanvetec.core.data.schedule.ScheduleModule;
-import net.lanvetec.core.data.search.SearchModule;
-import net.lanvetec.core.data.session.SessionModule;
-import net.lanvetec.core.data.stv.SmartTvModule;
-import net.lanvetec.core.data.user.UserModule;
+// The data-layer modules (net.lanvetec.core.data.*, app.network2, app.network3) are still left out of the build;
+// their lines stay here commented out until that layer compiles.
+//import net.lanvetec.core.data.common.retrofit.LanveTecRetrofitModule;
+//import net.lanvetec.core.data.home.HomeModule;
+//import net.lanvetec.core.data.push.PushModule;
+//import net.lanvetec.core.data.schedule.ScheduleModule;
+//import net.lanvetec.core.data.search.SearchModule;
+//import net.lanvetec.core.data.session.SessionModule;
+//import net.lanvetec.core.data.stv.SmartTvModule;
+//import net.lanvetec.core.data.user.UserModule;
 
-import app.network2.NetworkModule;
-import app.network3.NetworkPreferenceModule;
-import initializer.NetworkModuleInitializerModule;
-import tb.a_2;
-import wb.d_2;
+//import app.network2.NetworkModule;
+//import app.network3.NetworkPreferenceModule;
+import app.config.NetworkModuleInitializerModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.Preconditions;
 
 /**
  * Builder for the application component: only the application module is required, every other
@@ -21,139 +23,139 @@ import wb.d_2;
  */
 public final class AppComponentBuilder {
 
-    public a_2 applicationModule;
-    public NetworkModule networkCoreModule;
+    public ApplicationContextModule applicationModule;
+//    public NetworkModule networkCoreModule;
     public NetworkModuleInitializerModule networkModuleInitializerModule;
-    public PushModule pushModule;
-    public SearchModule searchModule;
-    public SessionModule sessionModule;
-    public SmartTvModule smartTvModule;
-    public LanveTecRetrofitModule lanveTecRetrofitModule;
-    public UserModule userModule;
+//    public PushModule pushModule;
+//    public SearchModule searchModule;
+//    public SessionModule sessionModule;
+//    public SmartTvModule smartTvModule;
+//    public LanveTecRetrofitModule lanveTecRetrofitModule;
+//    public UserModule userModule;
 
-    public AppComponentBuilder applicationContextModule(a_2 applicationModule) {
+    public AppComponentBuilder applicationContextModule(ApplicationContextModule applicationModule) {
         // Each setter rejects null, so unset modules stay null and get defaults at build time
         // rather than failing later.
-        this.applicationModule = d_2.checkNotNull(applicationModule);
+        this.applicationModule = Preconditions.checkNotNull(applicationModule);
         return this;
     }
 
-    public HiltEntryPoints build() {
+    public ActivityRetainedComponentManager build() {
         // Throws if the application module was never set; it is the one dependency with no
         // default.
-        d_2.checkBuilderRequirement(this.applicationModule, a_2.class);
+        Preconditions.checkBuilderRequirement(this.applicationModule, ApplicationContextModule.class);
 
-        NetworkModule networkCoreModule = this.networkCoreModule;
-        if (networkCoreModule == null) {
-            // Defaults are written back into the builder, so a second build() call reuses the same
-            // module instances.
-            this.networkCoreModule = new NetworkModule();
-        }
+//        NetworkModule networkCoreModule = this.networkCoreModule;
+//        if (networkCoreModule == null) {
+//            // Defaults are written back into the builder, so a second build() call reuses the same
+//            // module instances.
+//            this.networkCoreModule = new NetworkModule();
+//        }
 
         NetworkModuleInitializerModule networkModuleInitializerModule = this.networkModuleInitializerModule;
         if (networkModuleInitializerModule == null) {
             this.networkModuleInitializerModule = new NetworkModuleInitializerModule();
         }
 
-        PushModule pushModule = this.pushModule;
-        if (pushModule == null) {
-            this.pushModule = new PushModule();
-        }
+//        PushModule pushModule = this.pushModule;
+//        if (pushModule == null) {
+//            this.pushModule = new PushModule();
+//        }
 
-        SearchModule searchModule = this.searchModule;
-        if (searchModule == null) {
-            this.searchModule = new SearchModule();
-        }
+//        SearchModule searchModule = this.searchModule;
+//        if (searchModule == null) {
+//            this.searchModule = new SearchModule();
+//        }
 
-        SessionModule sessionModule = this.sessionModule;
-        if (sessionModule == null) {
-            this.sessionModule = new SessionModule();
-        }
+//        SessionModule sessionModule = this.sessionModule;
+//        if (sessionModule == null) {
+//            this.sessionModule = new SessionModule();
+//        }
 
-        SmartTvModule smartTvModule = this.smartTvModule;
-        if (smartTvModule == null) {
-            this.smartTvModule = new SmartTvModule();
-        }
+//        SmartTvModule smartTvModule = this.smartTvModule;
+//        if (smartTvModule == null) {
+//            this.smartTvModule = new SmartTvModule();
+//        }
 
-        LanveTecRetrofitModule lanveTecRetrofitModule = this.lanveTecRetrofitModule;
-        if (lanveTecRetrofitModule == null) {
-            this.lanveTecRetrofitModule = new LanveTecRetrofitModule();
-        }
+//        LanveTecRetrofitModule lanveTecRetrofitModule = this.lanveTecRetrofitModule;
+//        if (lanveTecRetrofitModule == null) {
+//            this.lanveTecRetrofitModule = new LanveTecRetrofitModule();
+//        }
 
-        UserModule userModule = this.userModule;
-        if (userModule == null) {
-            this.userModule = new UserModule();
-        }
+//        UserModule userModule = this.userModule;
+//        if (userModule == null) {
+//            this.userModule = new UserModule();
+//        }
 
         // Argument order must match the component constructor; schedule, home and
         // network-preference modules are absent because their setters store nothing.
-        return new AppComponent(this.applicationModule, this.networkCoreModule, this.networkModuleInitializerModule, this.pushModule, this.searchModule, this.sessionModule, this.smartTvModule, this.lanveTecRetrofitModule, this.userModule);
+        return new ActivityRetainedComponentManager(this.applicationModule, this.networkModuleInitializerModule);
     }
 
-    /**
-     * Accepted for API compatibility only: the module is null-checked and then discarded.
-     */
-    @Deprecated
-    public AppComponentBuilder homeModule(HomeModule homeModule) {
-        d_2.checkNotNull(homeModule);
-        return this;
-    }
+//    /**
+//     * Accepted for API compatibility only: the module is null-checked and then discarded.
+//     */
+//    @Deprecated
+//    public AppComponentBuilder homeModule(HomeModule homeModule) {
+//        Preconditions.checkNotNull(homeModule);
+//        return this;
+//    }
 
-    public AppComponentBuilder networkCoreModule(NetworkModule networkModule) {
-        this.networkCoreModule = d_2.checkNotNull(networkModule);
-        return this;
-    }
+//    public AppComponentBuilder networkCoreModule(NetworkModule networkModule) {
+//        this.networkCoreModule = Preconditions.checkNotNull(networkModule);
+//        return this;
+//    }
 
     public AppComponentBuilder networkModuleInitializerModule(NetworkModuleInitializerModule networkModuleInitializerModule) {
-        this.networkModuleInitializerModule = d_2.checkNotNull(networkModuleInitializerModule);
+        this.networkModuleInitializerModule = Preconditions.checkNotNull(networkModuleInitializerModule);
         return this;
     }
 
-    /**
-     * Null-checked and discarded; passing it changes nothing in the built component.
-     */
-    @Deprecated
-    public AppComponentBuilder networkPreferenceModule(NetworkPreferenceModule networkPreferenceModule) {
-        d_2.checkNotNull(networkPreferenceModule);
-        return this;
-    }
+//    /**
+//     * Null-checked and discarded; passing it changes nothing in the built component.
+//     */
+//    @Deprecated
+//    public AppComponentBuilder networkPreferenceModule(NetworkPreferenceModule networkPreferenceModule) {
+//        Preconditions.checkNotNull(networkPreferenceModule);
+//        return this;
+//    }
 
-    public AppComponentBuilder pushModule(PushModule pushModule) {
-        this.pushModule = d_2.checkNotNull(pushModule);
-        return this;
-    }
+//    public AppComponentBuilder pushModule(PushModule pushModule) {
+//        this.pushModule = Preconditions.checkNotNull(pushModule);
+//        return this;
+//    }
 
-    /**
-     * Null-checked and discarded like the other deprecated setters.
-     */
-    @Deprecated
-    public AppComponentBuilder scheduleModule(ScheduleModule scheduleModule) {
-        d_2.checkNotNull(scheduleModule);
-        return this;
-    }
+//    /**
+//     * Null-checked and discarded like the other deprecated setters.
+//     */
+//    @Deprecated
+//    public AppComponentBuilder scheduleModule(ScheduleModule scheduleModule) {
+//        Preconditions.checkNotNull(scheduleModule);
+//        return this;
+//    }
 
-    public AppComponentBuilder searchModule(SearchModule searchModule) {
-        this.searchModule = d_2.checkNotNull(searchModule);
-        return this;
-    }
+//    public AppComponentBuilder searchModule(SearchModule searchModule) {
+//        this.searchModule = Preconditions.checkNotNull(searchModule);
+//        return this;
+//    }
 
-    public AppComponentBuilder sessionModule(SessionModule sessionModule) {
-        this.sessionModule = d_2.checkNotNull(sessionModule);
-        return this;
-    }
+//    public AppComponentBuilder sessionModule(SessionModule sessionModule) {
+//        this.sessionModule = Preconditions.checkNotNull(sessionModule);
+//        return this;
+//    }
 
-    public AppComponentBuilder smartTvModule(SmartTvModule smartTvModule) {
-        this.smartTvModule = d_2.checkNotNull(smartTvModule);
-        return this;
-    }
+//    public AppComponentBuilder smartTvModule(SmartTvModule smartTvModule) {
+//        this.smartTvModule = Preconditions.checkNotNull(smartTvModule);
+//        return this;
+//    }
 
-    public AppComponentBuilder lanveTecRetrofitModule(LanveTecRetrofitModule lanveTecRetrofitModule) {
-        this.lanveTecRetrofitModule = d_2.checkNotNull(lanveTecRetrofitModule);
-        return this;
-    }
+//    public AppComponentBuilder lanveTecRetrofitModule(LanveTecRetrofitModule lanveTecRetrofitModule) {
+//        this.lanveTecRetrofitModule = Preconditions.checkNotNull(lanveTecRetrofitModule);
+//        return this;
+//    }
 
-    public AppComponentBuilder userModule(UserModule userModule) {
-        this.userModule = d_2.checkNotNull(userModule);
-        return this;
-    }
+//    public AppComponentBuilder userModule(UserModule userModule) {
+//        this.userModule = Preconditions.checkNotNull(userModule);
+//        return this;
+//    }
 }

@@ -3,8 +3,8 @@ package app.network;
 import android.content.IntentSender;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.tasks.OnFailureListener;
-import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.billing.Logger;
 import app.dialog.ButtonAction;
@@ -58,7 +58,7 @@ public final class AppUpdateListener implements OnSuccessListener, OnFailureList
                 if (appUpdateInfo2.updateAvailability() == 2 && appUpdateInfo2.isUpdateTypeAllowed(1)) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("=== Need to update ");
-                    CommonUtils.appendIntAndLog(sb, activity.pendingFlags);
+                    Logger.logError(sb.append(activity.pendingFlags).toString());
                     // pendingFlags 0 shows a dialog that allows deferring, 1 shows one that forces
                     // finishing; any other value shows nothing and never advances the screen.
                     if (activity.pendingFlags == 0) {

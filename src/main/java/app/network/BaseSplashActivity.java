@@ -10,15 +10,15 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.SplashActivity;
 
-import app.di.ComponentOwner;
-import app.di.ComponentProvider;
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base class for the splash screen; the component manager is created lazily and the saved
  * state holder is tied to this activity's lifecycle.
  */
-public abstract class BaseSplashActivity extends ApplicationActivity implements ComponentOwner {
+public abstract class BaseSplashActivity extends ApplicationActivity implements GeneratedComponentManagerHolder {
     public final Object componentLock = new Object();
     public boolean injected = false;
     public volatile ActivityComponentManager generatedComponentManager;
@@ -53,7 +53,7 @@ public abstract class BaseSplashActivity extends ApplicationActivity implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class BaseSplashActivity extends ApplicationActivity implements 
         super.onCreate(savedInstanceState);
         // The holder is only set up when the application provides components; otherwise it stays
         // null, and onDestroy skips it.
-        if (this.getApplication() instanceof ComponentProvider) {
+        if (this.getApplication() instanceof GeneratedComponentManager) {
             this.stateHandleHolder = this.componentManager().getSavedStateHandleHolder();
             if (this.stateHandleHolder.isInvalid()) {
                 // Extras are supplied only while the holder is invalid, so an already valid holder

@@ -4,7 +4,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import logging.DebugLog;
+import app.billing.Logger;
 
 /**
  * Error listener that only logs; it shows nothing to the user.
@@ -20,11 +20,11 @@ public final class ErrorLogListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         StringBuilder sb = new StringBuilder("22222 = onErrorResponse = ");
-        DebugLog.appendWithSuffix(volleyError, sb, ", error.statusCode ===> ");
+        sb.append(volleyError).append(", error.statusCode ===> ");
         NetworkResponse networkResponse = volleyError.networkResponse;
         // The status code is written as "null" when the error has no network response, such as a
         // timeout.
-        DebugLog.appendAndLog(sb.append(networkResponse != null ? (Object) Integer.valueOf(networkResponse.statusCode) : "null")
-                .append(", "), this.path);
+        Logger.e(sb.append(networkResponse != null ? (Object) Integer.valueOf(networkResponse.statusCode) : "null")
+                .append(", ").append(this.path).toString());
     }
 }

@@ -1,15 +1,16 @@
 package app.network;
 
-import builders.ActivityScopeBuilder;
-import lifecycle.RetainedLifecycle;
-import providers.CachedProvider;
-import providers.ValueProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 public final class HiltApplicationComponent extends HiltActivityBase {
     public final HiltApplicationComponent self;
     public final AppComponent applicationComponent;
 
-    public ValueProvider retainedLifecycleProvider;
+    public Provider retainedLifecycleProvider;
 
     public HiltApplicationComponent(AppComponent appComponent) {
         HiltApplicationComponent self = this;
@@ -17,17 +18,17 @@ public final class HiltApplicationComponent extends HiltActivityBase {
         this.applicationComponent = appComponent;
         // The retained lifecycle is wrapped in a caching provider, so every call below returns the
         // same instance.
-        this.retainedLifecycleProvider = CachedProvider.provider(new HiltRetainedLifecycleProvider());
+        this.retainedLifecycleProvider = DoubleCheck.provider(new HiltRetainedLifecycleProvider());
     }
 
     @Override
-    public ActivityScopeBuilder activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
         // Each activity builder gets the app component and this retained component as parents.
         return new ActivityComponentBuilderImpl(this.applicationComponent, this.self);
     }
 
     @Override
-    public RetainedLifecycle getActivityRetainedLifecycle() {
-        return (RetainedLifecycle) retainedLifecycleProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
     }
 }

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import app.component.ComponentOwner;
-import app.component.ComponentProvider;
-import app.lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.IntroActivity;
 
@@ -18,7 +18,7 @@ import kr.co.lanvetec.app.IntroActivity;
  * the lifecycle.
  */
 public abstract class HiltBaseActivity extends ApplicationActivity
-        implements ComponentOwner {
+        implements GeneratedComponentManagerHolder {
    public SavedStateHandleHolder savedStateHandleHolder;
    public volatile ActivityComponentManager cachedComponentManager;
    public final Object componentLock = new Object();
@@ -52,7 +52,7 @@ public abstract class HiltBaseActivity extends ApplicationActivity
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -60,7 +60,7 @@ public abstract class HiltBaseActivity extends ApplicationActivity
       super.onCreate(savedInstanceState);
       // The holder is only set up when the application provides components; onDestroy handles the
       // null case.
-      if (this.getApplication() instanceof ComponentProvider) {
+      if (this.getApplication() instanceof GeneratedComponentManager) {
          SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
          this.savedStateHandleHolder = holder;
          // An invalid holder gets the default creation extras before any view model reads them.

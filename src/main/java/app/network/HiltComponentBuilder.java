@@ -1,16 +1,16 @@
 package app.network;
 
-import builders.SavedStateComponentBuilder;
-import components.SavedStateComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Builder for the saved-state component; the holder must be set before build.
  */
-public interface HiltComponentBuilder extends SavedStateComponentBuilder {
+public interface HiltComponentBuilder extends ActivityRetainedComponentBuilder {
     @Override
-    SavedStateComponent build();
+    ActivityRetainedComponent build();
 
     @Override
-    SavedStateComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder);
+    ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder);
 }

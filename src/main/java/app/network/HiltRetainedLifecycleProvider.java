@@ -1,13 +1,15 @@
 package app.network;
 
-import wb.InstanceProvider;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+
+import javax.inject.Provider;
 
 /**
  * Provides the activity-retained lifecycle object whenever it is requested.
  */
-public final class HiltRetainedLifecycleProvider implements InstanceProvider {
+public final class HiltRetainedLifecycleProvider implements Provider<Object> {
     @Override
     public Object get() {
-        return dagger.hilt.android.internal.managers.i_2.provideActivityRetainedLifecycle();
+        return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
     }
 }

@@ -2,9 +2,9 @@ package app.network;
 
 import kr.co.lanvetec.app.IntroActivity;
 
-import injection.MembersInjector;
-import providers.Provider;
-import api.ApiClientProvider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import app.config.ApiClientProvider;
 import prefs.PreferenceStore;
 
 /**
@@ -45,10 +45,10 @@ public final class IntroActivityInjector implements MembersInjector {
      * Writes the field directly, so it must be visible and non-final on the activity.
      */
     public static void injectNetworkModuleInitializer(IntroActivity introActivity, ApiClientProvider networkModuleInitializer) {
-        introActivity.networkModuleInitializer = networkModuleInitializer;
+        introActivity.appInfoHolder = networkModuleInitializer;
     }
 
     public static void injectPref(IntroActivity introActivity, PreferenceStore pref) {
-        introActivity.pref = pref;
+        introActivity.settingsHolder = pref;
     }
 }

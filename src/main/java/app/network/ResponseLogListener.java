@@ -2,7 +2,7 @@ package app.network;
 
 import com.android.volley.Response;
 
-import com.bitmovin.player.core.util.r_2;
+import app.billing.Logger;
 
 /**
  * Only logs the response body and does nothing else.
@@ -10,6 +10,6 @@ import com.bitmovin.player.core.util.r_2;
 public final class ResponseLogListener implements Response.Listener<String> {
    @Override
    public void onResponse(String response) {
-      r_2.A("11111 = onResponse = ", response);
+      Logger.e("11111 = onResponse = " + response);
    }
 }

@@ -1,7 +1,7 @@
 package app.network;
 
-import checks.Preconditions;
-import dagger.hilt.android.internal.managers.p_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.Preconditions;
 
 /**
  * Hilt builder that must receive the saved-state holder before build().
@@ -10,14 +10,14 @@ public final class SavedStateHandleHolderBuilder
         implements HiltComponentBuilder {
     public final AppComponent componentManager;
 
-    public p_2 savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
 
     public SavedStateHandleHolderBuilder(AppComponent callback) {
         this.componentManager = callback;
     }
 
     @Override
-    public SavedStateHandleHolderBuilder savedStateHandleHolder(p_2 holder) {
+    public SavedStateHandleHolderBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
         // A null holder is rejected right away, not at build time.
         this.savedStateHolder = Preconditions.checkNotNull(holder);
         return this;
@@ -27,7 +27,7 @@ public final class SavedStateHandleHolderBuilder
     public HiltActivityBase build() {
         // build() fails if savedStateHandleHolder was never called. The holder itself is not
         // passed to the component.
-        Preconditions.checkBuilderRequirement(savedStateHolder, p_2.class);
+        Preconditions.checkBuilderRequirement(savedStateHolder, SavedStateHandleHolder.class);
         return new HiltApplicationComponent(componentManager);
     }
 }

@@ -24,8 +24,8 @@ public final class ShowPermissionInjector2 implements OnContextAvailableListener
         // The flag stops a second injection if the listener fires again.
         if (!injectableActivity.injected) {
             injectableActivity.injected = true;
-            ShowPermissionGeneratedInjector injector = (ShowPermissionGeneratedInjector) injectableActivity.generatedComponent();
-            ((AppComponentImpl) injector).injectShowPermissionActivity((ShowPermissionActivity) UnsafeCasts.unsafeCast(injectableActivity));
+            ShowPermissionInjector injector = (ShowPermissionInjector) injectableActivity.generatedComponent();
+            injector.injectShowPermissionActivity((ShowPermissionActivity) UnsafeCasts.unsafeCast(injectableActivity));
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.network;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 import kr.co.lanvetec.app.ShowPermissionActivity;
 import prefs.PreferenceStore;
-import providers.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -2,18 +2,19 @@ package app.network;
 
 import android.content.Context;
 
-import e.c_2;
-import kr.co.lanvetec.app.SplashActivity;
-import vb.e_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class SplashContextListener implements c_2 {
+import dagger.hilt.internal.UnsafeCasts;
+import kr.co.lanvetec.app.SplashActivity;
+
+public final class SplashContextListener implements OnContextAvailableListener {
     public final BaseSplashActivity activity;
 
     public SplashContextListener(SplashActivity splashActivity) {
         this.activity = splashActivity;
     }
 
-    @Override // e.c_2
+    @Override
     public void onContextAvailable(Context context) {
         BaseSplashActivity baseSplashActivity = this.activity;
         if (baseSplashActivity.injected) {
@@ -23,7 +24,6 @@ public final class SplashContextListener implements c_2 {
         // The generated component is expected to be the app component implementation; the cast
         // fails otherwise.
         SplashActivityInjector splashActivityInjector = (SplashActivityInjector) baseSplashActivity.generatedComponent();
-        SpotvAppComponentImpl spotvAppComponentImpl = (SpotvAppComponentImpl) splashActivityInjector;
-        spotvAppComponentImpl.injectSplashActivity((SplashActivity) e_2.unsafeCast(baseSplashActivity));
+        splashActivityInjector.injectSplashActivity((SplashActivity) UnsafeCasts.unsafeCast(baseSplashActivity));
     }
 }

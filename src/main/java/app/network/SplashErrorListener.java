@@ -8,10 +8,7 @@ import com.android.volley.VolleyError;
 
 import app.billing.AppUtils;
 import app.billing.Logger;
-import kr.co.lanvetec.app.MainActivity;
-import kr.co.lanvetec.app.OauthLoginActivity;
 import kr.co.lanvetec.app.SplashActivity;
-import r3.a_2;
 
 /**
  * Error handler for splash requests; type picks the branch and path names the failed request.
@@ -39,7 +36,7 @@ public final class SplashErrorListener implements Response.ErrorListener {
                 int i2 = SplashActivity.NO_FLAG;
                 splashActivity.getClass();
                 StringBuilder sb = new StringBuilder("22222 = onErrorResponse = ");
-                a_2.n(volleyError, sb, ", error.statusCode ===> ");
+                sb.append(volleyError).append(", error.statusCode ===> ");
                 NetworkResponse networkResponse = volleyError.networkResponse;
                 if (networkResponse != null) {
                     obj = Integer.valueOf(networkResponse.statusCode);
@@ -51,7 +48,7 @@ public final class SplashErrorListener implements Response.ErrorListener {
                     // A failed validation clears the stored token so the login screen starts
                     // without a session.
                     AppUtils.putSharedPreference(splashActivity.getApplicationContext(), "id_token", "");
-                    splashActivity.startActivity(new Intent(splashActivity.getApplicationContext(), OauthLoginActivity.class));
+                    splashActivity.startActivity(new Intent().setClassName(splashActivity.getApplicationContext(), "kr.co.lanvetec.app.OauthLoginActivity"));
                     splashActivity.finish();
                     return;
                 }
@@ -62,19 +59,19 @@ public final class SplashErrorListener implements Response.ErrorListener {
                     if (networkResponse2 == null || networkResponse2.statusCode != 401) {
                         return;
                     }
-                    splashActivity.requestServer("/session/validate");
+                    splashActivity.connectServer15("/session/validate");
                     return;
                 }
                 // A failed scope lookup still continues to the splash content request.
                 if (str.startsWith("/user/sub/scope")) {
-                    splashActivity.requestServer("/splash/app");
+                    splashActivity.connectServer15("/splash/app");
                     return;
                 }
                 if (str.startsWith("/splash/app")) {
                     // With no splash content the default splash shows and a 4000 ms timer moves
                     // on.
                     splashActivity.showDefaultSplash();
-                    splashActivity.createFreeTimer(4000L);
+                    splashActivity.startFreeTimer2(4000L);
                     splashActivity.freeTimer.start();
                     return;
                 }
@@ -87,7 +84,7 @@ public final class SplashErrorListener implements Response.ErrorListener {
                     return;
                 } else {
                     // Any other failed path falls back to the login screen.
-                    splashActivity.startActivity(new Intent(splashActivity, OauthLoginActivity.class));
+                    splashActivity.startActivity(new Intent().setClassName(splashActivity, "kr.co.lanvetec.app.OauthLoginActivity"));
                     splashActivity.finish();
                     return;
                 }
@@ -95,13 +92,13 @@ public final class SplashErrorListener implements Response.ErrorListener {
                 int i3 = SplashActivity.NO_FLAG;
                 splashActivity.getClass();
                 StringBuilder sb2 = new StringBuilder("22222 = onErrorResponse = ");
-                a_2.n(volleyError, sb2, ", error.statusCode ===> ");
+                sb2.append(volleyError).append(", error.statusCode ===> ");
                 NetworkResponse networkResponse3 = volleyError.networkResponse;
                 if (networkResponse3 != null) {
                     obj = Integer.valueOf(networkResponse3.statusCode);
                 }
                 Logger.e(sb2.append(obj).append(", ").append(str).toString());
-                splashActivity.startActivity(new Intent(splashActivity, MainActivity.class));
+                splashActivity.startActivity(new Intent().setClassName(splashActivity, "kr.co.lanvetec.app.MainActivity"));
                 // finishAffinity clears the whole task so back does not return to the splash.
                 splashActivity.finishAffinity();
                 return;

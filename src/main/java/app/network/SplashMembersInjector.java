@@ -1,22 +1,22 @@
 package app.network;
 
-import app.headers.NetHeaders;
-import ce.a_2;
-import lb.b_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import network.HeaderHolder;
 
 import kr.co.lanvetec.app.SplashActivity;
 
 /**
  * Field injector for SplashActivity. It fills headerHolder from the provider.
  */
-public final class SplashMembersInjector implements b_2<SplashActivity> {
-  public final a_2<NetHeaders> headerHolderProvider;
+public final class SplashMembersInjector implements MembersInjector<SplashActivity> {
+  public final Provider<HeaderHolder> headerHolderProvider;
 
-  public SplashMembersInjector(a_2<NetHeaders> headerHolderProvider) {
+  public SplashMembersInjector(Provider<HeaderHolder> headerHolderProvider) {
     this.headerHolderProvider = headerHolderProvider;
   }
 
-  public static b_2<SplashActivity> create(a_2<NetHeaders> headerHolderProvider) {
+  public static MembersInjector<SplashActivity> create(Provider<HeaderHolder> headerHolderProvider) {
     return new SplashMembersInjector(headerHolderProvider);
   }
 
@@ -27,7 +27,7 @@ public final class SplashMembersInjector implements b_2<SplashActivity> {
     injectNetHeaders(instance, headerHolderProvider.get());
   }
 
-  public static void injectNetHeaders(SplashActivity instance, NetHeaders headerHolder) {
+  public static void injectNetHeaders(SplashActivity instance, HeaderHolder headerHolder) {
     instance.headerHolder = headerHolder;
   }
 }

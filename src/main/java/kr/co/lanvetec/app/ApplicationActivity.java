@@ -71,7 +71,7 @@ import app.billing.Logger;
 
 import network.HeaderManager;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 public class ApplicationActivity extends AppCompatActivity implements NowDialogListener {
 	public static boolean DEBUG = true;
@@ -98,6 +98,10 @@ public class ApplicationActivity extends AppCompatActivity implements NowDialogL
 	 */
 	public static String main_url = "https://www.streamapp.example";
 	public static String device_url = "";
+	/**
+	 * The version check (IntroActivity); "?version=...&platform=aos" is appended to it.
+	 */
+	public static String version_url = "https://version-api.example/default/app_version";
 	public static String policy_key = "";
 	public static String sktuniverse_bridge = "";
 	public static String naver_bridge = "";

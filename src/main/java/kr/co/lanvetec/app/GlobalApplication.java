@@ -36,9 +36,8 @@ import com.kakao.sdk.common.KakaoSdk;
 
 import kr.co.lanvetec.app.model.consts.AnalyticsEvent;
 
-import socket.SocketClient;
-import socket.SocketFactory;
-import socket.SocketOptions;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
 /**
  * Process-wide holder for the Volley queue, the analytics handle, the current activity and the
@@ -58,7 +57,7 @@ public class GlobalApplication extends HiltInjectedApplication {
 	public ImageLoader imageLoader;
 	public Activity currentActivity;				// 현재 Activity
 	public MessageBox dialog = null;
-	public SocketClient mSocket;
+	public Socket mSocket;
 
 //  ---------------------------------------------------
 //  :: System-Based Listeners
@@ -172,10 +171,10 @@ public class GlobalApplication extends HiltInjectedApplication {
 		Logger.logError("startDuplicateCheck call!!!!==> " + url);
 		try {
 			if(mSocket == null || !mSocket.connected()) {
-				SocketOptions opts = new SocketOptions();
+				IO.Options opts = new IO.Options();
 				// Limits the socket to the websocket transport, with no polling fallback.
 				opts.transports = new String[] {"websocket"};
-				mSocket = SocketFactory.socket(url, opts);
+				mSocket = IO.socket(url, opts);
 
 				mSocket.io().on("transport", transportListener);
 				mSocket.on("connect", connectListener);

@@ -32,7 +32,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import ssl.TrustAllSslHelper;
 
-import api.ApiClientProvider;
+import app.config.ApiClientProvider;
 
 import prefs.PreferenceStore;
 
@@ -46,7 +46,7 @@ public class IntroActivity extends HiltBaseActivity {
 
     public PreferenceStore settingsHolder;
 
-    public int count = 0;
+    public int pendingFlags = 0;
     public boolean shouldNavigate = true;
 
     @Override
@@ -87,7 +87,7 @@ public class IntroActivity extends HiltBaseActivity {
             // MainActivity and closes every activity in this task.
             if (AppUtils.isRunningActivity(this, "MainActivity")) {
                 shouldNavigate = false;
-                Intent intent = new Intent(this, MainActivity.class);
+                Intent intent = new Intent().setClassName(this, "kr.co.lanvetec.app.MainActivity");
                 startActivity(intent);
                 finishAffinity();
             }
@@ -96,7 +96,7 @@ public class IntroActivity extends HiltBaseActivity {
             return;
         }
 
-        String endpoint4 = "https://version-api.example/default/app_version?version=4.1.4&platform=aos";
+        String endpoint4 = ApplicationActivity.version_url + "?version=4.1.4&platform=aos";
         connectServer4(endpoint4);
     }
 
@@ -111,7 +111,7 @@ public class IntroActivity extends HiltBaseActivity {
         StringBuilder sb;
         // The full version URL is used as given. Any other value is treated as a path and appended
         // to main_url + "/api/v3".
-        if (url.startsWith("https://version-api.example/default/app_version")) {
+        if (url.startsWith(ApplicationActivity.version_url)) {
             requestUrl = url;
         } else {
             sb = new StringBuilder();

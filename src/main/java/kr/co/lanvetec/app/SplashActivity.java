@@ -9,7 +9,6 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.media3.exoplayer.source.chunk.d_2;
 
 import app.databinding.SplashBinding;
 
@@ -18,12 +17,12 @@ import app.session.UserSession;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 
-import app.network.ActivityResponseListener;
 import common.AdvertisingRequest;
 import app.network.BaseSplashActivity;
 import common.MainApiRequest;
 import app.network.ResponseHandler;
-import app.network.ResponseHandler2;
+import app.network.ErrorLogListener;
+import app.network.ResponseLogListener;
 import app.network.SplashCountDownTimer;
 import common.SplashDaRequest;
 import app.network.SplashErrorListener;
@@ -164,8 +163,8 @@ public class SplashActivity extends BaseSplashActivity {
  public static void connectServerDaSplash2(final SplashActivity activity, final String url) {
   Logger.logError("======= connectServerDaSplash() ======= " + url);
   Request<String> request = new SplashDaRequest(url,
-    new d_2(1),
-    new ResponseHandler2(url, 3));
+    new ResponseLogListener(),
+    new ErrorLogListener(url));
   request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
   GlobalApplication.getRequestQueue().add(request);
  }
@@ -207,7 +206,7 @@ public class SplashActivity extends BaseSplashActivity {
 
   Logger.logError("======= connectServer() ======= " + adsUrl);
   Request<String> request = new AdvertisingRequest(adsUrl,
-    new ActivityResponseListener(this, 3),
+    new ResponseHandler(this, "/advertising?", 15),
     new SplashErrorListener(this, adsUrl, 1));
 
   request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
@@ -224,7 +223,7 @@ public class SplashActivity extends BaseSplashActivity {
   if (sns_login != null && ((sns_login.equals("sn") && autoLoginEnabled) || !sns_login.equals("sn")) && !StringUtils.isEmpty(ApplicationActivity.idToken)) {
    connectServer15("/session");
   } else {
-   startActivity(new Intent(this, OauthLoginActivity.class));
+   startActivity(new Intent().setClassName(this, "kr.co.lanvetec.app.OauthLoginActivity"));
    finish();
   }
  }

@@ -1,0 +1,7 @@
+package app.session
+
+/** The user's gender as UserSession keeps it. */
+enum class Gender {
+    MALE,
+    FEMALE
+}

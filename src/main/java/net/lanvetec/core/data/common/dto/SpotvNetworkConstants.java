@@ -1,0 +1,21 @@
+package net.lanvetec.core.data.common.dto;
+
+import android.os.Build;
+
+/**
+ * Header values the app sends to its backend.
+ */
+public final class SpotvNetworkConstants {
+    private SpotvNetworkConstants() {
+    }
+
+    /** "Bearer " followed by the id token. */
+    public static String getAuthorizationHeaderValue(String idToken) {
+        return "Bearer " + idToken;
+    }
+
+    /** "And_" with the Android release and the SDK level, e.g. "And_14(34)". */
+    public static String getOsVersionHeaderValue() {
+        return String.format("And_%s(%s)", Build.VERSION.RELEASE, Build.VERSION.SDK_INT);
+    }
+}

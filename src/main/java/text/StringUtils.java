@@ -1,0 +1,14 @@
+package text;
+
+/**
+ * Text checks used by the screens.
+ */
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    /** True for null and for "". */
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+}

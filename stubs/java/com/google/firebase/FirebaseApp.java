@@ -1,0 +1,35 @@
+// Stand-in for Firebase (not served here): FirebaseApp.initializeApp keeps the one app object of the process.
+package com.google.firebase;
+
+import android.content.Context;
+
+/**
+ * The default Firebase app: created once by initializeApp, then returned by getInstance.
+ */
+public final class FirebaseApp {
+    private static FirebaseApp instance;
+    private final Context context;
+
+    private FirebaseApp(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized FirebaseApp initializeApp(Context context) {
+        if (instance == null) {
+            instance = new FirebaseApp(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        }
+        return instance;
+    }
+
+    /** Throws when initializeApp has not run yet, as the real one does. */
+    public static synchronized FirebaseApp getInstance() {
+        if (instance == null) {
+            throw new IllegalStateException("Default FirebaseApp is not initialized in this process");
+        }
+        return instance;
+    }
+
+    public Context getApplicationContext() {
+        return context;
+    }
+}
