@@ -82,7 +82,7 @@ public final class ActivityChangephoneBindingImpl extends ActivityChangephoneBin
             , (android.widget.ImageView) bindings[3]
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts dirty so a single rebind runs and clears it.
         invalidateAll();
 

@@ -6,36 +6,35 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.DataBindingTag;
 import kr.co.lanvetec.app.R;
 
 /**
  * Binding for the find-password activity, with nineteen tagged views under a CoordinatorLayout
  * root.
  */
-public final class ActivityFindPwBinding extends ErrorDialogs {
+public final class ActivityFindPwBinding extends OauthFindPwBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.collapsingToolbarLayout, 2);
-        sViewsWithIds.put(R.ViewIds.toolbar_title_layout, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar_title_text, 4);
-        sViewsWithIds.put(R.ViewIds.toolbar, 5);
-        sViewsWithIds.put(R.ViewIds.topmenu_layout, 6);
-        sViewsWithIds.put(R.ViewIds.topmenu_left, 7);
-        sViewsWithIds.put(R.ViewIds.topmenu_title, 8);
-        sViewsWithIds.put(R.ViewIds.topmenu_x, 9);
-        sViewsWithIds.put(R.ViewIds.find_pw_text_02, 10);
-        sViewsWithIds.put(R.ViewIds.find_pw_layout_01, 11);
-        sViewsWithIds.put(R.ViewIds.find_pw_01_icon, 12);
-        sViewsWithIds.put(R.ViewIds.find_pw_01_text, 13);
-        sViewsWithIds.put(R.ViewIds.find_pw_layout_02, 14);
-        sViewsWithIds.put(R.ViewIds.find_pw_02_icon, 15);
-        sViewsWithIds.put(R.ViewIds.find_pw_02_text, 16);
-        sViewsWithIds.put(R.ViewIds.find_pw_layout_03, 17);
-        sViewsWithIds.put(R.ViewIds.find_pw_03_icon, 18);
-        sViewsWithIds.put(R.ViewIds.find_pw_03_text, 19);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.collapsingToolbarLayout, 2);
+        sViewsWithIds.put(R.id.toolbar_title_layout, 3);
+        sViewsWithIds.put(R.id.toolbar_title_text, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.topmenu_layout, 6);
+        sViewsWithIds.put(R.id.topmenu_left, 7);
+        sViewsWithIds.put(R.id.topmenu_title, 8);
+        sViewsWithIds.put(R.id.topmenu_x, 9);
+        sViewsWithIds.put(R.id.find_pw_text_02, 10);
+        sViewsWithIds.put(R.id.find_pw_layout_01, 11);
+        sViewsWithIds.put(R.id.find_pw_01_icon, 12);
+        sViewsWithIds.put(R.id.find_pw_01_text, 13);
+        sViewsWithIds.put(R.id.find_pw_layout_02, 14);
+        sViewsWithIds.put(R.id.find_pw_02_icon, 15);
+        sViewsWithIds.put(R.id.find_pw_02_text, 16);
+        sViewsWithIds.put(R.id.find_pw_layout_03, 17);
+        sViewsWithIds.put(R.id.find_pw_03_icon, 18);
+        sViewsWithIds.put(R.id.find_pw_03_text, 19);
     }
 
     public ActivityFindPwBinding(DataBindingComponent bindingComponent, View root) {
@@ -70,7 +69,7 @@ public final class ActivityFindPwBinding extends ErrorDialogs {
             );
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         // Lets a later bind on this root return this instance.
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Forces one initial pass through executeBindings.
         invalidateAll();
     }

@@ -30,20 +30,20 @@ public final class ActivityOauthFindIdBinding extends FindIdBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-    sViewsWithIds.put(R.ViewIds.collapsingToolbarLayout, 2);
-    sViewsWithIds.put(R.ViewIds.toolbar_title_layout, 3);
-    sViewsWithIds.put(R.ViewIds.toolbar_title_text, 4);
-    sViewsWithIds.put(R.ViewIds.toolbar, 5);
-    sViewsWithIds.put(R.ViewIds.topmenu_layout, 6);
-    sViewsWithIds.put(R.ViewIds.topmenu_left, 7);
-    sViewsWithIds.put(R.ViewIds.topmenu_title, 8);
-    sViewsWithIds.put(R.ViewIds.topmenu_x, 9);
-    sViewsWithIds.put(R.ViewIds.findid_text_01, 10);
-    sViewsWithIds.put(R.ViewIds.input_findid_01_layout, 11);
-    sViewsWithIds.put(R.ViewIds.edittext_findid_01, 12);
-    sViewsWithIds.put(R.ViewIds.findid_input_01_under, 13);
-    sViewsWithIds.put(R.ViewIds.findid_btn_next, 14);
+    sViewsWithIds.put(R.id.appBarLayout, 1);
+    sViewsWithIds.put(R.id.collapsingToolbarLayout, 2);
+    sViewsWithIds.put(R.id.toolbar_title_layout, 3);
+    sViewsWithIds.put(R.id.toolbar_title_text, 4);
+    sViewsWithIds.put(R.id.toolbar, 5);
+    sViewsWithIds.put(R.id.topmenu_layout, 6);
+    sViewsWithIds.put(R.id.topmenu_left, 7);
+    sViewsWithIds.put(R.id.topmenu_title, 8);
+    sViewsWithIds.put(R.id.topmenu_x, 9);
+    sViewsWithIds.put(R.id.findid_text_01, 10);
+    sViewsWithIds.put(R.id.input_findid_01_layout, 11);
+    sViewsWithIds.put(R.id.edittext_findid_01, 12);
+    sViewsWithIds.put(R.id.findid_input_01_under, 13);
+    sViewsWithIds.put(R.id.findid_btn_next, 14);
   }
 
   /**
@@ -68,7 +68,7 @@ public final class ActivityOauthFindIdBinding extends FindIdBinding {
     ((CoordinatorLayout) bindings[0]).setTag(null);
     // Tagging the root with this binding lets later bind calls on the same view return this
     // instance.
-    root.setTag(y0.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

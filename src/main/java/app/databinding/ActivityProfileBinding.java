@@ -6,65 +6,64 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.DataBindingTag;
 import kr.co.lanvetec.app.R;
 
 /**
  * Binding for the profile activity. It tags 46 views under a RelativeLayout root and has no
  * variables.
  */
-public final class ActivityProfileBinding extends ActivityProfileBindingBase {
+public final class ActivityProfileBinding extends ProfileBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot numbers follow the order in which the views appear in the layout, starting at 1.
         // The toolbar views come after the menu views and are numbered 7 to 15.
-        sViewsWithIds.put(R.ViewIds.profileMenuLayout, 1);
-        sViewsWithIds.put(R.ViewIds.profileMenu, 2);
-        sViewsWithIds.put(R.ViewIds.profileMenuTitle, 3);
-        sViewsWithIds.put(R.ViewIds.profileMenu01, 4);
-        sViewsWithIds.put(R.ViewIds.profileMenu02, 5);
-        sViewsWithIds.put(R.ViewIds.profileMenu03, 6);
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 7);
-        sViewsWithIds.put(R.ViewIds.collapsingToolbarLayout, 8);
-        sViewsWithIds.put(R.ViewIds.toolbar_title_layout, 9);
-        sViewsWithIds.put(R.ViewIds.toolbar_title_text, 10);
-        sViewsWithIds.put(R.ViewIds.toolbar, 11);
-        sViewsWithIds.put(R.ViewIds.topmenu_layout, 12);
-        sViewsWithIds.put(R.ViewIds.topmenu_left, 13);
-        sViewsWithIds.put(R.ViewIds.topmenu_title, 14);
-        sViewsWithIds.put(R.ViewIds.topmenu_x, 15);
-        sViewsWithIds.put(R.ViewIds.profileScroll, 16);
-        sViewsWithIds.put(R.ViewIds.profileLayout, 17);
-        sViewsWithIds.put(R.ViewIds.profileMainLayout, 18);
-        sViewsWithIds.put(R.ViewIds.profileMainText, 19);
-        sViewsWithIds.put(R.ViewIds.profileMainNameLayout, 20);
-        sViewsWithIds.put(R.ViewIds.profileMainName, 21);
-        sViewsWithIds.put(R.ViewIds.profileAccountLayout, 22);
-        sViewsWithIds.put(R.ViewIds.profileSnsBtn, 23);
-        sViewsWithIds.put(R.ViewIds.profileSnsLayout, 24);
-        sViewsWithIds.put(R.ViewIds.profileSnsIcon, 25);
-        sViewsWithIds.put(R.ViewIds.profileSnsText, 26);
-        sViewsWithIds.put(R.ViewIds.profileEmailLayout, 27);
-        sViewsWithIds.put(R.ViewIds.profileEmailTitle, 28);
-        sViewsWithIds.put(R.ViewIds.profileEmail, 29);
-        sViewsWithIds.put(R.ViewIds.profilePwChangeLayout, 30);
-        sViewsWithIds.put(R.ViewIds.profilePwChange, 31);
-        sViewsWithIds.put(R.ViewIds.profileInfoLayout, 32);
-        sViewsWithIds.put(R.ViewIds.profileInfoEditBtn, 33);
-        sViewsWithIds.put(R.ViewIds.profileInfoName, 34);
-        sViewsWithIds.put(R.ViewIds.profileInfoGender, 35);
-        sViewsWithIds.put(R.ViewIds.profileInfoBirth, 36);
-        sViewsWithIds.put(R.ViewIds.profileContactPhone, 37);
-        sViewsWithIds.put(R.ViewIds.contactInfoEditBtn, 38);
-        sViewsWithIds.put(R.ViewIds.profileContactEmailTitle, 39);
-        sViewsWithIds.put(R.ViewIds.profileContactEmail, 40);
-        sViewsWithIds.put(R.ViewIds.profileInfoFav, 41);
-        sViewsWithIds.put(R.ViewIds.chatProfileInfoLayout, 42);
-        sViewsWithIds.put(R.ViewIds.chatProfileInfoEditBtn, 43);
-        sViewsWithIds.put(R.ViewIds.chatProfileInfoNicknameLayout, 44);
-        sViewsWithIds.put(R.ViewIds.chatProfileInfoNickname, 45);
-        sViewsWithIds.put(R.ViewIds.withdraw, 46);
+        sViewsWithIds.put(R.id.profileMenuLayout, 1);
+        sViewsWithIds.put(R.id.profileMenu, 2);
+        sViewsWithIds.put(R.id.profileMenuTitle, 3);
+        sViewsWithIds.put(R.id.profileMenu01, 4);
+        sViewsWithIds.put(R.id.profileMenu02, 5);
+        sViewsWithIds.put(R.id.profileMenu03, 6);
+        sViewsWithIds.put(R.id.appBarLayout, 7);
+        sViewsWithIds.put(R.id.collapsingToolbarLayout, 8);
+        sViewsWithIds.put(R.id.toolbar_title_layout, 9);
+        sViewsWithIds.put(R.id.toolbar_title_text, 10);
+        sViewsWithIds.put(R.id.toolbar, 11);
+        sViewsWithIds.put(R.id.topmenu_layout, 12);
+        sViewsWithIds.put(R.id.topmenu_left, 13);
+        sViewsWithIds.put(R.id.topmenu_title, 14);
+        sViewsWithIds.put(R.id.topmenu_x, 15);
+        sViewsWithIds.put(R.id.profileScroll, 16);
+        sViewsWithIds.put(R.id.profileLayout, 17);
+        sViewsWithIds.put(R.id.profileMainLayout, 18);
+        sViewsWithIds.put(R.id.profileMainText, 19);
+        sViewsWithIds.put(R.id.profileMainNameLayout, 20);
+        sViewsWithIds.put(R.id.profileMainName, 21);
+        sViewsWithIds.put(R.id.profileAccountLayout, 22);
+        sViewsWithIds.put(R.id.profileSnsBtn, 23);
+        sViewsWithIds.put(R.id.profileSnsLayout, 24);
+        sViewsWithIds.put(R.id.profileSnsIcon, 25);
+        sViewsWithIds.put(R.id.profileSnsText, 26);
+        sViewsWithIds.put(R.id.profileEmailLayout, 27);
+        sViewsWithIds.put(R.id.profileEmailTitle, 28);
+        sViewsWithIds.put(R.id.profileEmail, 29);
+        sViewsWithIds.put(R.id.profilePwChangeLayout, 30);
+        sViewsWithIds.put(R.id.profilePwChange, 31);
+        sViewsWithIds.put(R.id.profileInfoLayout, 32);
+        sViewsWithIds.put(R.id.profileInfoEditBtn, 33);
+        sViewsWithIds.put(R.id.profileInfoName, 34);
+        sViewsWithIds.put(R.id.profileInfoGender, 35);
+        sViewsWithIds.put(R.id.profileInfoBirth, 36);
+        sViewsWithIds.put(R.id.profileContactPhone, 37);
+        sViewsWithIds.put(R.id.contactInfoEditBtn, 38);
+        sViewsWithIds.put(R.id.profileContactEmailTitle, 39);
+        sViewsWithIds.put(R.id.profileContactEmail, 40);
+        sViewsWithIds.put(R.id.profileInfoFav, 41);
+        sViewsWithIds.put(R.id.chatProfileInfoLayout, 42);
+        sViewsWithIds.put(R.id.chatProfileInfoEditBtn, 43);
+        sViewsWithIds.put(R.id.chatProfileInfoNicknameLayout, 44);
+        sViewsWithIds.put(R.id.chatProfileInfoNickname, 45);
+        sViewsWithIds.put(R.id.withdraw, 46);
     }
 
     public ActivityProfileBinding(DataBindingComponent bindingComponent, View root) {
@@ -128,7 +127,7 @@ public final class ActivityProfileBinding extends ActivityProfileBindingBase {
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Later binds on this root find this instance through the tag.
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Schedules the first executeBindings so pending state clears on the first frame.
         invalidateAll();
     }

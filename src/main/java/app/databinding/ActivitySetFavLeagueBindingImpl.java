@@ -72,7 +72,7 @@ public final class ActivitySetFavLeagueBindingImpl extends ActivitySetFavLeagueB
             );
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         // Tags the root so later binds on the same view return this binding.
-        root.setTag(bindingtags.TagIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

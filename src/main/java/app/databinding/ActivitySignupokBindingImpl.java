@@ -26,19 +26,19 @@ public final class ActivitySignupokBindingImpl extends ActivitySignupokBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
   // Maps each view id of the layout to its slot in the bindings array
   static {
-    VIEW_IDS.put(R.ViewIds.appBarLayout, 1);
-    VIEW_IDS.put(R.ViewIds.collapsingToolbarLayout, 2);
-    VIEW_IDS.put(R.ViewIds.toolbar_title_layout, 3);
-    VIEW_IDS.put(R.ViewIds.toolbar_title_text, 4);
-    VIEW_IDS.put(R.ViewIds.toolbar, 5);
-    VIEW_IDS.put(R.ViewIds.topmenu_layout, 6);
-    VIEW_IDS.put(R.ViewIds.topmenu_left, 7);
-    VIEW_IDS.put(R.ViewIds.topmenu_title, 8);
-    VIEW_IDS.put(R.ViewIds.topmenu_x, 9);
-    VIEW_IDS.put(R.ViewIds.signupokLayoutScroll, 10);
-    VIEW_IDS.put(R.ViewIds.signupokLayout, 11);
-    VIEW_IDS.put(R.ViewIds.signupokText01, 12);
-    VIEW_IDS.put(R.ViewIds.signupokBtnNext, 13);
+    VIEW_IDS.put(R.id.appBarLayout, 1);
+    VIEW_IDS.put(R.id.collapsingToolbarLayout, 2);
+    VIEW_IDS.put(R.id.toolbar_title_layout, 3);
+    VIEW_IDS.put(R.id.toolbar_title_text, 4);
+    VIEW_IDS.put(R.id.toolbar, 5);
+    VIEW_IDS.put(R.id.topmenu_layout, 6);
+    VIEW_IDS.put(R.id.topmenu_left, 7);
+    VIEW_IDS.put(R.id.topmenu_title, 8);
+    VIEW_IDS.put(R.id.topmenu_x, 9);
+    VIEW_IDS.put(R.id.signupokLayoutScroll, 10);
+    VIEW_IDS.put(R.id.signupokLayout, 11);
+    VIEW_IDS.put(R.id.signupokText01, 12);
+    VIEW_IDS.put(R.id.signupokBtnNext, 13);
   }
 
   public long dirtyFlags = -1L;
@@ -56,7 +56,7 @@ public final class ActivitySignupokBindingImpl extends ActivitySignupokBinding {
     super(bindingComponent, root, (AppBarLayout) bindings[1], (CollapsingToolbarLayout) bindings[2], (TextView) bindings[13], (LinearLayout) bindings[11], (NestedScrollView) bindings[10], (TextView) bindings[12], (Toolbar) bindings[5], (RelativeLayout) bindings[3], (TextView) bindings[4], (RelativeLayout) bindings[6], (ImageView) bindings[7], (TextView) bindings[8], (ImageView) bindings[9]);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     // Tags the root so this binding can be recovered from the root view.
-    root.setTag(bindingtags.DataBindingTag.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

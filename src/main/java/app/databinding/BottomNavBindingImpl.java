@@ -7,7 +7,6 @@ import androidx.databinding.g_2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import databinding.BindingTagKeys;
 
 public final class BottomNavBindingImpl extends FragNavViewBinding {
 
@@ -21,7 +20,7 @@ public final class BottomNavBindingImpl extends FragNavViewBinding {
         super(bindingComponent, view, ((BottomNavigationView) e0_2.h(view, 1, null, null)[0]));
         this.navView.setTag(null);
 
-        view.setTag(BindingTagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

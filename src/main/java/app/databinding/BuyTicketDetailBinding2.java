@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingIds;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -35,50 +34,50 @@ public final class BuyTicketDetailBinding2 extends BuyTicketDetailBinding {
         sViewsWithIds = new SparseIntArray();
         // The loading overlay takes slots 1 and 2, shifting the toolbar views to 3 through 11
         // compared with the other screens.
-        sViewsWithIds.put(R.ViewIds.lottie_layout_full, 1);
-        sViewsWithIds.put(R.ViewIds.loading_lottie_full, 2);
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 3);
-        sViewsWithIds.put(R.ViewIds.collapsingToolbarLayout, 4);
-        sViewsWithIds.put(R.ViewIds.toolbar_title_layout, 5);
-        sViewsWithIds.put(R.ViewIds.toolbar_title_text, 6);
-        sViewsWithIds.put(R.ViewIds.toolbar, 7);
-        sViewsWithIds.put(R.ViewIds.topmenu_layout, 8);
-        sViewsWithIds.put(R.ViewIds.topmenu_left, 9);
-        sViewsWithIds.put(R.ViewIds.topmenu_title, 10);
-        sViewsWithIds.put(R.ViewIds.topmenu_x, 11);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailScroll, 12);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailLayout, 13);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailText01, 14);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailText01Title, 15);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailText01Msg, 16);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailText02, 17);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailText02Title, 18);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailText02Msg, 19);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailText02added, 20);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailText03, 21);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailText03Title, 22);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailText03Msg, 23);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailText04, 24);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailText04Title, 25);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailText04Msg, 26);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailText05, 27);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailText05Title, 28);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailText05Msg, 29);
+        sViewsWithIds.put(R.id.lottie_layout_full, 1);
+        sViewsWithIds.put(R.id.loading_lottie_full, 2);
+        sViewsWithIds.put(R.id.appBarLayout, 3);
+        sViewsWithIds.put(R.id.collapsingToolbarLayout, 4);
+        sViewsWithIds.put(R.id.toolbar_title_layout, 5);
+        sViewsWithIds.put(R.id.toolbar_title_text, 6);
+        sViewsWithIds.put(R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.topmenu_layout, 8);
+        sViewsWithIds.put(R.id.topmenu_left, 9);
+        sViewsWithIds.put(R.id.topmenu_title, 10);
+        sViewsWithIds.put(R.id.topmenu_x, 11);
+        sViewsWithIds.put(R.id.buyticketDetailScroll, 12);
+        sViewsWithIds.put(R.id.buyticketDetailLayout, 13);
+        sViewsWithIds.put(R.id.buyticketDetailText01, 14);
+        sViewsWithIds.put(R.id.buyticketDetailText01Title, 15);
+        sViewsWithIds.put(R.id.buyticketDetailText01Msg, 16);
+        sViewsWithIds.put(R.id.buyticketDetailText02, 17);
+        sViewsWithIds.put(R.id.buyticketDetailText02Title, 18);
+        sViewsWithIds.put(R.id.buyticketDetailText02Msg, 19);
+        sViewsWithIds.put(R.id.buyticketDetailText02added, 20);
+        sViewsWithIds.put(R.id.buyticketDetailText03, 21);
+        sViewsWithIds.put(R.id.buyticketDetailText03Title, 22);
+        sViewsWithIds.put(R.id.buyticketDetailText03Msg, 23);
+        sViewsWithIds.put(R.id.buyticketDetailText04, 24);
+        sViewsWithIds.put(R.id.buyticketDetailText04Title, 25);
+        sViewsWithIds.put(R.id.buyticketDetailText04Msg, 26);
+        sViewsWithIds.put(R.id.buyticketDetailText05, 27);
+        sViewsWithIds.put(R.id.buyticketDetailText05Title, 28);
+        sViewsWithIds.put(R.id.buyticketDetailText05Msg, 29);
         // Slots 30 to 42 are read out of order in the constructor; for example 40 is passed before
         // 39.
-        sViewsWithIds.put(R.ViewIds.buyticketDetailRecycler, 30);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailchk01, 31);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailchk01Img, 32);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailchk01Msg, 33);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailchk02, 34);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailchk02Img, 35);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailchk02Msg, 36);
-        sViewsWithIds.put(R.ViewIds.buyticketDetailPaymentBtn, 37);
-        sViewsWithIds.put(R.ViewIds.buyticketItemLine, 38);
-        sViewsWithIds.put(R.ViewIds.buyticketItemServiceTitle, 39);
-        sViewsWithIds.put(R.ViewIds.buyticketItemServiceContent, 40);
-        sViewsWithIds.put(R.ViewIds.buyticketItemTicketTitle, 41);
-        sViewsWithIds.put(R.ViewIds.buyticketItemTicketContent, 42);
+        sViewsWithIds.put(R.id.buyticketDetailRecycler, 30);
+        sViewsWithIds.put(R.id.buyticketDetailchk01, 31);
+        sViewsWithIds.put(R.id.buyticketDetailchk01Img, 32);
+        sViewsWithIds.put(R.id.buyticketDetailchk01Msg, 33);
+        sViewsWithIds.put(R.id.buyticketDetailchk02, 34);
+        sViewsWithIds.put(R.id.buyticketDetailchk02Img, 35);
+        sViewsWithIds.put(R.id.buyticketDetailchk02Msg, 36);
+        sViewsWithIds.put(R.id.buyticketDetailPaymentBtn, 37);
+        sViewsWithIds.put(R.id.buyticketItemLine, 38);
+        sViewsWithIds.put(R.id.buyticketItemServiceTitle, 39);
+        sViewsWithIds.put(R.id.buyticketItemServiceContent, 40);
+        sViewsWithIds.put(R.id.buyticketItemTicketTitle, 41);
+        sViewsWithIds.put(R.id.buyticketItemTicketContent, 42);
     }
 
     /**
@@ -141,7 +140,7 @@ public final class BuyTicketDetailBinding2 extends BuyTicketDetailBinding {
         );
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Stores this binding on the root so the same view yields this binding again.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Last step, so the initial rebind happens on a fully built binding.
         invalidateAll();
     }

@@ -16,7 +16,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindingres.BindingIds;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.util.ClearEditText;
 
@@ -72,7 +71,7 @@ public final class ChangeEmailBindingImpl extends ChangeEmailBinding  {
                 (ImageView) bindings[9]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so later lookups on the view find it.
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called after all fields are set, so the requested rebind sees a complete binding.
         invalidateAll();
     }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import bindinglib.BindingIds;
 import kr.co.lanvetec.app.R;
 
 public final class ChangeNicknameBinding2 extends ChangeNicknameBinding  {
@@ -15,23 +14,23 @@ public final class ChangeNicknameBinding2 extends ChangeNicknameBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.collapsingToolbarLayout, 2);
-        sViewsWithIds.put(R.ViewIds.toolbar_title_layout, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar_title_text, 4);
-        sViewsWithIds.put(R.ViewIds.toolbar, 5);
-        sViewsWithIds.put(R.ViewIds.topmenu_layout, 6);
-        sViewsWithIds.put(R.ViewIds.topmenu_left, 7);
-        sViewsWithIds.put(R.ViewIds.topmenu_title, 8);
-        sViewsWithIds.put(R.ViewIds.topmenu_x, 9);
-        sViewsWithIds.put(R.ViewIds.changeNicknameScroll, 10);
-        sViewsWithIds.put(R.ViewIds.changeNicknameLayout, 11);
-        sViewsWithIds.put(R.ViewIds.changeNicknameInputLayout, 12);
-        sViewsWithIds.put(R.ViewIds.changeNicknameInput, 13);
-        sViewsWithIds.put(R.ViewIds.changeNicknameValiBtn, 14);
-        sViewsWithIds.put(R.ViewIds.changeNicknameErrText, 15);
-        sViewsWithIds.put(R.ViewIds.changeNicknameUnderText, 16);
-        sViewsWithIds.put(R.ViewIds.changeNicknameNextBtn, 17);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.collapsingToolbarLayout, 2);
+        sViewsWithIds.put(R.id.toolbar_title_layout, 3);
+        sViewsWithIds.put(R.id.toolbar_title_text, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.topmenu_layout, 6);
+        sViewsWithIds.put(R.id.topmenu_left, 7);
+        sViewsWithIds.put(R.id.topmenu_title, 8);
+        sViewsWithIds.put(R.id.topmenu_x, 9);
+        sViewsWithIds.put(R.id.changeNicknameScroll, 10);
+        sViewsWithIds.put(R.id.changeNicknameLayout, 11);
+        sViewsWithIds.put(R.id.changeNicknameInputLayout, 12);
+        sViewsWithIds.put(R.id.changeNicknameInput, 13);
+        sViewsWithIds.put(R.id.changeNicknameValiBtn, 14);
+        sViewsWithIds.put(R.id.changeNicknameErrText, 15);
+        sViewsWithIds.put(R.id.changeNicknameUnderText, 16);
+        sViewsWithIds.put(R.id.changeNicknameNextBtn, 17);
     }
 
     public ChangeNicknameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -64,7 +63,7 @@ public final class ChangeNicknameBinding2 extends ChangeNicknameBinding  {
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         // Tags the root with this binding before the first rebind is requested, so a lookup on the
         // root finds this binding.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

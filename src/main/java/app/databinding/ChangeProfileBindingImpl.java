@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import databindinglib.DataBindingIds;
 
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.util.ClearEditText;
@@ -20,30 +19,30 @@ public final class ChangeProfileBindingImpl extends ChangeProfileBinding  {
     static {
         // Slot numbers are indexes into the bindings array; 0 is the root CoordinatorLayout, so
         // the array size is 25.
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.collapsingToolbarLayout, 2);
-        sViewsWithIds.put(R.ViewIds.toolbar_title_layout, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar_title_text, 4);
-        sViewsWithIds.put(R.ViewIds.toolbar, 5);
-        sViewsWithIds.put(R.ViewIds.topmenu_layout, 6);
-        sViewsWithIds.put(R.ViewIds.topmenu_left, 7);
-        sViewsWithIds.put(R.ViewIds.topmenu_title, 8);
-        sViewsWithIds.put(R.ViewIds.topmenu_x, 9);
-        sViewsWithIds.put(R.ViewIds.changeprofileScroll, 10);
-        sViewsWithIds.put(R.ViewIds.changeprofileLayout, 11);
-        sViewsWithIds.put(R.ViewIds.changeprofileComment, 12);
-        sViewsWithIds.put(R.ViewIds.changeemailEdittext01Layout, 13);
-        sViewsWithIds.put(R.ViewIds.changeemailEdittext01, 14);
-        sViewsWithIds.put(R.ViewIds.changeemailUnder01, 15);
-        sViewsWithIds.put(R.ViewIds.changeprofileEdittext03Layout, 16);
-        sViewsWithIds.put(R.ViewIds.changeprofileEdittext03, 17);
-        sViewsWithIds.put(R.ViewIds.changeprofileUnder03, 18);
-        sViewsWithIds.put(R.ViewIds.changeprofileBtnNext, 19);
-        sViewsWithIds.put(R.ViewIds.changeprofileBtnCancel, 20);
-        sViewsWithIds.put(R.ViewIds.changeprofilePurposeLayout, 21);
-        sViewsWithIds.put(R.ViewIds.changeprofilePurposeTitle, 22);
-        sViewsWithIds.put(R.ViewIds.changeprofilePurposeRecycler, 23);
-        sViewsWithIds.put(R.ViewIds.changeprofilePurposeCancel, 24);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.collapsingToolbarLayout, 2);
+        sViewsWithIds.put(R.id.toolbar_title_layout, 3);
+        sViewsWithIds.put(R.id.toolbar_title_text, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.topmenu_layout, 6);
+        sViewsWithIds.put(R.id.topmenu_left, 7);
+        sViewsWithIds.put(R.id.topmenu_title, 8);
+        sViewsWithIds.put(R.id.topmenu_x, 9);
+        sViewsWithIds.put(R.id.changeprofileScroll, 10);
+        sViewsWithIds.put(R.id.changeprofileLayout, 11);
+        sViewsWithIds.put(R.id.changeprofileComment, 12);
+        sViewsWithIds.put(R.id.changeemailEdittext01Layout, 13);
+        sViewsWithIds.put(R.id.changeemailEdittext01, 14);
+        sViewsWithIds.put(R.id.changeemailUnder01, 15);
+        sViewsWithIds.put(R.id.changeprofileEdittext03Layout, 16);
+        sViewsWithIds.put(R.id.changeprofileEdittext03, 17);
+        sViewsWithIds.put(R.id.changeprofileUnder03, 18);
+        sViewsWithIds.put(R.id.changeprofileBtnNext, 19);
+        sViewsWithIds.put(R.id.changeprofileBtnCancel, 20);
+        sViewsWithIds.put(R.id.changeprofilePurposeLayout, 21);
+        sViewsWithIds.put(R.id.changeprofilePurposeTitle, 22);
+        sViewsWithIds.put(R.id.changeprofilePurposeRecycler, 23);
+        sViewsWithIds.put(R.id.changeprofilePurposeCancel, 24);
     }
 
     public ChangeProfileBindingImpl(androidx.databinding.g_2 bindingComponent, View root) {
@@ -81,7 +80,7 @@ public final class ChangeProfileBindingImpl extends ChangeProfileBinding  {
             );
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Done after all fields are set so lookups from the view see a complete binding.
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

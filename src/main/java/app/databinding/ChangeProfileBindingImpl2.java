@@ -16,9 +16,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
-import kr.co.lanvetec.app.R.ViewIds;
+import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.util.ClearEditText;
-import library.BindingIds;
 
 /**
  * This class extends OauthChangeOtherInfoBinding, not a class named after ChangeProfile. Code that
@@ -33,28 +32,28 @@ public final class ChangeProfileBindingImpl2 extends OauthChangeOtherInfoBinding
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(ViewIds.collapsingToolbarLayout, 2);
-        sViewsWithIds.put(ViewIds.toolbar_title_layout, 3);
-        sViewsWithIds.put(ViewIds.toolbar_title_text, 4);
-        sViewsWithIds.put(ViewIds.toolbar, 5);
-        sViewsWithIds.put(ViewIds.topmenu_layout, 6);
-        sViewsWithIds.put(ViewIds.topmenu_left, 7);
-        sViewsWithIds.put(ViewIds.topmenu_title, 8);
-        sViewsWithIds.put(ViewIds.topmenu_x, 9);
-        sViewsWithIds.put(ViewIds.changeprofileScroll, 10);
-        sViewsWithIds.put(ViewIds.changeprofileLayout, 11);
-        sViewsWithIds.put(ViewIds.changeemailEdittext01Layout, 12);
-        sViewsWithIds.put(ViewIds.changeemailEdittext01, 13);
-        sViewsWithIds.put(ViewIds.changeemailUnder01, 14);
-        sViewsWithIds.put(ViewIds.changeprofileEdittext03Layout, 15);
-        sViewsWithIds.put(ViewIds.changeprofileEdittext03, 16);
-        sViewsWithIds.put(ViewIds.changeprofileUnder03, 17);
-        sViewsWithIds.put(ViewIds.changeprofileBtnNext, 18);
-        sViewsWithIds.put(ViewIds.changeprofilePurposeLayout, 19);
-        sViewsWithIds.put(ViewIds.changeprofilePurposeTitle, 20);
-        sViewsWithIds.put(ViewIds.changeprofilePurposeRecycler, 21);
-        sViewsWithIds.put(ViewIds.changeprofilePurposeCancel, 22);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.collapsingToolbarLayout, 2);
+        sViewsWithIds.put(R.id.toolbar_title_layout, 3);
+        sViewsWithIds.put(R.id.toolbar_title_text, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.topmenu_layout, 6);
+        sViewsWithIds.put(R.id.topmenu_left, 7);
+        sViewsWithIds.put(R.id.topmenu_title, 8);
+        sViewsWithIds.put(R.id.topmenu_x, 9);
+        sViewsWithIds.put(R.id.changeprofileScroll, 10);
+        sViewsWithIds.put(R.id.changeprofileLayout, 11);
+        sViewsWithIds.put(R.id.changeemailEdittext01Layout, 12);
+        sViewsWithIds.put(R.id.changeemailEdittext01, 13);
+        sViewsWithIds.put(R.id.changeemailUnder01, 14);
+        sViewsWithIds.put(R.id.changeprofileEdittext03Layout, 15);
+        sViewsWithIds.put(R.id.changeprofileEdittext03, 16);
+        sViewsWithIds.put(R.id.changeprofileUnder03, 17);
+        sViewsWithIds.put(R.id.changeprofileBtnNext, 18);
+        sViewsWithIds.put(R.id.changeprofilePurposeLayout, 19);
+        sViewsWithIds.put(R.id.changeprofilePurposeTitle, 20);
+        sViewsWithIds.put(R.id.changeprofilePurposeRecycler, 21);
+        sViewsWithIds.put(R.id.changeprofilePurposeCancel, 22);
     }
     /**
      * Starts at -1 so every bit is set. hasPendingBindings therefore reports true even before
@@ -97,7 +96,7 @@ public final class ChangeProfileBindingImpl2 extends OauthChangeOtherInfoBinding
             );
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // This tag on the root links the view back to this binding instance.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the super call, so the superclass fields are assigned before a rebind is
         // requested.
         invalidateAll();

@@ -16,7 +16,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
-import bindingres.BindingIds;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.util.ClearEditText;
 
@@ -83,7 +82,7 @@ public final class ChangePwBindingImpl extends RegPasswordBinding  {
                 (ImageView) bindings[9]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so a later lookup on the same view can find it.
-        view.setTag(BindingIds.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, after every field is set, so the rebind it requests sees a complete
         // binding.
         invalidateAll();

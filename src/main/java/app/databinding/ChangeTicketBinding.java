@@ -124,6 +124,6 @@ public abstract class ChangeTicketBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ChangeTicketBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ChangeTicketBinding)bind(component, view, R.layout.imple_changeticket);
+        return (ChangeTicketBinding)b(view, R.layout.imple_changeticket, component);
     }
 }

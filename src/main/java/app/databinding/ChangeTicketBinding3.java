@@ -14,13 +14,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.d0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e0_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import databinding.DataBindingTag;
 
 import kr.co.lanvetec.app.R;
 
@@ -37,16 +37,16 @@ public final class ChangeTicketBinding3 extends ActivityChangeTicketBinding {
    static {
       includedLayouts.setIncludes(1, new String[]{"imple_changeticket"}, new int[]{2}, new int[]{R.layout.imple_changeticket});
       viewIdIndexes = new SparseIntArray();
-      viewIdIndexes.put(R.ViewIds.appBarLayout, 3);
-      viewIdIndexes.put(R.ViewIds.collapsingToolbarLayout, 4);
-      viewIdIndexes.put(R.ViewIds.toolbar_title_layout, 5);
-      viewIdIndexes.put(R.ViewIds.toolbar_title_text, 6);
-      viewIdIndexes.put(R.ViewIds.toolbar, 7);
-      viewIdIndexes.put(R.ViewIds.topmenu_layout, 8);
-      viewIdIndexes.put(R.ViewIds.topmenu_left, 9);
-      viewIdIndexes.put(R.ViewIds.topmenu_title, 10);
-      viewIdIndexes.put(R.ViewIds.topmenu_x, 11);
-      viewIdIndexes.put(R.ViewIds.changeticketScroll, 12);
+      viewIdIndexes.put(R.id.appBarLayout, 3);
+      viewIdIndexes.put(R.id.collapsingToolbarLayout, 4);
+      viewIdIndexes.put(R.id.toolbar_title_layout, 5);
+      viewIdIndexes.put(R.id.toolbar_title_text, 6);
+      viewIdIndexes.put(R.id.toolbar, 7);
+      viewIdIndexes.put(R.id.topmenu_layout, 8);
+      viewIdIndexes.put(R.id.topmenu_left, 9);
+      viewIdIndexes.put(R.id.topmenu_title, 10);
+      viewIdIndexes.put(R.id.topmenu_x, 11);
+      viewIdIndexes.put(R.id.changeticketScroll, 12);
    }
 
    @Override
@@ -94,19 +94,22 @@ public final class ChangeTicketBinding3 extends ActivityChangeTicketBinding {
    }
 
    public ChangeTicketBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-      Object[] bindings = e0_2.h(root, 13, includedLayouts, viewIdIndexes);
+      this(bindingComponent, root, e0_2.h(root, 13, includedLayouts, viewIdIndexes));
+   }
+
+   private ChangeTicketBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
       // Array order must match viewIdIndexes and the include: slot 0 root, 1 changeticketLayout, 2
       // included binding.
-      super(bindingComponent, root, (AppBarLayout)bindings[3], (LinearLayout)bindings[1], (NestedScrollView)bindings[12], (CollapsingToolbarLayout)bindings[4], (ImpleChangeticketBinding)bindings[2], (Toolbar)bindings[7], (RelativeLayout)bindings[5], (TextView)bindings[6], (RelativeLayout)bindings[8], (ImageView)bindings[9], (TextView)bindings[10], (ImageView)bindings[11]);
+      super(bindingComponent, root, (AppBarLayout)bindings[3], (LinearLayout)bindings[1], (NestedScrollView)bindings[12], (CollapsingToolbarLayout)bindings[4], (ChangeTicketBinding)bindings[2], (Toolbar)bindings[7], (RelativeLayout)bindings[5], (TextView)bindings[6], (RelativeLayout)bindings[8], (ImageView)bindings[9], (TextView)bindings[10], (ImageView)bindings[11]);
       this.dirtyFlags = -1L;
       this.changeticketLayout.setTag((Object)null);
       // the included binding keeps a reference to this binding as its container
-      e0_2 impleChangeTicket = this.impleChangeTicket;
+      ViewDataBinding impleChangeTicket = this.impleChangeTicket;
       if (impleChangeTicket != null) {
          impleChangeTicket.s = this;
       }
       ((CoordinatorLayout)bindings[0]).setTag((Object)null);
-      root.setTag(DataBindingTag.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 }

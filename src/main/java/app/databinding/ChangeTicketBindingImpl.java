@@ -10,7 +10,6 @@ import androidx.databinding.e0_2;
 import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingtags.DataBindingTag;
 
 import kr.co.lanvetec.app.R;
 
@@ -27,18 +26,18 @@ public final class ChangeTicketBindingImpl extends ChangeTicketBinding {
     static {
         // These slots must match the bindings indices cast in the private constructor. Slot 0 is
         // the root LinearLayout, so it is not listed here.
-        changeTicketViewIds.put(R.Ids.impleChangeticketMsgLayout, 1);
-        changeTicketViewIds.put(R.Ids.impleChangeticketMsgText1, 2);
-        changeTicketViewIds.put(R.Ids.impleChangeticketMsgPrice, 3);
-        changeTicketViewIds.put(R.Ids.impleChangeticketMsgText2, 4);
-        changeTicketViewIds.put(R.Ids.impleChangeticketMsgTextPeriod, 5);
-        changeTicketViewIds.put(R.Ids.impleChangeticketMsgTextPeriodInfo, 6);
-        changeTicketViewIds.put(R.Ids.impleChangeticketMsgTextChangeDay, 7);
-        changeTicketViewIds.put(R.Ids.impleChangeticketMsgTextChangeDayInfo, 8);
-        changeTicketViewIds.put(R.Ids.impleChangeticketMsgTextChangeName, 9);
-        changeTicketViewIds.put(R.Ids.impleChangeticketMsgTextChangeNameInfo, 10);
-        changeTicketViewIds.put(R.Ids.impleChangeticketRecycler, 11);
-        changeTicketViewIds.put(R.Ids.changeticketPaymentBtn, 12);
+        changeTicketViewIds.put(R.id.impleChangeticketMsgLayout, 1);
+        changeTicketViewIds.put(R.id.impleChangeticketMsgText1, 2);
+        changeTicketViewIds.put(R.id.impleChangeticketMsgPrice, 3);
+        changeTicketViewIds.put(R.id.impleChangeticketMsgText2, 4);
+        changeTicketViewIds.put(R.id.impleChangeticketMsgTextPeriod, 5);
+        changeTicketViewIds.put(R.id.impleChangeticketMsgTextPeriodInfo, 6);
+        changeTicketViewIds.put(R.id.impleChangeticketMsgTextChangeDay, 7);
+        changeTicketViewIds.put(R.id.impleChangeticketMsgTextChangeDayInfo, 8);
+        changeTicketViewIds.put(R.id.impleChangeticketMsgTextChangeName, 9);
+        changeTicketViewIds.put(R.id.impleChangeticketMsgTextChangeNameInfo, 10);
+        changeTicketViewIds.put(R.id.impleChangeticketRecycler, 11);
+        changeTicketViewIds.put(R.id.changeticketPaymentBtn, 12);
     }
 
     public ChangeTicketBindingImpl(g_2 bindingComponent, View root) {
@@ -51,7 +50,7 @@ public final class ChangeTicketBindingImpl extends ChangeTicketBinding {
         // This field is the root passed from bindings[0], so it must be assigned by super before
         // this line runs.
         this.impleChangeticketLayout.setTag((Object) null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import bindinglib.TagIds;
 
 import kr.co.lanvetec.app.R;
 
@@ -31,46 +30,46 @@ public final class ChangeTicketDetailBinding extends ActivityChangeTicketDetailB
     sViewsWithIds = new SparseIntArray();
     // Indexes run from 1 to 40, and 41 is the array size passed to h; adding a view means updating
     // both the map and that count.
-    sViewsWithIds.put(R.Ids.appBarLayout, 1);
-    sViewsWithIds.put(R.Ids.collapsingToolbarLayout, 2);
-    sViewsWithIds.put(R.Ids.toolbar_title_layout, 3);
-    sViewsWithIds.put(R.Ids.toolbar_title_text, 4);
-    sViewsWithIds.put(R.Ids.toolbar, 5);
-    sViewsWithIds.put(R.Ids.topmenu_layout, 6);
-    sViewsWithIds.put(R.Ids.topmenu_left, 7);
-    sViewsWithIds.put(R.Ids.topmenu_title, 8);
-    sViewsWithIds.put(R.Ids.topmenu_x, 9);
-    sViewsWithIds.put(R.Ids.changeticketDetailScroll, 10);
-    sViewsWithIds.put(R.Ids.changeticketDetailLayout, 11);
-    sViewsWithIds.put(R.Ids.changeticketDetailUseLayout, 12);
-    sViewsWithIds.put(R.Ids.changeticketDetailUseTitle, 13);
-    sViewsWithIds.put(R.Ids.changeticketDetailUsePrice, 14);
-    sViewsWithIds.put(R.Ids.changeticketDetailUseDetail, 15);
-    sViewsWithIds.put(R.Ids.changeticketDetailUsePeriod, 16);
-    sViewsWithIds.put(R.Ids.changeticketDetailUsePeriodInfo, 17);
-    sViewsWithIds.put(R.Ids.changeticketDetailNewLayout, 18);
-    sViewsWithIds.put(R.Ids.changeticketDetailNewPriceOrigin, 19);
-    sViewsWithIds.put(R.Ids.changeticketDetailNewTextLayout, 20);
-    sViewsWithIds.put(R.Ids.changeticketDetailNewName, 21);
-    sViewsWithIds.put(R.Ids.changeticketDetailNewPrice, 22);
-    sViewsWithIds.put(R.Ids.changeticketDetailNewWon, 23);
-    sViewsWithIds.put(R.Ids.changeticketDetailNewUnder, 24);
-    sViewsWithIds.put(R.Ids.changeticketDetailNewLine, 25);
-    sViewsWithIds.put(R.Ids.changeticketDetailNewDesc, 26);
-    sViewsWithIds.put(R.Ids.changeticketDetailNewSaleBox, 27);
-    sViewsWithIds.put(R.Ids.changeticketDetailNewInfo, 28);
-    sViewsWithIds.put(R.Ids.changeticketDetailchk01, 29);
-    sViewsWithIds.put(R.Ids.changeticketDetailchk01Img, 30);
-    sViewsWithIds.put(R.Ids.changeticketDetailchk01Msg, 31);
-    sViewsWithIds.put(R.Ids.changeticketDetailchk02, 32);
-    sViewsWithIds.put(R.Ids.changeticketDetailchk02Img, 33);
-    sViewsWithIds.put(R.Ids.changeticketDetailchk02Msg, 34);
-    sViewsWithIds.put(R.Ids.changeticketPaymentBtn, 35);
-    sViewsWithIds.put(R.Ids.changeticketItemLine, 36);
-    sViewsWithIds.put(R.Ids.changeServiceTitle, 37);
-    sViewsWithIds.put(R.Ids.changeServiceContent, 38);
-    sViewsWithIds.put(R.Ids.changeTicketTitle, 39);
-    sViewsWithIds.put(R.Ids.changeTicketContent, 40);
+    sViewsWithIds.put(R.id.appBarLayout, 1);
+    sViewsWithIds.put(R.id.collapsingToolbarLayout, 2);
+    sViewsWithIds.put(R.id.toolbar_title_layout, 3);
+    sViewsWithIds.put(R.id.toolbar_title_text, 4);
+    sViewsWithIds.put(R.id.toolbar, 5);
+    sViewsWithIds.put(R.id.topmenu_layout, 6);
+    sViewsWithIds.put(R.id.topmenu_left, 7);
+    sViewsWithIds.put(R.id.topmenu_title, 8);
+    sViewsWithIds.put(R.id.topmenu_x, 9);
+    sViewsWithIds.put(R.id.changeticketDetailScroll, 10);
+    sViewsWithIds.put(R.id.changeticketDetailLayout, 11);
+    sViewsWithIds.put(R.id.changeticketDetailUseLayout, 12);
+    sViewsWithIds.put(R.id.changeticketDetailUseTitle, 13);
+    sViewsWithIds.put(R.id.changeticketDetailUsePrice, 14);
+    sViewsWithIds.put(R.id.changeticketDetailUseDetail, 15);
+    sViewsWithIds.put(R.id.changeticketDetailUsePeriod, 16);
+    sViewsWithIds.put(R.id.changeticketDetailUsePeriodInfo, 17);
+    sViewsWithIds.put(R.id.changeticketDetailNewLayout, 18);
+    sViewsWithIds.put(R.id.changeticketDetailNewPriceOrigin, 19);
+    sViewsWithIds.put(R.id.changeticketDetailNewTextLayout, 20);
+    sViewsWithIds.put(R.id.changeticketDetailNewName, 21);
+    sViewsWithIds.put(R.id.changeticketDetailNewPrice, 22);
+    sViewsWithIds.put(R.id.changeticketDetailNewWon, 23);
+    sViewsWithIds.put(R.id.changeticketDetailNewUnder, 24);
+    sViewsWithIds.put(R.id.changeticketDetailNewLine, 25);
+    sViewsWithIds.put(R.id.changeticketDetailNewDesc, 26);
+    sViewsWithIds.put(R.id.changeticketDetailNewSaleBox, 27);
+    sViewsWithIds.put(R.id.changeticketDetailNewInfo, 28);
+    sViewsWithIds.put(R.id.changeticketDetailchk01, 29);
+    sViewsWithIds.put(R.id.changeticketDetailchk01Img, 30);
+    sViewsWithIds.put(R.id.changeticketDetailchk01Msg, 31);
+    sViewsWithIds.put(R.id.changeticketDetailchk02, 32);
+    sViewsWithIds.put(R.id.changeticketDetailchk02Img, 33);
+    sViewsWithIds.put(R.id.changeticketDetailchk02Msg, 34);
+    sViewsWithIds.put(R.id.changeticketPaymentBtn, 35);
+    sViewsWithIds.put(R.id.changeticketItemLine, 36);
+    sViewsWithIds.put(R.id.changeServiceTitle, 37);
+    sViewsWithIds.put(R.id.changeServiceContent, 38);
+    sViewsWithIds.put(R.id.changeTicketTitle, 39);
+    sViewsWithIds.put(R.id.changeTicketContent, 40);
   }
 
   /**
@@ -99,7 +98,7 @@ public final class ChangeTicketDetailBinding extends ActivityChangeTicketDetailB
         (TextView) bindings[8], (ImageView) bindings[9]);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     // Lets a later bind on this root return this instance.
-    root.setTag(TagIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Forces a first pass; because there are no expressions, it only resets the dirty flags.
     invalidateAll();
   }

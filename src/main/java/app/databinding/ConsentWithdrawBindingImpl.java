@@ -19,15 +19,15 @@ public final class ConsentWithdrawBindingImpl extends ConsentAgreementBinding  {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     // Maps each view id of the layout to its slot in the bindings array
     static {
-        VIEW_IDS.put(R.ViewIds.consentLicenseName, 1);
-        VIEW_IDS.put(R.ViewIds.consentAgreementBtn, 2);
-        VIEW_IDS.put(R.ViewIds.consentCancelBtn, 3);
-        VIEW_IDS.put(R.ViewIds.withDrawPoint1, 4);
-        VIEW_IDS.put(R.ViewIds.withDrawPoint2, 5);
-        VIEW_IDS.put(R.ViewIds.withDrawPoint3, 6);
-        VIEW_IDS.put(R.ViewIds.withDrawPoint4, 7);
-        VIEW_IDS.put(R.ViewIds.withDrawPoint5, 8);
-        VIEW_IDS.put(R.ViewIds.withDrawPoint6, 9);
+        VIEW_IDS.put(R.id.consentLicenseName, 1);
+        VIEW_IDS.put(R.id.consentAgreementBtn, 2);
+        VIEW_IDS.put(R.id.consentCancelBtn, 3);
+        VIEW_IDS.put(R.id.withDrawPoint1, 4);
+        VIEW_IDS.put(R.id.withDrawPoint2, 5);
+        VIEW_IDS.put(R.id.withDrawPoint3, 6);
+        VIEW_IDS.put(R.id.withDrawPoint4, 7);
+        VIEW_IDS.put(R.id.withDrawPoint5, 8);
+        VIEW_IDS.put(R.id.withDrawPoint6, 9);
     }
 
 
@@ -52,7 +52,7 @@ public final class ConsentWithdrawBindingImpl extends ConsentAgreementBinding  {
             );
         ((NestedScrollView) bindings[0]).setTag(null);
         // Tags the root so this binding can be looked up from it.
-        root.setTag(bindingtags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import bindingres.BindingIds;
 import kr.co.lanvetec.app.R;
 
 /**
@@ -45,7 +44,7 @@ public final class EventBoardBinding extends ActivityEventboardBinding {
         (TextView) views[4], (RelativeLayout) views[6], (ImageView) views[7], (TextView) views[8], (ImageView) views[9]);
     ((CoordinatorLayout) views[0]).setTag(null);
     // Tagging the root with this binding lets a later lookup on the same view find this instance.
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   @Override

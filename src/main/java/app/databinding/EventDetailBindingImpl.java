@@ -2,8 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import kr.co.lanvetec.app.R.ViewIds;
-import library.BindingIds;
+import kr.co.lanvetec.app.R;
 
 /**
  * Concrete binding for activity_eventdetail. Slot 0 is the root and becomes eventdetailLayout.
@@ -16,15 +15,15 @@ public final class EventDetailBindingImpl extends EventDetailBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.eventdetailTopLayout, 1);
-        sViewsWithIds.put(ViewIds.eventdetailBtnBack, 2);
-        sViewsWithIds.put(ViewIds.eventdetailTitleLayout, 3);
-        sViewsWithIds.put(ViewIds.eventdetailTitle, 4);
-        sViewsWithIds.put(ViewIds.eventdetailTime, 5);
-        sViewsWithIds.put(ViewIds.eventdetailScroll, 6);
-        sViewsWithIds.put(ViewIds.eventdetailContent, 7);
-        sViewsWithIds.put(ViewIds.eventdetailImg, 8);
-        sViewsWithIds.put(ViewIds.eventdetail, 9);
+        sViewsWithIds.put(R.id.eventdetailTopLayout, 1);
+        sViewsWithIds.put(R.id.eventdetailBtnBack, 2);
+        sViewsWithIds.put(R.id.eventdetailTitleLayout, 3);
+        sViewsWithIds.put(R.id.eventdetailTitle, 4);
+        sViewsWithIds.put(R.id.eventdetailTime, 5);
+        sViewsWithIds.put(R.id.eventdetailScroll, 6);
+        sViewsWithIds.put(R.id.eventdetailContent, 7);
+        sViewsWithIds.put(R.id.eventdetailImg, 8);
+        sViewsWithIds.put(R.id.eventdetail, 9);
     }
 
     public EventDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -49,7 +48,7 @@ public final class EventDetailBindingImpl extends EventDetailBinding  {
         // Uses the field and not bindings[0], which works because the super call has already
         // assigned it.
         this.eventdetailLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -16,7 +16,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import kr.co.lanvetec.app.R;
-import resources.DataBindingTag;
 
 /**
  * Binding for the find-account screen; it holds views only and has no layout variables, so its
@@ -90,7 +89,7 @@ public final class FindAccountBinding extends ActivityOauthFindAccountBinding {
                 (ImageView) bindings[9]);
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
         // Registers this binding on the root so a later bind of the same view can find it.
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         {
             // Marks the binding dirty and schedules a rebind right after construction.
             invalidateAll();

@@ -19,7 +19,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.util.ClearEditText;
-import resources.DataBindingTag;
 
 /**
  * Binding for the find-password screen; it has no variables, so dirtyFlags is its only state.
@@ -86,7 +85,7 @@ public final class FindPasswordBinding extends ActivityFindpwBinding {
                 (ImageView) bindings[11]);
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
         // Records this binding on the root so bind calls can reuse it.
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         {
             // Schedules the first rebind, which only clears the flags.
             invalidateAll();

@@ -6,18 +6,17 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.DataBindingTag;
 import kr.co.lanvetec.app.R;
 
 /**
  * Binding for the password-reset confirmation layout. Its only named view is the next button in
  * slot 1.
  */
-public final class FindPwOkBinding extends FindPwOkBindingBase {
+public final class FindPwOkBinding extends FindPwOkBinding2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.findPwOkBtnNext, 1);
+        sViewsWithIds.put(R.id.findPwOkBtnNext, 1);
     }
 
     public FindPwOkBinding(DataBindingComponent bindingComponent, View root) {
@@ -29,7 +28,7 @@ public final class FindPwOkBinding extends FindPwOkBindingBase {
             , (android.widget.TextView) bindings[1]
             );
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

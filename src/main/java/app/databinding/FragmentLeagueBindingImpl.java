@@ -13,6 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.d0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import databinding.DataBindingTag;
 
 import kr.co.lanvetec.app.R;
 
@@ -38,18 +38,18 @@ public final class FragmentLeagueBindingImpl extends FragmentLeagueBinding {
    static {
       includedLayouts.setIncludes(0, new String[]{"frag_nav_view"}, new int[]{1}, new int[]{R.layout.frag_nav_view});
       viewIdIndexes = new SparseIntArray();
-      viewIdIndexes.put(R.ViewIds.appBarLayout, 2);
-      viewIdIndexes.put(R.ViewIds.collapsingToolbarLayout, 3);
-      viewIdIndexes.put(R.ViewIds.toolbar_title_layout, 4);
-      viewIdIndexes.put(R.ViewIds.toolbar_title_text, 5);
-      viewIdIndexes.put(R.ViewIds.type_recycler, 6);
-      viewIdIndexes.put(R.ViewIds.toolbar, 7);
-      viewIdIndexes.put(R.ViewIds.topmenu_layout, 8);
-      viewIdIndexes.put(R.ViewIds.toolbar_type_recycler, 9);
-      viewIdIndexes.put(R.ViewIds.leagueScroll, 10);
-      viewIdIndexes.put(R.ViewIds.league_layout, 11);
-      viewIdIndexes.put(R.ViewIds.leagueDetailRecycler, 12);
-      viewIdIndexes.put(R.ViewIds.leagueDetailEmpty, 13);
+      viewIdIndexes.put(R.id.appBarLayout, 2);
+      viewIdIndexes.put(R.id.collapsingToolbarLayout, 3);
+      viewIdIndexes.put(R.id.toolbar_title_layout, 4);
+      viewIdIndexes.put(R.id.toolbar_title_text, 5);
+      viewIdIndexes.put(R.id.type_recycler, 6);
+      viewIdIndexes.put(R.id.toolbar, 7);
+      viewIdIndexes.put(R.id.topmenu_layout, 8);
+      viewIdIndexes.put(R.id.toolbar_type_recycler, 9);
+      viewIdIndexes.put(R.id.leagueScroll, 10);
+      viewIdIndexes.put(R.id.league_layout, 11);
+      viewIdIndexes.put(R.id.leagueDetailRecycler, 12);
+      viewIdIndexes.put(R.id.leagueDetailEmpty, 13);
    }
 
    @Override
@@ -96,19 +96,22 @@ public final class FragmentLeagueBindingImpl extends FragmentLeagueBinding {
    }
 
    public FragmentLeagueBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-      Object[] bindings = e0_2.h(root, 14, includedLayouts, viewIdIndexes);
+      this(bindingComponent, root, e0_2.h(root, 14, includedLayouts, viewIdIndexes));
+   }
+
+   private FragmentLeagueBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
       // Constructor argument order differs from slot order; each cast must match the slot given in
       // viewIdIndexes.
       super(bindingComponent, root, (AppBarLayout)bindings[2], (CollapsingToolbarLayout)bindings[3], (FragNavViewBinding)bindings[1], (LinearLayout)bindings[13], (RecyclerView)bindings[12], (RelativeLayout)bindings[11], (NestedScrollView)bindings[10], (Toolbar)bindings[7], (RelativeLayout)bindings[4], (TextView)bindings[5], (RecyclerView)bindings[9], (RelativeLayout)bindings[8], (RecyclerView)bindings[6]);
       // All bits set before invalidateAll replaces them with the rebind bit.
       this.dirtyFlags = -1L;
       // the included binding keeps a reference to this binding as its container
-      e0_2 fragNavView = this.fragNavView;
+      ViewDataBinding fragNavView = this.fragNavView;
       if (fragNavView != null) {
          fragNavView.s = this;
       }
       ((CoordinatorLayout)bindings[0]).setTag((Object)null);
-      root.setTag(DataBindingTag.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 }

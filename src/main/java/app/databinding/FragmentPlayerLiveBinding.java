@@ -68,7 +68,7 @@ public final class FragmentPlayerLiveBinding extends FragPlayerLiveBinding  {
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so that a later bind on the same view can find it.
-        root.setTag(bindingtags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

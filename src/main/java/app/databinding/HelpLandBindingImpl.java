@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import databindinglib.DataBindingIds;
 
 import kr.co.lanvetec.app.R;
 
@@ -17,7 +16,7 @@ public final class HelpLandBindingImpl extends HelpLandBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 1; slot 0 is the root, giving an array size of 2.
-        sViewsWithIds.put(R.ViewIds.helpLandXbtn, 1);
+        sViewsWithIds.put(R.id.helpLandXbtn, 1);
     }
 
     public HelpLandBindingImpl(androidx.databinding.g_2 bindingComponent, View root) {
@@ -30,7 +29,7 @@ public final class HelpLandBindingImpl extends HelpLandBinding  {
             );
         // The root doubles as helpLandLayout, so its tag is cleared through that field.
         this.helpLandLayout.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

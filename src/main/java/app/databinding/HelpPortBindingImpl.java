@@ -17,7 +17,7 @@ public final class HelpPortBindingImpl extends HelpPortBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.helpPortXbtn, 1);
+        sViewsWithIds.put(R.id.helpPortXbtn, 1);
     }
 
     // All bits start set, so the binding reports pending work until the first bind.
@@ -37,7 +37,7 @@ public final class HelpPortBindingImpl extends HelpPortBinding  {
         // Clears the root's tag so that only the binding tag set on the next line identifies this
         // view.
         this.helpPortLayout.setTag(null);
-        root.setTag(app.BR.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

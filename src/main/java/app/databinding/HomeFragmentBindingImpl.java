@@ -73,7 +73,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         // Tagging the root lets a later bind on the same view find this binding instead of
         // creating another.
-        root.setTag(bindingtags.TagIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last so every field is set before the first pass of bindings is scheduled.
         invalidateAll();
     }

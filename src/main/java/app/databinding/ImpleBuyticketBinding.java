@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.DataBindingTag;
 import kr.co.lanvetec.app.R;
 
 /**
@@ -17,13 +16,13 @@ public final class ImpleBuyticketBinding extends ImpleBuyticketBinding2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.impleBuyticketMsgLayout, 1);
-        sViewsWithIds.put(R.ViewIds.impleBuyticketMsgImg, 2);
-        sViewsWithIds.put(R.ViewIds.impleBuyticketMsgText01, 3);
-        sViewsWithIds.put(R.ViewIds.impleBuyticketMsgText02, 4);
-        sViewsWithIds.put(R.ViewIds.impleBuyticketRecycler, 5);
-        sViewsWithIds.put(R.ViewIds.buyticketPaymentBtn, 6);
-        sViewsWithIds.put(R.ViewIds.buyticketRestoreBtn, 7);
+        sViewsWithIds.put(R.id.impleBuyticketMsgLayout, 1);
+        sViewsWithIds.put(R.id.impleBuyticketMsgImg, 2);
+        sViewsWithIds.put(R.id.impleBuyticketMsgText01, 3);
+        sViewsWithIds.put(R.id.impleBuyticketMsgText02, 4);
+        sViewsWithIds.put(R.id.impleBuyticketRecycler, 5);
+        sViewsWithIds.put(R.id.buyticketPaymentBtn, 6);
+        sViewsWithIds.put(R.id.buyticketRestoreBtn, 7);
     }
 
     public ImpleBuyticketBinding(DataBindingComponent bindingComponent, View root) {
@@ -45,7 +44,7 @@ public final class ImpleBuyticketBinding extends ImpleBuyticketBinding2 {
         // impleBuyticketLayout. Its layout tag is cleared here so it is not treated as an unbound
         // tag later.
         impleBuyticketLayout.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

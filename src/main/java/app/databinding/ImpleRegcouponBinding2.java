@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import bindinglib.BindingIds;
 import kr.co.lanvetec.app.R;
 
 public final class ImpleRegcouponBinding2 extends ImpleRegcouponBinding  {
@@ -15,18 +14,18 @@ public final class ImpleRegcouponBinding2 extends ImpleRegcouponBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.impleRegcouponMsgLayout, 1);
-        sViewsWithIds.put(R.ViewIds.impleRegcouponMsgImg, 2);
-        sViewsWithIds.put(R.ViewIds.impleRegcouponMsg01, 3);
-        sViewsWithIds.put(R.ViewIds.impleRegcouponMsg02, 4);
-        sViewsWithIds.put(R.ViewIds.impleRegcouponMsg03, 5);
-        sViewsWithIds.put(R.ViewIds.impleRegcouponMsg04, 6);
-        sViewsWithIds.put(R.ViewIds.impleRegcouponEditLayout, 7);
-        sViewsWithIds.put(R.ViewIds.impleRegcouponEdittext, 8);
-        sViewsWithIds.put(R.ViewIds.impleRegcouponEdittextBtn, 9);
-        sViewsWithIds.put(R.ViewIds.impleRegcouponLine, 10);
-        sViewsWithIds.put(R.ViewIds.impleRegcouponTextTitle, 11);
-        sViewsWithIds.put(R.ViewIds.impleRegcouponTextContent, 12);
+        sViewsWithIds.put(R.id.impleRegcouponMsgLayout, 1);
+        sViewsWithIds.put(R.id.impleRegcouponMsgImg, 2);
+        sViewsWithIds.put(R.id.impleRegcouponMsg01, 3);
+        sViewsWithIds.put(R.id.impleRegcouponMsg02, 4);
+        sViewsWithIds.put(R.id.impleRegcouponMsg03, 5);
+        sViewsWithIds.put(R.id.impleRegcouponMsg04, 6);
+        sViewsWithIds.put(R.id.impleRegcouponEditLayout, 7);
+        sViewsWithIds.put(R.id.impleRegcouponEdittext, 8);
+        sViewsWithIds.put(R.id.impleRegcouponEdittextBtn, 9);
+        sViewsWithIds.put(R.id.impleRegcouponLine, 10);
+        sViewsWithIds.put(R.id.impleRegcouponTextTitle, 11);
+        sViewsWithIds.put(R.id.impleRegcouponTextContent, 12);
     }
 
     public ImpleRegcouponBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -55,7 +54,7 @@ public final class ImpleRegcouponBinding2 extends ImpleRegcouponBinding  {
         // Clears the layout tag on the root view, which is the same view as bindings[0], before
         // the binding tag is set on root.
         impleRegcouponLayout.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -13,7 +13,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingIds;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -31,21 +30,21 @@ public final class IntergrationOkBinding extends OauthIntergrationOkBinding {
         sViewsWithIds = new SparseIntArray();
         // Each view id maps to a fixed slot in the bindings array; the constructor casts by these
         // slot numbers, so a renumbered entry must be matched there.
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.collapsingToolbarLayout, 2);
-        sViewsWithIds.put(R.ViewIds.toolbar_title_layout, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar_title_text, 4);
-        sViewsWithIds.put(R.ViewIds.toolbar, 5);
-        sViewsWithIds.put(R.ViewIds.topmenu_layout, 6);
-        sViewsWithIds.put(R.ViewIds.topmenu_left, 7);
-        sViewsWithIds.put(R.ViewIds.topmenu_title, 8);
-        sViewsWithIds.put(R.ViewIds.topmenu_x, 9);
-        sViewsWithIds.put(R.ViewIds.intergrationOkLayout02, 10);
-        sViewsWithIds.put(R.ViewIds.intergrationOkMsg02, 11);
-        sViewsWithIds.put(R.ViewIds.intergrationOkEmailLayout, 12);
-        sViewsWithIds.put(R.ViewIds.intergrationOkEmailTitle, 13);
-        sViewsWithIds.put(R.ViewIds.intergrationOkEmail, 14);
-        sViewsWithIds.put(R.ViewIds.intergrationOkBtn, 15);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.collapsingToolbarLayout, 2);
+        sViewsWithIds.put(R.id.toolbar_title_layout, 3);
+        sViewsWithIds.put(R.id.toolbar_title_text, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.topmenu_layout, 6);
+        sViewsWithIds.put(R.id.topmenu_left, 7);
+        sViewsWithIds.put(R.id.topmenu_title, 8);
+        sViewsWithIds.put(R.id.topmenu_x, 9);
+        sViewsWithIds.put(R.id.intergrationOkLayout02, 10);
+        sViewsWithIds.put(R.id.intergrationOkMsg02, 11);
+        sViewsWithIds.put(R.id.intergrationOkEmailLayout, 12);
+        sViewsWithIds.put(R.id.intergrationOkEmailTitle, 13);
+        sViewsWithIds.put(R.id.intergrationOkEmail, 14);
+        sViewsWithIds.put(R.id.intergrationOkBtn, 15);
     }
 
     /**
@@ -81,7 +80,7 @@ public final class IntergrationOkBinding extends OauthIntergrationOkBinding {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets a later bind on the same view find it instead of
         // building a second one.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 
-import bindinglib.TagIds;
 
 import kr.co.lanvetec.app.R;
 
@@ -26,9 +25,9 @@ public final class LandscapePlayerBinding extends PlayerChatViewLandBinding {
     sViewsWithIds = new SparseIntArray();
     // Indexes must be below the count of 4 passed to h; index 0 is kept for the root view and is
     // not listed here.
-    sViewsWithIds.put(R.Ids.ivLive_land, 1);
-    sViewsWithIds.put(R.Ids.guideline_land, 2);
-    sViewsWithIds.put(R.Ids.sb_fragment_container_land, 3);
+    sViewsWithIds.put(R.id.ivLive_land, 1);
+    sViewsWithIds.put(R.id.guideline_land, 2);
+    sViewsWithIds.put(R.id.sb_fragment_container_land, 3);
   }
 
   /**
@@ -47,7 +46,7 @@ public final class LandscapePlayerBinding extends PlayerChatViewLandBinding {
     playerChatViewLand.setTag(null);
     // Tagging the root lets a later bind on the same view find this instance and not build a
     // second one.
-    root.setTag(TagIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks the binding dirty and schedules one pass, which only clears the flags.
     invalidateAll();
   }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import databindinglib.DataBindingIds;
 
 import kr.co.lanvetec.app.R;
 
@@ -16,20 +15,20 @@ public final class LivelandDetailBindingImpl extends LivelandDetailBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 14 follow view order; slot 0 is the root, so the array holds 15.
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.collapsingToolbarLayout, 2);
-        sViewsWithIds.put(R.ViewIds.toolbar_title_layout, 3);
-        sViewsWithIds.put(R.ViewIds.toolbarLogo, 4);
-        sViewsWithIds.put(R.ViewIds.toolbar_title_text, 5);
-        sViewsWithIds.put(R.ViewIds.toolbar, 6);
-        sViewsWithIds.put(R.ViewIds.topmenu_layout, 7);
-        sViewsWithIds.put(R.ViewIds.topmenu_left, 8);
-        sViewsWithIds.put(R.ViewIds.topmenu_title, 9);
-        sViewsWithIds.put(R.ViewIds.topmenu_x, 10);
-        sViewsWithIds.put(R.ViewIds.livelandDetailLayout, 11);
-        sViewsWithIds.put(R.ViewIds.livelandDetailPageLayout, 12);
-        sViewsWithIds.put(R.ViewIds.livelandDetailPageRecycler, 13);
-        sViewsWithIds.put(R.ViewIds.livelandDetailEmpty, 14);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.collapsingToolbarLayout, 2);
+        sViewsWithIds.put(R.id.toolbar_title_layout, 3);
+        sViewsWithIds.put(R.id.toolbarLogo, 4);
+        sViewsWithIds.put(R.id.toolbar_title_text, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.topmenu_layout, 7);
+        sViewsWithIds.put(R.id.topmenu_left, 8);
+        sViewsWithIds.put(R.id.topmenu_title, 9);
+        sViewsWithIds.put(R.id.topmenu_x, 10);
+        sViewsWithIds.put(R.id.livelandDetailLayout, 11);
+        sViewsWithIds.put(R.id.livelandDetailPageLayout, 12);
+        sViewsWithIds.put(R.id.livelandDetailPageRecycler, 13);
+        sViewsWithIds.put(R.id.livelandDetailEmpty, 14);
     }
 
     public LivelandDetailBindingImpl(androidx.databinding.g_2 bindingComponent, View root) {
@@ -56,7 +55,7 @@ public final class LivelandDetailBindingImpl extends LivelandDetailBinding  {
             );
         ((RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root so it can be retrieved from the view.
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -41,7 +41,7 @@ public final class LoadingBindingImpl extends NmWebViewBinding {
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Tagging the root lets later binds on this view reuse this binding.
-        root.setTag(bindingtags.TagIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -20,17 +20,17 @@ public final class MainLayoutBindingImpl extends MainBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.lottie_layout_full, 1);
-        sViewsWithIds.put(R.ViewIds.loading_lottie_full, 2);
-        sViewsWithIds.put(R.ViewIds.main_frame_layout, 3);
-        sViewsWithIds.put(R.ViewIds.mykTutoLayout, 4);
-        sViewsWithIds.put(R.ViewIds.mykTutoHome, 5);
-        sViewsWithIds.put(R.ViewIds.mykTutoHomeX, 6);
-        sViewsWithIds.put(R.ViewIds.channelTooltipLayout, 7);
-        sViewsWithIds.put(R.ViewIds.channelTooltip1Layout, 8);
-        sViewsWithIds.put(R.ViewIds.channelTooltip1Text, 9);
-        sViewsWithIds.put(R.ViewIds.channelTooltip1Close, 10);
-        sViewsWithIds.put(R.ViewIds.channelTooltip2Layout, 11);
+        sViewsWithIds.put(R.id.lottie_layout_full, 1);
+        sViewsWithIds.put(R.id.loading_lottie_full, 2);
+        sViewsWithIds.put(R.id.main_frame_layout, 3);
+        sViewsWithIds.put(R.id.mykTutoLayout, 4);
+        sViewsWithIds.put(R.id.mykTutoHome, 5);
+        sViewsWithIds.put(R.id.mykTutoHomeX, 6);
+        sViewsWithIds.put(R.id.channelTooltipLayout, 7);
+        sViewsWithIds.put(R.id.channelTooltip1Layout, 8);
+        sViewsWithIds.put(R.id.channelTooltip1Text, 9);
+        sViewsWithIds.put(R.id.channelTooltip1Close, 10);
+        sViewsWithIds.put(R.id.channelTooltip2Layout, 11);
     }
 
     public long mDirtyFlags = -1L;
@@ -61,7 +61,7 @@ public final class MainLayoutBindingImpl extends MainBinding  {
         // The root CoordinatorLayout in slot 0 is also stored as mainLayout, and its tag is
         // cleared before the binding tag is set.
         this.mainLayout.setTag(null);
-        root.setTag(app.BR.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

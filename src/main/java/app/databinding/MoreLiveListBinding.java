@@ -44,7 +44,7 @@ public final class MoreLiveListBinding extends PlayerLivelistMoreViewBinding  {
             );
         // Clears the tag on the root view, which the constructor passed as bindings[0].
         playerLivelistMoreView.setTag(null);
-        root.setTag(bindingtags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

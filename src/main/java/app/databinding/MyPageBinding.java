@@ -13,7 +13,7 @@ import kr.co.lanvetec.app.R;
 /**
  * Binds the my-page layout without declaring any variables, so its only state is the dirty flag.
  */
-public final class MyPageBinding extends MyPageBaseBinding {
+public final class MyPageBinding extends MyFragmentBinding {
   /**
    * Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids take slots 1
    * to 48 and the array needs 49 entries.

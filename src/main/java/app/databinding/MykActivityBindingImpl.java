@@ -65,7 +65,7 @@ public final class MykActivityBindingImpl extends ActivityMykBinding  {
             );
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         // Stores this binding on the root so later binds of the same view can find it.
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty right away so one rebind pass runs, clearing the flags.
         invalidateAll();
 

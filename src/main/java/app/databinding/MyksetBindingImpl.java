@@ -11,7 +11,6 @@ import androidx.databinding.e0_2;
 import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.BindingTagKeys;
 
 import kr.co.lanvetec.app.R;
 
@@ -23,17 +22,17 @@ public final class MyksetBindingImpl extends MyksetBinding {
      */
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     static {
-        viewIdToIndex.put(R.Ids.myksetLayout01, 1);
-        viewIdToIndex.put(R.Ids.topmenuX, 2);
-        viewIdToIndex.put(R.Ids.myksetLayout02, 3);
-        viewIdToIndex.put(R.Ids.myksetTitle, 4);
-        viewIdToIndex.put(R.Ids.myksetText01, 5);
-        viewIdToIndex.put(R.Ids.myksetText02, 6);
-        viewIdToIndex.put(R.Ids.myksetSelectLayout, 7);
-        viewIdToIndex.put(R.Ids.myksetSelectBgRecycler, 8);
-        viewIdToIndex.put(R.Ids.myksetSelectRecycler, 9);
-        viewIdToIndex.put(R.Ids.myksetSelectSaveBtn, 10);
-        viewIdToIndex.put(R.Ids.myksetListRecycler, 11);
+        viewIdToIndex.put(R.id.myksetLayout01, 1);
+        viewIdToIndex.put(R.id.topmenuX, 2);
+        viewIdToIndex.put(R.id.myksetLayout02, 3);
+        viewIdToIndex.put(R.id.myksetTitle, 4);
+        viewIdToIndex.put(R.id.myksetText01, 5);
+        viewIdToIndex.put(R.id.myksetText02, 6);
+        viewIdToIndex.put(R.id.myksetSelectLayout, 7);
+        viewIdToIndex.put(R.id.myksetSelectBgRecycler, 8);
+        viewIdToIndex.put(R.id.myksetSelectRecycler, 9);
+        viewIdToIndex.put(R.id.myksetSelectSaveBtn, 10);
+        viewIdToIndex.put(R.id.myksetListRecycler, 11);
     }
 
     public long pendingFlags = -1L;
@@ -51,7 +50,7 @@ public final class MyksetBindingImpl extends MyksetBinding {
         super(bindingComponent, view, ((RelativeLayout) bindings[1]), ((RelativeLayout) bindings[3]), ((RecyclerView) bindings[11]), ((RecyclerView) bindings[8]), ((RelativeLayout) bindings[7]), ((RecyclerView) bindings[9]), ((TextView) bindings[10]), ((TextView) bindings[5]), ((TextView) bindings[6]), ((TextView) bindings[4]), ((ImageView) bindings[2]));
         ((LinearLayout) bindings[0]).setTag(null);
 
-        view.setTag(BindingTagKeys.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -14,7 +14,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindinglib.BindingIds;
 import kr.co.lanvetec.app.R;
 
 /**
@@ -51,7 +50,7 @@ public final class NoticeBoardDetailBinding extends ActivityNoticeboardDetailBin
       this.mDirtyFlags = -1L;
       this.noticeboarddetailLayout.setTag((Object)null);
       // tags the root view with its binding
-      root.setTag(BindingIds.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // Sets the flag to 1 and schedules the first rebind, which then resets it to 0.
       this.invalidateAll();
    }

@@ -21,32 +21,32 @@ public final class PaymentDownOkBindingImpl extends PaymentDownOkBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     // Maps each view id of the layout to its slot in the bindings array
     static {
-        VIEW_IDS.put(R.ViewIds.paymentDownOkXbtn, 1);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkTime, 2);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkText01, 3);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkText01Title, 4);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkText01Msg, 5);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkText02, 6);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkText02Title, 7);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkText02Msg, 8);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkText02Msg2, 9);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkText03, 10);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkText03Title, 11);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkText03Msg, 12);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkText04, 13);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkText04Title, 14);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkText04Msg, 15);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkText05, 16);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkText05Title, 17);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkText05Msg, 18);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkNextBtn, 19);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkLine, 20);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkServiceLayout, 21);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkServiceTitle, 22);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkServiceContent, 23);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkTicketLayout, 24);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkTicketTitle, 25);
-        VIEW_IDS.put(R.ViewIds.paymentDownOkTicketContent, 26);
+        VIEW_IDS.put(R.id.paymentDownOkXbtn, 1);
+        VIEW_IDS.put(R.id.paymentDownOkTime, 2);
+        VIEW_IDS.put(R.id.paymentDownOkText01, 3);
+        VIEW_IDS.put(R.id.paymentDownOkText01Title, 4);
+        VIEW_IDS.put(R.id.paymentDownOkText01Msg, 5);
+        VIEW_IDS.put(R.id.paymentDownOkText02, 6);
+        VIEW_IDS.put(R.id.paymentDownOkText02Title, 7);
+        VIEW_IDS.put(R.id.paymentDownOkText02Msg, 8);
+        VIEW_IDS.put(R.id.paymentDownOkText02Msg2, 9);
+        VIEW_IDS.put(R.id.paymentDownOkText03, 10);
+        VIEW_IDS.put(R.id.paymentDownOkText03Title, 11);
+        VIEW_IDS.put(R.id.paymentDownOkText03Msg, 12);
+        VIEW_IDS.put(R.id.paymentDownOkText04, 13);
+        VIEW_IDS.put(R.id.paymentDownOkText04Title, 14);
+        VIEW_IDS.put(R.id.paymentDownOkText04Msg, 15);
+        VIEW_IDS.put(R.id.paymentDownOkText05, 16);
+        VIEW_IDS.put(R.id.paymentDownOkText05Title, 17);
+        VIEW_IDS.put(R.id.paymentDownOkText05Msg, 18);
+        VIEW_IDS.put(R.id.paymentDownOkNextBtn, 19);
+        VIEW_IDS.put(R.id.paymentDownOkLine, 20);
+        VIEW_IDS.put(R.id.paymentDownOkServiceLayout, 21);
+        VIEW_IDS.put(R.id.paymentDownOkServiceTitle, 22);
+        VIEW_IDS.put(R.id.paymentDownOkServiceContent, 23);
+        VIEW_IDS.put(R.id.paymentDownOkTicketLayout, 24);
+        VIEW_IDS.put(R.id.paymentDownOkTicketTitle, 25);
+        VIEW_IDS.put(R.id.paymentDownOkTicketContent, 26);
     }
 
 
@@ -96,7 +96,7 @@ public final class PaymentDownOkBindingImpl extends PaymentDownOkBinding {
         ((NestedScrollView) bindings[0]).setTag(null);
         // Tagging the root with this binding lets the root view be mapped back to this binding
         // instance later.
-        root.setTag(bindingtags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

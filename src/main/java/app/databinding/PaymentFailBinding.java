@@ -37,7 +37,7 @@ public final class PaymentFailBinding extends ActivityPaymentfailBinding  {
               , (android.widget.TextView) bindings[2]
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(bindingtags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

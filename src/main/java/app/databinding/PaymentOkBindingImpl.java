@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import kr.co.lanvetec.app.R.ViewIds;
-import library.BindingIds;
+import kr.co.lanvetec.app.R;
 
 /**
  * Binding for the payment-complete layout. Slot 0 is the root, which the constructor casts to
@@ -23,33 +22,33 @@ public final class PaymentOkBindingImpl extends PaymentOkBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.paymentokXbtn, 1);
-        sViewsWithIds.put(ViewIds.paymentokMsg, 2);
-        sViewsWithIds.put(ViewIds.paymentokTime, 3);
-        sViewsWithIds.put(ViewIds.paymentokText01, 4);
-        sViewsWithIds.put(ViewIds.paymentokText01Title, 5);
-        sViewsWithIds.put(ViewIds.paymentokText01Msg, 6);
-        sViewsWithIds.put(ViewIds.paymentokText02, 7);
-        sViewsWithIds.put(ViewIds.paymentokText02Title, 8);
-        sViewsWithIds.put(ViewIds.paymentokText02Msg, 9);
-        sViewsWithIds.put(ViewIds.paymentokText02Msg2, 10);
-        sViewsWithIds.put(ViewIds.paymentokText03, 11);
-        sViewsWithIds.put(ViewIds.paymentokText03Title, 12);
-        sViewsWithIds.put(ViewIds.paymentokText03Msg, 13);
-        sViewsWithIds.put(ViewIds.paymentokText04, 14);
-        sViewsWithIds.put(ViewIds.paymentokText04Title, 15);
-        sViewsWithIds.put(ViewIds.paymentokText04Msg, 16);
-        sViewsWithIds.put(ViewIds.paymentokText05, 17);
-        sViewsWithIds.put(ViewIds.paymentokText05Title, 18);
-        sViewsWithIds.put(ViewIds.paymentokText05Msg, 19);
-        sViewsWithIds.put(ViewIds.paymetokNextBtn, 20);
-        sViewsWithIds.put(ViewIds.paymentokLine, 21);
-        sViewsWithIds.put(ViewIds.paymentokServiceLayout, 22);
-        sViewsWithIds.put(ViewIds.paymentokServiceTitle, 23);
-        sViewsWithIds.put(ViewIds.paymentokServiceContent, 24);
-        sViewsWithIds.put(ViewIds.paymentokTicketLayout, 25);
-        sViewsWithIds.put(ViewIds.paymentokTicketTitle, 26);
-        sViewsWithIds.put(ViewIds.paymentokTicketContent, 27);
+        sViewsWithIds.put(R.id.paymentokXbtn, 1);
+        sViewsWithIds.put(R.id.paymentokMsg, 2);
+        sViewsWithIds.put(R.id.paymentokTime, 3);
+        sViewsWithIds.put(R.id.paymentokText01, 4);
+        sViewsWithIds.put(R.id.paymentokText01Title, 5);
+        sViewsWithIds.put(R.id.paymentokText01Msg, 6);
+        sViewsWithIds.put(R.id.paymentokText02, 7);
+        sViewsWithIds.put(R.id.paymentokText02Title, 8);
+        sViewsWithIds.put(R.id.paymentokText02Msg, 9);
+        sViewsWithIds.put(R.id.paymentokText02Msg2, 10);
+        sViewsWithIds.put(R.id.paymentokText03, 11);
+        sViewsWithIds.put(R.id.paymentokText03Title, 12);
+        sViewsWithIds.put(R.id.paymentokText03Msg, 13);
+        sViewsWithIds.put(R.id.paymentokText04, 14);
+        sViewsWithIds.put(R.id.paymentokText04Title, 15);
+        sViewsWithIds.put(R.id.paymentokText04Msg, 16);
+        sViewsWithIds.put(R.id.paymentokText05, 17);
+        sViewsWithIds.put(R.id.paymentokText05Title, 18);
+        sViewsWithIds.put(R.id.paymentokText05Msg, 19);
+        sViewsWithIds.put(R.id.paymetokNextBtn, 20);
+        sViewsWithIds.put(R.id.paymentokLine, 21);
+        sViewsWithIds.put(R.id.paymentokServiceLayout, 22);
+        sViewsWithIds.put(R.id.paymentokServiceTitle, 23);
+        sViewsWithIds.put(R.id.paymentokServiceContent, 24);
+        sViewsWithIds.put(R.id.paymentokTicketLayout, 25);
+        sViewsWithIds.put(R.id.paymentokTicketTitle, 26);
+        sViewsWithIds.put(R.id.paymentokTicketContent, 27);
     }
     /**
      * Starts at -1 so hasPendingBindings is true before the first invalidateAll.
@@ -96,7 +95,7 @@ public final class PaymentOkBindingImpl extends PaymentOkBinding  {
             );
         ((NestedScrollView) bindings[0]).setTag(null);
         // This tag on the root links the view back to this binding.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
     @Override

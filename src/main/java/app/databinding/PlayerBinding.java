@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import binding.BindingIds;
 import kr.co.lanvetec.app.R;
 
 /**
@@ -34,57 +33,57 @@ public final class PlayerBinding extends PlayerActivityBinding {
         // Ids mapped here are views without bindings of their own; each index is read back by
         // position in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.playerController, 3);
-        sViewsWithIds.put(R.ViewIds.lottie_layout_full, 16);
-        sViewsWithIds.put(R.ViewIds.loading_lottie_full, 17);
-        sViewsWithIds.put(R.ViewIds.videoViewErrLayout, 18);
-        sViewsWithIds.put(R.ViewIds.videoViewErrExit, 19);
-        sViewsWithIds.put(R.ViewIds.videoViewErrCenter, 20);
-        sViewsWithIds.put(R.ViewIds.videoViewErrImg, 21);
-        sViewsWithIds.put(R.ViewIds.videoViewErrText, 22);
-        sViewsWithIds.put(R.ViewIds.playerView, 23);
-        sViewsWithIds.put(R.ViewIds.bypassLayout, 24);
-        sViewsWithIds.put(R.ViewIds.bypassWebview, 25);
-        sViewsWithIds.put(R.ViewIds.bypassClose, 26);
-        sViewsWithIds.put(R.ViewIds.bypassFull, 27);
-        sViewsWithIds.put(R.ViewIds.adControllerLayout, 28);
-        sViewsWithIds.put(R.ViewIds.adcClick, 29);
-        sViewsWithIds.put(R.ViewIds.adControllerFront, 30);
-        sViewsWithIds.put(R.ViewIds.adcPlay, 31);
-        sViewsWithIds.put(R.ViewIds.adcSkipLayout, 32);
-        sViewsWithIds.put(R.ViewIds.adcSkipBg, 33);
-        sViewsWithIds.put(R.ViewIds.adcSkipSec, 34);
-        sViewsWithIds.put(R.ViewIds.adcSkipText, 35);
-        sViewsWithIds.put(R.ViewIds.adcSkipIc, 36);
-        sViewsWithIds.put(R.ViewIds.adcUnderLayout, 37);
-        sViewsWithIds.put(R.ViewIds.adcCurrentTime, 38);
-        sViewsWithIds.put(R.ViewIds.adcSeparator, 39);
-        sViewsWithIds.put(R.ViewIds.adcDuration, 40);
-        sViewsWithIds.put(R.ViewIds.adcSeekbar, 41);
-        sViewsWithIds.put(R.ViewIds.gesture_layout, 42);
-        sViewsWithIds.put(R.ViewIds.gesture_layout_01, 43);
-        sViewsWithIds.put(R.ViewIds.gesture_layout_01_color, 44);
-        sViewsWithIds.put(R.ViewIds.gesture_bright_ic, 45);
-        sViewsWithIds.put(R.ViewIds.gesture_bright_text, 46);
-        sViewsWithIds.put(R.ViewIds.gesture_layout_02, 47);
-        sViewsWithIds.put(R.ViewIds.gesture_layout_02_color, 48);
-        sViewsWithIds.put(R.ViewIds.gesture_vol_ic, 49);
-        sViewsWithIds.put(R.ViewIds.gesture_vol_text, 50);
-        sViewsWithIds.put(R.ViewIds.videoTitleScroll, 51);
-        sViewsWithIds.put(R.ViewIds.videoTitleLayout, 52);
-        sViewsWithIds.put(R.ViewIds.videoTitle, 53);
-        sViewsWithIds.put(R.ViewIds.videoTitleInfoLayout, 54);
-        sViewsWithIds.put(R.ViewIds.videoTitleInfo, 55);
-        sViewsWithIds.put(R.ViewIds.videoTitleBypass, 56);
-        sViewsWithIds.put(R.ViewIds.videoBtnShare, 57);
-        sViewsWithIds.put(R.ViewIds.chatBtn, 58);
-        sViewsWithIds.put(R.ViewIds.chatBtnIconLayout, 59);
-        sViewsWithIds.put(R.ViewIds.chatBtnImg, 60);
-        sViewsWithIds.put(R.ViewIds.chatBtnLottie, 61);
-        sViewsWithIds.put(R.ViewIds.chatBtnText, 62);
-        sViewsWithIds.put(R.ViewIds.player_frame_layout, 63);
-        sViewsWithIds.put(R.ViewIds.commonSeekbar, 64);
-        sViewsWithIds.put(R.ViewIds.icTop, 65);
+        sViewsWithIds.put(R.id.playerController, 3);
+        sViewsWithIds.put(R.id.lottie_layout_full, 16);
+        sViewsWithIds.put(R.id.loading_lottie_full, 17);
+        sViewsWithIds.put(R.id.videoViewErrLayout, 18);
+        sViewsWithIds.put(R.id.videoViewErrExit, 19);
+        sViewsWithIds.put(R.id.videoViewErrCenter, 20);
+        sViewsWithIds.put(R.id.videoViewErrImg, 21);
+        sViewsWithIds.put(R.id.videoViewErrText, 22);
+        sViewsWithIds.put(R.id.playerView, 23);
+        sViewsWithIds.put(R.id.bypassLayout, 24);
+        sViewsWithIds.put(R.id.bypassWebview, 25);
+        sViewsWithIds.put(R.id.bypassClose, 26);
+        sViewsWithIds.put(R.id.bypassFull, 27);
+        sViewsWithIds.put(R.id.adControllerLayout, 28);
+        sViewsWithIds.put(R.id.adcClick, 29);
+        sViewsWithIds.put(R.id.adControllerFront, 30);
+        sViewsWithIds.put(R.id.adcPlay, 31);
+        sViewsWithIds.put(R.id.adcSkipLayout, 32);
+        sViewsWithIds.put(R.id.adcSkipBg, 33);
+        sViewsWithIds.put(R.id.adcSkipSec, 34);
+        sViewsWithIds.put(R.id.adcSkipText, 35);
+        sViewsWithIds.put(R.id.adcSkipIc, 36);
+        sViewsWithIds.put(R.id.adcUnderLayout, 37);
+        sViewsWithIds.put(R.id.adcCurrentTime, 38);
+        sViewsWithIds.put(R.id.adcSeparator, 39);
+        sViewsWithIds.put(R.id.adcDuration, 40);
+        sViewsWithIds.put(R.id.adcSeekbar, 41);
+        sViewsWithIds.put(R.id.gesture_layout, 42);
+        sViewsWithIds.put(R.id.gesture_layout_01, 43);
+        sViewsWithIds.put(R.id.gesture_layout_01_color, 44);
+        sViewsWithIds.put(R.id.gesture_bright_ic, 45);
+        sViewsWithIds.put(R.id.gesture_bright_text, 46);
+        sViewsWithIds.put(R.id.gesture_layout_02, 47);
+        sViewsWithIds.put(R.id.gesture_layout_02_color, 48);
+        sViewsWithIds.put(R.id.gesture_vol_ic, 49);
+        sViewsWithIds.put(R.id.gesture_vol_text, 50);
+        sViewsWithIds.put(R.id.videoTitleScroll, 51);
+        sViewsWithIds.put(R.id.videoTitleLayout, 52);
+        sViewsWithIds.put(R.id.videoTitle, 53);
+        sViewsWithIds.put(R.id.videoTitleInfoLayout, 54);
+        sViewsWithIds.put(R.id.videoTitleInfo, 55);
+        sViewsWithIds.put(R.id.videoTitleBypass, 56);
+        sViewsWithIds.put(R.id.videoBtnShare, 57);
+        sViewsWithIds.put(R.id.chatBtn, 58);
+        sViewsWithIds.put(R.id.chatBtnIconLayout, 59);
+        sViewsWithIds.put(R.id.chatBtnImg, 60);
+        sViewsWithIds.put(R.id.chatBtnLottie, 61);
+        sViewsWithIds.put(R.id.chatBtnText, 62);
+        sViewsWithIds.put(R.id.player_frame_layout, 63);
+        sViewsWithIds.put(R.id.commonSeekbar, 64);
+        sViewsWithIds.put(R.id.icTop, 65);
     }
     public final PlayerLivelistMoreViewBinding mboundView1;
     public final PlayerChatViewBinding mboundView12;
@@ -212,7 +211,7 @@ public final class PlayerBinding extends PlayerActivityBinding {
         this.playerLayout.setTag(null);
         // Tags the root after every child binding is wired, so anything reading the tag sees a
         // complete binding.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.d0_2;
 import androidx.databinding.e0_2;
 
-import databinding.DataBindingTag;
 
 import kr.co.lanvetec.app.R;
 
@@ -61,13 +60,16 @@ public final class PlayerChatBinding extends PlayerChatViewBinding {
    }
 
    static {
-      viewIdIndexes.put(R.ViewIds.ivLive, 1);
-      viewIdIndexes.put(R.ViewIds.sb_fragment_container, 2);
+      viewIdIndexes.put(R.id.ivLive, 1);
+      viewIdIndexes.put(R.id.sb_fragment_container, 2);
    }
 
    public PlayerChatBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
       // Three slots: root at 0, ivLive at 1, sb_fragment_container at 2, matching viewIdIndexes.
-      Object[] bindings = e0_2.h(root, 3, (d0_2)null, viewIdIndexes);
+      this(bindingComponent, root, e0_2.h(root, 3, (d0_2)null, viewIdIndexes));
+   }
+
+   private PlayerChatBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
       super(bindingComponent, root, (AppCompatImageView)bindings[1], (ConstraintLayout)bindings[0], (FrameLayout)bindings[2]);
       // All bits set so the first pass treats everything as changed; invalidateAll below then
       // narrows it to bit 0.
@@ -75,7 +77,7 @@ public final class PlayerChatBinding extends PlayerChatViewBinding {
       // Clears the layout tag so it is not read again as a binding tag.
       this.playerChatView.setTag((Object)null);
       // Storing the binding on the root lets a later bind on this view return this object.
-      root.setTag(DataBindingTag.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 }

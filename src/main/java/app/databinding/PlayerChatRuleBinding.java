@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.DataBindingTag;
 import kr.co.lanvetec.app.R;
 
 public final class PlayerChatRuleBinding extends PlayerChatRuleViewBinding {
@@ -28,13 +27,16 @@ public final class PlayerChatRuleBinding extends PlayerChatRuleViewBinding {
 
     public PlayerChatRuleBinding(DataBindingComponent bindingComponent, View root) {
         // Size 10 is the highest slot (9) plus one; slot 0 is the root ConstraintLayout.
-        Object[] bindings = ViewDataBinding.h(root, 10, null, viewIdToIndex);
+        this(bindingComponent, root, ViewDataBinding.h(root, 10, null, viewIdToIndex));
+    }
+
+    private PlayerChatRuleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root's slot 0 also becomes the playerChatRuleView field, which is why the next line
         // clears that field's tag.
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (TextView) bindings[9], (RelativeLayout) bindings[6], (TextView) bindings[8], (ScrollView) bindings[7], (RelativeLayout) bindings[3], (View) bindings[5], (ImageView) bindings[4], (RelativeLayout) bindings[2], (ConstraintLayout) bindings[0]);
         // Clears the root's layout tag before the binding tag is set on it.
         this.playerChatRuleView.setTag((Object) null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -63,14 +65,14 @@ public final class PlayerChatRuleBinding extends PlayerChatRuleViewBinding {
 
     // Maps view ids to their slots in the bindings array
     static {
-        viewIdToIndex.put(R.ViewIds.ivLive, 1);
-        viewIdToIndex.put(R.ViewIds.player_chat_rule_layout, 2);
-        viewIdToIndex.put(R.ViewIds.player_chat_rule_header_layout, 3);
-        viewIdToIndex.put(R.ViewIds.player_chat_rule_header_x, 4);
-        viewIdToIndex.put(R.ViewIds.player_chat_rule_header_line, 5);
-        viewIdToIndex.put(R.ViewIds.player_chat_rule_body_layout, 6);
-        viewIdToIndex.put(R.ViewIds.player_chat_rule_body_scroll, 7);
-        viewIdToIndex.put(R.ViewIds.player_chat_rule_body_msg, 8);
-        viewIdToIndex.put(R.ViewIds.player_chat_rule_agree_layout, 9);
+        viewIdToIndex.put(R.id.ivLive, 1);
+        viewIdToIndex.put(R.id.player_chat_rule_layout, 2);
+        viewIdToIndex.put(R.id.player_chat_rule_header_layout, 3);
+        viewIdToIndex.put(R.id.player_chat_rule_header_x, 4);
+        viewIdToIndex.put(R.id.player_chat_rule_header_line, 5);
+        viewIdToIndex.put(R.id.player_chat_rule_body_layout, 6);
+        viewIdToIndex.put(R.id.player_chat_rule_body_scroll, 7);
+        viewIdToIndex.put(R.id.player_chat_rule_body_msg, 8);
+        viewIdToIndex.put(R.id.player_chat_rule_agree_layout, 9);
     }
 }

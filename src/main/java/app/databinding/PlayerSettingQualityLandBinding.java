@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kr.co.lanvetec.app.R;
-import viewbinder.RootedBinding;
-import viewbinder.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the landscape quality settings panel. It is built by looking up each child id,
  * with no data binding.
  */
-public final class PlayerSettingQualityLandBinding implements RootedBinding {
+public final class PlayerSettingQualityLandBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout root;
 
@@ -106,43 +106,43 @@ public final class PlayerSettingQualityLandBinding implements RootedBinding {
     // Any missing child breaks out of this block, and id then still holds the id that failed.
     missingId: {
       id = R.id.player_setting_quality_back_land;
-      ImageView playerSettingQualityBackLand = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView playerSettingQualityBackLand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingQualityBackLand == null) {
         break missingId;
       }
 
       id = R.id.player_setting_quality_blank_land;
-      ImageView playerSettingQualityBlankLand = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView playerSettingQualityBlankLand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingQualityBlankLand == null) {
         break missingId;
       }
 
       id = R.id.player_setting_quality_bottom_land;
-      ImageView playerSettingQualityBottomLand = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView playerSettingQualityBottomLand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingQualityBottomLand == null) {
         break missingId;
       }
 
       id = R.id.player_setting_quality_item_layout_land;
-      LinearLayout playerSettingQualityItemLayoutLand = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout playerSettingQualityItemLayoutLand = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingQualityItemLayoutLand == null) {
         break missingId;
       }
 
       id = R.id.player_setting_quality_item_recycler_land;
-      RecyclerView playerSettingQualityItemRecyclerLand = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView playerSettingQualityItemRecyclerLand = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingQualityItemRecyclerLand == null) {
         break missingId;
       }
 
       id = R.id.player_setting_quality_title_land;
-      TextView playerSettingQualityTitleLand = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView playerSettingQualityTitleLand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingQualityTitleLand == null) {
         break missingId;
       }
 
       id = R.id.player_setting_quality_title_layout_land;
-      RelativeLayout playerSettingQualityTitleLayoutLand = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout playerSettingQualityTitleLayoutLand = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingQualityTitleLayoutLand == null) {
         break missingId;
       }
@@ -151,7 +151,7 @@ public final class PlayerSettingQualityLandBinding implements RootedBinding {
       RelativeLayout playerSettingQualityViewLand = (RelativeLayout) rootView;
 
       id = R.id.player_setting_quality_x_land;
-      ImageView playerSettingQualityXLand = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView playerSettingQualityXLand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingQualityXLand == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kr.co.lanvetec.app.R;
-import kr.co.lanvetec.app.R.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding with no data-binding state. root and playerSettingSpeedView hold the same
@@ -90,43 +90,43 @@ public final class PlayerSettingSpeedBinding implements ViewBinding {
     // Each lookup breaks out of this block on null. Reaching the return means every required child
     // was found.
     missingId: {
-      id = ViewIds.player_setting_quality_title;
+      id = R.id.player_setting_quality_title;
       TextView playerSettingQualityTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingQualityTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.player_setting_speed_back;
+      id = R.id.player_setting_speed_back;
       ImageView playerSettingSpeedBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingSpeedBack == null) {
         break missingId;
       }
 
-      id = ViewIds.player_setting_speed_blank;
+      id = R.id.player_setting_speed_blank;
       ImageView playerSettingSpeedBlank = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingSpeedBlank == null) {
         break missingId;
       }
 
-      id = ViewIds.player_setting_speed_bottom;
+      id = R.id.player_setting_speed_bottom;
       ImageView playerSettingSpeedBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingSpeedBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.player_setting_speed_item_layout;
+      id = R.id.player_setting_speed_item_layout;
       LinearLayout playerSettingSpeedItemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingSpeedItemLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.player_setting_speed_item_recycler;
+      id = R.id.player_setting_speed_item_recycler;
       RecyclerView playerSettingSpeedItemRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingSpeedItemRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.player_setting_speed_title_layout;
+      id = R.id.player_setting_speed_title_layout;
       RelativeLayout playerSettingSpeedTitleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingSpeedTitleLayout == null) {
         break missingId;
@@ -136,7 +136,7 @@ public final class PlayerSettingSpeedBinding implements ViewBinding {
       // root is not a RelativeLayout.
       RelativeLayout playerSettingSpeedView = (RelativeLayout) rootView;
 
-      id = ViewIds.player_setting_speed_x;
+      id = R.id.player_setting_speed_x;
       ImageView playerSettingSpeedX = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingSpeedX == null) {
         break missingId;

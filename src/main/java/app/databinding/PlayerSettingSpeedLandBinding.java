@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import kr.co.lanvetec.app.R;
 
@@ -89,43 +89,43 @@ public final class PlayerSettingSpeedLandBinding implements ViewBinding {
     // Each lookup sets id before its check, so on break the id names exactly the first missing
     // view.
     missingId: {
-      id = R.ViewIds.player_setting_quality_title_land;
+      id = R.id.player_setting_quality_title_land;
       TextView playerSettingQualityTitleLand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingQualityTitleLand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_setting_speed_back_land;
+      id = R.id.player_setting_speed_back_land;
       ImageView playerSettingSpeedBackLand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingSpeedBackLand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_setting_speed_blank_land;
+      id = R.id.player_setting_speed_blank_land;
       ImageView playerSettingSpeedBlankLand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingSpeedBlankLand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_setting_speed_bottom_land;
+      id = R.id.player_setting_speed_bottom_land;
       ImageView playerSettingSpeedBottomLand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingSpeedBottomLand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_setting_speed_item_layout_land;
+      id = R.id.player_setting_speed_item_layout_land;
       LinearLayout playerSettingSpeedItemLayoutLand = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingSpeedItemLayoutLand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_setting_speed_item_recycler_land;
+      id = R.id.player_setting_speed_item_recycler_land;
       RecyclerView playerSettingSpeedItemRecyclerLand = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingSpeedItemRecyclerLand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_setting_speed_title_layout_land;
+      id = R.id.player_setting_speed_title_layout_land;
       RelativeLayout playerSettingSpeedTitleLayoutLand = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingSpeedTitleLayoutLand == null) {
         break missingId;
@@ -134,7 +134,7 @@ public final class PlayerSettingSpeedLandBinding implements ViewBinding {
       // The root itself is the speed view, so it needs no lookup and cannot be missing.
       RelativeLayout playerSettingSpeedViewLand = (RelativeLayout) rootView;
 
-      id = R.ViewIds.player_setting_speed_x_land;
+      id = R.id.player_setting_speed_x_land;
       ImageView playerSettingSpeedXLand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playerSettingSpeedXLand == null) {
         break missingId;

@@ -14,7 +14,7 @@ import kr.co.lanvetec.app.R;
  * View binding for R.layout.player_setting_view; unlike the data-binding classes it keeps no dirty
  * state and only holds views.
  */
-public final class PlayerSettingViewBinding implements z3.a_2 {
+public final class PlayerSettingViewBinding implements androidx.viewbinding.ViewBinding {
   public final RelativeLayout rootView;
 
   public final ImageView playerSettingBlank;
@@ -128,110 +128,110 @@ public final class PlayerSettingViewBinding implements z3.a_2 {
     // The labeled block is exited either by return or by break, so the code after it runs only
     // when a view is missing.
     missingId: {
-      id = R.ViewIds.player_setting_blank;
-      ImageView playerSettingBlank = (ImageView) z3.b_2.findChildViewById(rootView, id);
+      id = R.id.player_setting_blank;
+      ImageView playerSettingBlank = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playerSettingBlank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_setting_bottom;
-      ImageView playerSettingBottom = (ImageView) z3.b_2.findChildViewById(rootView, id);
+      id = R.id.player_setting_bottom;
+      ImageView playerSettingBottom = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playerSettingBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_setting_help_layout;
-      LinearLayout playerSettingHelpLayout = (LinearLayout) z3.b_2.findChildViewById(rootView, id);
+      id = R.id.player_setting_help_layout;
+      LinearLayout playerSettingHelpLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playerSettingHelpLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_setting_item_01;
-      RelativeLayout playerSettingItem01 = (RelativeLayout) z3.b_2.findChildViewById(rootView, id);
+      id = R.id.player_setting_item_01;
+      RelativeLayout playerSettingItem01 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playerSettingItem01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_setting_item_01_icon;
-      ImageView playerSettingItem01Icon = (ImageView) z3.b_2.findChildViewById(rootView, id);
+      id = R.id.player_setting_item_01_icon;
+      ImageView playerSettingItem01Icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playerSettingItem01Icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_setting_item_01_sel;
-      TextView playerSettingItem01Sel = (TextView) z3.b_2.findChildViewById(rootView, id);
+      id = R.id.player_setting_item_01_sel;
+      TextView playerSettingItem01Sel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playerSettingItem01Sel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_setting_item_01_text;
-      TextView playerSettingItem01Text = (TextView) z3.b_2.findChildViewById(rootView, id);
+      id = R.id.player_setting_item_01_text;
+      TextView playerSettingItem01Text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playerSettingItem01Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_setting_item_02;
-      RelativeLayout playerSettingItem02 = (RelativeLayout) z3.b_2.findChildViewById(rootView, id);
+      id = R.id.player_setting_item_02;
+      RelativeLayout playerSettingItem02 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playerSettingItem02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_setting_item_02_icon;
-      ImageView playerSettingItem02Icon = (ImageView) z3.b_2.findChildViewById(rootView, id);
+      id = R.id.player_setting_item_02_icon;
+      ImageView playerSettingItem02Icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playerSettingItem02Icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_setting_item_02_sel;
-      TextView playerSettingItem02Sel = (TextView) z3.b_2.findChildViewById(rootView, id);
+      id = R.id.player_setting_item_02_sel;
+      TextView playerSettingItem02Sel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playerSettingItem02Sel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_setting_item_02_text;
-      TextView playerSettingItem02Text = (TextView) z3.b_2.findChildViewById(rootView, id);
+      id = R.id.player_setting_item_02_text;
+      TextView playerSettingItem02Text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playerSettingItem02Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_setting_item_03;
-      RelativeLayout playerSettingItem03 = (RelativeLayout) z3.b_2.findChildViewById(rootView, id);
+      id = R.id.player_setting_item_03;
+      RelativeLayout playerSettingItem03 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playerSettingItem03 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_setting_item_03_icon;
-      ImageView playerSettingItem03Icon = (ImageView) z3.b_2.findChildViewById(rootView, id);
+      id = R.id.player_setting_item_03_icon;
+      ImageView playerSettingItem03Icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playerSettingItem03Icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_setting_item_03_sel;
-      TextView playerSettingItem03Sel = (TextView) z3.b_2.findChildViewById(rootView, id);
+      id = R.id.player_setting_item_03_sel;
+      TextView playerSettingItem03Sel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playerSettingItem03Sel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_setting_item_03_text;
-      TextView playerSettingItem03Text = (TextView) z3.b_2.findChildViewById(rootView, id);
+      id = R.id.player_setting_item_03_text;
+      TextView playerSettingItem03Text = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playerSettingItem03Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_setting_item_layout;
-      LinearLayout playerSettingItemLayout = (LinearLayout) z3.b_2.findChildViewById(rootView, id);
+      id = R.id.player_setting_item_layout;
+      LinearLayout playerSettingItemLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playerSettingItemLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_setting_title;
-      TextView playerSettingTitle = (TextView) z3.b_2.findChildViewById(rootView, id);
+      id = R.id.player_setting_title;
+      TextView playerSettingTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playerSettingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_setting_title_layout;
-      RelativeLayout playerSettingTitleLayout = (RelativeLayout) z3.b_2.findChildViewById(rootView, id);
+      id = R.id.player_setting_title_layout;
+      RelativeLayout playerSettingTitleLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playerSettingTitleLayout == null) {
         break missingId;
       }
@@ -240,8 +240,8 @@ public final class PlayerSettingViewBinding implements z3.a_2 {
       // keeps its previous value here.
       RelativeLayout playerSettingView = (RelativeLayout) rootView;
 
-      id = R.ViewIds.player_setting_x;
-      ImageView playerSettingX = (ImageView) z3.b_2.findChildViewById(rootView, id);
+      id = R.id.player_setting_x;
+      ImageView playerSettingX = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (playerSettingX == null) {
         break missingId;
       }

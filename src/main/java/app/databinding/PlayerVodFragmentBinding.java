@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingres.BindingIds;
 import app.player.PlayerVodFragment;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.util.RoundImageView;
@@ -42,7 +41,7 @@ public final class PlayerVodFragmentBinding extends FragmentPlayerVodBinding {
         (TextView) views[17], (RelativeLayout) views[13], (TextView) views[19], (RecyclerView) views[18], (TextView) views[15],
         (RelativeLayout) views[14], (RelativeLayout) views[1], (RecyclerView) views[2]);
     ((LinearLayout) views[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   @Override

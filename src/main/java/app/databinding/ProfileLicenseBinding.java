@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingtags.DataBindingTag;
 import kr.co.lanvetec.app.R;
 
 /**
@@ -21,29 +20,29 @@ public final class ProfileLicenseBinding extends TicketInformationBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.profileScroll, 1);
-        sViewsWithIds.put(R.ViewIds.profileLayout, 2);
-        sViewsWithIds.put(R.ViewIds.topmenu_left, 3);
-        sViewsWithIds.put(R.ViewIds.profileLicenseTitleLayout, 4);
-        sViewsWithIds.put(R.ViewIds.profileLicenseTitle, 5);
-        sViewsWithIds.put(R.ViewIds.profileLicenseBtn, 6);
-        sViewsWithIds.put(R.ViewIds.profileLicenseLayout, 7);
-        sViewsWithIds.put(R.ViewIds.profileLicenseNoInfo, 8);
-        sViewsWithIds.put(R.ViewIds.profileLicenseText, 9);
-        sViewsWithIds.put(R.ViewIds.profileLicenseInfo, 10);
-        sViewsWithIds.put(R.ViewIds.profileLicenseUse, 11);
-        sViewsWithIds.put(R.ViewIds.profileLicenseUseIc, 12);
-        sViewsWithIds.put(R.ViewIds.profileLicenseUseText, 13);
-        sViewsWithIds.put(R.ViewIds.profileLicenseUseTerm, 14);
-        sViewsWithIds.put(R.ViewIds.profileLicenseUseChangeDay, 15);
-        sViewsWithIds.put(R.ViewIds.profileLicenseUseChangeName, 16);
-        sViewsWithIds.put(R.ViewIds.profileLicenseUseRight, 17);
-        sViewsWithIds.put(R.ViewIds.profileLicenseBtnText, 18);
-        sViewsWithIds.put(R.ViewIds.profileLicenseLine, 19);
-        sViewsWithIds.put(R.ViewIds.profileLicenseChangeLayout, 20);
-        sViewsWithIds.put(R.ViewIds.profileLicenseChange, 21);
-        sViewsWithIds.put(R.ViewIds.profileLicenseMykLayout, 22);
-        sViewsWithIds.put(R.ViewIds.profileLicenseMyk, 23);
+        sViewsWithIds.put(R.id.profileScroll, 1);
+        sViewsWithIds.put(R.id.profileLayout, 2);
+        sViewsWithIds.put(R.id.topmenu_left, 3);
+        sViewsWithIds.put(R.id.profileLicenseTitleLayout, 4);
+        sViewsWithIds.put(R.id.profileLicenseTitle, 5);
+        sViewsWithIds.put(R.id.profileLicenseBtn, 6);
+        sViewsWithIds.put(R.id.profileLicenseLayout, 7);
+        sViewsWithIds.put(R.id.profileLicenseNoInfo, 8);
+        sViewsWithIds.put(R.id.profileLicenseText, 9);
+        sViewsWithIds.put(R.id.profileLicenseInfo, 10);
+        sViewsWithIds.put(R.id.profileLicenseUse, 11);
+        sViewsWithIds.put(R.id.profileLicenseUseIc, 12);
+        sViewsWithIds.put(R.id.profileLicenseUseText, 13);
+        sViewsWithIds.put(R.id.profileLicenseUseTerm, 14);
+        sViewsWithIds.put(R.id.profileLicenseUseChangeDay, 15);
+        sViewsWithIds.put(R.id.profileLicenseUseChangeName, 16);
+        sViewsWithIds.put(R.id.profileLicenseUseRight, 17);
+        sViewsWithIds.put(R.id.profileLicenseBtnText, 18);
+        sViewsWithIds.put(R.id.profileLicenseLine, 19);
+        sViewsWithIds.put(R.id.profileLicenseChangeLayout, 20);
+        sViewsWithIds.put(R.id.profileLicenseChange, 21);
+        sViewsWithIds.put(R.id.profileLicenseMykLayout, 22);
+        sViewsWithIds.put(R.id.profileLicenseMyk, 23);
     }
 
     public ProfileLicenseBinding(DataBindingComponent bindingComponent, View root) {
@@ -84,7 +83,7 @@ public final class ProfileLicenseBinding extends TicketInformationBinding {
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         // Tagging the root lets a later bind on the same view find this instance instead of
         // building a new one.
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so the first frame runs executeBindings once.
         invalidateAll();
     }

@@ -19,7 +19,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.simform.refresh.SSPullToRefreshLayout;
 
-import databindinglib.BindingIds;
 import kr.co.lanvetec.app.R;
 
 /**
@@ -41,18 +40,18 @@ public final class ProgramBinding2 extends ProgramBinding {
             new int[] {1},
             new int[] {R.layout.frag_nav_view});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.appBarLayout, 2);
-    sViewsWithIds.put(R.ViewIds.collapsingToolbarLayout, 3);
-    sViewsWithIds.put(R.ViewIds.toolbar_title_layout, 4);
-    sViewsWithIds.put(R.ViewIds.toolbar_title_text, 5);
-    sViewsWithIds.put(R.ViewIds.toolbar, 6);
-    sViewsWithIds.put(R.ViewIds.topmenu_layout, 7);
-    sViewsWithIds.put(R.ViewIds.topmenu_left, 8);
-    sViewsWithIds.put(R.ViewIds.topmenu_title, 9);
-    sViewsWithIds.put(R.ViewIds.topmenu_x, 10);
-    sViewsWithIds.put(R.ViewIds.v_refresh, 11);
-    sViewsWithIds.put(R.ViewIds.progLayoutScroll, 12);
-    sViewsWithIds.put(R.ViewIds.progRecycler, 13);
+    sViewsWithIds.put(R.id.appBarLayout, 2);
+    sViewsWithIds.put(R.id.collapsingToolbarLayout, 3);
+    sViewsWithIds.put(R.id.toolbar_title_layout, 4);
+    sViewsWithIds.put(R.id.toolbar_title_text, 5);
+    sViewsWithIds.put(R.id.toolbar, 6);
+    sViewsWithIds.put(R.id.topmenu_layout, 7);
+    sViewsWithIds.put(R.id.topmenu_left, 8);
+    sViewsWithIds.put(R.id.topmenu_title, 9);
+    sViewsWithIds.put(R.id.topmenu_x, 10);
+    sViewsWithIds.put(R.id.v_refresh, 11);
+    sViewsWithIds.put(R.id.progLayoutScroll, 12);
+    sViewsWithIds.put(R.id.progRecycler, 13);
   }
 
   /**
@@ -79,7 +78,7 @@ public final class ProgramBinding2 extends ProgramBinding {
       fragNavView.s = this;
     }
     this.programCoordinatorLayout.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingIds;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -35,32 +34,32 @@ public final class QnaBinding extends QnaActivityBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot numbers are the indices the constructor reads; the highest, 26, fixes the array
         // size of 27 below.
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.collapsingToolbarLayout, 2);
-        sViewsWithIds.put(R.ViewIds.toolbar_title_layout, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar_title_text, 4);
-        sViewsWithIds.put(R.ViewIds.toolbar, 5);
-        sViewsWithIds.put(R.ViewIds.topmenu_layout, 6);
-        sViewsWithIds.put(R.ViewIds.topmenu_left, 7);
-        sViewsWithIds.put(R.ViewIds.topmenu_title, 8);
-        sViewsWithIds.put(R.ViewIds.topmenu_x, 9);
-        sViewsWithIds.put(R.ViewIds.qnaLayoutScroll, 10);
-        sViewsWithIds.put(R.ViewIds.qnaLayout, 11);
-        sViewsWithIds.put(R.ViewIds.qnaSubject1Layout, 12);
-        sViewsWithIds.put(R.ViewIds.qnaSubject1, 13);
-        sViewsWithIds.put(R.ViewIds.qnaSpinner2Layout, 14);
-        sViewsWithIds.put(R.ViewIds.qnaSubject2Layout, 15);
-        sViewsWithIds.put(R.ViewIds.qnaSubject2, 16);
-        sViewsWithIds.put(R.ViewIds.qnaEdittext01, 17);
-        sViewsWithIds.put(R.ViewIds.qnaEdittext02, 18);
-        sViewsWithIds.put(R.ViewIds.qnaEdittext03, 19);
-        sViewsWithIds.put(R.ViewIds.qnaAgreeLayout, 20);
-        sViewsWithIds.put(R.ViewIds.qnaAgreeImg, 21);
-        sViewsWithIds.put(R.ViewIds.qnaAgreeText, 22);
-        sViewsWithIds.put(R.ViewIds.qnaAgreeBtnNext, 23);
-        sViewsWithIds.put(R.ViewIds.qnaSelectSubjectLayout, 24);
-        sViewsWithIds.put(R.ViewIds.qnaSelectSubjectRecycler, 25);
-        sViewsWithIds.put(R.ViewIds.qnaSelectSubjectBtnCancel, 26);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.collapsingToolbarLayout, 2);
+        sViewsWithIds.put(R.id.toolbar_title_layout, 3);
+        sViewsWithIds.put(R.id.toolbar_title_text, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.topmenu_layout, 6);
+        sViewsWithIds.put(R.id.topmenu_left, 7);
+        sViewsWithIds.put(R.id.topmenu_title, 8);
+        sViewsWithIds.put(R.id.topmenu_x, 9);
+        sViewsWithIds.put(R.id.qnaLayoutScroll, 10);
+        sViewsWithIds.put(R.id.qnaLayout, 11);
+        sViewsWithIds.put(R.id.qnaSubject1Layout, 12);
+        sViewsWithIds.put(R.id.qnaSubject1, 13);
+        sViewsWithIds.put(R.id.qnaSpinner2Layout, 14);
+        sViewsWithIds.put(R.id.qnaSubject2Layout, 15);
+        sViewsWithIds.put(R.id.qnaSubject2, 16);
+        sViewsWithIds.put(R.id.qnaEdittext01, 17);
+        sViewsWithIds.put(R.id.qnaEdittext02, 18);
+        sViewsWithIds.put(R.id.qnaEdittext03, 19);
+        sViewsWithIds.put(R.id.qnaAgreeLayout, 20);
+        sViewsWithIds.put(R.id.qnaAgreeImg, 21);
+        sViewsWithIds.put(R.id.qnaAgreeText, 22);
+        sViewsWithIds.put(R.id.qnaAgreeBtnNext, 23);
+        sViewsWithIds.put(R.id.qnaSelectSubjectLayout, 24);
+        sViewsWithIds.put(R.id.qnaSelectSubjectRecycler, 25);
+        sViewsWithIds.put(R.id.qnaSelectSubjectBtnCancel, 26);
     }
 
     /**
@@ -106,7 +105,7 @@ public final class QnaBinding extends QnaActivityBinding {
         );
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // The tag is how an existing binding is found again for the same root view.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs only after the views and the tag are in place, so the first rebind sees a complete
         // binding.
         invalidateAll();

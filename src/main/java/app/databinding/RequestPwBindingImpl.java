@@ -18,13 +18,13 @@ public final class RequestPwBindingImpl extends RequestPwBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.scroll, 2);
-        sViewsWithIds.put(R.ViewIds.requestpwLayout, 3);
-        sViewsWithIds.put(R.ViewIds.requestpwMsg, 4);
-        sViewsWithIds.put(R.ViewIds.requestpwEdittextLayout, 5);
-        sViewsWithIds.put(R.ViewIds.requestpwEdittext, 6);
-        sViewsWithIds.put(R.ViewIds.requestpwEdittextUnder, 7);
-        sViewsWithIds.put(R.ViewIds.requestpwBtnNext, 8);
+        sViewsWithIds.put(R.id.scroll, 2);
+        sViewsWithIds.put(R.id.requestpwLayout, 3);
+        sViewsWithIds.put(R.id.requestpwMsg, 4);
+        sViewsWithIds.put(R.id.requestpwEdittextLayout, 5);
+        sViewsWithIds.put(R.id.requestpwEdittext, 6);
+        sViewsWithIds.put(R.id.requestpwEdittextUnder, 7);
+        sViewsWithIds.put(R.id.requestpwBtnNext, 8);
     }
 
     public long mDirtyFlags = -1L;
@@ -55,7 +55,7 @@ public final class RequestPwBindingImpl extends RequestPwBinding  {
             LayoutToptitleBinding.bind((View) toptitle);
         }
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(app.BR.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the toptitle bind, so one pending pass covers the whole screen.
         invalidateAll();
     }

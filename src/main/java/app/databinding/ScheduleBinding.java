@@ -20,7 +20,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.simform.refresh.SSPullToRefreshLayout;
 
-import databindinglib.BindingIds;
 import kr.co.lanvetec.app.R;
 
 /**
@@ -99,7 +98,7 @@ public final class ScheduleBinding extends FragmentScheduleBinding {
       this.includeScheduleNavView.s = this;
     }
     ((CoordinatorLayout) bindings[0]).setTag(null);
-    view.setTag(BindingIds.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   

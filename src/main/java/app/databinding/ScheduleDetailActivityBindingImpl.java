@@ -94,7 +94,7 @@ public final class ScheduleDetailActivityBindingImpl extends ActivityScheduleDet
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Queues the single initial rebind.
         invalidateAll();
 

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import bindingtags.DataBindingTag;
 import kr.co.lanvetec.app.R;
 
 public final class ServiceTermsBinding2 extends ServiceTermsBinding {
@@ -31,13 +30,16 @@ public final class ServiceTermsBinding2 extends ServiceTermsBinding {
     public ServiceTermsBinding2(DataBindingComponent bindingComponent, View root) {
         // Size 11 is the highest slot (10) plus one; slot 0 is the root RelativeLayout, which has
         // no map entry.
-        Object[] bindings = ViewDataBinding.h(root, 11, null, viewIdToIndex);
+        this(bindingComponent, root, ViewDataBinding.h(root, 11, null, viewIdToIndex));
+    }
+
+    private ServiceTermsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are chosen by slot number and must agree with the static table; the argument order
         // follows the superclass constructor instead.
         super(bindingComponent, root, (TextView) bindings[7], (RelativeLayout) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (LinearLayout) bindings[3], (LottieAnimationView) bindings[2], (RelativeLayout) bindings[1], (RecyclerView) bindings[8], (ImageView) bindings[9], (WebView) bindings[10]);
         ((RelativeLayout) bindings[0]).setTag((Object) null);
         // Tags the root with this binding so a later bind of the same view can find it.
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -66,15 +68,15 @@ public final class ServiceTermsBinding2 extends ServiceTermsBinding {
 
     // Maps view ids to their slots in the bindings array
     static {
-        viewIdToIndex.put(R.ViewIds.lottieLayoutFull, 1);
-        viewIdToIndex.put(R.ViewIds.loadingLottieFull, 2);
-        viewIdToIndex.put(R.ViewIds.appBarTitleLayout, 3);
-        viewIdToIndex.put(R.ViewIds.appBarTitleBtn, 4);
-        viewIdToIndex.put(R.ViewIds.appBarTitleBtnBack, 5);
-        viewIdToIndex.put(R.ViewIds.appBarTitleBtnX, 6);
-        viewIdToIndex.put(R.ViewIds.appBarTitle, 7);
-        viewIdToIndex.put(R.ViewIds.servicetermsRecyclerview, 8);
-        viewIdToIndex.put(R.ViewIds.servicetermsRecyclerviewBar, 9);
-        viewIdToIndex.put(R.ViewIds.webview, 10);
+        viewIdToIndex.put(R.id.lottieLayoutFull, 1);
+        viewIdToIndex.put(R.id.loadingLottieFull, 2);
+        viewIdToIndex.put(R.id.appBarTitleLayout, 3);
+        viewIdToIndex.put(R.id.appBarTitleBtn, 4);
+        viewIdToIndex.put(R.id.appBarTitleBtnBack, 5);
+        viewIdToIndex.put(R.id.appBarTitleBtnX, 6);
+        viewIdToIndex.put(R.id.appBarTitle, 7);
+        viewIdToIndex.put(R.id.servicetermsRecyclerview, 8);
+        viewIdToIndex.put(R.id.servicetermsRecyclerviewBar, 9);
+        viewIdToIndex.put(R.id.webview, 10);
     }
 }

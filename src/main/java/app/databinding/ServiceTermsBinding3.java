@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import kr.co.lanvetec.app.R;
-import resources.DataBindingTag;
 
 /**
  * Binding for the privacy-terms screen; like the others it has no variables and tracks only the
@@ -68,7 +67,7 @@ public final class ServiceTermsBinding3 extends ActivityPrivacytermsBinding {
                 (WebView) bindings[9]);
         ((RelativeLayout) bindings[0]).setTag((Object) null);
         // Lets a later bind on this root find this binding.
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         {
             // Forces a first rebind once construction finishes.
             invalidateAll();

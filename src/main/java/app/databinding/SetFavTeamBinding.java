@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import bindinglib.BindingIds;
 import kr.co.lanvetec.app.R;
 
 /**
@@ -69,7 +68,7 @@ public final class SetFavTeamBinding extends ActivitySetfavteamBinding {
       this.mDirtyFlags = -1L;
       ((CoordinatorLayout)bindings[0]).setTag((Object)null);
       // tags the root view with its binding
-      root.setTag(BindingIds.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // Sets the flag to 1 and schedules a rebind; executeBindings then resets it to 0.
       this.invalidateAll();
    }

@@ -18,8 +18,8 @@ public final class SignupOkBindingImpl extends SignupOkBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.signupokLayout, 1);
-        sViewsWithIds.put(R.ViewIds.signupokBtnNext, 2);
+        sViewsWithIds.put(R.id.signupokLayout, 1);
+        sViewsWithIds.put(R.id.signupokBtnNext, 2);
     }
 
     public long mDirtyFlags = -1L;
@@ -39,7 +39,7 @@ public final class SignupOkBindingImpl extends SignupOkBinding  {
             );
         // Clears the root tag, then tags the root with this binding.
         this.signupokLayoutScroll.setTag(null);
-        root.setTag(app.BR.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
 
 /**
  * Binding for a layout whose only mapped view is the root, with no variables.
@@ -23,7 +22,7 @@ public final class SingleRootBindingImpl extends ActivitySmartTvLoginBinding {
   private SingleRootBindingImpl(DataBindingComponent bindings, View root, Object[] views) {
     super(root, bindings);
     ((RelativeLayout) views[0]).setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   @Override

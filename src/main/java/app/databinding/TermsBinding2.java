@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databindinglib.BindingIds;
 import kr.co.lanvetec.app.R;
 
 /**
@@ -44,9 +43,9 @@ public final class TermsBinding2 extends TermsBinding {
   private TermsBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, (ImageView) bindings[3], (TextView) bindings[5], (RelativeLayout) bindings[1], (ScrollView) bindings[4], (RelativeLayout) bindings[0], (TextView) bindings[2], (WebView) bindings[6]);
     // The root's tag is cleared before this binding is stored on the view under
-    // BindingIds.dataBinding.
+    // androidx.databinding.library.R.id.dataBinding.
     this.termsLayout.setTag(null);
-    view.setTag(BindingIds.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // This marks the binding pending so the first frame runs a bind pass.
     invalidateAll();
   }

@@ -247,6 +247,6 @@ public abstract class TicketHistoryBinding extends ViewDataBinding {
      */
     @Deprecated
     public static TicketHistoryBinding bind(@NonNull View view, @Nullable Object component) {
-        return (TicketHistoryBinding)bind(component, view, R.layout.activity_tickethistory);
+        return (TicketHistoryBinding)b(view, R.layout.activity_tickethistory, component);
     }
 }

@@ -14,7 +14,6 @@ import androidx.databinding.e0_2;
 import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingtags.DataBindingTag;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -36,50 +35,50 @@ public final class TicketHistoryBindingImpl extends TicketHistoryBinding {
         // Each slot number is an index into the array built by e0_2.h, and the constructor's casts
         // read these same indices. Renumbering one side without the other puts a view in the wrong
         // field or throws ClassCastException.
-        ticketHistoryViewIds.put(R.Ids.lottie_layout_full, 1);
-        ticketHistoryViewIds.put(R.Ids.loading_lottie_full, 2);
-        ticketHistoryViewIds.put(R.Ids.appBarLayout, 3);
-        ticketHistoryViewIds.put(R.Ids.collapsingToolbarLayout, 4);
-        ticketHistoryViewIds.put(R.Ids.toolbar_title_layout, 5);
-        ticketHistoryViewIds.put(R.Ids.toolbar_title_text, 6);
-        ticketHistoryViewIds.put(R.Ids.toolbar, 7);
-        ticketHistoryViewIds.put(R.Ids.topmenu_layout, 8);
-        ticketHistoryViewIds.put(R.Ids.topmenu_left, 9);
-        ticketHistoryViewIds.put(R.Ids.topmenu_title, 10);
-        ticketHistoryViewIds.put(R.Ids.topmenu_x, 11);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryLayout, 12);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowLayout, 13);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowTitle, 14);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowGoStore, 15);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowRestore, 16);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowInfoBoxNotEmptyLayout, 17);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowInfoBoxLayout, 18);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowInfoLayout, 19);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowName, 20);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowInfoInnerLayout, 21);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowOriginPrice, 22);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowPrice, 23);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowMonth, 24);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowPriceLayout, 25);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowPriceTitle, 26);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowPriceDesc, 27);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowSaleLayout, 28);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowSaleTitle, 29);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowSaleDesc, 30);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowTermLayout, 31);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowTermTitle, 32);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowTermDesc, 33);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowToExpire, 34);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryDetail, 35);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowSaleBoxLayout, 36);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowInfoBtnLayout, 37);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowInfoEmptyLayout, 38);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowInfoEmpty, 39);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryNowInfoBuyTicket, 40);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryOldLayout, 41);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryOldTitle, 42);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryOldRecycler, 43);
-        ticketHistoryViewIds.put(R.Ids.tickethistoryOldEmpty, 44);
+        ticketHistoryViewIds.put(R.id.lottie_layout_full, 1);
+        ticketHistoryViewIds.put(R.id.loading_lottie_full, 2);
+        ticketHistoryViewIds.put(R.id.appBarLayout, 3);
+        ticketHistoryViewIds.put(R.id.collapsingToolbarLayout, 4);
+        ticketHistoryViewIds.put(R.id.toolbar_title_layout, 5);
+        ticketHistoryViewIds.put(R.id.toolbar_title_text, 6);
+        ticketHistoryViewIds.put(R.id.toolbar, 7);
+        ticketHistoryViewIds.put(R.id.topmenu_layout, 8);
+        ticketHistoryViewIds.put(R.id.topmenu_left, 9);
+        ticketHistoryViewIds.put(R.id.topmenu_title, 10);
+        ticketHistoryViewIds.put(R.id.topmenu_x, 11);
+        ticketHistoryViewIds.put(R.id.tickethistoryLayout, 12);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowLayout, 13);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowTitle, 14);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowGoStore, 15);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowRestore, 16);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowInfoBoxNotEmptyLayout, 17);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowInfoBoxLayout, 18);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowInfoLayout, 19);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowName, 20);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowInfoInnerLayout, 21);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowOriginPrice, 22);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowPrice, 23);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowMonth, 24);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowPriceLayout, 25);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowPriceTitle, 26);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowPriceDesc, 27);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowSaleLayout, 28);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowSaleTitle, 29);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowSaleDesc, 30);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowTermLayout, 31);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowTermTitle, 32);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowTermDesc, 33);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowToExpire, 34);
+        ticketHistoryViewIds.put(R.id.tickethistoryDetail, 35);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowSaleBoxLayout, 36);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowInfoBtnLayout, 37);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowInfoEmptyLayout, 38);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowInfoEmpty, 39);
+        ticketHistoryViewIds.put(R.id.tickethistoryNowInfoBuyTicket, 40);
+        ticketHistoryViewIds.put(R.id.tickethistoryOldLayout, 41);
+        ticketHistoryViewIds.put(R.id.tickethistoryOldTitle, 42);
+        ticketHistoryViewIds.put(R.id.tickethistoryOldRecycler, 43);
+        ticketHistoryViewIds.put(R.id.tickethistoryOldEmpty, 44);
     }
 
     public TicketHistoryBindingImpl(g_2 bindingComponent, View root) {
@@ -95,7 +94,7 @@ public final class TicketHistoryBindingImpl extends TicketHistoryBinding {
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
         // The binding is tagged on the root so that a later bind of the same view can find this
         // instance.
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs last so that every field is assigned before the first binding pass is
         // requested.
         invalidateAll();

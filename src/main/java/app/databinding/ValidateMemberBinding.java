@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import bindinglib.BindingIds;
 import kr.co.lanvetec.app.R;
 
 /**
@@ -62,7 +61,7 @@ public final class ValidateMemberBinding extends ActivityOauthValidateMyBinding 
       this.mDirtyFlags = -1L;
       ((CoordinatorLayout)bindings[0]).setTag((Object)null);
       // tags the root view with its binding
-      root.setTag(BindingIds.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // Sets the dirty flag to 1 and requests a rebind, which clears it back to 0.
       this.invalidateAll();
    }

@@ -3,14 +3,13 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.BindingIds;
 import kr.co.lanvetec.app.R;
 
 /**
  * Concrete binding for a layout with 17 binding slots: slot 0 is the CoordinatorLayout root and
  * slots 1 to 16 are the views listed below.
  */
-public final class ValidateMemberBinding2 extends DefaultUnitAction8 {
+public final class ValidateMemberBinding2 extends OauthExistMemberBinding {
 
     /**
      * Maps view ids to slot indexes in the bindings array; each index here is also read by
@@ -20,22 +19,22 @@ public final class ValidateMemberBinding2 extends DefaultUnitAction8 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.collapsingToolbarLayout, 2);
-        sViewsWithIds.put(R.ViewIds.toolbar_title_layout, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar_title_text, 4);
-        sViewsWithIds.put(R.ViewIds.toolbar, 5);
-        sViewsWithIds.put(R.ViewIds.topmenu_layout, 6);
-        sViewsWithIds.put(R.ViewIds.topmenu_left, 7);
-        sViewsWithIds.put(R.ViewIds.topmenu_title, 8);
-        sViewsWithIds.put(R.ViewIds.topmenu_x, 9);
-        sViewsWithIds.put(R.ViewIds.validateMemberLayout02, 10);
-        sViewsWithIds.put(R.ViewIds.validateMemberMsg02, 11);
-        sViewsWithIds.put(R.ViewIds.validateMemberEmailLayout, 12);
-        sViewsWithIds.put(R.ViewIds.validateMemberEmailTitle, 13);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 14);
-        sViewsWithIds.put(R.ViewIds.validateMemberBtnLogin, 15);
-        sViewsWithIds.put(R.ViewIds.validateMemberBtnFind, 16);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.collapsingToolbarLayout, 2);
+        sViewsWithIds.put(R.id.toolbar_title_layout, 3);
+        sViewsWithIds.put(R.id.toolbar_title_text, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.topmenu_layout, 6);
+        sViewsWithIds.put(R.id.topmenu_left, 7);
+        sViewsWithIds.put(R.id.topmenu_title, 8);
+        sViewsWithIds.put(R.id.topmenu_x, 9);
+        sViewsWithIds.put(R.id.validateMemberLayout02, 10);
+        sViewsWithIds.put(R.id.validateMemberMsg02, 11);
+        sViewsWithIds.put(R.id.validateMemberEmailLayout, 12);
+        sViewsWithIds.put(R.id.validateMemberEmailTitle, 13);
+        sViewsWithIds.put(R.id.recyclerView, 14);
+        sViewsWithIds.put(R.id.validateMemberBtnLogin, 15);
+        sViewsWithIds.put(R.id.validateMemberBtnFind, 16);
     }
 
     public ValidateMemberBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -64,7 +63,7 @@ public final class ValidateMemberBinding2 extends DefaultUnitAction8 {
             );
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so a later lookup on the same view finds this instance.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty so the first rebind pass runs.
         invalidateAll();
     }

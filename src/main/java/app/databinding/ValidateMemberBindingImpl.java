@@ -87,7 +87,7 @@ public final class ValidateMemberBindingImpl extends OauthValidateMemberBinding 
             );
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         // The tag ties the root to this binding so a later bind on it finds this instance.
-        root.setTag(bindingtags.TagIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -20,28 +20,28 @@ public final class WakeupAccountBindingImpl extends WakeupAccountBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.collapsingToolbarLayout, 2);
-        sViewsWithIds.put(R.ViewIds.toolbar_title_layout, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar_title_text, 4);
-        sViewsWithIds.put(R.ViewIds.toolbar, 5);
-        sViewsWithIds.put(R.ViewIds.topmenu_layout, 6);
-        sViewsWithIds.put(R.ViewIds.topmenu_left, 7);
-        sViewsWithIds.put(R.ViewIds.topmenu_title, 8);
-        sViewsWithIds.put(R.ViewIds.topmenu_x, 9);
-        sViewsWithIds.put(R.ViewIds.wakeupaccountLayout, 10);
-        sViewsWithIds.put(R.ViewIds.wakeupaccountEditTextNameLayout, 11);
-        sViewsWithIds.put(R.ViewIds.wakeupaccountEditTextName, 12);
-        sViewsWithIds.put(R.ViewIds.wakeupaccountEditTextNameErr, 13);
-        sViewsWithIds.put(R.ViewIds.wakeupaccountEditTextBirthLayout, 14);
-        sViewsWithIds.put(R.ViewIds.wakeupaccountEditTextBirth, 15);
-        sViewsWithIds.put(R.ViewIds.wakeupaccountEditTextBirthUnder, 16);
-        sViewsWithIds.put(R.ViewIds.wakeupaccountEditTextBirthErr, 17);
-        sViewsWithIds.put(R.ViewIds.wakeupaccountEditTextPhoneLayout, 18);
-        sViewsWithIds.put(R.ViewIds.wakeupaccountEditTextPhone, 19);
-        sViewsWithIds.put(R.ViewIds.wakeupaccountEditTextPhoneUnder, 20);
-        sViewsWithIds.put(R.ViewIds.wakeupaccountEditTextPhoneErr, 21);
-        sViewsWithIds.put(R.ViewIds.wakeupaccountNextBtn, 22);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.collapsingToolbarLayout, 2);
+        sViewsWithIds.put(R.id.toolbar_title_layout, 3);
+        sViewsWithIds.put(R.id.toolbar_title_text, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.topmenu_layout, 6);
+        sViewsWithIds.put(R.id.topmenu_left, 7);
+        sViewsWithIds.put(R.id.topmenu_title, 8);
+        sViewsWithIds.put(R.id.topmenu_x, 9);
+        sViewsWithIds.put(R.id.wakeupaccountLayout, 10);
+        sViewsWithIds.put(R.id.wakeupaccountEditTextNameLayout, 11);
+        sViewsWithIds.put(R.id.wakeupaccountEditTextName, 12);
+        sViewsWithIds.put(R.id.wakeupaccountEditTextNameErr, 13);
+        sViewsWithIds.put(R.id.wakeupaccountEditTextBirthLayout, 14);
+        sViewsWithIds.put(R.id.wakeupaccountEditTextBirth, 15);
+        sViewsWithIds.put(R.id.wakeupaccountEditTextBirthUnder, 16);
+        sViewsWithIds.put(R.id.wakeupaccountEditTextBirthErr, 17);
+        sViewsWithIds.put(R.id.wakeupaccountEditTextPhoneLayout, 18);
+        sViewsWithIds.put(R.id.wakeupaccountEditTextPhone, 19);
+        sViewsWithIds.put(R.id.wakeupaccountEditTextPhoneUnder, 20);
+        sViewsWithIds.put(R.id.wakeupaccountEditTextPhoneErr, 21);
+        sViewsWithIds.put(R.id.wakeupaccountNextBtn, 22);
     }
 
     // Starts with every bit set, so the binding counts as pending until invalidateAll or
@@ -85,7 +85,7 @@ public final class WakeupAccountBindingImpl extends WakeupAccountBinding {
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         // Tags the root with this binding, so a later lookup on the same view returns this object
         // instead of binding again.
-        root.setTag(app.BR.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty right away, so the first frame runs executeBindings once.
         invalidateAll();
     }

@@ -49,7 +49,7 @@ public final class WebViewActivityBindingImpl extends ActivityOauthTermsBinding 
             , (android.webkit.WebView) bindings[10]
             );
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts dirty so one rebind runs, which only clears the flag.
         invalidateAll();
 

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import androidx.databinding.e0_2;
 import androidx.databinding.g_2;
 
-import bindingtags.DataBindingTag;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -26,9 +25,9 @@ public final class WebViewBinding extends HptalkWebviewBinding {
     static {
         // The slots here must match the indices read in the private constructor. Slot 0 is the
         // root RelativeLayout.
-        webViewIds.put(R.Ids.webview, 1);
-        webViewIds.put(R.Ids.lottieLayoutFull, 2);
-        webViewIds.put(R.Ids.loadingLottieFull, 3);
+        webViewIds.put(R.id.webview, 1);
+        webViewIds.put(R.id.lottieLayoutFull, 2);
+        webViewIds.put(R.id.loadingLottieFull, 3);
     }
 
     public WebViewBinding(g_2 bindingComponent, View root) {
@@ -39,7 +38,7 @@ public final class WebViewBinding extends HptalkWebviewBinding {
     private WebViewBinding(g_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LottieAnimationView) bindings[3], (RelativeLayout) bindings[2], (WebView) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag((Object) null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

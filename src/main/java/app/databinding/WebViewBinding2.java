@@ -21,7 +21,7 @@ public final class WebViewBinding2 extends ActivityOauthAuthenticationBinding  {
             );
         // This is the root, passed as bindings[0].
         this.webview.setTag(null);
-        root.setTag(bindingtags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -3,7 +3,6 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import bindinglib.BindingIds;
 import kr.co.lanvetec.app.R;
 
 public final class WithdrawBinding extends ActivityWithdrawBinding {
@@ -15,29 +14,29 @@ public final class WithdrawBinding extends ActivityWithdrawBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.appBarLayout, 1);
-        sViewsWithIds.put(R.ViewIds.collapsingToolbarLayout, 2);
-        sViewsWithIds.put(R.ViewIds.toolbar_title_layout, 3);
-        sViewsWithIds.put(R.ViewIds.toolbar_title_text, 4);
-        sViewsWithIds.put(R.ViewIds.toolbar, 5);
-        sViewsWithIds.put(R.ViewIds.topmenu_layout, 6);
-        sViewsWithIds.put(R.ViewIds.topmenu_left, 7);
-        sViewsWithIds.put(R.ViewIds.topmenu_title, 8);
-        sViewsWithIds.put(R.ViewIds.topmenu_x, 9);
-        sViewsWithIds.put(R.ViewIds.withDrawLicenseTitle, 10);
-        sViewsWithIds.put(R.ViewIds.withDrawPeroidLayout, 11);
-        sViewsWithIds.put(R.ViewIds.withDrawPeroidTitle, 12);
-        sViewsWithIds.put(R.ViewIds.withDrawPeriodDetail, 13);
-        sViewsWithIds.put(R.ViewIds.withdrawTitle, 14);
-        sViewsWithIds.put(R.ViewIds.withdrawContent, 15);
-        sViewsWithIds.put(R.ViewIds.withdrawDetailchk01, 16);
-        sViewsWithIds.put(R.ViewIds.withdrawDetailchk01Img, 17);
-        sViewsWithIds.put(R.ViewIds.withdrawDetailchk01Msg, 18);
-        sViewsWithIds.put(R.ViewIds.withdrawDetailchk02, 19);
-        sViewsWithIds.put(R.ViewIds.withdrawDetailchk02Img, 20);
-        sViewsWithIds.put(R.ViewIds.withdrawDetailchk02Msg, 21);
-        sViewsWithIds.put(R.ViewIds.withdrawBtnCancel, 22);
-        sViewsWithIds.put(R.ViewIds.withdrawBtnNext, 23);
+        sViewsWithIds.put(R.id.appBarLayout, 1);
+        sViewsWithIds.put(R.id.collapsingToolbarLayout, 2);
+        sViewsWithIds.put(R.id.toolbar_title_layout, 3);
+        sViewsWithIds.put(R.id.toolbar_title_text, 4);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.topmenu_layout, 6);
+        sViewsWithIds.put(R.id.topmenu_left, 7);
+        sViewsWithIds.put(R.id.topmenu_title, 8);
+        sViewsWithIds.put(R.id.topmenu_x, 9);
+        sViewsWithIds.put(R.id.withDrawLicenseTitle, 10);
+        sViewsWithIds.put(R.id.withDrawPeroidLayout, 11);
+        sViewsWithIds.put(R.id.withDrawPeroidTitle, 12);
+        sViewsWithIds.put(R.id.withDrawPeriodDetail, 13);
+        sViewsWithIds.put(R.id.withdrawTitle, 14);
+        sViewsWithIds.put(R.id.withdrawContent, 15);
+        sViewsWithIds.put(R.id.withdrawDetailchk01, 16);
+        sViewsWithIds.put(R.id.withdrawDetailchk01Img, 17);
+        sViewsWithIds.put(R.id.withdrawDetailchk01Msg, 18);
+        sViewsWithIds.put(R.id.withdrawDetailchk02, 19);
+        sViewsWithIds.put(R.id.withdrawDetailchk02Img, 20);
+        sViewsWithIds.put(R.id.withdrawDetailchk02Msg, 21);
+        sViewsWithIds.put(R.id.withdrawBtnCancel, 22);
+        sViewsWithIds.put(R.id.withdrawBtnNext, 23);
     }
 
     public WithdrawBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -74,9 +73,9 @@ public final class WithdrawBinding extends ActivityWithdrawBinding {
             , (android.widget.TextView) bindings[14]
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-        // The binding is stored on the root view under BindingIds.dataBinding. This must happen
+        // The binding is stored on the root view under androidx.databinding.library.R.id.dataBinding. This must happen
         // before invalidateAll so the rebind can find it.
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

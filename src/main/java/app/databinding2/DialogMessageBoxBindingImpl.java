@@ -66,7 +66,10 @@ public final class DialogMessageBoxBindingImpl extends DialogMessageBoxBinding i
     public DialogMessageBoxBindingImpl(g_2 bindingComponent, View root) {
         // Twelve slots: 0 is the root layout, 1 to 3 are views without ids, 4 to 11 come from
         // sViewsWithIds.
-        Object[] boundViews = e0_2.h(root, 12, null, sViewsWithIds);
+        this(bindingComponent, root, e0_2.h(root, 12, null, sViewsWithIds));
+    }
+
+    private DialogMessageBoxBindingImpl(g_2 bindingComponent, View root, Object[] boundViews) {
         // Slot 1 becomes vCheckDaysClickLayer, the area whose click closes the dialog.
         super(bindingComponent, root, (TextView) boundViews[10], (TextView) boundViews[11], (TextView) boundViews[8], (MaxHeightScrollView) boundViews[7], (TextView) boundViews[4], (ImageView) boundViews[6], (Group) boundViews[5], (View) boundViews[1], (View) boundViews[9]);
         ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -77,7 +80,7 @@ public final class DialogMessageBoxBindingImpl extends DialogMessageBoxBinding i
         this.buttonRightLayout = view2;
         view2.setTag(null);
         this.vCheckDaysClickLayer.setTag(null);
-        root.setTag(y0.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The ids 1 close, 2 left, 3 right must match the branches in _internalCallbackOnClick.
         this.rightButtonCallback = new ClickCallback(this, 3);
         this.closeCallback = new ClickCallback(this, 1);

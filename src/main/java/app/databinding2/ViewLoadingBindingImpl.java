@@ -45,12 +45,15 @@ public final class ViewLoadingBindingImpl extends ViewLoadingBinding {
     }
 
     public ViewLoadingBindingImpl(g_2 bindingComponent, View root) {
-        Object[] boundViews = e0_2.h(root, 2, null, sViewsWithIds);
+        this(bindingComponent, root, e0_2.h(root, 2, null, sViewsWithIds));
+    }
+
+    private ViewLoadingBindingImpl(g_2 bindingComponent, View root, Object[] boundViews) {
         super(bindingComponent, root, (LottieAnimationView) boundViews[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        root.setTag(y0.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

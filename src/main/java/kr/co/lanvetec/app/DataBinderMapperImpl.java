@@ -18,8 +18,8 @@ import app.databinding.ImpleBuyticketBinding;
 import app.databinding.FindPwOkBinding;
 import app.databinding.ActivityFindPwBinding;
 import app.databinding.ActivityProfileBinding;
-import app.databinding.TicketHistoryBinding2;
-import app.databinding.ChangeTicketBinding2;
+import app.databinding.TicketHistoryBindingImpl;
+import app.databinding.ChangeTicketBindingImpl;
 import app.databinding.ChangeTicketDetailBinding;
 import app.databinding.BuyTicketDetailBinding2;
 import app.databinding.BuyTicketBindingImpl;
@@ -48,7 +48,7 @@ import app.databinding.NoticeBinding;
 import app.databinding.WebViewBinding2;
 import app.databinding.ChangeProfileBindingImpl2;
 import app.databinding.ValidateMemberBinding2;
-import app.databinding.ActivityOauthFindAccountBinding;
+import app.databinding.FindAccountBinding;
 import app.databinding.ChangeProfileBindingImpl;
 import app.databinding.SignupOkBindingImpl;
 import app.databinding.WebViewActivityBindingImpl;
@@ -443,7 +443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYOAUTHFINDACCOUNT: {
           if ("layout/activity_oauth_find_account_0".equals(tag)) {
-            return new ActivityOauthFindAccountBinding(component, view);
+            return new FindAccountBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_oauth_find_account is invalid. Received: " + tag);
         }
@@ -623,7 +623,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  LAYOUT_ACTIVITYTICKETHISTORY: {
                 if ("layout/activity_tickethistory_0".equals(tag)) {
-                  return new TicketHistoryBinding2(component, view);
+                  return new TicketHistoryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_tickethistory is invalid. Received: " + tag);
               }
@@ -701,7 +701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  LAYOUT_IMPLECHANGETICKET: {
                 if ("layout/imple_changeticket_0".equals(tag)) {
-                  return new ChangeTicketBinding2(component, view);
+                  return new ChangeTicketBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for imple_changeticket is invalid. Received: " + tag);
               }
@@ -789,7 +789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = LayoutIds.keys.get(tag);
+    Integer tmpVal = (Integer) LayoutIds.layoutIds.get(tag);
     // Unboxes only after the null check. A missing key returns 0 instead of throwing a
     // NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
@@ -799,7 +799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public String convertBrIdToString(int localId) {
     // The result is whatever LayoutIds' counterpart table holds for this id, and is returned
     // unchanged.
-    String tmpVal = DataBindingIds.keys.get(localId);
+    String tmpVal = (String) DataBindingIds.bindingNames.get(localId);
     return tmpVal;
   }
 
@@ -814,7 +814,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.sendbird.uikit.DataBinderMapperImpl());
     result.add(new net.lanvetec.presentation.DataBinderMapperImpl());
     result.add(new net.lanvetec.presentation.common.DataBinderMapperImpl());
-    result.add(new net.lanvetec.utils.DataBinderMapperImpl());
     return result;
   }
 }

@@ -1,0 +1,103 @@
+// Stand-in for com.asksira.loopingviewpager.LoopingViewPager (LoopingViewPager library, not served here): a ViewPager that wraps around at its ends.
+package com.asksira.loopingviewpager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * A ViewPager that loops: swiping forward past the last page shows the first one, and back past
+ * the first shows the last. Scroll progress and page changes are reported to an
+ * IndicatorPageChangeListener, for a page indicator.
+ */
+public class LoopingViewPager extends ViewPager {
+  /** Told which page is shown and how far the scroll to the next page has gone. */
+  public interface IndicatorPageChangeListener {
+    void onIndicatorProgress(int selectingPosition, float progress);
+
+    void onIndicatorPageChange(int newIndicatorPosition);
+  }
+
+  private IndicatorPageChangeListener indicatorListener;
+  private float downX;
+  private int downItem;
+  private final int touchSlop;
+
+  public LoopingViewPager(Context context) {
+    this(context, null);
+  }
+
+  public LoopingViewPager(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    addOnPageChangeListener(new SimpleOnPageChangeListener() {
+      @Override
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (indicatorListener != null) {
+          indicatorListener.onIndicatorProgress(position, positionOffset);
+        }
+      }
+
+      @Override
+      public void onPageSelected(int position) {
+        if (indicatorListener != null) {
+          indicatorListener.onIndicatorPageChange(position);
+        }
+      }
+    });
+  }
+
+  /** Number of pages the indicator shows: the adapter's page count. */
+  public int getIndicatorCount() {
+    PagerAdapter adapter = getAdapter();
+    return adapter == null ? 0 : adapter.getCount();
+  }
+
+  public void setIndicatorPageChangeListener(IndicatorPageChangeListener listener) {
+    indicatorListener = listener;
+  }
+
+  @Override
+  public boolean onTouchEvent(MotionEvent ev) {
+    int action = ev.getActionMasked();
+    if (action == MotionEvent.ACTION_DOWN) {
+      downX = ev.getX();
+      downItem = getCurrentItem();
+    }
+    boolean handled = super.onTouchEvent(ev);
+    if (action == MotionEvent.ACTION_UP) {
+      wrapAround(ev.getX() - downX);
+    }
+    return handled;
+  }
+
+  @Override
+  public boolean onInterceptTouchEvent(MotionEvent ev) {
+    if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+      downX = ev.getX();
+      downItem = getCurrentItem();
+    }
+    return super.onInterceptTouchEvent(ev);
+  }
+
+  /** A swipe outwards from a page at an end, which stayed there, goes round to the other end. */
+  private void wrapAround(float dx) {
+    int count = getIndicatorCount();
+    if (count < 2) {
+      return;
+    }
+    int current = getCurrentItem();
+    if (current != downItem) {
+      return;
+    }
+    if (current == count - 1 && dx < -touchSlop) {
+      setCurrentItem(0, false);
+    } else if (current == 0 && dx > touchSlop) {
+      setCurrentItem(count - 1, false);
+    }
+  }
+}
