@@ -1,22 +1,22 @@
 package app.network2;
 
-import config.ClientConfig;
+import app.network.NetHeaders;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 /**
- * Dagger factory that builds an OkHttpClient.Builder from the module and a ClientConfig; a new
+ * Dagger factory that builds an OkHttpClient.Builder from the module and a NetHeaders; a new
  * config is fetched from the provider on every get().
  */
 public final class ProvideOkHttpClientBuilderFactory implements Factory<OkHttpClient.Builder> {
   public final NetworkModule module;
 
-  public final Provider<ClientConfig> configProvider;
+  public final Provider<NetHeaders> configProvider;
 
   public ProvideOkHttpClientBuilderFactory(NetworkModule module,
-      Provider<ClientConfig> configProvider) {
+      Provider<NetHeaders> configProvider) {
     this.module = module;
     this.configProvider = configProvider;
   }
@@ -27,7 +27,7 @@ public final class ProvideOkHttpClientBuilderFactory implements Factory<OkHttpCl
   }
 
   public static ProvideOkHttpClientBuilderFactory create(NetworkModule module,
-      Provider<ClientConfig> configProvider) {
+      Provider<NetHeaders> configProvider) {
     return new ProvideOkHttpClientBuilderFactory(module, configProvider);
   }
 
@@ -36,7 +36,7 @@ public final class ProvideOkHttpClientBuilderFactory implements Factory<OkHttpCl
    * the module fails fast here instead of leaking into the graph.
    */
   public static OkHttpClient.Builder provideOkHttpClientBuilder(NetworkModule instance,
-      ClientConfig config) {
+      NetHeaders config) {
     return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClientBuilder(config));
   }
 }

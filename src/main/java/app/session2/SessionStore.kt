@@ -2,8 +2,8 @@ package app.session2
 
 import android.content.Context
 import app.billing.AppUtils
-import app.login.SessionWriter
-import app.prefs.PreferenceStore
+import session.SessionWriter
+import prefs.PreferenceStore
 import kr.co.lanvetec.app.ApplicationActivity
 import tl.JSONObject
 

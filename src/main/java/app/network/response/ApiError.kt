@@ -1,8 +1,8 @@
 package app.network.response
 
 /* holds an API error */
-data class ApiError(
-    val body: Any? = null,
+data class ApiError<out U>(
+    val body: U? = null,
     val code: Int? = null,
     val error: Throwable? = null
-) : NetworkResponse2<Any, Any>()
+) : NetworkResponse2<Nothing, U>()

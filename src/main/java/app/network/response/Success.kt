@@ -1,4 +1,4 @@
 package app.network.response
 
 /* holds a successful response body */
-data class Success(val body: Any) : NetworkResponse2<Any, Any>()
+data class Success<out T>(val body: T) : NetworkResponse2<T, Nothing>()

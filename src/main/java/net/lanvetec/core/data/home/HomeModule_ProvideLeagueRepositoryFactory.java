@@ -1,13 +1,13 @@
 package net.lanvetec.core.data.home;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import league.LeagueRepository;
 
 import net.lanvetec.core.data.home.repository.HomeRepositoryImpl;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the LeagueRepository binding by handing a HomeRepositoryImpl to

@@ -1,13 +1,13 @@
 package net.lanvetec.core.data.home;
 
-import retrofit.Retrofit;
+import retrofit2.Retrofit;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import net.lanvetec.core.data.home.remote.api.HomeApis;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the HomeApis service from the shared Retrofit instance via HomeModule.

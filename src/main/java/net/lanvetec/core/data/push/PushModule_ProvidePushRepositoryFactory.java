@@ -1,13 +1,13 @@
 package net.lanvetec.core.data.push;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import push.PushRepository;
+import domain.PushRepository;
 
 import net.lanvetec.core.data.push.remote.api.PushApis;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies PushRepository by passing PushApis to PushModule.providePushRepository.

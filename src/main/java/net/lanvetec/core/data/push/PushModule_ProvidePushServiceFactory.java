@@ -1,13 +1,13 @@
 package net.lanvetec.core.data.push;
 
-import retrofit.Retrofit;
+import retrofit2.Retrofit;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import net.lanvetec.core.data.push.remote.api.PushApis;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Creates the PushApis service from Retrofit through PushModule.

@@ -1,6 +1,6 @@
 package net.lanvetec.core.data.schedule
 
-import bm.Retrofit
+import retrofit2.Retrofit
 import app.api.ScheduleRepository
 import net.lanvetec.core.data.common.retrofit.ValidRedirectResponseAPI
 import net.lanvetec.core.data.schedule.remote.api.ScheduleApis

@@ -2,12 +2,12 @@ package net.lanvetec.core.data.schedule;
 
 import app.api.ScheduleApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import net.lanvetec.core.data.schedule.repository.ScheduleRepositoryImpl;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Binds ScheduleApi, not a repository type, from a ScheduleRepositoryImpl; the field name

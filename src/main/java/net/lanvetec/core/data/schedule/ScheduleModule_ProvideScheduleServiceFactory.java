@@ -1,13 +1,13 @@
 package net.lanvetec.core.data.schedule;
 
-import retrofit.Retrofit;
+import retrofit2.Retrofit;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import net.lanvetec.core.data.schedule.remote.api.ScheduleApis;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Creates the ScheduleApis service from the shared Retrofit instance via ScheduleModule.

@@ -1,6 +1,6 @@
 package net.lanvetec.core.data.search
 
-import bm.Retrofit
+import retrofit2.Retrofit
 
 import hj.SearchLiveRepository
 

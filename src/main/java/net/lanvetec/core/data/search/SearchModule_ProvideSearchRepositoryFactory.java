@@ -1,13 +1,13 @@
 package net.lanvetec.core.data.search;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import hj.SearchLiveRepository;
 
 import net.lanvetec.core.data.search.remote.api.SearchApis;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies SearchLiveRepository by passing SearchApis to SearchModule.provideSearchRepository.

@@ -1,13 +1,13 @@
 package net.lanvetec.core.data.session;
 
-import bm.Retrofit;
+import retrofit2.Retrofit;
 
-import ce.Provider;
+import javax.inject.Provider;
 
 import net.lanvetec.core.data.session.remote.api.SessionApis;
 
-import wb.Factory;
-import wb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() delegates to the module, which builds the service from the supplied Retrofit.

@@ -1,13 +1,13 @@
 package net.lanvetec.core.data.stv;
 
-import ce.Provider;
+import javax.inject.Provider;
 
-import kj.SmartTvRepository;
+import domain.SmartTvRepository;
 
 import net.lanvetec.core.data.stv.repository.SmartTvRepositoryImpl;
 
-import wb.Factory;
-import wb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes SmartTvRepository through the module rather than constructing the implementation

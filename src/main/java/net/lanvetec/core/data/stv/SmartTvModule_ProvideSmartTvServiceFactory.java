@@ -1,13 +1,13 @@
 package net.lanvetec.core.data.stv;
 
-import bm.Retrofit;
+import retrofit2.Retrofit;
 
-import ce.Provider;
+import javax.inject.Provider;
 
 import net.lanvetec.core.data.stv.remote.api.SmartTvApis;
 
-import wb.Factory;
-import wb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SmartTvModule_ProvideSmartTvServiceFactory implements Factory<SmartTvApis> {
   private final SmartTvModule module;

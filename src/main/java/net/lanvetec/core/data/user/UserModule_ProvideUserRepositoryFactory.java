@@ -1,13 +1,13 @@
 package net.lanvetec.core.data.user;
 
-import ce.Provider;
+import javax.inject.Provider;
 
 import net.lanvetec.core.data.user.remote.api.UserApis;
 
 import nj.UserRepository;
 
-import wb.Factory;
-import wb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class UserModule_ProvideUserRepositoryFactory implements Factory<UserRepository> {
   private final UserModule module;

@@ -1,13 +1,13 @@
 package net.lanvetec.core.data.user;
 
-import bm.Retrofit;
+import retrofit2.Retrofit;
 
-import ce.Provider;
+import javax.inject.Provider;
 
 import net.lanvetec.core.data.user.remote.api.UserApis;
 
-import wb.Factory;
-import wb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class UserModule_ProvideUserServiceFactory implements Factory<UserApis> {
   private final UserModule module;

@@ -1,15 +1,15 @@
 package net.lanvetec.core.data.common.retrofit;
 
-import al.z1_2;
+import okhttp3.OkHttpClient;
 
-import bm.m1_2;
-import bm.r_2;
+import retrofit2.Retrofit;
+import retrofit2.Converter;
 
 import app.config.ApiClientProvider;
 
 import javax.inject.Provider;
 
-import adapter.CallAdapterFactory;
+import app.adapter.ApiCallAdapterFactory;
 
 import prefs.PreferenceStore;
 
@@ -17,7 +17,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for m1_2 from the module's provideCommonRetrofit. Nothing is cached, so each
+ * Dagger factory for Retrofit from the module's provideCommonRetrofit. Nothing is cached, so each
  * get() calls the module method again with fresh provider values.
  */
 @SuppressWarnings({
@@ -26,23 +26,23 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class LanveTecRetrofitModule_ProvideCommonRetrofitFactory implements Factory<m1_2> {
+public final class LanveTecRetrofitModule_ProvideCommonRetrofitFactory implements Factory<Retrofit> {
   private final LanveTecRetrofitModule module;
 
-  private final Provider<z1_2> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<CallAdapterFactory> networkResponseAdapterProvider;
+  private final Provider<ApiCallAdapterFactory> networkResponseAdapterProvider;
 
-  private final Provider<r_2> serializationConverterFactoryProvider;
+  private final Provider<Converter.Factory> serializationConverterFactoryProvider;
 
   private final Provider<ApiClientProvider> networkModuleInitializerProvider;
 
   private final Provider<PreferenceStore> prefProvider;
 
   public LanveTecRetrofitModule_ProvideCommonRetrofitFactory(LanveTecRetrofitModule module,
-      Provider<z1_2> okHttpClientProvider,
-      Provider<CallAdapterFactory> networkResponseAdapterProvider,
-      Provider<r_2> serializationConverterFactoryProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<ApiCallAdapterFactory> networkResponseAdapterProvider,
+      Provider<Converter.Factory> serializationConverterFactoryProvider,
       Provider<ApiClientProvider> networkModuleInitializerProvider,
       Provider<PreferenceStore> prefProvider) {
     this.module = module;
@@ -54,7 +54,7 @@ public final class LanveTecRetrofitModule_ProvideCommonRetrofitFactory implement
   }
 
   @Override
-  public m1_2 get() {
+  public Retrofit get() {
     // Provider values are read left to right, in the same order as the module method's parameters.
     return provideCommonRetrofit(module, okHttpClientProvider.get(), networkResponseAdapterProvider.get(), serializationConverterFactoryProvider.get(), networkModuleInitializerProvider.get(), prefProvider.get());
   }
@@ -62,17 +62,17 @@ public final class LanveTecRetrofitModule_ProvideCommonRetrofitFactory implement
   // The module instance is held directly rather than through a Provider, so every call uses that
   // same instance.
   public static LanveTecRetrofitModule_ProvideCommonRetrofitFactory create(
-      LanveTecRetrofitModule module, Provider<z1_2> okHttpClientProvider,
-      Provider<CallAdapterFactory> networkResponseAdapterProvider,
-      Provider<r_2> serializationConverterFactoryProvider,
+      LanveTecRetrofitModule module, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<ApiCallAdapterFactory> networkResponseAdapterProvider,
+      Provider<Converter.Factory> serializationConverterFactoryProvider,
       Provider<ApiClientProvider> networkModuleInitializerProvider,
       Provider<PreferenceStore> prefProvider) {
     return new LanveTecRetrofitModule_ProvideCommonRetrofitFactory(module, okHttpClientProvider, networkResponseAdapterProvider, serializationConverterFactoryProvider, networkModuleInitializerProvider, prefProvider);
   }
 
-  public static m1_2 provideCommonRetrofit(LanveTecRetrofitModule instance,
-      z1_2 okHttpClient, CallAdapterFactory networkResponseAdapter,
-      r_2 serializationConverterFactory,
+  public static Retrofit provideCommonRetrofit(LanveTecRetrofitModule instance,
+      OkHttpClient okHttpClient, ApiCallAdapterFactory networkResponseAdapter,
+      Converter.Factory serializationConverterFactory,
       ApiClientProvider networkModuleInitializer, PreferenceStore pref) {
     // checkNotNullFromProvides throws NullPointerException if the module method returns null, so a
     // null never reaches the graph.

@@ -1,9 +1,9 @@
 package net.lanvetec.core.data.common.retrofit;
 
-import al.x1_2;
+import okhttp3.OkHttpClient;
 
-import bm.m1_2;
-import bm.r_2;
+import retrofit2.Retrofit;
+import retrofit2.Converter;
 
 import app.config.ApiClientProvider;
 
@@ -15,8 +15,8 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Like the common factory, but takes x1_2 instead of z1_2 and the interceptor adapter factory
- * instead of CallAdapterFactory.
+ * Like the common factory, but takes OkHttpClient.Builder instead of OkHttpClient and the interceptor adapter factory
+ * instead of ApiCallAdapterFactory.
  */
 @SuppressWarnings({
     "unchecked",
@@ -24,16 +24,16 @@ import dagger.internal.Preconditions;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class LanveTecRetrofitModule_ProvideValidRedirectRetrofitFactory implements Factory<m1_2> {
+public final class LanveTecRetrofitModule_ProvideValidRedirectRetrofitFactory implements Factory<Retrofit> {
   private final LanveTecRetrofitModule module;
 
-  private final Provider<x1_2> okHttpClientBuilderProvider;
+  private final Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
 
   // The provider is typed to the concrete NetworkValidApiInterceptorResponseAdapterFactory, so a
-  // different CallAdapterFactory binding cannot be substituted here.
+  // different ApiCallAdapterFactory binding cannot be substituted here.
   private final Provider<NetworkValidApiInterceptorResponseAdapterFactory> networkResponseAdapterProvider;
 
-  private final Provider<r_2> serializationConverterFactoryProvider;
+  private final Provider<Converter.Factory> serializationConverterFactoryProvider;
 
   private final Provider<ApiClientProvider> networkModuleInitializerProvider;
 
@@ -41,9 +41,9 @@ public final class LanveTecRetrofitModule_ProvideValidRedirectRetrofitFactory im
 
   public LanveTecRetrofitModule_ProvideValidRedirectRetrofitFactory(
       LanveTecRetrofitModule module,
-      Provider<x1_2> okHttpClientBuilderProvider,
+      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider,
       Provider<NetworkValidApiInterceptorResponseAdapterFactory> networkResponseAdapterProvider,
-      Provider<r_2> serializationConverterFactoryProvider,
+      Provider<Converter.Factory> serializationConverterFactoryProvider,
       Provider<ApiClientProvider> networkModuleInitializerProvider,
       Provider<PreferenceStore> prefProvider) {
     this.module = module;
@@ -55,26 +55,26 @@ public final class LanveTecRetrofitModule_ProvideValidRedirectRetrofitFactory im
   }
 
   @Override
-  public m1_2 get() {
-    // Every get() calls provideValidRedirectRetrofit again. Reuse of one m1_2 depends on scoping
+  public Retrofit get() {
+    // Every get() calls provideValidRedirectRetrofit again. Reuse of one Retrofit depends on scoping
     // outside this class.
     return provideValidRedirectRetrofit(module, okHttpClientBuilderProvider.get(), networkResponseAdapterProvider.get(), serializationConverterFactoryProvider.get(), networkModuleInitializerProvider.get(), prefProvider.get());
   }
 
   public static LanveTecRetrofitModule_ProvideValidRedirectRetrofitFactory create(
       LanveTecRetrofitModule module,
-      Provider<x1_2> okHttpClientBuilderProvider,
+      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider,
       Provider<NetworkValidApiInterceptorResponseAdapterFactory> networkResponseAdapterProvider,
-      Provider<r_2> serializationConverterFactoryProvider,
+      Provider<Converter.Factory> serializationConverterFactoryProvider,
       Provider<ApiClientProvider> networkModuleInitializerProvider,
       Provider<PreferenceStore> prefProvider) {
     return new LanveTecRetrofitModule_ProvideValidRedirectRetrofitFactory(module, okHttpClientBuilderProvider, networkResponseAdapterProvider, serializationConverterFactoryProvider, networkModuleInitializerProvider, prefProvider);
   }
 
-  public static m1_2 provideValidRedirectRetrofit(LanveTecRetrofitModule instance,
-      x1_2 okHttpClientBuilder,
+  public static Retrofit provideValidRedirectRetrofit(LanveTecRetrofitModule instance,
+      OkHttpClient.Builder okHttpClientBuilder,
       NetworkValidApiInterceptorResponseAdapterFactory networkResponseAdapter,
-      r_2 serializationConverterFactory,
+      Converter.Factory serializationConverterFactory,
       ApiClientProvider networkModuleInitializer, PreferenceStore pref) {
     // A null from the module method fails here with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.provideValidRedirectRetrofit(okHttpClientBuilder, networkResponseAdapter, serializationConverterFactory, networkModuleInitializer, pref));

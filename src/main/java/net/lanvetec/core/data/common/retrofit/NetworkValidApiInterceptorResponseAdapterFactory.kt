@@ -7,11 +7,11 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import net.lanvetec.core.data.session.remote.api.SessionApis
 import session.SessionWriter
-import headers.NetHeaders
-import network.NetworkResponse
-import preference.PreferenceStore
+import app.network.NetHeaders
+import app.network.response.NetworkResponse
+import prefs.PreferenceStore
 
-internal class NetworkValidApiInterceptorResponseAdapterFactory(
+class NetworkValidApiInterceptorResponseAdapterFactory(
     private val validApis: SessionApis,
     private val netHeaders: NetHeaders,
     private val pref: PreferenceStore,

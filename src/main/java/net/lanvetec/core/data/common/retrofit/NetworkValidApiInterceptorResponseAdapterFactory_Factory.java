@@ -4,8 +4,8 @@ import javax.inject.Provider;
 
 import net.lanvetec.core.data.session.remote.api.SessionApis;
 
-import legacy.SessionWriter;
-import headers.NetHeaders;
+import session.SessionWriter;
+import app.network.NetHeaders;
 import prefs.PreferenceStore;
 
 import dagger.internal.Factory;

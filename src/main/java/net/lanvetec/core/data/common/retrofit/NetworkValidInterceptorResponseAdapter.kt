@@ -7,9 +7,9 @@ import java.lang.reflect.Type
 import net.lanvetec.core.data.session.remote.api.SessionApis
 import session.SessionWriter
 import okhttp3.ResponseBody
-import headers.NetHeaders
-import network.NetworkResponse
-import preference.PreferenceStore
+import app.network.NetHeaders
+import app.network.response.NetworkResponse
+import prefs.PreferenceStore
 
 internal class NetworkValidInterceptorResponseAdapter<S : Any, E : Any>(
     private val successType: Type,
@@ -33,6 +33,6 @@ internal class NetworkValidInterceptorResponseAdapter<S : Any, E : Any>(
             validApis,
             netHeaders,
             pref,
-            legacySetter)
+            legacySetter).asCall()
     }
 }

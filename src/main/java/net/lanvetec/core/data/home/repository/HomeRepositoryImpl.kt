@@ -11,8 +11,8 @@ import push.LivePush
 import repository.LeagueRepository
 import app.sync.AdRepository
 import kotlinx.coroutines.flow.flow
-import network.ApiError
-import network.Success
+import app.network.response.ApiError
+import app.network.response.Success
 import net.lanvetec.core.data.home.remote.api.HomeApis
 import net.lanvetec.core.data.home.repository.common.HomeParseProt
 import net.lanvetec.core.domain.home.entity.PaymentEntity

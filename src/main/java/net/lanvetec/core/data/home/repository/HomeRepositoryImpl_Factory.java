@@ -4,11 +4,11 @@ import util.UrlBuilder;
 
 import app.sync.AdRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import net.lanvetec.core.data.home.remote.api.HomeApis;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds HomeRepositoryImpl from the HomeApis provider and the AdRepository provider.

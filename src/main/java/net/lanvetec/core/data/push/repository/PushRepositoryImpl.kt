@@ -3,22 +3,23 @@ package net.lanvetec.core.data.push.repository
 import domain.PushRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import model.LivePush
+import app.push.LivePush
 import model.PushItem
 import model.PushLeagueItem
 import model.PushTeamItem
 import net.lanvetec.core.data.push.remote.api.PushApis
 import net.lanvetec.core.data.push.remote.dto.RequestPostPush
-import network.ApiError
-import network.NetworkResponse
-import network.Success
+import app.network.response.ApiError
+import app.network.response.ErrorBody
+import app.network.response.NetworkResponse
+import app.network.response.Success
 
 internal class PushRepositoryImpl constructor(private val apis: PushApis) : PushRepository {
     override suspend fun addPush(
         destId: String,
         type: String,
         userId: String
-    ): Flow<NetworkResponse<PushItem>> {
+    ): Flow<NetworkResponse<PushItem, ErrorBody>> {
         // The request runs only when the flow is collected, and again on each collection.
         return flow {
             when (val response = apis.addPush(
@@ -37,13 +38,13 @@ internal class PushRepositoryImpl constructor(private val apis: PushApis) : Push
                 else -> {
                     // Any response other than Success is cast to ApiError, so another
                     // NetworkResponse subtype would throw ClassCastException here.
-                    emit(response as ApiError)
+                    emit(response as ApiError<ErrorBody>)
                 }
             }
         }
     }
 
-    override suspend fun delPush(pushId: Long): Flow<NetworkResponse<Boolean>> {
+    override suspend fun delPush(pushId: Long): Flow<NetworkResponse<Boolean, ErrorBody>> {
         return flow {
             when (val response = apis.delPush(pushId)) {
                 is Success -> {
@@ -54,13 +55,13 @@ internal class PushRepositoryImpl constructor(private val apis: PushApis) : Push
                     }
                 }
                 else -> {
-                    emit(response as ApiError)
+                    emit(response as ApiError<ErrorBody>)
                 }
             }
         }
     }
 
-    override suspend fun fetchPushList(): Flow<NetworkResponse<List<Any>>> {
+    override suspend fun fetchPushList(): Flow<NetworkResponse<List<Any>, ErrorBody>> {
         return flow {
             when (val response = apis.fetchPushList()) {
                 is Success -> {
@@ -80,7 +81,7 @@ internal class PushRepositoryImpl constructor(private val apis: PushApis) : Push
                     }
                 }
                 else -> {
-                    emit(response as ApiError)
+                    emit(response as ApiError<ErrorBody>)
                 }
             }
         }

@@ -1,10 +1,10 @@
 package net.lanvetec.core.data.push.repository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import net.lanvetec.core.data.push.remote.api.PushApis;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds PushRepositoryImpl directly from its constructor with PushApis.

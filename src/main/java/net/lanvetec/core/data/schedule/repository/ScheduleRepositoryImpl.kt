@@ -21,11 +21,11 @@ import net.lanvetec.core.data.schedule.remote.api.ScheduleApis
 import net.lanvetec.core.data.schedule.remote.dto.RequestBodyScoreParams
 import net.lanvetec.core.data.schedule.remote.dto.ScheduleVideoItem
 import net.lanvetec.core.domain.schedule.entity.FavoriteItem
-import ti.ApiError
-import ti.EmptyResponse
-import ti.ErrorResponse
-import ti.NetworkResponse
-import ti.Success
+import app.network.response.ApiError
+import app.network.response.EmptyResponse
+import app.network.response.ErrorResponse
+import app.network.response.NetworkResponse
+import app.network.response.Success
 import wk.isNotNullEmpty
 import java.util.Calendar
 

@@ -1,10 +1,10 @@
 package net.lanvetec.core.data.schedule.repository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import net.lanvetec.core.data.schedule.remote.api.ScheduleApis;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds ScheduleRepositoryImpl from ScheduleApis through its constructor.

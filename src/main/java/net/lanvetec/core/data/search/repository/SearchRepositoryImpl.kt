@@ -21,10 +21,10 @@ import net.lanvetec.core.data.search.repository.common.SearchCreateEntityProt
 import net.lanvetec.core.domain.user.entity.UserSubscribeEntity
 import java.text.SimpleDateFormat
 import java.util.Date
-import ti.ApiError
-import ti.ErrorResponse
-import ti.NetworkResponse
-import ti.Success
+import app.network.response.ApiError
+import app.network.response.ErrorResponse
+import app.network.response.NetworkResponse
+import app.network.response.Success
 import wk.StringUtils
 
 class SearchRepositoryImpl(private val apis: SearchApis) : SearchLiveRepository, SearchCreateEntityProt {

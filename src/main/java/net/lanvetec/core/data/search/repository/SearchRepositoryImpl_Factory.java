@@ -1,10 +1,10 @@
 package net.lanvetec.core.data.search.repository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import net.lanvetec.core.data.search.remote.api.SearchApis;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds SearchRepositoryImpl directly from its constructor with SearchApis.

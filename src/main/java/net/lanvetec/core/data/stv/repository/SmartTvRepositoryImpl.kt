@@ -2,15 +2,15 @@ package net.lanvetec.core.data.stv.repository
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import network.ApiError
-import network.ErrorBody
-import network.NetworkResponse
-import network.Success
+import app.network.response.ApiError
+import app.network.response.ErrorBody
+import app.network.response.NetworkResponse
+import app.network.response.Success
 import net.lanvetec.core.data.stv.remote.api.SmartTvApis
 import net.lanvetec.core.data.stv.remote.dto.RequestBodySmartTvLegacyLogin
 import net.lanvetec.core.data.stv.remote.dto.RequestBodySmartTvLogin
 import net.lanvetec.core.data.stv.remote.dto.SmartTvLegacyLoginResponse
-import stvdomain.SmartTvRepository
+import domain.SmartTvRepository
 import stvmodel.LoginState
 
 class SmartTvRepositoryImpl(private val apis: SmartTvApis) : SmartTvRepository  {
@@ -51,7 +51,7 @@ class SmartTvRepositoryImpl(private val apis: SmartTvApis) : SmartTvRepository  
      */
     override suspend fun postLegacySmartTvLogin(key: String, deviceId: String): Flow<NetworkResponse<LoginState, Any>> {
         return flow {
-            val login = RequestBodySmartTvLegacyLogin(mac = key, id = deviceId)
+            val login = RequestBodySmartTvLegacyLogin(key = key, deviceId = deviceId)
             when (val response = apis.postLegacySmartTvLogin(login)) {
                 is Success -> {
                     // A missing result becomes an empty string and falls through to the

@@ -1,10 +1,10 @@
 package net.lanvetec.core.data.stv.repository;
 
-import ce.Provider;
+import javax.inject.Provider;
 
 import net.lanvetec.core.data.stv.remote.api.SmartTvApis;
 
-import wb.Factory;
+import dagger.internal.Factory;
 
 public final class SmartTvRepositoryImpl_Factory implements Factory<SmartTvRepositoryImpl> {
   private final Provider<SmartTvApis> apisProvider;

@@ -7,9 +7,9 @@ import net.lanvetec.core.data.user.remote.api.UserApis
 import net.lanvetec.core.domain.user.entity.UserSubscribeEntity
 import repository.UserRepository
 import session.SessionEntity
-import network.EmptyBody
-import network.ErrorBody
-import network.NetworkResponse2
+import app.network.response.EmptyBody
+import app.network.response.ErrorBody
+import app.network.response.NetworkResponse2
 
 class UserRepositoryImpl (private val apis: UserApis) : UserRepository,
     SubscriptionParseProt {

@@ -1,10 +1,10 @@
 package net.lanvetec.core.data.user.repository;
 
-import ce.Provider;
+import javax.inject.Provider;
 
 import net.lanvetec.core.data.user.remote.api.UserApis;
 
-import wb.Factory;
+import dagger.internal.Factory;
 
 public final class UserRepositoryImpl_Factory implements Factory<UserRepositoryImpl> {
   private final Provider<UserApis> apisProvider;

@@ -7,8 +7,8 @@ import net.lanvetec.core.data.home.remote.dto.GameVodListResponse
 import net.lanvetec.core.data.home.remote.dto.HomeItemResponse
 import net.lanvetec.core.data.home.remote.dto.HomeNoticeListResponse
 import net.lanvetec.core.data.home.remote.dto.PaymentResponse
-import network.ErrorBody
-import network.NetworkResponse
+import app.network.response.ErrorBody
+import app.network.response.NetworkResponse
 
 interface HomeApis {
     /**

@@ -1,9 +1,9 @@
 package net.lanvetec.core.data.schedule.remote.api
 
-import dm.Body
-import dm.GET
-import dm.PUT
-import dm.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Query
 import net.lanvetec.core.data.schedule.remote.dto.AccountConfigResponse
 import net.lanvetec.core.data.schedule.remote.dto.FavoriteKoreanResponse
 import net.lanvetec.core.data.schedule.remote.dto.FavoriteResponse
@@ -12,9 +12,9 @@ import net.lanvetec.core.data.schedule.remote.dto.LeagueItemResponse
 import net.lanvetec.core.data.schedule.remote.dto.RequestBodyScoreParams
 import net.lanvetec.core.data.schedule.remote.dto.ScheduleItemResponse
 import net.lanvetec.core.data.schedule.remote.dto.ScheduleVideoItem
-import ti.EmptyResponse
-import ti.ErrorBody
-import ti.NetworkResponse
+import app.network.response.EmptyResponse
+import app.network.response.ErrorBody
+import app.network.response.NetworkResponse
 
 /**
  * Every call returns NetworkResponse with ErrorBody, so failures arrive as values instead of

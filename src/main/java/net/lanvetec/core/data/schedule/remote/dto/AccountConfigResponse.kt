@@ -1,6 +1,6 @@
 package net.lanvetec.core.data.schedule.remote.dto
 
-import wh.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Every field is nullable, so a missing key in the response decodes to null.

@@ -1,6 +1,6 @@
 package net.lanvetec.core.data.schedule.remote.dto
 
-import wh.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * All fields are nullable; callers must handle absent values, including isPush.

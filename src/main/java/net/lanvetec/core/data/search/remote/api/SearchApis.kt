@@ -1,16 +1,16 @@
 package net.lanvetec.core.data.search.remote.api
 
-import dm.GET
-import dm.Path
-import dm.Query
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 import net.lanvetec.core.data.common.dto.LiveVideoResponse
 import net.lanvetec.core.data.search.remote.dto.LiveListResponse
 import net.lanvetec.core.data.search.remote.dto.SearchTotalResponse
 import net.lanvetec.core.data.search.remote.dto.VodListResponse
 
-import ti.ErrorBody
-import ti.NetworkResponse2
+import app.network.response.ErrorBody
+import app.network.response.NetworkResponse2
 
 /**
  * Every call returns NetworkResponse2, so failures come back as an ErrorBody value.

@@ -2,7 +2,7 @@ package net.lanvetec.core.data.search.remote.dto
 
 import net.lanvetec.core.data.common.dto.LiveVideoResponse
 
-import wh.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Both fields are nullable, so callers must handle a missing count or list.

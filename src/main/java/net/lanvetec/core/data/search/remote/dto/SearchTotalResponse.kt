@@ -1,6 +1,6 @@
 package net.lanvetec.core.data.search.remote.dto
 
-import wh.Serializable
+import kotlinx.serialization.Serializable
 
 /**
  * Any section may be absent, so callers must check each one for null.

@@ -10,7 +10,7 @@ import net.lanvetec.core.data.stv.remote.dto.SmartTvLegacyLoginResponse
 import net.lanvetec.core.data.stv.remote.dto.SmartTvLoginResponse
 
 import app.network.response.ErrorBody
-import network.NetworkResponse
+import app.network.response.NetworkResponse
 
 /**
  * Both calls return NetworkResponse typed with ErrorBody. The legacy path POSTs a key and device

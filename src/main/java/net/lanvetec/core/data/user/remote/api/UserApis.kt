@@ -4,9 +4,9 @@ import net.lanvetec.core.data.session.remote.dto.SessionResponse
 import net.lanvetec.core.data.user.remote.dto.UserSubResponse
 import retrofit2.http.GET
 import retrofit2.http.Url
-import ti.ErrorBody
+import app.network.response.ErrorBody
 import ti.LayoutIdMap
-import ti.NetworkResponse2
+import app.network.response.NetworkResponse2
 
 /**
  * Relative paths resolve against the Retrofit base URL. Each call reports failures through

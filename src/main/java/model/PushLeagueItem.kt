@@ -1,0 +1,4 @@
+package model
+
+/** A league push of the user's push list. */
+data class PushLeagueItem(val id: Long, val destId: Long)
