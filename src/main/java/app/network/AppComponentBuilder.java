@@ -1,18 +1,18 @@
 package app.network;
 
-// The data-layer modules (net.lanvetec.core.data.*, app.network2, app.network3) are still left out of the build;
-// their lines stay here commented out until that layer compiles.
-//import net.lanvetec.core.data.common.retrofit.LanveTecRetrofitModule;
+// The search, user, home and schedule modules are still left out of the build;
+// their lines stay here commented out until they compile.
+import net.lanvetec.core.data.common.retrofit.LanveTecRetrofitModule;
 //import net.lanvetec.core.data.home.HomeModule;
-//import net.lanvetec.core.data.push.PushModule;
+import net.lanvetec.core.data.push.PushModule;
 //import net.lanvetec.core.data.schedule.ScheduleModule;
 //import net.lanvetec.core.data.search.SearchModule;
-//import net.lanvetec.core.data.session.SessionModule;
-//import net.lanvetec.core.data.stv.SmartTvModule;
+import net.lanvetec.core.data.session.SessionModule;
+import net.lanvetec.core.data.stv.SmartTvModule;
 //import net.lanvetec.core.data.user.UserModule;
 
-//import app.network2.NetworkModule;
-//import app.network3.NetworkPreferenceModule;
+import app.network2.NetworkModule;
+import app.network3.NetworkPreferenceModule;
 import app.config.NetworkModuleInitializerModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.Preconditions;
@@ -24,13 +24,13 @@ import dagger.internal.Preconditions;
 public final class AppComponentBuilder {
 
     public ApplicationContextModule applicationModule;
-//    public NetworkModule networkCoreModule;
+    public NetworkModule networkCoreModule;
     public NetworkModuleInitializerModule networkModuleInitializerModule;
-//    public PushModule pushModule;
+    public PushModule pushModule;
 //    public SearchModule searchModule;
-//    public SessionModule sessionModule;
-//    public SmartTvModule smartTvModule;
-//    public LanveTecRetrofitModule lanveTecRetrofitModule;
+    public SessionModule sessionModule;
+    public SmartTvModule smartTvModule;
+    public LanveTecRetrofitModule lanveTecRetrofitModule;
 //    public UserModule userModule;
 
     public AppComponentBuilder applicationContextModule(ApplicationContextModule applicationModule) {
@@ -45,42 +45,42 @@ public final class AppComponentBuilder {
         // default.
         Preconditions.checkBuilderRequirement(this.applicationModule, ApplicationContextModule.class);
 
-//        NetworkModule networkCoreModule = this.networkCoreModule;
-//        if (networkCoreModule == null) {
-//            // Defaults are written back into the builder, so a second build() call reuses the same
-//            // module instances.
-//            this.networkCoreModule = new NetworkModule();
-//        }
+        NetworkModule networkCoreModule = this.networkCoreModule;
+        if (networkCoreModule == null) {
+            // Defaults are written back into the builder, so a second build() call reuses the same
+            // module instances.
+            this.networkCoreModule = new NetworkModule();
+        }
 
         NetworkModuleInitializerModule networkModuleInitializerModule = this.networkModuleInitializerModule;
         if (networkModuleInitializerModule == null) {
             this.networkModuleInitializerModule = new NetworkModuleInitializerModule();
         }
 
-//        PushModule pushModule = this.pushModule;
-//        if (pushModule == null) {
-//            this.pushModule = new PushModule();
-//        }
+        PushModule pushModule = this.pushModule;
+        if (pushModule == null) {
+            this.pushModule = new PushModule();
+        }
 
 //        SearchModule searchModule = this.searchModule;
 //        if (searchModule == null) {
 //            this.searchModule = new SearchModule();
 //        }
 
-//        SessionModule sessionModule = this.sessionModule;
-//        if (sessionModule == null) {
-//            this.sessionModule = new SessionModule();
-//        }
+        SessionModule sessionModule = this.sessionModule;
+        if (sessionModule == null) {
+            this.sessionModule = new SessionModule();
+        }
 
-//        SmartTvModule smartTvModule = this.smartTvModule;
-//        if (smartTvModule == null) {
-//            this.smartTvModule = new SmartTvModule();
-//        }
+        SmartTvModule smartTvModule = this.smartTvModule;
+        if (smartTvModule == null) {
+            this.smartTvModule = new SmartTvModule();
+        }
 
-//        LanveTecRetrofitModule lanveTecRetrofitModule = this.lanveTecRetrofitModule;
-//        if (lanveTecRetrofitModule == null) {
-//            this.lanveTecRetrofitModule = new LanveTecRetrofitModule();
-//        }
+        LanveTecRetrofitModule lanveTecRetrofitModule = this.lanveTecRetrofitModule;
+        if (lanveTecRetrofitModule == null) {
+            this.lanveTecRetrofitModule = new LanveTecRetrofitModule();
+        }
 
 //        UserModule userModule = this.userModule;
 //        if (userModule == null) {
@@ -89,7 +89,7 @@ public final class AppComponentBuilder {
 
         // Argument order must match the component constructor; schedule, home and
         // network-preference modules are absent because their setters store nothing.
-        return new ActivityRetainedComponentManager(this.applicationModule, this.networkModuleInitializerModule);
+        return new ActivityRetainedComponentManager(this.applicationModule, this.networkCoreModule, this.networkModuleInitializerModule, this.pushModule, this.sessionModule, this.smartTvModule, this.lanveTecRetrofitModule);
     }
 
 //    /**
@@ -101,29 +101,29 @@ public final class AppComponentBuilder {
 //        return this;
 //    }
 
-//    public AppComponentBuilder networkCoreModule(NetworkModule networkModule) {
-//        this.networkCoreModule = Preconditions.checkNotNull(networkModule);
-//        return this;
-//    }
+    public AppComponentBuilder networkCoreModule(NetworkModule networkModule) {
+        this.networkCoreModule = Preconditions.checkNotNull(networkModule);
+        return this;
+    }
 
     public AppComponentBuilder networkModuleInitializerModule(NetworkModuleInitializerModule networkModuleInitializerModule) {
         this.networkModuleInitializerModule = Preconditions.checkNotNull(networkModuleInitializerModule);
         return this;
     }
 
-//    /**
-//     * Null-checked and discarded; passing it changes nothing in the built component.
-//     */
-//    @Deprecated
-//    public AppComponentBuilder networkPreferenceModule(NetworkPreferenceModule networkPreferenceModule) {
-//        Preconditions.checkNotNull(networkPreferenceModule);
-//        return this;
-//    }
+    /**
+     * Null-checked and discarded; passing it changes nothing in the built component.
+     */
+    @Deprecated
+    public AppComponentBuilder networkPreferenceModule(NetworkPreferenceModule networkPreferenceModule) {
+        Preconditions.checkNotNull(networkPreferenceModule);
+        return this;
+    }
 
-//    public AppComponentBuilder pushModule(PushModule pushModule) {
-//        this.pushModule = Preconditions.checkNotNull(pushModule);
-//        return this;
-//    }
+    public AppComponentBuilder pushModule(PushModule pushModule) {
+        this.pushModule = Preconditions.checkNotNull(pushModule);
+        return this;
+    }
 
 //    /**
 //     * Null-checked and discarded like the other deprecated setters.
@@ -139,20 +139,20 @@ public final class AppComponentBuilder {
 //        return this;
 //    }
 
-//    public AppComponentBuilder sessionModule(SessionModule sessionModule) {
-//        this.sessionModule = Preconditions.checkNotNull(sessionModule);
-//        return this;
-//    }
+    public AppComponentBuilder sessionModule(SessionModule sessionModule) {
+        this.sessionModule = Preconditions.checkNotNull(sessionModule);
+        return this;
+    }
 
-//    public AppComponentBuilder smartTvModule(SmartTvModule smartTvModule) {
-//        this.smartTvModule = Preconditions.checkNotNull(smartTvModule);
-//        return this;
-//    }
+    public AppComponentBuilder smartTvModule(SmartTvModule smartTvModule) {
+        this.smartTvModule = Preconditions.checkNotNull(smartTvModule);
+        return this;
+    }
 
-//    public AppComponentBuilder lanveTecRetrofitModule(LanveTecRetrofitModule lanveTecRetrofitModule) {
-//        this.lanveTecRetrofitModule = Preconditions.checkNotNull(lanveTecRetrofitModule);
-//        return this;
-//    }
+    public AppComponentBuilder lanveTecRetrofitModule(LanveTecRetrofitModule lanveTecRetrofitModule) {
+        this.lanveTecRetrofitModule = Preconditions.checkNotNull(lanveTecRetrofitModule);
+        return this;
+    }
 
 //    public AppComponentBuilder userModule(UserModule userModule) {
 //        this.userModule = Preconditions.checkNotNull(userModule);

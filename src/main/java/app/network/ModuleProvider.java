@@ -1,34 +1,37 @@
 package app.network;
 
-//import net.lanvetec.core.data.common.retrofit.NetworkValidApiInterceptorResponseAdapterFactory;
-//import net.lanvetec.core.data.common.retrofit.LanveTecRetrofitModule_ProvideCommonRetrofitFactory;
-//import net.lanvetec.core.data.common.retrofit.LanveTecRetrofitModule_ProvideValidRedirectRetrofitFactory;
-//import net.lanvetec.core.data.push.PushModule_ProvidePushRepositoryFactory;
-//import net.lanvetec.core.data.push.PushModule_ProvidePushServiceFactory;
-//import net.lanvetec.core.data.push.remote.api.PushApis;
+import net.lanvetec.core.data.common.retrofit.NetworkValidApiInterceptorResponseAdapterFactory;
+import net.lanvetec.core.data.common.retrofit.LanveTecRetrofitModule_ProvideCommonRetrofitFactory;
+import net.lanvetec.core.data.common.retrofit.LanveTecRetrofitModule_ProvideValidRedirectRetrofitFactory;
+import net.lanvetec.core.data.push.PushModule_ProvidePushRepositoryFactory;
+import net.lanvetec.core.data.push.PushModule_ProvidePushServiceFactory;
+import net.lanvetec.core.data.push.remote.api.PushApis;
 //import net.lanvetec.core.data.search.SearchModule_ProvideSearchRepositoryFactory;
 //import net.lanvetec.core.data.search.SearchModule_ProvideSearchServiceFactory;
 //import net.lanvetec.core.data.search.remote.api.SearchApis;
-//import net.lanvetec.core.data.session.SessionModule_ProvideValidServiceFactory;
-//import net.lanvetec.core.data.session.remote.api.SessionApis;
-//import net.lanvetec.core.data.stv.SmartTvModule_ProvideSmartTvRepositoryFactory;
-//import net.lanvetec.core.data.stv.SmartTvModule_ProvideSmartTvServiceFactory;
-//import net.lanvetec.core.data.stv.remote.api.SmartTvApis;
-//import net.lanvetec.core.data.stv.repository.SmartTvRepositoryImpl;
+import net.lanvetec.core.data.session.SessionModule_ProvideValidServiceFactory;
+import net.lanvetec.core.data.session.remote.api.SessionApis;
+import net.lanvetec.core.data.stv.SmartTvModule_ProvideSmartTvRepositoryFactory;
+import net.lanvetec.core.data.stv.SmartTvModule_ProvideSmartTvServiceFactory;
+import net.lanvetec.core.data.stv.remote.api.SmartTvApis;
+import net.lanvetec.core.data.stv.repository.SmartTvRepositoryImpl;
 //import net.lanvetec.core.data.user.UserModule_ProvideUserRepositoryFactory;
 //import net.lanvetec.core.data.user.UserModule_ProvideUserServiceFactory;
 //import net.lanvetec.core.data.user.remote.api.UserApis;
 
-//import app.adapter.ApiCallAdapterFactory;
+import app.adapter.ApiCallAdapterFactory;
 //import app.api.ApiClient;
-//import app.api.ApiClientProvider;
+import app.config.ApiClientProvider;
 //import app.api.ProvideMySingletonFactory;
-//import app.auth.SessionWriter;
-//import app.http.NetworkConfig;
-//import app.network2.ProvideOkHttpClientBuilderFactory;
-//import app.network2.ProvideOkHttpClientFactory;
-//import app.network2.ProvideSerializationConverterFactoryFactory;
-//import app.network2.ProvideSerializationJsonFactory;
+import session.SessionWriter;
+import kotlinx.serialization.json.Json;
+import okhttp3.OkHttpClient;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import app.network2.ProvideOkHttpClientBuilderFactory;
+import app.network2.ProvideOkHttpClientFactory;
+import app.network2.ProvideSerializationConverterFactoryFactory;
+import app.network2.ProvideSerializationJsonFactory;
 //import app.session2.LogoutHandler;
 //import app.session2.PlayerNavigator;
 //import app.session2.SessionStore;
@@ -37,7 +40,8 @@ import javax.inject.Provider;
 import app.config.ApiClient;
 import app.config.AppConfigFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-// The bindings of the data layer (ids 2 to 19) are still left out of the build, with their imports above.
+// The bindings still left out of the build (player navigation, logout, session store: ids 2, 3, 13;
+// search and user: ids 14 to 17) stay commented out, with their imports above.
 
 /**
  * Provider that builds dependencies by numeric id; each id maps to one binding.
@@ -67,49 +71,49 @@ public final class ModuleProvider implements Provider<Object> {
 //                return new PlayerNavigator();
 //            case 3:
 //                return new LogoutHandler();
-//            case 4:
-//                return PushModule_ProvidePushRepositoryFactory.providePushRepository(appComponent.pushModule, (PushApis) appComponent.pushApisProvider.get());
-//            case 5:
-//                // Push, search, user and smart TV services all share the common Retrofit from id
-//                // 9.
-//                return PushModule_ProvidePushServiceFactory.providePushService(appComponent.pushModule, (bm.m1_2) appComponent.commonRetrofitProvider.get());
-//            case 6:
-//                // The validation Retrofit wraps responses with an adapter that can call session
-//                // APIs and write sessions, using the builder from id 7.
-//                return LanveTecRetrofitModule_ProvideValidRedirectRetrofitFactory.provideValidRedirectRetrofit(appComponent.retrofitModule, (al.x1_2) appComponent.okHttpClientBuilderProvider.get(), new NetworkValidApiInterceptorResponseAdapterFactory((SessionApis) appComponent.sessionApisProvider.get(), new NetworkConfig(), appComponent.contextHelper(), (SessionWriter) appComponent.sessionWriterProvider.get()), (bm.r_2) appComponent.converterFactoryProvider.get(), (ApiClientProvider) appComponent.apiClientProviderProvider.get(), appComponent.contextHelper());
-//            case 7:
-//                // A new NetworkConfig is created for each call rather than shared.
-//                return ProvideOkHttpClientBuilderFactory.provideOkHttpClientBuilder(appComponent.dataModule, new NetworkConfig());
-//            case 8:
-//                // The session service uses the validation Retrofit, not the common one.
-//                return SessionModule_ProvideValidServiceFactory.provideValidService(appComponent.sessionModule, (bm.m1_2) appComponent.validRedirectRetrofitProvider.get());
-//            case 9:
-//                // The common Retrofit uses the built client from id 10 and the converter from id
-//                // 11.
-//                return LanveTecRetrofitModule_ProvideCommonRetrofitFactory.provideCommonRetrofit(appComponent.retrofitModule, (al.z1_2) appComponent.okHttpClientProvider.get(), new ApiCallAdapterFactory(), (bm.r_2) appComponent.converterFactoryProvider.get(), (ApiClientProvider) appComponent.apiClientProviderProvider.get(), appComponent.contextHelper());
-//            case 10:
-//                return ProvideOkHttpClientFactory.provideOkHttpClient(appComponent.dataModule, (al.x1_2) appComponent.okHttpClientBuilderProvider.get());
-//            case 11:
-//                // The converter is built on the JSON instance from id 12.
-//                return ProvideSerializationConverterFactoryFactory.provideSerializationConverterFactory(appComponent.dataModule, (bi.c_2) appComponent.serializationJsonProvider.get());
-//            case 12:
-//                return ProvideSerializationJsonFactory.provideSerializationJson(appComponent.dataModule);
+            case 4:
+                return PushModule_ProvidePushRepositoryFactory.providePushRepository(appComponent.pushModule, (PushApis) appComponent.provider13.get());
+            case 5:
+                // Push, search, user and smart TV services all share the common Retrofit from id
+                // 9.
+                return PushModule_ProvidePushServiceFactory.providePushService(appComponent.pushModule, (Retrofit) appComponent.provider9.get());
+            case 6:
+                // The validation Retrofit wraps responses with an adapter that can call session
+                // APIs and write sessions, using the builder from id 7.
+                return LanveTecRetrofitModule_ProvideValidRedirectRetrofitFactory.provideValidRedirectRetrofit(appComponent.retrofitModule, (OkHttpClient.Builder) appComponent.provider5.get(), new NetworkValidApiInterceptorResponseAdapterFactory((SessionApis) appComponent.provider10.get(), new NetHeaders(), appComponent.contextHelper(), (SessionWriter) appComponent.provider11.get()), (Converter.Factory) appComponent.provider8.get(), (ApiClientProvider) appComponent.provider2.get(), appComponent.contextHelper());
+            case 7:
+                // A new NetworkConfig is created for each call rather than shared.
+                return ProvideOkHttpClientBuilderFactory.provideOkHttpClientBuilder(appComponent.dataModule, new NetHeaders());
+            case 8:
+                // The session service uses the validation Retrofit, not the common one.
+                return SessionModule_ProvideValidServiceFactory.provideValidService(appComponent.sessionModule, (Retrofit) appComponent.provider12.get());
+            case 9:
+                // The common Retrofit uses the built client from id 10 and the converter from id
+                // 11.
+                return LanveTecRetrofitModule_ProvideCommonRetrofitFactory.provideCommonRetrofit(appComponent.retrofitModule, (OkHttpClient) appComponent.provider6.get(), new ApiCallAdapterFactory(), (Converter.Factory) appComponent.provider8.get(), (ApiClientProvider) appComponent.provider2.get(), appComponent.contextHelper());
+            case 10:
+                return ProvideOkHttpClientFactory.provideOkHttpClient(appComponent.dataModule, (OkHttpClient.Builder) appComponent.provider5.get());
+            case 11:
+                // The converter is built on the JSON instance from id 12.
+                return ProvideSerializationConverterFactoryFactory.provideSerializationConverterFactory(appComponent.dataModule, (Json) appComponent.provider7.get());
+            case 12:
+                return ProvideSerializationJsonFactory.provideSerializationJson(appComponent.dataModule);
 //            case 13:
-//                return new SessionStore(tb.b_2.provideContext(appComponent.contextModule), appComponent.contextHelper());
+//                return new SessionStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule), appComponent.contextHelper());
 //            case 14:
-//                return SearchModule_ProvideSearchRepositoryFactory.provideSearchRepository(appComponent.searchModule, (SearchApis) appComponent.searchApisProvider.get());
+//                return SearchModule_ProvideSearchRepositoryFactory.provideSearchRepository(appComponent.searchModule, (SearchApis) appComponent.provider15.get());
 //            case 15:
-//                return SearchModule_ProvideSearchServiceFactory.provideSearchService(appComponent.searchModule, (bm.m1_2) appComponent.commonRetrofitProvider.get());
+//                return SearchModule_ProvideSearchServiceFactory.provideSearchService(appComponent.searchModule, (Retrofit) appComponent.provider9.get());
 //            case 16:
-//                return UserModule_ProvideUserRepositoryFactory.provideUserRepository(appComponent.userModule, (UserApis) appComponent.userApisProvider.get());
+//                return UserModule_ProvideUserRepositoryFactory.provideUserRepository(appComponent.userModule, (UserApis) appComponent.provider17.get());
 //            case 17:
-//                return UserModule_ProvideUserServiceFactory.provideUserService(appComponent.userModule, (bm.m1_2) appComponent.commonRetrofitProvider.get());
-//            case 18:
-//                // The repository is constructed here around the smart TV APIs before being passed
-//                // to the module.
-//                return SmartTvModule_ProvideSmartTvRepositoryFactory.provideSmartTvRepository(appComponent.smartTvModule, new SmartTvRepositoryImpl((SmartTvApis) appComponent.smartTvApisProvider.get()));
-//            case 19:
-//                return SmartTvModule_ProvideSmartTvServiceFactory.provideSmartTvService(appComponent.smartTvModule, (bm.m1_2) appComponent.commonRetrofitProvider.get());
+//                return UserModule_ProvideUserServiceFactory.provideUserService(appComponent.userModule, (Retrofit) appComponent.provider9.get());
+            case 18:
+                // The repository is constructed here around the smart TV APIs before being passed
+                // to the module.
+                return SmartTvModule_ProvideSmartTvRepositoryFactory.provideSmartTvRepository(appComponent.smartTvModule, new SmartTvRepositoryImpl((SmartTvApis) appComponent.provider19.get()));
+            case 19:
+                return SmartTvModule_ProvideSmartTvServiceFactory.provideSmartTvService(appComponent.smartTvModule, (Retrofit) appComponent.provider9.get());
         }
         // An unknown id is a wiring error, so it fails loudly instead of returning null.
         throw new AssertionError(i);
