@@ -19,7 +19,7 @@ public final class DialogFirstButtonListener implements View.OnClickListener
 	{
 		// Reacts only to the two buttons and the first close control; the tag on the view must be
 		// a DialogChoice, or the cast fails.
-		if (v.getId() == dialog.button1Id || v.getId() == dialog.button2Id || v.getId() == dialog.close_id)
+		if (v.getId() == dialog.m_button1Id || v.getId() == dialog.m_button2Id || v.getId() == dialog.m_closeButtonId)
 		{
 			dialog.result = (DialogChoice)v.getTag();
 			dialog.close();

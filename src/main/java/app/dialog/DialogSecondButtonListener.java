@@ -19,7 +19,7 @@ public final class DialogSecondButtonListener implements View.OnClickListener
 	{
 		// Same as the first listener but reacts to the second close control, close_id2, in place
 		// of close_id.
-		if (v.getId() == dialog.button1Id || v.getId() == dialog.button2Id || v.getId() == dialog.close_id2)
+		if (v.getId() == dialog.m_button1Id || v.getId() == dialog.m_button2Id || v.getId() == dialog.m_closeButtonId2)
 		{
 			dialog.result = (DialogChoice)v.getTag();
 			dialog.close();

@@ -41,7 +41,7 @@ public final class MessageBox {
 	public String m_messageBody;
 
 	public Context context = null;
-	public ButtonTag result = ButtonTag.OK;
+	public DialogChoice result = DialogChoice.OK;
 	public NowDialogListener listener = null;
 
 	public int m_closeButtonId;
@@ -50,49 +50,54 @@ public final class MessageBox {
 	public int m_button2Id;
 	public int m_nicknameBtnId;
 
-	public static MessageBox showMessageBox(Context context, NowDialogListener listener, int messageBoxId, int titleId, int messageId, DialogType dialogtype) {
+	// Whether the nickname typed in the chat nickname box has passed the server check; any edit
+	// clears it. (The player keeps the same flag in PlayerActivity's companion, which is not built
+	// yet: point it here when it is.)
+	public static boolean isChatNickNameValidation = false;
+
+	public static MessageBox showMessageBox(Context context, NowDialogListener listener, int messageBoxId, int titleId, int messageId, ButtonAction dialogtype) {
 		MessageBox msgBox = new MessageBox(context, listener, messageBoxId, context.getString(titleId), context.getString(messageId), dialogtype);
 		msgBox.show();
 		return msgBox;
 	}
 
-	public static MessageBox showMessageBox(Context context, NowDialogListener listener, int messageBoxId, boolean viewCloseBtn, int titleId, int messageId, DialogType dialogtype) {
+	public static MessageBox showMessageBox(Context context, NowDialogListener listener, int messageBoxId, boolean viewCloseBtn, int titleId, int messageId, ButtonAction dialogtype) {
 		MessageBox msgBox = new MessageBox(context, listener, messageBoxId, viewCloseBtn, context.getString(titleId), context.getString(messageId), dialogtype);
 		msgBox.show();
 		return msgBox;
 	}
 
-	public static MessageBox showMessageBox(Context context, NowDialogListener listener, int messageBoxId, String title, String message, DialogType dialogtype) {
+	public static MessageBox showMessageBox(Context context, NowDialogListener listener, int messageBoxId, String title, String message, ButtonAction dialogtype) {
 		MessageBox msgBox = new MessageBox(context, listener, messageBoxId, title, message, dialogtype);
 		msgBox.show();
 		return msgBox;
 	}
 
-	public static MessageBox showMessageBox(Context context, NowDialogListener listener, int messageBoxId, String title, SpannableString message, DialogType dialogtype) {
+	public static MessageBox showMessageBox(Context context, NowDialogListener listener, int messageBoxId, String title, SpannableString message, ButtonAction dialogtype) {
 		MessageBox msgBox = new MessageBox(context, listener, messageBoxId, title, message, dialogtype);
 		msgBox.show();
 		return msgBox;
 	}
 
-	public static MessageBox showMessageBox(Context context, NowDialogListener listener, int messageBoxId, int title, String subTitle, boolean viewCloseBtn, boolean viewCloseBtn2, String message, DialogType dialogtype) {
+	public static MessageBox showMessageBox(Context context, NowDialogListener listener, int messageBoxId, int title, String subTitle, boolean viewCloseBtn, boolean viewCloseBtn2, String message, ButtonAction dialogtype) {
 		MessageBox msgBox = new MessageBox(context, listener, messageBoxId, context.getString(title), subTitle, viewCloseBtn, viewCloseBtn2, message, dialogtype);
 		msgBox.show();
 		return msgBox;
 	}
 
-	public static MessageBox showMessageBox(Context context, NowDialogListener listener, int messageBoxId, String title, String subTitle, boolean viewCloseBtn, boolean viewCloseBtn2, String message, DialogType dialogtype) {
+	public static MessageBox showMessageBox(Context context, NowDialogListener listener, int messageBoxId, String title, String subTitle, boolean viewCloseBtn, boolean viewCloseBtn2, String message, ButtonAction dialogtype) {
 		MessageBox msgBox = new MessageBox(context, listener, messageBoxId, title, subTitle, viewCloseBtn, viewCloseBtn2, message, dialogtype);
 		msgBox.show();
 		return msgBox;
 	}
 
-	public static MessageBox showMessageBox(Context context, NowDialogListener listener, int messageBoxId, DialogType dialogtype) {
+	public static MessageBox showMessageBox(Context context, NowDialogListener listener, int messageBoxId, ButtonAction dialogtype) {
 		MessageBox msgBox = new MessageBox(context, listener, messageBoxId, dialogtype);
 		msgBox.show();
 		return msgBox;
 	}
 
-	public static MessageBox showMessageBox(Context context, NowDialogListener listener, int messageBoxId, String title, String subTitle, String message0, String message1, DialogType dialogtype) {
+	public static MessageBox showMessageBox(Context context, NowDialogListener listener, int messageBoxId, String title, String subTitle, String message0, String message1, ButtonAction dialogtype) {
 		MessageBox msgBox = new MessageBox(context, listener, messageBoxId, title, subTitle, message0, message1, dialogtype);
 		msgBox.show();
 		return msgBox;
@@ -102,7 +107,7 @@ public final class MessageBox {
 	 * This dialog cannot be cancelled by back press or outside touch, so it leaves the screen only
 	 * through a button that leads to close() or dismissDlg().
 	 */
-	public MessageBox(Context context, NowDialogListener listener, int messageBoxId, String title, String message, DialogType dialogtype) {
+	public MessageBox(Context context, NowDialogListener listener, int messageBoxId, String title, String message, ButtonAction dialogtype) {
 		this.listener = listener;
 		m_messageBoxId = messageBoxId;
 		m_messageBody = message;
@@ -124,7 +129,7 @@ public final class MessageBox {
 	 * This constructor does not set m_messageBody, so getMsg() returns null for boxes built from a
 	 * SpannableString.
 	 */
-	public MessageBox(Context context, NowDialogListener listener, int messageBoxId, String title, SpannableString message, DialogType dialogtype) {
+	public MessageBox(Context context, NowDialogListener listener, int messageBoxId, String title, SpannableString message, ButtonAction dialogtype) {
 		this.listener = listener;
 		m_messageBoxId = messageBoxId;
 		this.context = context;
@@ -141,7 +146,7 @@ public final class MessageBox {
 		m_dialog.setContentView(layout);
 	}
 
-	public MessageBox(Context context, NowDialogListener listener, int messageBoxId, boolean viewCloseBtn, String title, String message, DialogType dialogtype) {
+	public MessageBox(Context context, NowDialogListener listener, int messageBoxId, boolean viewCloseBtn, String title, String message, ButtonAction dialogtype) {
 		this.listener = listener;
 		m_messageBoxId = messageBoxId;
 		m_messageBody = message;
@@ -161,7 +166,7 @@ public final class MessageBox {
 		m_dialog.setContentView(layout);
 	}
 
-	public MessageBox(Context context, NowDialogListener listener, int messageBoxId, String title, String subtitle, boolean viewHeaderLayout, boolean viewCloseX, String message, DialogType dialogtype) {
+	public MessageBox(Context context, NowDialogListener listener, int messageBoxId, String title, String subtitle, boolean viewHeaderLayout, boolean viewCloseX, String message, ButtonAction dialogtype) {
 		this.listener = listener;
 		m_messageBoxId = messageBoxId;
 		m_messageBody = message;
@@ -182,13 +187,13 @@ public final class MessageBox {
 		Button btnOk;
 		View layout = inflater.inflate(R.layout.message_box, null);
 
-		headerLayout = (RelativeLayout) layout.findViewById(R.ViewIds.dialogHeaderLayout);
-		m_closeButtonId = R.ViewIds.dialogXClose;
-		m_closeButtonId2 = R.ViewIds.dialogXClose2;
-		btnX = (ImageView) layout.findViewById(R.ViewIds.dialogXClose);
+		headerLayout = (RelativeLayout) layout.findViewById(R.id.dialogHeaderLayout);
+		m_closeButtonId = R.id.dialogXClose;
+		m_closeButtonId2 = R.id.dialogXClose2;
+		btnX = (ImageView) layout.findViewById(R.id.dialogXClose);
 		btnX2 = (ImageView) layout.findViewById(m_closeButtonId2);
-		m_header = (TextView) layout.findViewById(R.ViewIds.dialogHeader);
-		subheader = (TextView) layout.findViewById(R.ViewIds.dialogHeader2);
+		m_header = (TextView) layout.findViewById(R.id.dialogHeader);
+		subheader = (TextView) layout.findViewById(R.id.dialogHeader2);
 
 		headerLayout.setVisibility(View.VISIBLE);
 		// The viewHeaderLayout flag controls only the second close button. headerLayout is made
@@ -199,7 +204,7 @@ public final class MessageBox {
 			btnX2.setVisibility(View.GONE);
 		}
 
-		btnX2.setTag(ButtonTag.CLOSEX);
+		btnX2.setTag(DialogChoice.CLOSEX);
 		if (viewCloseX) {
 			btnX.setVisibility(View.VISIBLE);
 		} else {
@@ -228,8 +233,8 @@ public final class MessageBox {
 			}
 		}
 
-		TextView dialogTitle = (TextView) layout.findViewById(R.ViewIds.dialog_title);
-		mainMessage = (TextView) layout.findViewById(R.ViewIds.dialog_message);
+		TextView dialogTitle = (TextView) layout.findViewById(R.id.dialog_title);
+		mainMessage = (TextView) layout.findViewById(R.id.dialog_message);
 		// In this layout variant the title goes to dialogHeader through m_header, so the generic
 		// dialog_title view is hidden.
 		dialogTitle.setVisibility(View.GONE);
@@ -251,9 +256,9 @@ public final class MessageBox {
 			}
 		}
 
-		m_button1Id = R.ViewIds.dialog_button1;
-		m_button2Id = R.ViewIds.dialog_button2;
-		btnCancel = (Button) layout.findViewById(R.ViewIds.dialog_button1);
+		m_button1Id = R.id.dialog_button1;
+		m_button2Id = R.id.dialog_button2;
+		btnCancel = (Button) layout.findViewById(R.id.dialog_button1);
 		btnOk = (Button) layout.findViewById(m_button2Id);
 
 		// Types other than OK and AGREE2 leave both buttons as the layout defines them, with no
@@ -262,13 +267,13 @@ public final class MessageBox {
 			case OK:
 				btnCancel.setText(R.string.dialog_common_ok);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.OK);
+				btnCancel.setTag(DialogChoice.OK);
 				btnOk.setVisibility(View.GONE);
 				break;
 			case AGREE2:
 				btnCancel.setText(R.string.dialog_common_agree2);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.AGREE2);
+				btnCancel.setTag(DialogChoice.AGREE2);
 				btnOk.setVisibility(View.GONE);
 				break;
 			default:
@@ -287,7 +292,7 @@ public final class MessageBox {
 	 * Builds the nickname dialog. Only this constructor sets the nickname fields, so the nickname
 	 * helpers below do nothing or return null for other boxes.
 	 */
-	public MessageBox(Context context, NowDialogListener listener, int messageBoxId, DialogType dialogtype) {
+	public MessageBox(Context context, NowDialogListener listener, int messageBoxId, ButtonAction dialogtype) {
 		this.listener = listener;
 		m_messageBoxId = messageBoxId;
 		this.context = context;
@@ -306,20 +311,20 @@ public final class MessageBox {
 
 		// In this nickname layout the view ids are kept in fields so the click listener can
 		// compare against them.
-		m_nicknameBtnId = R.ViewIds.nicknameBtn;
-		m_button1Id = R.ViewIds.dialog_button1;
-		m_button2Id = R.ViewIds.dialog_button2;
+		m_nicknameBtnId = R.id.nicknameBtn;
+		m_button1Id = R.id.dialog_button1;
+		m_button2Id = R.id.dialog_button2;
 
-		btnNickName = (TextView) layout.findViewById(R.ViewIds.nicknameBtn);
+		btnNickName = (TextView) layout.findViewById(R.id.nicknameBtn);
 		btnCancel = (Button) layout.findViewById(m_button1Id);
 		btnOk = (Button) layout.findViewById(m_button2Id);
-		edtNickname = (ClearEditText) layout.findViewById(R.ViewIds.nicknameEdittext);
-		m_nicknameError = (TextView) layout.findViewById(R.ViewIds.nicknameErr);
+		edtNickname = (ClearEditText) layout.findViewById(R.id.nicknameEdittext);
+		m_nicknameError = (TextView) layout.findViewById(R.id.nicknameErr);
 
 		m_nicknameBtn = btnNickName;
 		m_nicknameEdit = edtNickname;
-		m_nicknameMsg01 = (TextView) layout.findViewById(R.ViewIds.nicknameMsg01);
-		m_nicknameMsg02 = (TextView) layout.findViewById(R.ViewIds.nicknameMsg02);
+		m_nicknameMsg01 = (TextView) layout.findViewById(R.id.nicknameMsg01);
+		m_nicknameMsg02 = (TextView) layout.findViewById(R.id.nicknameMsg02);
 
 		String strMsg02 = context.getString(R.string.playerchat_popup_nickname_msg02);
 		String strMsg02Filter = context.getString(R.string.playerchat_popup_nickname_msg02_filter);
@@ -340,15 +345,15 @@ public final class MessageBox {
 		switch (dialogtype) {
 			case CLOSE_OK:
 				btnNickName.setVisibility(View.VISIBLE);
-				btnNickName.setTag(ButtonTag.DOUBLE_CHECK);
+				btnNickName.setTag(DialogChoice.DOUBLE_CHECK);
 
 				btnCancel.setText(R.string.dialog_common_close);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.CLOSE);
+				btnCancel.setTag(DialogChoice.CLOSE);
 				btnCancel.setTextColor(Color.parseColor("#99ffffff")); // 60%
 				btnOk.setText(R.string.dialog_common_ok);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.OK);
+				btnOk.setTag(DialogChoice.OK);
 				btnOk.setTextColor(Color.parseColor("#992affcc")); // 60%
 				break;
 			default:
@@ -366,7 +371,7 @@ public final class MessageBox {
 	/**
 	 * Builds the warning layout. m_messageBody is not set here either, so getMsg() returns null.
 	 */
-	public MessageBox(Context context, NowDialogListener listener, int messageBoxId, String title, String subtitle, String message0, String message1, DialogType dialogtype) {
+	public MessageBox(Context context, NowDialogListener listener, int messageBoxId, String title, String subtitle, String message0, String message1, ButtonAction dialogtype) {
 		this.listener = listener;
 		m_messageBoxId = messageBoxId;
 		this.context = context;
@@ -380,12 +385,12 @@ public final class MessageBox {
 		View layout = inflater.inflate(R.layout.message_box_warning, null);
 		// The X button gets the CLOSEX tag and is always wired, while middle_text and bottom_text
 		// get tags only for the two handled types.
-		ImageView btnX = (ImageView) layout.findViewById(R.ViewIds.dialogXClose);
-		btnX.setTag(ButtonTag.CLOSEX);
+		ImageView btnX = (ImageView) layout.findViewById(R.id.dialogXClose);
+		btnX.setTag(DialogChoice.CLOSEX);
 
-		TextView dialogTitle = (TextView) layout.findViewById(R.ViewIds.dialog_title);
-		TextView dialogSubTitle = (TextView) layout.findViewById(R.ViewIds.dialog_sub_title);
-		TextView mainMessage = (TextView) layout.findViewById(R.ViewIds.dialog_message);
+		TextView dialogTitle = (TextView) layout.findViewById(R.id.dialog_title);
+		TextView dialogSubTitle = (TextView) layout.findViewById(R.id.dialog_sub_title);
+		TextView mainMessage = (TextView) layout.findViewById(R.id.dialog_message);
 		dialogTitle.setText(title);
 		dialogSubTitle.setText(subtitle);
 
@@ -406,21 +411,21 @@ public final class MessageBox {
 			}
 		}
 
-		View bottomLine = layout.findViewById(R.ViewIds.bottom_line);
-		RelativeLayout middleTextLayout = (RelativeLayout) layout.findViewById(R.ViewIds.middle_text_layout);
+		View bottomLine = layout.findViewById(R.id.bottom_line);
+		RelativeLayout middleTextLayout = (RelativeLayout) layout.findViewById(R.id.middle_text_layout);
 
-		TextView middle_text = (TextView) layout.findViewById(R.ViewIds.middle_text);
-		TextView bottom_text = (TextView) layout.findViewById(R.ViewIds.bottom_text);
+		TextView middle_text = (TextView) layout.findViewById(R.id.middle_text);
+		TextView bottom_text = (TextView) layout.findViewById(R.id.bottom_text);
 		// Types other than WITHDRAW_GO_STRORE and CONSENT_CANCEL leave middle_text and bottom_text
 		// as the layout defines them, with no tag.
 		switch (dialogtype) {
 			case WITHDRAW_GO_STRORE:
 				middle_text.setText(R.string.dialog_common_store);
 				middle_text.setVisibility(View.VISIBLE);
-				middle_text.setTag(ButtonTag.STORE);
+				middle_text.setTag(DialogChoice.STORE);
 				bottom_text.setText(R.string.dialog_common_withdraw);
 				bottom_text.setVisibility(View.VISIBLE);
-				bottom_text.setTag(ButtonTag.WITHDRAW);
+				bottom_text.setTag(DialogChoice.WITHDRAW);
 				bottom_text.setPaintFlags(bottom_text.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 				break;
 			case CONSENT_CANCEL:
@@ -432,10 +437,10 @@ public final class MessageBox {
 				middle_text.setTextColor(Color.parseColor("#121212"));
 				middle_text.setText(R.string.consent_agreement_text_14);
 				middle_text.setVisibility(View.VISIBLE);
-				middle_text.setTag(ButtonTag.CONSENT);
+				middle_text.setTag(DialogChoice.CONSENT);
 				bottom_text.setText(R.string.consent_agreement_text_15);
 				bottom_text.setVisibility(View.VISIBLE);
-				bottom_text.setTag(ButtonTag.CANCEL);
+				bottom_text.setTag(DialogChoice.CANCEL);
 				break;
 			default:
 				break;
@@ -449,7 +454,7 @@ public final class MessageBox {
 		m_dialog.setContentView(layout);
 	}
 
-	public final View createView(LayoutInflater inflater, boolean viewCloseBtn, String title, String message, SpannableString spannableString, DialogType dialogtype) {
+	public final View createView(LayoutInflater inflater, boolean viewCloseBtn, String title, String message, SpannableString spannableString, ButtonAction dialogtype) {
 		ImageView btnX;
 		// This local m_header hides the field of the same name. Dialogs built through createView
 		// therefore leave the field null, and getHeader() returns null for them.
@@ -462,10 +467,10 @@ public final class MessageBox {
 
 		// Only m_closeButtonId is set here. m_closeButtonId2 and m_nicknameBtnId keep 0 for
 		// dialogs built by this method.
-		m_closeButtonId = R.ViewIds.dialogXClose;
-		btnX = (ImageView) layout.findViewById(R.ViewIds.dialogXClose);
-		m_header = (TextView) layout.findViewById(R.ViewIds.dialog_title);
-		m_message = (TextView) layout.findViewById(R.ViewIds.dialog_message);
+		m_closeButtonId = R.id.dialogXClose;
+		btnX = (ImageView) layout.findViewById(R.id.dialogXClose);
+		m_header = (TextView) layout.findViewById(R.id.dialog_title);
+		m_message = (TextView) layout.findViewById(R.id.dialog_message);
 
 		if (viewCloseBtn) {
 			btnX.setVisibility(View.VISIBLE);
@@ -473,7 +478,7 @@ public final class MessageBox {
 			btnX.setVisibility(View.GONE);
 		}
 
-		btnX.setTag(ButtonTag.CLOSEX);
+		btnX.setTag(DialogChoice.CLOSEX);
 		if (m_header != null) {
 			if (title != null && title.length() > 0) {
 				if (title.contains("<font color=")) {
@@ -499,9 +504,9 @@ public final class MessageBox {
 			}
 		}
 
-		m_button1Id = R.ViewIds.dialog_button1;
-		m_button2Id = R.ViewIds.dialog_button2;
-		btnCancel = (Button) layout.findViewById(R.ViewIds.dialog_button1);
+		m_button1Id = R.id.dialog_button1;
+		m_button2Id = R.id.dialog_button2;
+		btnCancel = (Button) layout.findViewById(R.id.dialog_button1);
 		btnOk = (Button) layout.findViewById(m_button2Id);
 
 		// The first button (btnCancel) is the only button in single-button types, so it may carry
@@ -511,223 +516,223 @@ public final class MessageBox {
 			case OK:
 				btnCancel.setText(R.string.dialog_common_ok);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.OK);
+				btnCancel.setTag(DialogChoice.OK);
 				btnOk.setVisibility(View.GONE);
 				break;
 			case OK2:
 				btnCancel.setText(R.string.dialog_common_ok);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.OK);
+				btnCancel.setTag(DialogChoice.OK);
 				btnCancel.setTextColor(Color.parseColor("#99ffffff")); // 60%
 				btnOk.setVisibility(View.GONE);
 				break;
 			case OUT:
 				btnCancel.setText(R.string.dialog_common_out);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.OUT);
+				btnCancel.setTag(DialogChoice.OUT);
 				btnOk.setVisibility(View.GONE);
 				break;
 			case CLOSE:
 				btnCancel.setText(R.string.dialog_common_close);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.CLOSE);
+				btnCancel.setTag(DialogChoice.CLOSE);
 				btnCancel.setTextColor(Color.parseColor("#99ffffff")); // 60%
 				btnOk.setVisibility(View.GONE);
 				break;
 			case CLOSE_GOTOBUY:
 				btnCancel.setText(R.string.dialog_common_close);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.CLOSE);
+				btnCancel.setTag(DialogChoice.CLOSE);
 				btnCancel.setTextColor(Color.parseColor("#99ffffff")); // 60%
 				btnOk.setText(R.string.dialog_common_gotobuy);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.GOTOBUY);
+				btnOk.setTag(DialogChoice.GOTOBUY);
 				break;
 			case CLOSE_GOTOBUYCHANGE:
 				btnCancel.setText(R.string.dialog_common_close);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.CLOSE);
+				btnCancel.setTag(DialogChoice.CLOSE);
 				btnCancel.setTextColor(Color.parseColor("#99ffffff")); // 60%
 				btnOk.setText(R.string.dialog_common_gotobuy_change);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.GOTOBUYCHANGE);
+				btnOk.setTag(DialogChoice.GOTOBUYCHANGE);
 				break;
 			case CLOSE_GOTOBUY_NPM:
 				btnCancel.setText(R.string.dialog_common_close);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.CLOSE);
+				btnCancel.setTag(DialogChoice.CLOSE);
 				btnCancel.setTextColor(Color.parseColor("#99ffffff")); // 60%
 				btnOk.setText(R.string.dialog_common_gotobuy_change);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.GOTOBUYNM);
+				btnOk.setTag(DialogChoice.GOTOBUYNM);
 				break;
 			case TICKETCHANGE_SETTING2_NPMMYK:
 				btnCancel.setText(R.string.dialog_common_gotobuy_change2);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.TICKETCHANGE);
+				btnCancel.setTag(DialogChoice.TICKETCHANGE);
 				btnCancel.setTextColor(Color.parseColor("#99ffffff")); // 60%
 				btnOk.setText(R.string.dialog_common_setting2);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.SETTING2);
+				btnOk.setTag(DialogChoice.SETTING2);
 				break;
 			case CLOSE_SETTING2_NPMMYK:
 				btnCancel.setText(R.string.dialog_common_close);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.CLOSE);
+				btnCancel.setTag(DialogChoice.CLOSE);
 				btnCancel.setTextColor(Color.parseColor("#99ffffff")); // 60%
 				btnOk.setText(R.string.dialog_common_setting2);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.SETTING2);
+				btnOk.setTag(DialogChoice.SETTING2);
 				break;
 			case CLOSE_CONTINUE:
 				btnCancel.setText(R.string.dialog_common_close);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.CLOSE);
+				btnCancel.setTag(DialogChoice.CLOSE);
 				btnCancel.setTextColor(Color.parseColor("#99ffffff")); // 60%
 				btnOk.setText(R.string.dialog_common_continue);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.CONTINUE);
+				btnOk.setTag(DialogChoice.CONTINUE);
 				break;
 			case CANCEL_OK:
 				btnCancel.setText(R.string.dialog_common_cancel);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.CANCEL);
+				btnCancel.setTag(DialogChoice.CANCEL);
 				btnOk.setText(R.string.dialog_common_ok);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.OK);
+				btnOk.setTag(DialogChoice.OK);
 				break;
 			case NO_ONSET:
 				btnCancel.setText(R.string.dialog_common_no);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.NO);
+				btnCancel.setTag(DialogChoice.NO);
 				btnOk.setText(R.string.dialog_common_on_set);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.ONSET);
+				btnOk.setTag(DialogChoice.ONSET);
 				break;
 			case NO_OFFSET:
 				btnCancel.setText(R.string.dialog_common_no);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.NO);
+				btnCancel.setTag(DialogChoice.NO);
 				btnOk.setText(R.string.dialog_common_off_set);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.OFFSET);
+				btnOk.setTag(DialogChoice.OFFSET);
 				break;
 			case DISAVOWAL_PERMIT:
 				btnCancel.setText(R.string.dialog_common_disavowal);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.DISAVOWAL);
+				btnCancel.setTag(DialogChoice.DISAVOWAL);
 				btnOk.setText(R.string.dialog_common_permit);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.PERMIT);
+				btnOk.setTag(DialogChoice.PERMIT);
 				break;
 			case NO_OUT:
 				btnCancel.setText(R.string.dialog_common_no);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.NO);
+				btnCancel.setTag(DialogChoice.NO);
 				btnOk.setText(R.string.dialog_common_out);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.OUT);
+				btnOk.setTag(DialogChoice.OUT);
 				break;
 			case CANCEL_ENROMENT:
 				btnCancel.setText(R.string.dialog_common_cancel);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.CANCEL);
+				btnCancel.setTag(DialogChoice.CANCEL);
 				btnOk.setText(R.string.dialog_common_enroment);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.ENROMENT);
+				btnOk.setTag(DialogChoice.ENROMENT);
 				break;
 			case NEXT_UPDATE:
 				btnCancel.setText(R.string.dialog_common_next);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.NEXT);
+				btnCancel.setTag(DialogChoice.NEXT);
 				btnOk.setText(R.string.dialog_common_update);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.UPDATE);
+				btnOk.setTag(DialogChoice.UPDATE);
 				break;
 			case FINISH_UPDATE:
 				btnCancel.setText(R.string.dialog_common_finish);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.FINISH);
+				btnCancel.setTag(DialogChoice.FINISH);
 				btnOk.setText(R.string.dialog_common_update);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.UPDATE);
+				btnOk.setTag(DialogChoice.UPDATE);
 				break;
 			case NO_SETON:
 				btnCancel.setText(R.string.dialog_common_no);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.NO);
+				btnCancel.setTag(DialogChoice.NO);
 				btnOk.setText(R.string.dialog_common_seton);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.SETON);
+				btnOk.setTag(DialogChoice.SETON);
 				break;
 			case NO_SETOFF:
 				btnCancel.setText(R.string.dialog_common_no);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.NO);
+				btnCancel.setTag(DialogChoice.NO);
 				btnOk.setText(R.string.dialog_common_setoff);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.SETOFF);
+				btnOk.setTag(DialogChoice.SETOFF);
 				break;
 			case NO_BLOCK:
 				btnCancel.setText(R.string.dialog_common_no);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.NO);
+				btnCancel.setTag(DialogChoice.NO);
 				btnOk.setText(R.string.dialog_common_block);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.BLOCK);
+				btnOk.setTag(DialogChoice.BLOCK);
 				break;
 			case CANCEL_CHANGEIMAGE:
 				btnCancel.setText(R.string.dialog_common_cancel);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.CANCEL);
+				btnCancel.setTag(DialogChoice.CANCEL);
 				btnOk.setText(R.string.dialog_common_changeimage);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.CHANGEIMAGE);
+				btnOk.setTag(DialogChoice.CHANGEIMAGE);
 				break;
 			case CANCEL_MODIFY:
 				btnCancel.setText(R.string.dialog_common_cancel);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.CANCEL);
+				btnCancel.setTag(DialogChoice.CANCEL);
 				btnCancel.setTextColor(Color.parseColor("#99ffffff")); // 60%
 				btnOk.setText(R.string.dialog_common_modify);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.MODIFY);
+				btnOk.setTag(DialogChoice.MODIFY);
 				break;
 			case CANCEL_REGISTRATION:
 				btnCancel.setText(R.string.dialog_common_cancel);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.CANCEL);
+				btnCancel.setTag(DialogChoice.CANCEL);
 				btnCancel.setTextColor(Color.parseColor("#99ffffff")); // 60%
 				btnOk.setText(R.string.dialog_common_registration);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.REGISTRATION);
+				btnOk.setTag(DialogChoice.REGISTRATION);
 				break;
 			case CANCEL_CHANGE:
 				btnCancel.setText(R.string.dialog_common_cancel);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.CANCEL);
+				btnCancel.setTag(DialogChoice.CANCEL);
 				btnOk.setText(R.string.dialog_common_change);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.CHANGE);
+				btnOk.setTag(DialogChoice.CHANGE);
 				break;
 			// In this type the order is reversed: the first button continues and the second
 			// closes.
 			case CONTINUE_CLOSE:
 				btnCancel.setText(R.string.dialog_common_continue);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.CONTINUE);
+				btnCancel.setTag(DialogChoice.CONTINUE);
 				btnOk.setText(R.string.dialog_common_close);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.CLOSE);
+				btnOk.setTag(DialogChoice.CLOSE);
 				break;
 			case CANCEL_FINISH:
 				btnCancel.setText(R.string.dialog_common_cancel);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.CANCEL);
+				btnCancel.setTag(DialogChoice.CANCEL);
 				btnCancel.setTextColor(Color.parseColor("#99ffffff")); // 60%
 				btnOk.setText(R.string.dialog_common_finish);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.FINISH);
+				btnOk.setTag(DialogChoice.FINISH);
 				btnOk.setTextColor(Color.parseColor("#99ffffff")); // 60%
 				break;
 			// The first button shows the close text but is tagged NO. Code that reads the result
@@ -735,79 +740,79 @@ public final class MessageBox {
 			case NO_USE:
 				btnCancel.setText(R.string.dialog_common_close);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.NO);
+				btnCancel.setTag(DialogChoice.NO);
 				btnOk.setText(R.string.dialog_common_use);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.USE);
+				btnOk.setTag(DialogChoice.USE);
 				break;
 			case CANCEL_SEE:
 				btnCancel.setText(R.string.dialog_common_cancel);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.CANCEL);
+				btnCancel.setTag(DialogChoice.CANCEL);
 				btnOk.setText(R.string.dialog_common_see);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.SEE);
+				btnOk.setTag(DialogChoice.SEE);
 				break;
 			case NOTAGREE_AGREE:
 				btnCancel.setText(R.string.dialog_common_not_agree);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.NOTAGREE);
+				btnCancel.setTag(DialogChoice.NOTAGREE);
 				btnOk.setText(R.string.dialog_common_agree);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.AGREE);
+				btnOk.setTag(DialogChoice.AGREE);
 				break;
 			// The first button shows the close text but is tagged CANCEL. The second button shows
 			// the cancel-reservation text and is tagged RESERVATION.
 			case CANCEL_RESERVATION:
 				btnCancel.setText(R.string.dialog_common_close);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.CANCEL);
+				btnCancel.setTag(DialogChoice.CANCEL);
 				btnCancel.setTextColor(Color.parseColor("#99ffffff")); // 60%
 				btnOk.setText(R.string.dialog_common_cancel_reservation);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.RESERVATION);
+				btnOk.setTag(DialogChoice.RESERVATION);
 				break;
 			case CANCEL_SETTING:
 				btnCancel.setText((R.string.dialog_common_cancel));
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.CANCEL);
+				btnCancel.setTag(DialogChoice.CANCEL);
 				btnCancel.setTextColor(Color.parseColor("#99ffffff")); // 60%
 				btnOk.setText(R.string.dialog_common_setting);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.SETTING);
+				btnOk.setTag(DialogChoice.SETTING);
 				break;
 			case CLOSE_SAVE:
 				btnCancel.setText(R.string.dialog_common_close);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.CLOSE);
+				btnCancel.setTag(DialogChoice.CLOSE);
 				btnCancel.setTextColor(Color.parseColor("#99ffffff")); // 60%
 				btnOk.setText(R.string.dialog_common_save);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.SAVE);
+				btnOk.setTag(DialogChoice.SAVE);
 				btnOk.setTextColor(Color.parseColor("#992affcc")); // 60%
 				break;
 			case WITHDRAW_CANCEL_OK:
 				btnCancel.setText(R.string.dialog_common_cancel);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.CANCEL);
+				btnCancel.setTag(DialogChoice.CANCEL);
 				btnCancel.setTextColor(Color.parseColor("#99ffffff")); // 60%
 				btnOk.setText(R.string.dialog_common_ok);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.OK);
+				btnOk.setTag(DialogChoice.OK);
 				break;
 			case WITHDRAW_YES_NO:
 				btnCancel.setText(R.string.dialog_common_no);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.CANCEL);
+				btnCancel.setTag(DialogChoice.CANCEL);
 				btnCancel.setTextColor(Color.parseColor("#99ffffff")); // 60%
 				btnOk.setText(R.string.dialog_common_yes);
 				btnOk.setVisibility(View.VISIBLE);
-				btnOk.setTag(ButtonTag.OK);
+				btnOk.setTag(DialogChoice.OK);
 				break;
 			case CUSTOMTAB_SETTING:
 				btnCancel.setText(R.string.oauth_login_custom_setting);
 				btnCancel.setVisibility(View.VISIBLE);
-				btnCancel.setTag(ButtonTag.OK);
+				btnCancel.setTag(DialogChoice.OK);
 				btnOk.setVisibility(View.GONE);
 				break;
 			default:

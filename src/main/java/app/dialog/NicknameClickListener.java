@@ -15,8 +15,8 @@ public final class NicknameClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only the three known button ids act. The keyboard is hidden, then the result is stored
         // and sent.
-        if (view.getId() == this.holder.nicknameBtnId || view.getId() == this.holder.button1Id || view.getId() == this.holder.button2Id) {
-            ApplicationActivity.imm.hideSoftInputFromWindow(this.holder.nicknameEdit.getWindowToken(), 0);
+        if (view.getId() == this.holder.m_nicknameBtnId || view.getId() == this.holder.m_button1Id || view.getId() == this.holder.m_button2Id) {
+            ApplicationActivity.imm.hideSoftInputFromWindow(this.holder.m_nicknameEdit.getWindowToken(), 0);
             // The tag must be a DialogChoice or the cast throws.
             this.holder.result = (DialogChoice)view.getTag();
             this.holder.sendMsg();

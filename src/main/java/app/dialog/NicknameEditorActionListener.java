@@ -17,7 +17,7 @@ public final class NicknameEditorActionListener implements TextView.OnEditorActi
         if (i != 6) {
             return false;
         }
-        this.holder.nicknameBtn.performClick();
+        this.holder.m_nicknameBtn.performClick();
         return true;
     }
 }

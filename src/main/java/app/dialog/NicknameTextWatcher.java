@@ -5,7 +5,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import kr.co.lanvetec.app.R;
-import kr.co.lanvetec.app.player.activity.PlayerActivity;
 
 public final class NicknameTextWatcher implements TextWatcher {
     public final MessageBox holder;
@@ -28,16 +27,16 @@ public final class NicknameTextWatcher implements TextWatcher {
         // and hide the error.
         if (charSequence.length() == 0) {
             // Any edit drops an earlier nickname validation, so a fresh check is needed.
-            PlayerActivity.isChatNickNameValidation = false;
-            this.holder.nicknameBtn.setTextColor(Color.parseColor("#888888"));
-            this.holder.nicknameBtn.setBackgroundResource(R.drawable.radius_border_nickname_btn);
+            MessageBox.isChatNickNameValidation = false;
+            this.holder.m_nicknameBtn.setTextColor(Color.parseColor("#888888"));
+            this.holder.m_nicknameBtn.setBackgroundResource(R.drawable.radius_border_nickname_btn);
             // 4 is View.INVISIBLE, so the error text keeps its layout space.
-            this.holder.nicknameError.setVisibility(4);
+            this.holder.m_nicknameError.setVisibility(4);
             return;
         }
-        PlayerActivity.isChatNickNameValidation = false;
-        this.holder.nicknameBtn.setTextColor(Color.parseColor("#2affcc"));
-        this.holder.nicknameBtn.setBackgroundResource(R.drawable.radius_border_nickname_btn_sel);
-        this.holder.nicknameError.setVisibility(4);
+        MessageBox.isChatNickNameValidation = false;
+        this.holder.m_nicknameBtn.setTextColor(Color.parseColor("#2affcc"));
+        this.holder.m_nicknameBtn.setBackgroundResource(R.drawable.radius_border_nickname_btn_sel);
+        this.holder.m_nicknameError.setVisibility(4);
     }
 }

@@ -4,11 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
-import app.intent.IntentUtils
+import app.lifecycle.AppLifecycleTracker.isNeedForceRestart
+import app.lifecycle.AppLifecycleTracker.lastRoute
 import kr.co.lanvetec.app.GlobalApplication
 import kr.co.lanvetec.app.IntroActivity
-import kr.co.lanvetec.app.OauthLoginActivity
-import kr.co.lanvetec.app.player.activity.PlayerActivity
 
 /**
  * Tracks the last started activity by class name and decides on start whether the app must restart
@@ -28,7 +27,7 @@ class ActivityLifecycleTracker: Application.ActivityLifecycleCallbacks {
         // Returning from picture-in-picture mode of the player
         if (isPipExits) {
             isPipExits = false
-            AppLifecycleTracker.apply {
+            run {
                 // Only a change of activity after leaving picture-in-picture checks for a forced
                 // restart; the background timestamp is not reset here.
                 if (lastRoute != currentActivity::class.java.name) {
@@ -47,8 +46,8 @@ class ActivityLifecycleTracker: Application.ActivityLifecycleCallbacks {
             AppLifecycleTracker.isNeedForceRestart()
             // No restart while staying on the OAuth login screen
             && !(
-                AppLifecycleTracker.lastRoute == OauthLoginActivity::class.qualifiedName
-                 && currentActivity::class.java.name == OauthLoginActivity::class.qualifiedName
+                AppLifecycleTracker.lastRoute == OAUTH_LOGIN_ACTIVITY
+                 && currentActivity::class.java.name == OAUTH_LOGIN_ACTIVITY
                 )
         ){
             // Same activity started again after being in the background, so the restart rule
@@ -66,8 +65,8 @@ class ActivityLifecycleTracker: Application.ActivityLifecycleCallbacks {
     override fun onActivityStopped(p0: Activity) {
         // Only the player, when it was the last route and is stopping in picture-in-picture, marks
         // the next start as a return from it.
-        if (PlayerActivity::class.qualifiedName == AppLifecycleTracker.lastRoute &&
-            PlayerActivity::class.qualifiedName == p0::class.java.name &&
+        if (PLAYER_ACTIVITY == AppLifecycleTracker.lastRoute &&
+            PLAYER_ACTIVITY == p0::class.java.name &&
             p0.isInPictureInPictureMode
         ) {
             isPipExits = true
@@ -86,13 +85,17 @@ class ActivityLifecycleTracker: Application.ActivityLifecycleCallbacks {
     }
 
     companion object {
+        // The player and login screens, named here by their class names.
+        private const val PLAYER_ACTIVITY = "kr.co.lanvetec.app.player.activity.PlayerActivity"
+        private const val OAUTH_LOGIN_ACTIVITY = "kr.co.lanvetec.app.OauthLoginActivity"
+
         fun restartApp(activity: Activity) {
             // Clears the duplicate check before the old task is finished and a fresh one begins.
             GlobalApplication.getGlobalApplicationContext().endDuplicateCheck()
             activity.setResult(Activity.RESULT_CANCELED)
             // Finishes every activity in this task so the intro screen starts with no back stack.
             activity.finishAffinity()
-            IntentUtils.createIntent(activity, IntroActivity::class.java).also {
+            Intent(activity, IntroActivity::class.java).also {
                 // CLEAR_TASK only takes effect together with NEW_TASK, clearing any task that
                 // remains.
                 it.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -20,7 +20,7 @@ public final class AppLifecycleTracker {
 	/**
 	 * Stores the current time as the background timestamp
 	 */
-	public final void setupBgTimeStamp() {
+	public static void setupBgTimeStamp() {
 		backgroundTimestamp = System.currentTimeMillis();
 	}
 	
@@ -29,7 +29,7 @@ public final class AppLifecycleTracker {
 	 * @return True if more than 3 hours passed since the background timestamp (Need to restart)
 	 * False otherwise (No need to restart)
 	 */
-	public final boolean isNeedForceRestart() {
+	public static boolean isNeedForceRestart() {
 		// Strictly greater: exactly three hours after the timestamp still returns false.
 		long now = System.currentTimeMillis();
 		return now - backgroundTimestamp > FORCE_RESTART_TIME_LIMIT;

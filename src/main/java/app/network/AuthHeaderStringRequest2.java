@@ -9,13 +9,14 @@ import java.util.Map;
 
 import kr.co.lanvetec.app.ApplicationActivity;
 
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
+import com.android.volley.Response;
 
 /**
  * StringRequest that sends the app version, OS version and Bearer token headers on every call.
  */
 public final class AuthHeaderStringRequest2 extends StringRequest {
-    public AuthHeaderStringRequest2(int method, String url, FormResponseListener formResponseListener, FormResponseListener formResponseListener2) {
+    public AuthHeaderStringRequest2(int method, String url, Response.Listener formResponseListener, Response.ErrorListener formResponseListener2) {
         super(method, url, formResponseListener, formResponseListener2);
     }
 
@@ -24,7 +25,7 @@ public final class AuthHeaderStringRequest2 extends StringRequest {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("AppVersion", ApplicationActivity.app_version);
         // adds the OsVersion header and the Bearer Authorization header
-        r_2.B(r_2.s("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, hashMap, "OsVersion", "Bearer "),
+        PlayerHelpers.appendAndPut(PlayerHelpers.formatIntoMap("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, hashMap, "OsVersion", "Bearer "),
                 ApplicationActivity.idToken, hashMap, "Authorization");
         return hashMap;
     }

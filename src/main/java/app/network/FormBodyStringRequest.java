@@ -19,7 +19,7 @@ import kr.co.lanvetec.app.ApplicationActivity;
 
 import org.json.JSONException;
 
-import json.JSONObject;
+import org.json.JSONObject;
 
 import app.billing.Logger;
 import com.bitmovin.player.core.util.PlayerHelpers;

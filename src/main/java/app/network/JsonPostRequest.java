@@ -16,12 +16,12 @@ import app.billing.Logger;
 import app.debug.DebugLog;
 import kr.co.lanvetec.app.ApplicationActivity;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 public final class JsonPostRequest extends StringRequest {
     public final JSONObject jsonRequest;
 
-    public JsonPostRequest(String str, OauthSignupListener oauthSignupListener, OauthSignupListener oauthSignupListener2, JSONObject jSONObject) {
+    public JsonPostRequest(String str, Response.Listener oauthSignupListener, Response.ErrorListener oauthSignupListener2, JSONObject jSONObject) {
         super(1, str, oauthSignupListener, oauthSignupListener2);
         this.jsonRequest = jSONObject;
     }
@@ -51,7 +51,7 @@ public final class JsonPostRequest extends StringRequest {
         // The token itself is not written to the log.
         DebugLog.appendAndLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken == null ? "null" : "***");
         hashMap.put("AppVersion", ApplicationActivity.app_version);
-        com.bitmovin.player.core.h1.r_2.B(com.bitmovin.player.core.h1.r_2.s("And_%s(%s)",
+        com.bitmovin.player.core.util.PlayerHelpers.appendAndPut(com.bitmovin.player.core.util.PlayerHelpers.formatIntoMap("And_%s(%s)",
                 new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, hashMap, "OsVersion", "Bearer "),
                 ApplicationActivity.idToken, hashMap, "Authorization");
         return hashMap;

@@ -7,7 +7,6 @@ import app.dialog.DialogChoice;
 import app.dialog.NowDialogListener;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.GlobalApplication;
-import kr.co.lanvetec.app.MainActivity;
 
 public final class NowDialogCloseListener implements NowDialogListener {
     // Selects the owner: 0 = GlobalApplication, otherwise MainActivity
@@ -38,7 +37,8 @@ public final class NowDialogCloseListener implements NowDialogListener {
                 }
                 return;
             default:
-                ((MainActivity) contextWrapper).onNowDialogClose(i, dialogChoice);
+                // the main screen passes itself; it handles its own dialog ids
+                ((NowDialogListener) contextWrapper).onNowDialogClose(i, dialogChoice);
                 return;
         }
     }

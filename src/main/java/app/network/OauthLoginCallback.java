@@ -37,7 +37,7 @@ import kr.co.lanvetec.app.model.consts.SignInType;
 
 import net.lanvetec.core.data.common.dto.SpotvNetworkConstants;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * One Volley listener serving several request flows of the OAuth login screen; mode picks the

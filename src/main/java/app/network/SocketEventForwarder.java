@@ -3,12 +3,12 @@ package app.network;
 import com.bitmovin.player.core.quality2.EventDispatchRunnable;
 
 import kr.co.lanvetec.app.GlobalApplication;
-import socket.SocketEventCallback;
+import io.socket.emitter.Emitter;
 
 /**
  * Forwards socket events to the UI thread of the current activity.
  */
-public final class SocketEventForwarder implements SocketEventCallback {
+public final class SocketEventForwarder implements Emitter.Listener {
 
     public final GlobalApplication application;
 

@@ -4,16 +4,16 @@ import android.graphics.Bitmap;
 
 import com.android.volley.toolbox.ImageLoader;
 
-import app.cache.LruStore;
+import android.util.LruCache;
 
 /**
  * Bitmap cache for Volley's ImageLoader, keyed by the cache key string that ImageLoader passes in.
  */
 public final class VolleyBitmapCache implements ImageLoader.ImageCache {
     /**
-     * Holds at most 30 entries as counted by LruStore.
+     * Holds at most 30 entries as counted by LruCache.
      */
-    public final LruStore cache = new LruStore(30);
+    public final LruCache<String, Bitmap> cache = new LruCache<>(30);
 
     @Override
     public Bitmap getBitmap(String url) {

@@ -59,7 +59,7 @@ import app.billing.AppUtils;
 
 import http.HeaderManager;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 public class OauthLoginActivity extends ApplicationActivity implements View.OnClickListener, CustomTabExceptionListener {
 
