@@ -4,10 +4,10 @@ import android.content.ComponentName;
 import android.net.Uri;
 
 import app.billing.Logger;
-import app.customtabs.CustomTabsCallback;
-import app.customtabs.CustomTabsClient;
-import app.customtabs.CustomTabsServiceConnection;
-import app.customtabs.CustomTabsSession;
+import androidx.browser.customtabs.CustomTabsCallback;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsSession;
 
 public final class CustomTabConnection
 extends CustomTabsServiceConnection {

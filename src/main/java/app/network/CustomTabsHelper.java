@@ -8,13 +8,13 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 
-import app.compat.ColorUtil;
-import app.customtabs.CustomTabsClient;
-import app.customtabs.CustomTabsIntent;
-import app.customtabs.CustomTabsIntentBuilder;
-import app.customtabs.CustomTabsSession;
+import androidx.core.content.ContextCompat;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsIntent.Builder;
+import androidx.browser.customtabs.CustomTabsSession;
 import app.dialog.MessageBox;
-import app.result.StartActivityForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import kr.co.lanvetec.app.R;
 
 /**
@@ -45,12 +45,12 @@ public final class CustomTabsHelper {
          } else {
             CustomTabsClient.bindCustomTabsService(activity.getApplicationContext(), packageName, connection);
             // The session is still null here because binding completes asynchronously.
-            this.customTabsIntent = (new CustomTabsIntentBuilder(this.customTabsSession)).setUrlBarHidingEnabled(true).setShowTitle(false).setShareState(2).setToolbarColor(ColorUtil.getColor(activity, R.color.color_121212)).setNavigationBarColor(ColorUtil.getColor(activity, R.color.color_121212)).setNavigationBarDividerColor(ColorUtil.getColor(activity, R.color.color_121212)).build();
+            this.customTabsIntent = (new Builder(this.customTabsSession)).setUrlBarHidingEnabled(true).setShowTitle(false).setShareState(2).setToolbarColor(ContextCompat.getColor(activity, R.color.color_121212)).setNavigationBarColor(ContextCompat.getColor(activity, R.color.color_121212)).setNavigationBarDividerColor(ContextCompat.getColor(activity, R.color.color_121212)).build();
             this.customTabsIntent.intent.setPackage("com.android.chrome");
             this.customTabsIntent.intent.setData(Uri.parse(url));
             // registerForActivityResult must run before the activity is started, so the helper has
             // to be built early.
-            this.launcher = activity.registerForActivityResult(new StartActivityForResultContract(), resultCallback);
+            this.launcher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), resultCallback);
          }
       }
    }

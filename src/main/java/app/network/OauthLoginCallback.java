@@ -63,7 +63,7 @@ public final class OauthLoginCallback implements Response.Listener, Response.Err
         // timeout) is logged as "null".
         switch (this.mode) {
             case 0:
-                int connectionCode = OauthLoginActivity.defaultCode;
+                int connectionCode = OauthLoginActivity.DEFAULT_MODE;
                 ((OauthLoginActivity) activity).getClass();
                 StringBuilder connectionLog = new StringBuilder("22222 = onErrorResponse = ");
                 NetworkResponse connectionLogResponse = volleyError.networkResponse;
@@ -97,7 +97,7 @@ public final class OauthLoginCallback implements Response.Listener, Response.Err
             // In this flow any error still leaves login and opens the main screen, clearing the
             // whole task stack with finishAffinity so back does not return here.
             case 1:
-                int mainCode = OauthLoginActivity.defaultCode;
+                int mainCode = OauthLoginActivity.DEFAULT_MODE;
                 ((OauthLoginActivity) activity).getClass();
                 StringBuilder mainLog = new StringBuilder("22222 = onErrorResponse = ");
                 NetworkResponse mainLogResponse = volleyError.networkResponse;
@@ -112,7 +112,7 @@ public final class OauthLoginCallback implements Response.Listener, Response.Err
                 loginActivity.finishAffinity();
                 return;
             case 2:
-                int postCode = OauthLoginActivity.defaultCode;
+                int postCode = OauthLoginActivity.DEFAULT_MODE;
                 ((OauthLoginActivity) activity).getClass();
                 StringBuilder postLog = new StringBuilder("22222 = onErrorResponse = ");
                 NetworkResponse postLogResponse = volleyError.networkResponse;
@@ -135,7 +135,7 @@ public final class OauthLoginCallback implements Response.Listener, Response.Err
                 ((OauthLoginActivity) activity).openServerErrorPopup();
                 return;
             case 3:
-                int sessionCode = OauthLoginActivity.defaultCode;
+                int sessionCode = OauthLoginActivity.DEFAULT_MODE;
                 OauthLoginActivity callerActivity = (OauthLoginActivity) activity;
                 callerActivity.getClass();
                 // Any exception thrown while handling the error is swallowed, so a failure here
@@ -213,7 +213,7 @@ public final class OauthLoginCallback implements Response.Listener, Response.Err
                     return;
                 }
             default:
-                int fallbackCode = OauthLoginActivity.defaultCode;
+                int fallbackCode = OauthLoginActivity.DEFAULT_MODE;
                 ((ApplicationActivity) activity).getClass();
                 StringBuilder fallbackLog = new StringBuilder("22222 = onErrorResponse = ");
                 NetworkResponse fallbackLogResponse = volleyError.networkResponse;
@@ -246,7 +246,7 @@ public final class OauthLoginCallback implements Response.Listener, Response.Err
         switch (this.mode) {
             case 0:
                 String putBody = (String) response;
-                int putCode = OauthLoginActivity.defaultCode;
+                int putCode = OauthLoginActivity.DEFAULT_MODE;
                 ((OauthLoginActivity) activity).getClass();
                 Logger.logError("11111 put = onResponse = " + putBody);
                 // After a successful account connection the session is validated again;
@@ -264,7 +264,7 @@ public final class OauthLoginCallback implements Response.Listener, Response.Err
                 return;
             case 1:
                 String postBody = (String) response;
-                int postCode = OauthLoginActivity.defaultCode;
+                int postCode = OauthLoginActivity.DEFAULT_MODE;
                 ((OauthLoginActivity) activity).getClass();
                 // The token response carries the id token, so it is never logged in full.
                 Logger.logError("11111 post = onResponse = " + (path.startsWith("/token") ? "<redacted>" : postBody));
@@ -286,7 +286,7 @@ public final class OauthLoginCallback implements Response.Listener, Response.Err
                 return;
             case 2:
                 String flowBody = (String) response;
-                int flowCode = OauthLoginActivity.defaultCode;
+                int flowCode = OauthLoginActivity.DEFAULT_MODE;
                 ((OauthLoginActivity) activity).getClass();
                 // Session responses contain the user's token and profile, so they are not logged.
                 Logger.logError("11111 post = onResponse = " + (path.startsWith("/session") ? "<redacted>" : flowBody));
@@ -489,7 +489,7 @@ public final class OauthLoginCallback implements Response.Listener, Response.Err
                 return;
             default:
                 String connectionsBody = (String) response;
-                int connectionsCode = OauthLoginActivity.defaultCode;
+                int connectionsCode = OauthLoginActivity.DEFAULT_MODE;
                 ((OauthLoginActivity) activity).getClass();
                 if (path.startsWith("/identity/user/connections")) {
                     // If the SNS provider of this login is already among the user's connections, a

@@ -23,7 +23,7 @@ public final class OauthTaskRunnable implements Runnable {
         OauthLoginActivity oauthLoginActivity = this.activity;
         switch (taskId) {
             case 0: {
-                int marker = OauthLoginActivity.initMarker;
+                int marker = OauthLoginActivity.DEFAULT_MODE;
                 oauthLoginActivity.getClass();
                 try {
                     oauthLoginActivity.fullLayout.setVisibility(8);
@@ -34,7 +34,7 @@ public final class OauthTaskRunnable implements Runnable {
                 }
             }
             case 1: {
-                int marker = OauthLoginActivity.initMarker;
+                int marker = OauthLoginActivity.DEFAULT_MODE;
                 oauthLoginActivity.getClass();
                 try {
                     oauthLoginActivity.fullLayout.setVisibility(0);
@@ -46,7 +46,7 @@ public final class OauthTaskRunnable implements Runnable {
                 }
             }
             default: {
-                int marker = OauthLoginActivity.initMarker;
+                int marker = OauthLoginActivity.DEFAULT_MODE;
                 oauthLoginActivity.getClass();
                 try {
                     AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(oauthLoginActivity);

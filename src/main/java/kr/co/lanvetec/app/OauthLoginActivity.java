@@ -80,7 +80,7 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 	public boolean 						isLoginHostAction = false;
 	public boolean 						isCustomTabStart = false;
 	public boolean 						sessionValidateRequested = false;
-	public boolean 						unusedFlag = false;
+	public boolean 						snsConnected = false;
 	public boolean 						customTabFailed = false;
 	
 	public SignupExtraItem 				signupExtra = new SignupExtraItem();
