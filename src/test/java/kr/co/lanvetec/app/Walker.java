@@ -1,0 +1,181 @@
+package kr.co.lanvetec.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.backend.BackendServer;
+
+/**
+ * Runs the program under Robolectric as a person would: starts the stand-ins, points the app's
+ * hosts at them, launches the launcher activity, follows each activity the app starts, taps the
+ * one button a screen waits for, and for each screen prints its name and visible texts and saves
+ * a picture under target/screens/.
+ */
+public final class Walker {
+    /** Buttons a screen waits for before it moves on, by view id name, tapped in this order. */
+    static final String[] TAPS = {"btnSpermissionNext", "tuto_go"};
+
+    public final BackendServer backend;
+    public final List<Activity> screens = new ArrayList<>();
+    private final File pictures = new File("target/screens");
+
+    public Walker() {
+        backend = BackendServer.start(0);
+        pointAppAt(backend.baseUrl());
+        pictures.mkdirs();
+    }
+
+    /** The one place that points every host the app names at the stand-ins. */
+    public static void pointAppAt(String base) {
+        ApplicationActivity.main_url = base;
+        ApplicationActivity.nid_api = base;
+        ApplicationActivity.tvhub_api = base;
+        ApplicationActivity.version_url = base + "/default/app_version";
+    }
+
+    /** Launches the launcher activity and follows the app for at most {@code maxScreens} screens. */
+    public Activity walk(int maxScreens) {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity current = show(Robolectric.buildActivity(IntroActivity.class, launch));
+        while (screens.size() < maxScreens) {
+            Intent next = waitForNextStart(current);
+            if (next == null) {
+                break;
+            }
+            current = show(Robolectric.buildActivity(activityClass(next), next));
+        }
+        return current;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("the app started a missing activity: " + intent, e);
+        }
+    }
+
+    private Activity show(ActivityController<? extends Activity> controller) {
+        Activity activity = controller.setup().get();
+        settle(2000);
+        screens.add(activity);
+        describe(activity);
+        return activity;
+    }
+
+    /** Lets the app's network calls, posts and timers run for up to {@code millis} of waiting. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    private Intent waitForNextStart(Activity current) {
+        Intent next = nextAppActivity();
+        for (int round = 0; next == null && round < 60; round++) {
+            if (round == 10) {
+                tapAwaitedButton(current);
+            }
+            settle(250);
+            next = nextAppActivity();
+        }
+        return next;
+    }
+
+    /** The next activity of this app that was started; system screens (permission dialogs) are only named. */
+    private static Intent nextAppActivity() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null) {
+                return next;
+            }
+            System.out.println("    (system screen: " + next.getAction() + ")");
+        }
+        return null;
+    }
+
+    private static void tapAwaitedButton(Activity activity) {
+        for (String name : TAPS) {
+            int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+            View button = id == 0 ? null : activity.findViewById(id);
+            if (button != null) {
+                System.out.println("    tap " + name);
+                button.performClick();
+                return;
+            }
+        }
+    }
+
+    private void describe(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        View root = activity.getWindow().getDecorView();
+        collectTexts(root, texts);
+        System.out.println("SCREEN " + screens.size() + ": " + activity.getClass().getName());
+        for (String text : texts) {
+            System.out.println("    " + text);
+        }
+        String file = String.format("%02d-%s.png", screens.size(), activity.getClass().getSimpleName());
+        save(root, new File(pictures, file));
+    }
+
+    static void collectTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void save(View root, File file) {
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            System.out.println("    (no picture: " + e + ")");
+        }
+    }
+
+    public void stop() {
+        backend.stop();
+    }
+}
