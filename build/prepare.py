@@ -10,6 +10,10 @@
    for the packages whose code imports R, into target/generated-sources/r, and the resource
    package target/res.ap_ that Robolectric loads.
 4. Writes com/android/tools/test_config.properties for Robolectric.
+With --move-fonts (process-test-classes): moves the app's own package `fonts` out of target/classes
+into target/app-fonts.jar (a jar without folder entries, on the tests' class path), because
+Robolectric's native graphics look up the resource folder "fonts/" on the class path and the app's
+package folder of that name would hide the platform's fonts.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -132,7 +136,23 @@ def test_config():
         f.write("android_custom_package=%s\n" % APP_PACKAGE)
 
 
+def move_fonts():
+    d = os.path.join(T, "classes", "fonts")
+    jar = os.path.join(T, "app-fonts.jar")
+    if not os.path.isdir(d):
+        return
+    with zipfile.ZipFile(jar, "a" if os.path.exists(jar) else "w") as z:
+        names = set(z.namelist())
+        for f in os.listdir(d):
+            if "fonts/" + f not in names:
+                z.write(os.path.join(d, f), "fonts/" + f)
+    shutil.rmtree(d)
+
+
 if __name__ == "__main__":
+    if sys.argv[1:] == ["--move-fonts"]:
+        move_fonts()
+        sys.exit(0)
     link_sources()
     res_dirs, packages = unpack_aars()
     run_aapt(res_dirs, packages)
