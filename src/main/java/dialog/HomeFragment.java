@@ -1,6 +1,6 @@
 package dialog;
 
-import static util.JsonUtils.elementToString;
+import static app.billing.AppUtils.elementToString;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import app.databinding.HomeFragmentBinding;
 
 import kr.co.lanvetec.app.ApplicationActivity;
-import kr.co.lanvetec.app.BuyTicketActivity;
 import kr.co.lanvetec.app.ConsentAgreementActivity;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.LiveLandDetailActivity;
@@ -45,18 +44,16 @@ import kr.co.lanvetec.app.data.item.HomeRecyclerDetailItem;
 import kr.co.lanvetec.app.data.item.NoticeBoardRecyclerItem;
 import kr.co.lanvetec.app.data.item.PushItem;
 import kr.co.lanvetec.app.model.consts.AnalyticsEvent;
-import kr.co.lanvetec.app.player.activity.PlayerActivity;
 
-import net.lanvetec.presentation.search.SearchActivity2;
 
 import org.json.JSONException;
 
-import json.JSONObject;
+import org.json.JSONObject;
 
 import app.billing.Logger;
 import app.network.CommonUtils;
-import refresh.RepeatCount;
-import refresh.RepeatMode;
+import com.simform.refresh.SSPullToRefreshLayout.RepeatCount;
+import com.simform.refresh.SSPullToRefreshLayout.RepeatMode;
 import tutorial.TutorialRunnable;
 
 /**
@@ -314,7 +311,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 Logger.logError("homeLivenowItemLayout === " + ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
                 GlobalApplication.getGlobalApplicationContext()
                         .setFirebaseLogEvent(AnalyticsEvent.CLICK, "Home_Live_"+ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
-                Intent liveNowIntent = new Intent(activity, PlayerActivity.class);
+                Intent liveNowIntent = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
                 liveNowIntent.putExtra("videoId", ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
                 liveNowIntent.putExtra("videoType", "live");
 
@@ -350,7 +347,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 com.bitmovin.player.core.h1.r_2.A("channelId === ", channelId);
                 // With a null id, nothing opens. The id is used both as videoId and as channelId.
                 if(channelId != null) {
-                    Intent intent = new Intent(activity, PlayerActivity.class);
+                    Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
                     intent.putExtra("videoId", channelId);
                     intent.putExtra("videoType", "channel");
                     intent.putExtra("channelId", channelId);
@@ -363,7 +360,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 Logger.logError("homeNewItemLayout === " + ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
                 GlobalApplication.getGlobalApplicationContext()
                         .setFirebaseLogEvent(AnalyticsEvent.CLICK, "Home_VOD_"+ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
-                Intent homeNewItemIntent = new Intent(activity, PlayerActivity.class);
+                Intent homeNewItemIntent = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
                 homeNewItemIntent.putExtra("videoId", ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
                 homeNewItemIntent.putExtra("videoType", "vod");
                 startActivity(homeNewItemIntent);
@@ -374,7 +371,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 Logger.logError("homeProgramItemLayout === " + ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
                 GlobalApplication.getGlobalApplicationContext()
                         .setFirebaseLogEvent(AnalyticsEvent.CLICK, "Home_VOD_"+ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
-                Intent programItemIntent = new Intent(activity, PlayerActivity.class);
+                Intent programItemIntent = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
                 programItemIntent.putExtra("videoId", ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
                 programItemIntent.putExtra("videoType", "vod");
                 programItemIntent.putExtra("isProgram", true);
@@ -430,7 +427,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             case R.id.homeTimelineItem3VerticalFirstLayout:
                 Logger.logError("homeTimelineItem3VerticalFirstLayout === " + homeAdapter.getSelectedPosition());
                 Logger.logError("homeTimelineItem3VerticalFirstLayout === " + homeAdapter.getSelectedSubPosition());
-                Intent timelineItem3IntentFirst = new Intent(activity, PlayerActivity.class);
+                Intent timelineItem3IntentFirst = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
                 // CommonUtils.getListItem picks entry 0 of the item's nested list. Its type is
                 // sent as videoType, where other cases use a fixed "vod".
                 timelineItem3IntentFirst.putExtra("videoId", ((HomeListItem) CommonUtils.getListItem(ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()), 0)).getId());
@@ -448,7 +445,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         || !(homeAdapter.getSelectedSubPosition() < ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).size() && homeAdapter.getSelectedSubPosition() > -1)) {
                     break;
                 }
-                Intent timelineItem3IntentSecond = new Intent(activity, PlayerActivity.class);
+                Intent timelineItem3IntentSecond = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
                 timelineItem3IntentSecond.putExtra("videoId", ((HomeListItem) CommonUtils.getListItem(ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()), 1)).getId());
                 timelineItem3IntentSecond.putExtra("videoType", ((HomeListItem) CommonUtils.getListItem(ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()), 1)).getType());
                 startActivity(timelineItem3IntentSecond);
@@ -504,7 +501,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     Logger.logError("homeTimelineItemImg0Layout === " + ((HomeListItem) ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getData().getList().get(ZERO_VALUE)).getId());
                     GlobalApplication.getGlobalApplicationContext()
                             .setFirebaseLogEvent(AnalyticsEvent.CLICK, "Home_VOD_"+((HomeListItem) ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getData().getList().get(ZERO_VALUE)).getId());
-                    Intent timelineItem5Intent = new Intent(activity, PlayerActivity.class);
+                    Intent timelineItem5Intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
                     timelineItem5Intent.putExtra("videoId", ((HomeListItem) ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getData().getList().get(ZERO_VALUE)).getId());
                     timelineItem5Intent.putExtra("videoType", "vod");
                     startActivity(timelineItem5Intent);
@@ -525,7 +522,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     Logger.logError("homeTimelineItemImg1Layout === " + ((HomeListItem) ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getData().getList().get(1)).getId());
                     GlobalApplication.getGlobalApplicationContext()
                             .setFirebaseLogEvent(AnalyticsEvent.CLICK, "Home_VOD_"+((HomeListItem) ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getData().getList().get(1)).getId());
-                    Intent timelineItem6Intent = new Intent(activity, PlayerActivity.class);
+                    Intent timelineItem6Intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
                     timelineItem6Intent.putExtra("videoId", ((HomeListItem) ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getData().getList().get(1)).getId());
                     timelineItem6Intent.putExtra("videoType", "vod");
                     startActivity(timelineItem6Intent);
@@ -539,7 +536,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 Logger.logError("homeProgramItemLayout === " + ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
                 GlobalApplication.getGlobalApplicationContext()
                         .setFirebaseLogEvent(AnalyticsEvent.CLICK, "Home_VOD_"+ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
-                Intent vodlistItemIntent = new Intent(activity, PlayerActivity.class);
+                Intent vodlistItemIntent = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
                 vodlistItemIntent.putExtra("videoId", ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
                 vodlistItemIntent.putExtra("videoType", "vod");
                 startActivity(vodlistItemIntent);
@@ -560,7 +557,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             case R.id.toolbarTitleIcTicket:
                 GlobalApplication.getGlobalApplicationContext()
                         .setFirebaseLogEvent(AnalyticsEvent.CLICK, "Home_Sub");
-                Intent buyTicketintent = new Intent(activity, BuyTicketActivity.class);
+                Intent buyTicketintent = new Intent().setClassName(activity, "kr.co.lanvetec.app.BuyTicketActivity");
                 // Started through the activity with request code 910, so the result goes to
                 // MainActivity, not to this fragment.
                 activity.startActivityForResult(buyTicketintent, 910);
@@ -568,7 +565,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             case R.id.toolbarTitleIcSearch:
                 GlobalApplication.getGlobalApplicationContext()
                         .setFirebaseLogEvent(AnalyticsEvent.CLICK, "Home_Search");
-                startActivity(new Intent(activity, SearchActivity2.class));
+                startActivity(new Intent().setClassName(activity, "net.lanvetec.presentation.search.SearchActivity2"));
                 break;
             case R.id.toolbarTitleIcMy:
                 GlobalApplication.getGlobalApplicationContext()

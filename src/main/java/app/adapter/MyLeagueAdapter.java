@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 
 import app.network.CommonUtils;
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import kr.co.lanvetec.app.MainActivity;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.data.item.MyTeamResultItem;
@@ -55,11 +55,11 @@ public final class MyLeagueAdapter extends RecyclerView.Adapter<MyLeagueViewHold
         // case, means off, and null would throw.
         if(isPush.equals("true")) {
             holder.pushSwitch.setChecked(true);
-            holder.notiText.setTextColor(ColorUtil.getColor(activity, R.color.color_ffffff));
+            holder.notiText.setTextColor(ContextCompat.getColor(activity, R.color.color_ffffff));
         }
         else {
             holder.pushSwitch.setChecked(false);
-            holder.notiText.setTextColor(ColorUtil.getColor(activity, R.color.color_595959));
+            holder.notiText.setTextColor(ContextCompat.getColor(activity, R.color.color_595959));
         }
         // Reattached only after the state is set, so later changes come from the user.
         holder.pushSwitch.setOnCheckedChangeListener(holder.switchListener);

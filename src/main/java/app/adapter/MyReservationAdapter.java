@@ -12,7 +12,7 @@ import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.data.item.PushItem;
 import kr.co.lanvetec.app.data.item.PushItemDesc;
 import app.network.CommonUtils;
-import app.text.UrlBuilder;
+import text.UrlBuilder;
 
 /**
  * Lists reserved games; rows without a game description are left unfilled.

@@ -10,12 +10,12 @@ import java.util.ArrayList;
 
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.data.item.NoticeBoardRecyclerItem;
-import pager.PagerAdapterBase;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager of notice titles; each page is a single inflated view, used as its own key object.
  */
-public final class NoticeBoardPagerAdapter extends PagerAdapterBase {
+public final class NoticeBoardPagerAdapter extends PagerAdapter {
 
     public Context context = null;
     public ArrayList<NoticeBoardRecyclerItem> items = new ArrayList<NoticeBoardRecyclerItem>();

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.text.UrlBuilder;
+import text.UrlBuilder;
 import app.billing.AppUtils;
 import app.billing.Logger;
 import app.network.CommonUtils;

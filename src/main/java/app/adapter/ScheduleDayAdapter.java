@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import app.compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import app.network.CommonUtils;
 import kr.co.lanvetec.app.R;
 
@@ -57,15 +57,15 @@ public final class ScheduleDayAdapter extends RecyclerView.Adapter<ScheduleDayVi
             String txt = (String) items.get(position);
 
             if (txt.equals(context.getString(R.string.text_common_today))) {
-                holder.dayNumText.setTextColor(ColorUtil.getColor(context, R.color.color_ffffff));
-                holder.dayStrText.setTextColor(ColorUtil.getColor(context, R.color.color_ffffff));
+                holder.dayNumText.setTextColor(ContextCompat.getColor(context, R.color.color_ffffff));
+                holder.dayStrText.setTextColor(ContextCompat.getColor(context, R.color.color_ffffff));
             } else {
-                holder.dayNumText.setTextColor(ColorUtil.getColor(context, R.color.color_ffffff));
-                holder.dayStrText.setTextColor(ColorUtil.getColor(context, R.color.color_ffffff));
+                holder.dayNumText.setTextColor(ContextCompat.getColor(context, R.color.color_ffffff));
+                holder.dayStrText.setTextColor(ContextCompat.getColor(context, R.color.color_ffffff));
             }
         } else {
-            holder.dayNumText.setTextColor(ColorUtil.getColor(context, R.color.color_595959));
-            holder.dayStrText.setTextColor(ColorUtil.getColor(context, R.color.color_595959));
+            holder.dayNumText.setTextColor(ContextCompat.getColor(context, R.color.color_595959));
+            holder.dayStrText.setTextColor(ContextCompat.getColor(context, R.color.color_595959));
         }
     }
 

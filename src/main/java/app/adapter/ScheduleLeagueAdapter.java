@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import app.network.CommonUtils;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.data.item.LeagueItem;
@@ -50,13 +50,13 @@ public final class ScheduleLeagueAdapter extends RecyclerView.Adapter<ScheduleLe
 		if (selectedPosition == position) {
 			holder.layout.setSelected(true);
 			holder.layout.setBackgroundResource(R.drawable.radius_border_schedule_league_btn_sel);
-			holder.text.setTextColor(ColorUtil.getColor(context, R.color.color_000000));
+			holder.text.setTextColor(ContextCompat.getColor(context, R.color.color_000000));
 			holder.text.setTypeface(null, Typeface.BOLD);
 		}
 		else {
 			holder.layout.setSelected(false);
 			holder.layout.setBackgroundResource(R.drawable.radius_border_schedule_league_btn);
-			holder.text.setTextColor(ColorUtil.getColor(context, R.color.color_4Dffffff));
+			holder.text.setTextColor(ContextCompat.getColor(context, R.color.color_4Dffffff));
 			holder.text.setTypeface(null, Typeface.NORMAL);
 		}
 	}

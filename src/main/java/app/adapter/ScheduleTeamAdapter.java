@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.network.CommonUtils;
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.data.item.MyTeamResultItem;
 
@@ -52,18 +52,18 @@ public final class ScheduleTeamAdapter extends RecyclerView.Adapter<ScheduleTeam
                     // no style from an earlier binding.
                     holder.itemLayout.setSelected(true);
                     holder.itemLayout.setBackgroundResource(R.drawable.radius_border_schedule_team_plus_btn);
-                    holder.titleText.setTextColor(ColorUtil.getColor(context, R.color.color_ffffff));
+                    holder.titleText.setTextColor(ContextCompat.getColor(context, R.color.color_ffffff));
                     holder.titleText.setTypeface(null, Typeface.BOLD);
                 }else { // 현재선택
                     if (selectedPosition == position) { // 선택상태
                         holder.itemLayout.setSelected(true);
                         holder.itemLayout.setBackgroundResource(R.drawable.radius_border_schedule_league_btn_sel);
-                        holder.titleText.setTextColor(ColorUtil.getColor(context, R.color.color_000000));
+                        holder.titleText.setTextColor(ContextCompat.getColor(context, R.color.color_000000));
                         holder.titleText.setTypeface(null, Typeface.BOLD);
                     } else { // 미선택
                         holder.itemLayout.setSelected(false);
                         holder.itemLayout.setBackgroundResource(R.drawable.radius_border_schedule_league_btn);
-                        holder.titleText.setTextColor(ColorUtil.getColor(context, R.color.color_4Dffffff));
+                        holder.titleText.setTextColor(ContextCompat.getColor(context, R.color.color_4Dffffff));
                         holder.titleText.setTypeface(null, Typeface.NORMAL);
                     }
                 }

@@ -20,7 +20,7 @@ import kr.co.lanvetec.app.data.item.HomeRecyclerDetailItem;
 import kr.co.lanvetec.app.data.item.PushItem;
 import app.network.CommonUtils;
 import app.billing.ItemClickListener;
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 // 메인화면 - 실시간 라이브 목록 리사이클러 뷰 어댑터
 public final class TodayLiveAdapter extends RecyclerView.Adapter<TodayLiveViewHolder>
@@ -137,7 +137,7 @@ public final class TodayLiveAdapter extends RecyclerView.Adapter<TodayLiveViewHo
 		// 시간 예약 여부에 따라 디자인 변경
 		holder.reservLayout.setTag(0);
 		holder.reservLayout.setBackgroundResource(R.drawable.home_todaylive_reserv_border_off);
-		holder.reservText.setTextColor(ColorUtil.getColor(activity, R.color.color_595959));
+		holder.reservText.setTextColor(ContextCompat.getColor(activity, R.color.color_595959));
 		holder.reservImage.setImageResource(R.drawable.ic_time_off);
 		
 		// status 0: 경기 전 - 예약된 알림이 있으면 예약 표시
@@ -148,7 +148,7 @@ public final class TodayLiveAdapter extends RecyclerView.Adapter<TodayLiveViewHo
 				if (items.get(position).getId().equals(item.getDestId())){
 					holder.reservLayout.setTag(1);
 					holder.reservLayout.setBackgroundResource(R.drawable.home_todaylive_reserv_border_on);
-					holder.reservText.setTextColor(ColorUtil.getColor(activity, R.color.color_2affcc));
+					holder.reservText.setTextColor(ContextCompat.getColor(activity, R.color.color_2affcc));
 					holder.reservImage.setImageResource(R.drawable.ic_time_on);
 					break;
 				}

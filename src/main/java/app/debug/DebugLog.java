@@ -23,4 +23,14 @@ public final class DebugLog {
     public static void appendAndLog(StringBuilder builder, Object value) {
         logAppend(builder, value);
     }
+
+    /** Appends the error and the text that follows it, leaving the builder for the status. */
+    public static void appendError(Object error, StringBuilder builder, String suffix) {
+        builder.append(error).append(suffix);
+    }
+
+    /** Same as logAppend. */
+    public static void appendLog(StringBuilder builder, Object value) {
+        logAppend(builder, value);
+    }
 }

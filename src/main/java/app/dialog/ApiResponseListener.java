@@ -33,7 +33,7 @@ import app.network.CommonUtils;
 import favorite.FavoriteItem2;
 import headers.HeaderManager;
 import logging.DebugLog;
-import tl.JSONObject;
+import org.json.JSONObject;
 import tutorial.MykTutorialRunnable;
 
 /**

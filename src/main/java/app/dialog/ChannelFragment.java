@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ChannelAdapter;
 import app.billing.Logger;
-import app.refresh.RepeatCount;
-import app.refresh.RepeatMode;
+import com.simform.refresh.SSPullToRefreshLayout.RepeatCount;
+import com.simform.refresh.SSPullToRefreshLayout.RepeatMode;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
@@ -36,7 +36,6 @@ import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.MainActivity;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.model.consts.AnalyticsEvent;
-import kr.co.lanvetec.app.player.activity.PlayerActivity;
 
 public class ChannelFragment extends Fragment implements View.OnClickListener {
 
@@ -82,7 +81,7 @@ public class ChannelFragment extends Fragment implements View.OnClickListener {
             Logger.logError("=== " + liveCHid);
             GlobalApplication.getGlobalApplicationContext().setFirebaseLogEvent(AnalyticsEvent.CLICK, "CH_" + liveCHid);
 
-            Intent intent = new Intent(mainActivity, PlayerActivity.class);
+            Intent intent = new Intent().setClassName(mainActivity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
             // The player receives the channel id under "videoId" as well as "channelId"; videoid
             // above is only logged.
             intent.putExtra("videoId", liveCHid);

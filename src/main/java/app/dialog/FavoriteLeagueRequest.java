@@ -13,13 +13,13 @@ import java.util.Map;
 
 import kr.co.lanvetec.app.ApplicationActivity;
 
-import json.JsonArrayBody;
+import org.json.JSONArray;
 
 public final class FavoriteLeagueRequest extends JsonObjectRequest {
 
-    public final JsonArrayBody body;
+    public final JSONArray body;
 
-    public FavoriteLeagueRequest(String url, FavoriteLeagueResponseListener listener, FavoriteLeagueErrorListener errorListener, JsonArrayBody param) {
+    public FavoriteLeagueRequest(String url, FavoriteLeagueResponseListener listener, FavoriteLeagueErrorListener errorListener, JSONArray param) {
         // The JSON body argument is null because getBody is overridden to send the league array
         // instead.
         super(Request.Method.POST, url, null, listener, errorListener);

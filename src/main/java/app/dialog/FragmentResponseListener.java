@@ -45,7 +45,7 @@ import kr.co.lanvetec.app.data.item.ScheduleItem;
 import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
 import kr.co.lanvetec.app.data.item.UserSubItem;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Volley listener for the schedule screen. Request type 0 receives string bodies,

@@ -38,9 +38,8 @@ import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
 import kr.co.lanvetec.app.data.item.VodMainSceneItem;
 import kr.co.lanvetec.app.model.consts.AnalyticsEvent;
 import kr.co.lanvetec.app.model.consts.PaymentType;
-import kr.co.lanvetec.app.player.activity.PlayerActivity;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Volley callback for HomeFragment requests. One instance serves one request, and the instance is
@@ -464,7 +463,7 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
                             videoId = ApplicationActivity.vodMainSceneList.get(0).getId();
                         }
                         GlobalApplication.getGlobalApplicationContext().setFirebaseLogEvent(AnalyticsEvent.CLICK, "Home_VOD_" + videoId);
-                        Intent intent2 = new Intent(homeFragment.activity, PlayerActivity.class);
+                        Intent intent2 = new Intent().setClassName(homeFragment.activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
                         intent2.putExtra("videoId", videoId);
                         intent2.putExtra("videoType", "league");
                         homeFragment.startActivity(intent2);

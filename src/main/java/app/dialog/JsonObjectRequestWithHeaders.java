@@ -17,25 +17,25 @@ import kr.co.lanvetec.app.ApplicationActivity;
 
 import org.json.JSONException;
 
-import json.JsonArrayBody;
+import org.json.JSONArray;
 import logging.DebugLog;
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * A POST request (method 1) whose body is a JSON array, while the response is still parsed as a
  * JSON object.
  */
 public final class JsonObjectRequestWithHeaders extends JsonObjectRequest {
-    public final JsonArrayBody body;
+    public final JSONArray body;
 
-    public JsonObjectRequestWithHeaders(String str, ApiResponseListener listener, ApiResponseListener errorListener, JsonArrayBody jsonArrayBody) {
+    public JsonObjectRequestWithHeaders(String str, ApiResponseListener listener, ApiResponseListener errorListener, JSONArray jsonArrayBody) {
         super(1, str, null, listener, errorListener);
         this.body = jsonArrayBody;
     }
 
     @Override
     public byte[] getBody() {
-        JsonArrayBody jsonArrayBody = this.body;
+        JSONArray jsonArrayBody = this.body;
         try {
             // UTF-8 is always supported, so the null return is never reached in practice.
             return jsonArrayBody.toString().getBytes("utf-8");

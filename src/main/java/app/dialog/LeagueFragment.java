@@ -40,8 +40,8 @@ import kr.co.lanvetec.app.data.item.GameTypeItem;
 import kr.co.lanvetec.app.data.item.LeagueItem;
 import kr.co.lanvetec.app.model.consts.AnalyticsEvent;
 
-import json.JSONObject;
-import json.JsonArrayBody;
+import org.json.JSONObject;
+import org.json.JSONArray;
 
 @SuppressWarnings("unchecked")
 public class LeagueFragment extends Fragment implements View.OnClickListener {
@@ -177,7 +177,7 @@ public class LeagueFragment extends Fragment implements View.OnClickListener {
                     }
                     // The whole favorite list is posted every time, not just the one league that
                     // changed.
-                    JsonArrayBody jsonArrayRequest = new JsonArrayBody(items);
+                    JSONArray jsonArrayRequest = new JSONArray(items);
 
                     activity.startLoading();
                     String url2 = UrlBuilder.concatTwo(new StringBuilder(), ApplicationActivity.main_url, "/api/v3/favorite/league");

@@ -28,28 +28,24 @@ import java.util.ArrayList;
 import app.databinding.MyFragmentBinding;
 
 import kr.co.lanvetec.app.ApplicationActivity;
-import kr.co.lanvetec.app.BuyTicketActivity;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.MainActivity;
 import kr.co.lanvetec.app.OauthValidateMyActivity;
-import kr.co.lanvetec.app.ProfileActivity;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.SetFavLeagueActivity;
 import kr.co.lanvetec.app.SetFavTeamActivity;
-import kr.co.lanvetec.app.SettingActivity;
-import kr.co.lanvetec.app.TicketInformationActivity;
 import kr.co.lanvetec.app.data.item.LeaguePushItem;
 import kr.co.lanvetec.app.data.item.PushItem;
 import kr.co.lanvetec.app.data.item.SignupExtraItem;
 import kr.co.lanvetec.app.data.item.TeamPushItem;
 import kr.co.lanvetec.app.data.item.UserSubItem;
 
-import app.handlers.ClickRouter;
+import app.handlers.ScreenClickRouter;
 
 import net.lanvetec.presentation.stv.SmartTvLoginActivity;
 
-import tl.JSONObject;
-import tl.JsonArrayBody;
+import org.json.JSONObject;
+import org.json.JSONArray;
 
 import app.billing.Logger;
 import url.UrlBuilder;
@@ -165,7 +161,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Co
 		case R.id.topmenuSetting:
 		case R.id.toolbarTitleIcSetting:
 		{
-			Intent intent = new Intent(activity, SettingActivity.class);
+			Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.SettingActivity");
 			startActivity(intent);
 		}
 		break;
@@ -174,7 +170,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Co
 		case R.id.toolbarTvLogin:
 		{
 			Logger.logError("TVLogin === ");
-			Intent intent = new Intent(activity, SmartTvLoginActivity.class);
+			Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.SmartTvLoginActivity");
 			startActivity(intent);
 		}
 		break;
@@ -253,7 +249,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Co
 		case R.id.myLicenseBuyLayout:
 		{
 			// 티켓 구매
-			Intent intent = new Intent(activity, BuyTicketActivity.class);
+			Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.BuyTicketActivity");
 			activity.startActivityForResult(intent, 910);
 		}
 		break;
@@ -262,7 +258,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Co
 		case R.id.myPinfoMore2Layout:
 		{
 			// 티켓 이용 안내
-			Intent intent = new Intent(activity, TicketInformationActivity.class);
+			Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.TicketInformationActivity");
 			startActivity(intent);
 		}
 		break;
@@ -417,7 +413,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Co
 			binding.myReservationRecycler.setVisibility(View.GONE);
 		}
 
-		binding.mykTutoMyX.setOnClickListener(new ClickRouter(this, 14));
+		binding.mykTutoMyX.setOnClickListener(new ScreenClickRouter(this, 14));
 
 		return binding.getRoot();
 	}
@@ -426,7 +422,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Co
 	 * 서버에 POST 요청을 보낸다.
 	 *
 	 **/
-	public final void connectServerPost7(String api_name, JsonArrayBody jsonBody)
+	public final void connectServerPost7(String api_name, JSONArray jsonBody)
 	{
 		activity.startLoading();
 		String url = UrlBuilder.build(new StringBuilder(), ApplicationActivity.main_url, "/api/v3", api_name);
@@ -478,7 +474,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Co
 				arr.add(obj);
 			}
 
-			JsonArrayBody jsonBody = new JsonArrayBody(arr);
+			JSONArray jsonBody = new JSONArray(arr);
 			connectServerPost7("/favorite/team/", jsonBody);
 		}
 		else
@@ -511,7 +507,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Co
 				arr.add(obj);
 			}
 
-			JsonArrayBody jsonBody = new JsonArrayBody(arr);
+			JSONArray jsonBody = new JSONArray(arr);
 			connectServerPost7("/favorite/league", jsonBody);
 		}
 	}
@@ -585,7 +581,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Co
 	{
 		Logger.logError("=== " + ApplicationActivity.sns_login);
 
-		Intent intent = new Intent(activity, ProfileActivity.class);
+		Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.ProfileActivity");
 		intent.putExtra("signup_extra_item", item);
 		intent.putExtra("is_password", false);
 		startActivity(intent);
@@ -599,7 +595,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Co
 	{
 		Logger.logError("=== " + ApplicationActivity.sns_login);
 
-		Intent intent = new Intent(activity, ProfileActivity.class);
+		Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.ProfileActivity");
 		intent.putExtra("password", password);
 		intent.putExtra("is_password", true);
 		startActivity(intent);

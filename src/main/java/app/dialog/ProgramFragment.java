@@ -21,8 +21,8 @@ import app.adapter.ProgramTabAdapter;
 import app.databinding.ProgramBinding;
 import app.billing.Logger;
 import text.UrlBuilder;
-import refresh.RepeatCount;
-import refresh.RepeatMode;
+import com.simform.refresh.SSPullToRefreshLayout.RepeatCount;
+import com.simform.refresh.SSPullToRefreshLayout.RepeatMode;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,6 @@ import kr.co.lanvetec.app.MainActivity;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.ScheduleDetailActivity;
 import kr.co.lanvetec.app.model.consts.AnalyticsEvent;
-import kr.co.lanvetec.app.player.activity.PlayerActivity;
 
 @SuppressWarnings("unchecked")
 public class ProgramFragment extends Fragment implements View.OnClickListener {
@@ -66,7 +65,7 @@ public class ProgramFragment extends Fragment implements View.OnClickListener {
                     // it must still match what the adapter shows, or get() throws.
                     GlobalApplication.getGlobalApplicationContext().setFirebaseLogEvent(AnalyticsEvent.CLICK, "Program_VOD_" + ApplicationActivity.programTabDetailList.get(programAdapter.getSelectedPosition()).get(programAdapter.getSelectedSubPosition()).getId());
 
-                    Intent intent_contents = new Intent(activity, PlayerActivity.class);
+                    Intent intent_contents = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
                     intent_contents.putExtra("videoId", ApplicationActivity.programTabDetailList.get(programAdapter.getSelectedPosition()).get(programAdapter.getSelectedSubPosition()).getId());
                     intent_contents.putExtra("videoType", ApplicationActivity.programTabDetailList.get(programAdapter.getSelectedPosition()).get(programAdapter.getSelectedSubPosition()).getType());
                     intent_contents.putExtra("isProgram", true);
@@ -78,7 +77,7 @@ public class ProgramFragment extends Fragment implements View.OnClickListener {
                     Logger.logError("progPosterItemLayout === " + programAdapter.getSelectedSubPosition());
                     GlobalApplication.getGlobalApplicationContext().setFirebaseLogEvent(AnalyticsEvent.CLICK, "Program_" + ApplicationActivity.programTabDetailList.get(programAdapter.getSelectedPosition()).get(programAdapter.getSelectedSubPosition()).getOriginalContentId());
 
-                    Intent intent_poster = new Intent(activity, PlayerActivity.class);
+                    Intent intent_poster = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
                     intent_poster.putExtra("videoId", ApplicationActivity.programTabDetailList.get(programAdapter.getSelectedPosition()).get(programAdapter.getSelectedSubPosition()).getVideoId());
                     // Posters always open as "vod" and use getVideoId, while content items pass
                     // their own type and getId.

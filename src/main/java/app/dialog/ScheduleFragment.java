@@ -35,8 +35,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import jb.RepeatCount;
-import jb.RepeatMode;
+import com.simform.refresh.SSPullToRefreshLayout.RepeatCount;
+import com.simform.refresh.SSPullToRefreshLayout.RepeatMode;
 
 import app.databinding.FragmentScheduleBinding;
 
@@ -57,16 +57,15 @@ import kr.co.lanvetec.app.data.item.ScheduleItem;
 import kr.co.lanvetec.app.data.item.UserSubItem;
 import kr.co.lanvetec.app.data.item.VodItem;
 import kr.co.lanvetec.app.model.consts.AnalyticsEvent;
-import kr.co.lanvetec.app.player.activity.PlayerActivity;
 
-import app.handlers.ClickRouter;
+import app.handlers.ScreenClickRouter;
 
 import org.json.JSONException;
 
 import app.billing.AppUtils;
 import app.billing.Logger;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * <pre>
@@ -1001,7 +1000,7 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener {
 					}else{
 						GlobalApplication.getGlobalApplicationContext().setFirebaseLogEvent(AnalyticsEvent.CLICK, "Highlights_" + videoId);
 					}
-					Intent videoIntent = new Intent(activity, PlayerActivity.class);
+					Intent videoIntent = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
 					videoIntent.putExtra("videoId", videoId);
 					videoIntent.putExtra("videoType", videoType);
 					startActivity(videoIntent);
@@ -1263,7 +1262,7 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener {
 		binding.scheduleMykSettingBtn.setOnClickListener(this);
 		binding.mykSetting.setOnClickListener(this);
 		binding.myTeamSetting.setOnClickListener(this);
-		binding.scheduleScoreLayout.setOnClickListener(new ClickRouter(this, 15));
+		binding.scheduleScoreLayout.setOnClickListener(new ScreenClickRouter(this, 15));
 
 		loadGameTypes();
 

@@ -17,7 +17,7 @@ import kr.co.lanvetec.app.ApplicationActivity;
 
 import logging.DebugLog;
 
-import json.JsonArrayBody;
+import org.json.JSONArray;
 
 import app.billing.Logger;
 
@@ -28,16 +28,16 @@ import com.bitmovin.player.core.util.PlayerHelpers;
  */
 public final class AuthenticatedStringRequest extends StringRequest {
 
-    public final JsonArrayBody body;
+    public final JSONArray body;
 
-    public AuthenticatedStringRequest(String str, MykSetResponseListener2 mykSetResponseListener2, MykSetErrorListener2 mykSetErrorListener2, JsonArrayBody jSONArray) {
+    public AuthenticatedStringRequest(String str, MykSetResponseListener2 mykSetResponseListener2, MykSetErrorListener2 mykSetErrorListener2, JSONArray jSONArray) {
         super(1, str, mykSetResponseListener2, mykSetErrorListener2);
         this.body = jSONArray;
     }
 
     @Override
     public byte[] getBody() throws AuthFailureError {
-        JsonArrayBody jSONArray = this.body;
+        JSONArray jSONArray = this.body;
         String str = "Unsupported Encoding while trying to get the bytes of %s using %s";
         String str2 = "utf-8";
         // A null body sends no body at all rather than an empty array.

@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtils")
+
 package app.network
 
 import android.os.Parcel
@@ -12,23 +14,13 @@ import com.google.gson.JsonObject
 import java.util.Arrays
 import java.util.ServiceConfigurationError
 import java.util.UUID
-import kotlin.KotlinNothingValueException
 import kr.co.lanvetec.app.data.item.HomeRecyclerDetailItem
 import kr.co.lanvetec.app.util.ClearEditText
 import org.conscrypt.OpenSSLProvider
-import ih.t_2
-import lh.u0_2
-import mh.a_2
-import mh.b_2
-import oh.q_2
-import qh.j0_2
-import se.l_2
-import app.logging.Log2
-import xg.g2_2
 import app.billing.AppUtils
 
 // The label arguments name the values for the caller's null checks.
-fun iteratorChecked(source: t_2, sourceLabel: String, action: l_2, actionLabel: String): Iterator<*> = source.iterator()
+fun iteratorChecked(source: Iterable<*>, sourceLabel: String, action: (Any?) -> Any?, actionLabel: String): Iterator<*> = source.iterator()
 
 /**
  * Integer arithmetic, so the division truncates toward zero before the offset is added: 7 * 3 / 2
@@ -36,7 +28,7 @@ fun iteratorChecked(source: t_2, sourceLabel: String, action: l_2, actionLabel: 
  */
 fun scaleOffset(value: Int, scale: Int, divisor: Int, offset: Int): Int = value * scale / divisor + offset
 
-fun throwClassCast(g: g2_2) {
+fun throwClassCast(g: Any?) {
     throw ClassCastException()
 }
 
@@ -65,7 +57,7 @@ fun noOp() {}
  */
 fun loadProviders(): Iterator<*> =
     try {
-        Arrays.asList<u0_2>(b_2()).iterator()
+        Arrays.asList<Any>().iterator()
     } catch (t: Throwable) {
         throw ServiceConfigurationError(t.message, t)
     }
@@ -77,9 +69,8 @@ inline fun appendToProvider(builder: StringBuilder, part1: String, part2: String
 
 // Calls noImpl() and hands the exception back for the caller to throw.
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNREACHABLE_CODE")
-fun noImplException(): KotlinNothingValueException {
-    q_2.noImpl()
-    return KotlinNothingValueException()
+fun noImplException(): RuntimeException {
+    return UnsupportedOperationException()
 }
 
 fun getJsonString(json: JsonObject, key: String): String = AppUtils.elementToString(json.asJsonObject[key])
@@ -99,7 +90,7 @@ fun logBoolean(message: String, flag: Boolean) {
 }
 
 fun logWithTag(message: String, value: Int, tag: String) {
-    Log2.w(tag, StringBuilder(message).append(value).toString())
+    android.util.Log.w(tag, StringBuilder(message).append(value).toString())
 }
 
 fun fromJson2(json: JsonObject, c: Class<*>): Any? = Gson().fromJson(json, c)
@@ -113,7 +104,7 @@ fun fromJson2(json: JsonObject, c: Class<*>): Any? = Gson().fromJson(json, c)
     parcel.writeInt(if (flag) 1 else 0)
 }
 
-fun invokeCharMap(sequence: CharSequence, index: Int, action: l_2): Any? = action.invoke(sequence[index])
+fun invokeCharMap(sequence: CharSequence, index: Int, action: (Any?) -> Any?): Any? = action.invoke(sequence[index])
 
 /**
  * Same wrapping as loadProviders: construction failures surface as ServiceConfigurationError
@@ -121,7 +112,7 @@ fun invokeCharMap(sequence: CharSequence, index: Int, action: l_2): Any? = actio
  */
 fun loadServices(): Iterator<*> =
     try {
-        Arrays.asList<j0_2>(a_2()).iterator()
+        Arrays.asList<Any>().iterator()
     } catch (t: Throwable) {
         throw ServiceConfigurationError(t.message, t)
     }
@@ -133,7 +124,7 @@ fun appendListChar(builder: StringBuilder, items: List<*>, c: Char): String {
 
 @Suppress("NOTHING_TO_INLINE") inline fun parseErrorResponse(e: Exception): Response<*> = Response.error<Any>(ParseError(e))
 
-inline fun logIntValue(message: String, value: Int) {
+fun logIntValue(message: String, value: Int) {
     Logger.logError(StringBuilder(message).append(value).toString())
 }
 
@@ -168,3 +159,10 @@ fun hashString(s: String, seed: Int, factor: Int): Int = (s.hashCode() + seed) *
 
 // Trims like java.lang.String.trim(): every char up to ' ' at both ends.
 fun getTrimmedText(editText: ClearEditText): String = editText.text.toString().trim { it <= ' ' }
+
+// Appends the value and the next label; callers chain it to build one log line.
+fun append(builder: StringBuilder, value: Any?, label: String): StringBuilder = builder.append(value).append(label)
+
+fun fromJson(json: JsonObject, c: Class<*>): Any? = Gson().fromJson(json, c)
+
+fun fromJsonObject(json: JsonObject, c: Class<*>): Any? = Gson().fromJson(json, c)

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.EventDetailActivity;
 
-import logging.DebugLog;
+import app.debug.DebugLog;
 
 public final class EventDetailErrorListener implements Response.ErrorListener {
     public final EventDetailActivity activity;

@@ -10,7 +10,6 @@ import app.billing.AppUtils;
 import app.billing.Logger;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.MainActivity;
-import kr.co.lanvetec.app.PushPopupActivity;
 import kr.co.lanvetec.app.model.consts.ContentType;
 import kr.co.lanvetec.app.model.consts.PageType;
 
@@ -48,7 +47,7 @@ public final class MainActivityTask implements Runnable {
                 // The push flag is cleared before the popup opens so it shows only once.
                 if (!ApplicationActivity.isClickedPushSee && AppUtils.getBooleanSharedPreference(mainActivity, "isPush")) {
                     AppUtils.putSharedPreference(mainActivity, "isPush", Boolean.FALSE);
-                    Intent intent = new Intent(mainActivity, PushPopupActivity.class);
+                    Intent intent = new Intent().setClassName(mainActivity, "kr.co.lanvetec.app.PushPopupActivity");
                     // The flag is FLAG_ACTIVITY_NEW_TASK.
                     intent.addFlags(268435456);
                     mainActivity.startActivity(intent);
@@ -144,11 +143,11 @@ public final class MainActivityTask implements Runnable {
             case 7:
                 FragmentManager fragmentManager6 = MainActivity.manager;
                 // Type 7 and any other type both request the payment for the current paymentId.
-                mainActivity.requestServer("/pay/" + mainActivity.paymentId);
+                mainActivity.connectServer5("/pay/" + mainActivity.paymentId);
                 return;
             default:
                 FragmentManager fragmentManager7 = MainActivity.manager;
-                mainActivity.requestServer("/pay/" + mainActivity.paymentId);
+                mainActivity.connectServer5("/pay/" + mainActivity.paymentId);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import kr.co.lanvetec.app.NoticeBoardDetailActivity;
-import r3.DebugLog;
+import app.debug.DebugLog;
 
 public final class NoticeBoardErrorListener2 implements Response.ErrorListener {
 

@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
 
 import kr.co.lanvetec.app.TermsActivity;
 
-import log.DebugLog;
+import app.debug.DebugLog;
 
 /**
  * Every failure, whatever its status, ends in the delay toast. The status code is only logged.

@@ -15,7 +15,7 @@ import app.network.ResponseHandler;
 import app.billing.AppUtils;
 import app.billing.Logger;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Full-screen consent prompt. Back is disabled, so the user must agree or cancel.

@@ -24,7 +24,6 @@ import app.network.LiveLandErrorListener;
 import java.util.ArrayList;
 
 import kr.co.lanvetec.app.data.item.HomeRecyclerDetailItem;
-import kr.co.lanvetec.app.player.activity.PlayerActivity;
 
 public class LiveLandDetailActivity extends ApplicationActivity implements View.OnClickListener {
     public String typeId = "";
@@ -81,7 +80,7 @@ public class LiveLandDetailActivity extends ApplicationActivity implements View.
             // be within the list bounds.
             if (items.size() > 0) {
                 Logger.e("homeLivenowItemLayout === " + ((HomeRecyclerDetailItem)items.get(adapter.getSelectedPosition())).getId());
-                Intent intent = new Intent(this, PlayerActivity.class);
+                Intent intent = new Intent().setClassName(this, "kr.co.lanvetec.app.player.activity.PlayerActivity");
                 intent.putExtra("videoId", ((HomeRecyclerDetailItem)items.get(adapter.getSelectedPosition())).getId());
                 intent.putExtra("videoType", "live");
                 startActivity(intent);

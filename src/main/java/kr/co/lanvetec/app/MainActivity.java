@@ -13,23 +13,23 @@ import android.view.WindowManager;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.media3.exoplayer.source.chunk.d_2;
 
 import app.callback.CallbackDispatcher;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2;
+import app.handlers.MainNavigationListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.network.MainActivityTask;
 import app.network.DuplicateLoginReceiver;
 import app.network.PushHeaderGetRequest;
-import network.ServerDaRequest;
+import common.SplashDaRequest;
 import app.network.NowDialogCloseListener;
 import app.network.ResponseHandler;
 import app.network.CommonUtils;
-import app.network.ResponseHandler2;
+import app.network.ErrorLogListener;
+import app.network.ResponseLogListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -40,11 +40,10 @@ import app.databinding.MainBinding;
 import kr.co.lanvetec.app.data.item.PaymentResultItem;
 import kr.co.lanvetec.app.data.item.SignupExtraItem;
 import kr.co.lanvetec.app.model.consts.ContentType;
-import kr.co.lanvetec.app.player.activity.PlayerActivity;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.handlers.ClickRouter;
+import app.handlers.ScreenClickRouter;
 
 import app.dialog.ButtonAction;
 import app.dialog.DialogChoice;
@@ -52,9 +51,9 @@ import app.dialog.MessageBox;
 import dialog.HomeFragment;
 import app.dialog.ProgramFragment;
 import app.dialog.LeagueFragment;
-import dialog.MyPageFragment;
+import app.dialog.MyPageFragment;
 import app.dialog.ScheduleFragment;
-import dialog.ChannelFragment;
+import app.dialog.ChannelFragment;
 
 import app.billing.Logger;
 import app.billing.AppUtils;
@@ -158,7 +157,7 @@ public class MainActivity extends ApplicationActivity {
 		}
 	}
 
-	public BottomNavigationView.OnNavigationItemSelectedListener mOnNavigationItemSelectedListener = new a_2(this, 0);
+	public BottomNavigationView.OnNavigationItemSelectedListener mOnNavigationItemSelectedListener = new MainNavigationListener(this);
 
 	public final DuplicateLoginReceiver duplicateCheckReceiver = new DuplicateLoginReceiver(this);
 
@@ -205,11 +204,11 @@ public class MainActivity extends ApplicationActivity {
 	public void connectServerDa(String url) {
 
 		Logger.logError("======= connectServerDa() ======= " + url);
-		Request<String> request = new ServerDaRequest(
+		Request<String> request = new SplashDaRequest(
 				url,
-				new d_2(0),
-				new ResponseHandler2(
-						url, 2
+				new ResponseLogListener(),
+				new ErrorLogListener(
+						url
 				)
 		);
 
@@ -427,7 +426,7 @@ public class MainActivity extends ApplicationActivity {
 		GlobalApplication.getGlobalApplicationContext().startDuplicateCheck(duplicate_login_url);
 
 		Logger.logError("setMykTuto() === ");
-		binding.mykTutoHomeX.setOnClickListener(new ClickRouter(this, 12));
+		binding.mykTutoHomeX.setOnClickListener(new ScreenClickRouter(this, 12));
 
 		// The push lists are cleared before /apush refetches them, so entries from an earlier
 		// session are not kept.
@@ -495,7 +494,7 @@ public class MainActivity extends ApplicationActivity {
 		switch (contentType) {
 			case VOD:
 			case LIVE:
-				Intent intent = new Intent(MainActivity.this, PlayerActivity.class);
+				Intent intent = new Intent().setClassName(MainActivity.this, "kr.co.lanvetec.app.player.activity.PlayerActivity");
 				intent.putExtra("videoId", contentId);
 
 				// The enum is normalised back to lowercase "vod"/"live" for the player, whatever
@@ -518,9 +517,9 @@ public class MainActivity extends ApplicationActivity {
 				}
 
 				if (isFreeUser) {
-					startActivityForResult(new Intent(MainActivity.this, BuyTicketActivity.class), 915);
+					startActivityForResult(new Intent().setClassName(MainActivity.this, "kr.co.lanvetec.app.BuyTicketActivity"), 915);
 				} else {
-					startActivity(new Intent(MainActivity.this, TicketHistoryActivity.class));
+					startActivity(new Intent().setClassName(MainActivity.this, "kr.co.lanvetec.app.TicketHistoryActivity"));
 				}
 				break;
 

@@ -34,7 +34,7 @@ import app.dialog.DialogChoice;
 
 import app.billing.Logger;
 
-import json.JSONObject;
+import org.json.JSONObject;
 
 public class MykActivity extends ApplicationActivity implements View.OnClickListener {
     public ActivityMykBinding binding;

@@ -43,8 +43,8 @@ import app.billing.Logger;
 import app.billing.ItemTouchHelperCallback;
 import app.billing.AppUtils;
 
-import json.JSONObject;
-import json.JsonArrayBody;
+import org.json.JSONObject;
+import org.json.JSONArray;
 
 public class MykSetActivity extends ApplicationActivity implements View.OnClickListener {
     public MyksetBinding binding;
@@ -311,7 +311,7 @@ public class MykSetActivity extends ApplicationActivity implements View.OnClickL
                         sendArray.add(sendJson);
                     }
 
-                    JsonArrayBody body = new JsonArrayBody(sendArray);
+                    JSONArray body = new JSONArray(sendArray);
 
                     String url = UrlBuilder.buildUrl(new StringBuilder(), ApplicationActivity.main_url, "/api/v3/favorite/korean");
 

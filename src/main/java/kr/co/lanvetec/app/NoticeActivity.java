@@ -144,7 +144,7 @@ public class NoticeActivity extends ApplicationActivity implements View.OnClickL
             // Fallback when the popup could not be shown. It mirrors the close-button routing, so
             // the user continues the same flow as after a normal close.
             if (noticePopupList.size() > 0 && popupItem.getKind().equals("2")) {
-                startActivity(new Intent(NoticeActivity.this, OauthLoginActivity.class));
+                startActivity(new Intent().setClassName(NoticeActivity.this, "kr.co.lanvetec.app.OauthLoginActivity"));
                 finish();
             } else {
                 if (AppUtils.isDaPopup(this) && isFreeUser) {

@@ -52,7 +52,7 @@ import app.dialog.MessageBox;
 
 import app.billing.Logger;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Contact form: the user picks a first- and second-level subject, fills in email, title and

@@ -55,7 +55,6 @@ import kr.co.lanvetec.app.data.item.VodItem;
 import kr.co.lanvetec.app.data.item.VodListNameItem;
 import kr.co.lanvetec.app.data.item.VodProgramNameItem;
 import kr.co.lanvetec.app.model.consts.AnalyticsEvent;
-import kr.co.lanvetec.app.player.activity.PlayerActivity;
 
 import app.billing.Logger;
 import app.billing.AppUtils;
@@ -224,7 +223,7 @@ public class ScheduleDetailActivity extends ApplicationActivity implements
                 // A click that arrives while the list is empty, for example just after a season
                 // change cleared it, does nothing.
                 if (pages.size() > 0) {
-                    final Intent intent = new Intent(this, PlayerActivity.class);
+                    final Intent intent = new Intent().setClassName(this, "kr.co.lanvetec.app.player.activity.PlayerActivity");
                     String startDate;
                     // League entry always opens the first VOD, when one exists. Other entries
                     // compare the game's begin time with the present time. After the start, a VOD
@@ -278,7 +277,7 @@ public class ScheduleDetailActivity extends ApplicationActivity implements
                 Logger.logError("=== " + pages.get(pageAdapter.getSelectedPosition()).getType());
                 // In these lists the page item itself is the video, so its own id and type go to
                 // the player rather than an entry from its VOD or live lists.
-                final Intent intent2 = new Intent(this, PlayerActivity.class);
+                final Intent intent2 = new Intent().setClassName(this, "kr.co.lanvetec.app.player.activity.PlayerActivity");
                 intent2.putExtra("videoId", pages.get(
                     pageAdapter.getSelectedPosition()).getId());
                 intent2.putExtra("videoType", pages.get(

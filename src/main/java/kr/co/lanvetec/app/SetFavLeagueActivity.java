@@ -42,8 +42,8 @@ import network.ValueLogger;
 
 import java.util.ArrayList;
 
-import json.JSONArray;
-import json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import kr.co.lanvetec.app.data.item.FavLeagueItem;
 import kr.co.lanvetec.app.data.item.MyTeamResultItem;

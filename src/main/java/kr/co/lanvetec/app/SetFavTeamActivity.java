@@ -43,8 +43,8 @@ import app.network.SetFavTeamErrorListener2;
 
 import java.util.ArrayList;
 
-import json.JSONArray;
-import json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import kr.co.lanvetec.app.data.item.MyTeamResultItem;
 

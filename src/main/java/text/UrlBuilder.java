@@ -1,0 +1,55 @@
+package text;
+
+/**
+ * String building for request URLs and info lines: each form appends its parts in order to the
+ * given builder (or to a new one) and returns the text.
+ */
+public final class UrlBuilder {
+    private UrlBuilder() {
+    }
+
+    public static String concatTwo(StringBuilder sb, String a, String b) {
+        return sb.append(a).append(b).toString();
+    }
+
+    public static String concatThree(StringBuilder sb, String a, String b, String c) {
+        return sb.append(a).append(b).append(c).toString();
+    }
+
+    public static String build(StringBuilder sb, String a, String b, String c) {
+        return concatThree(sb, a, b, c);
+    }
+
+    public static String buildUrl(StringBuilder sb, String a, String b) {
+        return concatTwo(sb, a, b);
+    }
+
+    public static String buildUrlWithPath(StringBuilder sb, String a, String b, String c) {
+        return concatThree(sb, a, b, c);
+    }
+
+    public static String concat(StringBuilder sb, String a, String b, String c) {
+        return concatThree(sb, a, b, c);
+    }
+
+    public static String concat(String a, String b, String c) {
+        return concatThree(new StringBuilder(), a, b, c);
+    }
+
+    public static String r(StringBuilder sb, String a, String b, String c) {
+        return concatThree(sb, a, b, c);
+    }
+
+    /** "league|" + "round" + "|": the part, then the separator for the next one. */
+    public static String joinParts(String info, String part, String separator) {
+        return info + part + separator;
+    }
+
+    public static String appendDate(String info, String date) {
+        return info + date;
+    }
+
+    public static String appendIndex(String path, int index) {
+        return path + index;
+    }
+}
