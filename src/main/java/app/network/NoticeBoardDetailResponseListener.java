@@ -24,7 +24,7 @@ public final class NoticeBoardDetailResponseListener implements Response.Listene
     @Override
     public void onResponse(String response) {
 
-        JsonParser parser = com.bitmovin.player.core.h1.r_2.f("111 = onResponse = ", response);
+        JsonParser parser = com.bitmovin.player.core.util.PlayerHelpers.logAndCreateJsonParser("111 = onResponse = ", response);
         // The "?" in the prefix requires a query string, for example "/notice/detail?id=5".
         if (requestPath.startsWith("/notice/detail?")) {
             // An empty body leaves noticeboardItem unchanged, so the previously loaded notice is

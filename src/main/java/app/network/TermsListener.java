@@ -27,7 +27,7 @@ public final class TermsListener implements Response.Listener {
     }
 
     public void onResponse(String response) {
-        JsonParser parser = com.bitmovin.player.core.h1.r_2.f("11111 = onResponse = ", response);
+        JsonParser parser = com.bitmovin.player.core.util.PlayerHelpers.logAndCreateJsonParser("11111 = onResponse = ", response);
         if (this.path.startsWith("/terms/")) {
             TermsActivity termsActivity = this.activity;
             // A null or empty body still shows the layout, but with a blank title and blank
@@ -37,8 +37,8 @@ public final class TermsListener implements Response.Listener {
                 JsonArray arr = (JsonArray) parser.parse(response);
                 for (int i = 0; i < arr.size(); i++) {
                     TermsItem item = new TermsItem();
-                    String id = com.bitmovin.player.core.h1.r_2.p(arr, i, "id");
-                    String title = com.bitmovin.player.core.h1.r_2.p(arr, i, "title");
+                    String id = AppUtils.elementToString(arr.get(i).getAsJsonObject().get("id"));
+                    String title = AppUtils.elementToString(arr.get(i).getAsJsonObject().get("title"));
                     String content = AppUtils.elementToString(arr.get(i).getAsJsonObject().get("content"));
                     item.setId(id);
                     item.setTitle(title);

@@ -1,6 +1,6 @@
 package kr.co.lanvetec.app;
 
-import helpers.UrlBuilder;
+import text.UrlBuilder;
 
 import android.os.Bundle;
 import android.view.View;
@@ -26,6 +26,7 @@ import app.billing.Logger;
  * Shows one notice, either fetched by the "id" extra or taken from the shared noticeboardItem.
  */
 public class NoticeBoardDetailActivity extends ApplicationActivity implements View.OnClickListener {
+    public static final int defaultValue = 0;
     public ActivityNoticeboardDetailBinding binding;
 
     public String noticeId = "";

@@ -17,6 +17,7 @@ import app.network.TermsErrorListener;
 import app.network.TermsListener;
 
 import java.util.ArrayList;
+import kr.co.lanvetec.app.data.item.TermsItem;
 
 import app.databinding.TermsBinding;
 
@@ -29,7 +30,7 @@ import app.billing.Logger;
 public class TermsActivity extends ApplicationActivity implements View.OnClickListener {
     public TermsBinding binding;
 
-    public final ArrayList<String> contentList = new ArrayList<String>();
+    public final ArrayList<TermsItem> contentList = new ArrayList<TermsItem>();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -26,4 +26,10 @@ public final class PlayerHelpers {
         builder.append(s);
         map.put(key, builder.toString());
     }
+
+    /** Logs the response after the prefix and hands back a parser for it. */
+    public static com.google.gson.JsonParser logAndCreateJsonParser(String prefix, String response) {
+        app.billing.Logger.logError(prefix + response);
+        return new com.google.gson.JsonParser();
+    }
 }
