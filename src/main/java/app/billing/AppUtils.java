@@ -83,4 +83,87 @@ public final class AppUtils {
         }
         return false;
     }
+    /**
+     * Renews the login session (GET /session/validate with the current id token); the fresh
+     * id_token replaces the stored one. A failure leaves the old token in place.
+     */
+    public static void sessionValidate(final kr.co.lanvetec.app.ApplicationActivity activity) {
+        String url = kr.co.lanvetec.app.ApplicationActivity.main_url + "/api/v3/session/validate";
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url, response -> {
+            try {
+                com.google.gson.JsonObject json = com.google.gson.JsonParser.parseString(response).getAsJsonObject();
+                if (json.has("id_token") && !json.get("id_token").isJsonNull()) {
+                    kr.co.lanvetec.app.ApplicationActivity.idToken = json.get("id_token").getAsString();
+                    putSharedPreference(activity, "id_token", kr.co.lanvetec.app.ApplicationActivity.idToken);
+                }
+            } catch (RuntimeException e) {
+                Logger.logError("sessionValidate e === " + e);
+            }
+        }, error -> Logger.logError("sessionValidate error === " + error)) {
+            @Override
+            public java.util.Map<String, String> getHeaders() {
+                java.util.HashMap<String, String> map = new java.util.HashMap<>();
+                map.put("AppVersion", kr.co.lanvetec.app.ApplicationActivity.app_version);
+                map.put("Authorization", "Bearer " + kr.co.lanvetec.app.ApplicationActivity.idToken);
+                return map;
+            }
+        };
+        kr.co.lanvetec.app.GlobalApplication.getRequestQueue().add(request);
+    }
+
+    /** Age in full years from a "yyyyMMdd" birth date, or -1 when the text is not such a date. */
+    public static int birthdayCheck(String birth) {
+        if (birth == null || !birth.matches("\\d{8}")) return -1;
+        try {
+            java.time.LocalDate date = java.time.LocalDate.parse(birth, java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+            return java.time.Period.between(date, java.time.LocalDate.now()).getYears();
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
+    /** "abcdef@x.com" -> "ab****@x.com": the first two characters of the local part stay. */
+    public static String setMaskingEmail(String email) {
+        if (email == null) return "";
+        int at = email.indexOf('@');
+        if (at < 0) return email;
+        String local = email.substring(0, at);
+        int keep = Math.min(2, local.length());
+        StringBuilder sb = new StringBuilder(local.substring(0, keep));
+        for (int i = keep; i < local.length(); i++) sb.append('*');
+        return sb.append(email.substring(at)).toString();
+    }
+
+    /** Every character after the first is masked: "홍길동" -> "홍**". */
+    public static String setMaskingName(String name) {
+        if (name == null || name.length() < 2) return name == null ? "" : name;
+        StringBuilder sb = new StringBuilder(name.substring(0, 1));
+        for (int i = 1; i < name.length(); i++) sb.append('*');
+        return sb.toString();
+    }
+
+    /** "19900101" -> "1990.**.**": the year stays. */
+    public static String setMaskingBirth(String birth) {
+        if (birth == null || birth.length() < 4) return birth == null ? "" : birth;
+        return birth.substring(0, 4) + ".**.**";
+    }
+
+    /** Base64 (NO_WRAP) of the text's UTF-8 bytes, as the account requests send passwords and ids. */
+    public static String getEncodeToString(String text) {
+        if (text == null) return "";
+        return android.util.Base64.encodeToString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP);
+    }
+
+    /** The installed version name, or "" when the package is unknown. */
+    public static String getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static void setUserScope(com.google.gson.JsonObject json) {
+        app.network.ResponseHandler.setUserScope(json);
+    }
 }

@@ -23,4 +23,18 @@ public final class DebugLog {
     public static void appendAndLog(StringBuilder builder, Object value) {
         logAppend(builder, value);
     }
+
+    /**
+     * Appends the error and the label that introduces its status code; the caller appends the rest
+     * and logs.
+     */
+    public static void appendError(Object error, StringBuilder builder, String label) {
+        builder.append(error).append(label);
+    }
+
+    /** Appends value, separator and tail, then logs the builder's text as an error-level line. */
+    public static void appendAllAndLog(StringBuilder builder, Object value, String separator, String tail) {
+        builder.append(value).append(separator).append(tail);
+        Logger.logError(builder.toString());
+    }
 }

@@ -8,7 +8,7 @@ import kr.co.lanvetec.app.WakeupAccountActivity;
 
 import org.json.JSONException;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Handles the account reactivation result.

@@ -1,12 +1,13 @@
 package app.network;
 
+import com.bitmovin.player.core.util.PlayerHelpers;
 import android.os.Build;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.callback.CallbackDispatcher;
-import app.logging.DebugLog;
+import app.debug.DebugLog;
 import kr.co.lanvetec.app.ApplicationActivity;
 
 /**
@@ -24,11 +25,11 @@ public final class AuthHeaderGetRequest extends com.android.volley.toolbox.Strin
         // Built on every call, so token changes after the request is created are still sent.
         HashMap<String, String> AuthorizationHeader = new HashMap<>();
         // Logs only whether a token is present, never the token itself.
-        DebugLog.logBuilder(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken != null ? "***" : "null");
+        DebugLog.appendAndLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken != null ? "***" : "null");
         AuthorizationHeader.put("AppVersion", ApplicationActivity.app_version);
         // Adds the OsVersion and Authorization headers.
-        com.bitmovin.player.core.h1.r_2.B(
-                com.bitmovin.player.core.h1.r_2.s(
+        PlayerHelpers.appendAndPut(
+                PlayerHelpers.formatIntoMap(
                         "And_%s(%s)",
                         new Object[]{
                                 Build.VERSION.RELEASE,

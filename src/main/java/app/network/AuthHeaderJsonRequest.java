@@ -4,14 +4,14 @@ import android.os.Build;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import kr.co.lanvetec.app.ApplicationActivity;
-import r3.DebugLog;
-import tl.JSONObject;
+import app.debug.DebugLog;
+import org.json.JSONObject;
 
 public final class AuthHeaderJsonRequest extends JsonObjectRequest {
     public AuthHeaderJsonRequest(String i_str, JSONObject i_jSONObject, ActivateAccountResponseListener i_responseListener, WakeupErrorListener i_errorListener) {
@@ -23,11 +23,11 @@ public final class AuthHeaderJsonRequest extends JsonObjectRequest {
     public final Map<String, String> getHeaders() throws AuthFailureError {
         HashMap hashMap = new HashMap();
         // Logs only whether the token is set, never its value.
-        DebugLog.appendLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken != null ? "[set]" : "null");
+        DebugLog.appendAndLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken != null ? "[set]" : "null");
         hashMap.put("AppVersion", ApplicationActivity.app_version);
         // Adds AppVersion, OsVersion in the form "And_<release>(<sdk>)", and a Bearer
         // Authorization header built from the id token.
-        r_2.B(r_2.s("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Integer.valueOf(Build.VERSION.SDK_INT)}, hashMap, "OsVersion", "Bearer "), ApplicationActivity.idToken, hashMap, "Authorization");
+        PlayerHelpers.appendAndPut(PlayerHelpers.formatIntoMap("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Integer.valueOf(Build.VERSION.SDK_INT)}, hashMap, "OsVersion", "Bearer "), ApplicationActivity.idToken, hashMap, "Authorization");
         return hashMap;
     }
 }

@@ -3,14 +3,14 @@ package app.network;
 import android.os.Build;
 
 import com.android.volley.toolbox.StringRequest;
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.callback.CallbackDispatcher;
 import kr.co.lanvetec.app.ApplicationActivity;
-import r3.DebugLog;
+import app.debug.DebugLog;
 
 public final class AuthHeaderStringRequest22 extends StringRequest {
 
@@ -23,11 +23,11 @@ public final class AuthHeaderStringRequest22 extends StringRequest {
     public final Map<String, String> getHeaders() {
         HashMap hashMap = new HashMap();
         // Logs only whether the token is set, never its value.
-        DebugLog.appendLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken != null ? "[set]" : "null");
+        DebugLog.appendAndLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken != null ? "[set]" : "null");
         hashMap.put("AppVersion", ApplicationActivity.app_version);
         // Sends OsVersion as "And_<release>(<sdk>)" and Authorization as "Bearer " followed by the
         // id token.
-        r_2.B(r_2.s("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Integer.valueOf(Build.VERSION.SDK_INT)}, hashMap, "OsVersion", "Bearer "), ApplicationActivity.idToken, hashMap, "Authorization");
+        PlayerHelpers.appendAndPut(PlayerHelpers.formatIntoMap("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Integer.valueOf(Build.VERSION.SDK_INT)}, hashMap, "OsVersion", "Bearer "), ApplicationActivity.idToken, hashMap, "Authorization");
         return hashMap;
     }
 }

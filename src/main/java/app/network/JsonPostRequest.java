@@ -1,5 +1,6 @@
 package app.network;
 
+import com.bitmovin.player.core.util.PlayerHelpers;
 import android.os.Build;
 
 import com.android.volley.NetworkResponse;

@@ -1,12 +1,13 @@
 package app.network;
 
+import com.bitmovin.player.core.util.PlayerHelpers;
 import android.os.Build;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.callback.CallbackDispatcher;
-import app.logging.DebugLog;
+import app.debug.DebugLog;
 import kr.co.lanvetec.app.ApplicationActivity;
 
 /**
@@ -23,11 +24,11 @@ public final class SessionHeaderGetRequest extends com.android.volley.toolbox.St
         // A fresh map per call picks up the current static token each time.
         HashMap<String, String> AuthorizationHeader = new HashMap<>();
         // The token's value stays out of the log; only whether it is present is written.
-        DebugLog.logBuilder(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken != null ? "***" : "null");
+        DebugLog.appendAndLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken != null ? "***" : "null");
         AuthorizationHeader.put("AppVersion", ApplicationActivity.app_version);
         // Adds the OsVersion and Authorization headers.
-        com.bitmovin.player.core.h1.r_2.B(
-                com.bitmovin.player.core.h1.r_2.s(
+        PlayerHelpers.appendAndPut(
+                PlayerHelpers.formatIntoMap(
                         "And_%s(%s)",
                         new Object[]{
                                 Build.VERSION.RELEASE,

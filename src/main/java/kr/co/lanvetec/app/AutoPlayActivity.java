@@ -1,11 +1,12 @@
 package kr.co.lanvetec.app;
 
+import app.network.CommonUtils;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 
 import app.billing.AppUtils;
 import app.billing.Logger;
@@ -41,7 +42,7 @@ public class AutoPlayActivity extends ApplicationActivity implements View.OnClic
         noneRadio.setChecked(false);
 
         String autoPlay = AppUtils.getSharedPreference(this, "autoPlay");
-        r_2.A(" === ", autoPlay);
+        CommonUtils.logValue(" === ", autoPlay);
 
         // A missing preference is treated as "wifi", so Wi-Fi is the default. Any stored value
         // other than "always" or "wifi" shows as "none".

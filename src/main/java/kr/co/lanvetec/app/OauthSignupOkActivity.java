@@ -10,14 +10,14 @@ import android.widget.TextView;
 public class OauthSignupOkActivity extends ApplicationActivity implements View.OnClickListener {
 
 	public final void init() {
-		TextView signupBtnNext = (TextView) findViewById(R.ViewIds.signupokBtnNext);
+		TextView signupBtnNext = (TextView) findViewById(R.id.signupokBtnNext);
 		signupBtnNext.setOnClickListener(this);
 	}
 
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.ViewIds.signupokBtnNext: {
+		case R.id.signupokBtnNext: {
 			logoutResultset();
 		}
 			break;

@@ -27,7 +27,7 @@ import app.dialog.DialogChoice;
 
 import app.billing.Logger;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 public class WakeupAccountActivity extends ApplicationActivity implements View.OnClickListener {
 
