@@ -70,6 +70,7 @@ final class Endpoints {
         s.on("POST", V3 + "/account/config-push", e::putPushConfig);
         s.on("PUT", V3 + "/account/config-push", e::putPushConfig);
         s.on("POST", V3 + "/account/connection/{accountId}", e::connect);
+        AccountEndpoints.register(s, e);
     }
 
     // ---------------------------------------------------------------- auth helpers

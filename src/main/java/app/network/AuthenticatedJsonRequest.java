@@ -10,9 +10,9 @@ import java.util.Map;
 
 import kr.co.lanvetec.app.ApplicationActivity;
 
-import logging.DebugLog;
+import app.debug.DebugLog;
 
-import json.JSONObject;
+import org.json.JSONObject;
 
 import com.bitmovin.player.core.util.PlayerHelpers;
 
@@ -34,7 +34,7 @@ public final class AuthenticatedJsonRequest extends JsonObjectRequest {
         hashMap.put("AppVersion", ApplicationActivity.app_version);
         // OsVersion is formatted like "And_13(33)" from the release name and SDK level;
         // Authorization is "Bearer " plus the current idToken.
-        PlayerHelpers.appendAndPut(PlayerHelpers.putFormatted("And_%s(%s)",
+        PlayerHelpers.appendAndPut(PlayerHelpers.formatIntoMap("And_%s(%s)",
                 new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, hashMap, "OsVersion", "Bearer "),
                 ApplicationActivity.idToken, hashMap, "Authorization");
         return hashMap;

@@ -1,5 +1,6 @@
 package app.network;
 
+import com.bitmovin.player.core.util.PlayerHelpers;
 import android.os.Build;
 
 import com.android.volley.AuthFailureError;
@@ -11,7 +12,7 @@ import java.util.Map;
 import app.debug.DebugLog;
 import kr.co.lanvetec.app.ApplicationActivity;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Volley JSON request using method 2 (PUT) that adds app version, OS version and bearer token
@@ -25,11 +26,11 @@ public final class AuthorizedJsonRequest extends JsonObjectRequest {
     public final Map<String, String> getHeaders() throws AuthFailureError {
         HashMap<String, String> hashMap = new HashMap<>();
         // The token itself is not written to the log
-        DebugLog.logAppended(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken != null ? "<redacted>" : "null");
+        DebugLog.appendAndLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken != null ? "<redacted>" : "null");
         // A fresh map per call, so the current token and version are read on every send.
         hashMap.put("AppVersion", ApplicationActivity.app_version);
         // OsVersion is formatted like "And_13(33)"; Authorization becomes "Bearer " plus idToken.
-        com.bitmovin.player.core.h1.r_2.B(com.bitmovin.player.core.h1.r_2.s("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, hashMap, "OsVersion", "Bearer "), ApplicationActivity.idToken, hashMap, "Authorization");
+        PlayerHelpers.appendAndPut(PlayerHelpers.formatIntoMap("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, hashMap, "OsVersion", "Bearer "), ApplicationActivity.idToken, hashMap, "Authorization");
         return hashMap;
     }
 }

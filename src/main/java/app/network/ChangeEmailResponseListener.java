@@ -8,7 +8,7 @@ import com.google.gson.JsonParser;
 import kr.co.lanvetec.app.ChangeEmailActivity;
 import kr.co.lanvetec.app.R;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 import app.billing.Logger;
 

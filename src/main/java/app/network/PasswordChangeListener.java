@@ -10,7 +10,7 @@ import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.ChangePwActivity;
 import kr.co.lanvetec.app.R;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Handles a successful password change by stopping the spinner and showing a confirmation box.

@@ -7,7 +7,7 @@ import app.billing.Logger;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.RegEmailActivity;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Listener for the contact change request on the email registration screen; any other path is only

@@ -28,7 +28,7 @@ import app.dialog.MessageBox;
 
 import app.billing.Logger;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 public class ChangeEmailActivity extends ApplicationActivity implements View.OnClickListener {
     public ChangeEmailBinding binding;

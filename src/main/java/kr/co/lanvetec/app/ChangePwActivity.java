@@ -36,7 +36,7 @@ import app.dialog.DialogChoice;
 import app.billing.Logger;
 import app.billing.AppUtils;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Screen for changing the account password. The next button only becomes active once

@@ -26,7 +26,7 @@ import org.json.JSONException;
 
 import app.billing.Logger;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Screen for changing the account contact email. Cancel also returns RESULT_OK, with input_email
