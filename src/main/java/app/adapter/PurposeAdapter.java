@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import kr.co.lanvetec.app.R;
-import app.model.FavoriteItem2;
+import favorite.FavoriteItem2;
 import app.network.CommonUtils;
 
 /**

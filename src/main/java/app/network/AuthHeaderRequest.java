@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kr.co.lanvetec.app.ApplicationActivity;
 import app.callback.CallbackDispatcher;
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 
 /**
  * GET request (method 0) that sends app version, OS version and bearer token headers.
@@ -25,7 +25,7 @@ public final class AuthHeaderRequest extends StringRequest {
       HashMap<String, String> headers = new HashMap<>();
       headers.put("AppVersion", ApplicationActivity.app_version);
       // Puts the OsVersion header, then the bearer Authorization header
-      r_2.B(r_2.s("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, headers, "OsVersion", "Bearer "),
+      PlayerHelpers.appendAndPut(PlayerHelpers.formatIntoMap("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, headers, "OsVersion", "Bearer "),
             ApplicationActivity.idToken, headers, "Authorization");
       return headers;
    }

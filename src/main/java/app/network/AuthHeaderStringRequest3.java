@@ -1,5 +1,6 @@
 package app.network;
 
+import com.bitmovin.player.core.util.PlayerHelpers;
 import android.os.Build;
 
 import com.android.volley.toolbox.StringRequest;
@@ -22,12 +23,12 @@ public final class AuthHeaderStringRequest3 extends StringRequest {
     public Map<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<String, String>();
         // Only whether the token exists is logged, never its value.
-        debug.DebugLog.appendAndLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken == null ? "null" : "***");
+        DebugLog.appendAndLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken == null ? "null" : "***");
 
         headers.put("AppVersion", ApplicationActivity.app_version);
         // OsVersion is formatted as "And_<release>(<sdk>)", for example "And_14(34)".
         // Authorization is "Bearer " plus idToken, read fresh on each request.
-        com.bitmovin.player.core.h1.r_2.B(com.bitmovin.player.core.h1.r_2.s("And_%s(%s)",
+        PlayerHelpers.appendAndPut(PlayerHelpers.formatIntoMap("And_%s(%s)",
                 new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, headers, "OsVersion", "Bearer "),
                 ApplicationActivity.idToken, headers, "Authorization");
 

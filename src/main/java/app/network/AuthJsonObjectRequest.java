@@ -6,15 +6,15 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 
-import com.bitmovin.player.core.util.r_2;
-import app.logging.DebugLog;
+import com.bitmovin.player.core.util.PlayerHelpers;
+import app.debug.DebugLog;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import kr.co.lanvetec.app.ApplicationActivity;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Always sends PUT, whatever the caller expects.
@@ -36,7 +36,7 @@ public final class AuthJsonObjectRequest extends JsonObjectRequest {
         DebugLog.appendAndLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken != null ? "****" : "null");
 
         headers.put("AppVersion", ApplicationActivity.app_version);
-        r_2.B(r_2.s("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, headers, "OsVersion", "Bearer "),
+        PlayerHelpers.appendAndPut(PlayerHelpers.formatIntoMap("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, headers, "OsVersion", "Bearer "),
                 ApplicationActivity.idToken, headers, "Authorization");
 
         return headers;

@@ -16,9 +16,9 @@ import kr.co.lanvetec.app.ApplicationActivity;
 
 import org.json.JSONException;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 
 /**
  * POST request (method 1) whose sent body comes from bodyJson, not the requestJson given to the
@@ -52,7 +52,7 @@ public final class AuthJsonObjectRequest2 extends JsonObjectRequest {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("AppVersion", ApplicationActivity.app_version);
         // adds the OsVersion header and the Bearer Authorization header
-        r_2.B(r_2.s("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, hashMap, "OsVersion", "Bearer "),
+        PlayerHelpers.appendAndPut(PlayerHelpers.formatIntoMap("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, hashMap, "OsVersion", "Bearer "),
                 ApplicationActivity.idToken, hashMap, "Authorization");
         return hashMap;
     }

@@ -16,8 +16,8 @@ import kr.co.lanvetec.app.ApplicationActivity;
 
 import org.json.JSONException;
 
-import com.bitmovin.player.core.util.r_2;
-import tl.JSONObject;
+import com.bitmovin.player.core.util.PlayerHelpers;
+import org.json.JSONObject;
 
 /**
  * POST request that sends an explicit JSON body and attaches the app version, OS version and
@@ -47,7 +47,7 @@ public final class AuthJsonObjectRequest4 extends JsonObjectRequest {
         HashMap<String, String> map = new HashMap<>();
         map.put("AppVersion", ApplicationActivity.app_version);
         // OsVersion and the Bearer Authorization header
-        r_2.B(r_2.s(
+        PlayerHelpers.appendAndPut(PlayerHelpers.formatIntoMap(
                 "And_%s(%s)",
                 new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT},
                 map,

@@ -15,8 +15,8 @@ import kr.co.lanvetec.app.ApplicationActivity;
 
 import org.json.JSONException;
 
-import com.bitmovin.player.core.util.r_2;
-import tl.JSONObject;
+import com.bitmovin.player.core.util.PlayerHelpers;
+import org.json.JSONObject;
 
 /**
  * POST request whose headers carry the app version, OS version and bearer token.
@@ -32,8 +32,8 @@ public final class AuthJsonRequest2 extends JsonObjectRequest {
         Map headers = new HashMap();
         headers.put("AppVersion", ApplicationActivity.app_version);
         // Puts "OsVersion" and the bearer "Authorization" header into the map
-        r_2.B(
-                r_2.s(
+        PlayerHelpers.appendAndPut(
+                PlayerHelpers.formatIntoMap(
                         "And_%s(%s)",
                         new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT},
                         headers,
@@ -64,7 +64,7 @@ public final class AuthJsonRequest2 extends JsonObjectRequest {
             return Response.success(jsonObject, HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException | JSONException e) {
             // Encoding or JSON failures become a Volley error instead of a null success.
-            return GsonUtils.parseErrorResponse(e);
+            return CommonUtils.parseErrorResponse(e);
         }
     }
 }

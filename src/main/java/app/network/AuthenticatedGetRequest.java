@@ -1,5 +1,6 @@
 package app.network;
 
+import com.bitmovin.player.core.util.PlayerHelpers;
 import android.os.Build;
 
 import com.android.volley.toolbox.StringRequest;
@@ -22,7 +23,7 @@ public final class AuthenticatedGetRequest extends StringRequest {
         // The token itself is not written to the log.
         DebugLog.appendAndLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken == null ? "null" : "***");
         hashMap.put("AppVersion", ApplicationActivity.app_version);
-        com.bitmovin.player.core.h1.r_2.B(com.bitmovin.player.core.h1.r_2.s("And_%s(%s)",
+        PlayerHelpers.appendAndPut(PlayerHelpers.formatIntoMap("And_%s(%s)",
                 new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, hashMap, "OsVersion", "Bearer "),
                 ApplicationActivity.idToken, hashMap, "Authorization");
         return hashMap;

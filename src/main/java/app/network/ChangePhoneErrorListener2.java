@@ -1,5 +1,6 @@
 package app.network;
 
+import androidx.core.content.ContextCompat;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
@@ -31,8 +32,8 @@ public final class ChangePhoneErrorListener2 implements Response.ErrorListener {
 
         ChangePhoneActivity va = activity;
         StringBuilder builder = new StringBuilder("22222 = onErrorResponse = ");
-        DebugLog.appendWithSuffix(volleyError, builder, ", error.statusCode ===> ");
-        DebugLog.appendLog(builder.append(volleyError.networkResponse
+        DebugLog.appendError(volleyError, builder, ", error.statusCode ===> ");
+        DebugLog.appendAndLog(builder.append(volleyError.networkResponse
                 != null ? (Object) Integer.valueOf(volleyError.networkResponse.statusCode) : "null").append(", "), tag);
 
         try {
@@ -62,7 +63,7 @@ public final class ChangePhoneErrorListener2 implements Response.ErrorListener {
             va.binding.changephoneEdittext02.setText("");
             va.binding.changephoneEdittext02.clearFocus();
             va.binding.changephoneBtn02.setClickable(false);
-            va.binding.changephoneBtn02.setTextColor(ColorUtil.getColor(va, R.color.color_595959));
+            va.binding.changephoneBtn02.setTextColor(ContextCompat.getColor(va, R.color.color_595959));
             va.binding.changephoneBtn02.setBackgroundResource(R.drawable.changeprofile_male_border);
             va.binding.changephoneTime.setVisibility(8);
             va.helper.cancel();

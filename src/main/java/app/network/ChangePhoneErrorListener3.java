@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import app.billing.AppUtils;
 import app.billing.Logger;
 
-import debug.DebugLog;
+import app.debug.DebugLog;
 
 import kr.co.lanvetec.app.ChangePhoneActivity;
 import kr.co.lanvetec.app.data.item.SpotvErrorResponse;

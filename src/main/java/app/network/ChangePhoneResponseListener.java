@@ -8,7 +8,7 @@ import kr.co.lanvetec.app.R;
 
 import app.billing.Logger;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 public final class ChangePhoneResponseListener
 implements Response.Listener {

@@ -13,7 +13,7 @@ import app.billing.Logger;
 import kr.co.lanvetec.app.ChangePhoneActivity;
 import kr.co.lanvetec.app.R;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Handles the reply to the phone verification request and updates the change-phone screen from its

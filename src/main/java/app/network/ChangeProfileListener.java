@@ -7,7 +7,7 @@ import com.google.gson.JsonParser;
 import kr.co.lanvetec.app.ChangeProfileActivity;
 import kr.co.lanvetec.app.R;
 
-import json.JSONObject;
+import org.json.JSONObject;
 
 import app.billing.AppUtils;
 import app.billing.Logger;

@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import kr.co.lanvetec.app.ChangeProfileActivity;
-import r3.DebugLog;
+import app.debug.DebugLog;
 
 public final class FavoriteSportErrorListener implements Response.ErrorListener {
     public final ChangeProfileActivity activity;
@@ -25,7 +25,7 @@ public final class FavoriteSportErrorListener implements Response.ErrorListener 
         NetworkResponse networkResponse = volleyError.networkResponse;
         m.append(networkResponse != null ? Integer.valueOf(networkResponse.statusCode) : "null");
         m.append(", ");
-        DebugLog.appendLog(m, this.endpointPath);
+        DebugLog.appendAndLog(m, this.endpointPath);
         NetworkResponse networkResponse2 = volleyError.networkResponse;
         // 401 means the session is gone; a missing response or 500 means a server fault; other
         // codes show only a delay toast.

@@ -1,5 +1,6 @@
 package app.network;
 
+import com.bitmovin.player.core.util.PlayerHelpers;
 import android.os.Build;
 
 import com.android.volley.AuthFailureError;
@@ -22,7 +23,7 @@ public final class IdTokenJsonRequest extends JsonObjectRequest {
     public Map<String, String> getHeaders() throws AuthFailureError {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("AppVersion", ApplicationActivity.app_version);
-        com.bitmovin.player.core.h1.r_2.B(com.bitmovin.player.core.h1.r_2.s("And_%s(%s)",
+        PlayerHelpers.appendAndPut(PlayerHelpers.formatIntoMap("And_%s(%s)",
                 new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, headers, "OsVersion", "Bearer "),
                 ApplicationActivity.idToken, headers, "Authorization");
         return headers;

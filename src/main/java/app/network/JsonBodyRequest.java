@@ -16,9 +16,9 @@ import kr.co.lanvetec.app.ApplicationActivity;
 
 import org.json.JSONException;
 
-import json.JSONObject;
+import org.json.JSONObject;
 
-import logging.DebugLog;
+import app.debug.DebugLog;
 
 import com.bitmovin.player.core.util.PlayerHelpers;
 
@@ -59,7 +59,7 @@ public final class JsonBodyRequest extends JsonObjectRequest {
         DebugLog.appendAndLog(new StringBuilder("=== idToken ====>"), "***");
         hashMap.put("AppVersion", ApplicationActivity.app_version);
         // OsVersion is built like "And_13(33)" and Authorization as "Bearer " plus the idToken.
-        PlayerHelpers.appendAndPut(PlayerHelpers.putFormatted("And_%s(%s)",
+        PlayerHelpers.appendAndPut(PlayerHelpers.formatIntoMap("And_%s(%s)",
                 new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, hashMap, "OsVersion", "Bearer "),
                 ApplicationActivity.idToken, hashMap, "Authorization");
         return hashMap;

@@ -16,8 +16,8 @@ import kr.co.lanvetec.app.ApplicationActivity;
 
 import org.json.JSONException;
 
-import com.bitmovin.player.core.util.r_2;
-import tl.JSONObject;
+import com.bitmovin.player.core.util.PlayerHelpers;
+import org.json.JSONObject;
 
 /**
  * PUT request that sends requestBody as the body; the JSONObject passed to super is superseded by
@@ -49,8 +49,8 @@ public final class JsonBodyRequest5 extends JsonObjectRequest {
         Map headers = new HashMap();
         headers.put("AppVersion", ApplicationActivity.app_version);
         // Puts "OsVersion" and the bearer "Authorization" header into the map
-        r_2.B(
-                r_2.s(
+        PlayerHelpers.appendAndPut(
+                PlayerHelpers.formatIntoMap(
                         "And_%s(%s)",
                         new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT},
                         headers,

@@ -10,7 +10,7 @@ import app.billing.Logger;
 import kr.co.lanvetec.app.OauthChangeOtherInfoActivity;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
-import r3.DebugLog;
+import app.debug.DebugLog;
 
 public final class OauthChangeErrorListener implements Response.ErrorListener {
     public final int mode;
@@ -40,7 +40,7 @@ public final class OauthChangeErrorListener implements Response.ErrorListener {
                 if (networkResponse != null) {
                     obj = Integer.valueOf(networkResponse.statusCode);
                 }
-                DebugLog.appendValue(m, obj, ", ", str);
+                DebugLog.appendAllAndLog(m, obj, ", ", str);
                 NetworkResponse networkResponse2 = volleyError.networkResponse;
                 if (networkResponse2 != null && networkResponse2.statusCode == 401) {
                     oauthChangeOtherInfoActivity.openSessionErrorPopup();

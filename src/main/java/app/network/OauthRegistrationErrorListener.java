@@ -11,7 +11,7 @@ import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
 
 import app.billing.AppUtils;
 import app.billing.Logger;
-import logging.DebugLog;
+import app.debug.DebugLog;
 
 public final class OauthRegistrationErrorListener implements Response.ErrorListener {
     public final int requestCode;
@@ -35,7 +35,7 @@ public final class OauthRegistrationErrorListener implements Response.ErrorListe
                 } else {
                     status = nullStatus;
                 }
-                DebugLog.appendStatusAndLog(builder, status, ", ", message);
+                DebugLog.appendAllAndLog(builder, status, ", ", message);
                 NetworkResponse networkResponse = error.networkResponse;
                 if (networkResponse != null && networkResponse.statusCode == 401) {
                     activity.openSessionErrorPopup();

@@ -12,13 +12,13 @@ import com.google.gson.JsonParser;
 
 import app.billing.AppUtils;
 import app.billing.Logger;
-import app.logging.DebugLog;
-import app.util.UrlBuilder;
+import app.debug.DebugLog;
+import text.UrlBuilder;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.OauthAuthenticationActivity;
 import kr.co.lanvetec.app.data.item.SignupExtraItem;
 import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * One listener serves both success and error callbacks, so Volley can take the same instance for
@@ -52,7 +52,7 @@ public final class OauthResponseHandler implements Response.Listener, Response.E
                 // networkResponse is null when no HTTP response arrived, such as on a timeout, so
                 // the status is logged as "null" rather than dereferenced.
                 NetworkResponse networkResponse = volleyError.networkResponse;
-                DebugLog.logWithStatus(m, networkResponse != null ? Integer.valueOf(networkResponse.statusCode) : "null", ", ", (String) obj);
+                DebugLog.appendAllAndLog(m, networkResponse != null ? Integer.valueOf(networkResponse.statusCode) : "null", ", ", (String) obj);
                 // Result code 0 is RESULT_CANCELED, so the caller sees an aborted authorization.
                 oauthAuthenticationActivity.setResult(0);
                 oauthAuthenticationActivity.finish();
@@ -63,7 +63,7 @@ public final class OauthResponseHandler implements Response.Listener, Response.E
                 StringBuilder m2 = new StringBuilder("22222 = onErrorResponse = ");
                 DebugLog.appendError(volleyError, m2, ", error.statusCode ===> ");
                 NetworkResponse networkResponse2 = volleyError.networkResponse;
-                DebugLog.logWithStatus(m2, networkResponse2 != null ? Integer.valueOf(networkResponse2.statusCode) : "null", ", ", (String) obj);
+                DebugLog.appendAllAndLog(m2, networkResponse2 != null ? Integer.valueOf(networkResponse2.statusCode) : "null", ", ", (String) obj);
                 try {
                     // On a timeout networkResponse is null, so the NullPointerException lands in
                     // the catch and falls through to the cancel-and-finish path below.

@@ -20,14 +20,14 @@ import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.data.item.SignupResponseModel;
 import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
 
-import common.UrlBuilder;
+import text.UrlBuilder;
 
 import app.billing.AppUtils;
 import app.billing.Logger;
 import app.dialog.ButtonAction;
 import app.dialog.MessageBox;
 
-import logging.DebugLog;
+import app.debug.DebugLog;
 
 /**
  * One class serves three callbacks, chosen by kind: 0 for signup and config, 1 for the
@@ -57,7 +57,7 @@ public final class OauthSignupListener implements Response.ErrorListener, Respon
                 int i = OauthSignup3ndActivity.INITIAL_PURPOSE_INDEX;
                 oauthSignup3ndActivity.getClass();
                 StringBuilder sb = new StringBuilder("22222 = onErrorResponse = ");
-                DebugLog.appendWithSuffix(volleyError, sb, ", error.statusCode ===> ");
+                DebugLog.appendError(volleyError, sb, ", error.statusCode ===> ");
                 NetworkResponse networkResponse = volleyError.networkResponse;
                 DebugLog.appendAllAndLog(sb, networkResponse != null ? Integer.valueOf(networkResponse.statusCode) : "null", ", ", str);
                 NetworkResponse networkResponse2 = volleyError.networkResponse;
@@ -80,7 +80,7 @@ public final class OauthSignupListener implements Response.ErrorListener, Respon
                 int i2 = OauthSignup3ndActivity.INITIAL_PURPOSE_INDEX;
                 oauthSignup3ndActivity.getClass();
                 StringBuilder sb2 = new StringBuilder("22222 = onErrorResponse = ");
-                DebugLog.appendWithSuffix(volleyError, sb2, ", error.statusCode ===> ");
+                DebugLog.appendError(volleyError, sb2, ", error.statusCode ===> ");
                 NetworkResponse networkResponse4 = volleyError.networkResponse;
                 sb2.append(networkResponse4 != null ? Integer.valueOf(networkResponse4.statusCode) : "null");
                 sb2.append(", ");
@@ -133,7 +133,7 @@ public final class OauthSignupListener implements Response.ErrorListener, Respon
                 int i3 = OauthSignup3ndActivity.INITIAL_PURPOSE_INDEX;
                 oauthSignup3ndActivity.getClass();
                 StringBuilder sb3 = new StringBuilder("22222 = onErrorResponse = ");
-                DebugLog.appendWithSuffix(volleyError, sb3, ", error.statusCode ===> ");
+                DebugLog.appendError(volleyError, sb3, ", error.statusCode ===> ");
                 NetworkResponse networkResponse7 = volleyError.networkResponse;
                 DebugLog.appendAllAndLog(sb3, networkResponse7 != null ? Integer.valueOf(networkResponse7.statusCode) : "null", ", ", str);
                 try {

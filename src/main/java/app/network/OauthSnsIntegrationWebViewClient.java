@@ -28,7 +28,7 @@ public final class OauthSnsIntegrationWebViewClient extends WebViewClient {
     }
 
     public final void onPageFinished(WebView webView, String url) {
-        com.bitmovin.player.core.h1.r_2.A("onPageFinished() === ", url);
+        CommonUtils.logValue("onPageFinished() === ", url);
         super.onPageFinished(webView, url);
     }
 

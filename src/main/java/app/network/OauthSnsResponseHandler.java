@@ -28,9 +28,9 @@ import app.billing.AppUtils;
 import app.billing.Logger;
 import app.dialog.ButtonAction;
 import app.dialog.MessageBox;
-import app.header.HeaderManager;
+import network.HeaderManager;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * One handler type serves several request kinds; mode picks the branch in both callbacks, and path
@@ -279,8 +279,8 @@ implements Response.Listener, Response.ErrorListener {
                 if (path.startsWith("/ac-auth/authorize/tvhub")) {
                     JsonObject jsonObject = (JsonObject)new JsonParser().parse(str);
                     // The fields are reused: lastUrl holds transNo and lastPath holds the token.
-                    oauthSnsIntergrationActivity.lastUrl = GsonUtils.getJsonString(jsonObject, "transNo");
-                    oauthSnsIntergrationActivity.lastPath = GsonUtils.getJsonString(jsonObject, "token");
+                    oauthSnsIntergrationActivity.lastUrl = CommonUtils.getJsonString(jsonObject, "transNo");
+                    oauthSnsIntergrationActivity.lastPath = CommonUtils.getJsonString(jsonObject, "token");
                     sb = new StringBuilder().append(ApplicationActivity.tvhub_api).append("/APPCARD-AUTH/index.html#/?transNo=");
                     sb.append(oauthSnsIntergrationActivity.lastUrl);
                     sb.append("&deviceType=4&nativeYN=Y");
@@ -299,7 +299,7 @@ implements Response.Listener, Response.ErrorListener {
                 if (path.startsWith("/user/sub/status")) {
                     // A serviceId below 1 leads to posting a new connection; 1 or above shows a
                     // message and posts nothing.
-                    if (((UserSubStatusRes)GsonUtils.fromJsonObject((JsonObject)new JsonParser().parse(str), UserSubStatusRes.class)).getServiceId() < 1) {
+                    if (((UserSubStatusRes)CommonUtils.fromJson2((JsonObject)new JsonParser().parse(str), UserSubStatusRes.class)).getServiceId() < 1) {
                         String connectionPath = "/identity/user/connections/" + oauthSnsIntergrationActivity.authResult.getSub();
                         StringBuilder urlBuilder = new StringBuilder();
                         urlBuilder.append(ApplicationActivity.nid_api);
@@ -322,7 +322,7 @@ implements Response.Listener, Response.ErrorListener {
                 if (path.startsWith("/session/validate")) {
                     // The new token is stored in three places: the static field, shared
                     // preferences, and the shared header manager, so later requests pick it up.
-                    ApplicationActivity.idToken = ((SessionValidate)GsonUtils.fromJsonObject((JsonObject)new JsonParser().parse(str), SessionValidate.class)).getId_token();
+                    ApplicationActivity.idToken = ((SessionValidate)CommonUtils.fromJson2((JsonObject)new JsonParser().parse(str), SessionValidate.class)).getId_token();
                     AppUtils.putSharedPreference(oauthSnsIntergrationActivity, "id_token", ApplicationActivity.idToken);
                     HeaderManager.INSTANCE.putHeader("Authorization", SpotvNetworkConstants.getAuthorizationHeaderValue(ApplicationActivity.idToken));
                     return;
@@ -377,7 +377,7 @@ implements Response.Listener, Response.ErrorListener {
                 // mapping into AuthResult.
                 JsonObject jsonObject = (JsonObject)new JsonParser().parse(jSONObject.toString());
                 if (path.startsWith("/ac-auth/authorize")) {
-                    oauthSnsIntergrationActivity.authResult = (AuthResult)GsonUtils.fromJsonObject(jsonObject, AuthResult.class);
+                    oauthSnsIntergrationActivity.authResult = (AuthResult)CommonUtils.fromJson2(jsonObject, AuthResult.class);
                     sb = new StringBuilder("/user/sub/status/");
                     sb.append(oauthSnsIntergrationActivity.authResult.getSub());
                     // The sub from the auth result is used here and again in the mode 1 status

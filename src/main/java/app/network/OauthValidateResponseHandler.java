@@ -17,8 +17,8 @@ import app.billing.AppUtils;
 import app.billing.Logger;
 import app.dialog.ButtonAction;
 import app.dialog.MessageBox;
-import logging.DebugLog;
-import tl.JSONObject;
+import app.debug.DebugLog;
+import org.json.JSONObject;
 
 /**
  * One handler serves two request kinds; handlerType picks the response type and the error policy.
@@ -35,9 +35,9 @@ public final class OauthValidateResponseHandler implements Response.Listener, Re
             case 0:
                 OauthValidateCiActivity activity = this.activity;
                 StringBuilder sb = new StringBuilder("22222 = onErrorResponse = ");
-                DebugLog.appendVolleyError(error, sb, ", error.statusCode ===> ");
+                DebugLog.appendError(error, sb, ", error.statusCode ===> ");
                 NetworkResponse networkResponse = error.networkResponse;
-                DebugLog.appendValuesTo(sb, networkResponse != null ? Integer.valueOf(networkResponse.statusCode) : "null", ", ", requestPath);
+                DebugLog.appendAllAndLog(sb, networkResponse != null ? Integer.valueOf(networkResponse.statusCode) : "null", ", ", requestPath);
                 try {
                     // A null networkResponse throws here and is caught, so a timeout-style error
                     // skips the 401 check.

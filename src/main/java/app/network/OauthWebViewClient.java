@@ -35,7 +35,7 @@ public final class OauthWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String url) {
-        PlayerHelpers.logError("onPageFinished() === ", url);
+        CommonUtils.logValue("onPageFinished() === ", url);
         super.onPageFinished(webView, url);
         OauthAuthenticationActivity context = activity;
         // In the app card flow the page content is not read here.

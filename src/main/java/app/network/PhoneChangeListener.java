@@ -10,8 +10,8 @@ import kr.co.lanvetec.app.ChangePhoneActivity;
 import kr.co.lanvetec.app.R;
 
 import app.billing.AppUtils;
-import app.color.ColorUtil;
-import com.bitmovin.player.core.util.r_2;
+import androidx.core.content.ContextCompat;
+import com.bitmovin.player.core.util.PlayerHelpers;
 
 /**
  * Handles the reply to a request for a phone verification code on the change-phone screen.
@@ -57,7 +57,7 @@ public final class PhoneChangeListener implements Response.Listener {
                 changePhoneActivity.binding.changephoneEdittext02.setText("");
                 changePhoneActivity.binding.changephoneBtn02.setClickable(false);
                 changePhoneActivity.binding.changephoneEdittext02.setEnabled(false);
-                changePhoneActivity.binding.changephoneBtn02.setTextColor(ColorUtil.getColor(changePhoneActivity, R.color.color_595959));
+                changePhoneActivity.binding.changephoneBtn02.setTextColor(ContextCompat.getColor(changePhoneActivity, R.color.color_595959));
                 changePhoneActivity.binding.changephoneBtn02.setBackgroundResource(R.drawable.changeprofile_male_border);
                 changePhoneActivity.binding.changephoneTime.setVisibility(View.GONE); // 카운트다운
                 changePhoneActivity.helper.cancel();

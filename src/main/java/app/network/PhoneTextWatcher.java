@@ -1,5 +1,6 @@
 package app.network;
 
+import androidx.core.content.ContextCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -38,12 +39,12 @@ public final class PhoneTextWatcher implements TextWatcher {
         // entered; any other state disables it and restores the unselected colors.
         if (changePhoneActivity.isVerified && obj.length() == 6) {
             changePhoneActivity.binding.changephoneBtn02.setClickable(true);
-            changePhoneActivity.binding.changephoneBtn02.setTextColor(g0.k_2.getColor(changePhoneActivity, R.color.color_2affcc));
+            changePhoneActivity.binding.changephoneBtn02.setTextColor(ContextCompat.getColor(changePhoneActivity, R.color.color_2affcc));
             changePhoneActivity.binding.changephoneBtn02.setBackgroundResource(R.drawable.changeprofile_male_border_sel);
             return;
         }
         changePhoneActivity.binding.changephoneBtn02.setClickable(false);
-        changePhoneActivity.binding.changephoneBtn02.setTextColor(g0.k_2.getColor(changePhoneActivity, R.color.color_595959));
+        changePhoneActivity.binding.changephoneBtn02.setTextColor(ContextCompat.getColor(changePhoneActivity, R.color.color_595959));
         changePhoneActivity.binding.changephoneBtn02.setBackgroundResource(R.drawable.changeprofile_male_border);
     }
 }

@@ -5,8 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import com.bitmovin.player.core.util.r_2;
-import kb.FavoriteItem2;
+import com.bitmovin.player.core.util.PlayerHelpers;
+import favorite.FavoriteItem2;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.ChangeProfileActivity;
 import app.billing.AppUtils;
@@ -22,7 +22,7 @@ public final class ProfileFavoriteListener implements Response.Listener<String> 
     @Override
     public void onResponse(String response) {
         // Logs the response
-        r_2.A("11111 = onResponse = ", response);
+        CommonUtils.logValue("11111 = onResponse = ", response);
 
         // Same parse-and-select flow as in ActivityResponseListener; the shared list is cleared
         // first, so a failed parse leaves it empty.

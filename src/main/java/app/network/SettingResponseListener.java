@@ -9,7 +9,7 @@ import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
 
 import app.billing.AppUtils;
 import app.billing.Logger;
-import debug.DebugLog;
+import app.debug.DebugLog;
 
 /**
  * Error listener for settings requests; mode 0 checks the error body for a session 401 first, any
@@ -37,7 +37,7 @@ public final class SettingResponseListener implements Response.ErrorListener {
                 String s = "null";
 
                 StringBuilder builder = new StringBuilder("22222 = onErrorResponse = ");
-                DebugLog.appendWithLabel(error, builder, ", error.statusCode ===> ");
+                DebugLog.appendError(error, builder, ", error.statusCode ===> ");
                 DebugLog.appendAllAndLog(builder,
                     error.networkResponse != null ? (Object)error.networkResponse.statusCode : s, ", ", path);
 
@@ -83,7 +83,7 @@ public final class SettingResponseListener implements Response.ErrorListener {
                 String s = "null";
 
                 StringBuilder builder = new StringBuilder("22222 = onErrorResponse = ");
-                DebugLog.appendWithLabel(error, builder, ", error.statusCode ===> ");
+                DebugLog.appendError(error, builder, ", error.statusCode ===> ");
                 Logger.logError(builder
                     .append(error.networkResponse != null ? (Object)error.networkResponse.statusCode : s)
                     .append(", ").append(path).toString());

@@ -8,10 +8,10 @@ import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonObjectRequest;
 
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 
 import app.callback.CallbackDispatcher;
-import logging.DebugLog;
+import app.debug.DebugLog;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ import kr.co.lanvetec.app.ApplicationActivity;
 
 import org.json.JSONException;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * A JSON object request that sends its own body instead of the object handed to the parent, and
@@ -57,10 +57,10 @@ public final class SpotvJsonRequest extends JsonObjectRequest {
     public Map<String, String> getHeaders() {
         HashMap<String, String> hashMap = new HashMap<>();
         // The token itself is kept out of the log
-        DebugLog.logBuilder(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken != null ? "<hidden>" : null);
+        DebugLog.appendAndLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken != null ? "<hidden>" : null);
         hashMap.put("AppVersion", ApplicationActivity.app_version);
-        String format = r_2.s("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Integer.valueOf(Build.VERSION.SDK_INT)}, hashMap, "OsVersion", "Bearer ");
-        r_2.B(format, ApplicationActivity.idToken, hashMap, "Authorization");
+        StringBuilder format = PlayerHelpers.formatIntoMap("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Integer.valueOf(Build.VERSION.SDK_INT)}, hashMap, "OsVersion", "Bearer ");
+        PlayerHelpers.appendAndPut(format, ApplicationActivity.idToken, hashMap, "Authorization");
         return hashMap;
     }
 

@@ -1,5 +1,6 @@
 package app.network;
 
+import com.bitmovin.player.core.util.PlayerHelpers;
 import android.os.Build;
 
 import com.android.volley.toolbox.StringRequest;
@@ -7,7 +8,7 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.logging.DebugLog;
+import app.debug.DebugLog;
 import kr.co.lanvetec.app.ApplicationActivity;
 
 public final class TokenStringRequest extends StringRequest {
@@ -20,11 +21,11 @@ public final class TokenStringRequest extends StringRequest {
     public final Map<String, String> getHeaders() {
         HashMap hashMap = new HashMap();
         // Only whether a token is present gets logged; the token value never does.
-        DebugLog.logAppended(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken != null ? "<redacted>" : null);
+        DebugLog.appendAndLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken != null ? "<redacted>" : null);
         hashMap.put("AppVersion", ApplicationActivity.app_version);
         // The OS header looks like "And_14(34)" for release 14 and API level 34, and Authorization
         // is "Bearer " followed by idToken.
-        com.bitmovin.player.core.h1.r_2.B(com.bitmovin.player.core.h1.r_2.s("And_%s(%s)",
+        PlayerHelpers.appendAndPut(PlayerHelpers.formatIntoMap("And_%s(%s)",
                 new Object[]{Build.VERSION.RELEASE, Integer.valueOf(Build.VERSION.SDK_INT)}, hashMap, "OsVersion", "Bearer "),
                 ApplicationActivity.idToken, hashMap, "Authorization");
         return hashMap;

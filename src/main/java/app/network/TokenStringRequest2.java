@@ -10,7 +10,7 @@ import java.util.Map;
 
 import kr.co.lanvetec.app.ApplicationActivity;
 
-import logging.DebugLog;
+import app.debug.DebugLog;
 
 public final class TokenStringRequest2 extends StringRequest {
     @Override

@@ -28,7 +28,7 @@ import app.billing.AppUtils;
 import app.billing.Logger;
 import app.dialog.ButtonAction;
 import app.dialog.MessageBox;
-import debug.DebugLog;
+import app.debug.DebugLog;
 
 /**
  * Listener for the withdraw screen handling both success and error; mode 0 covers the withdraw
@@ -56,7 +56,7 @@ public final class WithdrawResponseListener implements Response.Listener, Respon
                 Object s = "null";
 
                 StringBuilder builder = new StringBuilder("22222 = onErrorResponse = ");
-                DebugLog.appendWithLabel(error, builder, ", error.statusCode ===> ");
+                DebugLog.appendError(error, builder, ", error.statusCode ===> ");
                 DebugLog.appendAllAndLog(builder,
                     error.networkResponse != null ? (Object)error.networkResponse.statusCode : s, ", ", path);
 
@@ -99,7 +99,7 @@ public final class WithdrawResponseListener implements Response.Listener, Respon
                 Object s1 = "null";
 
                 StringBuilder builder = new StringBuilder("22222 = onErrorResponse = ");
-                DebugLog.appendWithLabel(error, builder, ", error.statusCode ===> ");
+                DebugLog.appendError(error, builder, ", error.statusCode ===> ");
                 DebugLog.appendAllAndLog(builder,
                     error.networkResponse != null ? (Object)error.networkResponse.statusCode : s1, ", ", path);
 

@@ -25,7 +25,7 @@ import app.network.PhoneChangeListener;
 import app.network.PhoneTextWatcher;
 import app.network.PhoneVerifyTimer;
 
-import compat.ColorUtil;
+import androidx.core.content.ContextCompat;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Calendar;
@@ -36,7 +36,7 @@ import org.json.JSONException;
 
 import app.billing.Logger;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Screen for changing the phone number: request a code, verify it, then submit the new number.
@@ -157,7 +157,7 @@ public class ChangePhoneActivity extends ApplicationActivity implements View.OnC
 
                 // Disabled at once to block duplicate code requests while one is in flight.
                 binding.changephoneBtn01.setEnabled(false);
-                binding.changephoneBtn01.setTextColor(ColorUtil.getColor(ChangePhoneActivity.this, R.color.color_595959));
+                binding.changephoneBtn01.setTextColor(ContextCompat.getColor(ChangePhoneActivity.this, R.color.color_595959));
                 binding.changephoneBtn01.setBackgroundResource(R.drawable.changeprofile_male_border);
 
                 // Dashes are stripped; this digits-only form is reused by the verify and change

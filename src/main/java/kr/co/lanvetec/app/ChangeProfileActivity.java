@@ -42,7 +42,7 @@ import app.dialog.MessageBox;
 import app.billing.Logger;
 import app.billing.AppUtils;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Profile edit screen for name, birth date, gender and favourite sport.

@@ -20,7 +20,7 @@ import kr.co.lanvetec.app.model.consts.AuthMode;
 
 import app.billing.Logger;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 public class OauthAuthenticationActivity extends ApplicationActivity {
 

@@ -22,7 +22,7 @@ import app.network.OauthChangeErrorListener;
 import app.network.EmailTextWatcher2;
 import app.network.FavoriteSportRequest;
 
-import app.util.StringUtils;
+import text.StringUtils;
 
 import app.adapter.PurposeAdapter;
 
@@ -38,7 +38,7 @@ import app.dialog.MessageBox;
 
 import app.billing.Logger;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 public class OauthChangeOtherInfoActivity extends ApplicationActivity implements View.OnClickListener {
 

@@ -32,7 +32,7 @@ import app.dialog.DialogChoice;
 import app.billing.AppUtils;
 import app.billing.Logger;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 public class OauthChangePwActivity extends ApplicationActivity implements View.OnClickListener {
 

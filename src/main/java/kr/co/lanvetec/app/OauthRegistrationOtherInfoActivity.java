@@ -24,7 +24,7 @@ import app.network.StringServerRequest;
 import app.network.ActivityResponseListener;
 import app.network.JsonBodyRequest5;
 
-import app.util.StringUtils;
+import text.StringUtils;
 
 import app.adapter.PurposeAdapter;
 
@@ -40,7 +40,7 @@ import app.dialog.MessageBox;
 
 import app.billing.Logger;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Screen for completing an OAuth registration: the user confirms or edits an email and picks a

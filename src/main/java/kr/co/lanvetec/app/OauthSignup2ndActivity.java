@@ -1,5 +1,6 @@
 package kr.co.lanvetec.app;
 
+import kr.co.lanvetec.app.R;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package kr.co.lanvetec.app;
 
+import kr.co.lanvetec.app.R;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.InputType;
@@ -51,8 +52,8 @@ import app.dialog.MessageBox;
 import app.billing.Logger;
 import app.billing.AppUtils;
 
-import json.JSONObject;
-import json.JsonTokener;
+import org.json.JSONObject;
+import org.json.JSONTokener;
 
 /**
  * Third signup step: collects email, password and purpose, then posts the signup with the tid and
@@ -101,44 +102,44 @@ public class OauthSignup3ndActivity extends ApplicationActivity implements View.
 		signupBirth = extraItem.getBirth();
 		signupPhone = extraItem.getPhone();
 
-		topMenuLeft = (ImageView) findViewById(R.ViewIds.topmenu_left);
-		topMenuX = (ImageView) findViewById(R.ViewIds.topmenu_x);
+		topMenuLeft = (ImageView) findViewById(R.id.topmenu_left);
+		topMenuX = (ImageView) findViewById(R.id.topmenu_x);
 		topMenuLeft.setOnClickListener(this);
 		topMenuX.setOnClickListener(this);
 
-		lottieLayout = (RelativeLayout) findViewById(R.ViewIds.lottie_layout_full);
-		loadingLottie = (LottieAnimationView) findViewById(R.ViewIds.loading_lottie_full);
+		lottieLayout = (RelativeLayout) findViewById(R.id.lottie_layout_full);
+		loadingLottie = (LottieAnimationView) findViewById(R.id.loading_lottie_full);
 
-		RelativeLayout emailSignUpRootLayout = (RelativeLayout) findViewById(R.ViewIds.emailsignup3rd_input_pw_layout);
-		emailInput = (ClearEditText) findViewById(R.ViewIds.emailsignup3rd_input_01_text);// 이메일 입력
+		RelativeLayout emailSignUpRootLayout = (RelativeLayout) findViewById(R.id.emailsignup3rd_input_pw_layout);
+		emailInput = (ClearEditText) findViewById(R.id.emailsignup3rd_input_01_text);// 이메일 입력
 																							// 입력창
-		passwordInput = (ClearEditText) findViewById(R.ViewIds.emailsignup3rd_input_02_text);// 이메일
+		passwordInput = (ClearEditText) findViewById(R.id.emailsignup3rd_input_02_text);// 이메일
 																								// 입력
 																								// 비밀번호
 																								// 창
-		passwordConfirmInput = (ClearEditText) findViewById(R.ViewIds.emailsignup3rd_input_03_text);// 비밀번호
+		passwordConfirmInput = (ClearEditText) findViewById(R.id.emailsignup3rd_input_03_text);// 비밀번호
 																									// 확인창
-		purposeInput = (EditText) findViewById(R.ViewIds.emailsignup3rd_input_06_text);// 가입목적 입력
+		purposeInput = (EditText) findViewById(R.id.emailsignup3rd_input_06_text);// 가입목적 입력
 																						// 창
-		TextView indicatorTitle = (TextView) findViewById(R.ViewIds.emailsignup3rd_text_title);
+		TextView indicatorTitle = (TextView) findViewById(R.id.emailsignup3rd_text_title);
 
-		inputErr01 = (TextView) findViewById(R.ViewIds.emailsignup3rd_input_layout_01_err); // 에러
+		inputErr01 = (TextView) findViewById(R.id.emailsignup3rd_input_layout_01_err); // 에러
 																							// 메시지
 																							// 창
-		inputErr02 = (TextView) findViewById(R.ViewIds.emailsignup3rd_input_layout_02_err);
-		inputErr03 = (TextView) findViewById(R.ViewIds.emailsignup3rd_input_layout_03_err);
-		nameText = (TextView) findViewById(R.ViewIds.emailsignup3rd_name_content);
-		sexText = (TextView) findViewById(R.ViewIds.emailsignup3rd_sex_content);
-		birthText = (TextView) findViewById(R.ViewIds.emailsignup3rd_birth_content);
+		inputErr02 = (TextView) findViewById(R.id.emailsignup3rd_input_layout_02_err);
+		inputErr03 = (TextView) findViewById(R.id.emailsignup3rd_input_layout_03_err);
+		nameText = (TextView) findViewById(R.id.emailsignup3rd_name_content);
+		sexText = (TextView) findViewById(R.id.emailsignup3rd_sex_content);
+		birthText = (TextView) findViewById(R.id.emailsignup3rd_birth_content);
 		nameText.setText(signupName);
 		// Any value other than "M", including an empty string, is shown as the woman label; a null
 		// sex throws here.
 		sexText.setText(signupSex.equals("M") ? getString(R.string.emailsignup3rd_text_man) : getString(R.string.emailsignup3rd_text_woman));
 		birthText.setText(AppUtils.setMaskingBirth(signupBirth));
 
-		inputErr06 = (TextView) findViewById(R.ViewIds.emailsignup3rd_input_layout_06_err);
+		inputErr06 = (TextView) findViewById(R.id.emailsignup3rd_input_layout_06_err);
 
-		nextButton = (TextView) findViewById(R.ViewIds.emailsignup3nd_btn_next);// 회원가입
+		nextButton = (TextView) findViewById(R.id.emailsignup3nd_btn_next);// 회원가입
 																				// 활성화/비활성화
 																				// 버튼
 		nextButton.setOnClickListener(this);
@@ -149,13 +150,13 @@ public class OauthSignup3ndActivity extends ApplicationActivity implements View.
 		purposeInput.setInputType(InputType.TYPE_NULL);
 		purposeInput.setOnClickListener(this);// 가입목적 입력창
 
-		purposeContainer = (LinearLayout) findViewById(R.ViewIds.emailsignup3ndPurposeLayout);// 가입목적
+		purposeContainer = (LinearLayout) findViewById(R.id.emailsignup3ndPurposeLayout);// 가입목적
 																								// 리사이클러
 																								// 팝업창
-		purposeRecycler = (RecyclerView) findViewById(R.ViewIds.emailsignup3ndPurposeRecycler);// 가입목적
+		purposeRecycler = (RecyclerView) findViewById(R.id.emailsignup3ndPurposeRecycler);// 가입목적
 																								// 리사이클러
 																								// 팝업창
-		TextView purposeCancel = (TextView) findViewById(R.ViewIds.emailsignup3ndPurposeCancel);// 리사이클러
+		TextView purposeCancel = (TextView) findViewById(R.id.emailsignup3ndPurposeCancel);// 리사이클러
 																								// 가입목적
 																								// 팝업창
 																								// 닫기버튼
@@ -190,7 +191,7 @@ public class OauthSignup3ndActivity extends ApplicationActivity implements View.
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.ViewIds.purposeLayout: {
+		case R.id.purposeLayout: {
 			Logger.logError("=== " + purposeAdapter.getSelectedPosition());
 			purposeAdapter.setSelectedPosition(purposeAdapter.getSelectedPosition());
 			purposeAdapter.notifyDataSetChanged();
@@ -208,17 +209,17 @@ public class OauthSignup3ndActivity extends ApplicationActivity implements View.
 		}
 			break;
 
-		case R.ViewIds.emailsignup3ndPurposeCancel: {
+		case R.id.emailsignup3ndPurposeCancel: {
 			purposeContainer.setVisibility(View.GONE);
 		}
 			break;
 
-		case R.ViewIds.emailsignup3rd_input_06_text: {// 가입목적 창
+		case R.id.emailsignup3rd_input_06_text: {// 가입목적 창
 			purposeContainer.setVisibility(View.VISIBLE);
 		}
 			break;
 
-		case R.ViewIds.emailsignup3nd_btn_next: {
+		case R.id.emailsignup3nd_btn_next: {
 			JSONObject json = new JSONObject();
 			try {
 				final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -249,7 +250,7 @@ public class OauthSignup3ndActivity extends ApplicationActivity implements View.
 				json.put("passWord", Base64.encodeToString(passwordInput.getText().toString().getBytes("UTF-8"), Base64.NO_WRAP));
 				// Gson output is parsed back into a JSON value so "pra" nests as an object rather
 				// than a quoted string.
-				json.put("pra", new JsonTokener(gson.toJson(pra)).nextValue());
+				json.put("pra", new JSONTokener(gson.toJson(pra)).nextValue());
 				json.put("signUpPath", 3);
 				json.put("tid", signupTid);
 			} catch (Exception e) {
@@ -265,12 +266,12 @@ public class OauthSignup3ndActivity extends ApplicationActivity implements View.
 		}
 			break;
 
-		case R.ViewIds.topmenu_left: {
+		case R.id.topmenu_left: {
 			finish();
 		}
 			break;
 
-		case R.ViewIds.topmenu_x: {
+		case R.id.topmenu_x: {
 			// Caller id 222 is matched in onNowDialogClose; choosing OUT there ends the signup
 			// flow.
 			nowMessageDlg = MessageBox.showMessageBox(this, OauthSignup3ndActivity.this, 222, R.string.emailsignup2nd_text_exit_title, R.string.emailsignup2nd_text_exit_msg, ButtonAction.NO_OUT);

@@ -90,31 +90,31 @@ public class OauthSignupActivity extends ApplicationActivity implements View.OnC
 	}
 
 	public final void init() {
-		topMenuLeft = (ImageView) findViewById(R.ViewIds.topmenu_left);
-		topMenuX = (ImageView) findViewById(R.ViewIds.topmenu_x);
+		topMenuLeft = (ImageView) findViewById(R.id.topmenu_left);
+		topMenuX = (ImageView) findViewById(R.id.topmenu_x);
 		topMenuLeft.setOnClickListener(this);
 		topMenuX.setOnClickListener(this);
 
-		checkLayout01 = (RelativeLayout) findViewById(R.ViewIds.emailsignup_check_layout_01);
-		checkLayout02 = (RelativeLayout) findViewById(R.ViewIds.emailsignup_check_layout_02);
-		checkLayout03 = (RelativeLayout) findViewById(R.ViewIds.emailsignup_check_layout_03);
-		checkLayout04 = (RelativeLayout) findViewById(R.ViewIds.emailsignup_check_layout_04);
+		checkLayout01 = (RelativeLayout) findViewById(R.id.emailsignup_check_layout_01);
+		checkLayout02 = (RelativeLayout) findViewById(R.id.emailsignup_check_layout_02);
+		checkLayout03 = (RelativeLayout) findViewById(R.id.emailsignup_check_layout_03);
+		checkLayout04 = (RelativeLayout) findViewById(R.id.emailsignup_check_layout_04);
 
-		TextView checkTitle01 = (TextView) findViewById(R.ViewIds.emailsignup_check_01_text);
-		TextView checkTitle02 = (TextView) findViewById(R.ViewIds.emailsignup_check_02_text); // 선택
-		TextView checkTitle03 = (TextView) findViewById(R.ViewIds.emailsignup_check_03_text); // 필수
-		TextView checkTitle04 = (TextView) findViewById(R.ViewIds.emailsignup_check_04_text); // 필수
-		checkTermsArrow03 = (ImageView) findViewById(R.ViewIds.emailsignup_check_03_text_right); // 필수
-		checkTermsArrow04 = (ImageView) findViewById(R.ViewIds.emailsignup_check_04_text_right); // 필수
+		TextView checkTitle01 = (TextView) findViewById(R.id.emailsignup_check_01_text);
+		TextView checkTitle02 = (TextView) findViewById(R.id.emailsignup_check_02_text); // 선택
+		TextView checkTitle03 = (TextView) findViewById(R.id.emailsignup_check_03_text); // 필수
+		TextView checkTitle04 = (TextView) findViewById(R.id.emailsignup_check_04_text); // 필수
+		checkTermsArrow03 = (ImageView) findViewById(R.id.emailsignup_check_03_text_right); // 필수
+		checkTermsArrow04 = (ImageView) findViewById(R.id.emailsignup_check_04_text_right); // 필수
 
-		nextButton = (TextView) findViewById(R.ViewIds.emailsignup_btn_next);// 회원가입
+		nextButton = (TextView) findViewById(R.id.emailsignup_btn_next);// 회원가입
 																				// 활성화/비활성화
 																				// 버튼
 
-		checkIcon01 = (ImageView) findViewById(R.ViewIds.emailsignup_check_01_icon);
-		checkIcon02 = (ImageView) findViewById(R.ViewIds.emailsignup_check_02_icon);
-		checkIcon03 = (ImageView) findViewById(R.ViewIds.emailsignup_check_03_icon);
-		checkIcon04 = (ImageView) findViewById(R.ViewIds.emailsignup_check_04_icon);
+		checkIcon01 = (ImageView) findViewById(R.id.emailsignup_check_01_icon);
+		checkIcon02 = (ImageView) findViewById(R.id.emailsignup_check_02_icon);
+		checkIcon03 = (ImageView) findViewById(R.id.emailsignup_check_03_icon);
+		checkIcon04 = (ImageView) findViewById(R.id.emailsignup_check_04_icon);
 
 		checkLayout01.setOnClickListener(this);
 		checkLayout02.setOnClickListener(this);
@@ -136,7 +136,7 @@ public class OauthSignupActivity extends ApplicationActivity implements View.OnC
 	public void onClick(View v) {
 		switch (v.getId()) {
 
-		case R.ViewIds.emailsignup_check_layout_01: { // 약관 전체 동의
+		case R.id.emailsignup_check_layout_01: { // 약관 전체 동의
 			Logger.logError("check_circle_01 === " + agreedTerms01);
 			// Agree-all toggles every box to the opposite of its own current state.
 			if (!agreedTerms01) {
@@ -153,7 +153,7 @@ public class OauthSignupActivity extends ApplicationActivity implements View.OnC
 		}
 			break;
 
-		case R.ViewIds.emailsignup_check_layout_02: { // 선택
+		case R.id.emailsignup_check_layout_02: { // 선택
 			if (!agreedTerms02) {
 				setCheckState(2, true);
 				// Checking one term also checks agree-all once the other two are already on.
@@ -168,7 +168,7 @@ public class OauthSignupActivity extends ApplicationActivity implements View.OnC
 		}
 			break;
 
-		case R.ViewIds.emailsignup_check_layout_03: { // 필수
+		case R.id.emailsignup_check_layout_03: { // 필수
 			if (!agreedTerms03) {
 				setCheckState(3, true);
 				if (agreedTerms02 && agreedTerms04) {
@@ -182,7 +182,7 @@ public class OauthSignupActivity extends ApplicationActivity implements View.OnC
 		}
 			break;
 
-		case R.ViewIds.emailsignup_check_layout_04: { // 필수
+		case R.id.emailsignup_check_layout_04: { // 필수
 			if (!agreedTerms04) {
 				setCheckState(4, true);
 				if (agreedTerms02 && agreedTerms03) {
@@ -196,7 +196,7 @@ public class OauthSignupActivity extends ApplicationActivity implements View.OnC
 		}
 			break;
 
-		case R.ViewIds.emailsignup_check_03_text_right: {
+		case R.id.emailsignup_check_03_text_right: {
 			// 이용약관 창 열기
 			Intent intent = new Intent(OauthSignupActivity.this, OauthTermsActivity.class);
 			intent.putExtra("title", getString(R.string.terms_text_title_01));
@@ -206,7 +206,7 @@ public class OauthSignupActivity extends ApplicationActivity implements View.OnC
 		}
 			break;
 
-		case R.ViewIds.emailsignup_check_04_text_right: {
+		case R.id.emailsignup_check_04_text_right: {
 			// 이용약관 창 열기
 			Intent intent = new Intent(OauthSignupActivity.this, OauthTermsActivity.class);
 			intent.putExtra("title", getString(R.string.terms_text_title_03));
@@ -215,7 +215,7 @@ public class OauthSignupActivity extends ApplicationActivity implements View.OnC
 		}
 			break;
 
-		case R.ViewIds.emailsignup_btn_next: {
+		case R.id.emailsignup_btn_next: {
 			Intent intent = new Intent(OauthSignupActivity.this, OauthSignup2ndActivity.class);
 			// Only the optional term 2 decides marketing consent, passed on as "Y" or "N".
 			intent.putExtra("ma_check", agreedTerms02 ? "Y" : "N");
@@ -223,12 +223,12 @@ public class OauthSignupActivity extends ApplicationActivity implements View.OnC
 		}
 			break;
 
-		case R.ViewIds.topmenu_left: {// left 버튼
+		case R.id.topmenu_left: {// left 버튼
 			onBackPressed();
 		}
 			break;
 
-		case R.ViewIds.topmenu_x: {
+		case R.id.topmenu_x: {
 			MessageBox.showMessageBox(OauthSignupActivity.this, OauthSignupActivity.this, 333, R.string.oauth_signup_popup_title_01, R.string.oauth_signup_popup_msg_01, ButtonAction.NO_OUT);
 		}
 			break;

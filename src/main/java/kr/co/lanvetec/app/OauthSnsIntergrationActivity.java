@@ -45,7 +45,7 @@ import app.dialog.MessageBox;
 
 import app.billing.Logger;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 // SNS 연동관리
 public class OauthSnsIntergrationActivity extends ApplicationActivity implements View.OnClickListener

@@ -31,8 +31,8 @@ import app.dialog.MessageBox;
 
 import app.billing.Logger;
 
-import tl.JSONObject;
-import tl.JSONTokener;
+import org.json.JSONObject;
+import org.json.JSONTokener;
 
 public class OauthValidateCiActivity extends ApplicationActivity implements View.OnClickListener
 {

@@ -19,7 +19,7 @@ import app.network.ResponseHandler;
 import app.network.ValidateMemberTextWatcher;
 import app.network.PhoneNumberWatcher2;
 
-import strings.StringUtils;
+import text.StringUtils;
 
 import app.adapter.EmailAdapter;
 

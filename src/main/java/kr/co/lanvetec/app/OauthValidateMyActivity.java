@@ -33,8 +33,8 @@ import app.dialog.MessageBox;
 
 import app.billing.Logger;
 
-import tl.JSONObject;
-import tl.JSONTokener;
+import org.json.JSONObject;
+import org.json.JSONTokener;
 
 /**
  * Identity verification step; either the card or the phone option opens

@@ -20,7 +20,7 @@ import org.json.JSONException;
 
 import app.billing.Logger;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Asks for the current password and has the server validate it.

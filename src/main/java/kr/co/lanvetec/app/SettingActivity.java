@@ -40,8 +40,8 @@ import app.dialog.MessageBox;
 import app.billing.AppUtils;
 import app.billing.Logger;
 
-import json.JSONObject;
-import json.JsonTokener;
+import org.json.JSONObject;
+import org.json.JSONTokener;
 
 /**
  * Settings screen. Switch changes are handled in onCheckedChanged and confirmation answers in
@@ -185,7 +185,7 @@ public class SettingActivity extends ApplicationActivity implements View.OnClick
 
   String appVersion = AppUtils.getVersionCode(this);
   // Only logs the version; it has no effect on the UI.
-  com.bitmovin.player.core.h1.r_2.A("=== ", appVersion);
+  CommonUtils.logValue("=== ", appVersion);
   versionText.setText(getString(R.string.setting_text_13_ver) + appVersion);
  }
 
@@ -271,7 +271,7 @@ public class SettingActivity extends ApplicationActivity implements View.OnClick
    SignupPraItem signupPraItem = new SignupPraItem();
    signupPraItem.setMa_mail(mailAgree);
    signupPraItem.setMa_sms(smsAgree);
-   sendJson.put("pra", new JsonTokener(gson.toJson(signupPraItem)).nextValue());
+   sendJson.put("pra", new JSONTokener(gson.toJson(signupPraItem)).nextValue());
   } catch (org.json.JSONException exception) {
    // Unlike sendPushSettings, a failure here throws and no request is sent.
    throw new RuntimeException(exception);
