@@ -52,4 +52,18 @@ public final class UrlBuilder {
     public static String appendIndex(String path, int index) {
         return path + index;
     }
+
+    /** Appends the two parts to the builder and returns its text. */
+    public static String build(StringBuilder builder, String part1, String part2) {
+        return builder.append(part1).append(part2).toString();
+    }
+
+    /** Appends the three parts to the builder and returns its text. */
+    public static String appendAll(StringBuilder builder, String part1, String part2, String part3) {
+        return builder.append(part1).append(part2).append(part3).toString();
+    }
+
+    public static String append(String text, String tail) {
+        return text + tail;
+    }
 }

@@ -33,4 +33,10 @@ public final class DebugLog {
     public static void appendLog(StringBuilder builder, Object value) {
         logAppend(builder, value);
     }
+
+    /** Appends value, separator and tail, then logs the builder's text as an error-level line. */
+    public static void appendAllAndLog(StringBuilder builder, Object value, String separator, String tail) {
+        builder.append(value).append(separator).append(tail);
+        Logger.logError(builder.toString());
+    }
 }

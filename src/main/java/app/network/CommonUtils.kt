@@ -166,3 +166,8 @@ fun append(builder: StringBuilder, value: Any?, label: String): StringBuilder = 
 fun fromJson(json: JsonObject, c: Class<*>): Any? = Gson().fromJson(json, c)
 
 fun fromJsonObject(json: JsonObject, c: Class<*>): Any? = Gson().fromJson(json, c)
+
+fun logValue(message: String, value: Any?) {
+    Logger.logError(StringBuilder(message).append(value).toString())
+}
+
