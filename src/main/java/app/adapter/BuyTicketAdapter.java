@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,7 +13,6 @@ import kr.co.lanvetec.app.BuyTicketActivity;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.data.item.BuyTicketItem;
 import app.billing.AppUtils;
-import app.network.CommonUtils;
 import app.util.DebugLog;
 
 /**
@@ -47,7 +47,7 @@ public final class BuyTicketAdapter extends RecyclerView.Adapter {
   
   @Override
   public TicketViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    View view = CommonUtils.inflateView(parent, R.layout.buyticket_recycler_item, parent, false);
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.buyticket_recycler_item, parent, false);
     return new TicketViewHolder(this, view);
   }
   
@@ -85,7 +85,7 @@ public final class BuyTicketAdapter extends RecyclerView.Adapter {
     if (percent.equals("0")) {
       holder.saleBoxLayout.setVisibility(View.GONE);
     } else {
-      StringBuilder str = DebugLog.formatPercent(percent);
+      StringBuilder str = new StringBuilder(percent);
       str.append(activity.getString(R.string.tickethistory_sale_percent));
       holder.saleBoxLayout.setText(str.toString());
       holder.saleBoxLayout.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import app.billing.AppUtils;
 import kr.co.lanvetec.app.ChangeTicketActivity;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.data.item.BuyTicketItem;
-import app.network.CommonUtils;
-import util.DebugLog;
 
 /**
  * Ticket list for ChangeTicketActivity; the selected row is highlighted by the static
@@ -38,7 +37,7 @@ public final class BuyTicketAdapter2 extends RecyclerView.Adapter<BuyTicketViewH
 
     @Override
     public BuyTicketViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new BuyTicketViewHolder(this, CommonUtils.inflateView(viewGroup, R.layout.changeticket_recycler_item, viewGroup, false));
+        return new BuyTicketViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.changeticket_recycler_item, viewGroup, false));
     }
 
     @Override
@@ -78,7 +77,7 @@ public final class BuyTicketAdapter2 extends RecyclerView.Adapter<BuyTicketViewH
         if (percent.equals("0")) {
 			buyTicketViewHolder.saleBoxLayout.setVisibility(8);
         } else {
-			buyTicketViewHolder.saleBoxLayout.setText(DebugLog.builderOf(percent).append(changeTicketActivity.getString(R.string.tickethistory_sale_percent)).toString());
+			buyTicketViewHolder.saleBoxLayout.setText(new StringBuilder(percent).append(changeTicketActivity.getString(R.string.tickethistory_sale_percent)).toString());
 			buyTicketViewHolder.saleBoxLayout.setVisibility(0);
             // A duration of "1" uses the monthly sale background; every other value uses the
             // yearly one.

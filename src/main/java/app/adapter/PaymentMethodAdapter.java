@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.LayoutInflater;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import app.network.CommonUtils;
 import kr.co.lanvetec.app.BuyTicketDetailActivity;
 import kr.co.lanvetec.app.R;
 
@@ -44,7 +44,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<BuyTicketDe
     @Override
     public BuyTicketDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
-        View view = CommonUtils.inflateView(parent, R.layout.buyticketdetail_recycler_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.buyticketdetail_recycler_item, parent, false);
 
         BuyTicketDetailViewHolder vh = new BuyTicketDetailViewHolder(this, view);
 

@@ -17,8 +17,8 @@ import java.util.Date;
 import app.billing.AppUtils;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.TicketHistoryActivity;
-import kr.co.lanvetec.app.data.item.UserServiceItem;
-import util.StringUtils;
+import kr.co.lanvetec.app.data.item.UserSubItem;
+import text.StringUtils;
 
 /**
  * Shows one row per purchase-history entry. The label, price and term text shown depend on the
@@ -36,7 +36,7 @@ public final class TicketHistoryAdapter extends RecyclerView.Adapter<TicketHisto
      */
     public static int selectedPosition = -1;
 
-    public TicketHistoryAdapter(final TicketHistoryActivity activity, final ArrayList<UserServiceItem> items,
+    public TicketHistoryAdapter(final TicketHistoryActivity activity, final ArrayList<UserSubItem> items,
                                 final View.OnClickListener clickListener) {
         this.activity = activity;
         this.items = items;
@@ -70,8 +70,8 @@ public final class TicketHistoryAdapter extends RecyclerView.Adapter<TicketHisto
             SimpleDateFormat f1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             SimpleDateFormat f2 = new SimpleDateFormat("yyyy.MM.dd");
 
-            beginDate = f2.format(f1.parse(((UserServiceItem) items.get(position)).getBeginDate()));
-            endDate = f2.format(f1.parse(((UserServiceItem) items.get(position)).getEndDate()));
+            beginDate = f2.format(f1.parse(((UserSubItem) items.get(position)).getBeginDate()));
+            endDate = f2.format(f1.parse(((UserSubItem) items.get(position)).getEndDate()));
         } catch(ParseException e) {
             e.printStackTrace();
         }
@@ -79,74 +79,74 @@ public final class TicketHistoryAdapter extends RecyclerView.Adapter<TicketHisto
         String strPrice = "";
         // strPrice stays empty unless both the original price and the paid amount are present. A
         // non-numeric amount throws NumberFormatException, which is not caught here.
-        if(((UserServiceItem) items.get(position)).getPriceOrigin().length() > 0) {
-            if (!StringUtils.isEmpty(((UserServiceItem) items.get(position)).getActualPayAmount())) {
-                long priceOrg = Long.parseLong(((UserServiceItem) items.get(position)).getActualPayAmount());
+        if(((UserSubItem) items.get(position)).getPriceOrigin().length() > 0) {
+            if (!StringUtils.isEmpty(((UserSubItem) items.get(position)).getActualPayAmount())) {
+                long priceOrg = Long.parseLong(((UserSubItem) items.get(position)).getActualPayAmount());
                 // Groups thousands, so 12000 becomes "12,000", followed by the unit text.
                 final DecimalFormat df = new DecimalFormat("###,###");
-                strPrice = df.format(priceOrg) + AppUtils.getPriceUnit(activity, ((UserServiceItem) items.get(position)).getUnit());
+                strPrice = df.format(priceOrg) + AppUtils.getPriceUnit(activity, ((UserSubItem) items.get(position)).getUnit());
             }
         }
 
         holder.nowTermDesc.setText(beginDate + " ~ " + endDate);
 
         // Type codes are compared as strings. A null type throws here, before any branch runs.
-        if(((UserServiceItem) items.get(position)).getType().equals("100")) {
-            if (((UserServiceItem) items.get(position)).getName().length() > 0) {
-                holder.nowTitle.setText(((UserServiceItem) items.get(position)).getName());
+        if(((UserSubItem) items.get(position)).getType().equals("100")) {
+            if (((UserSubItem) items.get(position)).getName().length() > 0) {
+                holder.nowTitle.setText(((UserSubItem) items.get(position)).getName());
                 holder.nowTitle.setTextColor(Color.parseColor("#ffffff"));
             }
 
             holder.nowPrice.setVisibility(View.GONE);
             holder.saleBoxLayout.setVisibility(View.GONE);
             holder.nowMonth.setVisibility(View.GONE);
-        } else if(((UserServiceItem) items.get(position)).getType().equals("300")) {
+        } else if(((UserSubItem) items.get(position)).getType().equals("300")) {
             holder.nowTitle.setText(activity.getString(R.string.tickethistory_manager));
-            if (((UserServiceItem) items.get(position)).getName().length() > 0) {
-                holder.nowTitle.setText(((UserServiceItem) items.get(position)).getName());
+            if (((UserSubItem) items.get(position)).getName().length() > 0) {
+                holder.nowTitle.setText(((UserSubItem) items.get(position)).getName());
             }
             holder.nowTitle.setTextColor(Color.parseColor("#ffffff"));
 
             holder.nowPrice.setVisibility(View.GONE);
             holder.saleBoxLayout.setVisibility(View.GONE);
             holder.nowMonth.setVisibility(View.GONE);
-        } else if(((UserServiceItem) items.get(position)).getType().equals("500")) {
+        } else if(((UserSubItem) items.get(position)).getType().equals("500")) {
             holder.nowTitle.setText(activity.getString(R.string.tickethistory_coupon));
-            if (((UserServiceItem) items.get(position)).getName().length() > 0) {
-                holder.nowTitle.setText(((UserServiceItem) items.get(position)).getName());
+            if (((UserSubItem) items.get(position)).getName().length() > 0) {
+                holder.nowTitle.setText(((UserSubItem) items.get(position)).getName());
             }
             holder.nowTitle.setTextColor(Color.parseColor("#ffffff"));
 
             holder.nowPrice.setVisibility(View.GONE);
             holder.saleBoxLayout.setVisibility(View.GONE);
             holder.nowMonth.setVisibility(View.GONE);
-        } else if(((UserServiceItem) items.get(position)).getType().equals("700")) {
-            holder.nowTitle.setText(((UserServiceItem) items.get(position)).getName());
+        } else if(((UserSubItem) items.get(position)).getType().equals("700")) {
+            holder.nowTitle.setText(((UserSubItem) items.get(position)).getName());
             holder.nowPrice.setVisibility(View.VISIBLE);
 
             holder.nowPrice.setText(strPrice);
             holder.nowMonth.setVisibility(View.VISIBLE);
-        } else if(((UserServiceItem) items.get(position)).getType().equals("800") ||
-                ((UserServiceItem) items.get(position)).getType().equals("1100")) {
+        } else if(((UserSubItem) items.get(position)).getType().equals("800") ||
+                ((UserSubItem) items.get(position)).getType().equals("1100")) {
 
-            holder.nowTitle.setText((((UserServiceItem) items.get(position)).getName()));
+            holder.nowTitle.setText((((UserSubItem) items.get(position)).getName()));
             holder.nowPrice.setVisibility(View.GONE);
             holder.saleBoxLayout.setVisibility(View.GONE);
             holder.nowMonth.setVisibility(View.GONE);
-        } else if(((UserServiceItem) items.get(position)).getType().equals("900")) {
-            holder.nowTitle.setText(((UserServiceItem) items.get(position)).getName());
+        } else if(((UserSubItem) items.get(position)).getType().equals("900")) {
+            holder.nowTitle.setText(((UserSubItem) items.get(position)).getName());
             holder.nowPrice.setVisibility(View.VISIBLE);
 
             holder.nowPrice.setText(strPrice);
             holder.nowMonth.setVisibility(View.VISIBLE);
         } else {
-            holder.nowTitle.setText((((UserServiceItem) items.get(position)).getName()));
+            holder.nowTitle.setText((((UserSubItem) items.get(position)).getName()));
             holder.nowPrice.setVisibility(View.VISIBLE);
             holder.nowPrice.setText(strPrice);
             holder.saleBoxLayout.setVisibility(View.GONE);
             holder.nowMonth.setVisibility(View.VISIBLE);
 
-            String strDuration = ((UserServiceItem) items.get(position)).getDuration();
+            String strDuration = ((UserSubItem) items.get(position)).getDuration();
             if(strDuration.equals("1")) {
                 holder.nowMonth.setText(activity.getString(R.string.tickethistory_price_month_add_tax_01));
                 holder.nowTermDesc.setText(beginDate + " ~ " + endDate + activity.getString(R.string.tickethistory_term_month));
@@ -159,7 +159,7 @@ public final class TicketHistoryAdapter extends RecyclerView.Adapter<TicketHisto
         // Runs after the type branches, so for large durations it replaces the term text set
         // above.
         try {
-            int durationTime = Integer.parseInt(((UserServiceItem) items.get(position)).getDuration());
+            int durationTime = Integer.parseInt(((UserSubItem) items.get(position)).getDuration());
             // durations above 10000 carry a time-based term: the excess is shown after the start time
             if ( durationTime > 10000 )
             {
@@ -168,7 +168,7 @@ public final class TicketHistoryAdapter extends RecyclerView.Adapter<TicketHisto
                 Calendar cal = Calendar.getInstance();
                 try {
                     SimpleDateFormat f1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    Date date = f1.parse(((UserServiceItem) items.get(position)).getBeginDate());
+                    Date date = f1.parse(((UserSubItem) items.get(position)).getBeginDate());
                     cal.setTime(date);
                 } catch(ParseException e) {
                     e.printStackTrace();
@@ -184,7 +184,7 @@ public final class TicketHistoryAdapter extends RecyclerView.Adapter<TicketHisto
 
         // Status "-1" shows the cancel marker. Both branches set the visibility, so recycled rows
         // never keep a stale marker.
-        boolean bCancel = ((UserServiceItem) items.get(position)).getStatus().equals("-1");
+        boolean bCancel = ((UserSubItem) items.get(position)).getStatus().equals("-1");
         if(bCancel) holder.nowCancel.setVisibility(View.VISIBLE);
         else holder.nowCancel.setVisibility(View.GONE);
     }

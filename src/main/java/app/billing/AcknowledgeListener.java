@@ -11,8 +11,8 @@ import kr.co.lanvetec.app.BuyTicketDetailActivity;
 
 import org.json.JSONException;
 
-import json.JSONObject;
-import json.JsonArrayBody;
+import org.json.JSONObject;
+import org.json.JSONArray;
 
 public final class AcknowledgeListener implements AcknowledgePurchaseResponseListener {
 
@@ -64,7 +64,7 @@ public final class AcknowledgeListener implements AcknowledgePurchaseResponseLis
                     Logger.e("sendJson === " + sendJson2.toString());
 
                     // The server request body is an array holding this single record.
-                    JsonArrayBody body = new JsonArrayBody();
+                    JSONArray body = new JSONArray();
                     body.put(sendJson2);
 
                     BillingManager.connectServerPost8(manager, body);

@@ -7,6 +7,18 @@ import android.content.SharedPreferences;
 
 import com.google.gson.JsonElement;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.DefaultRetryPolicy;
+
+import app.network.ResponseHandler;
+import kr.co.lanvetec.app.ApplicationActivity;
+import kr.co.lanvetec.app.GlobalApplication;
+import kr.co.lanvetec.app.R;
+
 import java.util.List;
 
 /**
@@ -82,5 +94,54 @@ public final class AppUtils {
             }
         }
         return false;
+    }
+
+    // ---------------------------------------------------------------- tickets and billing
+
+    /** A missing or JSON null element gives null, otherwise the element as a number. */
+    public static Integer elementToInt(JsonElement element) {
+        return element == null || element.isJsonNull() ? null : element.getAsInt();
+    }
+
+    public static Long elementToLong(JsonElement element) {
+        return element == null || element.isJsonNull() ? null : element.getAsLong();
+    }
+
+    public static Boolean elementToBoolean(JsonElement element) {
+        return element == null || element.isJsonNull() ? null : element.getAsBoolean();
+    }
+
+    /** Distance from the view's centre to the centre of the layout's visible area, on the helper's axis. */
+    public static int calcOffsetToCenter(RecyclerView.LayoutManager layoutManager, View targetView, OrientationHelper helper) {
+        int childCenter = helper.getDecoratedStart(targetView) + helper.getDecoratedMeasurement(targetView) / 2;
+        int containerCenter = layoutManager.getClipToPadding()
+                ? helper.getStartAfterPadding() + helper.getTotalSpace() / 2
+                : helper.getEnd() / 2;
+        return childCenter - containerCenter;
+    }
+
+    /** The unit shown after a price: won for KRW (or no unit), else the currency code. */
+    public static String getPriceUnit(Context context, String unit) {
+        if (unit == null || unit.length() == 0 || unit.equalsIgnoreCase("KRW")) {
+            return context.getString(R.string.text_common_won);
+        }
+        return " " + unit;
+    }
+
+    /** Short weekday name for a Calendar.DAY_OF_WEEK value, in the device language. */
+    public static String setTextWeek(Context context, int dayOfWeek) {
+        return new java.text.DateFormatSymbols(context.getResources().getConfiguration().locale).getShortWeekdays()[dayOfWeek];
+    }
+
+    /**
+     * Renews the session with /session/validate; ResponseHandler (kind 16) stores the new id token.
+     * A failure shows the activity's session error popup.
+     */
+    public static void sessionValidate(ApplicationActivity activity) {
+        String url = ApplicationActivity.main_url + "/api/v3/session/validate";
+        SessionValidateRequest request = new SessionValidateRequest(url, new ResponseHandler(activity, "/session/validate", 16),
+                error -> activity.openSessionErrorPopup());
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        GlobalApplication.getRequestQueue().add(request);
     }
 }

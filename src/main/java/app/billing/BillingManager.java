@@ -9,7 +9,7 @@ import com.android.volley.DefaultRetryPolicy;
 
 import java.util.List;
 
-import json.JsonArrayBody;
+import org.json.JSONArray;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.BuyTicketActivity;
 import kr.co.lanvetec.app.BuyTicketDetailActivity;
@@ -62,7 +62,7 @@ public final class BillingManager{
      * Every listed mode posts to the same path. Any other mode, such as "purchase_return", leaves
      * scUrl empty.
      */
-    public static void connectServerPost8(BillingManager manager, JsonArrayBody body) {
+    public static void connectServerPost8(BillingManager manager, JSONArray body) {
         // 1. 통신 url 구성
         String scUrl = "";
 

@@ -8,7 +8,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
-import app.billing.PurchasesUpdatedListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 

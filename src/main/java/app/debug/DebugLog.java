@@ -23,4 +23,12 @@ public final class DebugLog {
     public static void appendAndLog(StringBuilder builder, Object value) {
         logAppend(builder, value);
     }
+
+    /**
+     * Appends the error and then text, the start of an error-response log line that the caller
+     * finishes with the status code.
+     */
+    public static void appendError(Object error, StringBuilder builder, String text) {
+        builder.append(error).append(text);
+    }
 }

@@ -33,7 +33,7 @@ public final class ActivityWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        com.bitmovin.player.core.h1.r_2.A("onPageFinished() === ", url);
+        Logger.logError("onPageFinished() === " + url);
         super.onPageFinished(view, url);
         // Clearing history on every finished page leaves nothing to go back to, so back navigation
         // cannot return to an earlier page in this WebView.

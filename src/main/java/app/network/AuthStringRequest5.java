@@ -10,7 +10,7 @@ import java.util.Map;
 
 import kr.co.lanvetec.app.ApplicationActivity;
 
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 
 /**
  * String request with the same app, OS and bearer headers; method and URL are set by the caller.
@@ -28,8 +28,8 @@ public final class AuthStringRequest5 extends StringRequest {
 
         headers.put("AppVersion", ApplicationActivity.app_version);
         // Puts "OsVersion" and the bearer "Authorization" header into the map
-        r_2.B(
-                r_2.s(
+        PlayerHelpers.appendAndPut(
+                PlayerHelpers.formatIntoMap(
                         "And_%s(%s)",
                         new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT},
                         headers,

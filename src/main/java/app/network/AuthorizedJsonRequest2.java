@@ -8,11 +8,11 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 import kr.co.lanvetec.app.ApplicationActivity;
 
-import app.util.DebugLog;
-import tl.JSONObject;
+import app.debug.DebugLog;
+import org.json.JSONObject;
 
 /**
  * POST JSON request that sends the app version, OS version and bearer token headers.
@@ -30,10 +30,10 @@ public final class AuthorizedJsonRequest2 extends JsonObjectRequest {
     public Map<String, String> getHeaders() throws AuthFailureError {
         HashMap<String, String> headers = new HashMap<>();
         // Only whether a token exists is logged, never the token itself.
-        DebugLog.appendLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken == null ? "null" : "<hidden>");
+        DebugLog.appendAndLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken == null ? "null" : "<hidden>");
         headers.put("AppVersion", ApplicationActivity.app_version);
         // Adds the OsVersion header, then the bearer Authorization header
-        r_2.B(r_2.s("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, headers, "OsVersion", "Bearer "), ApplicationActivity.idToken, headers, "Authorization");
+        PlayerHelpers.appendAndPut(PlayerHelpers.formatIntoMap("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, headers, "OsVersion", "Bearer "), ApplicationActivity.idToken, headers, "Authorization");
         return headers;
     }
 }

@@ -7,11 +7,11 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 import app.callback.CallbackDispatcher;
 import kr.co.lanvetec.app.ApplicationActivity;
 
-import app.util.DebugLog;
+import app.debug.DebugLog;
 
 /**
  * GET string request whose errors are delivered through a CallbackDispatcher; it sends the same
@@ -27,10 +27,10 @@ public final class AuthorizedTextRequest extends StringRequest {
     public Map<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<>();
         // Logs only a placeholder or "null" in place of the token.
-        DebugLog.appendLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken == null ? "null" : "<hidden>");
+        DebugLog.appendAndLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken == null ? "null" : "<hidden>");
         headers.put("AppVersion", ApplicationActivity.app_version);
         // Adds the OsVersion header, then the bearer Authorization header
-        r_2.B(r_2.s("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, headers, "OsVersion", "Bearer "), ApplicationActivity.idToken, headers, "Authorization");
+        PlayerHelpers.appendAndPut(PlayerHelpers.formatIntoMap("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, headers, "OsVersion", "Bearer "), ApplicationActivity.idToken, headers, "Authorization");
         return headers;
     }
 

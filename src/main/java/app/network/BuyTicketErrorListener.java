@@ -29,7 +29,7 @@ public final class BuyTicketErrorListener implements Response.ErrorListener {
    public void onErrorResponse(VolleyError error) {
       ApplicationActivity activity = this.activity;
       StringBuilder builder = new StringBuilder("22222 = onErrorResponse = ");
-      DebugLog.appendWith(error, builder, ", error.statusCode ===> ");
+      DebugLog.appendError(error, builder, ", error.statusCode ===> ");
       NetworkResponse networkResponse = error.networkResponse;
       Object statusCode;
       if (networkResponse == null) {

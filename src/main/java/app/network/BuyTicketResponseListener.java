@@ -11,7 +11,6 @@ import app.billing.AppUtils;
 import app.billing.Logger;
 import app.dialog.ButtonAction;
 import app.dialog.MessageBox;
-import com.bitmovin.player.core.util.r_2;
 
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.BuyTicketActivity;
@@ -21,7 +20,7 @@ import kr.co.lanvetec.app.data.item.BuyTicketItem;
 
 import org.json.JSONException;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 ////////////////////////////////////////////////////////////////
 // 티켓 구매
@@ -48,7 +47,7 @@ public final class BuyTicketResponseListener implements com.android.volley.Respo
     @Override
     public void onResponse(String response) {
 
-        JsonParser parser = r_2.f("111 = onResponse = ",response);
+        Logger.logError("111 = onResponse = " + response); JsonParser parser = new JsonParser();
 
         JsonArray jsonarray = null;
         JsonObject jsonobject = null;
@@ -156,11 +155,11 @@ public final class BuyTicketResponseListener implements com.android.volley.Respo
                 jsonarray = (JsonArray) parser.parse(response);
                 if (jsonarray.size() > 0) {
                     for (int i = 0; i < jsonarray.size(); i++) {
-                        String id = r_2.p(jsonarray, i, "id");
-                        String title = r_2.p(jsonarray, i, "title");
-                        String content = r_2.p(jsonarray, i, "content");
-                        String createdAt = r_2.p(jsonarray, i, "createdAt");
-                        String updatedAt = r_2.p(jsonarray, i, "updatedAt");
+                        String id = AppUtils.elementToString(jsonarray.get(i).getAsJsonObject().get("id"));
+                        String title = AppUtils.elementToString(jsonarray.get(i).getAsJsonObject().get("title"));
+                        String content = AppUtils.elementToString(jsonarray.get(i).getAsJsonObject().get("content"));
+                        String createdAt = AppUtils.elementToString(jsonarray.get(i).getAsJsonObject().get("createdAt"));
+                        String updatedAt = AppUtils.elementToString(jsonarray.get(i).getAsJsonObject().get("updatedAt"));
 
                         AppConfItem appConfItem = new AppConfItem();
                         appConfItem.setId(id);
@@ -204,7 +203,7 @@ public final class BuyTicketResponseListener implements com.android.volley.Respo
 
             // An empty array means no current subscription.
             if (jsonarray.size() > 0) {
-                String type = r_2.p(jsonarray, 0, "type");
+                String type = AppUtils.elementToString(jsonarray.get(0).getAsJsonObject().get("type"));
 
                 // Types 800 and 1100 show a blocking popup and stop. 300 and 500 proceed to the
                 // ticket detail. Any other type does nothing.
@@ -234,7 +233,7 @@ public final class BuyTicketResponseListener implements com.android.volley.Respo
 
                 // The user scope is stored before branching, so both the ticket screen and the
                 // coupon flow see the new value.
-                AppUtils.setUserScope(jsonobject);
+                ResponseHandler.setUserScope(jsonobject);
 
                 // The visible ticket screen means this check belongs to a purchase. Otherwise it
                 // belongs to coupon registration.

@@ -9,9 +9,9 @@ import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.data.item.UserSubItem;
 
 import app.billing.AppUtils;
+import app.billing.Logger;
 import app.dialog.ButtonAction;
 import app.dialog.MessageBox;
-import com.bitmovin.player.core.util.r_2;
 
 /**
  * Checks the user's current subscription scope before starting a purchase.
@@ -22,7 +22,7 @@ public final class BuyTicketScopeListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        JsonParser parser = r_2.f("111 = onResponse = ", response);
+        Logger.logError("111 = onResponse = " + response); JsonParser parser = new JsonParser();
 
         if (requestPath.startsWith("/user/sub/scope")) {
             // It stays empty when the response body is empty, so any ticket id counts as
@@ -32,32 +32,32 @@ public final class BuyTicketScopeListener implements Response.Listener<String> {
             if (response != null && response.length() > 0) {
                 JsonObject jsonObject = (JsonObject) parser.parse(response);
 
-                String id = CommonUtils.getJsonString(jsonObject, "id");
-                String payType = CommonUtils.getJsonString(jsonObject, "payType");
-                String type = CommonUtils.getJsonString(jsonObject, "type");
-                String status = CommonUtils.getJsonString(jsonObject, "status");
-                String serviceId = CommonUtils.getJsonString(jsonObject, "serviceId");
-                String duration = CommonUtils.getJsonString(jsonObject, "duration");
-                String name = CommonUtils.getJsonString(jsonObject, "name");
-                String nameEn = CommonUtils.getJsonString(jsonObject, "nameEn");
-                String beginDate = CommonUtils.getJsonString(jsonObject, "beginDate");
-                String endDate = CommonUtils.getJsonString(jsonObject, "endDate");
-                String nextServiceId = CommonUtils.getJsonString(jsonObject, "nextServiceId");
-                String nextServiceName = CommonUtils.getJsonString(jsonObject, "nextServiceName");
-                String priceOrigin = CommonUtils.getJsonString(jsonObject, "priceOrigin");
-                String price = CommonUtils.getJsonString(jsonObject, "price");
-                String percent = CommonUtils.getJsonString(jsonObject, "percent");
-                String priceTax = CommonUtils.getJsonString(jsonObject, "priceTax");
-                String priceTotal = CommonUtils.getJsonString(jsonObject, "priceTotal");
-                String googleProductPrice = CommonUtils.getJsonString(jsonObject, "googleProductPrice");
-                String iosIapPrice = CommonUtils.getJsonString(jsonObject, "iosIapPrice");
-                String unit = CommonUtils.getJsonString(jsonObject, "unit");
+                String id = AppUtils.elementToString(jsonObject.get("id"));
+                String payType = AppUtils.elementToString(jsonObject.get("payType"));
+                String type = AppUtils.elementToString(jsonObject.get("type"));
+                String status = AppUtils.elementToString(jsonObject.get("status"));
+                String serviceId = AppUtils.elementToString(jsonObject.get("serviceId"));
+                String duration = AppUtils.elementToString(jsonObject.get("duration"));
+                String name = AppUtils.elementToString(jsonObject.get("name"));
+                String nameEn = AppUtils.elementToString(jsonObject.get("nameEn"));
+                String beginDate = AppUtils.elementToString(jsonObject.get("beginDate"));
+                String endDate = AppUtils.elementToString(jsonObject.get("endDate"));
+                String nextServiceId = AppUtils.elementToString(jsonObject.get("nextServiceId"));
+                String nextServiceName = AppUtils.elementToString(jsonObject.get("nextServiceName"));
+                String priceOrigin = AppUtils.elementToString(jsonObject.get("priceOrigin"));
+                String price = AppUtils.elementToString(jsonObject.get("price"));
+                String percent = AppUtils.elementToString(jsonObject.get("percent"));
+                String priceTax = AppUtils.elementToString(jsonObject.get("priceTax"));
+                String priceTotal = AppUtils.elementToString(jsonObject.get("priceTotal"));
+                String googleProductPrice = AppUtils.elementToString(jsonObject.get("googleProductPrice"));
+                String iosIapPrice = AppUtils.elementToString(jsonObject.get("iosIapPrice"));
+                String unit = AppUtils.elementToString(jsonObject.get("unit"));
                 // isCanceled is read from the raw element, so it may not match the getJsonString
                 // formatting used for the other fields.
                 String isCanceled = AppUtils.elementToString(jsonObject.getAsJsonObject().get("isCanceled"));
 
                 // The scope is stored before the comparison, whatever the outcome.
-                AppUtils.setUserScope(jsonObject);
+                ResponseHandler.setUserScope(jsonObject);
 
                 // This item is filled but never read again in this listener.
                 UserSubItem userSubItem = new UserSubItem();
@@ -89,7 +89,7 @@ public final class BuyTicketScopeListener implements Response.Listener<String> {
 
             // A purchase starts only if the chosen ticket differs from the current service; buying
             // the same ticket shows the change-ticket popup instead.
-            if (response != null && !activity.ticketId.equals(existingTicket)) {
+            if (response != null && !activity.id.equals(existingTicket)) {
                 // "up" and "down" select upgrade and downgrade purchase flows; any other type is a
                 // fresh purchase.
                 if (activity.ticketType.equals("up")) {

@@ -18,7 +18,7 @@ import app.billing.Logger;
 import app.dialog.ButtonAction;
 import app.dialog.MessageBox;
 import com.bitmovin.player.core.util.PlayerHelpers;
-import debug.DebugLog;
+import app.debug.DebugLog;
 
 /**
  * Volley error listener for the ticket change request; maps each HTTP status to a popup stored in
@@ -36,10 +36,10 @@ public final class ChangeTicketErrorListener2 implements com.android.volley.Resp
     @Override
     public void onErrorResponse(VolleyError error) {
         StringBuilder sb2 = new StringBuilder("22222 = onErrorResponse = ");
-        DebugLog.appendErrorInfo(error, sb2, ", error.statusCode ===> ");
+        DebugLog.appendError(error, sb2, ", error.statusCode ===> ");
         NetworkResponse networkResponse = error.networkResponse;
         sb2.append(networkResponse != null ? Integer.valueOf(networkResponse.statusCode) : "null");
-        DebugLog.appendValue(sb2.append(", "), this.path);
+        DebugLog.appendAndLog(sb2.append(", "), this.path);
 
         // a 401 body may ask for a session refresh instead of the generic handling below
         try {
@@ -87,7 +87,7 @@ public final class ChangeTicketErrorListener2 implements com.android.volley.Resp
         if (networkResponse2 != null && networkResponse2.statusCode == 415) {
             // userSubEndDate is expected as "yyyy-MM-dd HH:mm:ss" and is shown as "yyyy.MM.dd",
             // for example "2024-03-05 10:00:00" becomes "2024.03.05".
-            DebugLog.appendValue(new StringBuilder("userSubEndDate === "), activity.userSubEndDate);
+            DebugLog.appendAndLog(new StringBuilder("userSubEndDate === "), activity.userSubEndDate);
             String string = null;
             try {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -99,7 +99,7 @@ public final class ChangeTicketErrorListener2 implements com.android.volley.Resp
                 e.printStackTrace();
             }
             String format = String.format(activity.getResources().getString(R.string.changeticket_popup_desc5), string);
-            PlayerHelpers.logError("setDataStr === ", format);
+            Logger.logError("setDataStr === " + format);
             ChangeTicketDetailActivity changeTicketDetailActivity4 = activity;
             changeTicketDetailActivity4.nowMessageDlg = MessageBox.showMessageBox(changeTicketDetailActivity4, changeTicketDetailActivity4, 111, changeTicketDetailActivity4.getString(R.string.changeticket_popup_title1), format, ButtonAction.OK);
             return;

@@ -3,7 +3,6 @@ package app.network;
 import android.graphics.Color;
 
 import com.android.volley.Response;
-import com.bitmovin.player.core.util.r_2;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,7 +15,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.billing.AppUtils;
-import app.util.StringUtils;
+import app.billing.Logger;
+import text.StringUtils;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.ChangeTicketActivity;
 import kr.co.lanvetec.app.R;
@@ -40,7 +40,7 @@ public final class ChangeTicketResponseListener
 
    @Override
    public void onResponse(String response) {
-      JsonParser parser = r_2.f("111 = onResponse = ", response);
+      Logger.logError("111 = onResponse = " + response); JsonParser parser = new JsonParser();
       String url = this.url;
       ChangeTicketActivity activity = this.activity;
       // Routing is by URL prefix, so each reply kind must keep a distinct leading path.
@@ -50,32 +50,32 @@ public final class ChangeTicketResponseListener
          // service list request.
          if (response != null && response.length() > 0) {
             JsonObject object = (JsonObject) parser.parse(response);
-            String id = GsonUtils.getJsonString(object, "id");
-            String payType = GsonUtils.getJsonString(object, "payType");
-            String type = GsonUtils.getJsonString(object, "type");
-            String status = GsonUtils.getJsonString(object, "status");
-            String serviceId = GsonUtils.getJsonString(object, "serviceId");
-            String duration = GsonUtils.getJsonString(object, "duration");
-            String name = GsonUtils.getJsonString(object, "name");
-            String nameEn = GsonUtils.getJsonString(object, "nameEn");
-            String description = GsonUtils.getJsonString(object, "description");
-            String beginDate = GsonUtils.getJsonString(object, "beginDate");
-            String endDate = GsonUtils.getJsonString(object, "endDate");
-            String nextServiceId = GsonUtils.getJsonString(object, "nextServiceId");
-            String nextServiceName = GsonUtils.getJsonString(object, "nextServiceName");
-            String priceOrigin = GsonUtils.getJsonString(object, "priceOrigin");
-            String price = GsonUtils.getJsonString(object, "price");
-            String percent = GsonUtils.getJsonString(object, "percent");
-            String priceTax = GsonUtils.getJsonString(object, "priceTax");
-            String priceTotal = GsonUtils.getJsonString(object, "priceTotal");
-            String actualPayAmount = GsonUtils.getJsonString(object, "actualPayAmount");
-            String googleProductPrice = GsonUtils.getJsonString(object, "googleProductPrice");
-            String iosIapPrice = GsonUtils.getJsonString(object, "iosIapPrice");
-            String unit = GsonUtils.getJsonString(object, "unit");
+            String id = AppUtils.elementToString(object.get("id"));
+            String payType = AppUtils.elementToString(object.get("payType"));
+            String type = AppUtils.elementToString(object.get("type"));
+            String status = AppUtils.elementToString(object.get("status"));
+            String serviceId = AppUtils.elementToString(object.get("serviceId"));
+            String duration = AppUtils.elementToString(object.get("duration"));
+            String name = AppUtils.elementToString(object.get("name"));
+            String nameEn = AppUtils.elementToString(object.get("nameEn"));
+            String description = AppUtils.elementToString(object.get("description"));
+            String beginDate = AppUtils.elementToString(object.get("beginDate"));
+            String endDate = AppUtils.elementToString(object.get("endDate"));
+            String nextServiceId = AppUtils.elementToString(object.get("nextServiceId"));
+            String nextServiceName = AppUtils.elementToString(object.get("nextServiceName"));
+            String priceOrigin = AppUtils.elementToString(object.get("priceOrigin"));
+            String price = AppUtils.elementToString(object.get("price"));
+            String percent = AppUtils.elementToString(object.get("percent"));
+            String priceTax = AppUtils.elementToString(object.get("priceTax"));
+            String priceTotal = AppUtils.elementToString(object.get("priceTotal"));
+            String actualPayAmount = AppUtils.elementToString(object.get("actualPayAmount"));
+            String googleProductPrice = AppUtils.elementToString(object.get("googleProductPrice"));
+            String iosIapPrice = AppUtils.elementToString(object.get("iosIapPrice"));
+            String unit = AppUtils.elementToString(object.get("unit"));
             // isCanceled is read through the raw element rather than getJsonString, unlike the
             // fields above.
             String isCanceled = AppUtils.elementToString(object.getAsJsonObject().get("isCanceled"));
-            AppUtils.setUserScope(object);
+            ResponseHandler.setUserScope(object);
             activity.userSubItem = new UserSubItem();
             activity.userSubItem.setId(id);
             activity.userSubItem.setPayType(payType);
@@ -293,11 +293,11 @@ public final class ChangeTicketResponseListener
          JsonArray array = (JsonArray) parser.parse(response);
          if (array.size() > 0) {
             for (int index = 0; index < array.size(); ++index) {
-               String id = r_2.p(array, index, "id");
-               String title = r_2.p(array, index, "title");
-               String content = r_2.p(array, index, "content");
-               String createdAt = r_2.p(array, index, "createdAt");
-               String updatedAt = r_2.p(array, index, "updatedAt");
+               String id = AppUtils.elementToString(array.get(index).getAsJsonObject().get("id"));
+               String title = AppUtils.elementToString(array.get(index).getAsJsonObject().get("title"));
+               String content = AppUtils.elementToString(array.get(index).getAsJsonObject().get("content"));
+               String createdAt = AppUtils.elementToString(array.get(index).getAsJsonObject().get("createdAt"));
+               String updatedAt = AppUtils.elementToString(array.get(index).getAsJsonObject().get("updatedAt"));
                AppConfItem item = new AppConfItem();
                item.setId(id);
                item.setTitle(title);

@@ -24,8 +24,8 @@ public final class ChangeTicketStringRequest extends StringRequest {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("AppVersion", ApplicationActivity.app_version);
         // OsVersion is formatted as "And_<release>(<sdk>)", e.g. "And_14(34)".
-        StringBuilder format = com.bitmovin.player.core.h1.r_2.s("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Integer.valueOf(Build.VERSION.SDK_INT)}, headers, "OsVersion", "Bearer ");
-        com.bitmovin.player.core.h1.r_2.B(format, ApplicationActivity.idToken, headers, "Authorization");
+        StringBuilder format = com.bitmovin.player.core.util.PlayerHelpers.formatIntoMap("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Integer.valueOf(Build.VERSION.SDK_INT)}, headers, "OsVersion", "Bearer ");
+        com.bitmovin.player.core.util.PlayerHelpers.appendAndPut(format, ApplicationActivity.idToken, headers, "Authorization");
         return headers;
     }
 }

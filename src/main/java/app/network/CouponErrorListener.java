@@ -18,8 +18,8 @@ import app.billing.AppUtils;
 import app.billing.Logger;
 import app.dialog.ButtonAction;
 import app.dialog.MessageBox;
-import app.log.DebugLog;
-import tl.JSONObject;
+import app.debug.DebugLog;
+import org.json.JSONObject;
 
 /**
  * Handles a failed coupon registration: hides the keyboard, sends a 401 body to session refresh or
@@ -38,7 +38,7 @@ public final class CouponErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
 
         StringBuilder sb = new StringBuilder("22222 = onErrorResponse = ");
-        DebugLog.appendPair(error, sb, ", error.statusCode ===> ");
+        DebugLog.appendError(error, sb, ", error.statusCode ===> ");
         sb.append(error.networkResponse !=null ? error.networkResponse.statusCode : "null");
         sb.append(", ");
         DebugLog.appendAndLog(sb, path);

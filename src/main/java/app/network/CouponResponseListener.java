@@ -10,7 +10,7 @@ import app.dialog.MessageBox;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.BuyTicketActivity;
 import kr.co.lanvetec.app.R;
-import tl.JSONObject;
+import org.json.JSONObject;
 
 public final class CouponResponseListener implements Response.Listener {
     public final BuyTicketActivity activity;

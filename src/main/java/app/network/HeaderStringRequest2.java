@@ -10,7 +10,7 @@ import java.util.Map;
 import kr.co.lanvetec.app.ApplicationActivity;
 
 import app.callback.CallbackDispatcher;
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 
 public final class HeaderStringRequest2 extends StringRequest {
     /**
@@ -27,7 +27,7 @@ public final class HeaderStringRequest2 extends StringRequest {
         Object[] versionArgs = {Build.VERSION.RELEASE, Integer.valueOf(Build.VERSION.SDK_INT)};
         // Headers are rebuilt per request so a refreshed idToken takes effect without recreating
         // the request.
-        r_2.B(r_2.s("And_%s(%s)", versionArgs, hashMap, "OsVersion", "Bearer "), ApplicationActivity.idToken, hashMap, "Authorization");
+        PlayerHelpers.appendAndPut(PlayerHelpers.formatIntoMap("And_%s(%s)", versionArgs, hashMap, "OsVersion", "Bearer "), ApplicationActivity.idToken, hashMap, "Authorization");
         return hashMap;
     }
 }

@@ -62,6 +62,9 @@ public final class ResponseHandler implements Response.Listener<String> {
             case 15:
                 onSplashResponse((SplashActivity) owner, response);
                 break;
+            case 16:
+                onSessionRenewed((Context) owner, response);
+                break;
             default:
                 break;
         }
@@ -306,6 +309,18 @@ public final class ResponseHandler implements Response.Listener<String> {
             for (JsonElement je : scope.getAsJsonArray()) {
                 ApplicationActivity.login_scope_list.add(je.getAsInt());
             }
+        }
+    }
+
+    // ---------------------------------------------------------------- kind 16
+
+    /** AppUtils.sessionValidate from any screen: keeps the renewed id token. */
+    public void onSessionRenewed(Context context, String response) {
+        SessionValidate sessionValidate = new Gson().fromJson(JsonParser.parseString(response), SessionValidate.class);
+        if (sessionValidate.getId_token() != null) {
+            ApplicationActivity.idToken = sessionValidate.getId_token();
+            AppUtils.putSharedPreference(context, "id_token", ApplicationActivity.idToken);
+            HeaderManager.INSTANCE.putHeader("Authorization", SpotvNetworkConstants.getAuthorizationHeaderValue(ApplicationActivity.idToken));
         }
     }
 }

@@ -26,9 +26,9 @@ public final class SubScopeErrorListener implements Response.ErrorListener {
         activity.stopLoading();
 
         StringBuilder builder = new StringBuilder("22222 = onErrorResponse = ");
-        debug.DebugLog.appendWithSuffix(error, builder, ", error.statusCode ===> ");
+        app.debug.DebugLog.appendError(error, builder, ", error.statusCode ===> ");
         NetworkResponse networkResponse = error.networkResponse;
-        debug.DebugLog.appendAndLog(builder.append(networkResponse != null ? (Object) Integer.valueOf(networkResponse.statusCode) : "null").append(", "), requestPath);
+        app.debug.DebugLog.appendAndLog(builder.append(networkResponse != null ? (Object) Integer.valueOf(networkResponse.statusCode) : "null").append(", "), requestPath);
 
         boolean handledApiError = false;
         Gson gson = new Gson();

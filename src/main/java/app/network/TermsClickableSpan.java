@@ -8,7 +8,6 @@ import android.view.View;
 import app.billing.Logger;
 import kr.co.lanvetec.app.ChangeTicketDetailActivity;
 import kr.co.lanvetec.app.R;
-import kr.co.lanvetec.app.TermsActivity;
 
 public final class TermsClickableSpan extends ClickableSpan {
     public final ChangeTicketDetailActivity activity;
@@ -21,7 +20,7 @@ public final class TermsClickableSpan extends ClickableSpan {
     public final void onClick(View view) {
         Logger.logError("=== ");
         ChangeTicketDetailActivity changeTicketDetailActivity = this.activity;
-        Intent intent = new Intent(changeTicketDetailActivity, (Class<?>) TermsActivity.class);
+        Intent intent = new Intent().setClassName(changeTicketDetailActivity, "kr.co.lanvetec.app.TermsActivity");
         intent.putExtra("title", changeTicketDetailActivity.getString(R.string.terms_text_title_01));
         intent.putExtra("content", 2);
         changeTicketDetailActivity.startActivity(intent);

@@ -7,7 +7,6 @@ import android.view.View;
 
 import kr.co.lanvetec.app.BuyTicketDetailActivity;
 import kr.co.lanvetec.app.R;
-import kr.co.lanvetec.app.TermsActivity;
 
 import app.billing.Logger;
 
@@ -27,7 +26,7 @@ public final class TermsClickableSpan2 extends ClickableSpan {
     public void onClick(View view) {
         Logger.logError("=== ");
         BuyTicketDetailActivity outerClass = activity;
-        Intent intent = new Intent(outerClass, TermsActivity.class);
+        Intent intent = new Intent().setClassName(outerClass, "kr.co.lanvetec.app.TermsActivity");
         intent.putExtra("title", outerClass.getString(R.string.terms_text_title_01));
         intent.putExtra("content", 2);
         outerClass.startActivity(intent);

@@ -9,8 +9,9 @@ import com.google.gson.JsonParser;
 import kr.co.lanvetec.app.ChangeTicketDetailActivity;
 import kr.co.lanvetec.app.PaymentDownOkActivity;
 
+import app.billing.AppUtils;
 import app.billing.Logger;
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Handles a successful ticket change by opening the payment result screen with the new period and
@@ -43,12 +44,12 @@ public final class TicketChangeListener implements Response.Listener {
 
         // path is always "/pay/change" from the constructor, so this branch always runs.
         if(this.path.startsWith("/pay/change")) {
-            String beginDateStr = CommonUtils.getJsonString(obj, "beginDate");
-            String endDateStr = CommonUtils.getJsonString(obj, "endDate");
-            String payDateStr = CommonUtils.getJsonString(obj, "payDate");
-            String nextPriceTotalStr = CommonUtils.getJsonString(obj, "nextPriceTotal");
-            String nextServiceNameStr = CommonUtils.getJsonString(obj, "nextServiceName");
-            String nextPayDateStr = CommonUtils.getJsonString(obj, "nextPayDate");
+            String beginDateStr = AppUtils.elementToString(obj.get("beginDate"));
+            String endDateStr = AppUtils.elementToString(obj.get("endDate"));
+            String payDateStr = AppUtils.elementToString(obj.get("payDate"));
+            String nextPriceTotalStr = AppUtils.elementToString(obj.get("nextPriceTotal"));
+            String nextServiceNameStr = AppUtils.elementToString(obj.get("nextServiceName"));
+            String nextPayDateStr = AppUtils.elementToString(obj.get("nextPayDate"));
             Logger.logError("beginDateStr === " + beginDateStr);
             Logger.logError("endDateStr === " + endDateStr);
             Logger.logError("payDateStr === " + payDateStr);

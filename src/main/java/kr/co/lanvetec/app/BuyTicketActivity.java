@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.bitmovin.player.core.util.r_2;
 
 import app.network.AuthStringRequest3;
 import app.network.AuthorizedJsonRequest2;
@@ -51,7 +50,7 @@ import app.billing.BillingManager;
 import app.billing.Logger;
 import app.billing.AppUtils;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Screen with two tabs, ticket purchase and coupon entry. The coupon field is reformatted live as
@@ -289,7 +288,7 @@ public class BuyTicketActivity  extends ApplicationActivity implements View.OnCl
 
                         } else {
                             String couponString = s.toString();
-                            r_2.A("setHyphen() === ", couponString);
+                            Logger.logError("setHyphen() === " + couponString);
 
                             // Each branch puts a hyphen after the 4th, 9th or 14th character when
                             // it is not already there. For example, "ABCDE" becomes "ABCD-E" and

@@ -37,7 +37,7 @@ import java.util.Date;
 
 import app.databinding.BuyTicketDetailBinding;
 
-import p0.HtmlHelper;
+import android.text.Html;
 
 import app.dialog.ButtonAction;
 import app.dialog.DialogChoice;
@@ -248,13 +248,13 @@ public class BuyTicketDetailActivity extends ApplicationActivity implements Stor
             if (ApplicationActivity.appConfServiceList != null && ApplicationActivity.appConfServiceList.size() > 0) {
                 binding.buyticketItemServiceTitle.setText(ApplicationActivity.appConfServiceList.get(0).getTitle());
 
-                binding.buyticketItemServiceContent.setText(HtmlHelper.fromHtml(ApplicationActivity.appConfServiceList.get(0).getContent(), 0));
+                binding.buyticketItemServiceContent.setText(Html.fromHtml(ApplicationActivity.appConfServiceList.get(0).getContent(), 0));
             }
 
             if (ApplicationActivity.appConfTicketList != null && ApplicationActivity.appConfTicketList.size() > 0) {
                 binding.buyticketItemTicketTitle.setText(ApplicationActivity.appConfTicketList.get(0).getTitle());
 
-                binding.buyticketItemTicketContent.setText(HtmlHelper.fromHtml(ApplicationActivity.appConfTicketList.get(0).getContent(), 0));
+                binding.buyticketItemTicketContent.setText(Html.fromHtml(ApplicationActivity.appConfTicketList.get(0).getContent(), 0));
             }
 
             // Holds, in this order, name, formatted price, start date, period text and then the

@@ -16,7 +16,6 @@ import com.android.volley.Request;
 import app.network.ChangeTicketResponseListener;
 import app.network.ChangeTicketErrorListener;
 import app.network.ChangeTicketStringRequest;
-import app.network.CommonUtils;
 
 import app.adapter.BuyTicketAdapter2;
 
@@ -200,7 +199,7 @@ public class ChangeTicketActivity extends ApplicationActivity implements View.On
     @Override
     public void onNowDialogClose(int nID, DialogChoice dialogChoice) {
         super.onNowDialogClose(nID, dialogChoice);
-        CommonUtils.logIntValue("onNowDialogClose() === ", nID);
+        Logger.logError("onNowDialogClose() === " + nID);
 
         switch (nID) {
             // Dialog 333 only proceeds on the CHANGE choice. These extras must stay identical to

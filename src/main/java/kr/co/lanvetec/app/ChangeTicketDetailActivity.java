@@ -36,18 +36,18 @@ import app.databinding.ActivityChangeTicketDetailBinding;
 
 import org.json.JSONException;
 
-import ui.ChannelFragment;
+import android.text.Html;
 
-import dialog.ButtonTag;
+import app.dialog.DialogChoice;
 
-import debug.DebugLog;
+import app.debug.DebugLog;
 
 import app.billing.AppUtils;
 import app.billing.BillingManager;
 import app.billing.Logger;
 import app.billing.StoreConnectionListener;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Screen for switching an existing subscription to the ticket at ticketPosition in
@@ -112,7 +112,7 @@ public class ChangeTicketDetailActivity extends ApplicationActivity implements S
 
 		Logger.logError("ticketId === "+this.ticketId+"ticketPosition === "+this.ticketPosition);
 
-		DebugLog.logDebug(new StringBuilder("userSubType === "+this.userSubType
+		DebugLog.appendAndLog(new StringBuilder("userSubType === "+this.userSubType
 				+"userSubName === "+this.userSubName
 				+"userSubDesc === "+this.userSubDesc
 				+"userSubPrice === "+this.userSubPrice
@@ -222,7 +222,7 @@ public class ChangeTicketDetailActivity extends ApplicationActivity implements S
 			sendDesc += curDate;
 			sendDesc += getString(R.string.changeticketdetail_detail02);
 			sendDesc += getString(R.string.changeticketdetail_detail03);
-			com.bitmovin.player.core.h1.r_2.A("upGrade desc === ", sendDesc);
+			Logger.logError("upGrade desc === " + sendDesc);
 
 			// Upgrades need no consent, so both flags are preset and the checkboxes are hidden,
 			// which leaves the payment button enabled.
@@ -275,7 +275,7 @@ public class ChangeTicketDetailActivity extends ApplicationActivity implements S
 				binding.changeServiceContent.setVisibility(View.VISIBLE);
 
 				binding.changeServiceTitle.setText(ApplicationActivity.appConfServiceList.get(0).getTitle());
-				binding.changeServiceContent.setText(ChannelFragment.fromHtml(ApplicationActivity.appConfServiceList.get(0).getContent(),0));
+				binding.changeServiceContent.setText(Html.fromHtml(ApplicationActivity.appConfServiceList.get(0).getContent(),0));
 			}
 
 			if(ApplicationActivity.appConfTicketList != null && ApplicationActivity.appConfTicketList.size()>0){
@@ -283,7 +283,7 @@ public class ChangeTicketDetailActivity extends ApplicationActivity implements S
 				binding.changeTicketContent.setVisibility(View.VISIBLE);
 
 				binding.changeTicketTitle.setText(ApplicationActivity.appConfTicketList.get(0).getTitle());
-				binding.changeTicketContent.setText(ChannelFragment.fromHtml(ApplicationActivity.appConfTicketList.get(0).getContent(),0));
+				binding.changeTicketContent.setText(Html.fromHtml(ApplicationActivity.appConfTicketList.get(0).getContent(),0));
 			}
 
 
@@ -427,10 +427,10 @@ public class ChangeTicketDetailActivity extends ApplicationActivity implements S
 	}
 
 	@Override
-	public void onNowDialogClose(int dialogId, ButtonTag buttonTag) {
+	public void onNowDialogClose(int dialogId, DialogChoice buttonTag) {
 		super.onNowDialogClose(dialogId, buttonTag);
 		// Dialog 111 closes the screen only when confirmed with OK.
-		if (dialogId == 111 && buttonTag == ButtonTag.OK) {
+		if (dialogId == 111 && buttonTag == DialogChoice.OK) {
 			finish();
 		}
 	}

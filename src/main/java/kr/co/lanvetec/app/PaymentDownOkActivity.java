@@ -15,7 +15,7 @@ import java.util.Date;
 
 import app.databinding.PaymentDownOkBinding;
 
-import markup.Html;
+import android.text.Html;
 
 import app.billing.Logger;
 

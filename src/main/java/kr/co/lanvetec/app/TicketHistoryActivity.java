@@ -1,6 +1,5 @@
 package kr.co.lanvetec.app;
 
-import text.UrlBuilder;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -22,9 +21,9 @@ import app.network.TicketHistoryRunnable;
 import app.network.HeaderStringRequest2;
 import app.network.ResponseHandler;
 
-import util.StringUtils;
+import text.StringUtils;
 
-import adapter.TicketHistoryAdapter;
+import app.adapter.TicketHistoryAdapter;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -217,7 +216,7 @@ public class TicketHistoryActivity extends ApplicationActivity implements View.O
 
     // 구독 요청
     public final void requestSubscription(String api_url) {
-        String url = UrlBuilder.build(new StringBuilder(), main_url, "/api/v3", api_url);
+        String url = main_url + "/api/v3" + api_url;
 
         Logger.logError("======= connectServer() ======= " + url);
 

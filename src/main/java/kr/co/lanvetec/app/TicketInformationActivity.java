@@ -1,6 +1,5 @@
 package kr.co.lanvetec.app;
 
-import text.UrlBuilder;
 
 import android.content.Intent;
 import android.graphics.Paint;
@@ -105,7 +104,7 @@ public class TicketInformationActivity extends ApplicationActivity implements Vi
                 onBackPressed();
                 break;
             case R.id.profilePwChangeLayout:
-                Intent profile_intent = new Intent(TicketInformationActivity.this, ChangePwActivity.class);
+                Intent profile_intent = new Intent().setClassName(TicketInformationActivity.this, "kr.co.lanvetec.app.ChangePwActivity");
                 startActivityForResult(profile_intent, 918);
                 break;
 
@@ -146,7 +145,7 @@ public class TicketInformationActivity extends ApplicationActivity implements Vi
                 break;
 
             case R.id.profileLicenseMykLayout:
-                Intent mykintent = new Intent(TicketInformationActivity.this, MykActivity.class);
+                Intent mykintent = new Intent().setClassName(TicketInformationActivity.this, "kr.co.lanvetec.app.MykActivity");
                 startActivity(mykintent);
                 break;
 
@@ -184,7 +183,7 @@ public class TicketInformationActivity extends ApplicationActivity implements Vi
     // 구독 요청
     public final void requestSubscription(String api_url) {
 
-        String url = UrlBuilder.build(new StringBuilder(), main_url, "/api/v3", api_url);
+        String url = main_url + "/api/v3" + api_url;
 
         Logger.logError("======= connectServer() ======= " + url);
 
