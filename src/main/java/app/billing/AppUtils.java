@@ -134,12 +134,12 @@ public final class AppUtils {
     }
 
     /**
-     * Renews the session with /session/validate; ResponseHandler (kind 16) stores the new id token.
+     * Renews the session with /session/validate; ResponseHandler (kind 30) stores the new id token.
      * A failure shows the activity's session error popup.
      */
     public static void sessionValidate(ApplicationActivity activity) {
         String url = ApplicationActivity.main_url + "/api/v3/session/validate";
-        SessionValidateRequest request = new SessionValidateRequest(url, new ResponseHandler(activity, "/session/validate", 16),
+        SessionValidateRequest request = new SessionValidateRequest(url, new ResponseHandler(activity, "/session/validate", 30),
                 error -> activity.openSessionErrorPopup());
         request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         GlobalApplication.getRequestQueue().add(request);

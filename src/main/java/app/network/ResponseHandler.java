@@ -62,7 +62,7 @@ public final class ResponseHandler implements Response.Listener<String> {
             case 15:
                 onSplashResponse((SplashActivity) owner, response);
                 break;
-            case 16:
+            case 30:
                 onSessionRenewed((Context) owner, response);
                 break;
             default:
@@ -312,7 +312,7 @@ public final class ResponseHandler implements Response.Listener<String> {
         }
     }
 
-    // ---------------------------------------------------------------- kind 16
+    // ---------------------------------------------------------------- kind 30
 
     /** AppUtils.sessionValidate from any screen: keeps the renewed id token. */
     public void onSessionRenewed(Context context, String response) {
