@@ -1,7 +1,7 @@
 package push;
 
-import coroutines.Continuation2;
-import flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each call completes through its continuation with a Flow.
@@ -10,16 +10,16 @@ public interface PushRepository {
   /**
    * 온/오프 리스트 호출
    */
-  public Object fetchPushList(Continuation2<? super Flow> $completion);
+  public Object fetchPushList(Continuation<? super Flow> $completion);
 
   /**
    * 푸시 온
    */
   public Object addPush(String deviceId, String baseURL, String token,
-      Continuation2<? super Flow> $completion);
+      Continuation<? super Flow> $completion);
 
   /**
    * 푸시 오프
    */
-  public Object delPush(long msgTypeNo, Continuation2<? super Flow> $completion);
+  public Object delPush(long msgTypeNo, Continuation<? super Flow> $completion);
 }

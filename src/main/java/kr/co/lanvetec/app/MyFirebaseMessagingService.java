@@ -14,8 +14,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
-import notification.BigPictureStyle;
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationCompat.BigPictureStyle;
 
 import java.io.BufferedInputStream;
 import java.net.URL;
@@ -122,7 +122,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(channel);
 
                 // 2) notification 객체 생성
-                NotificationBuilder builder = new NotificationBuilder(this, "SPOTV NOW channel")
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "SPOTV NOW channel")
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setContentTitle(title)
                         .setContentText(body)
