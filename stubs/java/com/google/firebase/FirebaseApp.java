@@ -15,8 +15,10 @@ public final class FirebaseApp {
     }
 
     public static synchronized FirebaseApp initializeApp(Context context) {
-        if (instance == null) {
-            instance = new FirebaseApp(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // A process has one Application; a new one (each Robolectric test makes its own) gets a fresh app object.
+        if (instance == null || instance.context != app) {
+            instance = new FirebaseApp(app);
         }
         return instance;
     }
