@@ -1,0 +1,8 @@
+package com.bitmovin.player.base.internal
+
+/**
+ * Something that holds resources (listeners, scopes, subscriptions) until it is disposed.
+ */
+interface Disposable {
+    fun dispose()
+}

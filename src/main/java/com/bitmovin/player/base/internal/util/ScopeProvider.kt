@@ -1,0 +1,17 @@
+package com.bitmovin.player.base.internal.util
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Creates coroutine scopes on the player's dispatchers; a null name gives a scope without a
+ * CoroutineName.
+ */
+interface ScopeProvider {
+    val dispatchers: DispatcherProvider
+
+    fun createDefaultScope(name: String?): CoroutineScope
+
+    fun createIoScope(name: String?): CoroutineScope
+
+    fun createMainScope(name: String?): CoroutineScope
+}
