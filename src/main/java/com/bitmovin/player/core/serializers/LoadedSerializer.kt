@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.bitmovin.player.core.serializers
 
 import com.bitmovin.player.api.event.SourceEvent
@@ -19,7 +21,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  */
 @OptIn(InternalSerializationApi::class)
 internal object LoadedSerializer : KSerializer<SourceEvent.Loaded> {
-    override val descriptor = PlayerHelpers.createElement(
+    override val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = PlayerHelpers.createElement(
         "com.bitmovin.player.api.event.SourceEvent.Loaded",
         null,
         1,

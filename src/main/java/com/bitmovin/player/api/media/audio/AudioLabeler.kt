@@ -1,0 +1,5 @@
+package com.bitmovin.player.api.media.audio
+
+fun interface AudioLabeler {
+    fun getAudioLabel(audioTrack: AudioTrack): String?
+}

@@ -1,0 +1,5 @@
+package com.bitmovin.player.api.media.audio.quality
+
+fun interface AudioQualityLabeler {
+    fun getAudioQualityLabel(audioQuality: AudioQuality): String?
+}

@@ -1,0 +1,28 @@
+package com.bitmovin.player.api.source
+
+import com.bitmovin.player.api.drm.DrmConfig
+import com.bitmovin.player.api.media.LabelingConfig
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
+import com.bitmovin.player.api.media.thumbnail.ThumbnailTrack
+import com.bitmovin.player.api.vr.VrConfig
+
+/**
+ * Describes a source: where to load it from (url, type) and how to present it.
+ */
+data class SourceConfig @JvmOverloads constructor(
+    val url: String,
+    val type: SourceType,
+    var title: String? = null,
+    var description: String? = null,
+    var posterSource: String? = null,
+    var isPosterPersistent: Boolean = false,
+    var subtitleTracks: List<SubtitleTrack> = emptyList(),
+    var thumbnailTrack: ThumbnailTrack? = null,
+    var drmConfig: DrmConfig? = null,
+    var labelingConfig: LabelingConfig = LabelingConfig(),
+    var vrConfig: VrConfig = VrConfig(),
+    var videoCodecPriority: List<String> = emptyList(),
+    var audioCodecPriority: List<String> = emptyList(),
+    var options: SourceOptions = SourceOptions(),
+    var metadata: Map<String, String>? = null,
+)

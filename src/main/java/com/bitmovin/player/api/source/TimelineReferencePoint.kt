@@ -1,0 +1,6 @@
+package com.bitmovin.player.api.source
+
+enum class TimelineReferencePoint {
+    Start,
+    End,
+}

@@ -1,0 +1,7 @@
+package com.bitmovin.player.api.ui
+
+enum class ScalingMode {
+    Fit,
+    Stretch,
+    Zoom,
+}
