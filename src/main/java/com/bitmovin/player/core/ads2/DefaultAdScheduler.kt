@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.ads2
 
+import com.bitmovin.player.api.event.on
 import android.view.ViewGroup
 import com.bitmovin.player.api.PlayerConfig
 import com.bitmovin.player.api.advertising.AdSourceType

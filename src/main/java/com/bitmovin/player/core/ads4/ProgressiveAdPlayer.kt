@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.ads4
 
+import com.bitmovin.player.api.event.on
 import android.os.Handler
 import com.bitmovin.player.api.advertising.Ad
 import com.bitmovin.player.api.deficiency.PlayerWarningCode

@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 interface ScopeProvider {
     val dispatchers: DispatcherProvider
 
-    fun createDefaultScope(name: String?): CoroutineScope
+    fun createDefaultScope(name: String? = null): CoroutineScope
 
-    fun createIoScope(name: String?): CoroutineScope
+    fun createIoScope(name: String? = null): CoroutineScope
 
-    fun createMainScope(name: String?): CoroutineScope
+    fun createMainScope(name: String? = null): CoroutineScope
 }

@@ -1,5 +1,6 @@
 package com.bitmovin.player.ui.web.bridge
 
+import com.bitmovin.player.api.event.on
 import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.api.event.EventEmitter
 import com.bitmovin.player.api.event.PlayerEvent

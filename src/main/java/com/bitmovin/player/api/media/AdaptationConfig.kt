@@ -1,0 +1,13 @@
+package com.bitmovin.player.api.media
+
+data class AdaptationConfig @JvmOverloads constructor(
+    var initialBandwidthEstimateOverride: Long? = null,
+    var maxSelectableVideoBitrate: Int = DEFAULT_MAX_SELECTABLE_VIDEO_BITRATE,
+    var isRebufferingAllowed: Boolean = true,
+    var preload: Boolean = DEFAULT_PRELOAD,
+) {
+    companion object {
+        const val DEFAULT_MAX_SELECTABLE_VIDEO_BITRATE = Int.MAX_VALUE
+        const val DEFAULT_PRELOAD = true
+    }
+}

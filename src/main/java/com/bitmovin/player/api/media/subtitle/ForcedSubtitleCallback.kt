@@ -1,0 +1,5 @@
+package com.bitmovin.player.api.media.subtitle
+
+fun interface ForcedSubtitleCallback {
+    fun isForcedSubtitle(subtitleTrack: SubtitleTrack): Boolean
+}

@@ -1,0 +1,10 @@
+package com.bitmovin.player.core.events
+
+import com.bitmovin.player.api.event.SourceEvent
+
+/**
+ * Emits the events of one source.
+ */
+internal interface SourceEventEmitter2 {
+    fun <E : SourceEvent> emit(event: E)
+}

@@ -1,0 +1,5 @@
+// Stand-in for the IMA SDK (com.google.ads.interactivemedia.v3, not served here): the ads manager type the player's callbacks pass on; no ads are requested or shown.
+package com.google.ads.interactivemedia.v3.api;
+
+public interface AdsManager {
+}
