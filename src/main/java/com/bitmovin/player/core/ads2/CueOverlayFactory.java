@@ -6,10 +6,10 @@ import com.bitmovin.player.core.state.PlaybackStateOwner;
 /**
  * Every get() call builds a new AdVolumeSynchronizer.
  */
-public final class CueOverlayFactory implements wb.b_2 {
-    private final ce.a_2 overlayProvider;
-    private final ce.a_2 scopeProvider;
-    private final ce.a_2 sourceProvider;
+public final class CueOverlayFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider overlayProvider;
+    private final javax.inject.Provider scopeProvider;
+    private final javax.inject.Provider sourceProvider;
 
     @Override
     public AdVolumeSynchronizer get() {
@@ -18,7 +18,7 @@ public final class CueOverlayFactory implements wb.b_2 {
         return newInstance((ScopeProvider) this.scopeProvider.get(), (PlaybackStateOwner) this.sourceProvider.get(), (AdPlaybackService) this.overlayProvider.get());
     }
 
-    public static CueOverlayFactory create(ce.a_2 scopeProvider, ce.a_2 sourceProvider, ce.a_2 overlayProvider) {
+    public static CueOverlayFactory create(javax.inject.Provider scopeProvider, javax.inject.Provider sourceProvider, javax.inject.Provider overlayProvider) {
         return new CueOverlayFactory(scopeProvider, sourceProvider, overlayProvider);
     }
 
@@ -29,7 +29,7 @@ public final class CueOverlayFactory implements wb.b_2 {
         return new AdVolumeSynchronizer(scopeProvider, sourceProvider, overlayProvider);
     }
 
-    public CueOverlayFactory(ce.a_2 scopeProvider, ce.a_2 sourceProvider, ce.a_2 overlayProvider) {
+    public CueOverlayFactory(javax.inject.Provider scopeProvider, javax.inject.Provider sourceProvider, javax.inject.Provider overlayProvider) {
         this.scopeProvider = scopeProvider;
         this.sourceProvider = sourceProvider;
         this.overlayProvider = overlayProvider;

@@ -11,16 +11,16 @@ import com.bitmovin.player.core.time.LowLatencySynchronizer;
 /**
  * Every get() call builds a new PlayerCore from nine supplied dependencies.
  */
-public final class PlayerCoreFactory implements wb.b_2 {
-    private final ce.a_2 controllerProvider;
-    private final ce.a_2 delegateProvider;
-    private final ce.a_2 handlerProvider;
-    private final ce.a_2 eventProvider;
-    private final ce.a_2 contextProvider;
-    private final ce.a_2 configProvider;
-    private final ce.a_2 mediaProvider;
-    private final ce.a_2 sourceProvider;
-    private final ce.a_2 scopeProvider;
+public final class PlayerCoreFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider controllerProvider;
+    private final javax.inject.Provider delegateProvider;
+    private final javax.inject.Provider handlerProvider;
+    private final javax.inject.Provider eventProvider;
+    private final javax.inject.Provider contextProvider;
+    private final javax.inject.Provider configProvider;
+    private final javax.inject.Provider mediaProvider;
+    private final javax.inject.Provider sourceProvider;
+    private final javax.inject.Provider scopeProvider;
 
     @Override
     public PlayerCore get() {
@@ -35,7 +35,7 @@ public final class PlayerCoreFactory implements wb.b_2 {
      * The parameter order here fixes the argument order; a caller that swaps two of them gets a
      * ClassCastException only when get() runs.
      */
-    public static PlayerCoreFactory create(ce.a_2 scopeProvider, ce.a_2 configProvider, ce.a_2 sourceProvider, ce.a_2 contextProvider, ce.a_2 mediaProvider, ce.a_2 eventProvider, ce.a_2 handlerProvider, ce.a_2 controllerProvider, ce.a_2 delegateProvider) {
+    public static PlayerCoreFactory create(javax.inject.Provider scopeProvider, javax.inject.Provider configProvider, javax.inject.Provider sourceProvider, javax.inject.Provider contextProvider, javax.inject.Provider mediaProvider, javax.inject.Provider eventProvider, javax.inject.Provider handlerProvider, javax.inject.Provider controllerProvider, javax.inject.Provider delegateProvider) {
         return new PlayerCoreFactory(scopeProvider, configProvider, sourceProvider, contextProvider, mediaProvider, eventProvider, handlerProvider, controllerProvider, delegateProvider);
     }
 
@@ -47,7 +47,7 @@ public final class PlayerCoreFactory implements wb.b_2 {
         return new PlayerCore(scopeProvider, configProvider, sourceProvider, contextProvider, mediaProvider, eventProvider, handlerProvider, controllerProvider, delegateProvider);
     }
 
-    public PlayerCoreFactory(ce.a_2 scopeProvider, ce.a_2 configProvider, ce.a_2 sourceProvider, ce.a_2 contextProvider, ce.a_2 mediaProvider, ce.a_2 eventProvider, ce.a_2 handlerProvider, ce.a_2 controllerProvider, ce.a_2 delegateProvider) {
+    public PlayerCoreFactory(javax.inject.Provider scopeProvider, javax.inject.Provider configProvider, javax.inject.Provider sourceProvider, javax.inject.Provider contextProvider, javax.inject.Provider mediaProvider, javax.inject.Provider eventProvider, javax.inject.Provider handlerProvider, javax.inject.Provider controllerProvider, javax.inject.Provider delegateProvider) {
         this.scopeProvider = scopeProvider;
         this.configProvider = configProvider;
         this.sourceProvider = sourceProvider;

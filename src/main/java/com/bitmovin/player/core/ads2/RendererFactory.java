@@ -6,15 +6,15 @@ import com.bitmovin.player.core.events.EventEmitter2;
  * Every get() call builds a new AdEventForwarder from the EventEmitter2 supplied by
  * sourceProvider.
  */
-public final class RendererFactory implements wb.b_2 {
-    private final ce.a_2 sourceProvider;
+public final class RendererFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider sourceProvider;
 
     @Override
     public AdEventForwarder get() {
         return newInstance((EventEmitter2) this.sourceProvider.get());
     }
 
-    public static RendererFactory create(ce.a_2 sourceProvider) {
+    public static RendererFactory create(javax.inject.Provider sourceProvider) {
         return new RendererFactory(sourceProvider);
     }
 
@@ -22,7 +22,7 @@ public final class RendererFactory implements wb.b_2 {
         return new AdEventForwarder(sourceProvider);
     }
 
-    public RendererFactory(ce.a_2 sourceProvider) {
+    public RendererFactory(javax.inject.Provider sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 }

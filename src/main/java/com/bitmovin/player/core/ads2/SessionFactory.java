@@ -7,10 +7,10 @@ import com.bitmovin.player.core.events.EventEmitter2;
 /**
  * Every get() call builds a new DefaultAdItemFactory.
  */
-public final class SessionFactory implements wb.b_2 {
-    private final ce.a_2 factoryProvider;
-    private final ce.a_2 engineProvider;
-    private final ce.a_2 sourceProvider;
+public final class SessionFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider factoryProvider;
+    private final javax.inject.Provider engineProvider;
+    private final javax.inject.Provider sourceProvider;
 
     @Override
     public DefaultAdItemFactory get() {
@@ -19,7 +19,7 @@ public final class SessionFactory implements wb.b_2 {
         return newInstance((EventEmitter2) this.sourceProvider.get(), (AdPlayerFactory) this.engineProvider.get(), (AdManager) this.factoryProvider.get());
     }
 
-    public static SessionFactory create(ce.a_2 sourceProvider, ce.a_2 engineProvider, ce.a_2 factoryProvider) {
+    public static SessionFactory create(javax.inject.Provider sourceProvider, javax.inject.Provider engineProvider, javax.inject.Provider factoryProvider) {
         return new SessionFactory(sourceProvider, engineProvider, factoryProvider);
     }
 
@@ -30,7 +30,7 @@ public final class SessionFactory implements wb.b_2 {
         return new DefaultAdItemFactory(sourceProvider, engineProvider, factoryProvider);
     }
 
-    public SessionFactory(ce.a_2 sourceProvider, ce.a_2 engineProvider, ce.a_2 factoryProvider) {
+    public SessionFactory(javax.inject.Provider sourceProvider, javax.inject.Provider engineProvider, javax.inject.Provider factoryProvider) {
         this.sourceProvider = sourceProvider;
         this.engineProvider = engineProvider;
         this.factoryProvider = factoryProvider;

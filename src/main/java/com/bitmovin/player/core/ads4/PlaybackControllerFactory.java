@@ -12,21 +12,21 @@ import com.bitmovin.player.core.time.LowLatencySynchronizer;
  * Builds a DefaultAdFactory from six providers; each get() call resolves every provider again, so
  * whether instances are shared depends on those providers.
  */
-public final class PlaybackControllerFactory implements wb.b_2 {
-  private final ce.a_2 eventEmitter;
-  private final ce.a_2 timeService;
-  private final ce.a_2 store;
-  private final ce.a_2 scopeProvider;
-  private final ce.a_2 playbackService;
-  private final ce.a_2 mainHandler;
+public final class PlaybackControllerFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider eventEmitter;
+  private final javax.inject.Provider timeService;
+  private final javax.inject.Provider store;
+  private final javax.inject.Provider scopeProvider;
+  private final javax.inject.Provider playbackService;
+  private final javax.inject.Provider mainHandler;
 
   public PlaybackControllerFactory(
-      ce.a_2 provider,
-      ce.a_2 provider2,
-      ce.a_2 provider3,
-      ce.a_2 provider4,
-      ce.a_2 provider5,
-      ce.a_2 provider6) {
+      javax.inject.Provider provider,
+      javax.inject.Provider provider2,
+      javax.inject.Provider provider3,
+      javax.inject.Provider provider4,
+      javax.inject.Provider provider5,
+      javax.inject.Provider provider6) {
     this.eventEmitter = provider;
     this.timeService = provider2;
     this.store = provider3;
@@ -53,12 +53,12 @@ public final class PlaybackControllerFactory implements wb.b_2 {
    * directly.
    */
   public static PlaybackControllerFactory create(
-      ce.a_2 provider,
-      ce.a_2 provider2,
-      ce.a_2 provider3,
-      ce.a_2 provider4,
-      ce.a_2 provider5,
-      ce.a_2 provider6) {
+      javax.inject.Provider provider,
+      javax.inject.Provider provider2,
+      javax.inject.Provider provider3,
+      javax.inject.Provider provider4,
+      javax.inject.Provider provider5,
+      javax.inject.Provider provider6) {
     return new PlaybackControllerFactory(
         provider, provider2, provider3,
         provider4, provider5, provider6);

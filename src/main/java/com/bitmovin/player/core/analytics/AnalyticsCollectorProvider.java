@@ -6,8 +6,8 @@ import androidx.media3.exoplayer.analytics.m0_2;
  * Factory that builds a ReadingPeriodWindowTracker from the object supplied by the held provider,
  * which must yield an m0_2.
  */
-public final class AnalyticsCollectorProvider implements wb.b_2 {
-    private final ce.a_2 provider;
+public final class AnalyticsCollectorProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider provider;
 
     @Override
     public ReadingPeriodWindowTracker get() {
@@ -15,7 +15,7 @@ public final class AnalyticsCollectorProvider implements wb.b_2 {
         return create((m0_2) provider.get());
     }
 
-    public static AnalyticsCollectorProvider create(ce.a_2 provider) {
+    public static AnalyticsCollectorProvider create(javax.inject.Provider provider) {
         return new AnalyticsCollectorProvider(provider);
     }
 
@@ -23,7 +23,7 @@ public final class AnalyticsCollectorProvider implements wb.b_2 {
         return new ReadingPeriodWindowTracker(analytics);
     }
 
-    public AnalyticsCollectorProvider(ce.a_2 provider) {
+    public AnalyticsCollectorProvider(javax.inject.Provider provider) {
         this.provider = provider;
     }
 }

@@ -4,7 +4,7 @@ package com.bitmovin.player.core.analytics;
  * Stateless factory with a single shared instance; each get() still builds a fresh
  * ReadingPeriodMap.
  */
-public final class SingletonProvider implements wb.b_2 {
+public final class SingletonProvider implements dagger.internal.Factory {
 
     /**
      * Holder class defers creating the shared instance until first access, which the class loader

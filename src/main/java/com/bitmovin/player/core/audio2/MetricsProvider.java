@@ -8,10 +8,10 @@ import com.bitmovin.player.core.state.PlaybackStateOwner;
  * Factory for RemoteSelectedAudioTrackProcessor; providers must yield a ScopeProvider,
  * PlaybackStateOwner and CastPlaybackHandler in that order.
  */
-public final class MetricsProvider implements wb.b_2 {
-    private final ce.a_2 scopeProvider;
-    private final ce.a_2 playbackStateOwner;
-    private final ce.a_2 castPlaybackHandler;
+public final class MetricsProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider scopeProvider;
+    private final javax.inject.Provider playbackStateOwner;
+    private final javax.inject.Provider castPlaybackHandler;
 
     @Override
     public RemoteSelectedAudioTrackProcessor get() {
@@ -20,7 +20,7 @@ public final class MetricsProvider implements wb.b_2 {
         return create((ScopeProvider) scopeProvider.get(), (PlaybackStateOwner) playbackStateOwner.get(), (CastPlaybackHandler) castPlaybackHandler.get());
     }
 
-    public static MetricsProvider create(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3) {
+    public static MetricsProvider create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         return new MetricsProvider(provider, provider2, provider3);
     }
 
@@ -28,7 +28,7 @@ public final class MetricsProvider implements wb.b_2 {
         return new RemoteSelectedAudioTrackProcessor(scopeProvider, playbackStateOwner, castPlaybackHandler);
     }
 
-    public MetricsProvider(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3) {
+    public MetricsProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         this.scopeProvider = provider;
         this.playbackStateOwner = provider2;
         this.castPlaybackHandler = provider3;

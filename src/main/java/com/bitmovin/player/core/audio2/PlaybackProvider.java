@@ -8,10 +8,10 @@ import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector;
  * Factory for PreferredAudioProcessor; providers must yield a SourceStore3, a
  * CodecPriorityTrackSelector and a ScopeProvider, in that order.
  */
-public final class PlaybackProvider implements wb.b_2 {
-    private final ce.a_2 store;
-    private final ce.a_2 trackSelector;
-    private final ce.a_2 provider;
+public final class PlaybackProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider store;
+    private final javax.inject.Provider trackSelector;
+    private final javax.inject.Provider provider;
 
     @Override
     public PreferredAudioProcessor get() {
@@ -23,11 +23,11 @@ public final class PlaybackProvider implements wb.b_2 {
         return new PreferredAudioProcessor(sourceStore, codecPriorityTrackSelector, scopeProvider);
     }
 
-    public static PlaybackProvider create(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3) {
+    public static PlaybackProvider create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         return new PlaybackProvider(provider, provider2, provider3);
     }
 
-    public PlaybackProvider(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3) {
+    public PlaybackProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         this.store = provider;
         this.trackSelector = provider2;
         this.provider = provider3;

@@ -8,10 +8,10 @@ import com.bitmovin.player.core.events.SourceEventEmitter2;
  * Factory for SelectedAudioProcessor; providers must yield a ScopeProvider, SourceStore3 and
  * SourceEventEmitter2, in that order.
  */
-public final class ScopedEventProvider implements wb.b_2 {
-    private final ce.a_2 scopeProvider;
-    private final ce.a_2 sourceStore;
-    private final ce.a_2 sourceEventEmitter;
+public final class ScopedEventProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider scopeProvider;
+    private final javax.inject.Provider sourceStore;
+    private final javax.inject.Provider sourceEventEmitter;
 
     @Override
     public SelectedAudioProcessor get() {
@@ -19,7 +19,7 @@ public final class ScopedEventProvider implements wb.b_2 {
         return create((ScopeProvider) scopeProvider.get(), (SourceStore3) sourceStore.get(), (SourceEventEmitter2) sourceEventEmitter.get());
     }
 
-    public static ScopedEventProvider create(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3) {
+    public static ScopedEventProvider create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         return new ScopedEventProvider(provider, provider2, provider3);
     }
 
@@ -27,7 +27,7 @@ public final class ScopedEventProvider implements wb.b_2 {
         return new SelectedAudioProcessor(scopeProvider, sourceStore, sourceEventEmitter);
     }
 
-    public ScopedEventProvider(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3) {
+    public ScopedEventProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         this.scopeProvider = provider;
         this.sourceStore = provider2;
         this.sourceEventEmitter = provider3;

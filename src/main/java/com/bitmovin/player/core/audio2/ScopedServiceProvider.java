@@ -8,10 +8,10 @@ import com.bitmovin.player.core.events.SourceEventEmitter2;
  * Factory for AvailableAudioProcessor; the three providers must yield, in order, a ScopeProvider,
  * a SourceStore3 and a SourceEventEmitter2.
  */
-public final class ScopedServiceProvider implements wb.b_2 {
-    private final ce.a_2 scopeProvider;
-    private final ce.a_2 sourceStore;
-    private final ce.a_2 sourceEventEmitter;
+public final class ScopedServiceProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider scopeProvider;
+    private final javax.inject.Provider sourceStore;
+    private final javax.inject.Provider sourceEventEmitter;
 
     @Override
     public AvailableAudioProcessor get() {
@@ -20,7 +20,7 @@ public final class ScopedServiceProvider implements wb.b_2 {
         return create((ScopeProvider) scopeProvider.get(), (SourceStore3) sourceStore.get(), (SourceEventEmitter2) sourceEventEmitter.get());
     }
 
-    public static ScopedServiceProvider create(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3) {
+    public static ScopedServiceProvider create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         return new ScopedServiceProvider(provider, provider2, provider3);
     }
 
@@ -31,7 +31,7 @@ public final class ScopedServiceProvider implements wb.b_2 {
     /**
      * Argument order matters: scope, store, emitter, matching the casts in get().
      */
-    public ScopedServiceProvider(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3) {
+    public ScopedServiceProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         this.scopeProvider = provider;
         this.sourceStore = provider2;
         this.sourceEventEmitter = provider3;

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.audio2;
 /**
  * Stateless factory with one shared instance; every get() returns a new StableTrackIdMapper.
  */
-public final class SessionComponentProvider implements wb.b_2 {
+public final class SessionComponentProvider implements dagger.internal.Factory {
 
     public static final class Holder {
         private static final SessionComponentProvider instance = new SessionComponentProvider();

@@ -8,12 +8,12 @@ import com.bitmovin.player.core.util2.SourceEventReporter;
  * Factory for AudioTrackGroupMapper; the five providers must yield a String, SourceProvider,
  * AudioQualityStore, SourceEventReporter and TrackIdMapper in that order.
  */
-public final class SessionStateProvider implements wb.b_2 {
-    private final ce.a_2 sessionId;
-    private final ce.a_2 sourceProvider;
-    private final ce.a_2 audioQualityStore;
-    private final ce.a_2 sourceEventReporter;
-    private final ce.a_2 trackIdMapper;
+public final class SessionStateProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider sessionId;
+    private final javax.inject.Provider sourceProvider;
+    private final javax.inject.Provider audioQualityStore;
+    private final javax.inject.Provider sourceEventReporter;
+    private final javax.inject.Provider trackIdMapper;
 
     @Override
     public AudioTrackGroupMapper get() {
@@ -22,7 +22,7 @@ public final class SessionStateProvider implements wb.b_2 {
         return create((String) sessionId.get(), (SourceProvider) sourceProvider.get(), (AudioQualityStore) audioQualityStore.get(), (SourceEventReporter) sourceEventReporter.get(), (TrackIdMapper) trackIdMapper.get());
     }
 
-    public static SessionStateProvider create(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3, ce.a_2 provider4, ce.a_2 provider5) {
+    public static SessionStateProvider create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5) {
         return new SessionStateProvider(provider, provider2, provider3, provider4, provider5);
     }
 
@@ -34,7 +34,7 @@ public final class SessionStateProvider implements wb.b_2 {
      * Argument order must match the casts in get(); the providers are untyped, so swapping two
      * compiles but fails at runtime.
      */
-    public SessionStateProvider(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3, ce.a_2 provider4, ce.a_2 provider5) {
+    public SessionStateProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5) {
         this.sessionId = provider;
         this.sourceProvider = provider2;
         this.audioQualityStore = provider3;

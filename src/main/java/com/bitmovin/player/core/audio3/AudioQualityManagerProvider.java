@@ -14,14 +14,14 @@ import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector;
  * Factory for AudioQualityManager; providers must yield, in order, EventEmitter2, SourceProvider,
  * PlayerEnvironment, ExoPlayerWrapper, CodecPriorityTrackSelector, w_2 and Handler.
  */
-public final class AudioQualityManagerProvider implements wb.b_2 {
-    private final ce.a_2 eventEmitter;
-    private final ce.a_2 sourceProvider;
-    private final ce.a_2 playerEnvironment;
-    private final ce.a_2 exoPlayerWrapper;
-    private final ce.a_2 trackSelector;
-    private final ce.a_2 trackSelectionFactory;
-    private final ce.a_2 handler;
+public final class AudioQualityManagerProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider eventEmitter;
+    private final javax.inject.Provider sourceProvider;
+    private final javax.inject.Provider playerEnvironment;
+    private final javax.inject.Provider exoPlayerWrapper;
+    private final javax.inject.Provider trackSelector;
+    private final javax.inject.Provider trackSelectionFactory;
+    private final javax.inject.Provider handler;
 
     @Override
     public AudioQualityManager get() {
@@ -30,7 +30,7 @@ public final class AudioQualityManagerProvider implements wb.b_2 {
         return create((EventEmitter2) eventEmitter.get(), (SourceProvider) sourceProvider.get(), (PlayerEnvironment) playerEnvironment.get(), (ExoPlayerWrapper) exoPlayerWrapper.get(), (CodecPriorityTrackSelector) trackSelector.get(), (w_2) trackSelectionFactory.get(), (Handler) handler.get());
     }
 
-    public static AudioQualityManagerProvider create(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3, ce.a_2 provider4, ce.a_2 provider5, ce.a_2 provider6, ce.a_2 provider7) {
+    public static AudioQualityManagerProvider create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7) {
         return new AudioQualityManagerProvider(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
@@ -42,7 +42,7 @@ public final class AudioQualityManagerProvider implements wb.b_2 {
      * Argument order must match the casts in get(); the providers are untyped, so a swap compiles
      * but fails at runtime.
      */
-    public AudioQualityManagerProvider(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3, ce.a_2 provider4, ce.a_2 provider5, ce.a_2 provider6, ce.a_2 provider7) {
+    public AudioQualityManagerProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7) {
         this.eventEmitter = provider;
         this.sourceProvider = provider2;
         this.playerEnvironment = provider3;

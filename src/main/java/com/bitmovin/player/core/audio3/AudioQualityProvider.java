@@ -7,10 +7,10 @@ import com.bitmovin.player.core.state.SourceStore3;
  * Factory for AutoPreferredAudioQualityProcessor; providers must yield a String, SourceStore3 and
  * ScopeProvider in that order.
  */
-public final class AudioQualityProvider implements wb.b_2 {
-    private final ce.a_2 sourceId;
-    private final ce.a_2 sourceStore;
-    private final ce.a_2 scopeProvider;
+public final class AudioQualityProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider sourceId;
+    private final javax.inject.Provider sourceStore;
+    private final javax.inject.Provider scopeProvider;
 
     @Override
     public AutoPreferredAudioQualityProcessor get() {
@@ -18,7 +18,7 @@ public final class AudioQualityProvider implements wb.b_2 {
         return create((String) sourceId.get(), (SourceStore3) sourceStore.get(), (ScopeProvider) scopeProvider.get());
     }
 
-    public static AudioQualityProvider create(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3) {
+    public static AudioQualityProvider create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         return new AudioQualityProvider(provider, provider2, provider3);
     }
 
@@ -26,7 +26,7 @@ public final class AudioQualityProvider implements wb.b_2 {
         return new AutoPreferredAudioQualityProcessor(str, sourceStore, scopeProvider);
     }
 
-    public AudioQualityProvider(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3) {
+    public AudioQualityProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         this.sourceId = provider;
         this.sourceStore = provider2;
         this.scopeProvider = provider3;

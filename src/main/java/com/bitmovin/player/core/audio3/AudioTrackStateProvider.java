@@ -8,11 +8,11 @@ import com.bitmovin.player.core.util2.SourceEventReporter;
  * Factory for AudioTrackStateHolder; providers must yield a String, SourceProvider,
  * TrackSupportFilter and SourceEventReporter in that order.
  */
-public final class AudioTrackStateProvider implements wb.b_2 {
-    private final ce.a_2 sessionId;
-    private final ce.a_2 sourceProvider;
-    private final ce.a_2 trackSupportFilter;
-    private final ce.a_2 sourceEventReporter;
+public final class AudioTrackStateProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider sessionId;
+    private final javax.inject.Provider sourceProvider;
+    private final javax.inject.Provider trackSupportFilter;
+    private final javax.inject.Provider sourceEventReporter;
 
     @Override
     public AudioTrackStateHolder get() {
@@ -21,7 +21,7 @@ public final class AudioTrackStateProvider implements wb.b_2 {
         return create((String) sessionId.get(), (SourceProvider) sourceProvider.get(), (TrackSupportFilter) trackSupportFilter.get(), (SourceEventReporter) sourceEventReporter.get());
     }
 
-    public static AudioTrackStateProvider create(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3, ce.a_2 provider4) {
+    public static AudioTrackStateProvider create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         return new AudioTrackStateProvider(provider, provider2, provider3, provider4);
     }
 
@@ -29,7 +29,7 @@ public final class AudioTrackStateProvider implements wb.b_2 {
         return new AudioTrackStateHolder(str, sourceProvider, trackSupportFilter, sourceEventReporter);
     }
 
-    public AudioTrackStateProvider(ce.a_2 provider, ce.a_2 provider2, ce.a_2 provider3, ce.a_2 provider4) {
+    public AudioTrackStateProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         this.sessionId = provider;
         this.sourceProvider = provider2;
         this.trackSupportFilter = provider3;

@@ -6,11 +6,11 @@ import com.bitmovin.player.core.source.SourceProvider;
 /**
  * Builds a SourceBufferApi from a source provider and a BufferApi.
  */
-public final class BufferApiFactory implements wb.b_2 {
-  private final ce.a_2 sourceProvider;
-  private final ce.a_2 bufferApi;
+public final class BufferApiFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider sourceProvider;
+  private final javax.inject.Provider bufferApi;
 
-  public BufferApiFactory(ce.a_2 provider, ce.a_2 provider2) {
+  public BufferApiFactory(javax.inject.Provider provider, javax.inject.Provider provider2) {
     this.sourceProvider = provider;
     this.bufferApi = provider2;
   }
@@ -20,7 +20,7 @@ public final class BufferApiFactory implements wb.b_2 {
     return create((SourceProvider) this.sourceProvider.get(), (BufferApi) this.bufferApi.get());
   }
 
-  public static BufferApiFactory create(ce.a_2 provider, ce.a_2 provider2) {
+  public static BufferApiFactory create(javax.inject.Provider provider, javax.inject.Provider provider2) {
     return new BufferApiFactory(provider, provider2);
   }
 

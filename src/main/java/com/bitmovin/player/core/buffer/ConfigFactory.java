@@ -5,10 +5,10 @@ import com.bitmovin.player.core.state.CastStore;
 /**
  * Builds a StoreBufferApi backed by the cast store.
  */
-public final class ConfigFactory implements wb.b_2 {
-  private final ce.a_2 castStore;
+public final class ConfigFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider castStore;
 
-  public ConfigFactory(ce.a_2 provider) {
+  public ConfigFactory(javax.inject.Provider provider) {
     this.castStore = provider;
   }
 
@@ -17,7 +17,7 @@ public final class ConfigFactory implements wb.b_2 {
     return create((CastStore) this.castStore.get());
   }
 
-  public static ConfigFactory create(ce.a_2 provider) {
+  public static ConfigFactory create(javax.inject.Provider provider) {
     return new ConfigFactory(provider);
   }
 

@@ -6,11 +6,11 @@ import com.bitmovin.player.core.state.SourceStore3;
  * Builds a GatedBufferLevelProvider that wraps a LocalBufferLevelProvider together with the source
  * store.
  */
-public final class ListenerFactory implements wb.b_2 {
-  private final ce.a_2 store;
-  private final ce.a_2 localBufferLevelProvider;
+public final class ListenerFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider store;
+  private final javax.inject.Provider localBufferLevelProvider;
 
-  public ListenerFactory(ce.a_2 provider, ce.a_2 provider2) {
+  public ListenerFactory(javax.inject.Provider provider, javax.inject.Provider provider2) {
     this.store = provider;
     this.localBufferLevelProvider = provider2;
   }
@@ -20,7 +20,7 @@ public final class ListenerFactory implements wb.b_2 {
     return create((SourceStore3) this.store.get(), (LocalBufferLevelProvider) this.localBufferLevelProvider.get());
   }
 
-  public static ListenerFactory create(ce.a_2 provider, ce.a_2 provider2) {
+  public static ListenerFactory create(javax.inject.Provider provider, javax.inject.Provider provider2) {
     return new ListenerFactory(provider, provider2);
   }
 

@@ -10,23 +10,23 @@ import com.bitmovin.player.core.state.SourceStore3;
  * Builds a BufferRangeUpdateService from seven providers whose order must match the constructor
  * parameters.
  */
-public final class PlayerServicesFactory implements wb.b_2 {
-  private final ce.a_2 sourceId;
-  private final ce.a_2 sourceStore;
-  private final ce.a_2 scopeProvider;
-  private final ce.a_2 activeSourceBufferProvider;
-  private final ce.a_2 exoPlayerWrapper;
-  private final ce.a_2 sourceEventEmitter;
-  private final ce.a_2 castMediaQueueFactory;
+public final class PlayerServicesFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider sourceId;
+  private final javax.inject.Provider sourceStore;
+  private final javax.inject.Provider scopeProvider;
+  private final javax.inject.Provider activeSourceBufferProvider;
+  private final javax.inject.Provider exoPlayerWrapper;
+  private final javax.inject.Provider sourceEventEmitter;
+  private final javax.inject.Provider castMediaQueueFactory;
 
   public PlayerServicesFactory(
-      ce.a_2 provider,
-      ce.a_2 provider2,
-      ce.a_2 provider3,
-      ce.a_2 provider4,
-      ce.a_2 provider5,
-      ce.a_2 provider6,
-      ce.a_2 provider7) {
+      javax.inject.Provider provider,
+      javax.inject.Provider provider2,
+      javax.inject.Provider provider3,
+      javax.inject.Provider provider4,
+      javax.inject.Provider provider5,
+      javax.inject.Provider provider6,
+      javax.inject.Provider provider7) {
     this.sourceId = provider;
     this.sourceStore = provider2;
     this.scopeProvider = provider3;
@@ -51,13 +51,13 @@ public final class PlayerServicesFactory implements wb.b_2 {
   }
 
   public static PlayerServicesFactory create(
-      ce.a_2 provider,
-      ce.a_2 provider2,
-      ce.a_2 provider3,
-      ce.a_2 provider4,
-      ce.a_2 provider5,
-      ce.a_2 provider6,
-      ce.a_2 provider7) {
+      javax.inject.Provider provider,
+      javax.inject.Provider provider2,
+      javax.inject.Provider provider3,
+      javax.inject.Provider provider4,
+      javax.inject.Provider provider5,
+      javax.inject.Provider provider6,
+      javax.inject.Provider provider7) {
     return new PlayerServicesFactory(provider, provider2, provider3,
         provider4, provider5, provider6, provider7);
   }

@@ -8,15 +8,15 @@ import com.bitmovin.player.core.state.PlaybackStateOwner;
  * Builds a BufferSettingsProcessingService; providers are given in the order scope, playback state
  * owner, state holder.
  */
-public final class ScopedServiceFactory implements wb.b_2 {
-  private final ce.a_2 scopeProvider;
-  private final ce.a_2 playbackStateOwner;
-  private final ce.a_2 stateHolder;
+public final class ScopedServiceFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider scopeProvider;
+  private final javax.inject.Provider playbackStateOwner;
+  private final javax.inject.Provider stateHolder;
 
   public ScopedServiceFactory(
-      ce.a_2 provider,
-      ce.a_2 provider2,
-      ce.a_2 provider3) {
+      javax.inject.Provider provider,
+      javax.inject.Provider provider2,
+      javax.inject.Provider provider3) {
     this.scopeProvider = provider;
     this.playbackStateOwner = provider2;
     this.stateHolder = provider3;
@@ -31,9 +31,9 @@ public final class ScopedServiceFactory implements wb.b_2 {
   }
 
   public static ScopedServiceFactory create(
-      ce.a_2 provider,
-      ce.a_2 provider2,
-      ce.a_2 provider3) {
+      javax.inject.Provider provider,
+      javax.inject.Provider provider2,
+      javax.inject.Provider provider3) {
     return new ScopedServiceFactory(provider, provider2, provider3);
   }
 

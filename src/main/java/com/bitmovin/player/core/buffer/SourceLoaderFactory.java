@@ -7,15 +7,15 @@ import com.bitmovin.player.core.state.SourceStore3;
  * Builds a DefaultSourceBufferPositionTranslator; the first provider supplies the source id as a
  * String.
  */
-public final class SourceLoaderFactory implements wb.b_2 {
-  private final ce.a_2 sourceId;
-  private final ce.a_2 sourceStore;
-  private final ce.a_2 loaderFactory;
+public final class SourceLoaderFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider sourceId;
+  private final javax.inject.Provider sourceStore;
+  private final javax.inject.Provider loaderFactory;
 
   public SourceLoaderFactory(
-      ce.a_2 provider,
-      ce.a_2 provider2,
-      ce.a_2 provider3) {
+      javax.inject.Provider provider,
+      javax.inject.Provider provider2,
+      javax.inject.Provider provider3) {
     this.sourceId = provider;
     this.sourceStore = provider2;
     this.loaderFactory = provider3;
@@ -29,9 +29,9 @@ public final class SourceLoaderFactory implements wb.b_2 {
   }
 
   public static SourceLoaderFactory create(
-      ce.a_2 provider,
-      ce.a_2 provider2,
-      ce.a_2 provider3) {
+      javax.inject.Provider provider,
+      javax.inject.Provider provider2,
+      javax.inject.Provider provider3) {
     return new SourceLoaderFactory(provider, provider2, provider3);
   }
 

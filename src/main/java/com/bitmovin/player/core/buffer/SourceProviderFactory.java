@@ -7,15 +7,15 @@ import com.bitmovin.player.core.state.SourceStore3;
  * Builds a LocalBufferLevelProvider for one source, identified by the String from the first
  * provider.
  */
-public final class SourceProviderFactory implements wb.b_2 {
-  private final ce.a_2 sourceId;
-  private final ce.a_2 sourceStore;
-  private final ce.a_2 stateHolder;
+public final class SourceProviderFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider sourceId;
+  private final javax.inject.Provider sourceStore;
+  private final javax.inject.Provider stateHolder;
 
   public SourceProviderFactory(
-      ce.a_2 provider,
-      ce.a_2 provider2,
-      ce.a_2 provider3) {
+      javax.inject.Provider provider,
+      javax.inject.Provider provider2,
+      javax.inject.Provider provider3) {
     this.sourceId = provider;
     this.sourceStore = provider2;
     this.stateHolder = provider3;
@@ -28,9 +28,9 @@ public final class SourceProviderFactory implements wb.b_2 {
   }
 
   public static SourceProviderFactory create(
-      ce.a_2 provider,
-      ce.a_2 provider2,
-      ce.a_2 provider3) {
+      javax.inject.Provider provider,
+      javax.inject.Provider provider2,
+      javax.inject.Provider provider3) {
     return new SourceProviderFactory(
         provider, provider2, provider3);
   }

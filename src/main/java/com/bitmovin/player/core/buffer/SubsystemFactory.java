@@ -5,10 +5,10 @@ import com.bitmovin.player.core.source.SourceProvider;
 /**
  * Builds a BufferSufficiencyChecker from a SourceProvider provider.
  */
-public final class SubsystemFactory implements wb.b_2 {
-  private final ce.a_2 provider;
+public final class SubsystemFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider provider;
 
-  public SubsystemFactory(ce.a_2 provider) {
+  public SubsystemFactory(javax.inject.Provider provider) {
     this.provider = provider;
   }
 
@@ -17,7 +17,7 @@ public final class SubsystemFactory implements wb.b_2 {
     return create((SourceProvider) this.provider.get());
   }
 
-  public static SubsystemFactory create(ce.a_2 provider) {
+  public static SubsystemFactory create(javax.inject.Provider provider) {
     return new SubsystemFactory(provider);
   }
 

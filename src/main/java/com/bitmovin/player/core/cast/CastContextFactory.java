@@ -2,8 +2,8 @@ package com.bitmovin.player.core.cast;
 
 import com.google.android.gms.cast.framework.CastContext;
 
-import provider.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a CastListenerRegistration that pairs a cast context with a session listener.

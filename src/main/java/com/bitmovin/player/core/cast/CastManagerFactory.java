@@ -6,8 +6,8 @@ import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.source.SourceProvider;
 import com.google.android.gms.cast.framework.CastContext;
 
-import provider.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a CastPlayer from six providers. The get() call resolves all of them each time, including

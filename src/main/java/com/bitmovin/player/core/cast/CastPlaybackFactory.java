@@ -5,8 +5,8 @@ import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.state.CastStore;
 import com.google.android.gms.cast.framework.CastContext;
 
-import provider.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a RemoteVolumeProcessingService. The constructor takes the scope provider first and the

@@ -4,8 +4,8 @@ import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.source.SourceProvider;
 import com.google.android.gms.cast.framework.CastContext;
 
-import provider.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a CastSessionHolder from the cast context, event emitter and source provider.

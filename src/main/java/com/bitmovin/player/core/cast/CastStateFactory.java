@@ -6,8 +6,8 @@ import com.bitmovin.player.core.events.CastEventEmitter;
 import com.bitmovin.player.core.events.EventEmitter2;
 import com.google.android.gms.cast.framework.CastContext;
 
-import provider.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a CafStateConverter. Five providers are resolved again on every get() call.

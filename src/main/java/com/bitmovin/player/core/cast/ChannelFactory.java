@@ -4,8 +4,8 @@ import com.bitmovin.player.core.events.CastEventEmitter;
 import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.state.CastStore;
 
-import provider.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a CastSessionListener from the cast store and two event emitters.

@@ -9,8 +9,8 @@ import com.bitmovin.player.core.source.PlaybackService;
 import com.bitmovin.player.core.source.SourceProvider;
 import com.bitmovin.player.core.state.PlaybackStateOwner;
 
-import provider.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a CastPlaybackCoordinator from nine providers. CastPlayer here is the one imported from

@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import com.bitmovin.player.core.events.EventEmitter2;
 
-import provider.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a CastController from a Handler and an event emitter. Both are resolved again on every

@@ -3,8 +3,8 @@ package com.bitmovin.player.core.cast;
 import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.factories.PlaylistTransitionListener;
 
-import provider.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a CastStopHandler. Both providers are resolved again on every get() call.

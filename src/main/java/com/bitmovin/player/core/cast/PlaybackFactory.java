@@ -4,8 +4,8 @@ import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.events.EventEmitter2;
 import com.bitmovin.player.core.factories2.CastMediaQueueFactory;
 
-import provider.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a CastMediaLoader from a media queue factory, a scope provider and an event emitter.

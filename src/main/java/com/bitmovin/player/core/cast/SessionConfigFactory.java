@@ -5,8 +5,8 @@ import com.bitmovin.player.core.factories2.CastMediaQueueFactory;
 import com.bitmovin.player.core.source.SourceProvider;
 import com.google.android.gms.cast.framework.CastContext;
 
-import provider.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a RemoteSourceLoader. It depends on the player config, media queue factory, source

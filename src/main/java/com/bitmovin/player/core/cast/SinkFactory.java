@@ -2,8 +2,8 @@ package com.bitmovin.player.core.cast;
 
 import com.bitmovin.player.core.state.PlaybackStateOwner;
 
-import provider.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a CastTrackRequestHandler. It takes the same two dependency types as the

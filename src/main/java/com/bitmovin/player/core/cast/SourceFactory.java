@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.cast;
 
-import provider.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a RemoteQueueTracker from a controller and a queue source.

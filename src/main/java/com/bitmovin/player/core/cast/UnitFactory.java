@@ -2,8 +2,8 @@ package com.bitmovin.player.core.cast;
 
 import com.bitmovin.player.core.state.PlaybackStateOwner;
 
-import provider.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a PlayerStateForwarder from a state owner and a cast playback handler.

@@ -8,12 +8,12 @@ import com.bitmovin.player.core.source2.CompositeLoaderFactory;
 /**
  * Creates {@link DefaultMediaSourceFactoryProvider} instances from the given providers.
  */
-public final class DashSourceFactory implements wb.b_2 {
+public final class DashSourceFactory implements dagger.internal.Factory {
     /**
      * Holds five providers and resolves them lazily on each get call; the field names do not match
      * the types they are cast to in get.
      */
-    public DashSourceFactory(ce.a_2 hostProvider, ce.a_2 trackProvider, ce.a_2 bandwidthProvider, ce.a_2 dashProvider, ce.a_2 sessionProvider) {
+    public DashSourceFactory(javax.inject.Provider hostProvider, javax.inject.Provider trackProvider, javax.inject.Provider bandwidthProvider, javax.inject.Provider dashProvider, javax.inject.Provider sessionProvider) {
         this.hostProvider = hostProvider;
         this.trackProvider = trackProvider;
         this.bandwidthProvider = bandwidthProvider;
@@ -29,7 +29,7 @@ public final class DashSourceFactory implements wb.b_2 {
         return create((PlayerEnvironment) this.hostProvider.get(), (DashProvider) this.trackProvider.get(), (CompositeLoaderFactory) this.bandwidthProvider.get(), (androidx.media3.exoplayer.dash.a_2) this.dashProvider.get(), (SourceEventEmitter2) this.sessionProvider.get());
     }
 
-    public static DashSourceFactory create(ce.a_2 hostProvider, ce.a_2 trackProvider, ce.a_2 bandwidthProvider, ce.a_2 dashProvider, ce.a_2 sessionProvider) {
+    public static DashSourceFactory create(javax.inject.Provider hostProvider, javax.inject.Provider trackProvider, javax.inject.Provider bandwidthProvider, javax.inject.Provider dashProvider, javax.inject.Provider sessionProvider) {
         return new DashSourceFactory(hostProvider, trackProvider, bandwidthProvider, dashProvider, sessionProvider);
     }
 
@@ -41,9 +41,9 @@ public final class DashSourceFactory implements wb.b_2 {
         return new DefaultMediaSourceFactoryProvider(playerEnvironment, dashProvider, compositeLoaderFactory, dashComponent, sourceEventEmitter2);
     }
 
-    private final ce.a_2 hostProvider;
-    private final ce.a_2 trackProvider;
-    private final ce.a_2 bandwidthProvider;
-    private final ce.a_2 dashProvider;
-    private final ce.a_2 sessionProvider;
+    private final javax.inject.Provider hostProvider;
+    private final javax.inject.Provider trackProvider;
+    private final javax.inject.Provider bandwidthProvider;
+    private final javax.inject.Provider dashProvider;
+    private final javax.inject.Provider sessionProvider;
 }

@@ -10,13 +10,13 @@ import com.bitmovin.player.core.source2.MediaSourceController;
 /**
  * Creates {@link SourceMediaSourceProvider} instances from the given providers.
  */
-public final class PlaybackFactory implements wb.b_2 {
+public final class PlaybackFactory implements dagger.internal.Factory {
 
     /**
      * All nine providers are kept as given and only resolved when get runs, so each get yields a
      * fresh SourceMediaSourceProvider.
      */
-    public PlaybackFactory(ce.a_2 sourceIdProvider, ce.a_2 playerConfigProvider, ce.a_2 mainHandlerProvider, ce.a_2 sourceProviderProvider, ce.a_2 mediaSourceListenerProvider, ce.a_2 dataSourceFactoryProviderProvider, ce.a_2 mediaSourceFactoryProviderProvider, ce.a_2 subtitleMediaSourceFactoryProvider, ce.a_2 downloadQualityTranslatorProvider) {
+    public PlaybackFactory(javax.inject.Provider sourceIdProvider, javax.inject.Provider playerConfigProvider, javax.inject.Provider mainHandlerProvider, javax.inject.Provider sourceProviderProvider, javax.inject.Provider mediaSourceListenerProvider, javax.inject.Provider dataSourceFactoryProviderProvider, javax.inject.Provider mediaSourceFactoryProviderProvider, javax.inject.Provider subtitleMediaSourceFactoryProvider, javax.inject.Provider downloadQualityTranslatorProvider) {
         this.sourceIdProvider = sourceIdProvider;
         this.playerConfigProvider = playerConfigProvider;
         this.mainHandlerProvider = mainHandlerProvider;
@@ -38,7 +38,7 @@ public final class PlaybackFactory implements wb.b_2 {
         return create((String) this.sourceIdProvider.get(), (PlayerConfig) this.playerConfigProvider.get(), (Handler) this.mainHandlerProvider.get(), (SourceProvider) this.sourceProviderProvider.get(), (MediaSourceController) this.mediaSourceListenerProvider.get(), (DataSourceFactoryHolderProvider) this.dataSourceFactoryProviderProvider.get(), (MediaSourceFactoryProvider) this.mediaSourceFactoryProviderProvider.get(), (SubtitleMediaSourceProvider) this.subtitleMediaSourceFactoryProvider.get(), (DownloadQualityObserver) this.downloadQualityTranslatorProvider.get());
     }
 
-    public static PlaybackFactory create(ce.a_2 sourceIdProvider, ce.a_2 playerConfigProvider, ce.a_2 mainHandlerProvider, ce.a_2 sourceProviderProvider, ce.a_2 mediaSourceListenerProvider, ce.a_2 dataSourceFactoryProviderProvider, ce.a_2 mediaSourceFactoryProviderProvider, ce.a_2 subtitleMediaSourceFactoryProvider, ce.a_2 downloadQualityTranslatorProvider) {
+    public static PlaybackFactory create(javax.inject.Provider sourceIdProvider, javax.inject.Provider playerConfigProvider, javax.inject.Provider mainHandlerProvider, javax.inject.Provider sourceProviderProvider, javax.inject.Provider mediaSourceListenerProvider, javax.inject.Provider dataSourceFactoryProviderProvider, javax.inject.Provider mediaSourceFactoryProviderProvider, javax.inject.Provider subtitleMediaSourceFactoryProvider, javax.inject.Provider downloadQualityTranslatorProvider) {
         return new PlaybackFactory(sourceIdProvider, playerConfigProvider, mainHandlerProvider, sourceProviderProvider, mediaSourceListenerProvider, dataSourceFactoryProviderProvider, mediaSourceFactoryProviderProvider, subtitleMediaSourceFactoryProvider, downloadQualityTranslatorProvider);
     }
 
@@ -49,13 +49,13 @@ public final class PlaybackFactory implements wb.b_2 {
         return new SourceMediaSourceProvider(sourceId, playerConfig, handler, sourceProvider, mediaSourceController, dataSourceFactoryHolderProvider, mediaSourceFactoryProvider, subtitleMediaSourceProvider, downloadQualityObserver);
     }
 
-    private final ce.a_2 sourceIdProvider;
-    private final ce.a_2 playerConfigProvider;
-    private final ce.a_2 mainHandlerProvider;
-    private final ce.a_2 sourceProviderProvider;
-    private final ce.a_2 mediaSourceListenerProvider;
-    private final ce.a_2 dataSourceFactoryProviderProvider;
-    private final ce.a_2 mediaSourceFactoryProviderProvider;
-    private final ce.a_2 subtitleMediaSourceFactoryProvider;
-    private final ce.a_2 downloadQualityTranslatorProvider;
+    private final javax.inject.Provider sourceIdProvider;
+    private final javax.inject.Provider playerConfigProvider;
+    private final javax.inject.Provider mainHandlerProvider;
+    private final javax.inject.Provider sourceProviderProvider;
+    private final javax.inject.Provider mediaSourceListenerProvider;
+    private final javax.inject.Provider dataSourceFactoryProviderProvider;
+    private final javax.inject.Provider mediaSourceFactoryProviderProvider;
+    private final javax.inject.Provider subtitleMediaSourceFactoryProvider;
+    private final javax.inject.Provider downloadQualityTranslatorProvider;
 }

@@ -8,11 +8,11 @@ import com.bitmovin.player.core.source.PlayerEnvironment;
 /**
  * Creates {@link DefaultDataSourceFactoryHolderProvider} instances from the given providers.
  */
-public final class SessionFactory implements wb.b_2 {
+public final class SessionFactory implements dagger.internal.Factory {
     /**
      * Providers are stored unresolved; nothing is fetched until get is called.
      */
-    public SessionFactory(ce.a_2 contextProvider, ce.a_2 configProvider, ce.a_2 settingsProvider) {
+    public SessionFactory(javax.inject.Provider contextProvider, javax.inject.Provider configProvider, javax.inject.Provider settingsProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
         this.settingsProvider = settingsProvider;
@@ -24,7 +24,7 @@ public final class SessionFactory implements wb.b_2 {
         return create((Context) this.contextProvider.get(), (PlayerEnvironment) this.configProvider.get(), (BitmovinBandwidthMeter) this.settingsProvider.get());
     }
 
-    public static SessionFactory create(ce.a_2 contextProvider, ce.a_2 configProvider, ce.a_2 settingsProvider) {
+    public static SessionFactory create(javax.inject.Provider contextProvider, javax.inject.Provider configProvider, javax.inject.Provider settingsProvider) {
         return new SessionFactory(contextProvider, configProvider, settingsProvider);
     }
 
@@ -35,7 +35,7 @@ public final class SessionFactory implements wb.b_2 {
         return new DefaultDataSourceFactoryHolderProvider(context, playerEnvironment, bitmovinBandwidthMeter);
     }
 
-    private final ce.a_2 contextProvider;
-    private final ce.a_2 configProvider;
-    private final ce.a_2 settingsProvider;
+    private final javax.inject.Provider contextProvider;
+    private final javax.inject.Provider configProvider;
+    private final javax.inject.Provider settingsProvider;
 }

@@ -6,11 +6,11 @@ import com.bitmovin.player.core.util2.SourceEventReporter;
 /**
  * Creates {@link DefaultSubtitleMediaSourceProvider} instances from the given providers.
  */
-public final class SourceFactory implements wb.b_2 {
+public final class SourceFactory implements dagger.internal.Factory {
     /**
      * Keeps the two providers and resolves them only when a subtitle provider is requested.
      */
-    public SourceFactory(ce.a_2 sourceEventReporterProvider, ce.a_2 exoPlayerWrapperProvider) {
+    public SourceFactory(javax.inject.Provider sourceEventReporterProvider, javax.inject.Provider exoPlayerWrapperProvider) {
         this.sourceEventReporterProvider = sourceEventReporterProvider;
         this.exoPlayerWrapperProvider = exoPlayerWrapperProvider;
     }
@@ -21,7 +21,7 @@ public final class SourceFactory implements wb.b_2 {
         return create((SourceEventReporter) this.sourceEventReporterProvider.get(), (ExoPlayerWrapper) this.exoPlayerWrapperProvider.get());
     }
 
-    public static SourceFactory create(ce.a_2 sourceEventReporterProvider, ce.a_2 exoPlayerWrapperProvider) {
+    public static SourceFactory create(javax.inject.Provider sourceEventReporterProvider, javax.inject.Provider exoPlayerWrapperProvider) {
         return new SourceFactory(sourceEventReporterProvider, exoPlayerWrapperProvider);
     }
 
@@ -32,6 +32,6 @@ public final class SourceFactory implements wb.b_2 {
         return new DefaultSubtitleMediaSourceProvider(sourceEventReporter, exoPlayerWrapper);
     }
 
-    private final ce.a_2 sourceEventReporterProvider;
-    private final ce.a_2 exoPlayerWrapperProvider;
+    private final javax.inject.Provider sourceEventReporterProvider;
+    private final javax.inject.Provider exoPlayerWrapperProvider;
 }

@@ -39,11 +39,11 @@ import com.bitmovin.player.core.di2.CompositeSourceFactory;
 import com.bitmovin.player.core.di2.DualSourceFactory;
 import com.bitmovin.player.core.module.PlaybackSessionFactory;
 import com.bitmovin.player.core.quality2.CoordinatorFactory;
-import wb.DoubleCheck;
-import wb.Factory;
-import wb.InstanceFactory;
-import wb.Preconditions;
-import ce.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the player scoped, playlist scoped and source scoped dependency graphs.

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.di2;
 /**
  * Hands out the track store owned by the player state module as a cast listener registration.
  */
-public final class SourceExtractorFactory implements wb.Factory {
+public final class SourceExtractorFactory implements dagger.internal.Factory {
     private final PlayerStateModule provider;
 
     @Override

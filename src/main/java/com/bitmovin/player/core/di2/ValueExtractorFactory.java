@@ -3,7 +3,7 @@ package com.bitmovin.player.core.di2;
 /**
  * Exposes the store held by the network module as a license session; no new object is built.
  */
-public final class ValueExtractorFactory implements wb.Factory {
+public final class ValueExtractorFactory implements dagger.internal.Factory {
     private final NetworkModule provider;
 
     @Override

@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * Builds a new DRM session factory per get call from four provided dependencies.
  */
-public final class PlayerComponentFactory implements wb.Factory {
-    private final ce.Provider resourceProvider;
-    private final ce.Provider contextProvider;
-    private final ce.Provider httpProvider;
-    private final ce.Provider networkProvider;
+public final class PlayerComponentFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider resourceProvider;
+    private final javax.inject.Provider contextProvider;
+    private final javax.inject.Provider httpProvider;
+    private final javax.inject.Provider networkProvider;
 
     @Override
     public DrmSessionFactory get() {
@@ -18,7 +18,7 @@ public final class PlayerComponentFactory implements wb.Factory {
         return provide((DrmSessionManagerRegistry) resourceProvider.get(), (Context) contextProvider.get(), (com.bitmovin.player.core.source.PlayerEnvironment) httpProvider.get(), (com.bitmovin.player.core.events.EventEmitter2) networkProvider.get());
     }
 
-    public static PlayerComponentFactory create(ce.Provider provider, ce.Provider provider2, ce.Provider provider3, ce.Provider provider4) {
+    public static PlayerComponentFactory create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         return new PlayerComponentFactory(provider, provider2, provider3, provider4);
     }
 
@@ -29,7 +29,7 @@ public final class PlayerComponentFactory implements wb.Factory {
         return new DrmSessionFactory(drmSessionManagerRegistry, context, playerEnvironment, eventEmitter2);
     }
 
-    public PlayerComponentFactory(ce.Provider provider, ce.Provider provider2, ce.Provider provider3, ce.Provider provider4) {
+    public PlayerComponentFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
         this.resourceProvider = provider;
         this.contextProvider = provider2;
         this.httpProvider = provider3;

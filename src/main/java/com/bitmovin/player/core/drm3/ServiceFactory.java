@@ -3,7 +3,7 @@ package com.bitmovin.player.core.drm3;
 /**
  * Stateless factory kept as a lazily created singleton through its holder class.
  */
-public final class ServiceFactory implements wb.Factory {
+public final class ServiceFactory implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         private static final ServiceFactory instance = new ServiceFactory();

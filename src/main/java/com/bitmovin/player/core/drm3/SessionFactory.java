@@ -7,12 +7,12 @@ import com.bitmovin.player.core.state.SourceStore3;
 /**
  * Builds a new DRM service per get call from five provided dependencies.
  */
-public final class SessionFactory implements wb.Factory {
-    private final ce.Provider idProvider;
-    private final ce.Provider scopeProvider;
-    private final ce.Provider configProvider;
-    private final ce.Provider handlerProvider;
-    private final ce.Provider networkConfigProvider;
+public final class SessionFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider idProvider;
+    private final javax.inject.Provider scopeProvider;
+    private final javax.inject.Provider configProvider;
+    private final javax.inject.Provider handlerProvider;
+    private final javax.inject.Provider networkConfigProvider;
 
     @Override
     public DefaultDrmService get() {
@@ -21,7 +21,7 @@ public final class SessionFactory implements wb.Factory {
         return provide((String) idProvider.get(), (ScopeProvider) scopeProvider.get(), (SourceStore3) configProvider.get(), (SourceEventEmitter2) handlerProvider.get(), (com.bitmovin.player.core.factory.ExoPlayerWrapper) networkConfigProvider.get());
     }
 
-    public static SessionFactory create(ce.Provider provider, ce.Provider provider2, ce.Provider provider3, ce.Provider provider4, ce.Provider provider5) {
+    public static SessionFactory create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5) {
         return new SessionFactory(provider, provider2, provider3, provider4, provider5);
     }
 
@@ -35,7 +35,7 @@ public final class SessionFactory implements wb.Factory {
     /**
      * Providers are stored, not resolved; values are fetched only when get runs.
      */
-    public SessionFactory(ce.Provider provider, ce.Provider provider2, ce.Provider provider3, ce.Provider provider4, ce.Provider provider5) {
+    public SessionFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5) {
         this.idProvider = provider;
         this.scopeProvider = provider2;
         this.configProvider = provider3;

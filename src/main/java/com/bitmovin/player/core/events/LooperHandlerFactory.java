@@ -5,15 +5,15 @@ import android.os.Handler;
 /**
  * Makes a cast event emitter bound to the handler supplied by the provider.
  */
-public final class LooperHandlerFactory implements wb.Factory {
-    private final ce.Provider handlerProvider;
+public final class LooperHandlerFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider handlerProvider;
 
     @Override
     public CastEventEmitterImpl get() {
         return provide((Handler) handlerProvider.get());
     }
 
-    public static LooperHandlerFactory create(ce.Provider provider) {
+    public static LooperHandlerFactory create(javax.inject.Provider provider) {
         return new LooperHandlerFactory(provider);
     }
 
@@ -24,7 +24,7 @@ public final class LooperHandlerFactory implements wb.Factory {
         return new CastEventEmitterImpl(handler);
     }
 
-    public LooperHandlerFactory(ce.Provider provider) {
+    public LooperHandlerFactory(javax.inject.Provider provider) {
         this.handlerProvider = provider;
     }
 }

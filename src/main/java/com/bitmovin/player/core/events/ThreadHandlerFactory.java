@@ -5,15 +5,15 @@ import android.os.Handler;
 /**
  * Makes a player event emitter tied to the handler the provider returns.
  */
-public final class ThreadHandlerFactory implements wb.Factory {
-    private final ce.Provider handlerProvider;
+public final class ThreadHandlerFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider handlerProvider;
 
     @Override
     public PlayerEventEmitterImpl get() {
         return provide((Handler) handlerProvider.get());
     }
 
-    public static ThreadHandlerFactory create(ce.Provider provider) {
+    public static ThreadHandlerFactory create(javax.inject.Provider provider) {
         return new ThreadHandlerFactory(provider);
     }
 
@@ -24,7 +24,7 @@ public final class ThreadHandlerFactory implements wb.Factory {
         return new PlayerEventEmitterImpl(handler);
     }
 
-    public ThreadHandlerFactory(ce.Provider provider) {
+    public ThreadHandlerFactory(javax.inject.Provider provider) {
         this.handlerProvider = provider;
     }
 }

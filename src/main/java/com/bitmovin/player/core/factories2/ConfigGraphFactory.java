@@ -3,7 +3,7 @@ package com.bitmovin.player.core.factories2;
 /**
  * Stateless factory; one shared instance is held lazily by the nested holder class.
  */
-public final class ConfigGraphFactory implements wb.Factory {
+public final class ConfigGraphFactory implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         private static final ConfigGraphFactory instance = new ConfigGraphFactory();

@@ -5,15 +5,15 @@ import android.content.Context;
 /**
  * Creates a new display size provider on every get, with a context from the provider.
  */
-public final class ContextFactory implements wb.Factory {
-    private final ce.Provider contextProvider;
+public final class ContextFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider contextProvider;
 
     @Override
     public DisplaySizeProvider get() {
         return provide((Context) contextProvider.get());
     }
 
-    public static ContextFactory create(ce.Provider provider) {
+    public static ContextFactory create(javax.inject.Provider provider) {
         return new ContextFactory(provider);
     }
 
@@ -24,7 +24,7 @@ public final class ContextFactory implements wb.Factory {
         return new DisplaySizeProvider(context);
     }
 
-    public ContextFactory(ce.Provider provider) {
+    public ContextFactory(javax.inject.Provider provider) {
         this.contextProvider = provider;
     }
 }

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.factories2;
 /**
  * Stateless factory kept as a lazily created singleton through the holder class.
  */
-public final class EventGraphFactory implements wb.Factory {
+public final class EventGraphFactory implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         private static final EventGraphFactory instance = new EventGraphFactory();

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.factories2;
 /**
  * Stateless factory whose single instance lives in the holder class and is created on first use.
  */
-public final class NetworkGraphFactory implements wb.Factory {
+public final class NetworkGraphFactory implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         private static final NetworkGraphFactory instance = new NetworkGraphFactory();

@@ -8,33 +8,33 @@ import com.bitmovin.player.core.http.BitmovinBandwidthMeter;
 import com.bitmovin.player.core.state.CastStore;
 import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector;
 
-public final class ControllerFactory implements wb.b_2 {
-  private final ce.a_2<Context> contextProvider;
+public final class ControllerFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final ce.a_2<CastStore> settingsProvider;
+  private final javax.inject.Provider<CastStore> settingsProvider;
 
-  private final ce.a_2<ScopeProvider> scopeProvider;
+  private final javax.inject.Provider<ScopeProvider> scopeProvider;
 
-  private final ce.a_2<CodecPriorityTrackSelector> analyticsProvider;
+  private final javax.inject.Provider<CodecPriorityTrackSelector> analyticsProvider;
 
-  private final ce.a_2<StateHolder> listenerProvider;
+  private final javax.inject.Provider<StateHolder> listenerProvider;
 
-  private final ce.a_2<ReadingPeriodWindowTracker> eventBusProvider;
+  private final javax.inject.Provider<ReadingPeriodWindowTracker> eventBusProvider;
 
-  private final ce.a_2<BitmovinBandwidthMeter> sessionProvider;
+  private final javax.inject.Provider<BitmovinBandwidthMeter> sessionProvider;
 
-  private final ce.a_2<ControllerConfig> configProvider;
+  private final javax.inject.Provider<ControllerConfig> configProvider;
 
   /**
    * Providers are stored, not resolved, so nothing is fetched until get is called.
    */
-  public ControllerFactory(ce.a_2<Context> contextProvider,
-      ce.a_2<CastStore> settingsProvider, ce.a_2<ScopeProvider> scopeProvider,
-      ce.a_2<CodecPriorityTrackSelector> analyticsProvider,
-      ce.a_2<StateHolder> listenerProvider,
-      ce.a_2<ReadingPeriodWindowTracker> eventBusProvider,
-      ce.a_2<BitmovinBandwidthMeter> sessionProvider,
-      ce.a_2<ControllerConfig> configProvider) {
+  public ControllerFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<CastStore> settingsProvider, javax.inject.Provider<ScopeProvider> scopeProvider,
+      javax.inject.Provider<CodecPriorityTrackSelector> analyticsProvider,
+      javax.inject.Provider<StateHolder> listenerProvider,
+      javax.inject.Provider<ReadingPeriodWindowTracker> eventBusProvider,
+      javax.inject.Provider<BitmovinBandwidthMeter> sessionProvider,
+      javax.inject.Provider<ControllerConfig> configProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
     this.scopeProvider = scopeProvider;
@@ -52,13 +52,13 @@ public final class ControllerFactory implements wb.b_2 {
     return createController(contextProvider.get(), settingsProvider.get(), scopeProvider.get(), analyticsProvider.get(), listenerProvider.get(), eventBusProvider.get(), sessionProvider.get(), configProvider.get());
   }
 
-  public static ControllerFactory create(ce.a_2<Context> contextProvider,
-      ce.a_2<CastStore> settingsProvider, ce.a_2<ScopeProvider> scopeProvider,
-      ce.a_2<CodecPriorityTrackSelector> analyticsProvider,
-      ce.a_2<StateHolder> listenerProvider,
-      ce.a_2<ReadingPeriodWindowTracker> eventBusProvider,
-      ce.a_2<BitmovinBandwidthMeter> sessionProvider,
-      ce.a_2<ControllerConfig> configProvider) {
+  public static ControllerFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<CastStore> settingsProvider, javax.inject.Provider<ScopeProvider> scopeProvider,
+      javax.inject.Provider<CodecPriorityTrackSelector> analyticsProvider,
+      javax.inject.Provider<StateHolder> listenerProvider,
+      javax.inject.Provider<ReadingPeriodWindowTracker> eventBusProvider,
+      javax.inject.Provider<BitmovinBandwidthMeter> sessionProvider,
+      javax.inject.Provider<ControllerConfig> configProvider) {
     return new ControllerFactory(contextProvider, settingsProvider, scopeProvider, analyticsProvider, listenerProvider, eventBusProvider, sessionProvider, configProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.factory;
 
-public final class SingletonFactory implements wb.b_2 {
+public final class SingletonFactory implements dagger.internal.Factory {
     public static SingletonFactory getInstance() {
         // Always returns the one instance held by Holder, created when Holder is first loaded.
         return Holder.getInstance();

@@ -4,7 +4,7 @@ package com.bitmovin.player.core.http;
  * Process-wide singleton holder; get() still returns a new meter on every call, so meters are
  * never shared.
  */
-public final class BandwidthMeterProvider implements wb.b_2 {
+public final class BandwidthMeterProvider implements dagger.internal.Factory {
 
     public static final class Holder {
         /**

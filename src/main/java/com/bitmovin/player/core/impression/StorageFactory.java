@@ -14,15 +14,15 @@ import com.bitmovin.player.core.events.EventEmitter2;
  * Factory for DefaultImpressionService. Despite the class name, it builds an impression service,
  * and its field names do not match what they supply.
  */
-public final class StorageFactory implements wb.b_2 {
-    private final ce.a_2 scopeProvider;
-    private final ce.a_2 sourceProvider;
-    private final ce.a_2 settingsProvider;
-    private final ce.a_2 stateProvider;
-    private final ce.a_2 metadataProvider;
-    private final ce.a_2 preferencesProvider;
-    private final ce.a_2 listenerProvider;
-    private final ce.a_2 connectionProvider;
+public final class StorageFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider scopeProvider;
+    private final javax.inject.Provider sourceProvider;
+    private final javax.inject.Provider settingsProvider;
+    private final javax.inject.Provider stateProvider;
+    private final javax.inject.Provider metadataProvider;
+    private final javax.inject.Provider preferencesProvider;
+    private final javax.inject.Provider listenerProvider;
+    private final javax.inject.Provider connectionProvider;
 
     @Override
     public DefaultImpressionService get() {
@@ -33,7 +33,7 @@ public final class StorageFactory implements wb.b_2 {
         return create((ScopeProvider) scopeProvider.get(), (PlaybackStateOwner) sourceProvider.get(), (EventEmitter2) settingsProvider.get(), (LicenseKeyHolder) stateProvider.get(), (PlayerEnvironment) metadataProvider.get(), (SharedPreferences) preferencesProvider.get(), (HttpClient) listenerProvider.get(), (ConnectionMonitor) connectionProvider.get());
     }
 
-    public StorageFactory(ce.a_2 scopeProvider, ce.a_2 sourceProvider, ce.a_2 settingsProvider, ce.a_2 stateProvider, ce.a_2 metadataProvider, ce.a_2 preferencesProvider, ce.a_2 listenerProvider, ce.a_2 connectionProvider) {
+    public StorageFactory(javax.inject.Provider scopeProvider, javax.inject.Provider sourceProvider, javax.inject.Provider settingsProvider, javax.inject.Provider stateProvider, javax.inject.Provider metadataProvider, javax.inject.Provider preferencesProvider, javax.inject.Provider listenerProvider, javax.inject.Provider connectionProvider) {
         this.scopeProvider = scopeProvider;
         this.sourceProvider = sourceProvider;
         this.settingsProvider = settingsProvider;
@@ -44,7 +44,7 @@ public final class StorageFactory implements wb.b_2 {
         this.connectionProvider = connectionProvider;
     }
 
-    public static StorageFactory create(ce.a_2 scopeProvider, ce.a_2 sourceProvider, ce.a_2 settingsProvider, ce.a_2 stateProvider, ce.a_2 metadataProvider, ce.a_2 preferencesProvider, ce.a_2 listenerProvider, ce.a_2 connectionProvider) {
+    public static StorageFactory create(javax.inject.Provider scopeProvider, javax.inject.Provider sourceProvider, javax.inject.Provider settingsProvider, javax.inject.Provider stateProvider, javax.inject.Provider metadataProvider, javax.inject.Provider preferencesProvider, javax.inject.Provider listenerProvider, javax.inject.Provider connectionProvider) {
         return new StorageFactory(scopeProvider, sourceProvider, settingsProvider, stateProvider, metadataProvider, preferencesProvider, listenerProvider, connectionProvider);
     }
 

@@ -10,13 +10,13 @@ import com.bitmovin.player.core.state.SourceStore3;
  * Builds a ScteMetadataTranslator; unlike the other session factory, the String name comes first,
  * before the scope provider.
  */
-public final class NamedSessionFactory implements wb.Factory {
-  private final ce.Provider name;
-  private final ce.Provider scopeProvider;
-  private final ce.Provider sourceStore;
-  private final ce.Provider eventEmitter;
-  private final ce.Provider exoPlayerWrapper;
-  private final ce.Provider schedule;
+public final class NamedSessionFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider name;
+  private final javax.inject.Provider scopeProvider;
+  private final javax.inject.Provider sourceStore;
+  private final javax.inject.Provider eventEmitter;
+  private final javax.inject.Provider exoPlayerWrapper;
+  private final javax.inject.Provider schedule;
 
   @Override
   public ScteMetadataTranslator get() {
@@ -25,7 +25,7 @@ public final class NamedSessionFactory implements wb.Factory {
     return newInstance((String) name.get(), (ScopeProvider) scopeProvider.get(), (SourceStore3) sourceStore.get(), (SourceEventEmitter2) eventEmitter.get(), (ExoPlayerWrapper) exoPlayerWrapper.get(), (ScheduledQueue) schedule.get());
   }
 
-  public static NamedSessionFactory create(ce.Provider name, ce.Provider scopeProvider, ce.Provider sourceStore, ce.Provider eventEmitter, ce.Provider exoPlayerWrapper, ce.Provider schedule) {
+  public static NamedSessionFactory create(javax.inject.Provider name, javax.inject.Provider scopeProvider, javax.inject.Provider sourceStore, javax.inject.Provider eventEmitter, javax.inject.Provider exoPlayerWrapper, javax.inject.Provider schedule) {
     return new NamedSessionFactory(name, scopeProvider, sourceStore, eventEmitter, exoPlayerWrapper, schedule);
   }
 
@@ -37,7 +37,7 @@ public final class NamedSessionFactory implements wb.Factory {
     return new ScteMetadataTranslator(name, scopeProvider, sourceStore, eventEmitter, exoPlayerWrapper, schedule);
   }
 
-  public NamedSessionFactory(ce.Provider name, ce.Provider scopeProvider, ce.Provider sourceStore, ce.Provider eventEmitter, ce.Provider exoPlayerWrapper, ce.Provider schedule) {
+  public NamedSessionFactory(javax.inject.Provider name, javax.inject.Provider scopeProvider, javax.inject.Provider sourceStore, javax.inject.Provider eventEmitter, javax.inject.Provider exoPlayerWrapper, javax.inject.Provider schedule) {
     this.name = name;
     this.scopeProvider = scopeProvider;
     this.sourceStore = sourceStore;

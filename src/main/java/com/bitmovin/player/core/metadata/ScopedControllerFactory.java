@@ -10,12 +10,12 @@ import com.bitmovin.player.core.state.PlaybackStateOwner;
  * Builds a DefaultMetadataService from five providers, resolving them afresh and creating a new
  * service on every get() call.
  */
-public final class ScopedControllerFactory implements wb.Factory {
-  private final ce.Provider scopeProvider;
-  private final ce.Provider playbackStateOwner;
-  private final ce.Provider eventEmitter;
-  private final ce.Provider sourceProvider;
-  private final ce.Provider exoPlayerWrapper;
+public final class ScopedControllerFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider scopeProvider;
+  private final javax.inject.Provider playbackStateOwner;
+  private final javax.inject.Provider eventEmitter;
+  private final javax.inject.Provider sourceProvider;
+  private final javax.inject.Provider exoPlayerWrapper;
 
   @Override
   public DefaultMetadataService get() {
@@ -24,7 +24,7 @@ public final class ScopedControllerFactory implements wb.Factory {
     return newInstance((ScopeProvider) scopeProvider.get(), (PlaybackStateOwner) playbackStateOwner.get(), (EventEmitter2) eventEmitter.get(), (SourceProvider) sourceProvider.get(), (ExoPlayerWrapper) exoPlayerWrapper.get());
   }
 
-  public static ScopedControllerFactory create(ce.Provider scopeProvider, ce.Provider playbackStateOwner, ce.Provider eventEmitter, ce.Provider sourceProvider, ce.Provider exoPlayerWrapper) {
+  public static ScopedControllerFactory create(javax.inject.Provider scopeProvider, javax.inject.Provider playbackStateOwner, javax.inject.Provider eventEmitter, javax.inject.Provider sourceProvider, javax.inject.Provider exoPlayerWrapper) {
     return new ScopedControllerFactory(scopeProvider, playbackStateOwner, eventEmitter, sourceProvider, exoPlayerWrapper);
   }
 
@@ -36,7 +36,7 @@ public final class ScopedControllerFactory implements wb.Factory {
     return new DefaultMetadataService(scopeProvider, playbackStateOwner, eventEmitter, sourceProvider, exoPlayerWrapper);
   }
 
-  public ScopedControllerFactory(ce.Provider scopeProvider, ce.Provider playbackStateOwner, ce.Provider eventEmitter, ce.Provider sourceProvider, ce.Provider exoPlayerWrapper) {
+  public ScopedControllerFactory(javax.inject.Provider scopeProvider, javax.inject.Provider playbackStateOwner, javax.inject.Provider eventEmitter, javax.inject.Provider sourceProvider, javax.inject.Provider exoPlayerWrapper) {
     this.scopeProvider = scopeProvider;
     this.playbackStateOwner = playbackStateOwner;
     this.eventEmitter = eventEmitter;

@@ -10,13 +10,13 @@ import com.bitmovin.player.core.state.SourceStore3;
  * Builds a DashEventMetadataTranslator from six injected providers; each get() call resolves the
  * providers again and constructs a new translator.
  */
-public final class ScopedSessionFactory implements wb.Factory {
-  private final ce.Provider scopeProvider;
-  private final ce.Provider sourceId;
-  private final ce.Provider sourceStore;
-  private final ce.Provider eventEmitter;
-  private final ce.Provider exoPlayerWrapper;
-  private final ce.Provider schedule;
+public final class ScopedSessionFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider scopeProvider;
+  private final javax.inject.Provider sourceId;
+  private final javax.inject.Provider sourceStore;
+  private final javax.inject.Provider eventEmitter;
+  private final javax.inject.Provider exoPlayerWrapper;
+  private final javax.inject.Provider schedule;
 
   @Override
   public DashEventMetadataTranslator get() {
@@ -25,7 +25,7 @@ public final class ScopedSessionFactory implements wb.Factory {
     return newInstance((ScopeProvider) scopeProvider.get(), (String) sourceId.get(), (SourceStore3) sourceStore.get(), (SourceEventEmitter2) eventEmitter.get(), (ExoPlayerWrapper) exoPlayerWrapper.get(), (ScheduledQueue) schedule.get());
   }
 
-  public static ScopedSessionFactory create(ce.Provider scopeProvider, ce.Provider sourceId, ce.Provider sourceStore, ce.Provider eventEmitter, ce.Provider exoPlayerWrapper, ce.Provider schedule) {
+  public static ScopedSessionFactory create(javax.inject.Provider scopeProvider, javax.inject.Provider sourceId, javax.inject.Provider sourceStore, javax.inject.Provider eventEmitter, javax.inject.Provider exoPlayerWrapper, javax.inject.Provider schedule) {
     return new ScopedSessionFactory(scopeProvider, sourceId, sourceStore, eventEmitter, exoPlayerWrapper, schedule);
   }
 
@@ -38,7 +38,7 @@ public final class ScopedSessionFactory implements wb.Factory {
     return new DashEventMetadataTranslator(scopeProvider, sourceId, sourceStore, eventEmitter, exoPlayerWrapper, schedule);
   }
 
-  public ScopedSessionFactory(ce.Provider scopeProvider, ce.Provider sourceId, ce.Provider sourceStore, ce.Provider eventEmitter, ce.Provider exoPlayerWrapper, ce.Provider schedule) {
+  public ScopedSessionFactory(javax.inject.Provider scopeProvider, javax.inject.Provider sourceId, javax.inject.Provider sourceStore, javax.inject.Provider eventEmitter, javax.inject.Provider exoPlayerWrapper, javax.inject.Provider schedule) {
     this.scopeProvider = scopeProvider;
     this.sourceId = sourceId;
     this.sourceStore = sourceStore;

@@ -7,15 +7,15 @@ import com.bitmovin.player.core.source.SourceProvider;
 /**
  * Builds a CastVideoQualityTracker from the cast handler, emitter and source provider.
  */
-public final class CastVideoQualityTrackerFactory implements wb.b_2 {
-  private final ce.a_2 castPlaybackHandler;
-  private final ce.a_2 eventEmitter;
-  private final ce.a_2 sourceProvider;
+public final class CastVideoQualityTrackerFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider castPlaybackHandler;
+  private final javax.inject.Provider eventEmitter;
+  private final javax.inject.Provider sourceProvider;
 
   public CastVideoQualityTrackerFactory(
-      ce.a_2 provider,
-      ce.a_2 provider2,
-      ce.a_2 provider3) {
+      javax.inject.Provider provider,
+      javax.inject.Provider provider2,
+      javax.inject.Provider provider3) {
     this.castPlaybackHandler = provider;
     this.eventEmitter = provider2;
     this.sourceProvider = provider3;
@@ -28,9 +28,9 @@ public final class CastVideoQualityTrackerFactory implements wb.b_2 {
   }
 
   public static CastVideoQualityTrackerFactory create(
-      ce.a_2 provider,
-      ce.a_2 provider2,
-      ce.a_2 provider3) {
+      javax.inject.Provider provider,
+      javax.inject.Provider provider2,
+      javax.inject.Provider provider3) {
     return new CastVideoQualityTrackerFactory(provider, provider2, provider3);
   }
 

@@ -5,8 +5,8 @@ import com.bitmovin.player.core.events.SourceEventEmitter2;
 import com.bitmovin.player.core.state.SourceStore3;
 import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector;
 
-import provider.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a SelectedVideoQualityProcessor from four providers. Each call to get() resolves every

@@ -7,17 +7,17 @@ import com.bitmovin.player.core.util2.SourceEventReporter;
 /**
  * Builds a SourceVideoQualityMapper for the source whose id the first provider returns.
  */
-public final class SourceFactoryProvider implements wb.b_2 {
-  private final ce.a_2 sourceId;
-  private final ce.a_2 sourceProvider;
-  private final ce.a_2 trackSupportFilter;
-  private final ce.a_2 sourceEventReporter;
+public final class SourceFactoryProvider implements dagger.internal.Factory {
+  private final javax.inject.Provider sourceId;
+  private final javax.inject.Provider sourceProvider;
+  private final javax.inject.Provider trackSupportFilter;
+  private final javax.inject.Provider sourceEventReporter;
 
   public SourceFactoryProvider(
-      ce.a_2 provider,
-      ce.a_2 provider2,
-      ce.a_2 provider3,
-      ce.a_2 provider4) {
+      javax.inject.Provider provider,
+      javax.inject.Provider provider2,
+      javax.inject.Provider provider3,
+      javax.inject.Provider provider4) {
     this.sourceId = provider;
     this.sourceProvider = provider2;
     this.trackSupportFilter = provider3;
@@ -34,10 +34,10 @@ public final class SourceFactoryProvider implements wb.b_2 {
   }
 
   public static SourceFactoryProvider create(
-      ce.a_2 provider,
-      ce.a_2 provider2,
-      ce.a_2 provider3,
-      ce.a_2 provider4) {
+      javax.inject.Provider provider,
+      javax.inject.Provider provider2,
+      javax.inject.Provider provider3,
+      javax.inject.Provider provider4) {
     return new SourceFactoryProvider(
         provider, provider2, provider3, provider4);
   }

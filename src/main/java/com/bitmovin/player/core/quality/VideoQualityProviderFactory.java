@@ -6,11 +6,11 @@ import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 /**
  * Builds a FrameRateTracker from the player wrapper and connection monitor.
  */
-public final class VideoQualityProviderFactory implements wb.b_2 {
-  private final ce.a_2 exoPlayerWrapper;
-  private final ce.a_2 connectionMonitor;
+public final class VideoQualityProviderFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider exoPlayerWrapper;
+  private final javax.inject.Provider connectionMonitor;
 
-  public VideoQualityProviderFactory(ce.a_2 provider, ce.a_2 provider2) {
+  public VideoQualityProviderFactory(javax.inject.Provider provider, javax.inject.Provider provider2) {
     this.exoPlayerWrapper = provider;
     this.connectionMonitor = provider2;
   }
@@ -21,8 +21,8 @@ public final class VideoQualityProviderFactory implements wb.b_2 {
   }
 
   public static VideoQualityProviderFactory create(
-      ce.a_2 provider,
-      ce.a_2 provider2) {
+      javax.inject.Provider provider,
+      javax.inject.Provider provider2) {
     return new VideoQualityProviderFactory(provider, provider2);
   }
 

@@ -7,15 +7,15 @@ import com.bitmovin.player.core.state.SourceStore3;
 /**
  * Builds a VideoQualityProcessor from scope, source store and source event emitter providers.
  */
-public final class VideoQualityTrackerFactory implements wb.b_2 {
-  private final ce.a_2 scopeProvider;
-  private final ce.a_2 sourceStore;
-  private final ce.a_2 sourceEventEmitter;
+public final class VideoQualityTrackerFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider scopeProvider;
+  private final javax.inject.Provider sourceStore;
+  private final javax.inject.Provider sourceEventEmitter;
 
   public VideoQualityTrackerFactory(
-      ce.a_2 provider,
-      ce.a_2 provider2,
-      ce.a_2 provider3) {
+      javax.inject.Provider provider,
+      javax.inject.Provider provider2,
+      javax.inject.Provider provider3) {
     this.scopeProvider = provider;
     this.sourceStore = provider2;
     this.sourceEventEmitter = provider3;
@@ -28,9 +28,9 @@ public final class VideoQualityTrackerFactory implements wb.b_2 {
   }
 
   public static VideoQualityTrackerFactory create(
-      ce.a_2 provider,
-      ce.a_2 provider2,
-      ce.a_2 provider3) {
+      javax.inject.Provider provider,
+      javax.inject.Provider provider2,
+      javax.inject.Provider provider3) {
     return new VideoQualityTrackerFactory(provider, provider2, provider3);
   }
 

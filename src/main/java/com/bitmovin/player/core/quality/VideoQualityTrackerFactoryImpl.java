@@ -14,25 +14,25 @@ import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector;
 /**
  * Builds a VideoQualityTracker; the eight providers must follow the constructor parameter order.
  */
-public final class VideoQualityTrackerFactoryImpl implements wb.b_2 {
-  private final ce.a_2 eventEmitter;
-  private final ce.a_2 favoriteLeagueErrorListener;
-  private final ce.a_2 sourceProvider;
-  private final ce.a_2 playerEnvironment;
-  private final ce.a_2 exoPlayerWrapper;
-  private final ce.a_2 codecPriorityTrackSelector;
-  private final ce.a_2 trackSelectionFactory;
-  private final ce.a_2 handler;
+public final class VideoQualityTrackerFactoryImpl implements dagger.internal.Factory {
+  private final javax.inject.Provider eventEmitter;
+  private final javax.inject.Provider favoriteLeagueErrorListener;
+  private final javax.inject.Provider sourceProvider;
+  private final javax.inject.Provider playerEnvironment;
+  private final javax.inject.Provider exoPlayerWrapper;
+  private final javax.inject.Provider codecPriorityTrackSelector;
+  private final javax.inject.Provider trackSelectionFactory;
+  private final javax.inject.Provider handler;
 
   public VideoQualityTrackerFactoryImpl(
-      ce.a_2 provider,
-      ce.a_2 provider2,
-      ce.a_2 provider3,
-      ce.a_2 provider4,
-      ce.a_2 provider5,
-      ce.a_2 provider6,
-      ce.a_2 provider7,
-      ce.a_2 provider8) {
+      javax.inject.Provider provider,
+      javax.inject.Provider provider2,
+      javax.inject.Provider provider3,
+      javax.inject.Provider provider4,
+      javax.inject.Provider provider5,
+      javax.inject.Provider provider6,
+      javax.inject.Provider provider7,
+      javax.inject.Provider provider8) {
     this.eventEmitter = provider;
     this.favoriteLeagueErrorListener = provider2;
     this.sourceProvider = provider3;
@@ -59,14 +59,14 @@ public final class VideoQualityTrackerFactoryImpl implements wb.b_2 {
   }
 
   public static VideoQualityTrackerFactoryImpl create(
-      ce.a_2 provider,
-      ce.a_2 provider2,
-      ce.a_2 provider3,
-      ce.a_2 provider4,
-      ce.a_2 provider5,
-      ce.a_2 provider6,
-      ce.a_2 provider7,
-      ce.a_2 provider8) {
+      javax.inject.Provider provider,
+      javax.inject.Provider provider2,
+      javax.inject.Provider provider3,
+      javax.inject.Provider provider4,
+      javax.inject.Provider provider5,
+      javax.inject.Provider provider6,
+      javax.inject.Provider provider7,
+      javax.inject.Provider provider8) {
     return new VideoQualityTrackerFactoryImpl(
         provider, provider2, provider3,
         provider4, provider5, provider6,

@@ -6,21 +6,21 @@ import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.source.SourceProvider;
 import com.bitmovin.player.core.state.PlaybackStateOwner;
 
-public final class CoordinatorFactory implements wb.b_2 {
-  private final ce.a_2<ScopeProvider> scopeProvider;
+public final class CoordinatorFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<ScopeProvider> scopeProvider;
 
-  private final ce.a_2<PlaybackStateOwner> eventsProvider;
+  private final javax.inject.Provider<PlaybackStateOwner> eventsProvider;
 
-  private final ce.a_2<SourceProvider> clockProvider;
+  private final javax.inject.Provider<SourceProvider> clockProvider;
 
-  private final ce.a_2<EventEmitter2> storageProvider;
+  private final javax.inject.Provider<EventEmitter2> storageProvider;
 
-  private final ce.a_2<ExoPlayerWrapper> factoryProvider;
+  private final javax.inject.Provider<ExoPlayerWrapper> factoryProvider;
 
-  public CoordinatorFactory(ce.a_2<ScopeProvider> scopeProvider,
-      ce.a_2<PlaybackStateOwner> eventsProvider, ce.a_2<SourceProvider> clockProvider,
-      ce.a_2<EventEmitter2> storageProvider,
-      ce.a_2<ExoPlayerWrapper> factoryProvider) {
+  public CoordinatorFactory(javax.inject.Provider<ScopeProvider> scopeProvider,
+      javax.inject.Provider<PlaybackStateOwner> eventsProvider, javax.inject.Provider<SourceProvider> clockProvider,
+      javax.inject.Provider<EventEmitter2> storageProvider,
+      javax.inject.Provider<ExoPlayerWrapper> factoryProvider) {
     this.scopeProvider = scopeProvider;
     this.eventsProvider = eventsProvider;
     this.clockProvider = clockProvider;
@@ -35,10 +35,10 @@ public final class CoordinatorFactory implements wb.b_2 {
     return createCoordinator(scopeProvider.get(), eventsProvider.get(), clockProvider.get(), storageProvider.get(), factoryProvider.get());
   }
 
-  public static CoordinatorFactory create(ce.a_2<ScopeProvider> scopeProvider,
-      ce.a_2<PlaybackStateOwner> eventsProvider, ce.a_2<SourceProvider> clockProvider,
-      ce.a_2<EventEmitter2> storageProvider,
-      ce.a_2<ExoPlayerWrapper> factoryProvider) {
+  public static CoordinatorFactory create(javax.inject.Provider<ScopeProvider> scopeProvider,
+      javax.inject.Provider<PlaybackStateOwner> eventsProvider, javax.inject.Provider<SourceProvider> clockProvider,
+      javax.inject.Provider<EventEmitter2> storageProvider,
+      javax.inject.Provider<ExoPlayerWrapper> factoryProvider) {
     return new CoordinatorFactory(scopeProvider, eventsProvider, clockProvider, storageProvider, factoryProvider);
   }
 

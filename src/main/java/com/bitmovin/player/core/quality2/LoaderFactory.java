@@ -3,16 +3,16 @@ package com.bitmovin.player.core.quality2;
 import com.bitmovin.player.core.events.SourceEventEmitter2;
 import com.bitmovin.player.core.state.SourceStore3;
 
-public final class LoaderFactory implements wb.b_2 {
-  private final ce.a_2<String> nameProvider;
+public final class LoaderFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<String> nameProvider;
 
-  private final ce.a_2<SourceStore3> settingsProvider;
+  private final javax.inject.Provider<SourceStore3> settingsProvider;
 
-  private final ce.a_2<SourceEventEmitter2> sinkProvider;
+  private final javax.inject.Provider<SourceEventEmitter2> sinkProvider;
 
-  public LoaderFactory(ce.a_2<String> nameProvider,
-      ce.a_2<SourceStore3> settingsProvider,
-      ce.a_2<SourceEventEmitter2> sinkProvider) {
+  public LoaderFactory(javax.inject.Provider<String> nameProvider,
+      javax.inject.Provider<SourceStore3> settingsProvider,
+      javax.inject.Provider<SourceEventEmitter2> sinkProvider) {
     this.nameProvider = nameProvider;
     this.settingsProvider = settingsProvider;
     this.sinkProvider = sinkProvider;
@@ -24,8 +24,8 @@ public final class LoaderFactory implements wb.b_2 {
     return createLoader(nameProvider.get(), settingsProvider.get(), sinkProvider.get());
   }
 
-  public static LoaderFactory create(ce.a_2<String> nameProvider,
-      ce.a_2<SourceStore3> settingsProvider, ce.a_2<SourceEventEmitter2> sinkProvider) {
+  public static LoaderFactory create(javax.inject.Provider<String> nameProvider,
+      javax.inject.Provider<SourceStore3> settingsProvider, javax.inject.Provider<SourceEventEmitter2> sinkProvider) {
     return new LoaderFactory(nameProvider, settingsProvider, sinkProvider);
   }
 

@@ -6,23 +6,23 @@ import com.bitmovin.player.core.quality.VideoQualityFilter;
 import com.bitmovin.player.core.state.SourceStore3;
 import com.bitmovin.player.core.subtitle.Bridge;
 
-public final class PlayerServiceFactory implements wb.b_2 {
-  private final ce.a_2<String> nameProvider;
+public final class PlayerServiceFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<String> nameProvider;
 
-  private final ce.a_2<SourceStore3> settingsProvider;
+  private final javax.inject.Provider<SourceStore3> settingsProvider;
 
-  private final ce.a_2<VideoQualityFilter> trackerProvider;
+  private final javax.inject.Provider<VideoQualityFilter> trackerProvider;
 
-  private final ce.a_2<Bridge> bridgeProvider;
+  private final javax.inject.Provider<Bridge> bridgeProvider;
 
-  private final ce.a_2<AudioQualityMapper> bufferProvider;
+  private final javax.inject.Provider<AudioQualityMapper> bufferProvider;
 
-  private final ce.a_2<SourceEventEmitter2> sinkProvider;
+  private final javax.inject.Provider<SourceEventEmitter2> sinkProvider;
 
-  public PlayerServiceFactory(ce.a_2<String> nameProvider,
-      ce.a_2<SourceStore3> settingsProvider, ce.a_2<VideoQualityFilter> trackerProvider,
-      ce.a_2<Bridge> bridgeProvider, ce.a_2<AudioQualityMapper> bufferProvider,
-      ce.a_2<SourceEventEmitter2> sinkProvider) {
+  public PlayerServiceFactory(javax.inject.Provider<String> nameProvider,
+      javax.inject.Provider<SourceStore3> settingsProvider, javax.inject.Provider<VideoQualityFilter> trackerProvider,
+      javax.inject.Provider<Bridge> bridgeProvider, javax.inject.Provider<AudioQualityMapper> bufferProvider,
+      javax.inject.Provider<SourceEventEmitter2> sinkProvider) {
     this.nameProvider = nameProvider;
     this.settingsProvider = settingsProvider;
     this.trackerProvider = trackerProvider;
@@ -37,10 +37,10 @@ public final class PlayerServiceFactory implements wb.b_2 {
     return createService(nameProvider.get(), settingsProvider.get(), trackerProvider.get(), bridgeProvider.get(), bufferProvider.get(), sinkProvider.get());
   }
 
-  public static PlayerServiceFactory create(ce.a_2<String> nameProvider,
-      ce.a_2<SourceStore3> settingsProvider, ce.a_2<VideoQualityFilter> trackerProvider,
-      ce.a_2<Bridge> bridgeProvider, ce.a_2<AudioQualityMapper> bufferProvider,
-      ce.a_2<SourceEventEmitter2> sinkProvider) {
+  public static PlayerServiceFactory create(javax.inject.Provider<String> nameProvider,
+      javax.inject.Provider<SourceStore3> settingsProvider, javax.inject.Provider<VideoQualityFilter> trackerProvider,
+      javax.inject.Provider<Bridge> bridgeProvider, javax.inject.Provider<AudioQualityMapper> bufferProvider,
+      javax.inject.Provider<SourceEventEmitter2> sinkProvider) {
     return new PlayerServiceFactory(nameProvider, settingsProvider, trackerProvider, bridgeProvider, bufferProvider, sinkProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.quality2;
 
-public final class ProcessorFactory implements wb.b_2 {
+public final class ProcessorFactory implements dagger.internal.Factory {
     public static ProcessorFactory getInstance() {
         // The single factory instance lives in Holder and is created on first access.
         return Holder.getInstance();

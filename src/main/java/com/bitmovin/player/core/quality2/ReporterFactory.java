@@ -3,15 +3,15 @@ package com.bitmovin.player.core.quality2;
 import com.bitmovin.player.core.audio2.TrackIdMapper;
 import com.bitmovin.player.core.state.SourceStore3;
 
-public final class ReporterFactory implements wb.b_2 {
-  private final ce.a_2<String> nameProvider;
+public final class ReporterFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<String> nameProvider;
 
-  private final ce.a_2<SourceStore3> settingsProvider;
+  private final javax.inject.Provider<SourceStore3> settingsProvider;
 
-  private final ce.a_2<TrackIdMapper> storeProvider;
+  private final javax.inject.Provider<TrackIdMapper> storeProvider;
 
-  public ReporterFactory(ce.a_2<String> nameProvider,
-      ce.a_2<SourceStore3> settingsProvider, ce.a_2<TrackIdMapper> storeProvider) {
+  public ReporterFactory(javax.inject.Provider<String> nameProvider,
+      javax.inject.Provider<SourceStore3> settingsProvider, javax.inject.Provider<TrackIdMapper> storeProvider) {
     this.nameProvider = nameProvider;
     this.settingsProvider = settingsProvider;
     this.storeProvider = storeProvider;
@@ -23,8 +23,8 @@ public final class ReporterFactory implements wb.b_2 {
     return createReporter(nameProvider.get(), settingsProvider.get(), storeProvider.get());
   }
 
-  public static ReporterFactory create(ce.a_2<String> nameProvider,
-      ce.a_2<SourceStore3> settingsProvider, ce.a_2<TrackIdMapper> storeProvider) {
+  public static ReporterFactory create(javax.inject.Provider<String> nameProvider,
+      javax.inject.Provider<SourceStore3> settingsProvider, javax.inject.Provider<TrackIdMapper> storeProvider) {
     return new ReporterFactory(nameProvider, settingsProvider, storeProvider);
   }
 

@@ -3,18 +3,18 @@ package com.bitmovin.player.core.quality2;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.state.SourceStore3;
 
-public final class SourceLoaderFactory implements wb.b_2 {
-  private final ce.a_2<String> idProvider;
+public final class SourceLoaderFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<String> idProvider;
 
-  private final ce.a_2<SourceStore3> settingsProvider;
+  private final javax.inject.Provider<SourceStore3> settingsProvider;
 
-  private final ce.a_2<TrackChangeListener> manifestProvider;
+  private final javax.inject.Provider<TrackChangeListener> manifestProvider;
 
-  private final ce.a_2<ExoPlayerWrapper> storeProvider;
+  private final javax.inject.Provider<ExoPlayerWrapper> storeProvider;
 
-  public SourceLoaderFactory(ce.a_2<String> idProvider,
-      ce.a_2<SourceStore3> settingsProvider, ce.a_2<TrackChangeListener> manifestProvider,
-      ce.a_2<ExoPlayerWrapper> storeProvider) {
+  public SourceLoaderFactory(javax.inject.Provider<String> idProvider,
+      javax.inject.Provider<SourceStore3> settingsProvider, javax.inject.Provider<TrackChangeListener> manifestProvider,
+      javax.inject.Provider<ExoPlayerWrapper> storeProvider) {
     this.idProvider = idProvider;
     this.settingsProvider = settingsProvider;
     this.manifestProvider = manifestProvider;
@@ -27,10 +27,10 @@ public final class SourceLoaderFactory implements wb.b_2 {
     return createSourceLoader(idProvider.get(), settingsProvider.get(), manifestProvider.get(), storeProvider.get());
   }
 
-  public static SourceLoaderFactory create(ce.a_2<String> idProvider,
-      ce.a_2<SourceStore3> settingsProvider,
-      ce.a_2<TrackChangeListener> manifestProvider,
-      ce.a_2<ExoPlayerWrapper> storeProvider) {
+  public static SourceLoaderFactory create(javax.inject.Provider<String> idProvider,
+      javax.inject.Provider<SourceStore3> settingsProvider,
+      javax.inject.Provider<TrackChangeListener> manifestProvider,
+      javax.inject.Provider<ExoPlayerWrapper> storeProvider) {
     return new SourceLoaderFactory(idProvider, settingsProvider, manifestProvider, storeProvider);
   }
 

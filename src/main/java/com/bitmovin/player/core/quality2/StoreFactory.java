@@ -2,10 +2,10 @@ package com.bitmovin.player.core.quality2;
 
 import com.bitmovin.player.core.source.PlayerEnvironment;
 
-public final class StoreFactory implements wb.b_2 {
-  private final ce.a_2<PlayerEnvironment> sourceProvider;
+public final class StoreFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<PlayerEnvironment> sourceProvider;
 
-  public StoreFactory(ce.a_2<PlayerEnvironment> sourceProvider) {
+  public StoreFactory(javax.inject.Provider<PlayerEnvironment> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -19,7 +19,7 @@ public final class StoreFactory implements wb.b_2 {
    * Two static create overloads differ only by argument type: a provider returns the factory, a
    * value returns the checker.
    */
-  public static StoreFactory create(ce.a_2<PlayerEnvironment> sourceProvider) {
+  public static StoreFactory create(javax.inject.Provider<PlayerEnvironment> sourceProvider) {
     return new StoreFactory(sourceProvider);
   }
 

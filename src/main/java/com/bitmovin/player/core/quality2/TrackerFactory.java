@@ -2,13 +2,13 @@ package com.bitmovin.player.core.quality2;
 
 import com.bitmovin.player.core.state.SourceStore3;
 
-public final class TrackerFactory implements wb.b_2 {
-  private final ce.a_2<String> keyProvider;
+public final class TrackerFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<String> keyProvider;
 
-  private final ce.a_2<SourceStore3> settingsProvider;
+  private final javax.inject.Provider<SourceStore3> settingsProvider;
 
-  public TrackerFactory(ce.a_2<String> keyProvider,
-      ce.a_2<SourceStore3> settingsProvider) {
+  public TrackerFactory(javax.inject.Provider<String> keyProvider,
+      javax.inject.Provider<SourceStore3> settingsProvider) {
     this.keyProvider = keyProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -19,8 +19,8 @@ public final class TrackerFactory implements wb.b_2 {
     return createTracker(keyProvider.get(), settingsProvider.get());
   }
 
-  public static TrackerFactory create(ce.a_2<String> keyProvider,
-      ce.a_2<SourceStore3> settingsProvider) {
+  public static TrackerFactory create(javax.inject.Provider<String> keyProvider,
+      javax.inject.Provider<SourceStore3> settingsProvider) {
     return new TrackerFactory(keyProvider, settingsProvider);
   }
 

@@ -5,15 +5,15 @@ import com.bitmovin.player.core.events.EventEmitter2;
 /**
  * Builds a new analytics provider on each get, wired to the provided event emitter.
  */
-public final class LoggerFactory implements wb.Factory {
-    private final ce.Provider dependencyProvider;
+public final class LoggerFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider dependencyProvider;
 
     @Override
     public AnalyticsProvider get() {
         return provide((EventEmitter2) dependencyProvider.get());
     }
 
-    public static LoggerFactory create(ce.Provider provider) {
+    public static LoggerFactory create(javax.inject.Provider provider) {
         return new LoggerFactory(provider);
     }
 
@@ -24,7 +24,7 @@ public final class LoggerFactory implements wb.Factory {
         return new AnalyticsProvider(eventEmitter2);
     }
 
-    public LoggerFactory(ce.Provider provider) {
+    public LoggerFactory(javax.inject.Provider provider) {
         this.dependencyProvider = provider;
     }
 }

@@ -5,15 +5,15 @@ import com.bitmovin.player.core.time.LowLatencySynchronizer;
 /**
  * Builds a new tracer on each get from the provided low latency synchronizer.
  */
-public final class TracerFactory implements wb.Factory {
-    private final ce.Provider dependencyProvider;
+public final class TracerFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider dependencyProvider;
 
     @Override
     public Tracer get() {
         return provide((LowLatencySynchronizer) dependencyProvider.get());
     }
 
-    public static TracerFactory create(ce.Provider provider) {
+    public static TracerFactory create(javax.inject.Provider provider) {
         return new TracerFactory(provider);
     }
 
@@ -24,7 +24,7 @@ public final class TracerFactory implements wb.Factory {
         return new Tracer(lowLatencySynchronizer);
     }
 
-    public TracerFactory(ce.Provider provider) {
+    public TracerFactory(javax.inject.Provider provider) {
         this.dependencyProvider = provider;
     }
 }

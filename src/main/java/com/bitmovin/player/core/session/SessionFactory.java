@@ -5,10 +5,10 @@ import j3.k_2;
 /**
  * Builds a Session from one provider, resolving it on every get().
  */
-public final class SessionFactory implements wb.b_2 {
-  private final ce.a_2 provider;
+public final class SessionFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider provider;
 
-  public SessionFactory(ce.a_2 provider) {
+  public SessionFactory(javax.inject.Provider provider) {
     this.provider = provider;
   }
 
@@ -17,7 +17,7 @@ public final class SessionFactory implements wb.b_2 {
     return create((k_2) this.provider.get());
   }
 
-  public static SessionFactory create(ce.a_2 provider) {
+  public static SessionFactory create(javax.inject.Provider provider) {
     return new SessionFactory(provider);
   }
 

@@ -6,15 +6,15 @@ import com.bitmovin.player.core.util2.SourceEventReporter;
 /**
  * Builds a ChannelFragment; the provider order must match manifest fetcher, layout map, reporter.
  */
-public final class SessionManagerFactory implements wb.b_2 {
-  private final ce.a_2 manifestFetcher;
-  private final ce.a_2 layoutIdMap;
-  private final ce.a_2 sourceEventReporter;
+public final class SessionManagerFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider manifestFetcher;
+  private final javax.inject.Provider layoutIdMap;
+  private final javax.inject.Provider sourceEventReporter;
 
   public SessionManagerFactory(
-      ce.a_2 provider,
-      ce.a_2 provider2,
-      ce.a_2 provider3) {
+      javax.inject.Provider provider,
+      javax.inject.Provider provider2,
+      javax.inject.Provider provider3) {
     this.manifestFetcher = provider;
     this.layoutIdMap = provider2;
     this.sourceEventReporter = provider3;
@@ -28,9 +28,9 @@ public final class SessionManagerFactory implements wb.b_2 {
   }
 
   public static SessionManagerFactory create(
-      ce.a_2 provider,
-      ce.a_2 provider2,
-      ce.a_2 provider3) {
+      javax.inject.Provider provider,
+      javax.inject.Provider provider2,
+      javax.inject.Provider provider3) {
     return new SessionManagerFactory(provider, provider2, provider3);
   }
 

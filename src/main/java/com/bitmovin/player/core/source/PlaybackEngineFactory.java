@@ -21,26 +21,26 @@ import com.bitmovin.player.core.vr.Disposable2;
  * Assembles a PlayerController from nineteen providers; each get() resolves every provider and
  * constructs a new controller, leaving any sharing to the provider bindings.
  */
-public final class PlaybackEngineFactory implements wb.Factory {
-  private final ce.Provider playbackStateOwner;
-  private final ce.Provider eventEmitter;
-  private final ce.Provider playerEnvironment;
-  private final ce.Provider lowLatencySynchronizer;
-  private final ce.Provider playbackTimeProvider;
-  private final ce.Provider timeChangedEventEmitter;
-  private final ce.Provider playbackService;
-  private final ce.Provider subtitleTrackDefaults;
-  private final ce.Provider videoQualityProvider;
-  private final ce.Provider audioQualityService;
-  private final ce.Provider adPlaybackService;
-  private final ce.Provider adVolumeSynchronizer;
-  private final ce.Provider videoFrameRateSource;
-  private final ce.Provider sourceComponent;
-  private final ce.Provider lowLatencyApi;
-  private final ce.Provider disposable2;
-  private final ce.Provider vrApi;
-  private final ce.Provider codecPriorityTrackSelector;
-  private final ce.Provider exoPlayerWrapper;
+public final class PlaybackEngineFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider playbackStateOwner;
+  private final javax.inject.Provider eventEmitter;
+  private final javax.inject.Provider playerEnvironment;
+  private final javax.inject.Provider lowLatencySynchronizer;
+  private final javax.inject.Provider playbackTimeProvider;
+  private final javax.inject.Provider timeChangedEventEmitter;
+  private final javax.inject.Provider playbackService;
+  private final javax.inject.Provider subtitleTrackDefaults;
+  private final javax.inject.Provider videoQualityProvider;
+  private final javax.inject.Provider audioQualityService;
+  private final javax.inject.Provider adPlaybackService;
+  private final javax.inject.Provider adVolumeSynchronizer;
+  private final javax.inject.Provider videoFrameRateSource;
+  private final javax.inject.Provider sourceComponent;
+  private final javax.inject.Provider lowLatencyApi;
+  private final javax.inject.Provider disposable2;
+  private final javax.inject.Provider vrApi;
+  private final javax.inject.Provider codecPriorityTrackSelector;
+  private final javax.inject.Provider exoPlayerWrapper;
 
   @Override
   public PlayerController get() {
@@ -52,9 +52,9 @@ public final class PlaybackEngineFactory implements wb.Factory {
 
   /**
    * Keep the parameter order in create(), the constructor, newInstance and get() identical. With
-   * every argument typed as ce.Provider, a transposed pair still compiles.
+   * every argument typed as javax.inject.Provider, a transposed pair still compiles.
    */
-  public static PlaybackEngineFactory create(ce.Provider playbackStateOwner, ce.Provider eventEmitter, ce.Provider playerEnvironment, ce.Provider lowLatencySynchronizer, ce.Provider playbackTimeProvider, ce.Provider timeChangedEventEmitter, ce.Provider playbackService, ce.Provider subtitleTrackDefaults, ce.Provider videoQualityProvider, ce.Provider audioQualityService, ce.Provider adPlaybackService, ce.Provider adVolumeSynchronizer, ce.Provider videoFrameRateSource, ce.Provider sourceComponent, ce.Provider lowLatencyApi, ce.Provider disposable2, ce.Provider vrApi, ce.Provider codecPriorityTrackSelector, ce.Provider exoPlayerWrapper) {
+  public static PlaybackEngineFactory create(javax.inject.Provider playbackStateOwner, javax.inject.Provider eventEmitter, javax.inject.Provider playerEnvironment, javax.inject.Provider lowLatencySynchronizer, javax.inject.Provider playbackTimeProvider, javax.inject.Provider timeChangedEventEmitter, javax.inject.Provider playbackService, javax.inject.Provider subtitleTrackDefaults, javax.inject.Provider videoQualityProvider, javax.inject.Provider audioQualityService, javax.inject.Provider adPlaybackService, javax.inject.Provider adVolumeSynchronizer, javax.inject.Provider videoFrameRateSource, javax.inject.Provider sourceComponent, javax.inject.Provider lowLatencyApi, javax.inject.Provider disposable2, javax.inject.Provider vrApi, javax.inject.Provider codecPriorityTrackSelector, javax.inject.Provider exoPlayerWrapper) {
     return new PlaybackEngineFactory(playbackStateOwner, eventEmitter, playerEnvironment, lowLatencySynchronizer, playbackTimeProvider, timeChangedEventEmitter, playbackService, subtitleTrackDefaults, videoQualityProvider, audioQualityService, adPlaybackService, adVolumeSynchronizer, videoFrameRateSource, sourceComponent, lowLatencyApi, disposable2, vrApi, codecPriorityTrackSelector, exoPlayerWrapper);
   }
 
@@ -67,7 +67,7 @@ public final class PlaybackEngineFactory implements wb.Factory {
     return new PlayerController(playbackStateOwner, eventEmitter, playerEnvironment, lowLatencySynchronizer, playbackTimeProvider, timeChangedEventEmitter, playbackService, subtitleTrackDefaults, videoQualityProvider, audioQualityService, adPlaybackService, adVolumeSynchronizer, videoFrameRateSource, sourceComponent, lowLatencyApi, disposable2, vrApi, codecPriorityTrackSelector, exoPlayerWrapper);
   }
 
-  public PlaybackEngineFactory(ce.Provider playbackStateOwner, ce.Provider eventEmitter, ce.Provider playerEnvironment, ce.Provider lowLatencySynchronizer, ce.Provider playbackTimeProvider, ce.Provider timeChangedEventEmitter, ce.Provider playbackService, ce.Provider subtitleTrackDefaults, ce.Provider videoQualityProvider, ce.Provider audioQualityService, ce.Provider adPlaybackService, ce.Provider adVolumeSynchronizer, ce.Provider videoFrameRateSource, ce.Provider sourceComponent, ce.Provider lowLatencyApi, ce.Provider disposable2, ce.Provider vrApi, ce.Provider codecPriorityTrackSelector, ce.Provider exoPlayerWrapper) {
+  public PlaybackEngineFactory(javax.inject.Provider playbackStateOwner, javax.inject.Provider eventEmitter, javax.inject.Provider playerEnvironment, javax.inject.Provider lowLatencySynchronizer, javax.inject.Provider playbackTimeProvider, javax.inject.Provider timeChangedEventEmitter, javax.inject.Provider playbackService, javax.inject.Provider subtitleTrackDefaults, javax.inject.Provider videoQualityProvider, javax.inject.Provider audioQualityService, javax.inject.Provider adPlaybackService, javax.inject.Provider adVolumeSynchronizer, javax.inject.Provider videoFrameRateSource, javax.inject.Provider sourceComponent, javax.inject.Provider lowLatencyApi, javax.inject.Provider disposable2, javax.inject.Provider vrApi, javax.inject.Provider codecPriorityTrackSelector, javax.inject.Provider exoPlayerWrapper) {
     this.playbackStateOwner = playbackStateOwner;
     this.eventEmitter = eventEmitter;
     this.playerEnvironment = playerEnvironment;

@@ -21,24 +21,24 @@ import com.google.android.gms.cast.framework.CastContext;
  * new CastPlayer, so any scoping or sharing of the collaborators depends on how each provider is
  * bound, not on this factory.
  */
-public final class PlayerCoreFactory implements wb.Factory {
-  private final ce.Provider playbackStateOwner;
-  private final ce.Provider castContext;
-  private final ce.Provider castPlaybackHandler;
-  private final ce.Provider eventEmitter;
-  private final ce.Provider playerEnvironment;
-  private final ce.Provider lowLatencySynchronizer;
-  private final ce.Provider playbackTimeProvider;
-  private final ce.Provider playbackService;
-  private final ce.Provider videoQualityProvider;
-  private final ce.Provider audioQualityService;
-  private final ce.Provider castTrackRequestHandler;
-  private final ce.Provider playerStateForwarder;
-  private final ce.Provider lowLatencyApi;
-  private final ce.Provider vrApi;
-  private final ce.Provider castStore;
-  private final ce.Provider castController;
-  private final ce.Provider cafStateConverter;
+public final class PlayerCoreFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider playbackStateOwner;
+  private final javax.inject.Provider castContext;
+  private final javax.inject.Provider castPlaybackHandler;
+  private final javax.inject.Provider eventEmitter;
+  private final javax.inject.Provider playerEnvironment;
+  private final javax.inject.Provider lowLatencySynchronizer;
+  private final javax.inject.Provider playbackTimeProvider;
+  private final javax.inject.Provider playbackService;
+  private final javax.inject.Provider videoQualityProvider;
+  private final javax.inject.Provider audioQualityService;
+  private final javax.inject.Provider castTrackRequestHandler;
+  private final javax.inject.Provider playerStateForwarder;
+  private final javax.inject.Provider lowLatencyApi;
+  private final javax.inject.Provider vrApi;
+  private final javax.inject.Provider castStore;
+  private final javax.inject.Provider castController;
+  private final javax.inject.Provider cafStateConverter;
 
   @Override
   public CastPlayer get() {
@@ -50,10 +50,10 @@ public final class PlayerCoreFactory implements wb.Factory {
 
   /**
    * Parameter order here, in the constructor, in newInstance and in get() must stay identical.
-   * Many providers share the untyped ce.Provider type, so a swapped pair still compiles and only
+   * Many providers share the untyped javax.inject.Provider type, so a swapped pair still compiles and only
    * fails at runtime in the cast.
    */
-  public static PlayerCoreFactory create(ce.Provider playbackStateOwner, ce.Provider castContext, ce.Provider castPlaybackHandler, ce.Provider eventEmitter, ce.Provider playerEnvironment, ce.Provider lowLatencySynchronizer, ce.Provider playbackTimeProvider, ce.Provider playbackService, ce.Provider videoQualityProvider, ce.Provider audioQualityService, ce.Provider castTrackRequestHandler, ce.Provider playerStateForwarder, ce.Provider lowLatencyApi, ce.Provider vrApi, ce.Provider castStore, ce.Provider castController, ce.Provider cafStateConverter) {
+  public static PlayerCoreFactory create(javax.inject.Provider playbackStateOwner, javax.inject.Provider castContext, javax.inject.Provider castPlaybackHandler, javax.inject.Provider eventEmitter, javax.inject.Provider playerEnvironment, javax.inject.Provider lowLatencySynchronizer, javax.inject.Provider playbackTimeProvider, javax.inject.Provider playbackService, javax.inject.Provider videoQualityProvider, javax.inject.Provider audioQualityService, javax.inject.Provider castTrackRequestHandler, javax.inject.Provider playerStateForwarder, javax.inject.Provider lowLatencyApi, javax.inject.Provider vrApi, javax.inject.Provider castStore, javax.inject.Provider castController, javax.inject.Provider cafStateConverter) {
     return new PlayerCoreFactory(playbackStateOwner, castContext, castPlaybackHandler, eventEmitter, playerEnvironment, lowLatencySynchronizer, playbackTimeProvider, playbackService, videoQualityProvider, audioQualityService, castTrackRequestHandler, playerStateForwarder, lowLatencyApi, vrApi, castStore, castController, cafStateConverter);
   }
 
@@ -66,7 +66,7 @@ public final class PlayerCoreFactory implements wb.Factory {
     return new CastPlayer(playbackStateOwner, castContext, castPlaybackHandler, eventEmitter, playerEnvironment, lowLatencySynchronizer, playbackTimeProvider, playbackService, videoQualityProvider, audioQualityService, castTrackRequestHandler, playerStateForwarder, lowLatencyApi, vrApi, castStore, castController, cafStateConverter);
   }
 
-  public PlayerCoreFactory(ce.Provider playbackStateOwner, ce.Provider castContext, ce.Provider castPlaybackHandler, ce.Provider eventEmitter, ce.Provider playerEnvironment, ce.Provider lowLatencySynchronizer, ce.Provider playbackTimeProvider, ce.Provider playbackService, ce.Provider videoQualityProvider, ce.Provider audioQualityService, ce.Provider castTrackRequestHandler, ce.Provider playerStateForwarder, ce.Provider lowLatencyApi, ce.Provider vrApi, ce.Provider castStore, ce.Provider castController, ce.Provider cafStateConverter) {
+  public PlayerCoreFactory(javax.inject.Provider playbackStateOwner, javax.inject.Provider castContext, javax.inject.Provider castPlaybackHandler, javax.inject.Provider eventEmitter, javax.inject.Provider playerEnvironment, javax.inject.Provider lowLatencySynchronizer, javax.inject.Provider playbackTimeProvider, javax.inject.Provider playbackService, javax.inject.Provider videoQualityProvider, javax.inject.Provider audioQualityService, javax.inject.Provider castTrackRequestHandler, javax.inject.Provider playerStateForwarder, javax.inject.Provider lowLatencyApi, javax.inject.Provider vrApi, javax.inject.Provider castStore, javax.inject.Provider castController, javax.inject.Provider cafStateConverter) {
     this.playbackStateOwner = playbackStateOwner;
     this.castContext = castContext;
     this.castPlaybackHandler = castPlaybackHandler;

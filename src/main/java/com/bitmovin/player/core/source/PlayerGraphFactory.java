@@ -37,37 +37,37 @@ import com.bitmovin.player.core.util2.SourceEventReporter;
  * constructs a new bundle, so whether collaborators are shared across bundles is decided by the
  * provider bindings alone.
  */
-public final class PlayerGraphFactory implements wb.Factory {
-  private final ce.Provider exoPlayerWrapper;
-  private final ce.Provider sourceStore;
-  private final ce.Provider castStore;
-  private final ce.Provider durationProcessor;
-  private final ce.Provider mediaSourceController;
-  private final ce.Provider thumbnailProvider;
-  private final ce.Provider playbackController;
-  private final ce.Provider mediaSourceCreator;
-  private final ce.Provider videoQualityProcessor;
-  private final ce.Provider dashEventMetadataTranslator;
-  private final ce.Provider scteMetadataTranslator2;
-  private final ce.Provider dateRangeMetadataTranslator;
-  private final ce.Provider dvrWindowTracker;
-  private final ce.Provider drmService;
-  private final ce.Provider drmSessionProvider;
-  private final ce.Provider compositeLoaderFactory;
-  private final ce.Provider bufferLevelProvider;
-  private final ce.Provider downloadQualityObserver;
-  private final ce.Provider trackSelectionSink;
-  private final ce.Provider sourceTrackTranslator;
-  private final ce.Provider selectedVideoQualityProcessor;
-  private final ce.Provider availableSubtitleTrackProcessor;
-  private final ce.Provider selectedSubtitleTrackProcessor;
-  private final ce.Provider forcedSubtitleTrackProcessor;
-  private final ce.Provider trackIdMapper;
-  private final ce.Provider availableAudioProcessor;
-  private final ce.Provider selectedAudioProcessor;
-  private final ce.Provider preferredAudioProcessor;
-  private final ce.Provider autoPreferredAudioQualityProcessor;
-  private final ce.Provider sourceEventReporter;
+public final class PlayerGraphFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider exoPlayerWrapper;
+  private final javax.inject.Provider sourceStore;
+  private final javax.inject.Provider castStore;
+  private final javax.inject.Provider durationProcessor;
+  private final javax.inject.Provider mediaSourceController;
+  private final javax.inject.Provider thumbnailProvider;
+  private final javax.inject.Provider playbackController;
+  private final javax.inject.Provider mediaSourceCreator;
+  private final javax.inject.Provider videoQualityProcessor;
+  private final javax.inject.Provider dashEventMetadataTranslator;
+  private final javax.inject.Provider scteMetadataTranslator2;
+  private final javax.inject.Provider dateRangeMetadataTranslator;
+  private final javax.inject.Provider dvrWindowTracker;
+  private final javax.inject.Provider drmService;
+  private final javax.inject.Provider drmSessionProvider;
+  private final javax.inject.Provider compositeLoaderFactory;
+  private final javax.inject.Provider bufferLevelProvider;
+  private final javax.inject.Provider downloadQualityObserver;
+  private final javax.inject.Provider trackSelectionSink;
+  private final javax.inject.Provider sourceTrackTranslator;
+  private final javax.inject.Provider selectedVideoQualityProcessor;
+  private final javax.inject.Provider availableSubtitleTrackProcessor;
+  private final javax.inject.Provider selectedSubtitleTrackProcessor;
+  private final javax.inject.Provider forcedSubtitleTrackProcessor;
+  private final javax.inject.Provider trackIdMapper;
+  private final javax.inject.Provider availableAudioProcessor;
+  private final javax.inject.Provider selectedAudioProcessor;
+  private final javax.inject.Provider preferredAudioProcessor;
+  private final javax.inject.Provider autoPreferredAudioQualityProcessor;
+  private final javax.inject.Provider sourceEventReporter;
 
   @Override
   public SourceBundle get() {
@@ -79,10 +79,10 @@ public final class PlayerGraphFactory implements wb.Factory {
 
   /**
    * The thirty parameters here, in the constructor, in newInstance and in get() must stay in the
-   * same order. All are untyped ce.Provider, so swapping two compiles cleanly and only fails at
+   * same order. All are untyped javax.inject.Provider, so swapping two compiles cleanly and only fails at
    * runtime in a cast, or wires the wrong processor silently when both sides share a type.
    */
-  public static PlayerGraphFactory create(ce.Provider exoPlayerWrapper, ce.Provider sourceStore, ce.Provider castStore, ce.Provider durationProcessor, ce.Provider mediaSourceController, ce.Provider thumbnailProvider, ce.Provider playbackController, ce.Provider mediaSourceCreator, ce.Provider videoQualityProcessor, ce.Provider dashEventMetadataTranslator, ce.Provider scteMetadataTranslator2, ce.Provider dateRangeMetadataTranslator, ce.Provider dvrWindowTracker, ce.Provider drmService, ce.Provider drmSessionProvider, ce.Provider compositeLoaderFactory, ce.Provider bufferLevelProvider, ce.Provider downloadQualityObserver, ce.Provider trackSelectionSink, ce.Provider sourceTrackTranslator, ce.Provider selectedVideoQualityProcessor, ce.Provider availableSubtitleTrackProcessor, ce.Provider selectedSubtitleTrackProcessor, ce.Provider forcedSubtitleTrackProcessor, ce.Provider trackIdMapper, ce.Provider availableAudioProcessor, ce.Provider selectedAudioProcessor, ce.Provider preferredAudioProcessor, ce.Provider autoPreferredAudioQualityProcessor, ce.Provider sourceEventReporter) {
+  public static PlayerGraphFactory create(javax.inject.Provider exoPlayerWrapper, javax.inject.Provider sourceStore, javax.inject.Provider castStore, javax.inject.Provider durationProcessor, javax.inject.Provider mediaSourceController, javax.inject.Provider thumbnailProvider, javax.inject.Provider playbackController, javax.inject.Provider mediaSourceCreator, javax.inject.Provider videoQualityProcessor, javax.inject.Provider dashEventMetadataTranslator, javax.inject.Provider scteMetadataTranslator2, javax.inject.Provider dateRangeMetadataTranslator, javax.inject.Provider dvrWindowTracker, javax.inject.Provider drmService, javax.inject.Provider drmSessionProvider, javax.inject.Provider compositeLoaderFactory, javax.inject.Provider bufferLevelProvider, javax.inject.Provider downloadQualityObserver, javax.inject.Provider trackSelectionSink, javax.inject.Provider sourceTrackTranslator, javax.inject.Provider selectedVideoQualityProcessor, javax.inject.Provider availableSubtitleTrackProcessor, javax.inject.Provider selectedSubtitleTrackProcessor, javax.inject.Provider forcedSubtitleTrackProcessor, javax.inject.Provider trackIdMapper, javax.inject.Provider availableAudioProcessor, javax.inject.Provider selectedAudioProcessor, javax.inject.Provider preferredAudioProcessor, javax.inject.Provider autoPreferredAudioQualityProcessor, javax.inject.Provider sourceEventReporter) {
     return new PlayerGraphFactory(exoPlayerWrapper, sourceStore, castStore, durationProcessor, mediaSourceController, thumbnailProvider, playbackController, mediaSourceCreator, videoQualityProcessor, dashEventMetadataTranslator, scteMetadataTranslator2, dateRangeMetadataTranslator, dvrWindowTracker, drmService, drmSessionProvider, compositeLoaderFactory, bufferLevelProvider, downloadQualityObserver, trackSelectionSink, sourceTrackTranslator, selectedVideoQualityProcessor, availableSubtitleTrackProcessor, selectedSubtitleTrackProcessor, forcedSubtitleTrackProcessor, trackIdMapper, availableAudioProcessor, selectedAudioProcessor, preferredAudioProcessor, autoPreferredAudioQualityProcessor, sourceEventReporter);
   }
 
@@ -95,7 +95,7 @@ public final class PlayerGraphFactory implements wb.Factory {
     return new SourceBundle(exoPlayerWrapper, sourceStore, castStore, durationProcessor, mediaSourceController, thumbnailProvider, playbackController, mediaSourceCreator, videoQualityProcessor, dashEventMetadataTranslator, scteMetadataTranslator2, dateRangeMetadataTranslator, dvrWindowTracker, drmService, drmSessionProvider, compositeLoaderFactory, bufferLevelProvider, downloadQualityObserver, trackSelectionSink, sourceTrackTranslator, selectedVideoQualityProcessor, availableSubtitleTrackProcessor, selectedSubtitleTrackProcessor, forcedSubtitleTrackProcessor, trackIdMapper, availableAudioProcessor, selectedAudioProcessor, preferredAudioProcessor, autoPreferredAudioQualityProcessor, sourceEventReporter);
   }
 
-  public PlayerGraphFactory(ce.Provider exoPlayerWrapper, ce.Provider sourceStore, ce.Provider castStore, ce.Provider durationProcessor, ce.Provider mediaSourceController, ce.Provider thumbnailProvider, ce.Provider playbackController, ce.Provider mediaSourceCreator, ce.Provider videoQualityProcessor, ce.Provider dashEventMetadataTranslator, ce.Provider scteMetadataTranslator2, ce.Provider dateRangeMetadataTranslator, ce.Provider dvrWindowTracker, ce.Provider drmService, ce.Provider drmSessionProvider, ce.Provider compositeLoaderFactory, ce.Provider bufferLevelProvider, ce.Provider downloadQualityObserver, ce.Provider trackSelectionSink, ce.Provider sourceTrackTranslator, ce.Provider selectedVideoQualityProcessor, ce.Provider availableSubtitleTrackProcessor, ce.Provider selectedSubtitleTrackProcessor, ce.Provider forcedSubtitleTrackProcessor, ce.Provider trackIdMapper, ce.Provider availableAudioProcessor, ce.Provider selectedAudioProcessor, ce.Provider preferredAudioProcessor, ce.Provider autoPreferredAudioQualityProcessor, ce.Provider sourceEventReporter) {
+  public PlayerGraphFactory(javax.inject.Provider exoPlayerWrapper, javax.inject.Provider sourceStore, javax.inject.Provider castStore, javax.inject.Provider durationProcessor, javax.inject.Provider mediaSourceController, javax.inject.Provider thumbnailProvider, javax.inject.Provider playbackController, javax.inject.Provider mediaSourceCreator, javax.inject.Provider videoQualityProcessor, javax.inject.Provider dashEventMetadataTranslator, javax.inject.Provider scteMetadataTranslator2, javax.inject.Provider dateRangeMetadataTranslator, javax.inject.Provider dvrWindowTracker, javax.inject.Provider drmService, javax.inject.Provider drmSessionProvider, javax.inject.Provider compositeLoaderFactory, javax.inject.Provider bufferLevelProvider, javax.inject.Provider downloadQualityObserver, javax.inject.Provider trackSelectionSink, javax.inject.Provider sourceTrackTranslator, javax.inject.Provider selectedVideoQualityProcessor, javax.inject.Provider availableSubtitleTrackProcessor, javax.inject.Provider selectedSubtitleTrackProcessor, javax.inject.Provider forcedSubtitleTrackProcessor, javax.inject.Provider trackIdMapper, javax.inject.Provider availableAudioProcessor, javax.inject.Provider selectedAudioProcessor, javax.inject.Provider preferredAudioProcessor, javax.inject.Provider autoPreferredAudioQualityProcessor, javax.inject.Provider sourceEventReporter) {
     this.exoPlayerWrapper = exoPlayerWrapper;
     this.sourceStore = sourceStore;
     this.castStore = castStore;

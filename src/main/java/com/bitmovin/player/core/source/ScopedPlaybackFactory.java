@@ -10,15 +10,15 @@ import com.bitmovin.player.core.time.SourceTimeSetterInterface;
  * Builds a PlayerPlaybackController from eight providers, resolving each on every get() call and
  * creating a new controller each time.
  */
-public final class ScopedPlaybackFactory implements wb.Factory {
-  private final ce.Provider scopeProvider;
-  private final ce.Provider playbackStateOwner;
-  private final ce.Provider eventEmitter;
-  private final ce.Provider playerEnvironment;
-  private final ce.Provider exoPlayerWrapper;
-  private final ce.Provider sourceProvider;
-  private final ce.Provider timeShiftHandlerBase;
-  private final ce.Provider sourceTimeSetter;
+public final class ScopedPlaybackFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider scopeProvider;
+  private final javax.inject.Provider playbackStateOwner;
+  private final javax.inject.Provider eventEmitter;
+  private final javax.inject.Provider playerEnvironment;
+  private final javax.inject.Provider exoPlayerWrapper;
+  private final javax.inject.Provider sourceProvider;
+  private final javax.inject.Provider timeShiftHandlerBase;
+  private final javax.inject.Provider sourceTimeSetter;
 
   @Override
   public PlayerPlaybackController get() {
@@ -27,7 +27,7 @@ public final class ScopedPlaybackFactory implements wb.Factory {
     return newInstance((ScopeProvider) scopeProvider.get(), (PlaybackStateOwner) playbackStateOwner.get(), (EventEmitter2) eventEmitter.get(), (PlayerEnvironment) playerEnvironment.get(), (ExoPlayerWrapper) exoPlayerWrapper.get(), (SourceProvider) sourceProvider.get(), (TimeShiftHandlerBase) timeShiftHandlerBase.get(), (SourceTimeSetterInterface) sourceTimeSetter.get());
   }
 
-  public static ScopedPlaybackFactory create(ce.Provider scopeProvider, ce.Provider playbackStateOwner, ce.Provider eventEmitter, ce.Provider playerEnvironment, ce.Provider exoPlayerWrapper, ce.Provider sourceProvider, ce.Provider timeShiftHandlerBase, ce.Provider sourceTimeSetter) {
+  public static ScopedPlaybackFactory create(javax.inject.Provider scopeProvider, javax.inject.Provider playbackStateOwner, javax.inject.Provider eventEmitter, javax.inject.Provider playerEnvironment, javax.inject.Provider exoPlayerWrapper, javax.inject.Provider sourceProvider, javax.inject.Provider timeShiftHandlerBase, javax.inject.Provider sourceTimeSetter) {
     return new ScopedPlaybackFactory(scopeProvider, playbackStateOwner, eventEmitter, playerEnvironment, exoPlayerWrapper, sourceProvider, timeShiftHandlerBase, sourceTimeSetter);
   }
 
@@ -39,7 +39,7 @@ public final class ScopedPlaybackFactory implements wb.Factory {
     return new PlayerPlaybackController(scopeProvider, playbackStateOwner, eventEmitter, playerEnvironment, exoPlayerWrapper, sourceProvider, timeShiftHandlerBase, sourceTimeSetter);
   }
 
-  public ScopedPlaybackFactory(ce.Provider scopeProvider, ce.Provider playbackStateOwner, ce.Provider eventEmitter, ce.Provider playerEnvironment, ce.Provider exoPlayerWrapper, ce.Provider sourceProvider, ce.Provider timeShiftHandlerBase, ce.Provider sourceTimeSetter) {
+  public ScopedPlaybackFactory(javax.inject.Provider scopeProvider, javax.inject.Provider playbackStateOwner, javax.inject.Provider eventEmitter, javax.inject.Provider playerEnvironment, javax.inject.Provider exoPlayerWrapper, javax.inject.Provider sourceProvider, javax.inject.Provider timeShiftHandlerBase, javax.inject.Provider sourceTimeSetter) {
     this.scopeProvider = scopeProvider;
     this.playbackStateOwner = playbackStateOwner;
     this.eventEmitter = eventEmitter;

@@ -5,15 +5,15 @@ import com.bitmovin.player.base.internal.util.ScopeProvider;
 /**
  * Builds a DefaultHttpService from a single scope provider; each get() creates a new service.
  */
-public final class ScopedProviderFactory implements wb.Factory {
-  private final ce.Provider scopeProvider;
+public final class ScopedProviderFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider scopeProvider;
 
   @Override
   public DefaultHttpService get() {
     return newInstance((ScopeProvider) scopeProvider.get());
   }
 
-  public static ScopedProviderFactory create(ce.Provider scopeProvider) {
+  public static ScopedProviderFactory create(javax.inject.Provider scopeProvider) {
     return new ScopedProviderFactory(scopeProvider);
   }
 
@@ -21,7 +21,7 @@ public final class ScopedProviderFactory implements wb.Factory {
     return new DefaultHttpService(scopeProvider);
   }
 
-  public ScopedProviderFactory(ce.Provider scopeProvider) {
+  public ScopedProviderFactory(javax.inject.Provider scopeProvider) {
     this.scopeProvider = scopeProvider;
   }
 }

@@ -10,13 +10,13 @@ import com.bitmovin.player.core.state.PlaybackStateOwner;
  * Factory for SourceDrmSessionProvider. The six providers are passed through in the exact order
  * the constructor expects.
  */
-public final class PlayerFactory implements wb.b_2 {
-    private final ce.a_2 playerIdProvider;
-    private final ce.a_2 configProvider;
-    private final ce.a_2 sourceProvider;
-    private final ce.a_2 networkClientProvider;
-    private final ce.a_2 eventEmitterProvider;
-    private final ce.a_2 sessionConfigProvider;
+public final class PlayerFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider playerIdProvider;
+    private final javax.inject.Provider configProvider;
+    private final javax.inject.Provider sourceProvider;
+    private final javax.inject.Provider networkClientProvider;
+    private final javax.inject.Provider eventEmitterProvider;
+    private final javax.inject.Provider sessionConfigProvider;
 
     @Override
     public SourceDrmSessionProvider get() {
@@ -27,7 +27,7 @@ public final class PlayerFactory implements wb.b_2 {
         return create((String) playerIdProvider.get(), (PlayerConfig) configProvider.get(), (PlaybackStateOwner) sourceProvider.get(), (SourceProvider) networkClientProvider.get(), (DrmSessionManagerFactory) eventEmitterProvider.get(), (SourceEventEmitter2) sessionConfigProvider.get());
     }
 
-    public PlayerFactory(ce.a_2 playerIdProvider, ce.a_2 configProvider, ce.a_2 sourceProvider, ce.a_2 networkClientProvider, ce.a_2 eventEmitterProvider, ce.a_2 sessionConfigProvider) {
+    public PlayerFactory(javax.inject.Provider playerIdProvider, javax.inject.Provider configProvider, javax.inject.Provider sourceProvider, javax.inject.Provider networkClientProvider, javax.inject.Provider eventEmitterProvider, javax.inject.Provider sessionConfigProvider) {
         this.playerIdProvider = playerIdProvider;
         this.configProvider = configProvider;
         this.sourceProvider = sourceProvider;
@@ -36,7 +36,7 @@ public final class PlayerFactory implements wb.b_2 {
         this.sessionConfigProvider = sessionConfigProvider;
     }
 
-    public static PlayerFactory create(ce.a_2 playerIdProvider, ce.a_2 configProvider, ce.a_2 sourceProvider, ce.a_2 networkClientProvider, ce.a_2 eventEmitterProvider, ce.a_2 sessionConfigProvider) {
+    public static PlayerFactory create(javax.inject.Provider playerIdProvider, javax.inject.Provider configProvider, javax.inject.Provider sourceProvider, javax.inject.Provider networkClientProvider, javax.inject.Provider eventEmitterProvider, javax.inject.Provider sessionConfigProvider) {
         return new PlayerFactory(playerIdProvider, configProvider, sourceProvider, networkClientProvider, eventEmitterProvider, sessionConfigProvider);
     }
 

@@ -8,10 +8,10 @@ import com.bitmovin.player.core.state.PlaybackStateOwner;
  * Dependency-injection factory for AnalyticsBinding. Each provider is held unresolved and only
  * queried when get() runs.
  */
-public final class SourceFactory implements wb.b_2 {
-    private final ce.a_2 sourceProvider;
-    private final ce.a_2 networkClientProvider;
-    private final ce.a_2 clockProvider;
+public final class SourceFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider sourceProvider;
+    private final javax.inject.Provider networkClientProvider;
+    private final javax.inject.Provider clockProvider;
 
     @Override
     public AnalyticsBinding get() {
@@ -21,13 +21,13 @@ public final class SourceFactory implements wb.b_2 {
         return create((PlaybackStateOwner) sourceProvider.get(), (SourceProvider) networkClientProvider.get(), (ExoPlayerWrapper) clockProvider.get());
     }
 
-    public SourceFactory(ce.a_2 sourceProvider, ce.a_2 networkClientProvider, ce.a_2 clockProvider) {
+    public SourceFactory(javax.inject.Provider sourceProvider, javax.inject.Provider networkClientProvider, javax.inject.Provider clockProvider) {
         this.sourceProvider = sourceProvider;
         this.networkClientProvider = networkClientProvider;
         this.clockProvider = clockProvider;
     }
 
-    public static SourceFactory create(ce.a_2 sourceProvider, ce.a_2 networkClientProvider, ce.a_2 clockProvider) {
+    public static SourceFactory create(javax.inject.Provider sourceProvider, javax.inject.Provider networkClientProvider, javax.inject.Provider clockProvider) {
         return new SourceFactory(sourceProvider, networkClientProvider, clockProvider);
     }
 

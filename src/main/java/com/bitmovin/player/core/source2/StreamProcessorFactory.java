@@ -14,17 +14,17 @@ import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector;
  * Factory for MediaSourceStateAggregator with ten dependencies. Field names do not describe what
  * each provider yields; the cast in get() defines that.
  */
-public final class StreamProcessorFactory implements wb.b_2 {
-    private final ce.a_2 playerIdProvider;
-    private final ce.a_2 scopeProvider;
-    private final ce.a_2 streamConfigProvider;
-    private final ce.a_2 clockProvider;
-    private final ce.a_2 analyticsProvider;
-    private final ce.a_2 streamTrackerProvider;
-    private final ce.a_2 drmProvider;
-    private final ce.a_2 errorReporterProvider;
-    private final ce.a_2 listenerProvider;
-    private final ce.a_2 sessionConfigProvider;
+public final class StreamProcessorFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider playerIdProvider;
+    private final javax.inject.Provider scopeProvider;
+    private final javax.inject.Provider streamConfigProvider;
+    private final javax.inject.Provider clockProvider;
+    private final javax.inject.Provider analyticsProvider;
+    private final javax.inject.Provider streamTrackerProvider;
+    private final javax.inject.Provider drmProvider;
+    private final javax.inject.Provider errorReporterProvider;
+    private final javax.inject.Provider listenerProvider;
+    private final javax.inject.Provider sessionConfigProvider;
 
     @Override
     public MediaSourceStateAggregator get() {
@@ -37,7 +37,7 @@ public final class StreamProcessorFactory implements wb.b_2 {
         return create((String) playerIdProvider.get(), (ScopeProvider) scopeProvider.get(), (SourceStore3) streamConfigProvider.get(), (ExoPlayerWrapper) clockProvider.get(), (SourceLifecycleListener) analyticsProvider.get(), (TrackChangeListener) streamTrackerProvider.get(), (BufferTask) drmProvider.get(), (TrackSelectionListener) errorReporterProvider.get(), (CodecPriorityTrackSelector) listenerProvider.get(), (SourceEventEmitter2) sessionConfigProvider.get());
     }
 
-    public StreamProcessorFactory(ce.a_2 playerIdProvider, ce.a_2 scopeProvider, ce.a_2 streamConfigProvider, ce.a_2 clockProvider, ce.a_2 analyticsProvider, ce.a_2 streamTrackerProvider, ce.a_2 drmProvider, ce.a_2 errorReporterProvider, ce.a_2 listenerProvider, ce.a_2 sessionConfigProvider) {
+    public StreamProcessorFactory(javax.inject.Provider playerIdProvider, javax.inject.Provider scopeProvider, javax.inject.Provider streamConfigProvider, javax.inject.Provider clockProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider streamTrackerProvider, javax.inject.Provider drmProvider, javax.inject.Provider errorReporterProvider, javax.inject.Provider listenerProvider, javax.inject.Provider sessionConfigProvider) {
         this.playerIdProvider = playerIdProvider;
         this.scopeProvider = scopeProvider;
         this.streamConfigProvider = streamConfigProvider;
@@ -50,7 +50,7 @@ public final class StreamProcessorFactory implements wb.b_2 {
         this.sessionConfigProvider = sessionConfigProvider;
     }
 
-    public static StreamProcessorFactory create(ce.a_2 playerIdProvider, ce.a_2 scopeProvider, ce.a_2 streamConfigProvider, ce.a_2 clockProvider, ce.a_2 analyticsProvider, ce.a_2 streamTrackerProvider, ce.a_2 drmProvider, ce.a_2 errorReporterProvider, ce.a_2 listenerProvider, ce.a_2 sessionConfigProvider) {
+    public static StreamProcessorFactory create(javax.inject.Provider playerIdProvider, javax.inject.Provider scopeProvider, javax.inject.Provider streamConfigProvider, javax.inject.Provider clockProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider streamTrackerProvider, javax.inject.Provider drmProvider, javax.inject.Provider errorReporterProvider, javax.inject.Provider listenerProvider, javax.inject.Provider sessionConfigProvider) {
         return new StreamProcessorFactory(playerIdProvider, scopeProvider, streamConfigProvider, clockProvider, analyticsProvider, streamTrackerProvider, drmProvider, errorReporterProvider, listenerProvider, sessionConfigProvider);
     }
 

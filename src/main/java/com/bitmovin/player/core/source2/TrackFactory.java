@@ -5,8 +5,8 @@ import com.bitmovin.player.core.source.PlayerEnvironment;
 /**
  * Factory for CompositeLoaderFactory that depends only on a PlayerEnvironment.
  */
-public final class TrackFactory implements wb.b_2 {
-    private final ce.a_2 provider;
+public final class TrackFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider provider;
 
     @Override
     public CompositeLoaderFactory get() {
@@ -15,11 +15,11 @@ public final class TrackFactory implements wb.b_2 {
         return create((PlayerEnvironment) provider.get());
     }
 
-    public TrackFactory(ce.a_2 provider) {
+    public TrackFactory(javax.inject.Provider provider) {
         this.provider = provider;
     }
 
-    public static TrackFactory create(ce.a_2 provider) {
+    public static TrackFactory create(javax.inject.Provider provider) {
         return new TrackFactory(provider);
     }
 

@@ -1,12 +1,12 @@
 package com.bitmovin.player.core.state;
 
-import wb.b_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through a lazily created singleton; get() still returns a new
  * StateStore each time.
  */
-public final class BuilderFactory implements b_2 {
+public final class BuilderFactory implements Factory {
     public static BuilderFactory getInstance() {
         return SingletonHolder.getInstance();
     }

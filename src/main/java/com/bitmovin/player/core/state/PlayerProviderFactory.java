@@ -1,24 +1,24 @@
 package com.bitmovin.player.core.state;
 
-import ce.a_2;
+import javax.inject.Provider;
 
-import wb.b_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a PlayerStore from a Store and a PlayerStateReducer taken from the two providers, in
  * that order.
  */
-public final class PlayerProviderFactory implements b_2 {
-    private final a_2 firstProvider;
+public final class PlayerProviderFactory implements Factory {
+    private final Provider firstProvider;
 
-    private final a_2 secondProvider;
+    private final Provider secondProvider;
 
-    public PlayerProviderFactory(a_2 firstProvider, a_2 secondProvider) {
+    public PlayerProviderFactory(Provider firstProvider, Provider secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static PlayerProviderFactory create(a_2 firstProvider, a_2 secondProvider) {
+    public static PlayerProviderFactory create(Provider firstProvider, Provider secondProvider) {
         return new PlayerProviderFactory(firstProvider, secondProvider);
     }
 

@@ -1,24 +1,24 @@
 package com.bitmovin.player.core.state;
 
-import ce.a_2;
+import javax.inject.Provider;
 
-import wb.b_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a PlaybackStateStore from a CastStore and a PlaybackStore taken from the two providers,
  * in that order.
  */
-public final class ProviderPairFactory implements b_2 {
-    private final a_2 firstProvider;
+public final class ProviderPairFactory implements Factory {
+    private final Provider firstProvider;
 
-    private final a_2 secondProvider;
+    private final Provider secondProvider;
 
-    public ProviderPairFactory(a_2 firstProvider, a_2 secondProvider) {
+    public ProviderPairFactory(Provider firstProvider, Provider secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static ProviderPairFactory create(a_2 firstProvider, a_2 secondProvider) {
+    public static ProviderPairFactory create(Provider firstProvider, Provider secondProvider) {
         return new ProviderPairFactory(firstProvider, secondProvider);
     }
 

@@ -1,24 +1,24 @@
 package com.bitmovin.player.core.state;
 
-import ce.a_2;
+import javax.inject.Provider;
 
-import wb.b_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a SourceStore from a PlaybackStateOwner and a SourceStore2 taken from the two providers,
  * in that order.
  */
-public final class SourceProviderFactory implements b_2 {
-    private final a_2 firstProvider;
+public final class SourceProviderFactory implements Factory {
+    private final Provider firstProvider;
 
-    private final a_2 secondProvider;
+    private final Provider secondProvider;
 
-    public SourceProviderFactory(a_2 firstProvider, a_2 secondProvider) {
+    public SourceProviderFactory(Provider firstProvider, Provider secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static SourceProviderFactory create(a_2 firstProvider, a_2 secondProvider) {
+    public static SourceProviderFactory create(Provider firstProvider, Provider secondProvider) {
         return new SourceProviderFactory(firstProvider, secondProvider);
     }
 

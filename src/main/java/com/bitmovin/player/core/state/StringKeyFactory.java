@@ -1,21 +1,21 @@
 package com.bitmovin.player.core.state;
 
-import ce.a_2;
+import javax.inject.Provider;
 
-import wb.b_2;
+import dagger.internal.Factory;
 
 /**
  * Creates a SourceStore2 from the String the provider yields, reading the provider anew on each
  * get().
  */
-public final class StringKeyFactory implements b_2 {
-    private final a_2 keyProvider;
+public final class StringKeyFactory implements Factory {
+    private final Provider keyProvider;
 
-    public StringKeyFactory(a_2 keyProvider) {
+    public StringKeyFactory(Provider keyProvider) {
         this.keyProvider = keyProvider;
     }
 
-    public static StringKeyFactory create(a_2 keyProvider) {
+    public static StringKeyFactory create(Provider keyProvider) {
         return new StringKeyFactory(keyProvider);
     }
 

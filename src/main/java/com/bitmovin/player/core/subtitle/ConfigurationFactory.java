@@ -7,11 +7,11 @@ import com.bitmovin.player.core.source.SourceProvider;
 /**
  * Every get() call builds a new ConfigurationSession.
  */
-public final class ConfigurationFactory implements wb.b_2 {
-    private final ce.a_2 configProvider;
-    private final ce.a_2 identifierProvider;
-    private final ce.a_2 stateProvider;
-    private final ce.a_2 sessionProvider;
+public final class ConfigurationFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider configProvider;
+    private final javax.inject.Provider identifierProvider;
+    private final javax.inject.Provider stateProvider;
+    private final javax.inject.Provider sessionProvider;
 
     @Override
     public ConfigurationSession get() {
@@ -20,7 +20,7 @@ public final class ConfigurationFactory implements wb.b_2 {
         return newInstance((PlayerConfig) this.configProvider.get(), (String) this.identifierProvider.get(), (SourceProvider) this.stateProvider.get(), (FormatLabelProvider) this.sessionProvider.get());
     }
 
-    public static ConfigurationFactory create(ce.a_2 configProvider, ce.a_2 identifierProvider, ce.a_2 stateProvider, ce.a_2 sessionProvider) {
+    public static ConfigurationFactory create(javax.inject.Provider configProvider, javax.inject.Provider identifierProvider, javax.inject.Provider stateProvider, javax.inject.Provider sessionProvider) {
         return new ConfigurationFactory(configProvider, identifierProvider, stateProvider, sessionProvider);
     }
 
@@ -32,7 +32,7 @@ public final class ConfigurationFactory implements wb.b_2 {
         return new ConfigurationSession(configProvider, identifierProvider, stateProvider, sessionProvider);
     }
 
-    public ConfigurationFactory(ce.a_2 configProvider, ce.a_2 identifierProvider, ce.a_2 stateProvider, ce.a_2 sessionProvider) {
+    public ConfigurationFactory(javax.inject.Provider configProvider, javax.inject.Provider identifierProvider, javax.inject.Provider stateProvider, javax.inject.Provider sessionProvider) {
         this.configProvider = configProvider;
         this.identifierProvider = identifierProvider;
         this.stateProvider = stateProvider;

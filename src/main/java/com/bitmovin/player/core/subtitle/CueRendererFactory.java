@@ -7,10 +7,10 @@ import com.bitmovin.player.core.state.PlaybackStateOwner;
 /**
  * Every get() call builds a new RemoteSelectedSubtitleTrackProcessor.
  */
-public final class CueRendererFactory implements wb.b_2 {
-    private final ce.a_2 scopeProvider;
-    private final ce.a_2 sessionProvider;
-    private final ce.a_2 trackProvider;
+public final class CueRendererFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider scopeProvider;
+    private final javax.inject.Provider sessionProvider;
+    private final javax.inject.Provider trackProvider;
 
     @Override
     public RemoteSelectedSubtitleTrackProcessor get() {
@@ -19,7 +19,7 @@ public final class CueRendererFactory implements wb.b_2 {
         return newInstance((ScopeProvider) this.scopeProvider.get(), (PlaybackStateOwner) this.sessionProvider.get(), (CastPlaybackHandler) this.trackProvider.get());
     }
 
-    public static CueRendererFactory create(ce.a_2 scopeProvider, ce.a_2 sessionProvider, ce.a_2 trackProvider) {
+    public static CueRendererFactory create(javax.inject.Provider scopeProvider, javax.inject.Provider sessionProvider, javax.inject.Provider trackProvider) {
         return new CueRendererFactory(scopeProvider, sessionProvider, trackProvider);
     }
 
@@ -30,7 +30,7 @@ public final class CueRendererFactory implements wb.b_2 {
         return new RemoteSelectedSubtitleTrackProcessor(scopeProvider, sessionProvider, trackProvider);
     }
 
-    public CueRendererFactory(ce.a_2 scopeProvider, ce.a_2 sessionProvider, ce.a_2 trackProvider) {
+    public CueRendererFactory(javax.inject.Provider scopeProvider, javax.inject.Provider sessionProvider, javax.inject.Provider trackProvider) {
         this.scopeProvider = scopeProvider;
         this.sessionProvider = sessionProvider;
         this.trackProvider = trackProvider;

@@ -7,10 +7,10 @@ import com.bitmovin.player.core.state.PlaybackStateOwner;
 /**
  * Every get() call builds a new CueController.
  */
-public final class DisplayStateFactory implements wb.b_2 {
-    private final ce.a_2 mediaProvider;
-    private final ce.a_2 trackProvider;
-    private final ce.a_2 sourceProvider;
+public final class DisplayStateFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider mediaProvider;
+    private final javax.inject.Provider trackProvider;
+    private final javax.inject.Provider sourceProvider;
 
     @Override
     public CueController get() {
@@ -19,7 +19,7 @@ public final class DisplayStateFactory implements wb.b_2 {
         return newInstance((PlaybackStateOwner) this.sourceProvider.get(), (EventEmitter2) this.mediaProvider.get(), (ExoPlayerWrapper) this.trackProvider.get());
     }
 
-    public static DisplayStateFactory create(ce.a_2 sourceProvider, ce.a_2 mediaProvider, ce.a_2 trackProvider) {
+    public static DisplayStateFactory create(javax.inject.Provider sourceProvider, javax.inject.Provider mediaProvider, javax.inject.Provider trackProvider) {
         return new DisplayStateFactory(sourceProvider, mediaProvider, trackProvider);
     }
 
@@ -30,7 +30,7 @@ public final class DisplayStateFactory implements wb.b_2 {
         return new CueController(sourceProvider, mediaProvider, trackProvider);
     }
 
-    public DisplayStateFactory(ce.a_2 sourceProvider, ce.a_2 mediaProvider, ce.a_2 trackProvider) {
+    public DisplayStateFactory(javax.inject.Provider sourceProvider, javax.inject.Provider mediaProvider, javax.inject.Provider trackProvider) {
         this.sourceProvider = sourceProvider;
         this.mediaProvider = mediaProvider;
         this.trackProvider = trackProvider;

@@ -6,10 +6,10 @@ import com.bitmovin.player.core.state.SourceStore3;
 /**
  * Every get() call builds a new ForcedSubtitleTrackProcessor.
  */
-public final class NamedSessionFactory implements wb.b_2 {
-    private final ce.a_2 nameProvider;
-    private final ce.a_2 scopeProvider;
-    private final ce.a_2 sessionProvider;
+public final class NamedSessionFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider nameProvider;
+    private final javax.inject.Provider scopeProvider;
+    private final javax.inject.Provider sessionProvider;
 
     @Override
     public ForcedSubtitleTrackProcessor get() {
@@ -18,7 +18,7 @@ public final class NamedSessionFactory implements wb.b_2 {
         return newInstance((String) this.nameProvider.get(), (SourceStore3) this.sessionProvider.get(), (ScopeProvider) this.scopeProvider.get());
     }
 
-    public static NamedSessionFactory create(ce.a_2 nameProvider, ce.a_2 sessionProvider, ce.a_2 scopeProvider) {
+    public static NamedSessionFactory create(javax.inject.Provider nameProvider, javax.inject.Provider sessionProvider, javax.inject.Provider scopeProvider) {
         return new NamedSessionFactory(nameProvider, sessionProvider, scopeProvider);
     }
 
@@ -29,7 +29,7 @@ public final class NamedSessionFactory implements wb.b_2 {
         return new ForcedSubtitleTrackProcessor(nameProvider, sessionProvider, scopeProvider);
     }
 
-    public NamedSessionFactory(ce.a_2 nameProvider, ce.a_2 sessionProvider, ce.a_2 scopeProvider) {
+    public NamedSessionFactory(javax.inject.Provider nameProvider, javax.inject.Provider sessionProvider, javax.inject.Provider scopeProvider) {
         this.nameProvider = nameProvider;
         this.sessionProvider = sessionProvider;
         this.scopeProvider = scopeProvider;

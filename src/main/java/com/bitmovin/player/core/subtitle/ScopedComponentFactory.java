@@ -8,10 +8,10 @@ import com.bitmovin.player.core.state.SourceStore3;
  * Every get() call builds a new AvailableSubtitleTrackProcessor from the current values of the
  * three fields.
  */
-public final class ScopedComponentFactory implements wb.b_2 {
-    private final ce.a_2 scopeProvider;
-    private final ce.a_2 sessionProvider;
-    private final ce.a_2 settingsProvider;
+public final class ScopedComponentFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider scopeProvider;
+    private final javax.inject.Provider sessionProvider;
+    private final javax.inject.Provider settingsProvider;
 
     @Override
     public AvailableSubtitleTrackProcessor get() {
@@ -20,7 +20,7 @@ public final class ScopedComponentFactory implements wb.b_2 {
         return newInstance((ScopeProvider) this.scopeProvider.get(), (SourceStore3) this.sessionProvider.get(), (SourceEventEmitter2) this.settingsProvider.get());
     }
 
-    public static ScopedComponentFactory create(ce.a_2 scopeProvider, ce.a_2 sessionProvider, ce.a_2 settingsProvider) {
+    public static ScopedComponentFactory create(javax.inject.Provider scopeProvider, javax.inject.Provider sessionProvider, javax.inject.Provider settingsProvider) {
         return new ScopedComponentFactory(scopeProvider, sessionProvider, settingsProvider);
     }
 
@@ -31,7 +31,7 @@ public final class ScopedComponentFactory implements wb.b_2 {
         return new AvailableSubtitleTrackProcessor(scopeProvider, sessionProvider, settingsProvider);
     }
 
-    public ScopedComponentFactory(ce.a_2 scopeProvider, ce.a_2 sessionProvider, ce.a_2 settingsProvider) {
+    public ScopedComponentFactory(javax.inject.Provider scopeProvider, javax.inject.Provider sessionProvider, javax.inject.Provider settingsProvider) {
         this.scopeProvider = scopeProvider;
         this.sessionProvider = sessionProvider;
         this.settingsProvider = settingsProvider;

@@ -8,11 +8,11 @@ import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector;
 /**
  * Every get() call builds a new SelectedSubtitleTrackProcessor.
  */
-public final class SubtitleRendererFactory implements wb.b_2 {
-    private final ce.a_2 rendererProvider;
-    private final ce.a_2 scopeProvider;
-    private final ce.a_2 sessionProvider;
-    private final ce.a_2 sourceProvider;
+public final class SubtitleRendererFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider rendererProvider;
+    private final javax.inject.Provider scopeProvider;
+    private final javax.inject.Provider sessionProvider;
+    private final javax.inject.Provider sourceProvider;
 
     @Override
     public SelectedSubtitleTrackProcessor get() {
@@ -21,7 +21,7 @@ public final class SubtitleRendererFactory implements wb.b_2 {
         return newInstance((SourceStore3) this.sourceProvider.get(), (SourceEventEmitter2) this.sessionProvider.get(), (CodecPriorityTrackSelector) this.rendererProvider.get(), (ScopeProvider) this.scopeProvider.get());
     }
 
-    public static SubtitleRendererFactory create(ce.a_2 sourceProvider, ce.a_2 sessionProvider, ce.a_2 rendererProvider, ce.a_2 scopeProvider) {
+    public static SubtitleRendererFactory create(javax.inject.Provider sourceProvider, javax.inject.Provider sessionProvider, javax.inject.Provider rendererProvider, javax.inject.Provider scopeProvider) {
         return new SubtitleRendererFactory(sourceProvider, sessionProvider, rendererProvider, scopeProvider);
     }
 
@@ -33,7 +33,7 @@ public final class SubtitleRendererFactory implements wb.b_2 {
         return new SelectedSubtitleTrackProcessor(sourceProvider, sessionProvider, rendererProvider, scopeProvider);
     }
 
-    public SubtitleRendererFactory(ce.a_2 sourceProvider, ce.a_2 sessionProvider, ce.a_2 rendererProvider, ce.a_2 scopeProvider) {
+    public SubtitleRendererFactory(javax.inject.Provider sourceProvider, javax.inject.Provider sessionProvider, javax.inject.Provider rendererProvider, javax.inject.Provider scopeProvider) {
         this.sourceProvider = sourceProvider;
         this.sessionProvider = sessionProvider;
         this.rendererProvider = rendererProvider;

@@ -7,10 +7,10 @@ import com.bitmovin.player.core.state.PlaybackStateOwner;
 /**
  * Every get() call builds a new SubtitleTrackControllerHandle.
  */
-public final class SubtitleTrackControllerFactory implements wb.b_2 {
-    private final ce.a_2 controllerProvider;
-    private final ce.a_2 scopeProvider;
-    private final ce.a_2 sourceProvider;
+public final class SubtitleTrackControllerFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider controllerProvider;
+    private final javax.inject.Provider scopeProvider;
+    private final javax.inject.Provider sourceProvider;
 
     @Override
     public SubtitleTrackControllerHandle get() {
@@ -19,7 +19,7 @@ public final class SubtitleTrackControllerFactory implements wb.b_2 {
         return newInstance((PlaybackStateOwner) this.sourceProvider.get(), (ScopeProvider) this.scopeProvider.get(), (SubtitleTrackController) this.controllerProvider.get());
     }
 
-    public static SubtitleTrackControllerFactory create(ce.a_2 sourceProvider, ce.a_2 scopeProvider, ce.a_2 controllerProvider) {
+    public static SubtitleTrackControllerFactory create(javax.inject.Provider sourceProvider, javax.inject.Provider scopeProvider, javax.inject.Provider controllerProvider) {
         return new SubtitleTrackControllerFactory(sourceProvider, scopeProvider, controllerProvider);
     }
 
@@ -31,7 +31,7 @@ public final class SubtitleTrackControllerFactory implements wb.b_2 {
         return new SubtitleTrackControllerHandle(sourceProvider, scopeProvider, controllerProvider);
     }
 
-    public SubtitleTrackControllerFactory(ce.a_2 sourceProvider, ce.a_2 scopeProvider, ce.a_2 controllerProvider) {
+    public SubtitleTrackControllerFactory(javax.inject.Provider sourceProvider, javax.inject.Provider scopeProvider, javax.inject.Provider controllerProvider) {
         this.sourceProvider = sourceProvider;
         this.scopeProvider = scopeProvider;
         this.controllerProvider = controllerProvider;

@@ -4,7 +4,7 @@ package com.bitmovin.player.core.trackselection;
  * Hands out a new AdaptiveFactory on every get call, while the provider itself is a single shared
  * instance.
  */
-public final class TrackSelectionFactoryProvider implements wb.b_2 {
+public final class TrackSelectionFactoryProvider implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
 

@@ -6,11 +6,11 @@ import com.bitmovin.player.core.state.CastStore;
 /**
  * Builds a new StoreTrackParametersApplier on every get call.
  */
-public final class TrackSelectionProvider implements wb.b_2 {
-    private final ce.a_2 playerConfigProvider;
-    private final ce.a_2 selectionConfigProvider;
+public final class TrackSelectionProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider playerConfigProvider;
+    private final javax.inject.Provider selectionConfigProvider;
 
-    public TrackSelectionProvider(ce.a_2 playerConfigProvider, ce.a_2 selectionConfigProvider) {
+    public TrackSelectionProvider(javax.inject.Provider playerConfigProvider, javax.inject.Provider selectionConfigProvider) {
         this.playerConfigProvider = playerConfigProvider;
         this.selectionConfigProvider = selectionConfigProvider;
     }
@@ -22,7 +22,7 @@ public final class TrackSelectionProvider implements wb.b_2 {
         return newInstance((CastStore) this.playerConfigProvider.get(), (SourceProvider) this.selectionConfigProvider.get());
     }
 
-    public static TrackSelectionProvider create(ce.a_2 playerConfigProvider, ce.a_2 selectionConfigProvider) {
+    public static TrackSelectionProvider create(javax.inject.Provider playerConfigProvider, javax.inject.Provider selectionConfigProvider) {
         return new TrackSelectionProvider(playerConfigProvider, selectionConfigProvider);
     }
 

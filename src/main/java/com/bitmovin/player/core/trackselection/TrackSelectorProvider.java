@@ -5,10 +5,10 @@ import androidx.media3.exoplayer.trackselection.w_2;
 /**
  * Builds a new CodecPriorityTrackSelector on every get call, using the factory from the provider.
  */
-public final class TrackSelectorProvider implements wb.b_2 {
-    private final ce.a_2 parametersProvider;
+public final class TrackSelectorProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider parametersProvider;
 
-    public TrackSelectorProvider(ce.a_2 parametersProvider) {
+    public TrackSelectorProvider(javax.inject.Provider parametersProvider) {
         this.parametersProvider = parametersProvider;
     }
 
@@ -18,7 +18,7 @@ public final class TrackSelectorProvider implements wb.b_2 {
         return newInstance((w_2) this.parametersProvider.get());
     }
 
-    public static TrackSelectorProvider create(ce.a_2 parametersProvider) {
+    public static TrackSelectorProvider create(javax.inject.Provider parametersProvider) {
         return new TrackSelectorProvider(parametersProvider);
     }
 

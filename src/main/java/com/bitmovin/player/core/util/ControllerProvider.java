@@ -4,7 +4,7 @@ package com.bitmovin.player.core.util;
  * Stateless factory: one shared instance exists, but it hands out a new Controller on each
  * request.
  */
-public final class ControllerProvider implements wb.b_2 {
+public final class ControllerProvider implements dagger.internal.Factory {
 
     /**
      * The holder class defers creating the instance until first access, and class initialisation

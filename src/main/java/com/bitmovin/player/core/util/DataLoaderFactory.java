@@ -5,8 +5,8 @@ import com.bitmovin.player.core.factories2.ManifestLoader;
 /**
  * Factory for DataLoader built from a ManifestLoader.
  */
-public final class DataLoaderFactory implements wb.b_2 {
-    private final ce.a_2 manifestLoaderProvider;
+public final class DataLoaderFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider manifestLoaderProvider;
 
     @Override
     public DataLoader get() {
@@ -14,11 +14,11 @@ public final class DataLoaderFactory implements wb.b_2 {
         return create((ManifestLoader) manifestLoaderProvider.get());
     }
 
-    public DataLoaderFactory(ce.a_2 manifestLoaderProvider) {
+    public DataLoaderFactory(javax.inject.Provider manifestLoaderProvider) {
         this.manifestLoaderProvider = manifestLoaderProvider;
     }
 
-    public static DataLoaderFactory create(ce.a_2 manifestLoader) {
+    public static DataLoaderFactory create(javax.inject.Provider manifestLoader) {
         return new DataLoaderFactory(manifestLoader);
     }
 

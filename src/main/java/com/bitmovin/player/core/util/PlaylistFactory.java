@@ -12,15 +12,15 @@ import com.bitmovin.player.core.metadata.MetadataHolder;
  * Factory for Playlist with eight providers whose field names do not all match the types they
  * supply.
  */
-public final class PlaylistFactory implements wb.b_2 {
-    private final ce.a_2 playerIdProvider;
-    private final ce.a_2 scopeProvider;
-    private final ce.a_2 streamConfigProvider;
-    private final ce.a_2 sessionConfigProvider;
-    private final ce.a_2 clockProvider;
-    private final ce.a_2 resourceLoaderProvider;
-    private final ce.a_2 playbackPolicyProvider;
-    private final ce.a_2 retryPolicyProvider;
+public final class PlaylistFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider playerIdProvider;
+    private final javax.inject.Provider scopeProvider;
+    private final javax.inject.Provider streamConfigProvider;
+    private final javax.inject.Provider sessionConfigProvider;
+    private final javax.inject.Provider clockProvider;
+    private final javax.inject.Provider resourceLoaderProvider;
+    private final javax.inject.Provider playbackPolicyProvider;
+    private final javax.inject.Provider retryPolicyProvider;
 
     @Override
     public Playlist get() {
@@ -32,7 +32,7 @@ public final class PlaylistFactory implements wb.b_2 {
         return create((String) playerIdProvider.get(), (ScopeProvider) scopeProvider.get(), (SourceStore3) streamConfigProvider.get(), (SourceEventEmitter2) sessionConfigProvider.get(), (ExoPlayerWrapper) clockProvider.get(), (ScheduledQueue) resourceLoaderProvider.get(), (PlaybackPolicy) playbackPolicyProvider.get(), (SourceEventReporter) retryPolicyProvider.get());
     }
 
-    public PlaylistFactory(ce.a_2 playerIdProvider, ce.a_2 scopeProvider, ce.a_2 streamConfigProvider, ce.a_2 sessionConfigProvider, ce.a_2 clockProvider, ce.a_2 resourceLoaderProvider, ce.a_2 playbackPolicyProvider, ce.a_2 retryPolicyProvider) {
+    public PlaylistFactory(javax.inject.Provider playerIdProvider, javax.inject.Provider scopeProvider, javax.inject.Provider streamConfigProvider, javax.inject.Provider sessionConfigProvider, javax.inject.Provider clockProvider, javax.inject.Provider resourceLoaderProvider, javax.inject.Provider playbackPolicyProvider, javax.inject.Provider retryPolicyProvider) {
         this.playerIdProvider = playerIdProvider;
         this.scopeProvider = scopeProvider;
         this.streamConfigProvider = streamConfigProvider;
@@ -43,7 +43,7 @@ public final class PlaylistFactory implements wb.b_2 {
         this.retryPolicyProvider = retryPolicyProvider;
     }
 
-    public static PlaylistFactory create(ce.a_2 playerIdProvider, ce.a_2 scopeProvider, ce.a_2 streamConfigProvider, ce.a_2 sessionConfigProvider, ce.a_2 clockProvider, ce.a_2 resourceLoaderProvider, ce.a_2 playbackPolicyProvider, ce.a_2 retryPolicyProvider) {
+    public static PlaylistFactory create(javax.inject.Provider playerIdProvider, javax.inject.Provider scopeProvider, javax.inject.Provider streamConfigProvider, javax.inject.Provider sessionConfigProvider, javax.inject.Provider clockProvider, javax.inject.Provider resourceLoaderProvider, javax.inject.Provider playbackPolicyProvider, javax.inject.Provider retryPolicyProvider) {
         return new PlaylistFactory(playerIdProvider, scopeProvider, streamConfigProvider, sessionConfigProvider, clockProvider, resourceLoaderProvider, playbackPolicyProvider, retryPolicyProvider);
     }
 

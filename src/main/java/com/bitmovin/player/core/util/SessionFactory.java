@@ -3,9 +3,9 @@ package com.bitmovin.player.core.util;
 /**
  * Factory for SessionController, built from a PlayerSession and a TimeSource.
  */
-public final class SessionFactory implements wb.b_2 {
-    private final ce.a_2 sessionProvider;
-    private final ce.a_2 timeSourceProvider;
+public final class SessionFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider sessionProvider;
+    private final javax.inject.Provider timeSourceProvider;
 
     @Override
     public SessionController get() {
@@ -14,12 +14,12 @@ public final class SessionFactory implements wb.b_2 {
         return create((PlayerSession) sessionProvider.get(), (TimeSource) timeSourceProvider.get());
     }
 
-    public SessionFactory(ce.a_2 sessionProvider, ce.a_2 timeSourceProvider) {
+    public SessionFactory(javax.inject.Provider sessionProvider, javax.inject.Provider timeSourceProvider) {
         this.sessionProvider = sessionProvider;
         this.timeSourceProvider = timeSourceProvider;
     }
 
-    public static SessionFactory create(ce.a_2 sessionProvider, ce.a_2 timeSourceProvider) {
+    public static SessionFactory create(javax.inject.Provider sessionProvider, javax.inject.Provider timeSourceProvider) {
         return new SessionFactory(sessionProvider, timeSourceProvider);
     }
 

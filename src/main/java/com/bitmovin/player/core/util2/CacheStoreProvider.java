@@ -7,11 +7,11 @@ import com.bitmovin.player.core.events.EventEmitter2;
 /**
  * Provider that builds a new DefaultPlayerErrorReporter on every get call.
  */
-public final class CacheStoreProvider implements wb.b_2 {
-    private final ce.a_2 contextProvider;
-    private final ce.a_2 configProvider;
+public final class CacheStoreProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider contextProvider;
+    private final javax.inject.Provider configProvider;
 
-    public CacheStoreProvider(ce.a_2 contextProvider, ce.a_2 configProvider) {
+    public CacheStoreProvider(javax.inject.Provider contextProvider, javax.inject.Provider configProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
     }
@@ -23,7 +23,7 @@ public final class CacheStoreProvider implements wb.b_2 {
         return newInstance((Context) contextProvider.get(), (EventEmitter2) configProvider.get());
     }
 
-    public static CacheStoreProvider create(ce.a_2 contextProvider, ce.a_2 configProvider) {
+    public static CacheStoreProvider create(javax.inject.Provider contextProvider, javax.inject.Provider configProvider) {
         return new CacheStoreProvider(contextProvider, configProvider);
     }
 

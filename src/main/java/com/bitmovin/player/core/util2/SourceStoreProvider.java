@@ -7,11 +7,11 @@ import com.bitmovin.player.core.events.SourceEventEmitter2;
 /**
  * Provider that builds a new DefaultSourceEventReporter on every get call.
  */
-public final class SourceStoreProvider implements wb.b_2 {
-    private final ce.a_2 contextProvider;
-    private final ce.a_2 configProvider;
+public final class SourceStoreProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider contextProvider;
+    private final javax.inject.Provider configProvider;
 
-    public SourceStoreProvider(ce.a_2 contextProvider, ce.a_2 configProvider) {
+    public SourceStoreProvider(javax.inject.Provider contextProvider, javax.inject.Provider configProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
     }
@@ -23,7 +23,7 @@ public final class SourceStoreProvider implements wb.b_2 {
         return newInstance((Context) contextProvider.get(), (SourceEventEmitter2) configProvider.get());
     }
 
-    public static SourceStoreProvider create(ce.a_2 contextProvider, ce.a_2 configProvider) {
+    public static SourceStoreProvider create(javax.inject.Provider contextProvider, javax.inject.Provider configProvider) {
         return new SourceStoreProvider(contextProvider, configProvider);
     }
 
