@@ -6,6 +6,6 @@ import com.bitmovin.player.api.event.EventEmitter
 /**
  * The player's event emitter: listeners subscribe through EventEmitter, the player's parts emit.
  */
-internal interface EventEmitter2 : EventEmitter<Event> {
+interface EventEmitter2 : EventEmitter<Event> {
     fun <E : Event> emit(event: E)
 }

@@ -5,6 +5,6 @@ import com.bitmovin.player.api.event.SourceEvent
 /**
  * Emits the events of one source.
  */
-internal interface SourceEventEmitter2 {
+interface SourceEventEmitter2 {
     fun <E : SourceEvent> emit(event: E)
 }
