@@ -57,4 +57,31 @@ internal object PlayerHelpers {
     fun logError(label: String, value: Any?) {
         Log.e(TAG, label + value)
     }
+
+    /**
+     * Puts String.format(format, args) under key and returns a new builder holding only next, for
+     * the value of the following header (the app's request classes fill their header maps so).
+     */
+    @JvmStatic
+    fun formatIntoMap(format: String, args: Array<Any?>, map: MutableMap<String, String>, key: String, next: String): StringBuilder {
+        map[key] = String.format(format, *args)
+        return StringBuilder(next)
+    }
+
+    /**
+     * Appends s to the builder and puts the builder's text under key; later appends do not change
+     * the stored value.
+     */
+    @JvmStatic
+    fun appendAndPut(builder: StringBuilder, s: String?, map: MutableMap<String, String>, key: String) {
+        builder.append(s)
+        map[key] = builder.toString()
+    }
+
+    /** Logs the response after the prefix and hands back a parser for it. */
+    @JvmStatic
+    fun logAndCreateJsonParser(prefix: String, response: String?): com.google.gson.JsonParser {
+        app.billing.Logger.logError(prefix + response)
+        return com.google.gson.JsonParser()
+    }
 }
