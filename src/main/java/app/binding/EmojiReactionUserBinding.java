@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.sendbird.android.User;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.sendbird.android.rr;
+
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.EmoijReactionUserView;
 
@@ -16,7 +17,7 @@ import com.sendbird.uikit.widgets.EmoijReactionUserView;
  */
 public abstract class EmojiReactionUserBinding extends ViewDataBinding {
 
-    public rr user;
+    public User user;
 
     public final EmoijReactionUserView userViewHolder;
 
@@ -30,9 +31,9 @@ public abstract class EmojiReactionUserBinding extends ViewDataBinding {
     /**
      * The abstract setter leaves rebind behaviour to the generated subclass.
      */
-    public abstract void setUser(rr user);
+    public abstract void setUser(User user);
 
-    public rr getUser() {
+    public User getUser() {
         return user;
     }
 

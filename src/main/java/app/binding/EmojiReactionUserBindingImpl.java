@@ -1,10 +1,11 @@
 package app.binding;
 
+import com.sendbird.android.User;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.sendbird.android.rr;
+
 import com.sendbird.uikit.widgets.EmoijReactionUserView;
 
 /**
@@ -30,7 +31,7 @@ public final class EmojiReactionUserBindingImpl extends EmojiReactionUserBinding
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    rr localUser = user;
+    User localUser = user;
 
     // Mask 0x3 covers bit 1 (user set) and bit 2 (invalidate all), so either one redraws; a null
     // user is passed as is.
@@ -61,7 +62,7 @@ public final class EmojiReactionUserBindingImpl extends EmojiReactionUserBinding
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (com.sendbird.uikit.BR.user == variableId) {
-      setUser((rr) variable);
+      setUser((User) variable);
     }
     else {
       variableSet = false;
@@ -70,7 +71,7 @@ public final class EmojiReactionUserBindingImpl extends EmojiReactionUserBinding
   }
 
   @Override
-  public void setUser(@Nullable rr User) {
+  public void setUser(@Nullable User User) {
     this.user = User;
 
       synchronized(this) {

@@ -104,7 +104,7 @@ public final class PhotoViewBindingImpl extends PhotoViewBinding  {
         }
         com.sendbird.android.BaseMessage baseMessageMessage = null;
         long timestampLong = 0;
-        com.sendbird.android.rr sender = null;
+        com.sendbird.android.User sender = null;
         java.lang.String userKtGetNicknameUserKt = null;
         java.lang.String coreUtilsKtTimeToString848623AndroidxConte = null;
 

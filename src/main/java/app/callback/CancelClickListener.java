@@ -2,7 +2,7 @@ package app.callback;
 
 import android.view.View;
 
-import db.ChatLog;
+import log.ChatLog;
 
 /**
  * Only logs the click. Both branches do the same thing for any type.

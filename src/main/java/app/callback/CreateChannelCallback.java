@@ -5,7 +5,7 @@ import com.sendbird.android.SendBirdException;
 import com.sendbird.android.vb_2;
 import com.sendbird.uikit.activities.ChannelActivity;
 
-import db.ChatLog;
+import log.ChatLog;
 
 // handles the result of creating a channel
 public final class CreateChannelCallback implements vb_2 {

@@ -7,7 +7,7 @@ import com.sendbird.uikit.activities.BannedListActivity;
 import com.sendbird.uikit.activities.MutedMemberListActivity;
 import com.sendbird.uikit.activities.OperatorListActivity;
 
-import db.ChatLog;
+import log.ChatLog;
 
 /**
  * Routes a menu click by menuType. Values 0 to 2 open the operator, muted or banned list for this

@@ -1,5 +1,6 @@
 package chat.view;
 
+import com.sendbird.android.User;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -23,7 +24,7 @@ import util.SpaceItemDecoration;
 
 import adapter.MessageBoxAdapter;
 
-import com.sendbird.android.rr;
+
 import com.sendbird.uikit.R;
 
 import java.util.ArrayList;
@@ -103,7 +104,7 @@ public final class MessageBox {
     /**
      * List variant. closeListener stays null here, so close() dismisses without notifying anyone.
      */
-    public MessageBox(Context context, MessageListClickListener messageListClickListener, int i, String str, List<rr> list) {
+    public MessageBox(Context context, MessageListClickListener messageListClickListener, int i, String str, List<User> list) {
         this.messageBoxId = 0;
         this.context = null;
         this.closeListener = null;
@@ -272,7 +273,7 @@ public final class MessageBox {
         return messageBox;
     }
 
-    public static MessageBox showMessageBox(Context context, MessageListClickListener messageListClickListener, int i, String str, List<rr> list) {
+    public static MessageBox showMessageBox(Context context, MessageListClickListener messageListClickListener, int i, String str, List<User> list) {
         MessageBox messageBox = new MessageBox(context, messageListClickListener, i, str, list);
         messageBox.showDialog();
         return messageBox;

@@ -1,10 +1,10 @@
 package chat.view;
 
-import com.sendbird.android.rr;
+import com.sendbird.android.User;
 
 public interface MessageListClickListener {
     /**
      * Receives a position, the clicked entry and a callback for a boolean result.
      */
-    void onListItemOnClick(int i, rr item, CompletionCallback callback);
+    void onListItemOnClick(int i, User item, CompletionCallback callback);
 }

@@ -1,7 +1,7 @@
 package com.sendbird.android;
 
 import androidx.annotation.NonNull;
-import gson.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Immutable value type: both fields are final and set once. Instances with equal name and volume

@@ -1,10 +1,10 @@
 package com.sendbird.android
 
 import android.util.Base64
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonParser
-import com.sendbird.android.shadow.com.google.gson.JsonSyntaxException
-import log.Logger
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.JsonSyntaxException
+import com.sendbird.android.log.Logger
 
 internal abstract class CacheSerializer {
     companion object {
@@ -26,7 +26,7 @@ internal abstract class CacheSerializer {
         fun serialize(jsonObject: JsonObject): ByteArray {
             // This changes the caller's object: the SDK version is written into it before
             // encoding.
-            jsonObject.addProperty("version", CurrentUserStore.getSDKVersion())
+            jsonObject.addProperty("version", SendBird.getSDKVersion())
             return Base64.encode(jsonObject.toString().toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         }
     }

@@ -1,7 +1,7 @@
 package com.sendbird.android
 
 import callback.ChangeLogsResultListener
-import log.Logger
+import com.sendbird.android.log.Logger
 
 /**
  * Get Channel ChangeLogs Result Handler

@@ -1,7 +1,7 @@
 package com.sendbird.android
 
-import log.LogTag
-import log.Logger
+import com.sendbird.android.log.LogTag
+import com.sendbird.android.log.Logger
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentMap
 import java.util.concurrent.Executors
@@ -142,7 +142,7 @@ internal object ChannelSyncManager {
             return
         }
 
-        if (CurrentUserStore.getCurrentUser() == null) {
+        if (SendBird.getCurrentUser() == null) {
             Logger.it(LogTag.DB, "-- return (A user is not exists. Connection must be made first.)")
             return
         }

@@ -1,7 +1,7 @@
 package com.sendbird.android
 
-import log.LogTag
-import log.Logger
+import com.sendbird.android.log.LogTag
+import com.sendbird.android.log.Logger
 
 internal class ChannelSyncTask(private val query: GroupChannelListQuery) : Runnable {
 
@@ -31,7 +31,7 @@ internal class ChannelSyncTask(private val query: GroupChannelListQuery) : Runna
                     }
                     // The page token and synced URLs advance only when local caching is on and the
                     // upsert succeeds. Otherwise hasError is set and the loop stops.
-                    if (CurrentUserStore.isUsingLocalCaching() &&
+                    if (SendBird.isUsingLocalCaching() &&
                             com.bumptech.glide.i_2.a_4.channelDao.upsertAll(list)) {
                         ChannelSyncManager.updateSyncedChannels(query.order, list, null)
                         ChannelSyncManager.setLastQuerySyncedToken(query.order, query.token)

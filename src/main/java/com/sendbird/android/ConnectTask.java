@@ -3,13 +3,13 @@ package com.sendbird.android;
 import android.text.TextUtils;
 import android.util.Pair;
 import androidx.annotation.NonNull;
-import logging.Logger;
+import com.sendbird.android.log.Logger;
 
 /**
  * Connects the user and returns either the user or a connection or auth error as a pair. Other
  * failures are thrown.
  */
-public final class ConnectTask extends AbstractTask<Pair<PollVoter, SendBirdException>> {
+public final class ConnectTask extends AbstractTask<Pair<User, SendBirdException>> {
     public final ExceptionFactory manager;
     public final String userId;
     public final String sessionToken;
@@ -23,7 +23,7 @@ public final class ConnectTask extends AbstractTask<Pair<PollVoter, SendBirdExce
     }
 
     @Override
-    public Pair<PollVoter, SendBirdException> call() throws Exception {
+    public Pair<User, SendBirdException> call() throws Exception {
         Logger.d("++ connectInternal request connect() state : " + manager.getConnectionState());
 
         // Same user means a non-empty userId that equals the current connection's userId.
@@ -38,7 +38,7 @@ public final class ConnectTask extends AbstractTask<Pair<PollVoter, SendBirdExce
             // Connection is made already.
             if (isSameUser && manager.isConnected()) {
                 Logger.d("-- return (connection is already connected)");
-                return new Pair<>(CurrentUserStore.getCurrentUser(), null);
+                return new Pair<>(SendBird.getCurrentUser(), null);
             }
 
             // A live connection is torn down first. The first argument is true only when the user
@@ -84,14 +84,14 @@ public final class ConnectTask extends AbstractTask<Pair<PollVoter, SendBirdExce
             manager.connecting.set(false);
         }
 
-        return new Pair<>(CurrentUserStore.getCurrentUser(), null);
+        return new Pair<>(SendBird.getCurrentUser(), null);
     }
 
     @Override
-    public void onResultForUiThread(Pair<PollVoter, SendBirdException> result, SendBirdException e) {
+    public void onResultForUiThread(Pair<User, SendBirdException> result, SendBirdException e) {
         // Reconnects do not report through onConnectResult.
         if (!fromReconnect) {
-            PollVoter user = result != null ? result.first : null;
+            User user = result != null ? result.first : null;
             // With no result, the task's own exception is used as the error.
             SendBirdException error = result != null ? result.second : e;
             manager.onConnectResult(user, error);

@@ -1,7 +1,7 @@
 package com.sendbird.android
 
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import json.addIfNonNull
 
 internal class CreatePollRequest(
@@ -10,7 +10,7 @@ internal class CreatePollRequest(
 
     override fun call(): Poll? {
         val apiClient = ApiClient.getInstance()
-        if (CurrentUserStore.getCurrentUser() == null) {
+        if (SendBird.getCurrentUser() == null) {
             throw ExceptionFactory.userNotFound()
         }
         val url = ApiEndpoint.POLLS.publicUrl()

@@ -1,16 +1,16 @@
 package com.sendbird.android;
 
-import com.sendbird.android.shadow.okhttp3.Headers;
-import com.sendbird.android.shadow.okhttp3.MediaType;
-import com.sendbird.android.shadow.okhttp3.RequestBody;
-import gson.JsonElement;
-import gson.JsonObject;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
-import logging.Logger;
+import com.sendbird.android.log.Logger;
 
 /**
  * Uploads a file as multipart form data, then records the upload result and flushes the channel's
@@ -46,7 +46,7 @@ public final class FileUploadTask extends AbstractTask<JsonElement> {
             ApiClient client = ApiClient.getInstance();
             String channelUrl = channel.getUrl();
             String requestId = messageRef.getRequestId();
-            AppInfo appInfo = CurrentUserStore.getAppInfo();
+            AppInfo appInfo = SendBird.getAppInfo();
             // The size limit comes from AppInfo, so upload needs a connected session.
             if (appInfo == null) {
                 throw ExceptionFactory.connectionRequiredException();

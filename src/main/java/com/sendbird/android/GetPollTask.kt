@@ -8,7 +8,7 @@ internal class GetPollTask(private val params: PollRetrievalParams) : AbstractTa
         val client = ApiClient.getInstance()
         // The request needs a signed-in user, so without one it fails here before any network
         // call.
-        if (CurrentUserStore.getCurrentUser() == null) {
+        if (SendBird.getCurrentUser() == null) {
             throw ErrorFactory.noCurrentUser()
         } else {
             val url = String.format(LayoutIdMap.POLLS_POLLID.publicUrl(), params.pollId)

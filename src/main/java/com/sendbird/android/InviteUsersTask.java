@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import json2.JsonArrayWrapper;
-import json2.JsonElementWrapper;
-import json2.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 public final class InviteUsersTask extends AbstractTask<GroupChannel> {
     public final GroupChannel channel;
@@ -40,12 +40,12 @@ public final class InviteUsersTask extends AbstractTask<GroupChannel> {
         // The channel URL is encoded before it is inserted into the path.
         final String url = String.format(ApiEndpoint.GROUPCHANNELS_CHANNELURL_INVITE.publicUrl(), ApiEndpoint.urlEncodeUTF8(channel.getUrl()));
         final JsonObject body = new JsonObject();
-        final JsonArrayWrapper userIdArray = new JsonArrayWrapper();
+        final JsonArray userIdArray = new JsonArray();
         for (String userId : new ArrayList<String>(nonDuplicatedUserIds)) {
             userIdArray.add(userId);
         }
         body.add("user_ids", userIdArray);
-        final JsonElementWrapper response = apiClient.post(url, body);
+        final JsonElement response = apiClient.post(url, body);
         
         // The response is cached as a group channel, and that cached object is returned.
         return (GroupChannel) ChannelDataSource.getInstance().cache(ChannelType.GROUP, response);

@@ -1,10 +1,12 @@
 package com.sendbird.android;
 
+import com.sendbird.android.log.Logger;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class MemberListFetchTask extends AbstractTask<List<PollVoter>> {
+public final class MemberListFetchTask extends AbstractTask<List<User>> {
     public final UserListQueryResultHandler listener;
     public final UserListQuery state;
 
@@ -18,8 +20,8 @@ public final class MemberListFetchTask extends AbstractTask<List<PollVoter>> {
      * cleared later on the UI thread.
      */
     @Override
-    public List<PollVoter> call() throws Exception {
-        ArrayList<PollVoter> list = new ArrayList<>();
+    public List<User> call() throws Exception {
+        ArrayList<User> list = new ArrayList<>();
         BaseChannel channel = this.state.channel;
         gson.JsonElement responseObject = null;
         switch (this.state.queryType) {
@@ -61,7 +63,7 @@ public final class MemberListFetchTask extends AbstractTask<List<PollVoter>> {
             case BLOCKED_USER: {
                 ApiClient apiClient = ApiClient.getInstance();
                 // Blocked users are listed per current user, so a connection is required first.
-                if (CurrentUserStore.getCurrentUser() == null) {
+                if (SendBird.getCurrentUser() == null) {
                     throw ExceptionFactory.connectionRequired();
                 }
                 String url = String.format(ApiPath.USERS_USERID_BLOCK.publicUrl(), com.bitmovin.player.core.h1.r_2.j());
@@ -109,7 +111,7 @@ public final class MemberListFetchTask extends AbstractTask<List<PollVoter>> {
                 }
 
                 if (obj != null) {
-                    PollVoter member = null;
+                    User member = null;
                     switch (this.state.queryType) {
                         case BANNED_USER:
                             // A banned entry with neither user_id nor guest_id stays null here and
@@ -124,7 +126,7 @@ public final class MemberListFetchTask extends AbstractTask<List<PollVoter>> {
                             member = new RestrictedUser(obj, RestrictionType.MUTED);
                             break;
                         default:
-                            member = new PollVoter(obj);
+                            member = new User(obj);
                             break;
                     }
 
@@ -153,7 +155,7 @@ public final class MemberListFetchTask extends AbstractTask<List<PollVoter>> {
     }
 
     @Override
-    public void onResultForUiThread(List<PollVoter> result, SendBirdException e) {
+    public void onResultForUiThread(List<User> result, SendBirdException e) {
         // Cleared under the query's lock so this change is visible to the thread that checks
         // loading.
         synchronized (this.state) {

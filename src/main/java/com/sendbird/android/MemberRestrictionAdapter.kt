@@ -2,7 +2,7 @@ package com.sendbird.android
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import log.Logger
+import com.sendbird.android.log.Logger
 
 internal class MemberRestrictionAdapter : JsonObjectSerializer<RestrictedUser>() {
     override fun toJson(instance: RestrictedUser): JsonObject {

@@ -3,9 +3,9 @@ package com.sendbird.android;
 import java.util.ArrayList;
 import java.util.List;
 import json.TimestampTracker;
-import json2.JsonArrayWrapper;
-import json2.JsonElementWrapper;
-import json2.JsonObject;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Fetches message change logs for one channel, applies updates and deletions locally, advances the
@@ -33,17 +33,17 @@ public final class MessageChangeLogsTask extends Task2<Boolean> {
             if (timestamp != null && timestamp < 0) {
                 throw new SendBirdException("Invalid Arguments.", 800110);
             }
-            JsonElementWrapper jsonElement = ApiClient.getInstance().getMessageChangeLogs(channel.isOpenChannel(), channel.getUrl(), token, timestamp, params, syncTimestamp);
+            JsonElement jsonElement = ApiClient.getInstance().getMessageChangeLogs(channel.isOpenChannel(), channel.getUrl(), token, timestamp, params, syncTimestamp);
 
             // Starts at 0, so the sync timestamp below moves only if some change carries a
             // positive time.
             TimestampTracker timestampTracker = new TimestampTracker(0L);
             JsonObject jsonObject = jsonElement.getAsJsonObject();
 
-            final JsonArrayWrapper updatedJsonArray = jsonObject.get("updated").getAsJsonArray();
+            final JsonArray updatedJsonArray = jsonObject.get("updated").getAsJsonArray();
             final List<BaseMessage> updatedMessages = new ArrayList<>();
             for (int i = 0; i < updatedJsonArray.size(); i++) {
-                final JsonElementWrapper el = updatedJsonArray.get(i);
+                final JsonElement el = updatedJsonArray.get(i);
                 BaseMessage baseMessage = BaseMessage.fromJson(
                         el,
                         channel.getUrl(),
@@ -64,9 +64,9 @@ public final class MessageChangeLogsTask extends Task2<Boolean> {
                 MessageDataSource.getInstance().upsertAll(updatedMessages);
             }
 
-            final JsonArrayWrapper deletedJsonArray = jsonObject.get("deleted").getAsJsonArray();
+            final JsonArray deletedJsonArray = jsonObject.get("deleted").getAsJsonArray();
             List<Long> list = new ArrayList<>();
-            for (JsonElementWrapper o : deletedJsonArray) {
+            for (JsonElement o : deletedJsonArray) {
                 JsonObject entry = o.getAsJsonObject();
                 // An entry without deleted_at still has its id deleted. It just does not move the
                 // timestamp.
@@ -103,7 +103,7 @@ public final class MessageChangeLogsTask extends Task2<Boolean> {
             final String nextToken = jsonObject.get("next").getAsString();
 
             if (handler != null) {
-                CurrentUserStore.runOnUIThread(() -> handler.onResult(
+                SendBird.runOnUIThread(() -> handler.onResult(
                         updatedMessages,
                         list,
                         hasMore,
@@ -113,7 +113,7 @@ public final class MessageChangeLogsTask extends Task2<Boolean> {
             }
         } catch (SendBirdException e) {
             if (handler != null) {
-                CurrentUserStore.runOnUIThread(() -> handler.onResult(
+                SendBird.runOnUIThread(() -> handler.onResult(
                         null, 
                         null, 
                         false,

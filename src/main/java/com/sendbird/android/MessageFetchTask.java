@@ -1,7 +1,7 @@
 package com.sendbird.android;
 
-import gson.JsonElement;
-import gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Deletes the given message through the endpoint that matches the channel type.

@@ -1,7 +1,7 @@
 package com.sendbird.android;
 
-import gson.JsonArray;
-import gson.JsonElement;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -41,7 +41,7 @@ public final class MessageListLoader {
         // A second call while busy only posts a notice to the UI thread and returns, so the
         // earlier request is never replaced.
         if (isLoading()) {
-            CurrentUserStore.runOnUIThread(new LoadInProgressRunnable());
+            SendBird.runOnUIThread(new LoadInProgressRunnable());
             return;
         }
 
@@ -57,7 +57,7 @@ public final class MessageListLoader {
      */
     public synchronized void next(long timestamp, int limit, boolean includeMetaArrays, MessageLoadHandler handler) {
         if (isLoading()) {
-            CurrentUserStore.runOnUIThread(new NextInProgressRunnable());
+            SendBird.runOnUIThread(new NextInProgressRunnable());
             return;
         }
 
@@ -71,7 +71,7 @@ public final class MessageListLoader {
      */
     public synchronized void prev(long timestamp, int limit, boolean includeMetaArrays, MessageLoadHandler handler) {
         if (isLoading()) {
-            CurrentUserStore.runOnUIThread(new PrevInProgressRunnable());
+            SendBird.runOnUIThread(new PrevInProgressRunnable());
             return;
         }
 

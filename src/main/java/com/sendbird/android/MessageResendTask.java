@@ -1,7 +1,7 @@
 package com.sendbird.android;
 
 import callback.CompletionCallback;
-import gson.JsonElement;
+import com.google.gson.JsonElement;
 
 /**
  * Sends one channel action for the given key and value, then reports only the error.

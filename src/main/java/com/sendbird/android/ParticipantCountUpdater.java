@@ -1,6 +1,6 @@
 package com.sendbird.android;
 
-import gson.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Applies the participant count from a command reply to its open channel.

@@ -1,10 +1,10 @@
 package com.sendbird.android
 
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonElement
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
-import log.Logger
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import com.sendbird.android.log.Logger
 
 /**
  * Builds PollDetails from a poll JSON object; absent or mistyped fields fall back to fixed

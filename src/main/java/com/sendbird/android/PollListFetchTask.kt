@@ -3,9 +3,9 @@ package com.sendbird.android
 import android.text.TextUtils
 import com.sendbird.android.json.messageBuilder
 import com.sendbird.android.log.Logger
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 
 internal class PollListFetchTask(private val query: PollListQuery) : AbstractTask<List<Poll>>() {
 

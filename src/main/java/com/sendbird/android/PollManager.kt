@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import handlers.CreatePollHandler
 import handlers.GetPollHandler
-import logging.Logger
+import com.sendbird.android.log.Logger
 import kotlin.math.max
 
 internal class PollManager private constructor() {
@@ -66,12 +66,12 @@ internal class PollManager private constructor() {
         fun create(pollParams: PollParams, createHandler: CreatePollHandler) {
             if (TextUtils.isEmpty(pollParams.title)) {
                 val message = "title should not be empty in pollParams=$pollParams"
-                CurrentUserStore.runOnUIThread(PollTitleErrorTask(message))
+                SendBird.runOnUIThread(PollTitleErrorTask(message))
                 return
             }
             if (CollectionUtils.isNullOrEmpty(pollParams.options)) {
                 val message = "options should be non-empty in pollParams=$pollParams"
-                CurrentUserStore.runOnUIThread(InvalidParamsRunner(message))
+                SendBird.runOnUIThread(InvalidParamsRunner(message))
                 return
             }
             TaskManager.addTask(CreatePollRequest(pollParams))
@@ -103,11 +103,11 @@ internal class PollManager private constructor() {
          */
         fun get(params: PollRetrievalParams, getHandler: GetPollHandler) {
             if (params.pollId < 0) {
-                CurrentUserStore.runOnUIThread(PollIdErrorTask(params))
+                SendBird.runOnUIThread(PollIdErrorTask(params))
                 return
             }
             if (TextUtils.isEmpty(params.channelUrl)) {
-                CurrentUserStore.runOnUIThread(PollChannelErrorTask())
+                SendBird.runOnUIThread(PollChannelErrorTask())
                 return
             }
             TaskManager.addTask(GetPollTask(params))

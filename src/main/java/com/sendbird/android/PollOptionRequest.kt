@@ -11,7 +11,7 @@ internal class PollOptionRequest(
      */
     override fun call(): PollOption? {
         val apiClient = ApiClient.getInstance()
-        if (CurrentUserStore.getCurrentUser() == null)
+        if (SendBird.getCurrentUser() == null)
             throw ExceptionFactory.userNotFound()
 
         // The placeholders are filled in order, poll id then option id. The channel URL goes as a

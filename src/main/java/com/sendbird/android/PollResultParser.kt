@@ -3,7 +3,7 @@ package com.sendbird.android
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
-import log.Logger
+import com.sendbird.android.log.Logger
 
 internal class PollResultParser {
     internal fun create(obj: JsonObject): PollResult {

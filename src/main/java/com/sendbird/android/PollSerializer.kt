@@ -1,6 +1,6 @@
 package com.sendbird.android
 
-import com.sendbird.android.shadow.com.google.gson.JsonObject
+import com.google.gson.JsonObject
 
 /**
  * Both directions go through PollOption itself, so reading and writing share one JSON shape.

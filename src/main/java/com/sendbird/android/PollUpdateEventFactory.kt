@@ -1,9 +1,9 @@
 package com.sendbird.android
 
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
-import log.Logger
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import com.sendbird.android.log.Logger
 
 class PollUpdateEventFactory {
     /**

@@ -1,14 +1,14 @@
 package com.sendbird.android
 
-import aa.JsonArray
+import com.google.gson.JsonArray
 import android.text.TextUtils
 import json.getAsOrNull
 import json.getAsOrThrow
 
-class PollVotersTask(@JvmField val params: PollVoterParams) : AbstractTask<Pair<Long, List<PollVoter>>>() {
+class PollVotersTask(@JvmField val params: PollVoterParams) : AbstractTask<Pair<Long, List<User>>>() {
 
     @Throws(SendBirdException::class)
-    override fun call(): Pair<Long, List<PollVoter>> {
+    override fun call(): Pair<Long, List<User>> {
         val apiClient = ApiClient.getInstance()
         val pollId = params.pollId
         val pollOptionId = params.pollOptionId
@@ -41,7 +41,7 @@ class PollVotersTask(@JvmField val params: PollVoterParams) : AbstractTask<Pair<
         // instead of returning a partial result.
         val voteCount = response.getAsOrThrow<Long>("vote_count")
         val voterData = response.getAsOrThrow<JsonArray>("voters")
-        val voters = voterData.map { PollVoter(it) }
+        val voters = voterData.map { User(it) }
 
         // Writing the cursor back into params means the next call with the same params fetches the
         // following page. A missing "next" becomes an empty string, so hasNext turns false.
@@ -51,7 +51,7 @@ class PollVotersTask(@JvmField val params: PollVoterParams) : AbstractTask<Pair<
         return voteCount to voters
     }
 
-    override fun onResultForUiThread(result: Pair<Long, List<PollVoter>>?, e: SendBirdException?) {
+    override fun onResultForUiThread(result: Pair<Long, List<User>>?, e: SendBirdException?) {
         params.loading.set(false)
 
         val voteCount = result?.first

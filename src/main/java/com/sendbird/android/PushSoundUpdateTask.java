@@ -1,7 +1,7 @@
 package com.sendbird.android;
 
-import gson.JsonElement;
-import gson.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 /**
  * Stores the push sound preference for the current user.
@@ -22,7 +22,7 @@ public final class PushSoundUpdateTask extends AbstractTask<JsonElement> {
 
         ApiClient client = ApiClient.getInstance();
         // Requires a logged-in user, or it fails with a connection-required error.
-        if (CurrentUserStore.getCurrentUser() == null) {
+        if (SendBird.getCurrentUser() == null) {
             throw ExceptionFactory.connectionRequiredException();
         }
         String url = String.format(ApiEndpoint.USERS_USERID_PUSHPREFERENCE.publicUrl(), com.bitmovin.player.core.h1.r_2.j());

@@ -1,5 +1,7 @@
 package com.sendbird.android;
 
+import com.sendbird.android.log.Logger;
+
 public final class PushTokenRegisterCallback implements PushTokenRegistrationHandler {
     public final String token;
     public final PushTokenResultListener callback;

@@ -9,10 +9,10 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import callback.ResultCallback;
-import json2.JsonArrayWrapper;
-import json2.JsonElementWrapper;
-import json2.JsonObjectWrapper;
-import log.Logger;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sendbird.android.log.Logger;
 
 public final class ResponseTask extends AbstractTask {
     public final CommandRouter handler;
@@ -27,13 +27,13 @@ public final class ResponseTask extends AbstractTask {
 
     @Override
     public Runnable call() throws Exception {
-        JsonObjectWrapper unreadJso = this.response.getJsonElement().getAsJsonObject();
+        JsonObject unreadJso = this.response.getJsonElement().getAsJsonObject();
         if (unreadJso != null && unreadJso.has("unread_cnt") && this.handler.unreadCountInfo.update(unreadJso)) {
-            SendBirdCore.runOnUIThread(new ChannelUpdateTask(this.handler));
+            SendBird.runOnUIThread(new ChannelUpdateTask(this.handler));
         }
         ResponseType type = this.response.getType();
         if (type == ResponseType.EROR) {
-            JsonObjectWrapper jso = this.response.getJsonElement().getAsJsonObject();
+            JsonObject jso = this.response.getJsonElement().getAsJsonObject();
             int code = jso.get("code").getAsInt();
             throw new SendBirdException(jso.get("message").getAsString(), code);
         }
@@ -54,7 +54,7 @@ public final class ResponseTask extends AbstractTask {
         }
         ReadEvent readEvent;
         GroupChannel groupChannel;
-        JsonObjectWrapper jso2;
+        JsonObject jso2;
         if (this.response.getHasRequestId()) {
             Logger.d("processRequestedMessage() => " + this.response.getRequestId() + ":" + this.response.getType() + ":" + this.response.getPayload());
             switch (type) {
@@ -67,7 +67,7 @@ public final class ResponseTask extends AbstractTask {
                     }
                     msg.sendingStatus = MessageSendState.SUCCEEDED;
                     User msgUser = msg.sender;
-                    User currentUser = SendBirdCore.getCurrentUser();
+                    User currentUser = SendBird.getCurrentUser();
                     if (!(msgUser == null || currentUser == null || !msgUser.getUserId().equals(currentUser.getUserId()))) {
                         currentUser.updateFrom(msgUser);
                     }
@@ -117,7 +117,7 @@ public final class ResponseTask extends AbstractTask {
             }
         } else {
             Logger.d("processMessage() => " + this.response.getRequestId() + ":" + this.response.getType() + ":" + this.response.getPayload());
-            if (!SendBirdCore.isLoggedIn()) {
+            if (!SendBird.isLoggedIn()) {
                 Logger.d("[ignored] messageReceived() => " + this.response.getRequestId() + ":" + this.response.getType() + ":" + this.response.getPayload());
             } else {
                 switch (type) {
@@ -134,7 +134,7 @@ public final class ResponseTask extends AbstractTask {
                                 runnable = new OpenMessageTask(this.handler, channel, msgReceived);
                                 break;
                             } else {
-                                User currentUser2 = SendBirdCore.getCurrentUser();
+                                User currentUser2 = SendBird.getCurrentUser();
                                 if (BaseMessage.belongsTo(msgReceived, currentUser2)) {
                                     currentUser2.updateFrom(msgReceived.sender);
                                 }
@@ -143,10 +143,10 @@ public final class ResponseTask extends AbstractTask {
                                 Logger.d(">> processIncomingMessage() msg=[%s], withoutCache=%s", msgReceived, Boolean.valueOf(message));
                                 AtomicBoolean shouldSetChannel = new AtomicBoolean();
                                 if (message) {
-                                    shouldSetChannel.set(!msgReceived.isSilent() || BaseMessage.belongsTo(msgReceived, SendBirdCore.getCurrentUser()));
+                                    shouldSetChannel.set(!msgReceived.isSilent() || BaseMessage.belongsTo(msgReceived, SendBird.getCurrentUser()));
                                     if (groupChannel4.isEphemeral() && shouldSetChannel.get()) {
                                         groupChannel4.addMessage(msgReceived);
-                                        if (!BaseMessage.belongsTo(msgReceived, SendBirdCore.getCurrentUser())) {
+                                        if (!BaseMessage.belongsTo(msgReceived, SendBird.getCurrentUser())) {
                                             groupChannel4.setUnreadMessageCount(groupChannel4.getUnreadMessageCount() + 1);
                                         }
                                         if (msgReceived.isMentioned()) {
@@ -155,13 +155,13 @@ public final class ResponseTask extends AbstractTask {
                                     }
                                 } else {
                                     groupChannel4.setHiddenState(HiddenState.UNHIDDEN);
-                                    shouldSetChannel.set((!msgReceived.isSilent() || BaseMessage.belongsTo(msgReceived, SendBirdCore.getCurrentUser()))
+                                    shouldSetChannel.set((!msgReceived.isSilent() || BaseMessage.belongsTo(msgReceived, SendBird.getCurrentUser()))
                                             && (groupChannel4.hasNewMessage || groupChannel4.getLastMessage() == null
                                             || groupChannel4.getLastMessage().getCreatedAt() < msgReceived.getCreatedAt()));
-                                    Logger.d("__ msg.isSilent=%s, belongsTo=%s, msg.createdAt=%s, channel.getLastMessage=%s", Boolean.valueOf(msgReceived.isSilent()), Boolean.valueOf(BaseMessage.belongsTo(msgReceived, SendBirdCore.getCurrentUser())), Long.valueOf(msgReceived.getCreatedAt()), groupChannel4.getLastMessage());
+                                    Logger.d("__ msg.isSilent=%s, belongsTo=%s, msg.createdAt=%s, channel.getLastMessage=%s", Boolean.valueOf(msgReceived.isSilent()), Boolean.valueOf(BaseMessage.belongsTo(msgReceived, SendBird.getCurrentUser())), Long.valueOf(msgReceived.getCreatedAt()), groupChannel4.getLastMessage());
                                     if (shouldSetChannel.get()) {
                                         groupChannel4.addMessage(msgReceived);
-                                        if (!BaseMessage.belongsTo(msgReceived, SendBirdCore.getCurrentUser())) {
+                                        if (!BaseMessage.belongsTo(msgReceived, SendBird.getCurrentUser())) {
                                             groupChannel4.setUnreadMessageCount(groupChannel4.getUnreadMessageCount() + 1);
                                         }
                                         if (msgReceived.isMentioned()) {
@@ -214,29 +214,29 @@ public final class ResponseTask extends AbstractTask {
                             GroupChannel groupChannel5 = (GroupChannel) channel;
                             AtomicBoolean shouldSetMediaChannel = new AtomicBoolean();
                             AtomicBoolean isMentionUserMessage = new AtomicBoolean();
-                            if (SendBirdCore.getCurrentUser() != null) {
+                            if (SendBird.getCurrentUser() != null) {
                                 long messageCreatedAt = mediaMessageFromResponse.getCreatedAt();
                                 long mentionUpdatedAt = 0L;
-                                if (SendBirdCore.getCurrentUser() != null) {
-                                    String userId = SendBirdCore.getCurrentUser().getUserId();
+                                if (SendBird.getCurrentUser() != null) {
+                                    String userId = SendBird.getCurrentUser().getUserId();
                                     Long storedUpdatedAt;
                                     if (groupChannel5.mentionUpdatedAt.containsKey(userId) && (storedUpdatedAt = (Long) groupChannel5.mentionUpdatedAt.get(userId)) != null) {
                                         mentionUpdatedAt = storedUpdatedAt;
                                     }
                                 }
                                 if (messageCreatedAt > mentionUpdatedAt) {
-                                    JsonObjectWrapper jso3 = this.response.getJsonElement().getAsJsonObject();
+                                    JsonObject jso3 = this.response.getJsonElement().getAsJsonObject();
                                     if (jso3.has("old_values")) {
                                         MentionType mentionType = mediaMessageFromResponse.getMentionType();
                                         List<String> mentionedUserList = mediaMessageFromResponse.getMentionedUserIds();
                                         MentionType newMentionedType = MentionType.USERS;
-                                        JsonObjectWrapper oldValuesJso = jso3.get("old_values").getAsJsonObject();
+                                        JsonObject oldValuesJso = jso3.get("old_values").getAsJsonObject();
                                         if (oldValuesJso.has("mention_type")) {
                                             String mentionType2 = oldValuesJso.get("mention_type").getAsString();
                                             mentionType = mentionType2.equals("users") ? newMentionedType : mentionType2.equals("channel") ? MentionType.CHANNEL : newMentionedType;
                                         }
                                         if (oldValuesJso.has("mentioned_user_ids")) {
-                                            JsonArrayWrapper jsonArray = oldValuesJso.get("mentioned_user_ids").getAsJsonArray();
+                                            JsonArray jsonArray = oldValuesJso.get("mentioned_user_ids").getAsJsonArray();
                                             if (jsonArray != null) {
                                                 mentionedUserList = new ArrayList<>();
                                                 for (int i = 0; i < jsonArray.size(); i++) {
@@ -246,7 +246,7 @@ public final class ResponseTask extends AbstractTask {
                                                 mentionedUserList = null;
                                             }
                                         }
-                                        boolean amIMentionedUser = mentionedUserList != null && mentionedUserList.contains(SendBirdCore.getCurrentUser().getUserId());
+                                        boolean amIMentionedUser = mentionedUserList != null && mentionedUserList.contains(SendBird.getCurrentUser().getUserId());
                                         if (mentionType == MentionType.USERS && !amIMentionedUser && mediaMessageFromResponse.isMentioned()) {
                                             if (cacheExisted && !mediaMessageFromResponse.isSilent()) {
                                                 groupChannel5.setUnreadMentionCount(groupChannel5.getUnreadMentionCount() + 1);
@@ -258,7 +258,7 @@ public final class ResponseTask extends AbstractTask {
                                 }
                             }
                             AtomicBoolean amLastCandidate2 = new AtomicBoolean();
-                            if (!(mediaMessageFromResponse.isSilent() && !BaseMessage.belongsTo(mediaMessageFromResponse, SendBirdCore.getCurrentUser()))) {
+                            if (!(mediaMessageFromResponse.isSilent() && !BaseMessage.belongsTo(mediaMessageFromResponse, SendBird.getCurrentUser()))) {
                                 BaseMessage last2 = groupChannel5.getLastMessage();
                                 if (isMentionUserMessage.get()) {
                                     amLastCandidate2.set(true);
@@ -306,7 +306,7 @@ public final class ResponseTask extends AbstractTask {
                         boolean amFirstReceiver;
                         if (cacheExisted) {
                             groupChannel.updateLastRead(readEvent.getTimestamp(), readEvent.getReader().getUserId());
-                            amIReader = SendBirdCore.getCurrentUser() != null && readEvent.getReader().getUserId().equals(SendBirdCore.getCurrentUser().getUserId());
+                            amIReader = SendBird.getCurrentUser() != null && readEvent.getReader().getUserId().equals(SendBird.getCurrentUser().getUserId());
                             if (!amIReader || (groupChannel.getUnreadMessageCount() <= 0 && groupChannel.getUnreadMentionCount() <= 0)) {
                                 amFirstReceiver = false;
                             } else {
@@ -315,7 +315,7 @@ public final class ResponseTask extends AbstractTask {
                                 amFirstReceiver = !(groupChannel.getUnreadMessageCount() != 0 && groupChannel.getUnreadMentionCount() != 0);
                             }
                         } else {
-                            amIReader = SendBirdCore.getCurrentUser() != null && readEvent.getReader().getUserId().equals(SendBirdCore.getCurrentUser().getUserId());
+                            amIReader = SendBird.getCurrentUser() != null && readEvent.getReader().getUserId().equals(SendBird.getCurrentUser().getUserId());
                             if (!amIReader || (groupChannel.getUnreadMessageCount() != 0 && groupChannel.getUnreadMentionCount() != 0)) {
                                 amFirstReceiver = false;
                             } else {
@@ -338,17 +338,17 @@ public final class ResponseTask extends AbstractTask {
                         if (!jso2.has("updated")) {
                             break;
                         }
-                        JsonObjectWrapper jsonElement = jso2.get("updated").getAsJsonObject();
+                        JsonObject jsonElement = jso2.get("updated").getAsJsonObject();
                         Set entries = jsonElement.entrySet();
                         if (cacheExisted) {
                             for (Map.Entry entry : (Set<Map.Entry>) entries) {
-                                groupChannel6.updateReceipt(((JsonElementWrapper) entry.getValue()).getAsLong(), (String) entry.getKey());
+                                groupChannel6.updateReceipt(((JsonElement) entry.getValue()).getAsLong(), (String) entry.getKey());
                             }
                         }
                         if (!entries.isEmpty()) {
                             ChannelCollectionHolder.getInstance().update(groupChannel6);
                         }
-                        User currentUser3 = SendBirdCore.getCurrentUser();
+                        User currentUser3 = SendBird.getCurrentUser();
                         if (currentUser3 == null) {
                             break;
                         }
@@ -385,7 +385,7 @@ public final class ResponseTask extends AbstractTask {
                         break;
                     case USEV:
                         UserEvent userEvent = new UserEvent(this.response.getJsonElement());
-                        User currentUser4 = SendBirdCore.getCurrentUser();
+                        User currentUser4 = SendBird.getCurrentUser();
                         User blocker;
                         User blockee;
                         boolean hasUpdate;
@@ -394,7 +394,7 @@ public final class ResponseTask extends AbstractTask {
                                 if (userEvent.getData() == null || !userEvent.getData().getAsJsonObject().has("friend_discoveries")) {
                                     break;
                                 }
-                                JsonArrayWrapper jsonElement2 = userEvent.getData().getAsJsonObject().get("friend_discoveries").getAsJsonArray();
+                                JsonArray jsonElement2 = userEvent.getData().getAsJsonObject().get("friend_discoveries").getAsJsonArray();
                                 ArrayList<User> friends = new ArrayList<>();
                                 for (int i4 = 0; i4 < jsonElement2.size(); i4++) {
                                     friends.add(new User(jsonElement2.get(i4)));
@@ -491,7 +491,7 @@ public final class ResponseTask extends AbstractTask {
                         if (channel == null) {
                             break;
                         }
-                        JsonObjectWrapper threadInfoJso = this.response.getJsonElement().getAsJsonObject();
+                        JsonObject threadInfoJso = this.response.getJsonElement().getAsJsonObject();
                         ThreadInfoUpdateEvent threadInfoUpdateEvent = new ThreadInfoUpdateEvent(threadInfoJso);
                         if (channel.isCacheable()) {
                             MessageDataSource threadDataSource = MessageDataSource.getInstance();
@@ -501,7 +501,7 @@ public final class ResponseTask extends AbstractTask {
                         runnable = new ThreadInfoTask(this.handler, channel, threadInfoUpdateEvent);
                         break;
                     case EXPR:
-                        JsonObjectWrapper expr = this.response.getJsonElement().getAsJsonObject();
+                        JsonObject expr = this.response.getJsonElement().getAsJsonObject();
                         Logger.d("EXPR, has expires_in : %s, reason : %s", expr.get("expires_in"), expr.get("reason"));
                         int reasonCode = 400309;
                         if (expr.has("reason")) {
@@ -528,9 +528,9 @@ public final class ResponseTask extends AbstractTask {
                         ArrayList<GroupChannel> groupChannelList = new ArrayList<>();
                         jso2 = this.response.getJsonElement().getAsJsonObject();
                         if (jso2.has("group_channels") && jso2.get("group_channels").isJsonArray()) {
-                            for (JsonElementWrapper groupChannelElement : jso2.get("group_channels").getAsJsonArray()) {
+                            for (JsonElement groupChannelElement : jso2.get("group_channels").getAsJsonArray()) {
                                 if (groupChannelElement.isJsonObject()) {
-                                    JsonObjectWrapper groupChannelJso = groupChannelElement.getAsJsonObject();
+                                    JsonObject groupChannelJso = groupChannelElement.getAsJsonObject();
                                     if (groupChannelJso.has("channel_url") && groupChannelJso.get("channel_url").isJsonPrimitive()) {
                                         String channelUrl2 = groupChannelJso.get("channel_url").getAsString();
                                         GroupChannel groupChannel7 = (GroupChannel) ChannelCollectionHolder.getInstance().get(channelUrl2);
@@ -543,9 +543,9 @@ public final class ResponseTask extends AbstractTask {
                         }
                         ArrayList<OpenChannel> openChannelList = new ArrayList<>();
                         if (jso2.has("open_channels") && jso2.get("open_channels").isJsonArray()) {
-                            for (JsonElementWrapper openChannelElement : jso2.get("open_channels").getAsJsonArray()) {
+                            for (JsonElement openChannelElement : jso2.get("open_channels").getAsJsonArray()) {
                                 if (openChannelElement.isJsonObject()) {
-                                    JsonObjectWrapper channelJso = openChannelElement.getAsJsonObject();
+                                    JsonObject channelJso = openChannelElement.getAsJsonObject();
                                     if (channelJso.has("channel_url") && channelJso.get("channel_url").isJsonPrimitive()) {
                                         String strUrl = channelJso.get("channel_url").getAsString();
                                         OpenChannel openChannel2 = (OpenChannel) ChannelCollectionHolder.getInstance().get(strUrl);

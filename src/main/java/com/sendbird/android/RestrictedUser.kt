@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
 class RestrictedUser internal constructor(
     el: JsonElement,
     restrictionType: RestrictionType
-) : PollVoter(el) {
+) : User(el) {
 
     val restrictionInfo: RestrictionInfo =
         RestrictionInfo.newInstance(el.asJsonObject, restrictionType)

@@ -2,9 +2,9 @@ package com.sendbird.android
 
 import java.util.concurrent.Callable
 
-internal class ResultCallable(@JvmField val task: AbstractTask) : Callable<Any?> {
-    override fun call(): Any? {
-        var result: Any? = null
+internal class ResultCallable<T>(@JvmField val task: AbstractTask<T>) : Callable<T?> {
+    override fun call(): T? {
+        var result: T? = null
         var exception: SendBirdException? = null
 
         try {
@@ -18,7 +18,7 @@ internal class ResultCallable(@JvmField val task: AbstractTask) : Callable<Any?>
         }
 
         // Deliver the outcome on the UI thread.
-        UiThreadRunner.runOnUIThread {
+        SendBird.runOnUIThread {
             task.onResultForUiThread(result, exception)
         }
 

@@ -111,60 +111,60 @@ public abstract class SendBirdChannelHandler {
      * Called when a user is banned from a channel.
      *
      * @param baseChannel A {@link BaseChannel} object where user was banned
-     * @param user           A {@link PollVoter} object who was banned
+     * @param user           A {@link User} object who was banned
      */
     @SuppressWarnings("unused")
-    public void onUserBanned(@NonNull BaseChannel baseChannel, @NonNull PollVoter user) {}
+    public void onUserBanned(@NonNull BaseChannel baseChannel, @NonNull User user) {}
 
 
     /**
      * Called when a user is unbanned from a channel.
      *
      * @param baseChannel A {@link BaseChannel} object where user was unbanned
-     * @param user           A {@link PollVoter} object who was unbanned
+     * @param user           A {@link User} object who was unbanned
      */
     @SuppressWarnings("unused")
-    public void onUserUnbanned(@NonNull BaseChannel baseChannel, @NonNull PollVoter user) {}
+    public void onUserUnbanned(@NonNull BaseChannel baseChannel, @NonNull User user) {}
 
 
     /**
      * Called when a user enters an open channel.
      *
      * @param openChannel A {@link OpenChannel} object in which user entered
-     * @param user           A {@link PollVoter} object who entered
+     * @param user           A {@link User} object who entered
      */
     @SuppressWarnings("unused")
-    public void onUserEntered(@NonNull OpenChannel openChannel, @NonNull PollVoter user) {}
+    public void onUserEntered(@NonNull OpenChannel openChannel, @NonNull User user) {}
 
 
     /**
      * Called when a user exits an open channel.
      *
      * @param openChannel A {@link OpenChannel} object from which user exited
-     * @param user           A {@link PollVoter} object who exited
+     * @param user           A {@link User} object who exited
      */
     @SuppressWarnings("unused")
-    public void onUserExited(@NonNull OpenChannel openChannel, @NonNull PollVoter user) {}
+    public void onUserExited(@NonNull OpenChannel openChannel, @NonNull User user) {}
 
 
     /**
      * Called when a user is muted in a channel.
      *
      * @param baseChannel A {@link BaseChannel} object
-     * @param user           A {@link PollVoter} object who was muted
+     * @param user           A {@link User} object who was muted
      */
     @SuppressWarnings("unused")
-    public void onUserMuted(@NonNull BaseChannel baseChannel, @NonNull PollVoter user) {}
+    public void onUserMuted(@NonNull BaseChannel baseChannel, @NonNull User user) {}
 
 
     /**
      * Called when a user is unmuted in a channel.
      *
      * @param baseChannel A {@link BaseChannel} object
-     * @param user           A {@link PollVoter} object who was unmuted
+     * @param user           A {@link User} object who was unmuted
      */
     @SuppressWarnings("unused")
-    public void onUserUnmuted(@NonNull BaseChannel baseChannel, @NonNull PollVoter user) {}
+    public void onUserUnmuted(@NonNull BaseChannel baseChannel, @NonNull User user) {}
 
 
     /**
@@ -302,9 +302,9 @@ public abstract class SendBirdChannelHandler {
      * Called when a user joins a group channel.
      *
      * @param groupChannel  A {@link GroupChannel} object which has been changed
-     * @param user            A {@link PollVoter} object who joined
+     * @param user            A {@link User} object who joined
      */
-    public void onUserJoined(@NonNull GroupChannel groupChannel, @NonNull PollVoter user) {
+    public void onUserJoined(@NonNull GroupChannel groupChannel, @NonNull User user) {
     }
 
 
@@ -312,9 +312,9 @@ public abstract class SendBirdChannelHandler {
      * Called when a user leaves a group channel.
      *
      * @param groupChannel  A {@link GroupChannel} object which has been changed
-     * @param user            A {@link PollVoter} object who left
+     * @param user            A {@link User} object who left
      */
-    public void onUserLeft(@NonNull GroupChannel groupChannel, @NonNull PollVoter user) {
+    public void onUserLeft(@NonNull GroupChannel groupChannel, @NonNull User user) {
     }
 
 
@@ -322,21 +322,21 @@ public abstract class SendBirdChannelHandler {
      * Called when users are invited to a group channel.
      *
      * @param groupChannel A {@link GroupChannel} object for the channel the users were invited to.
-     * @param inviter         A {@link PollVoter} object who invited
-     * @param invitees        A list of invited {@link PollVoter} objects
+     * @param inviter         A {@link User} object who invited
+     * @param invitees        A list of invited {@link User} objects
      */
     @SuppressWarnings("unused")
-    public void onUserReceivedInvitation(@NonNull GroupChannel groupChannel, @NonNull PollVoter inviter, @NonNull List<PollVoter> invitees) {
+    public void onUserReceivedInvitation(@NonNull GroupChannel groupChannel, @NonNull User inviter, @NonNull List<User> invitees) {
     }
 
     /**
      * Called when a user declines an invitation to a group channel.
      *
      * @param groupChannel A {@link GroupChannel} object for the channel of the invitation.
-     * @param invitee         A {@link PollVoter} object who was invited
-     * @param inviter         A {@link PollVoter} object who invited
+     * @param invitee         A {@link User} object who was invited
+     * @param inviter         A {@link User} object who invited
      */
     @SuppressWarnings("unused")
-    public void onUserDeclinedInvitation(@NonNull GroupChannel groupChannel, @NonNull PollVoter invitee, @NonNull PollVoter inviter) {
+    public void onUserDeclinedInvitation(@NonNull GroupChannel groupChannel, @NonNull User invitee, @NonNull User inviter) {
     }
 }

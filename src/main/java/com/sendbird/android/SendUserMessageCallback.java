@@ -11,6 +11,6 @@ public final class SendUserMessageCallback implements SendCommandCallback {
     @Override
     public void onResult(final Command userMessage, final SendBirdException e) {
         // The result is passed to the UI thread rather than handled on the calling thread.
-        CurrentUserStore.runOnUIThread(new SendUserMessageResultRunnable(this, e, userMessage));
+        SendBird.runOnUIThread(new SendUserMessageResultRunnable(this, e, userMessage));
     }
 }

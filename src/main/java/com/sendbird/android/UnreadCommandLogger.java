@@ -1,5 +1,7 @@
 package com.sendbird.android;
 
+import com.sendbird.android.log.Logger;
+
 public final class UnreadCommandLogger implements SendCommandCallback {
 
     public static final UnreadCommandLogger INSTANCE = new UnreadCommandLogger();

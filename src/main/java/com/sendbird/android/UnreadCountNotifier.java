@@ -14,7 +14,7 @@ public final class UnreadCountNotifier implements Runnable {
     public void run() {
         // Iterates over a copy so handlers can add or remove themselves during the call without
         // breaking the loop.
-        for (UserEventHandler listener : new ArrayList<UserEventHandler>(CurrentUserStore.getInstance().userEventHandlers.values())) {
+        for (UserEventHandler listener : new ArrayList<UserEventHandler>(SendBird.getInstance().userEventHandlers.values())) {
             listener.onTotalUnreadMessageCountChanged(manager.unreadMessageCount.getTotalCount(), manager.unreadMessageCount.getCustomTypeMap());
         }
     }

@@ -20,7 +20,7 @@ internal class UpdatePollTask(private val poll: Poll, private val pollParams: Po
 
     @Throws(SendBirdException::class)
     private fun createRequestParams(): JsonObject {
-        CurrentUserStore.getCurrentUser()
+        SendBird.getCurrentUser()
             ?: throw ExceptionFactory.userNotLoggedIn()
 
         return JsonObject().apply {

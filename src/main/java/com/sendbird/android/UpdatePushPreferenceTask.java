@@ -12,7 +12,7 @@ public final class UpdatePushPreferenceTask extends AbstractTask<gson.JsonElemen
         ApiClient apiClient = ApiClient.getInstance();
         // A current user is required because the request path is built for that user; without one
         // it fails with the connection-required error.
-        if (CurrentUserStore.getCurrentUser() == null) {
+        if (SendBird.getCurrentUser() == null) {
             throw ExceptionFactory.connectionRequired();
         }
 

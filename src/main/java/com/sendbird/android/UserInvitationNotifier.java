@@ -8,10 +8,10 @@ public final class UserInvitationNotifier implements Runnable {
 
     public final ChannelEventDispatcher manager;
     public final GroupChannel groupChannel;
-    public final PollVoter invitee;
+    public final User invitee;
     public final List invitedUsers;
 
-    public UserInvitationNotifier(ChannelEventDispatcher manager, GroupChannel groupChannel, PollVoter invitee, ArrayList invitedUsers) {
+    public UserInvitationNotifier(ChannelEventDispatcher manager, GroupChannel groupChannel, User invitee, ArrayList invitedUsers) {
         this.manager = manager;
         this.groupChannel = groupChannel;
         this.invitee = invitee;

@@ -15,7 +15,7 @@ internal class VoteOnPollOptionTask(
         val pollId = pollOption.pollId
         val optionId = pollOption.id
         // Without a current user this throws before any request is built.
-        if (CurrentUserStore.getCurrentUser() == null) {
+        if (SendBird.getCurrentUser() == null) {
             throw ErrorFactory.noCurrentUser()
         } else {
             // The URL template takes the poll id first, then the option id, both read from the

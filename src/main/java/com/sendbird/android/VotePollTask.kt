@@ -8,7 +8,7 @@ internal class VotePollTask(val poll: Poll, val api: APIClient, val optionIds: I
     @Throws(SendBirdException::class)
     override fun call(): Poll {
         val pollId = poll.id
-        if (CurrentUserStore.getCurrentUser() == null) {
+        if (SendBird.getCurrentUser() == null) {
             throw ExceptionFactory.userNotLoggedIn()
         }
         val url = ApiEndpoint.POLLS_POLLID_VOTE.publicUrl().format(pollId)

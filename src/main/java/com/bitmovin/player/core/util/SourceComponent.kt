@@ -16,7 +16,7 @@ import com.google.firebase.encoders.proto.AtProtobuf
 import com.google.gson.JsonArray
 import com.google.gson.JsonParser
 import com.sendbird.android.ApiEndpoint
-import com.sendbird.android.CurrentUserStore
+import com.sendbird.android.SendBird
 import de.NamedBlock
 import ed.GsonUtils
 import ee.IntIterator
@@ -153,7 +153,7 @@ inline fun computeListOffset(list: List<*>, elementSize: Int, offset: Int) = lis
 /**
  * The user id is read and encoded again on every access.
  */
-val currentUserId get() = ApiEndpoint.urlEncodeUTF8(CurrentUserStore.getCurrentUser().userId)
+val currentUserId get() = ApiEndpoint.urlEncodeUTF8(SendBird.getCurrentUser().userId)
 
 fun logWarningWithInt(capacity: Int, message: String?, number: Int, tag: String?) {
     Log.w(tag, StringBuilder(capacity).append(message).append(number).toString())

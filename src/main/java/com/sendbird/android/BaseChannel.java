@@ -1,0 +1,78 @@
+package com.sendbird.android;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * A chat channel, kept as the JSON object the server sent. Group and open channels extend it.
+ */
+public abstract class BaseChannel {
+
+    protected final JsonObject json;
+
+    protected BaseChannel(JsonElement el) {
+        this.json = el != null && el.isJsonObject() ? el.getAsJsonObject().deepCopy() : new JsonObject();
+    }
+
+    protected final String string(String key) {
+        return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsString() : "";
+    }
+
+    protected final long number(String key) {
+        return json.has(key) && !json.get(key).isJsonNull() ? json.get(key).getAsLong() : 0L;
+    }
+
+    protected final boolean flag(String key) {
+        return json.has(key) && !json.get(key).isJsonNull() && json.get(key).getAsBoolean();
+    }
+
+    public String getUrl() {
+        return string("channel_url");
+    }
+
+    public String getName() {
+        return string("name");
+    }
+
+    public String getCoverUrl() {
+        return string("cover_url");
+    }
+
+    public String getData() {
+        return string("data");
+    }
+
+    public String getCustomType() {
+        return string("custom_type");
+    }
+
+    public long getCreatedAt() {
+        return number("created_at");
+    }
+
+    public boolean isFrozen() {
+        return flag("freeze");
+    }
+
+    public boolean isOpenChannel() {
+        return this instanceof OpenChannel;
+    }
+
+    public boolean isGroupChannel() {
+        return this instanceof GroupChannel;
+    }
+
+    public JsonObject toJson() {
+        return json.deepCopy();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof BaseChannel && getUrl().equals(((BaseChannel) o).getUrl());
+    }
+
+    @Override
+    public int hashCode() {
+        return getUrl().hashCode();
+    }
+}

@@ -1,0 +1,61 @@
+package com.sendbird.android;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Entry point of the chat SDK: holds the logged-in user and the registered handlers, and posts
+ * results to the UI thread.
+ */
+public final class SendBird {
+
+    private static final String SDK_VERSION = "3.0.0";
+    private static final SendBird instance = new SendBird();
+    private static final Handler uiHandler = new Handler(Looper.getMainLooper());
+
+    /** User event handlers by identifier. */
+    public final ConcurrentHashMap<String, UserEventHandler> userEventHandlers = new ConcurrentHashMap<>();
+
+    private volatile User currentUser;
+    private volatile boolean useLocalCaching;
+
+    private SendBird() {
+    }
+
+    public static SendBird getInstance() {
+        return instance;
+    }
+
+    public static User getCurrentUser() {
+        return instance.currentUser;
+    }
+
+    static void setCurrentUser(User user) {
+        instance.currentUser = user;
+    }
+
+    public static boolean isLoggedIn() {
+        return instance.currentUser != null;
+    }
+
+    public static String getSDKVersion() {
+        return SDK_VERSION;
+    }
+
+    public static boolean isUsingLocalCaching() {
+        return instance.useLocalCaching;
+    }
+
+    public static void runOnUIThread(Runnable runnable) {
+        if (runnable == null) {
+            return;
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            uiHandler.post(runnable);
+        }
+    }
+}
