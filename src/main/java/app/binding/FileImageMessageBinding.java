@@ -8,7 +8,7 @@ import androidx.databinding.e0_2;
 import androidx.databinding.h_2;
 
 import com.sendbird.android.ad_2;
-import com.sendbird.android.j9_2;
+import com.sendbird.android.FileMessage;
 import com.sendbird.uikit.consts.d_2;
 
 /**
@@ -17,7 +17,7 @@ import com.sendbird.uikit.consts.d_2;
  */
 public abstract class FileImageMessageBinding extends e0_2 {
 
-    public j9_2 message;
+    public FileMessage message;
 
     public ad_2 channel;
 
@@ -76,9 +76,9 @@ public abstract class FileImageMessageBinding extends e0_2 {
         return channel;
     }
 
-    public abstract void setMessage(j9_2 Message);
+    public abstract void setMessage(FileMessage Message);
 
-    public j9_2 getMessage() {
+    public FileMessage getMessage() {
         return message;
     }
 

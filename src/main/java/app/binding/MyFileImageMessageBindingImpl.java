@@ -8,7 +8,7 @@ import androidx.databinding.g_2;
 import adapters.MessageRenderer;
 
 import com.sendbird.android.ad_2;
-import com.sendbird.android.j9_2;
+import com.sendbird.android.FileMessage;
 import com.sendbird.uikit.BR;
 import com.sendbird.uikit.consts.MessageGroupType;
 import com.sendbird.uikit.widgets.MyImageFileMessageView;
@@ -42,7 +42,7 @@ public final class MyFileImageMessageBindingImpl extends MyFileImageMessageBindi
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    j9_2 message = this.message;
+    FileMessage message = this.message;
     ad_2 channel = this.channel;
     MessageGroupType messageGroupType = this.messageGroupType;
     // Mask 0xF covers message 0x1, channel 0x2, group type 0x4 and invalidate-all 0x8, so any
@@ -78,7 +78,7 @@ public final class MyFileImageMessageBindingImpl extends MyFileImageMessageBindi
   }
 
   @Override
-  public void setMessage(j9_2 paramMessage) {
+  public void setMessage(FileMessage paramMessage) {
     this.message = paramMessage;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public final class MyFileImageMessageBindingImpl extends MyFileImageMessageBindi
   public boolean setVariable(int paramInt, Object paramObject) {
     // Returns false only for an id matching none of the three variables.
     if (BR.message == paramInt) {
-      setMessage((j9_2)paramObject);
+      setMessage((FileMessage)paramObject);
     } else if (BR.channel == paramInt) {
       setChannel((ad_2)paramObject);
     } else {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sendbird.android.ad_2;
-import com.sendbird.android.j9_2;
+import com.sendbird.android.FileMessage;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.model.HighlightMessageInfo;
 import com.sendbird.uikit.consts.MessageGroupType;
@@ -21,7 +21,7 @@ import com.sendbird.uikit.consts.MessageGroupType;
  */
 public abstract class MyFileMessageBinding extends ViewDataBinding {
 
-    public j9_2 message;
+    public FileMessage message;
     public HighlightMessageInfo highlightInfo;
     public ad_2 channel;
     public MessageGroupType messageGroupType;
@@ -78,7 +78,7 @@ public abstract class MyFileMessageBinding extends ViewDataBinding {
         return this.highlightInfo;
     }
 
-    public j9_2 getMessage() {
+    public FileMessage getMessage() {
         return this.message;
     }
 
@@ -90,7 +90,7 @@ public abstract class MyFileMessageBinding extends ViewDataBinding {
      * Setters are abstract so the implementation can flag the change and schedule a rebind.
      * Assigning the public field directly skips both.
      */
-    public abstract void setMessage(@Nullable j9_2 message);
+    public abstract void setMessage(@Nullable FileMessage message);
 
     public abstract void setHighlightInfo(@Nullable HighlightMessageInfo highlightInfo);
 

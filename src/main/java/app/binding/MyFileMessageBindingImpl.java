@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sendbird.android.ad_2;
-import com.sendbird.android.j9_2;
+import com.sendbird.android.FileMessage;
 import com.sendbird.uikit.BR;
 import com.sendbird.uikit.model.HighlightMessageInfo;
 import com.sendbird.uikit.widgets.MyFileMessageView;
@@ -65,7 +65,7 @@ public final class MyFileMessageBindingImpl extends MyFileMessageBinding {
         // The ids are checked in order, and an unknown id returns false without touching any
         // state.
         if (BR.message == variableId) {
-            this.setMessage((j9_2)variable);
+            this.setMessage((FileMessage)variable);
         } else if (BR.highlightInfo == variableId) {
             this.setHighlightInfo((HighlightMessageInfo)variable);
         } else if (BR.channel == variableId) {
@@ -80,7 +80,7 @@ public final class MyFileMessageBindingImpl extends MyFileMessageBinding {
     }
 
     @Override
-    public void setMessage(@Nullable j9_2 message) {
+    public void setMessage(@Nullable FileMessage message) {
         this.message = message;
         synchronized(this) {
             // Bits: message 1, highlightInfo 2, channel 4, messageGroupType 8. OR-ing them lets
@@ -135,7 +135,7 @@ public final class MyFileMessageBindingImpl extends MyFileMessageBinding {
             this.dirtyFlags = 0L;
         }
 
-        j9_2 message = this.message;
+        FileMessage message = this.message;
         HighlightMessageInfo highlightInfo = this.highlightInfo;
         ad_2 channel = this.channel;
         MessageGroupType messageGroupType = this.messageGroupType;

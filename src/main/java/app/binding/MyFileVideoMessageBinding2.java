@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.e0_2;
 
 import com.sendbird.android.ad_2;
-import com.sendbird.android.j9_2;
+import com.sendbird.android.FileMessage;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.consts.d_2;
 
@@ -20,7 +20,7 @@ public abstract class MyFileVideoMessageBinding2 extends e0_2 {
 
   public ad_2 channel;
 
-  public j9_2 message;
+  public FileMessage message;
 
   public d_2 messageGroupType;
 
@@ -42,9 +42,9 @@ public abstract class MyFileVideoMessageBinding2 extends e0_2 {
     return channel;
   }
 
-  public abstract void setMessage(j9_2 message);
+  public abstract void setMessage(FileMessage message);
 
-  public j9_2 getMessage() {
+  public FileMessage getMessage() {
     return message;
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.e0_2;
 import androidx.databinding.h_2;
 
 import com.sendbird.android.OpenChannel;
-import com.sendbird.android.j9_2;
+import com.sendbird.android.FileMessage;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.consts.MessageGroupType;
 
@@ -19,7 +19,7 @@ import com.sendbird.uikit.consts.MessageGroupType;
  * three fields through its setters, and the getters read them back unchanged.
  */
 public abstract class OpenChannelFileMessageBinding extends e0_2 {
-  public j9_2 mMessage;
+  public FileMessage mMessage;
 
   public OpenChannel mChannel;
 
@@ -37,10 +37,10 @@ public abstract class OpenChannelFileMessageBinding extends e0_2 {
    * Implementations store the value, mark it dirty and call i(); the field alone does not trigger
    * a redraw.
    */
-  public abstract void setMessage(@Nullable final j9_2 message);
+  public abstract void setMessage(@Nullable final FileMessage message);
 
   @Nullable
-  public j9_2 getMessage() {
+  public FileMessage getMessage() {
     return mMessage;
   }
 

@@ -8,7 +8,7 @@ import androidx.databinding.e0_2;
 import androidx.databinding.g_2;
 
 import com.sendbird.android.OpenChannel;
-import com.sendbird.android.j9_2;
+import com.sendbird.android.FileMessage;
 import com.sendbird.uikit.consts.MessageGroupType;
 import com.sendbird.uikit.widgets.OpenChannelFileMessageView;
 
@@ -71,7 +71,7 @@ public final class OpenChannelFileMessageBindingImpl extends OpenChannelFileMess
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
           if (com.sendbird.uikit.BR.message == variableId) {
-            setMessage((j9_2) variable);
+            setMessage((FileMessage) variable);
         }
 
         else if (com.sendbird.uikit.BR.channel == variableId) {
@@ -89,7 +89,7 @@ public final class OpenChannelFileMessageBindingImpl extends OpenChannelFileMess
   }
 
   @Override
-  public void setMessage(@Nullable final j9_2 Message) {
+  public void setMessage(@Nullable final FileMessage Message) {
       // The field is written before the flag is set, so a pass that sees the flag also reads the
       // new value.
       this.mMessage = Message;
@@ -129,7 +129,7 @@ public final class OpenChannelFileMessageBindingImpl extends OpenChannelFileMess
           dirtyFlags = mDirtyFlags;
           mDirtyFlags = 0;
       }
-      j9_2 Message = mMessage;
+      FileMessage Message = mMessage;
       OpenChannel Channel = mChannel;
       MessageGroupType MessageGroupType = mMessageGroupType;
           // Any of the four bits redraws with all three values. For example, setChannel alone

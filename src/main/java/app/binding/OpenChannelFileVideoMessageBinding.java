@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.sendbird.android.j9_2;
+import com.sendbird.android.FileMessage;
 import com.sendbird.android.zh_2;
 
 /**
@@ -24,14 +24,14 @@ public abstract class OpenChannelFileVideoMessageBinding extends ViewDataBinding
   /**
    * The message object on which the UI elements will be bound to.
    */
-  public j9_2 getMessage() {
+  public FileMessage getMessage() {
     return message;
   }
 
   /**
    * Implementations store the value and schedule a rebind; a plain field write would not redraw.
    */
-  public abstract void setMessage(j9_2 message);
+  public abstract void setMessage(FileMessage message);
 
   /**
    * The channel object on which the UI elements will be bound to.
@@ -95,7 +95,7 @@ public abstract class OpenChannelFileVideoMessageBinding extends ViewDataBinding
    * This is public, but writing it directly skips the dirty flags and the redraw. Use setMessage
    * instead.
    */
-  public j9_2 message;
+  public FileMessage message;
 
   public zh_2 channel;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sendbird.android.j9_2;
+import com.sendbird.android.FileMessage;
 import com.sendbird.android.zh_2;
 
 import adapters.OpenChannelMessageRenderer;
@@ -58,7 +58,7 @@ public final class OpenChannelFileVideoMessageBindingImpl extends OpenChannelFil
         // Unknown ids return false. A value of the wrong type throws ClassCastException.
         boolean variableSet = true;
         if (com.sendbird.uikit.BR.message == variableId) {
-            setMessage((j9_2) variable);
+            setMessage((FileMessage) variable);
         }
         else if (com.sendbird.uikit.BR.channel == variableId) {
             setChannel((zh_2) variable);
@@ -73,7 +73,7 @@ public final class OpenChannelFileVideoMessageBindingImpl extends OpenChannelFil
     }
 
     @Override
-    public void setMessage(j9_2 message) {
+    public void setMessage(FileMessage message) {
         this.message = message;
         synchronized(this) {
             // Bit 0x1 marks the message. The three setters use 0x1, 0x2 and 0x4, which must not
@@ -111,7 +111,7 @@ public final class OpenChannelFileVideoMessageBindingImpl extends OpenChannelFil
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        j9_2 message = this.message;
+        FileMessage message = this.message;
         zh_2 channel = this.channel;
         com.sendbird.uikit.consts.d_2 messageGroupType = this.messageGroupType;
         // 0xf is the four bits ORed together. Any single change redraws all three values, and

@@ -10,7 +10,7 @@ import androidx.databinding.e0_2;
 import androidx.databinding.h_2;
 
 import com.sendbird.android.ad_2;
-import com.sendbird.android.j9_2;
+import com.sendbird.android.FileMessage;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.consts.MessageGroupType;
 
@@ -18,7 +18,7 @@ import com.sendbird.uikit.consts.MessageGroupType;
  * Same shape as the open channel binding, except the channel type is ad_2.
  */
 public abstract class OtherVideoFileMessageBinding extends e0_2 {
-  public j9_2 mMessage;
+  public FileMessage mMessage;
 
   public ad_2 mChannel;
 
@@ -31,10 +31,10 @@ public abstract class OtherVideoFileMessageBinding extends e0_2 {
     super(_root, 0, _bindingComponent);
   }
 
-  public abstract void setMessage(@Nullable final j9_2 message);
+  public abstract void setMessage(@Nullable final FileMessage message);
 
   @Nullable
-  public j9_2 getMessage() {
+  public FileMessage getMessage() {
     return mMessage;
   }
 

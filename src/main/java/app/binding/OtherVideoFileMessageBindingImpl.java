@@ -8,7 +8,7 @@ import androidx.databinding.e0_2;
 import androidx.databinding.g_2;
 
 import com.sendbird.android.ad_2;
-import com.sendbird.android.j9_2;
+import com.sendbird.android.FileMessage;
 import com.sendbird.uikit.consts.MessageGroupType;
 import com.sendbird.uikit.widgets.OtherVideoFileMessageView;
 
@@ -69,7 +69,7 @@ public final class OtherVideoFileMessageBindingImpl extends OtherVideoFileMessag
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
           if (com.sendbird.uikit.BR.message == variableId) {
-            setMessage((j9_2) variable);
+            setMessage((FileMessage) variable);
         }
 
         else if (com.sendbird.uikit.BR.channel == variableId) {
@@ -87,7 +87,7 @@ public final class OtherVideoFileMessageBindingImpl extends OtherVideoFileMessag
   }
 
   @Override
-  public void setMessage(@Nullable final j9_2 Message) {
+  public void setMessage(@Nullable final FileMessage Message) {
       // Assigned before the dirty bit, so a concurrent pass never sees the flag without the value.
       this.mMessage = Message;
       synchronized(this) {
@@ -125,7 +125,7 @@ public final class OtherVideoFileMessageBindingImpl extends OtherVideoFileMessag
           dirtyFlags = mDirtyFlags;
           mDirtyFlags = 0;
       }
-      j9_2 Message = mMessage;
+      FileMessage Message = mMessage;
       ad_2 Channel = mChannel;
       MessageGroupType MessageGroupType = mMessageGroupType;
           // Any one changed variable redraws all three, including those that are null.

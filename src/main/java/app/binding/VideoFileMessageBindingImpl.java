@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sendbird.android.ad_2;
-import com.sendbird.android.j9_2;
+import com.sendbird.android.FileMessage;
 import com.sendbird.uikit.BR;
 import com.sendbird.uikit.consts.MessageGroupType;
 import com.sendbird.uikit.widgets.MyVideoFileMessageView;
@@ -59,7 +59,7 @@ public final class VideoFileMessageBindingImpl extends VideoFileMessageBinding  
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.message == variableId) {
-            setMessage((j9_2) variable);
+            setMessage((FileMessage) variable);
         }
         else if (BR.channel == variableId) {
             setChannel((ad_2) variable);
@@ -76,7 +76,7 @@ public final class VideoFileMessageBindingImpl extends VideoFileMessageBinding  
     }
 
     @Override
-    public void setMessage(j9_2 Message) {
+    public void setMessage(FileMessage Message) {
         this.mMessage = Message;
         synchronized(this) {
             // Each setter raises its own bit, so a rebind runs even when only one of the three
@@ -116,7 +116,7 @@ public final class VideoFileMessageBindingImpl extends VideoFileMessageBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        j9_2 message = mMessage;
+        FileMessage message = mMessage;
         ad_2 channel = mChannel;
         MessageGroupType messageGroupType = mMessageGroupType;
         // 0xf covers all four bits, so any change redraws the view with all three current values,

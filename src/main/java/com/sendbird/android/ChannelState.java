@@ -25,7 +25,7 @@ public enum ChannelState {
         this.key = key;
     }
 
-    public static final PollStatusConverter Companion = new PollStatusConverter(null);
+    public static final PollStatusConverter Companion = new PollStatusConverter();
 
     /**
      * Resolves a key string through the shared Companion converter rather than by scanning the

@@ -13,6 +13,6 @@ public final class UnreadCommandLogger implements SendCommandCallback {
         // Logs the error message, or "OK" when there is no error.
         sb.append(e != null?e.getMessage():"OK");
 
-        logging.Logger.d(sb.toString());
+        Logger.d(sb.toString());
     }
 }

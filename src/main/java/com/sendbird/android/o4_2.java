@@ -4,5 +4,5 @@ package com.sendbird.android;
  * Callback for a send result. The message is null on failure.
  */
 public interface o4_2 {
-    void onSent(j9_2 message, SendBirdException e);
+    void onSent(FileMessage message, SendBirdException e);
 }
