@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.sendbird.android.j5_2;
+import com.sendbird.android.SendingStatus;
 
 // ordinal lookup tables for switches over loading status, sending status and message view type
 public abstract class SwitchMaps {
@@ -9,7 +9,7 @@ public abstract class SwitchMaps {
      * values(), so every ordinal has a slot.
      */
     public static final int[] $SwitchMap$com$sendbird$uikit$consts$e_2 = new int[com.sendbird.uikit.consts.e_2.values().length];
-    public static final int[] $SwitchMap$com$sendbird$android$j5_2;
+    public static final int[] $SwitchMap$com$sendbird$android$SendingStatus;
     public static final int[] $SwitchMap$com$sendbird$uikit$activities$viewholder$h_2;
 
     static {
@@ -23,15 +23,15 @@ public abstract class SwitchMaps {
         } catch (NoSuchFieldError ignore) {}
         // The later tables are created inside the static block so that they exist before their
         // slots are filled.
-        $SwitchMap$com$sendbird$android$j5_2 = new int[j5_2.values().length];
+        $SwitchMap$com$sendbird$android$SendingStatus = new int[SendingStatus.values().length];
         try {
-            $SwitchMap$com$sendbird$android$j5_2[j5_2.FAILED.ordinal()] = 1;
+            $SwitchMap$com$sendbird$android$SendingStatus[SendingStatus.FAILED.ordinal()] = 1;
         } catch (NoSuchFieldError ignore) {}
         try {
-            $SwitchMap$com$sendbird$android$j5_2[j5_2.SUCCEEDED.ordinal()] = 2;
+            $SwitchMap$com$sendbird$android$SendingStatus[SendingStatus.SUCCEEDED.ordinal()] = 2;
         } catch (NoSuchFieldError ignore) {}
         try {
-            $SwitchMap$com$sendbird$android$j5_2[j5_2.CANCELED.ordinal()] = 3;
+            $SwitchMap$com$sendbird$android$SendingStatus[SendingStatus.CANCELED.ordinal()] = 3;
         } catch (NoSuchFieldError ignore) {}
         // Case numbers follow the listing order: image 1 and 2, video 3 and 4, other file 5 and 6,
         // user message 7 and 8, unknown from me 9. Any view type not listed keeps 0.

@@ -1,0 +1,8 @@
+// Stand-in for Sendbird UIKit (not served here): the kind of group channel to create.
+package com.sendbird.uikit.consts;
+
+public enum a_2 {
+    Normal,
+    Super,
+    Broadcast
+}
