@@ -14,7 +14,7 @@ public final class ni_2 implements Runnable {
 
     @Override
     public final void run() {
-        f9_2.INSTANCE.invalidParams(h);
+        ErrorFactory.INSTANCE.invalidParams(h);
         throw null;
     }
 }
