@@ -22,7 +22,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import app.adapter.NoticeBoardPagerAdapter;
-import adapter.HomeAdapter;
+import app.adapter.HomeAdapter;
+import app.dialog.AuthStringRequest;
+import app.dialog.ButtonAction;
+import app.dialog.ChannelFragment;
+import app.dialog.HomeRequestCallback;
+import app.dialog.MessageBox;
+import app.dialog.MyPageFragment;
+import app.dialog.NotiAutoSlideHandler;
+import app.dialog.RefreshDispatcher;
+import app.network.JsonPostRequest;
 
 import java.util.ArrayList;
 
@@ -191,7 +200,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         binding.vRefresh.setRepeatCount(RepeatCount.INFINITE);
         // Pull-to-refresh listener. parseHomeResponse clears the spinner with
         // setRefreshing(false), on both success and error.
-        binding.vRefresh.setOnRefreshListener(new com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2(this, 3));
+        binding.vRefresh.setOnRefreshListener(new RefreshDispatcher(this, 3));
 
         return binding.getRoot();
     }
@@ -344,7 +353,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 } else {
                     channelId = ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId();
                 }
-                com.bitmovin.player.core.h1.r_2.A("channelId === ", channelId);
+                com.bitmovin.player.core.util.PlayerHelpers.logValue("channelId === ", channelId);
                 // With a null id, nothing opens. The id is used both as videoId and as channelId.
                 if(channelId != null) {
                     Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");

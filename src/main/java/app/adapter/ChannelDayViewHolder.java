@@ -23,9 +23,9 @@ public final class ChannelDayViewHolder extends RecyclerView.ViewHolder {
     public ChannelDayViewHolder(ChannelDayAdapter adapter, View itemView) {
         super(itemView);
 
-        layout = itemView.findViewById(R.ViewIds.channel_day_recycler_item_layout);
+        layout = itemView.findViewById(R.id.channel_day_recycler_item_layout);
 
-        day = itemView.findViewById(R.ViewIds.channel_day_recycler_day);
-        week = itemView.findViewById(R.ViewIds.channel_day_recycler_week);
+        day = itemView.findViewById(R.id.channel_day_recycler_day);
+        week = itemView.findViewById(R.id.channel_day_recycler_week);
     }
 }

@@ -21,8 +21,8 @@ public final class FavLeagueViewHolder extends RecyclerView.ViewHolder {
 
 	public FavLeagueViewHolder(FavLeagueAdapter3 favLeagueAdapter3, @NonNull View itemView) {
 		super(itemView);
-        this.layout = itemView.findViewById(R.ViewIds.favLeagueLayout);
-	    this.logo = itemView.findViewById(R.ViewIds.favLeagueImg);
-	    this.name = itemView.findViewById(R.ViewIds.favLeagueText);
+        this.layout = itemView.findViewById(R.id.favLeagueLayout);
+	    this.logo = itemView.findViewById(R.id.favLeagueImg);
+	    this.name = itemView.findViewById(R.id.favLeagueText);
 	}
 }

@@ -45,11 +45,11 @@ public final class HomeChannelViewHolder extends RecyclerView.ViewHolder impleme
         this.adapter = adapter;
         final LinearLayout itemRow;
         final RelativeLayout imgLayout;
-        itemRow     = itemView.findViewById(R.Ids.homeChannelItemLayout);
-        imgLayout   = itemView.findViewById(R.Ids.homeChannelItemImgLayout);
-        lockLayout  = itemView.findViewById(R.Ids.homeChannelItemImgLock);
-        thumbImage  = itemView.findViewById(R.Ids.homeChannelItemImgBg);
-        logoImage   = itemView.findViewById(R.Ids.homeChannelItemImgIcon);
+        itemRow     = itemView.findViewById(R.id.homeChannelItemLayout);
+        imgLayout   = itemView.findViewById(R.id.homeChannelItemImgLayout);
+        lockLayout  = itemView.findViewById(R.id.homeChannelItemImgLock);
+        thumbImage  = itemView.findViewById(R.id.homeChannelItemImgBg);
+        logoImage   = itemView.findViewById(R.id.homeChannelItemImgIcon);
 
         // Only the row is wired to this holder, so the image views get no separate click handling.
         itemRow.setOnClickListener(this);

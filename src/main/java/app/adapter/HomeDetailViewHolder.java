@@ -30,15 +30,15 @@ public final class HomeDetailViewHolder extends RecyclerView.ViewHolder {
     public HomeDetailViewHolder(HomeDetailAdapter adapter, View itemView) {
         super(itemView);
 
-        layout = itemView.findViewById(R.Ids.homeNewItemLayout);
-        thumbImage = itemView.findViewById(R.Ids.homeNewItemThumb);
+        layout = itemView.findViewById(R.id.homeNewItemLayout);
+        thumbImage = itemView.findViewById(R.id.homeNewItemThumb);
         // The lock overlay is toggled on every bind according to whether the item can be played.
-        lockLayout = itemView.findViewById(R.Ids.homeNewItemIcLock);
-        timeText = itemView.findViewById(R.Ids.homeNewItemTime);
-        roundText = itemView.findViewById(R.Ids.homeNewItemRound);
-        teamText = itemView.findViewById(R.Ids.homeNewItemTeam);
-        descText = itemView.findViewById(R.Ids.homeNewItemDesc);
-        agoText = itemView.findViewById(R.Ids.homeNewItemAgo);
-        image = itemView.findViewById(R.Ids.homeNewItemImg);
+        lockLayout = itemView.findViewById(R.id.homeNewItemIcLock);
+        timeText = itemView.findViewById(R.id.homeNewItemTime);
+        roundText = itemView.findViewById(R.id.homeNewItemRound);
+        teamText = itemView.findViewById(R.id.homeNewItemTeam);
+        descText = itemView.findViewById(R.id.homeNewItemDesc);
+        agoText = itemView.findViewById(R.id.homeNewItemAgo);
+        image = itemView.findViewById(R.id.homeNewItemImg);
     }
 }

@@ -26,9 +26,9 @@ public final class HomeVodViewHolder extends RecyclerView.ViewHolder {
     public HomeVodViewHolder(HomeVodAdapter adapter, View itemView) {
         super(itemView);
 
-        layout = itemView.findViewById(R.ViewIds.homeVodlistItemLayout);
-        image = itemView.findViewById(R.ViewIds.homeVodlistItemImg);
-        lockIcon = itemView.findViewById(R.ViewIds.homeVodlistItemIcLock);
-        text = itemView.findViewById(R.ViewIds.homeVodlistItemText);
+        layout = itemView.findViewById(R.id.homeVodlistItemLayout);
+        image = itemView.findViewById(R.id.homeVodlistItemImg);
+        lockIcon = itemView.findViewById(R.id.homeVodlistItemIcLock);
+        text = itemView.findViewById(R.id.homeVodlistItemText);
     }
 }

@@ -33,17 +33,17 @@ public final class LiveLandDetailViewHolder extends RecyclerView.ViewHolder
 		super(view);
 		this.adapter = adapter;
 
-		RelativeLayout layout = view.findViewById(R.ViewIds.liveLandDetailItemLayer);	//Layer
-		LinearLayout textLayout = view.findViewById(R.ViewIds.liveLandDetailItemLayout);	//infoLayout
-		this.image = view.findViewById(R.ViewIds.liveLandDetailItemImg);
-		this.logo = view.findViewById(R.ViewIds.liveLandDetailItemInfoLogo);
-		this.lockIcon = view.findViewById(R.ViewIds.liveLandDetailItemIcLock);
-		this.mykIcon = view.findViewById(R.ViewIds.liveLandDetailItemIcMyk);
-		this.freeLabel = view.findViewById(R.ViewIds.liveLandDetailItemIcFree);
-		this.localLabel = view.findViewById(R.ViewIds.liveLandDetailItemIcLocal);
-		this.monopolyLabel = view.findViewById(R.ViewIds.liveLandDetailItemIcMonopoly);
-		this.titleText = view.findViewById(R.ViewIds.liveLandDetailItemInfoTextTitle);
-		this.text = view.findViewById(R.ViewIds.liveLandDetailItemText);
+		RelativeLayout layout = view.findViewById(R.id.liveLandDetailItemLayer);	//Layer
+		LinearLayout textLayout = view.findViewById(R.id.liveLandDetailItemLayout);	//infoLayout
+		this.image = view.findViewById(R.id.liveLandDetailItemImg);
+		this.logo = view.findViewById(R.id.liveLandDetailItemInfoLogo);
+		this.lockIcon = view.findViewById(R.id.liveLandDetailItemIcLock);
+		this.mykIcon = view.findViewById(R.id.liveLandDetailItemIcMyk);
+		this.freeLabel = view.findViewById(R.id.liveLandDetailItemIcFree);
+		this.localLabel = view.findViewById(R.id.liveLandDetailItemIcLocal);
+		this.monopolyLabel = view.findViewById(R.id.liveLandDetailItemIcMonopoly);
+		this.titleText = view.findViewById(R.id.liveLandDetailItemInfoTextTitle);
+		this.text = view.findViewById(R.id.liveLandDetailItemText);
 
 		layout.setOnClickListener(this);
 	}

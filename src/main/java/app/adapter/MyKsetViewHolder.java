@@ -27,10 +27,10 @@ public final class MyKsetViewHolder extends RecyclerView.ViewHolder {
      */
     public MyKsetViewHolder(MykListAdapter2 adapter, View itemView) {
         super(itemView);
-        layout      = itemView.findViewById(R.Ids.myksetListLayout);
-        image       = itemView.findViewById(R.Ids.myksetListImg);
-        imageBorder = itemView.findViewById(R.Ids.myksetListImgBorder);
-        text01      = itemView.findViewById(R.Ids.myksetListText01);
-        text02      = itemView.findViewById(R.Ids.myksetListText02);
+        layout      = itemView.findViewById(R.id.myksetListLayout);
+        image       = itemView.findViewById(R.id.myksetListImg);
+        imageBorder = itemView.findViewById(R.id.myksetListImgBorder);
+        text01      = itemView.findViewById(R.id.myksetListText01);
+        text02      = itemView.findViewById(R.id.myksetListText02);
     }
 }

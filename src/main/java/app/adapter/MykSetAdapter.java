@@ -38,7 +38,7 @@ public final class MykSetAdapter extends RecyclerView.Adapter<MykSetViewHolder> 
         String logo = bean.getLogo();
 
         // Logs the raw flag; only the exact string "true" shows the close button.
-        com.bitmovin.player.core.h1.r_2.A("isSeeXBtnStr === ", isSeeXBtnStr);
+        com.bitmovin.player.core.util.PlayerHelpers.logValue("isSeeXBtnStr === ", isSeeXBtnStr);
 
         holder.image.setRectRadius(100);
         Glide.with(this.activity).load(logo).into(holder.image);

@@ -27,10 +27,10 @@ public final class ProgPosterViewHolder extends RecyclerView.ViewHolder
 		super(view);
 		this.adapter = adapter;
 
-		LinearLayout layout = view.findViewById(R.ViewIds.progPosterItemLayout);
-		this.image = view.findViewById(R.ViewIds.progPosterItemImg);
-		this.icon = view.findViewById(R.ViewIds.progPosterItemIcon);
-		this.title = view.findViewById(R.ViewIds.progPosterItemTitle);
+		LinearLayout layout = view.findViewById(R.id.progPosterItemLayout);
+		this.image = view.findViewById(R.id.progPosterItemImg);
+		this.icon = view.findViewById(R.id.progPosterItemIcon);
+		this.title = view.findViewById(R.id.progPosterItemTitle);
 
 		layout.setOnClickListener(this);
 	}

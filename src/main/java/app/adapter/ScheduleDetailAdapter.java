@@ -33,12 +33,12 @@ public final class ScheduleDetailAdapter extends RecyclerView.Adapter<ScheduleIt
     /**
      * This loader is supplied by the caller and is used for both team logos.
      */
-    public final com.bumptech.glide.x_2 imageLoader;
+    public final com.bumptech.glide.RequestManager imageLoader;
     public int selectedIndex = -1;
     public int viewType = 0;
 
     public ScheduleDetailAdapter(Context context, ScheduleItem item, int groupNumber, ItemClickListener listener,
-                                  com.bumptech.glide.x_2 imageLoader) {
+                                  com.bumptech.glide.RequestManager imageLoader) {
         this.context = context;
         this.items = item.getScheduleDetailItemsList();
         this.listener = listener;

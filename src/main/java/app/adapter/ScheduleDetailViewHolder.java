@@ -38,49 +38,49 @@ public final class ScheduleDetailViewHolder extends RecyclerView.ViewHolder impl
         this.adapter        = adapter;
 
         // vodListRecycler
-        topLayout           = itemView.findViewById(R.ViewIds.scheduleDetailVodListTopLayout);
+        topLayout           = itemView.findViewById(R.id.scheduleDetailVodListTopLayout);
 
-        vodListRecyclerLayout = itemView.findViewById(R.ViewIds.scheduleDetailVodListRecyclerLayout);
+        vodListRecyclerLayout = itemView.findViewById(R.id.scheduleDetailVodListRecyclerLayout);
 
-        vodListTime         = itemView.findViewById(R.ViewIds.scheduleDetailVodListTime);
-        vodListLeague       = itemView.findViewById(R.ViewIds.scheduleDetailVodListLeague);
-        vodListRound        = itemView.findViewById(R.ViewIds.scheduleDetailVodListRound);
-        vodListTeamLayout   = itemView.findViewById(R.ViewIds.scheduleDetailVodListTeamLayout);
-        vodListTeam         = itemView.findViewById(R.ViewIds.scheduleDetailVodListTeam);
-        vodListAgo          = itemView.findViewById(R.ViewIds.scheduleDetailVodListAgo);
-        vodListGameLayout   = itemView.findViewById(R.ViewIds.scheduleDetailVodListGameLayout);
-        vodListGame         = itemView.findViewById(R.ViewIds.scheduleDetailVodListGame);
-        vodListImg          = itemView.findViewById(R.ViewIds.scheduleDetailVodListImg);
-        vodListThumb        = itemView.findViewById(R.ViewIds.scheduleDetailVodListThumb);
-        vodListLock         = itemView.findViewById(R.ViewIds.scheduleDetailVodListLock);
-        vodListDesc         = itemView.findViewById(R.ViewIds.scheduleDetailVodListDesc);
+        vodListTime         = itemView.findViewById(R.id.scheduleDetailVodListTime);
+        vodListLeague       = itemView.findViewById(R.id.scheduleDetailVodListLeague);
+        vodListRound        = itemView.findViewById(R.id.scheduleDetailVodListRound);
+        vodListTeamLayout   = itemView.findViewById(R.id.scheduleDetailVodListTeamLayout);
+        vodListTeam         = itemView.findViewById(R.id.scheduleDetailVodListTeam);
+        vodListAgo          = itemView.findViewById(R.id.scheduleDetailVodListAgo);
+        vodListGameLayout   = itemView.findViewById(R.id.scheduleDetailVodListGameLayout);
+        vodListGame         = itemView.findViewById(R.id.scheduleDetailVodListGame);
+        vodListImg          = itemView.findViewById(R.id.scheduleDetailVodListImg);
+        vodListThumb        = itemView.findViewById(R.id.scheduleDetailVodListThumb);
+        vodListLock         = itemView.findViewById(R.id.scheduleDetailVodListLock);
+        vodListDesc         = itemView.findViewById(R.id.scheduleDetailVodListDesc);
 
         // pageRecycler
-        pageRecyclerLayout  = itemView.findViewById(R.ViewIds.scheduleDetailPageRecyclerLayout);
+        pageRecyclerLayout  = itemView.findViewById(R.id.scheduleDetailPageRecyclerLayout);
 
-        pageTime            = itemView.findViewById(R.ViewIds.scheduleDetailPageTime);
-        pageLeague          = itemView.findViewById(R.ViewIds.scheduleDetailPageLeague);
-        pageRound           = itemView.findViewById(R.ViewIds.scheduleDetailPageRound);
+        pageTime            = itemView.findViewById(R.id.scheduleDetailPageTime);
+        pageLeague          = itemView.findViewById(R.id.scheduleDetailPageLeague);
+        pageRound           = itemView.findViewById(R.id.scheduleDetailPageRound);
 
         // pageInfoDefault
-        pageInfoDefault     = itemView.findViewById(R.ViewIds.scheduleDetailPageInfoDefault);
-        pageHomeName        = itemView.findViewById(R.ViewIds.scheduleDetailPageHomeName);
-        pageAwayName        = itemView.findViewById(R.ViewIds.scheduleDetailPageAwayName);
-        pageHomeLogo        = itemView.findViewById(R.ViewIds.scheduleDetailPageHomeLogo);
-        pageAwayLogo        = itemView.findViewById(R.ViewIds.scheduleDetailPageAwayLogo);
-        pageHomeScore       = itemView.findViewById(R.ViewIds.scheduleDetailPageHomeScore);
-        pageVs              = itemView.findViewById(R.ViewIds.scheduleDetailPageVs);
-        pageAwayScore       = itemView.findViewById(R.ViewIds.scheduleDetailPageAwayScore);
+        pageInfoDefault     = itemView.findViewById(R.id.scheduleDetailPageInfoDefault);
+        pageHomeName        = itemView.findViewById(R.id.scheduleDetailPageHomeName);
+        pageAwayName        = itemView.findViewById(R.id.scheduleDetailPageAwayName);
+        pageHomeLogo        = itemView.findViewById(R.id.scheduleDetailPageHomeLogo);
+        pageAwayLogo        = itemView.findViewById(R.id.scheduleDetailPageAwayLogo);
+        pageHomeScore       = itemView.findViewById(R.id.scheduleDetailPageHomeScore);
+        pageVs              = itemView.findViewById(R.id.scheduleDetailPageVs);
+        pageAwayScore       = itemView.findViewById(R.id.scheduleDetailPageAwayScore);
 
         // pageInfoGolf
-        pageInfoGolf        = itemView.findViewById(R.ViewIds.scheduleDetailPageInfoGolf);
-        pageInfoGolfTitle   = itemView.findViewById(R.ViewIds.scheduleDetailPageInfoGolfTitle);
+        pageInfoGolf        = itemView.findViewById(R.id.scheduleDetailPageInfoGolf);
+        pageInfoGolfTitle   = itemView.findViewById(R.id.scheduleDetailPageInfoGolfTitle);
 
-        pageTitle           = itemView.findViewById(R.ViewIds.scheduleDetailPageTitle);
-        pageImg             = itemView.findViewById(R.ViewIds.scheduleDetailPageImg);
-        pageLock            = itemView.findViewById(R.ViewIds.scheduleDetailPageLock);
+        pageTitle           = itemView.findViewById(R.id.scheduleDetailPageTitle);
+        pageImg             = itemView.findViewById(R.id.scheduleDetailPageImg);
+        pageLock            = itemView.findViewById(R.id.scheduleDetailPageLock);
 
-        pageInfoDefaultLine = itemView.findViewById(R.ViewIds.scheduleDetailPageInfoDefaultLine);
+        pageInfoDefaultLine = itemView.findViewById(R.id.scheduleDetailPageInfoDefaultLine);
 
         // Both containers share this handler, so a tap on either visible half counts as selecting
         // the row.

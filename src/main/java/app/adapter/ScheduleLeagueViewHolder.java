@@ -25,8 +25,8 @@ public final class ScheduleLeagueViewHolder extends RecyclerView.ViewHolder
 		super(view);
 		this.adapter = adapter;
 
-		this.layout = view.findViewById(R.ViewIds.scheduleLeagueRecyclerLayout);
-		this.text = view.findViewById(R.ViewIds.scheduleLeagueRecyclerText);
+		this.layout = view.findViewById(R.id.scheduleLeagueRecyclerLayout);
+		this.text = view.findViewById(R.id.scheduleLeagueRecyclerText);
 
 		this.layout.setOnClickListener(this);
 	}

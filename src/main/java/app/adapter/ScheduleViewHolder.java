@@ -64,30 +64,30 @@ public final class ScheduleViewHolder extends RecyclerView.ViewHolder implements
     public ScheduleViewHolder(ScheduleAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        allLayout               = itemView.findViewById(R.Ids.schedulItem31AllLayout);
-        detailLayout            = itemView.findViewById(R.Ids.schedulItem31DetailLayout);
-        headerLayout            = itemView.findViewById(R.Ids.schedulItem31HeaderLayout);
-        eventDetailLayout       = itemView.findViewById(R.Ids.schedulItem31DetailEventDetailLayout);
-        teamDetailLayout        = itemView.findViewById(R.Ids.schedulItem31DetailTeamDetailLayout);
+        allLayout               = itemView.findViewById(R.id.schedulItem31AllLayout);
+        detailLayout            = itemView.findViewById(R.id.schedulItem31DetailLayout);
+        headerLayout            = itemView.findViewById(R.id.schedulItem31HeaderLayout);
+        eventDetailLayout       = itemView.findViewById(R.id.schedulItem31DetailEventDetailLayout);
+        teamDetailLayout        = itemView.findViewById(R.id.schedulItem31DetailTeamDetailLayout);
         // Looked up but not kept, so its contents are not reachable through the holder.
-        RelativeLayout detailTitleLayout       = itemView.findViewById(R.Ids.schedulItem31DetailTitleLayout);
-        playBtnLayout           = itemView.findViewById(R.Ids.schedulItem31PlayBtnLayout);
-        reservationBtnLayout    = itemView.findViewById(R.Ids.schedulItem31ReservationBtnLayout);
-        scheduleRecycler        = itemView.findViewById(R.Ids.rcvScheduleRecycler);
-        headerText              = itemView.findViewById(R.Ids.schedulItem31HeaderText);
-        headerMore              = itemView.findViewById(R.Ids.schedulItem31HeaderMore);
-        detailTitle01           = itemView.findViewById(R.Ids.schedulItem31DetailTitle01);
-        detailTitle02           = itemView.findViewById(R.Ids.schedulItem31DetailTitle02);
-        detailTitle03           = itemView.findViewById(R.Ids.schedulItem31DetailTitle03);
-        homeIcon                = itemView.findViewById(R.Ids.schedulItem31DetailHomeIcon);
-        awayIcon                = itemView.findViewById(R.Ids.schedulItem31DetailAwayIcon);
-        homeName                = itemView.findViewById(R.Ids.schedulItem31DetailHomeName);
-        homeScore               = itemView.findViewById(R.Ids.schedulItem31DetailHomeScore);
-        awayName                = itemView.findViewById(R.Ids.schedulItem31DetailAwayName);
-        awayScore               = itemView.findViewById(R.Ids.schedulItem31DetailAwayScore);
-        eventTitle              = itemView.findViewById(R.Ids.schedulItem31DetailEventTitle);
-        playBtn                 = itemView.findViewById(R.Ids.schedulItem31PlayBtn);
-        reservationBtn          = itemView.findViewById(R.Ids.schedulItem31ReservationBtn);
+        RelativeLayout detailTitleLayout       = itemView.findViewById(R.id.schedulItem31DetailTitleLayout);
+        playBtnLayout           = itemView.findViewById(R.id.schedulItem31PlayBtnLayout);
+        reservationBtnLayout    = itemView.findViewById(R.id.schedulItem31ReservationBtnLayout);
+        scheduleRecycler        = itemView.findViewById(R.id.rcvScheduleRecycler);
+        headerText              = itemView.findViewById(R.id.schedulItem31HeaderText);
+        headerMore              = itemView.findViewById(R.id.schedulItem31HeaderMore);
+        detailTitle01           = itemView.findViewById(R.id.schedulItem31DetailTitle01);
+        detailTitle02           = itemView.findViewById(R.id.schedulItem31DetailTitle02);
+        detailTitle03           = itemView.findViewById(R.id.schedulItem31DetailTitle03);
+        homeIcon                = itemView.findViewById(R.id.schedulItem31DetailHomeIcon);
+        awayIcon                = itemView.findViewById(R.id.schedulItem31DetailAwayIcon);
+        homeName                = itemView.findViewById(R.id.schedulItem31DetailHomeName);
+        homeScore               = itemView.findViewById(R.id.schedulItem31DetailHomeScore);
+        awayName                = itemView.findViewById(R.id.schedulItem31DetailAwayName);
+        awayScore               = itemView.findViewById(R.id.schedulItem31DetailAwayScore);
+        eventTitle              = itemView.findViewById(R.id.schedulItem31DetailEventTitle);
+        playBtn                 = itemView.findViewById(R.id.schedulItem31PlayBtn);
+        reservationBtn          = itemView.findViewById(R.id.schedulItem31ReservationBtn);
 
         // All four views share one handler. The listener tells them apart by the view passed to
         // it.

@@ -199,4 +199,109 @@ public final class AppUtils {
         request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         GlobalApplication.getRequestQueue().add(request);
     }
+
+    /**
+     * Whether the display-ad popup may show: not when the user ticked "don't show today" on the
+     * ad screen today (NoticeDaActivity stores the flag and the yyyyMMdd date).
+     */
+    public static boolean isDaPopup(Context context) {
+        if (!getBooleanSharedPreference(context, "isDaChecked")) {
+            return true;
+        }
+        String today = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.getDefault()).format(new java.util.Date());
+        return !today.equals(getSharedPreference(context, "isDaCheckedDate"));
+    }
+
+    /** Whether the game type with this id is played by teams (its isTeam flag from "/game/type"). */
+    public static boolean isTeamCheck(String typeId) {
+        for (kr.co.lanvetec.app.data.item.GameTypeItem item : ApplicationActivity.gameTypeList) {
+            if (item.getId() != null && item.getId().equals(typeId)) {
+                return item.getIsTeam();
+            }
+        }
+        return false;
+    }
+
+    /** Moves a "yyyy.MM" month by the given number of months and returns it in the same form. */
+    public static String calcMonth(String yearMonth, int months) {
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        cal.set(Integer.parseInt(yearMonth.substring(0, 4)), Integer.parseInt(yearMonth.substring(5, 7)) - 1, 1);
+        cal.add(java.util.Calendar.MONTH, months);
+        return String.format(java.util.Locale.getDefault(), "%04d.%02d", cal.get(java.util.Calendar.YEAR), cal.get(java.util.Calendar.MONTH) + 1);
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * Checks the npm my-K selection: -1 when the user has none set (the settings screen must be
+     * opened), otherwise the number of selected entries switched off since (0 when none).
+     */
+    public static int checkResetMyk() {
+        if (ApplicationActivity.isNpmMykUser && ApplicationActivity.mykSelectedList.isEmpty()) {
+            return -1;
+        }
+        return ApplicationActivity.mykSelectedOffedList.size();
+    }
+
+    /**
+     * Whether the my-K selection may be changed under this subscription: "true" when nothing is
+     * selected yet, "one" when a selection exists (one change in the period), "false" without a
+     * subscription.
+     */
+    public static String checkCanMyk(kr.co.lanvetec.app.data.item.UserSubItem sub) {
+        if (sub == null || sub.getId() == null || sub.getId().isEmpty()) {
+            return "false";
+        }
+        return ApplicationActivity.mykSelectedList.isEmpty() ? "true" : "one";
+    }
+
+    /** Reads a "/game/type" answer into ApplicationActivity.gameTypeList. */
+    public static void setGameTypeList(Context context, String response) {
+        try {
+            com.google.gson.JsonArray array = com.google.gson.JsonParser.parseString(response).getAsJsonArray();
+            ApplicationActivity.gameTypeList.clear();
+            for (JsonElement je : array) {
+                com.google.gson.JsonObject o = je.getAsJsonObject();
+                kr.co.lanvetec.app.data.item.GameTypeItem item = new kr.co.lanvetec.app.data.item.GameTypeItem();
+                item.setId(elementToString(o.get("id")));
+                item.setName(elementToString(o.get("name")));
+                item.setNameEn(elementToString(o.get("nameEn")));
+                item.setLogo(elementToString(o.get("logo")));
+                item.setOrderNo(elementToString(o.get("orderNo")));
+                item.setIsTeam(o.has("isTeam") && o.get("isTeam").getAsBoolean());
+                item.setIsUseSeasonName(o.has("isUseSeasonName") && o.get("isUseSeasonName").getAsBoolean());
+                item.setIsHide(o.has("isHide") && o.get("isHide").getAsBoolean());
+                ApplicationActivity.gameTypeList.add(item);
+            }
+        } catch (Exception e) {
+            Logger.logError("e === " + e);
+        }
+    }
+
+    /** Smooth-scrolls the list so the item at position sits in the middle. */
+    public static void scrollToCenter(androidx.recyclerview.widget.LinearLayoutManager layoutManager, RecyclerView recyclerView, int position) {
+        if (position < 0) {
+            return;
+        }
+        View child = layoutManager.findViewByPosition(position);
+        if (child == null) {
+            recyclerView.smoothScrollToPosition(position);
+            return;
+        }
+        int center = recyclerView.getWidth() / 2;
+        int childCenter = (child.getLeft() + child.getRight()) / 2;
+        recyclerView.smoothScrollBy(childCenter - center, 0);
+    }
+
+    /** Jumps (without animation) so the item at position sits in the middle. */
+    public static void scrollToCenter2(androidx.recyclerview.widget.LinearLayoutManager layoutManager, RecyclerView recyclerView, int position) {
+        if (position < 0) {
+            return;
+        }
+        View child = layoutManager.findViewByPosition(position);
+        int childWidth = child != null ? child.getWidth() : 0;
+        layoutManager.scrollToPositionWithOffset(position, recyclerView.getWidth() / 2 - childWidth / 2);
+    }
 }

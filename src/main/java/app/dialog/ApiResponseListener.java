@@ -7,7 +7,7 @@ import android.view.View;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -32,7 +32,7 @@ import app.billing.Logger;
 import app.network.CommonUtils;
 import favorite.FavoriteItem2;
 import headers.HeaderManager;
-import logging.DebugLog;
+import app.debug.DebugLog;
 import org.json.JSONObject;
 import tutorial.MykTutorialRunnable;
 
@@ -345,14 +345,14 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                         JsonArray leagueArray = (JsonArray) jsonParser.parse(favoriteObject.get("league").getAsJsonObject().get("list").toString());
                         for (int i = 0; i < leagueArray.size(); i++) {
 
-                            String id = r_2.p(leagueArray, i, "id");
-                            String type = r_2.p(leagueArray, i, "type");
-                            String destId = r_2.p(leagueArray, i, "destId");
-                            String isPush = r_2.p(leagueArray, i, "isPush");
-                            String gameTypeName = r_2.p(leagueArray, i, "gameTypeName");
-                            String name = r_2.p(leagueArray, i, "name");
-                            String nameShort = r_2.p(leagueArray, i, "nameShort");
-                            String logo = r_2.p(leagueArray, i, "logo");
+                            String id = PlayerHelpers.arrayItemString(leagueArray, i, "id");
+                            String type = PlayerHelpers.arrayItemString(leagueArray, i, "type");
+                            String destId = PlayerHelpers.arrayItemString(leagueArray, i, "destId");
+                            String isPush = PlayerHelpers.arrayItemString(leagueArray, i, "isPush");
+                            String gameTypeName = PlayerHelpers.arrayItemString(leagueArray, i, "gameTypeName");
+                            String name = PlayerHelpers.arrayItemString(leagueArray, i, "name");
+                            String nameShort = PlayerHelpers.arrayItemString(leagueArray, i, "nameShort");
+                            String logo = PlayerHelpers.arrayItemString(leagueArray, i, "logo");
                             MyTeamResultItem item = new MyTeamResultItem();
                             item.setId(id);
                             item.setType(type);
@@ -375,14 +375,14 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                         JsonArray teamArray = (JsonArray) jsonParser.parse(favoriteObject.get("team").getAsJsonObject().get("list").toString());
                         for (int i = 0; i < teamArray.size(); i++) {
 
-                            String id = r_2.p(teamArray, i, "id");
-                            String type = r_2.p(teamArray, i, "type");
-                            String destId = r_2.p(teamArray, i, "destId");
-                            String isPush = r_2.p(teamArray, i, "isPush");
-                            String gameTypeName = r_2.p(teamArray, i, "gameTypeName");
-                            String name = r_2.p(teamArray, i, "name");
-                            String nameShort = r_2.p(teamArray, i, "nameShort");
-                            String logo = r_2.p(teamArray, i, "logo");
+                            String id = PlayerHelpers.arrayItemString(teamArray, i, "id");
+                            String type = PlayerHelpers.arrayItemString(teamArray, i, "type");
+                            String destId = PlayerHelpers.arrayItemString(teamArray, i, "destId");
+                            String isPush = PlayerHelpers.arrayItemString(teamArray, i, "isPush");
+                            String gameTypeName = PlayerHelpers.arrayItemString(teamArray, i, "gameTypeName");
+                            String name = PlayerHelpers.arrayItemString(teamArray, i, "name");
+                            String nameShort = PlayerHelpers.arrayItemString(teamArray, i, "nameShort");
+                            String logo = PlayerHelpers.arrayItemString(teamArray, i, "logo");
                             MyTeamResultItem item = new MyTeamResultItem();
                             item.setId(id);
                             item.setType(type);

@@ -28,7 +28,7 @@ public final class AuthStringRequest2 extends StringRequest {
         HashMap<String, String> map = new HashMap<>();
         map.put("AppVersion", ApplicationActivity.app_version);
         // Puts the OsVersion header and the Bearer Authorization header.
-        com.bitmovin.player.core.h1.r_2.B(com.bitmovin.player.core.h1.r_2.s("And_%s(%s)",
+        com.bitmovin.player.core.util.PlayerHelpers.appendAndPut(com.bitmovin.player.core.util.PlayerHelpers.formatIntoMap("And_%s(%s)",
                 new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, map, "OsVersion", "Bearer "),
                 ApplicationActivity.idToken, map, "Authorization");
         return map;

@@ -131,7 +131,7 @@ public class ChannelFragment extends Fragment implements View.OnClickListener {
         toolbarTitleText.setText(R.string.channel_text_title);
 
         // offset에 따른 애니메이션 처리를 위해 리스너 설정한다.
-        appBar.addOnOffsetChangedListener(new AnalyticsProvider(this));
+        appBar.addOnOffsetChangedListener(new AppBarAlphaListener(this));
 
         // recyclerView 설정
         channelAdapter = new ChannelAdapter(mainActivity, ApplicationActivity.channelList, this, requestManager);
@@ -156,7 +156,7 @@ public class ChannelFragment extends Fragment implements View.OnClickListener {
 
         // A second offset listener is added after the request is queued, so both listeners run on
         // every app bar offset change.
-        appBar.addOnOffsetChangedListener(new OffsetChangeListener(DEFAULT_POSITION, this));
+        appBar.addOnOffsetChangedListener(new AppBarOffsetListener2(DEFAULT_POSITION, this));
 
         // 스윗당기기 설정
         refreshLayout.setLottieAnimation("loader_basic.json");
@@ -176,7 +176,7 @@ public class ChannelFragment extends Fragment implements View.OnClickListener {
 
         // Method 0 is GET in Volley; the response and error are handled by listeners that keep a
         // reference to this fragment.
-        StringRequest request = new StringRequest(0, url, new RequestSuccessListener(this), new RequestErrorListener(this));
+        StringRequest request = new StringRequest(0, url, new ChannelListResponseListener(this), new ChannelListErrorListener(this));
         // 10 second timeout, one retry, backoff multiplier 1.0, so the second attempt also waits
         // 10 seconds.
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));

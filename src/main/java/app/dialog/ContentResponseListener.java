@@ -13,7 +13,7 @@ import app.adapter.LeagueAdapter;
 import app.billing.AppUtils;
 import app.billing.Logger;
 import app.model.FavoriteItem2;
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.MainActivity;
@@ -38,7 +38,7 @@ public final class ContentResponseListener implements Response.Listener<String> 
     public void onResponse(String rsp) {
         // The returned parser is reused for every later parse in this method, so it must be
         // obtained before any branch runs.
-        JsonParser tmpParser = r_2.f("111 = onResponse = ", rsp);
+        JsonParser tmpParser = com.bitmovin.player.core.util.PlayerHelpers.logAndCreateJsonParser("111 = onResponse = ", rsp);
         if (path.startsWith("/appconf/favorite_sport")) {
             MainActivity activity = screen.activity;
             // The shared favorite list is cleared before refilling, so a repeated response
@@ -85,14 +85,14 @@ public final class ContentResponseListener implements Response.Listener<String> 
                 JsonArray jsonArrayMyLeague = (JsonArray) tmpParser.parse(leagueObject.get("list").toString());
 
                 for (int i = 0; i < jsonArrayMyLeague.size(); i++) {
-                    String id = r_2.p(jsonArrayMyLeague, i, "id");
-                    String type = r_2.p(jsonArrayMyLeague, i, "type");
-                    String destId = r_2.p(jsonArrayMyLeague, i, "destId");
-                    String isPush = r_2.p(jsonArrayMyLeague, i, "isPush");
-                    String gameTypeName = r_2.p(jsonArrayMyLeague, i, "gameTypeName");
-                    String name = r_2.p(jsonArrayMyLeague, i, "name");
-                    String nameShort = r_2.p(jsonArrayMyLeague, i, "nameShort");
-                    String logo = r_2.p(jsonArrayMyLeague, i, "logo");
+                    String id = PlayerHelpers.arrayItemString(jsonArrayMyLeague, i, "id");
+                    String type = PlayerHelpers.arrayItemString(jsonArrayMyLeague, i, "type");
+                    String destId = PlayerHelpers.arrayItemString(jsonArrayMyLeague, i, "destId");
+                    String isPush = PlayerHelpers.arrayItemString(jsonArrayMyLeague, i, "isPush");
+                    String gameTypeName = PlayerHelpers.arrayItemString(jsonArrayMyLeague, i, "gameTypeName");
+                    String name = PlayerHelpers.arrayItemString(jsonArrayMyLeague, i, "name");
+                    String nameShort = PlayerHelpers.arrayItemString(jsonArrayMyLeague, i, "nameShort");
+                    String logo = PlayerHelpers.arrayItemString(jsonArrayMyLeague, i, "logo");
 
                     MyTeamResultItem item = new MyTeamResultItem();
                     item.setId(id);
@@ -111,14 +111,14 @@ public final class ContentResponseListener implements Response.Listener<String> 
                 JsonObject teamObject = (JsonObject) result.get("team").getAsJsonObject();
                 JsonArray jsonArrayMyTeam = (JsonArray) tmpParser.parse(teamObject.get("list").toString());
                 for (int i = 0; i < jsonArrayMyTeam.size(); i++) {
-                    String id = r_2.p(jsonArrayMyTeam, i, "id");
-                    String type = r_2.p(jsonArrayMyTeam, i, "type");
-                    String destId = r_2.p(jsonArrayMyTeam, i, "destId");
-                    String isPush = r_2.p(jsonArrayMyTeam, i, "isPush");
-                    String gameTypeName = r_2.p(jsonArrayMyTeam, i, "gameTypeName");
-                    String name = r_2.p(jsonArrayMyTeam, i, "name");
-                    String nameShort = r_2.p(jsonArrayMyTeam, i, "nameShort");
-                    String logo = r_2.p(jsonArrayMyTeam, i, "logo");
+                    String id = PlayerHelpers.arrayItemString(jsonArrayMyTeam, i, "id");
+                    String type = PlayerHelpers.arrayItemString(jsonArrayMyTeam, i, "type");
+                    String destId = PlayerHelpers.arrayItemString(jsonArrayMyTeam, i, "destId");
+                    String isPush = PlayerHelpers.arrayItemString(jsonArrayMyTeam, i, "isPush");
+                    String gameTypeName = PlayerHelpers.arrayItemString(jsonArrayMyTeam, i, "gameTypeName");
+                    String name = PlayerHelpers.arrayItemString(jsonArrayMyTeam, i, "name");
+                    String nameShort = PlayerHelpers.arrayItemString(jsonArrayMyTeam, i, "nameShort");
+                    String logo = PlayerHelpers.arrayItemString(jsonArrayMyTeam, i, "logo");
 
                     MyTeamResultItem item = new MyTeamResultItem();
                     item.setId(id);
@@ -187,8 +187,8 @@ public final class ContentResponseListener implements Response.Listener<String> 
             if (jsonArrayContent.size() > 0) {
 
                 for (int i = 0; i < jsonArrayContent.size(); i++) {
-                    String leagueId = r_2.p(jsonArrayContent, i, "leagueId");
-                    String name = r_2.p(jsonArrayContent, i, "name");
+                    String leagueId = PlayerHelpers.arrayItemString(jsonArrayContent, i, "leagueId");
+                    String name = PlayerHelpers.arrayItemString(jsonArrayContent, i, "name");
 
                     LeagueItem leagueItem = new LeagueItem();
                     leagueItem.setLeagueId(leagueId);
@@ -219,18 +219,18 @@ public final class ContentResponseListener implements Response.Listener<String> 
 
                 for (int i = 0; i < jsonArrayContent.size(); i++) {
 
-                    String id = r_2.p(jsonArrayContent, i, "id");
-                    String gameTypeId = r_2.p(jsonArrayContent, i, "gameTypeId");
-                    String name = r_2.p(jsonArrayContent, i, "name");
-                    String nameEn = r_2.p(jsonArrayContent, i, "nameEn");
-                    String nameShort = r_2.p(jsonArrayContent, i, "nameShort");
-                    String nameShortEn = r_2.p(jsonArrayContent, i, "nameShortEn");
-                    String isRegular = r_2.p(jsonArrayContent, i, "isRegular");
-                    String isMy = r_2.p(jsonArrayContent, i, "isMy");
-                    String logo = r_2.p(jsonArrayContent, i, "logo");
-                    String coverWeb = r_2.p(jsonArrayContent, i, "coverWeb");
-                    String coverApp = r_2.p(jsonArrayContent, i, "coverApp");
-                    String orderNo = r_2.p(jsonArrayContent, i, "orderNo");
+                    String id = PlayerHelpers.arrayItemString(jsonArrayContent, i, "id");
+                    String gameTypeId = PlayerHelpers.arrayItemString(jsonArrayContent, i, "gameTypeId");
+                    String name = PlayerHelpers.arrayItemString(jsonArrayContent, i, "name");
+                    String nameEn = PlayerHelpers.arrayItemString(jsonArrayContent, i, "nameEn");
+                    String nameShort = PlayerHelpers.arrayItemString(jsonArrayContent, i, "nameShort");
+                    String nameShortEn = PlayerHelpers.arrayItemString(jsonArrayContent, i, "nameShortEn");
+                    String isRegular = PlayerHelpers.arrayItemString(jsonArrayContent, i, "isRegular");
+                    String isMy = PlayerHelpers.arrayItemString(jsonArrayContent, i, "isMy");
+                    String logo = PlayerHelpers.arrayItemString(jsonArrayContent, i, "logo");
+                    String coverWeb = PlayerHelpers.arrayItemString(jsonArrayContent, i, "coverWeb");
+                    String coverApp = PlayerHelpers.arrayItemString(jsonArrayContent, i, "coverApp");
+                    String orderNo = PlayerHelpers.arrayItemString(jsonArrayContent, i, "orderNo");
 
                     LeagueItem leagueItem = new LeagueItem();
                     leagueItem.setId(id);

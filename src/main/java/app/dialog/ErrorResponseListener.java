@@ -30,11 +30,11 @@ public final class ErrorResponseListener implements Response.ErrorListener {
 
         StringBuilder sb = new StringBuilder();
         sb.append("22222 = onErrorResponse = ");
-        DebugLog.appendErrorDetails(error, sb, ", error.statusCode ===> ");
+        DebugLog.appendError(error, sb, ", error.statusCode ===> ");
         // A network error without a response logs "null" in place of a status code.
         sb.append((error.networkResponse != null) ? error.networkResponse.statusCode : null);
         sb.append(", ");
-        DebugLog.appendRequestPath(sb, path);
+        DebugLog.appendAndLog(sb, path);
 
         try {
             Gson gson = new Gson();

@@ -14,7 +14,7 @@ import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
 
 import app.billing.AppUtils;
 import app.billing.Logger;
-import util.DebugLog;
+import app.debug.DebugLog;
 
 public final class FavoriteLeagueErrorListener implements Response.ErrorListener {
     public final LeagueFragment fragment;
@@ -30,7 +30,7 @@ public final class FavoriteLeagueErrorListener implements Response.ErrorListener
         // return, leaves the spinner hidden.
         fragment.activity.stopLoading();
         StringBuilder builder = new StringBuilder("22222 = onErrorResponse = ");
-        DebugLog.appendValueAndText(error, builder, ", error.statusCode ===> ");
+        DebugLog.appendError(error, builder, ", error.statusCode ===> ");
         NetworkResponse networkResponse = error.networkResponse;
         DebugLog.appendAndLog(builder.append(networkResponse != null
                 ? (Object) Integer.valueOf(networkResponse.statusCode) : "null").append(", "), path);

@@ -5,7 +5,7 @@ import com.google.gson.JsonParser;
 
 import app.adapter.LeagueAdapter;
 import app.billing.Logger;
-import app.json.JSONObject;
+import org.json.JSONObject;
 
 import kr.co.lanvetec.app.MainActivity;
 import kr.co.lanvetec.app.R;

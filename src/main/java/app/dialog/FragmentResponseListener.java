@@ -11,7 +11,7 @@ import android.widget.Toast;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -94,7 +94,7 @@ public final class FragmentResponseListener implements Response.Listener, Respon
                 NetworkResponse networkResponse = volleyError.networkResponse;
                 // A missing network response, such as a timeout with no reply, is logged as the
                 // text "null" in place of a status code.
-                DebugLog.appendAndLog(builder, networkResponse != null ? Integer.valueOf(networkResponse.statusCode) : "null", ", ", requestUrl);
+                DebugLog.appendAllAndLog(builder, networkResponse != null ? Integer.valueOf(networkResponse.statusCode) : "null", ", ", requestUrl);
 
                 // The server's error body takes priority over the HTTP status. If the body is
                 // absent, is not valid JSON or is not UTF-8 text, the exception is swallowed and
@@ -250,13 +250,13 @@ public final class FragmentResponseListener implements Response.Listener, Respon
                         JsonArray mykArray = (JsonArray) jsonParser.parse(rootObject.get("list").toString());
                         if (mykArray.size() > 0) {
                             for (int index = 0; index < mykArray.size(); ++index) {
-                                String destId = r_2.p(mykArray, index, "destId");
-                                String isPush = r_2.p(mykArray, index, "isPush");
-                                String gameTypeName = r_2.p(mykArray, index, "gameTypeName");
-                                String name = r_2.p(mykArray, index, "name");
-                                String nameShort = r_2.p(mykArray, index, "nameShort");
-                                String favoriteName = r_2.p(mykArray, index, "favoriteName");
-                                String logo = r_2.p(mykArray, index, "logo");
+                                String destId = PlayerHelpers.arrayItemString(mykArray, index, "destId");
+                                String isPush = PlayerHelpers.arrayItemString(mykArray, index, "isPush");
+                                String gameTypeName = PlayerHelpers.arrayItemString(mykArray, index, "gameTypeName");
+                                String name = PlayerHelpers.arrayItemString(mykArray, index, "name");
+                                String nameShort = PlayerHelpers.arrayItemString(mykArray, index, "nameShort");
+                                String favoriteName = PlayerHelpers.arrayItemString(mykArray, index, "favoriteName");
+                                String logo = PlayerHelpers.arrayItemString(mykArray, index, "logo");
                                 MykItem itemmyk = new MykItem();
                                 itemmyk.setId(destId);
                                 itemmyk.setIsPush(isPush);
@@ -294,14 +294,14 @@ public final class FragmentResponseListener implements Response.Listener, Respon
                         JsonArray leagueArray = (JsonArray) jsonParser.parse(rootObject.get("league").getAsJsonObject().get("list").toString());
 
                         for (int index = 0; index < leagueArray.size(); ++index) {
-                            String id = r_2.p(leagueArray, index, "id");
-                            String type = r_2.p(leagueArray, index, "type");
-                            String destId = r_2.p(leagueArray, index, "destId");
-                            String isPush = r_2.p(leagueArray, index, "isPush");
-                            String gameTypeName = r_2.p(leagueArray, index, "gameTypeName");
-                            String name = r_2.p(leagueArray, index, "name");
-                            String nameShort = r_2.p(leagueArray, index, "nameShort");
-                            String logo = r_2.p(leagueArray, index, "logo");
+                            String id = PlayerHelpers.arrayItemString(leagueArray, index, "id");
+                            String type = PlayerHelpers.arrayItemString(leagueArray, index, "type");
+                            String destId = PlayerHelpers.arrayItemString(leagueArray, index, "destId");
+                            String isPush = PlayerHelpers.arrayItemString(leagueArray, index, "isPush");
+                            String gameTypeName = PlayerHelpers.arrayItemString(leagueArray, index, "gameTypeName");
+                            String name = PlayerHelpers.arrayItemString(leagueArray, index, "name");
+                            String nameShort = PlayerHelpers.arrayItemString(leagueArray, index, "nameShort");
+                            String logo = PlayerHelpers.arrayItemString(leagueArray, index, "logo");
                             MyTeamResultItem myTeamItem = new MyTeamResultItem();
                             myTeamItem.setId(id);
                             myTeamItem.setType(type);
@@ -334,14 +334,14 @@ public final class FragmentResponseListener implements Response.Listener, Respon
                     JsonArray teamArray = (JsonArray) rootObject.get("team").getAsJsonObject().get("list");
 
                     for (int index = 0; index < teamArray.size(); ++index) {
-                        String id = r_2.p(teamArray, index, "id");
-                        String type = r_2.p(teamArray, index, "type");
-                        String destId = r_2.p(teamArray, index, "destId");
-                        String isPush = r_2.p(teamArray, index, "isPush");
-                        String gameTypeName = r_2.p(teamArray, index, "gameTypeName");
-                        String name = r_2.p(teamArray, index, "name");
-                        String nameShort = r_2.p(teamArray, index, "nameShort");
-                        String logo = r_2.p(teamArray, index, "logo");
+                        String id = PlayerHelpers.arrayItemString(teamArray, index, "id");
+                        String type = PlayerHelpers.arrayItemString(teamArray, index, "type");
+                        String destId = PlayerHelpers.arrayItemString(teamArray, index, "destId");
+                        String isPush = PlayerHelpers.arrayItemString(teamArray, index, "isPush");
+                        String gameTypeName = PlayerHelpers.arrayItemString(teamArray, index, "gameTypeName");
+                        String name = PlayerHelpers.arrayItemString(teamArray, index, "name");
+                        String nameShort = PlayerHelpers.arrayItemString(teamArray, index, "nameShort");
+                        String logo = PlayerHelpers.arrayItemString(teamArray, index, "logo");
                         myTeamItem = new MyTeamResultItem();
                         myTeamItem.setId(id);
                         myTeamItem.setType(type);
@@ -546,19 +546,19 @@ public final class FragmentResponseListener implements Response.Listener, Respon
                     JsonArray leagueArray = (JsonArray) jsonParser.parse(responseStr);
                     if (leagueArray.size() > 0) {
                         for (int index = 0; index < leagueArray.size(); ++index) {
-                            String id = r_2.p(leagueArray, index, "id");
-                            String gameTypeId = r_2.p(leagueArray, index, "gameTypeId");
-                            String name = r_2.p(leagueArray, index, "name");
-                            String nameEn = r_2.p(leagueArray, index, "nameEn");
-                            String nameShort = r_2.p(leagueArray, index, "nameShort");
-                            String nameShortEn = r_2.p(leagueArray, index, "nameShortEn");
-                            String isRegular = r_2.p(leagueArray, index, "isRegular");
-                            String isHide = r_2.p(leagueArray, index, "isHide");
-                            String isMy = r_2.p(leagueArray, index, "isMy");
-                            String logo = r_2.p(leagueArray, index, "logo");
-                            String coverWeb = r_2.p(leagueArray, index, "coverWeb");
-                            String coverApp = r_2.p(leagueArray, index, "coverApp");
-                            String orderNo = r_2.p(leagueArray, index, "orderNo");
+                            String id = PlayerHelpers.arrayItemString(leagueArray, index, "id");
+                            String gameTypeId = PlayerHelpers.arrayItemString(leagueArray, index, "gameTypeId");
+                            String name = PlayerHelpers.arrayItemString(leagueArray, index, "name");
+                            String nameEn = PlayerHelpers.arrayItemString(leagueArray, index, "nameEn");
+                            String nameShort = PlayerHelpers.arrayItemString(leagueArray, index, "nameShort");
+                            String nameShortEn = PlayerHelpers.arrayItemString(leagueArray, index, "nameShortEn");
+                            String isRegular = PlayerHelpers.arrayItemString(leagueArray, index, "isRegular");
+                            String isHide = PlayerHelpers.arrayItemString(leagueArray, index, "isHide");
+                            String isMy = PlayerHelpers.arrayItemString(leagueArray, index, "isMy");
+                            String logo = PlayerHelpers.arrayItemString(leagueArray, index, "logo");
+                            String coverWeb = PlayerHelpers.arrayItemString(leagueArray, index, "coverWeb");
+                            String coverApp = PlayerHelpers.arrayItemString(leagueArray, index, "coverApp");
+                            String orderNo = PlayerHelpers.arrayItemString(leagueArray, index, "orderNo");
                             LeagueItem leagueItem = new LeagueItem();
                             leagueItem.setId(id);
                             leagueItem.setGameTypeId(gameTypeId);
@@ -661,7 +661,7 @@ public final class FragmentResponseListener implements Response.Listener, Respon
                     scheduleFragment.activity.setLeaguePushData(leaguePushArray);
                     scheduleFragment.scheduleAdapter.notifyDataSetChanged();
                 } else if (requestUrl.startsWith("/game/type")) {
-                    AppUtils.setGameTypeList(scheduleFragment.activity);
+                    AppUtils.setGameTypeList(scheduleFragment.activity, responseStr);
                 } else if (requestUrl.startsWith("/user/sub/scope")) {
                     // Loading stops before parsing so the spinner ends even when the body is
                     // empty.

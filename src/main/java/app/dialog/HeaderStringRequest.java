@@ -10,7 +10,7 @@ import java.util.Map;
 
 import kr.co.lanvetec.app.ApplicationActivity;
 
-import debug.DebugLog;
+import app.debug.DebugLog;
 
 /**
  * Volley string request whose only change is the header set sent with every call; method, URL and
@@ -44,7 +44,7 @@ public final class HeaderStringRequest extends StringRequest
 		params.put("AppVersion", ApplicationActivity.app_version);
 		// Adds the "OsVersion" header formatted from the release name and SDK level, then
 		// "Authorization" as "Bearer " plus the current idToken.
-		com.bitmovin.player.core.h1.r_2.B(com.bitmovin.player.core.h1.r_2.s("And_%s(%s)",
+		com.bitmovin.player.core.util.PlayerHelpers.appendAndPut(com.bitmovin.player.core.util.PlayerHelpers.formatIntoMap("And_%s(%s)",
 				new Object[]{Build.VERSION.RELEASE,
 						Build.VERSION.SDK_INT}, params, "OsVersion", "Bearer "),
 				ApplicationActivity.idToken, params, "Authorization");

@@ -23,10 +23,10 @@ public final class HomeAppErrorListener implements Response.ErrorListener {
 
         StringBuilder sb = new StringBuilder();
         sb.append("22222 = onErrorResponse = ");
-        DebugLog.appendErrorDetails(error, sb, ", error.statusCode ===> ");
+        DebugLog.appendError(error, sb, ", error.statusCode ===> ");
         sb.append((error.networkResponse != null) ? error.networkResponse.statusCode : null);
         sb.append(", ");
-        DebugLog.appendRequestPath(sb, path);
+        DebugLog.appendAndLog(sb, path);
 
         // Unlike the league error handler, the body is not read, so any 401, 403 or 404 goes
         // straight to the session popup.

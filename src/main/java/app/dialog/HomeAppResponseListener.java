@@ -8,7 +8,7 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 
 import app.billing.AppUtils;
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.MainActivity;
 import kr.co.lanvetec.app.data.item.ProgramTabDetailItem;
@@ -28,11 +28,11 @@ public final class HomeAppResponseListener implements Response.Listener<String> 
 
     @Override
     public void onResponse(String rsp) {
-        JsonParser tmpParser = r_2.f("111 = onResponse = ", rsp);
+        JsonParser tmpParser = com.bitmovin.player.core.util.PlayerHelpers.logAndCreateJsonParser("111 = onResponse = ", rsp);
 
         // path is fixed, so this branch always runs.
         if (path.startsWith("/origin/home/app")) {
-            r_2.A("=== ", rsp);
+            com.bitmovin.player.core.util.PlayerHelpers.logValue("=== ", rsp);
 
             if (rsp != null && rsp.length() > 0) {
                 JsonArray jsonArray = (JsonArray) tmpParser.parse(rsp);

@@ -1,5 +1,8 @@
 package app.dialog;
 
+import dialog.HomeFragment;
+
+import com.bitmovin.player.core.util.PlayerHelpers;
 import android.content.Intent;
 
 import com.android.volley.NetworkResponse;
@@ -16,7 +19,7 @@ import app.billing.AppUtils;
 import app.billing.Logger;
 import app.network.CommonUtils;
 
-import r3.DebugLog;
+import app.debug.DebugLog;
 
 import java.util.ArrayList;
 
@@ -300,12 +303,12 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
                     // elementToString would have to return non-null for top.equals to work.
                     while (index < jsonArray.size()) {
                         NoticeBoardRecyclerItem noticeBoardRecyclerItem = new NoticeBoardRecyclerItem();
-                        String pageNo = com.bitmovin.player.core.h1.r_2.p(jsonArray, index, "pageNo");
-                        String id = com.bitmovin.player.core.h1.r_2.p(jsonArray, index, "id");
-                        String categoryId = com.bitmovin.player.core.h1.r_2.p(jsonArray, index, "categoryId");
-                        String title = com.bitmovin.player.core.h1.r_2.p(jsonArray, index, "title");
-                        String text = com.bitmovin.player.core.h1.r_2.p(jsonArray, index, "text");
-                        String createdAt = com.bitmovin.player.core.h1.r_2.p(jsonArray, index, "createdAt");
+                        String pageNo = PlayerHelpers.arrayItemString(jsonArray, index, "pageNo");
+                        String id = PlayerHelpers.arrayItemString(jsonArray, index, "id");
+                        String categoryId = PlayerHelpers.arrayItemString(jsonArray, index, "categoryId");
+                        String title = PlayerHelpers.arrayItemString(jsonArray, index, "title");
+                        String text = PlayerHelpers.arrayItemString(jsonArray, index, "text");
+                        String createdAt = PlayerHelpers.arrayItemString(jsonArray, index, "createdAt");
                         String top = AppUtils.elementToString(jsonArray.get(index).getAsJsonObject().get("top"));
                         noticeBoardRecyclerItem.setPagNo(pageNo);
                         noticeBoardRecyclerItem.setId(id);
@@ -335,7 +338,7 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
                         homeFragment.binding.homeNotiViewPager.setVisibility(8);
                     }
                 } else if (path.startsWith("/home/app")) {
-                    com.bitmovin.player.core.h1.r_2.A("=== ", response);
+                    com.bitmovin.player.core.util.PlayerHelpers.logValue("=== ", response);
                     // isLoaded marks that the home data has arrived. The advertising branch uses
                     // it to re-render once after the ad result is known.
                     homeFragment.isLoaded = true;
@@ -608,16 +611,16 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
                         // cast.
                         JsonArray jsonArray2 = (JsonArray) jsonParser2.parse(response);
                         while (index < jsonArray2.size()) {
-                            String jsonFieldString = com.bitmovin.player.core.h1.r_2.p(jsonArray2, index, "id");
-                            String jsonFieldString2 = com.bitmovin.player.core.h1.r_2.p(jsonArray2, index, "gameTypeId");
-                            String jsonFieldString3 = com.bitmovin.player.core.h1.r_2.p(jsonArray2, index, "name");
-                            String jsonFieldString4 = com.bitmovin.player.core.h1.r_2.p(jsonArray2, index, "nameEn");
-                            String jsonFieldString5 = com.bitmovin.player.core.h1.r_2.p(jsonArray2, index, "shortName");
-                            String jsonFieldString6 = com.bitmovin.player.core.h1.r_2.p(jsonArray2, index, "shortNameEn");
-                            String jsonFieldString7 = com.bitmovin.player.core.h1.r_2.p(jsonArray2, index, "logo");
-                            String jsonFieldString8 = com.bitmovin.player.core.h1.r_2.p(jsonArray2, index, "isRegular");
-                            String jsonFieldString9 = com.bitmovin.player.core.h1.r_2.p(jsonArray2, index, "fkCount");
-                            String jsonFieldString10 = com.bitmovin.player.core.h1.r_2.p(jsonArray2, index, "favoriteName");
+                            String jsonFieldString = PlayerHelpers.arrayItemString(jsonArray2, index, "id");
+                            String jsonFieldString2 = PlayerHelpers.arrayItemString(jsonArray2, index, "gameTypeId");
+                            String jsonFieldString3 = PlayerHelpers.arrayItemString(jsonArray2, index, "name");
+                            String jsonFieldString4 = PlayerHelpers.arrayItemString(jsonArray2, index, "nameEn");
+                            String jsonFieldString5 = PlayerHelpers.arrayItemString(jsonArray2, index, "shortName");
+                            String jsonFieldString6 = PlayerHelpers.arrayItemString(jsonArray2, index, "shortNameEn");
+                            String jsonFieldString7 = PlayerHelpers.arrayItemString(jsonArray2, index, "logo");
+                            String jsonFieldString8 = PlayerHelpers.arrayItemString(jsonArray2, index, "isRegular");
+                            String jsonFieldString9 = PlayerHelpers.arrayItemString(jsonArray2, index, "fkCount");
+                            String jsonFieldString10 = PlayerHelpers.arrayItemString(jsonArray2, index, "favoriteName");
                             MykItem mykItem = new MykItem();
                             mykItem.setId(jsonFieldString);
                             mykItem.setGameTypeId(jsonFieldString2);
@@ -651,13 +654,13 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
                         if (jsonArray3.size() > 0) {
                             int favoriteIndex = 0;
                             while (favoriteIndex < jsonArray3.size()) {
-                                String jsonFieldString11 = com.bitmovin.player.core.h1.r_2.p(jsonArray3, favoriteIndex, "destId");
-                                String jsonFieldString12 = com.bitmovin.player.core.h1.r_2.p(jsonArray3, favoriteIndex, "isPush");
-                                String jsonFieldString13 = com.bitmovin.player.core.h1.r_2.p(jsonArray3, favoriteIndex, "gameTypeName");
-                                String jsonFieldString14 = com.bitmovin.player.core.h1.r_2.p(jsonArray3, favoriteIndex, "name");
-                                String jsonFieldString15 = com.bitmovin.player.core.h1.r_2.p(jsonArray3, favoriteIndex, "nameShort");
-                                String jsonFieldString16 = com.bitmovin.player.core.h1.r_2.p(jsonArray3, favoriteIndex, "favoriteName");
-                                String jsonFieldString17 = com.bitmovin.player.core.h1.r_2.p(jsonArray3, favoriteIndex, "logo");
+                                String jsonFieldString11 = PlayerHelpers.arrayItemString(jsonArray3, favoriteIndex, "destId");
+                                String jsonFieldString12 = PlayerHelpers.arrayItemString(jsonArray3, favoriteIndex, "isPush");
+                                String jsonFieldString13 = PlayerHelpers.arrayItemString(jsonArray3, favoriteIndex, "gameTypeName");
+                                String jsonFieldString14 = PlayerHelpers.arrayItemString(jsonArray3, favoriteIndex, "name");
+                                String jsonFieldString15 = PlayerHelpers.arrayItemString(jsonArray3, favoriteIndex, "nameShort");
+                                String jsonFieldString16 = PlayerHelpers.arrayItemString(jsonArray3, favoriteIndex, "favoriteName");
+                                String jsonFieldString17 = PlayerHelpers.arrayItemString(jsonArray3, favoriteIndex, "logo");
                                 MykItem mykItem2 = new MykItem();
                                 mykItem2.setId(jsonFieldString11);
                                 mykItem2.setIsPush(jsonFieldString12);
@@ -675,7 +678,7 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
                     AppUtils.checkResetMyk();
                     homeFragment.connectServer22("/home/app");
                 } else if (path.startsWith("/game/type")) {
-                    AppUtils.setGameTypeList(homeFragment.activity);
+                    AppUtils.setGameTypeList(homeFragment.activity, response);
                 }
                 return;
         }

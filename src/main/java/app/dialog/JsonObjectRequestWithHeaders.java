@@ -7,7 +7,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import kr.co.lanvetec.app.ApplicationActivity;
 import org.json.JSONException;
 
 import org.json.JSONArray;
-import logging.DebugLog;
+import app.debug.DebugLog;
 import org.json.JSONObject;
 
 /**
@@ -56,7 +56,7 @@ public final class JsonObjectRequestWithHeaders extends JsonObjectRequest {
         hashMap.put("AppVersion", ApplicationActivity.app_version);
         // This sets OsVersion to a value like "And_13(33)" and sets Authorization to "Bearer "
         // plus the token.
-        r_2.B(r_2.s("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, hashMap, "OsVersion", "Bearer "), ApplicationActivity.idToken, hashMap, "Authorization");
+        com.bitmovin.player.core.util.PlayerHelpers.appendAndPut(com.bitmovin.player.core.util.PlayerHelpers.formatIntoMap("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, hashMap, "OsVersion", "Bearer "), ApplicationActivity.idToken, hashMap, "Authorization");
         return hashMap;
     }
 

@@ -48,9 +48,9 @@ import org.json.JSONObject;
 import org.json.JSONArray;
 
 import app.billing.Logger;
-import url.UrlBuilder;
-import debug.DebugLog;
-import util.StringUtils;
+import text.UrlBuilder;
+import app.debug.DebugLog;
+import text.StringUtils;
 import kr.co.lanvetec.app.model.consts.AnalyticsEvent;
 import kr.co.lanvetec.app.model.consts.ValidationType;
 

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import dialog.HomeFragment;
+
 import android.os.Handler;
 import android.os.Message;
 

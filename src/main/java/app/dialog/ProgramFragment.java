@@ -133,12 +133,12 @@ public class ProgramFragment extends Fragment implements View.OnClickListener {
 
             // This second offset listener runs alongside the toolbar one added above; both get
             // each offset change.
-            binding.appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(1, this));
+            binding.appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener2(1, this));
 
             binding.vRefresh.setLottieAnimation("loader_basic.json");
             binding.vRefresh.setRepeatMode(RepeatMode.REPEAT);
             binding.vRefresh.setRepeatCount(RepeatCount.INFINITE);
-            binding.vRefresh.setOnRefreshListener(new com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2(this, 4));
+            binding.vRefresh.setOnRefreshListener(new RefreshDispatcher(this, 4));
 
             return binding.getRoot();
         }

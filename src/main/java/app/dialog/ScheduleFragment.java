@@ -59,6 +59,7 @@ import kr.co.lanvetec.app.data.item.VodItem;
 import kr.co.lanvetec.app.model.consts.AnalyticsEvent;
 
 import app.handlers.ScreenClickRouter;
+import app.network.JsonPostRequest;
 
 import org.json.JSONException;
 
@@ -1271,7 +1272,7 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener {
 		binding.vRefresh.setLottieAnimation("loader_basic.json");
 		binding.vRefresh.setRepeatMode(RepeatMode.REPEAT);
 		binding.vRefresh.setRepeatCount(RepeatCount.INFINITE);
-		binding.vRefresh.setOnRefreshListener(new com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2(this, 5));
+		binding.vRefresh.setOnRefreshListener(new RefreshDispatcher(this, 5));
 		return binding.getRoot();
 	}
 

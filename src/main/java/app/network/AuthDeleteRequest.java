@@ -10,7 +10,7 @@ import java.util.Map;
 
 import kr.co.lanvetec.app.ApplicationActivity;
 
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 
 public final class AuthDeleteRequest extends StringRequest {
     /**
@@ -30,7 +30,7 @@ public final class AuthDeleteRequest extends StringRequest {
         Object[] versionArgs = {Build.VERSION.RELEASE, Integer.valueOf(Build.VERSION.SDK_INT)};
         // Adds OsVersion as "And_" plus release and SDK level, then Authorization as "Bearer "
         // plus idToken.
-        r_2.B(r_2.s("And_%s(%s)", versionArgs, hashMap, "OsVersion", "Bearer "), ApplicationActivity.idToken, hashMap, "Authorization");
+        com.bitmovin.player.core.util.PlayerHelpers.appendAndPut(com.bitmovin.player.core.util.PlayerHelpers.formatIntoMap("And_%s(%s)", versionArgs, hashMap, "OsVersion", "Bearer "), ApplicationActivity.idToken, hashMap, "Authorization");
         return hashMap;
     }
 }

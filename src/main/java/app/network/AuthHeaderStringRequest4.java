@@ -4,13 +4,13 @@ import android.os.Build;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.toolbox.StringRequest;
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import kr.co.lanvetec.app.ApplicationActivity;
-import r3.DebugLog;
+import app.debug.DebugLog;
 
 public final class AuthHeaderStringRequest4 extends StringRequest {
     public AuthHeaderStringRequest4(String i_str, MykSetResponseListener i_responseListener, MykSetErrorListener i_errorListener) {
@@ -26,7 +26,7 @@ public final class AuthHeaderStringRequest4 extends StringRequest {
         hashMap.put("AppVersion", ApplicationActivity.app_version);
         // Adds an OsVersion header such as "And_13(33)" and an Authorization header of "Bearer "
         // plus the id token.
-        r_2.B(r_2.s("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Integer.valueOf(Build.VERSION.SDK_INT)}, hashMap, "OsVersion", "Bearer "), ApplicationActivity.idToken, hashMap, "Authorization");
+        com.bitmovin.player.core.util.PlayerHelpers.appendAndPut(com.bitmovin.player.core.util.PlayerHelpers.formatIntoMap("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Integer.valueOf(Build.VERSION.SDK_INT)}, hashMap, "OsVersion", "Bearer "), ApplicationActivity.idToken, hashMap, "Authorization");
         return hashMap;
     }
 }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kr.co.lanvetec.app.ApplicationActivity;
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 
 /**
  * GET request that adds the same auth headers, declaring AuthFailureError as Volley's signature
@@ -26,7 +26,7 @@ public final class AuthHeaderThrowingRequest extends StringRequest {
       HashMap<String, String> headers = new HashMap<>();
       headers.put("AppVersion", ApplicationActivity.app_version);
       // Puts the OsVersion header, then the bearer Authorization header
-      r_2.B(r_2.s("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, headers, "OsVersion", "Bearer "),
+      com.bitmovin.player.core.util.PlayerHelpers.appendAndPut(com.bitmovin.player.core.util.PlayerHelpers.formatIntoMap("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, headers, "OsVersion", "Bearer "),
             ApplicationActivity.idToken, headers, "Authorization");
       return headers;
    }

@@ -17,7 +17,7 @@ import kr.co.lanvetec.app.ApplicationActivity;
 
 import org.json.JSONException;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * JSON request sent with method 2 (Volley's PUT), with version and bearer headers.
@@ -34,7 +34,7 @@ public final class AuthJsonObjectRequest3 extends JsonObjectRequest
 	{
 		HashMap<String, String> totalParams = new HashMap<String, String>();
 		totalParams.put("AppVersion", ApplicationActivity.app_version);
-		com.bitmovin.player.core.h1.r_2.B(com.bitmovin.player.core.h1.r_2.s("And_%s(%s)", new Object[] { Build.VERSION.RELEASE, Build.VERSION.SDK_INT }, totalParams,
+		com.bitmovin.player.core.util.PlayerHelpers.appendAndPut(com.bitmovin.player.core.util.PlayerHelpers.formatIntoMap("And_%s(%s)", new Object[] { Build.VERSION.RELEASE, Build.VERSION.SDK_INT }, totalParams,
 				"OsVersion", "Bearer "), ApplicationActivity.idToken, totalParams, "Authorization");
 
 		return totalParams;

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import kr.co.lanvetec.app.ApplicationActivity;
 
-import logging.DebugLog;
+import app.debug.DebugLog;
 
 import org.json.JSONArray;
 
@@ -66,7 +66,7 @@ public final class AuthenticatedStringRequest extends StringRequest {
         DebugLog.appendAndLog(new StringBuilder("=== idToken ====>"), "***");
         hashMap.put("AppVersion", ApplicationActivity.app_version);
         // OsVersion looks like "And_13(33)"; Authorization is "Bearer " plus the current idToken.
-        PlayerHelpers.appendAndPut(PlayerHelpers.putFormatted("And_%s(%s)",
+        PlayerHelpers.appendAndPut(PlayerHelpers.formatIntoMap("And_%s(%s)",
                 new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, hashMap, "OsVersion", "Bearer "),
                 ApplicationActivity.idToken, hashMap, "Authorization");
         return hashMap;

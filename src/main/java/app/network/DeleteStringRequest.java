@@ -8,7 +8,7 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.logging.DebugLog;
+import app.debug.DebugLog;
 import kr.co.lanvetec.app.ApplicationActivity;
 
 /**
@@ -29,8 +29,8 @@ public final class DeleteStringRequest extends StringRequest {
         DebugLog.logBuilder(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken != null ? "***" : "null");
         AuthorizationHeader.put("AppVersion", ApplicationActivity.app_version);
         // Adds the OsVersion and Authorization headers.
-        com.bitmovin.player.core.h1.r_2.B(
-                com.bitmovin.player.core.h1.r_2.s(
+        com.bitmovin.player.core.util.PlayerHelpers.appendAndPut(
+                com.bitmovin.player.core.util.PlayerHelpers.formatIntoMap(
                         "And_%s(%s)",
                         new Object[]{
                                 Build.VERSION.RELEASE,

@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 import kr.co.lanvetec.app.SetFavTeamActivity;
 import app.billing.AppUtils;
 import app.billing.Logger;
@@ -24,7 +24,7 @@ public final class FavoriteTeamResponseListener implements Response.Listener<Str
     @Override
     public void onResponse(String response) {
         // Logs the response and returns a parser for it
-        JsonParser jsonParser = r_2.f("11111 delete = onResponse = ", response);
+        JsonParser jsonParser = com.bitmovin.player.core.util.PlayerHelpers.logAndCreateJsonParser("11111 delete = onResponse = ", response);
         // Only responses for favorite-team paths refresh the lists; other paths are logged and
         // ignored.
         if (path.startsWith("/favorite/team/")) {

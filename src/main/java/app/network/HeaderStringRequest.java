@@ -5,7 +5,7 @@ import android.os.Build;
 import com.android.volley.AuthFailureError;
 import com.android.volley.toolbox.StringRequest;
 
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +26,7 @@ public final class HeaderStringRequest extends StringRequest {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("AppVersion", ApplicationActivity.app_version);
         // Puts the OsVersion header, then the bearer token as the Authorization header.
-        r_2.B(r_2.s("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, hashMap, "OsVersion", "Bearer "), ApplicationActivity.idToken, hashMap, "Authorization");
+        com.bitmovin.player.core.util.PlayerHelpers.appendAndPut(com.bitmovin.player.core.util.PlayerHelpers.formatIntoMap("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, hashMap, "OsVersion", "Bearer "), ApplicationActivity.idToken, hashMap, "Authorization");
         return hashMap;
     }
 }

@@ -45,7 +45,7 @@ public final class JsonBodyObjectRequest extends JsonObjectRequest {
         headers.put("AppVersion", ApplicationActivity.app_version);
         // Headers are built the same way as in AuthHeaderStringRequest3: "And_<release>(<sdk>)"
         // and "Bearer " plus the token.
-        com.bitmovin.player.core.h1.r_2.B(com.bitmovin.player.core.h1.r_2.s("And_%s(%s)",
+        com.bitmovin.player.core.util.PlayerHelpers.appendAndPut(com.bitmovin.player.core.util.PlayerHelpers.formatIntoMap("And_%s(%s)",
                 new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, headers, "OsVersion", "Bearer "),
                 ApplicationActivity.idToken, headers, "Authorization");
 

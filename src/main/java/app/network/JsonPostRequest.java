@@ -27,6 +27,15 @@ public final class JsonPostRequest extends StringRequest {
         this.jsonRequest = jSONObject;
     }
 
+    public JsonPostRequest(String str, JSONObject jSONObject, Response.Listener listener, Response.ErrorListener errorListener) {
+        this(str, listener, errorListener, jSONObject);
+    }
+
+    public JsonPostRequest(int method, String str, JSONObject jSONObject, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, str, listener, errorListener);
+        this.jsonRequest = jSONObject;
+    }
+
     @Override
     public final byte[] getBody() {
         JSONObject jSONObject = this.jsonRequest;

@@ -1,7 +1,7 @@
 package app.network;
 
 import com.android.volley.Response;
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -26,9 +26,9 @@ public final class LiveDetailResponseListener implements Response.Listener {
     }
 
     public void onResponse(String response) {
-        JsonParser parser = r_2.f("111 = onResponse = ", response);
+        JsonParser parser = com.bitmovin.player.core.util.PlayerHelpers.logAndCreateJsonParser("111 = onResponse = ", response);
         if (this.path.startsWith("/live/list/")) {
-            r_2.A("=== ", response);
+            com.bitmovin.player.core.util.PlayerHelpers.logValue("=== ", response);
             LiveLandDetailActivity liveLandDetailActivity = this.activity;
             // An empty or null body counts as a data error, so the popup is shown and the list is
             // left as it was.

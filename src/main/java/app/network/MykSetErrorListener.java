@@ -25,9 +25,9 @@ public final class MykSetErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
 
         StringBuilder builder = new StringBuilder("22222 = onErrorResponse = ");
-        debug.DebugLog.appendWithSuffix(error, builder, ", error.statusCode ===> ");
+        app.debug.DebugLog.appendWithSuffix(error, builder, ", error.statusCode ===> ");
         NetworkResponse networkResponse = error.networkResponse;
-        debug.DebugLog.appendAndLog(builder.append(networkResponse != null ? (Object) Integer.valueOf(networkResponse.statusCode) : "null").append(", "), requestPath);
+        app.debug.DebugLog.appendAndLog(builder.append(networkResponse != null ? (Object) Integer.valueOf(networkResponse.statusCode) : "null").append(", "), requestPath);
 
         boolean handledApiError = false;
         Gson gson = new Gson();

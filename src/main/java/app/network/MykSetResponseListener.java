@@ -1,5 +1,6 @@
 package app.network;
 
+import com.bitmovin.player.core.util.PlayerHelpers;
 import android.view.View;
 
 import com.android.volley.Response;
@@ -29,7 +30,7 @@ public final class MykSetResponseListener implements Response.Listener<String> {
     @Override
     public void onResponse(String response) {
 
-        JsonParser parser = com.bitmovin.player.core.h1.r_2.f("111 = onResponse = ", response);
+        JsonParser parser = com.bitmovin.player.core.util.PlayerHelpers.logAndCreateJsonParser("111 = onResponse = ", response);
         // The full list is cleared first, so an empty body leaves it empty and the adapter still
         // refreshes.
         if (requestPath.startsWith("/favorite/list/korean")) {
@@ -39,16 +40,16 @@ public final class MykSetResponseListener implements Response.Listener<String> {
                 // ClassCastException.
                 JsonArray arr = (JsonArray) parser.parse(response);
                 for (int i = 0; i < arr.size(); i++) {
-                    String id = com.bitmovin.player.core.h1.r_2.p(arr, i, "id");
-                    String gameTypeId = com.bitmovin.player.core.h1.r_2.p(arr, i, "gameTypeId");
-                    String name = com.bitmovin.player.core.h1.r_2.p(arr, i, "name");
-                    String nameEn = com.bitmovin.player.core.h1.r_2.p(arr, i, "nameEn");
-                    String shortName = com.bitmovin.player.core.h1.r_2.p(arr, i, "shortName");
-                    String shortNameEn = com.bitmovin.player.core.h1.r_2.p(arr, i, "shortNameEn");
-                    String logo = com.bitmovin.player.core.h1.r_2.p(arr, i, "logo");
-                    String isRegular = com.bitmovin.player.core.h1.r_2.p(arr, i, "isRegular");
-                    String fkCount = com.bitmovin.player.core.h1.r_2.p(arr, i, "fkCount");
-                    String favoriteName = com.bitmovin.player.core.h1.r_2.p(arr, i, "favoriteName");
+                    String id = PlayerHelpers.arrayItemString(arr, i, "id");
+                    String gameTypeId = PlayerHelpers.arrayItemString(arr, i, "gameTypeId");
+                    String name = PlayerHelpers.arrayItemString(arr, i, "name");
+                    String nameEn = PlayerHelpers.arrayItemString(arr, i, "nameEn");
+                    String shortName = PlayerHelpers.arrayItemString(arr, i, "shortName");
+                    String shortNameEn = PlayerHelpers.arrayItemString(arr, i, "shortNameEn");
+                    String logo = PlayerHelpers.arrayItemString(arr, i, "logo");
+                    String isRegular = PlayerHelpers.arrayItemString(arr, i, "isRegular");
+                    String fkCount = PlayerHelpers.arrayItemString(arr, i, "fkCount");
+                    String favoriteName = PlayerHelpers.arrayItemString(arr, i, "favoriteName");
 
                     MykItem myitem = new MykItem();
 
@@ -84,13 +85,13 @@ public final class MykSetResponseListener implements Response.Listener<String> {
                 JsonArray arr = (JsonArray) parser.parse(obj.get("list").toString());
                 if(arr.size() > 0){
                     for (int i = 0; i < arr.size(); i++) {
-                        String id = com.bitmovin.player.core.h1.r_2.p(arr, i, "destId");
-                        String isPush = com.bitmovin.player.core.h1.r_2.p(arr, i, "isPush");
-                        String gameTypeName = com.bitmovin.player.core.h1.r_2.p(arr, i, "gameTypeName");
-                        String name = com.bitmovin.player.core.h1.r_2.p(arr, i, "name");
-                        String nameShort = com.bitmovin.player.core.h1.r_2.p(arr, i, "nameShort");
-                        String favoriteName = com.bitmovin.player.core.h1.r_2.p(arr, i, "favoriteName");
-                        String logo = com.bitmovin.player.core.h1.r_2.p(arr, i, "logo");
+                        String id = PlayerHelpers.arrayItemString(arr, i, "destId");
+                        String isPush = PlayerHelpers.arrayItemString(arr, i, "isPush");
+                        String gameTypeName = PlayerHelpers.arrayItemString(arr, i, "gameTypeName");
+                        String name = PlayerHelpers.arrayItemString(arr, i, "name");
+                        String nameShort = PlayerHelpers.arrayItemString(arr, i, "nameShort");
+                        String favoriteName = PlayerHelpers.arrayItemString(arr, i, "favoriteName");
+                        String logo = PlayerHelpers.arrayItemString(arr, i, "logo");
 
                         MykItem myitem = new MykItem();
 

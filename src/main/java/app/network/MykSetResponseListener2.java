@@ -1,7 +1,7 @@
 package app.network;
 
 import com.android.volley.Response;
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,7 +21,7 @@ public final class MykSetResponseListener2 implements Response.Listener {
     }
 
     public final void onResponse(String str) {
-        JsonParser parser = r_2.f("11111 post = onResponse = ", str);
+        JsonParser parser = com.bitmovin.player.core.util.PlayerHelpers.logAndCreateJsonParser("11111 post = onResponse = ", str);
         // The path is fixed in the constructor, so this check always passes.
         if (this.path.startsWith("/favorite/korean")) {
             MykSetActivity mykSetActivity = this.activity;

@@ -9,7 +9,7 @@ import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
 
 import app.billing.AppUtils;
 import app.billing.Logger;
-import debug.DebugLog;
+import app.debug.DebugLog;
 
 /**
  * Error listener for schedule detail requests; stops the loading indicator, then picks one dialog

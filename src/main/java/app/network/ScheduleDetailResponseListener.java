@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.android.volley.Response;
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -13,11 +13,11 @@ import com.google.gson.JsonParser;
 
 import app.billing.AppUtils;
 import app.billing.Logger;
-import debug.DebugLog;
+import app.debug.DebugLog;
 import device.TabletUtils;
 import app.image.DrawableImageTarget;
-import imagecache.DiskCacheStrategy;
-import imagerequest.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.ScheduleDetailActivity;
@@ -27,9 +27,9 @@ import kr.co.lanvetec.app.data.item.LeagueItem;
 import kr.co.lanvetec.app.data.item.RoundItem;
 import kr.co.lanvetec.app.data.item.ScheduleDetailPageItem;
 import kr.co.lanvetec.app.data.item.SeasonItem;
-import kr.co.lanvetec.app.data.item.VodListNameItem;
 import kr.co.lanvetec.app.data.item.VodProgramNameItem;
-import tasks.TutorialRunnable;
+import kr.co.lanvetec.app.data.item.VodProgramNameItem;
+import tutorial.TutorialRunnable;
 
 /**
  * Volley success listener for one request of the schedule detail screen. The request path it was
@@ -48,7 +48,7 @@ public final class ScheduleDetailResponseListener implements Response.Listener<S
 
     @Override
     public void onResponse(String response) {
-        r_2.A("111 = onResponse = ", response);
+        com.bitmovin.player.core.util.PlayerHelpers.logValue("111 = onResponse = ", response);
         ScheduleDetailActivity scheduleDetailActivity = activity;
         // The loading indicator stops before any parsing, so it ends on every branch, including
         // when parsing throws.
@@ -78,18 +78,18 @@ public final class ScheduleDetailResponseListener implements Response.Listener<S
             if (itemArray.size() > 0) {
                 for (int i = 0; i < itemArray.size(); i++) {
 
-                    String id = r_2.p(itemArray, i, "id");
-                    String gameTypeId = r_2.p(itemArray, i, "gameTypeId");
-                    String name = r_2.p(itemArray, i, "name");
-                    String nameEn = r_2.p(itemArray, i, "nameEn");
-                    String nameShort = r_2.p(itemArray, i, "nameShort");
-                    String nameShortEn = r_2.p(itemArray, i, "nameShortEn");
-                    String isRegular = r_2.p(itemArray, i, "isRegular");
-                    String isMy = r_2.p(itemArray, i, "isMy");
-                    String logo = r_2.p(itemArray, i, "logo");
-                    String coverWeb = r_2.p(itemArray, i, "coverWeb");
-                    String coverApp = r_2.p(itemArray, i, "coverApp");
-                    String orderNo = r_2.p(itemArray, i, "orderNo");
+                    String id = PlayerHelpers.arrayItemString(itemArray, i, "id");
+                    String gameTypeId = PlayerHelpers.arrayItemString(itemArray, i, "gameTypeId");
+                    String name = PlayerHelpers.arrayItemString(itemArray, i, "name");
+                    String nameEn = PlayerHelpers.arrayItemString(itemArray, i, "nameEn");
+                    String nameShort = PlayerHelpers.arrayItemString(itemArray, i, "nameShort");
+                    String nameShortEn = PlayerHelpers.arrayItemString(itemArray, i, "nameShortEn");
+                    String isRegular = PlayerHelpers.arrayItemString(itemArray, i, "isRegular");
+                    String isMy = PlayerHelpers.arrayItemString(itemArray, i, "isMy");
+                    String logo = PlayerHelpers.arrayItemString(itemArray, i, "logo");
+                    String coverWeb = PlayerHelpers.arrayItemString(itemArray, i, "coverWeb");
+                    String coverApp = PlayerHelpers.arrayItemString(itemArray, i, "coverApp");
+                    String orderNo = PlayerHelpers.arrayItemString(itemArray, i, "orderNo");
 
                     LeagueItem items = new LeagueItem();
                     items.setId(id);
@@ -190,23 +190,23 @@ public final class ScheduleDetailResponseListener implements Response.Listener<S
 
                 if (jsonArray.size() > 0) {
                     for (int i = 0; i < jsonArray.size(); i++) {
-                        String id = r_2.p(jsonArray, i, "id");
-                        String type = r_2.p(jsonArray, i, "type");
-                        String category = r_2.p(jsonArray, i, "category");
-                        String vtypeId = r_2.p(jsonArray, i, "vtypeId");
-                        String vtype = r_2.p(jsonArray, i, "vtype");
-                        String title = r_2.p(jsonArray, i, "title");
-                        String seasonName = r_2.p(jsonArray, i, "seasonName");
-                        String leagueName = r_2.p(jsonArray, i, "leagueName");
-                        String roundName = r_2.p(jsonArray, i, "roundName");
-                        String homeName = r_2.p(jsonArray, i, "homeName");
-                        String homeNameShort = r_2.p(jsonArray, i, "homeNameShort");
-                        String awayName = r_2.p(jsonArray, i, "awayName");
-                        String awayNameShort = r_2.p(jsonArray, i, "awayNameShort");
-                        String beginDate = r_2.p(jsonArray, i, "beginDate");
-                        String imgUrl = r_2.p(jsonArray, i, "imgUrl");
-                        String duration = r_2.p(jsonArray, i, "duration");
-                        String isFree = r_2.p(jsonArray, i, "isFree");
+                        String id = PlayerHelpers.arrayItemString(jsonArray, i, "id");
+                        String type = PlayerHelpers.arrayItemString(jsonArray, i, "type");
+                        String category = PlayerHelpers.arrayItemString(jsonArray, i, "category");
+                        String vtypeId = PlayerHelpers.arrayItemString(jsonArray, i, "vtypeId");
+                        String vtype = PlayerHelpers.arrayItemString(jsonArray, i, "vtype");
+                        String title = PlayerHelpers.arrayItemString(jsonArray, i, "title");
+                        String seasonName = PlayerHelpers.arrayItemString(jsonArray, i, "seasonName");
+                        String leagueName = PlayerHelpers.arrayItemString(jsonArray, i, "leagueName");
+                        String roundName = PlayerHelpers.arrayItemString(jsonArray, i, "roundName");
+                        String homeName = PlayerHelpers.arrayItemString(jsonArray, i, "homeName");
+                        String homeNameShort = PlayerHelpers.arrayItemString(jsonArray, i, "homeNameShort");
+                        String awayName = PlayerHelpers.arrayItemString(jsonArray, i, "awayName");
+                        String awayNameShort = PlayerHelpers.arrayItemString(jsonArray, i, "awayNameShort");
+                        String beginDate = PlayerHelpers.arrayItemString(jsonArray, i, "beginDate");
+                        String imgUrl = PlayerHelpers.arrayItemString(jsonArray, i, "imgUrl");
+                        String duration = PlayerHelpers.arrayItemString(jsonArray, i, "duration");
+                        String isFree = PlayerHelpers.arrayItemString(jsonArray, i, "isFree");
                         int hitCount = AppUtils.elementToInt(jsonArray.get(i).getAsJsonObject().get("hitCount"));
 
                         ScheduleDetailPageItem item = new ScheduleDetailPageItem();
@@ -253,7 +253,7 @@ public final class ScheduleDetailResponseListener implements Response.Listener<S
         } else if (this.path.startsWith("/theme/")) {
             if (this.path.indexOf("/list") == -1) {
                 /* 테마 정보 얻기 */
-                ScheduleDetailActivity.setVodListNameItem(scheduleDetailActivity, new VodListNameItem());
+                ScheduleDetailActivity.setVodListNameItem(scheduleDetailActivity, new VodProgramNameItem());
                 JsonObject jsonObject = (JsonObject) jsonParser.parse(response);
                 // An empty object leaves a blank theme item and starts no list request.
                 if (jsonObject.size() > 0) {
@@ -303,26 +303,26 @@ public final class ScheduleDetailResponseListener implements Response.Listener<S
 
                 if (jsonArray.size() > 0) {
                     for (int i = 0; i < jsonArray.size(); i++) {
-                        String id = r_2.p(jsonArray, i, "id");
-                        String type = r_2.p(jsonArray, i, "type");
-                        String category = r_2.p(jsonArray, i, "category");
-                        String vtypeId = r_2.p(jsonArray, i, "vtypeId");
-                        String vtype = r_2.p(jsonArray, i, "vtype");
-                        String title = r_2.p(jsonArray, i, "title");
-                        String seasonName = r_2.p(jsonArray, i, "seasonName");
-                        String leagueName = r_2.p(jsonArray, i, "leagueName");
-                        String roundName = r_2.p(jsonArray, i, "roundName");
-                        String homeName = r_2.p(jsonArray, i, "homeName");
-                        String homeNameShort = r_2.p(jsonArray, i, "homeNameShort");
-                        String awayName = r_2.p(jsonArray, i, "awayName");
-                        String awayNameShort = r_2.p(jsonArray, i, "awayNameShort");
-                        String beginDate = r_2.p(jsonArray, i, "beginDate");
-                        String leagueLogo = r_2.p(jsonArray, i, "leagueLogo");
-                        String homeLogo = r_2.p(jsonArray, i, "homeLogo");
-                        String awayLogo = r_2.p(jsonArray, i, "awayLogo");
-                        String imgUrl = r_2.p(jsonArray, i, "imgUrl");
-                        String duration = r_2.p(jsonArray, i, "duration");
-                        String isFree = r_2.p(jsonArray, i, "isFree");
+                        String id = PlayerHelpers.arrayItemString(jsonArray, i, "id");
+                        String type = PlayerHelpers.arrayItemString(jsonArray, i, "type");
+                        String category = PlayerHelpers.arrayItemString(jsonArray, i, "category");
+                        String vtypeId = PlayerHelpers.arrayItemString(jsonArray, i, "vtypeId");
+                        String vtype = PlayerHelpers.arrayItemString(jsonArray, i, "vtype");
+                        String title = PlayerHelpers.arrayItemString(jsonArray, i, "title");
+                        String seasonName = PlayerHelpers.arrayItemString(jsonArray, i, "seasonName");
+                        String leagueName = PlayerHelpers.arrayItemString(jsonArray, i, "leagueName");
+                        String roundName = PlayerHelpers.arrayItemString(jsonArray, i, "roundName");
+                        String homeName = PlayerHelpers.arrayItemString(jsonArray, i, "homeName");
+                        String homeNameShort = PlayerHelpers.arrayItemString(jsonArray, i, "homeNameShort");
+                        String awayName = PlayerHelpers.arrayItemString(jsonArray, i, "awayName");
+                        String awayNameShort = PlayerHelpers.arrayItemString(jsonArray, i, "awayNameShort");
+                        String beginDate = PlayerHelpers.arrayItemString(jsonArray, i, "beginDate");
+                        String leagueLogo = PlayerHelpers.arrayItemString(jsonArray, i, "leagueLogo");
+                        String homeLogo = PlayerHelpers.arrayItemString(jsonArray, i, "homeLogo");
+                        String awayLogo = PlayerHelpers.arrayItemString(jsonArray, i, "awayLogo");
+                        String imgUrl = PlayerHelpers.arrayItemString(jsonArray, i, "imgUrl");
+                        String duration = PlayerHelpers.arrayItemString(jsonArray, i, "duration");
+                        String isFree = PlayerHelpers.arrayItemString(jsonArray, i, "isFree");
                         int hitCount = AppUtils.elementToInt(jsonArray.get(i).getAsJsonObject().get("hitCount"));
 
                         ScheduleDetailPageItem item = new ScheduleDetailPageItem();
@@ -422,11 +422,11 @@ public final class ScheduleDetailResponseListener implements Response.Listener<S
                 if (itemArray.size() > 0) {
                     for (int i = 0; i < itemArray.size(); i++) {
 
-                        String id = r_2.p(itemArray, i, "id");
-                        String name = r_2.p(itemArray, i, "name");
-                        String nameEn = r_2.p(itemArray, i, "nameEn");
-                        String isRegular = r_2.p(itemArray, i, "isRegular");
-                        String isHead = r_2.p(itemArray, i, "isHead");
+                        String id = PlayerHelpers.arrayItemString(itemArray, i, "id");
+                        String name = PlayerHelpers.arrayItemString(itemArray, i, "name");
+                        String nameEn = PlayerHelpers.arrayItemString(itemArray, i, "nameEn");
+                        String isRegular = PlayerHelpers.arrayItemString(itemArray, i, "isRegular");
+                        String isHead = PlayerHelpers.arrayItemString(itemArray, i, "isHead");
 
                         RoundItem items = new RoundItem();
                         items.setId(id);
@@ -487,12 +487,12 @@ public final class ScheduleDetailResponseListener implements Response.Listener<S
                 if (itemArray.size() > 0) {
                     for (int i = 0; i < itemArray.size(); i++) {
 
-                        String id = r_2.p(itemArray, i, "id");
-                        String name = r_2.p(itemArray, i, "name");
-                        String nameEn = r_2.p(itemArray, i, "nameEn");
-                        String isRegular = r_2.p(itemArray, i, "isRegular");
-                        String isHead = r_2.p(itemArray, i, "isHead");
-                        String orderNo = r_2.p(itemArray, i, "orderNo");
+                        String id = PlayerHelpers.arrayItemString(itemArray, i, "id");
+                        String name = PlayerHelpers.arrayItemString(itemArray, i, "name");
+                        String nameEn = PlayerHelpers.arrayItemString(itemArray, i, "nameEn");
+                        String isRegular = PlayerHelpers.arrayItemString(itemArray, i, "isRegular");
+                        String isHead = PlayerHelpers.arrayItemString(itemArray, i, "isHead");
+                        String orderNo = PlayerHelpers.arrayItemString(itemArray, i, "orderNo");
 
                         SeasonItem items = new SeasonItem();
                         items.setId(id);
@@ -554,10 +554,10 @@ public final class ScheduleDetailResponseListener implements Response.Listener<S
             if (itemArray.size() > 0) {
                 for (int i = 0; i < itemArray.size(); i++) {
 
-                    String id = r_2.p(itemArray, i, "id");
-                    String name = r_2.p(itemArray, i, "name");
-                    String nameEn = r_2.p(itemArray, i, "nameEn");
-                    String isRegular = r_2.p(itemArray, i, "isRegular");
+                    String id = PlayerHelpers.arrayItemString(itemArray, i, "id");
+                    String name = PlayerHelpers.arrayItemString(itemArray, i, "name");
+                    String nameEn = PlayerHelpers.arrayItemString(itemArray, i, "nameEn");
+                    String isRegular = PlayerHelpers.arrayItemString(itemArray, i, "isRegular");
 
                     RoundItem items = new RoundItem();
                     items.setId(id);

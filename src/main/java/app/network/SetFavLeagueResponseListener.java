@@ -6,7 +6,7 @@ import com.google.gson.JsonParser;
 import app.billing.Logger;
 import kr.co.lanvetec.app.SetFavLeagueActivity;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Closes the favourite league screen once the server accepts the update.

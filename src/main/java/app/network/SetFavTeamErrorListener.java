@@ -10,7 +10,7 @@ import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
 
 import app.billing.AppUtils;
 import app.billing.Logger;
-import logging.DebugLog;
+import app.debug.DebugLog;
 
 public final class SetFavTeamErrorListener implements Response.ErrorListener {
     public final SetFavTeamActivity activity;

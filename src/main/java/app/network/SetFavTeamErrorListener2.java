@@ -9,7 +9,7 @@ import app.billing.AppUtils;
 import app.billing.Logger;
 import kr.co.lanvetec.app.SetFavTeamActivity;
 import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
-import r3.DebugLog;
+import app.debug.DebugLog;
 
 public final class SetFavTeamErrorListener2 implements Response.ErrorListener {
 

@@ -1,6 +1,6 @@
 package kr.co.lanvetec.app;
 
-import helper.UrlBuilder;
+import text.UrlBuilder;
 
 import android.graphics.Color;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package kr.co.lanvetec.app;
 
-import util.UrlBuilder;
+import text.UrlBuilder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -52,7 +52,6 @@ import kr.co.lanvetec.app.data.item.RoundItem;
 import kr.co.lanvetec.app.data.item.ScheduleDetailPageItem;
 import kr.co.lanvetec.app.data.item.SeasonItem;
 import kr.co.lanvetec.app.data.item.VodItem;
-import kr.co.lanvetec.app.data.item.VodListNameItem;
 import kr.co.lanvetec.app.data.item.VodProgramNameItem;
 import kr.co.lanvetec.app.model.consts.AnalyticsEvent;
 
@@ -81,7 +80,7 @@ public class ScheduleDetailActivity extends ApplicationActivity implements
         new ArrayList<>();
     public final ArrayList<ScheduleDetailPageItem> pageList =
         new ArrayList<>();
-    public VodListNameItem vodListNameItem = new VodListNameItem();
+    public VodProgramNameItem vodListNameItem = new VodProgramNameItem();
     public VodProgramNameItem vodProgramNameItem = new VodProgramNameItem();
     public String typeId = "";
     public String leagueId = "";
@@ -126,7 +125,7 @@ public class ScheduleDetailActivity extends ApplicationActivity implements
         final ArrayList<RoundItem> rounds = roundList;
         final ArrayList<ScheduleDetailPageItem> pages = pageList;
         switch (id) {
-            case R.ViewIds.toolbarSeason:
+            case R.id.toolbarSeason:
                 Logger.logError("===");
                 // The picker is brought to front so it covers the rest of the content. The layout
                 // listener runs only once the recycler has been laid out, when positions can be
@@ -137,13 +136,13 @@ public class ScheduleDetailActivity extends ApplicationActivity implements
                     .getViewTreeObserver().addOnGlobalLayoutListener(
                         new ScheduleSeasonLayoutListener(this));
                 return;
-            case R.ViewIds.scheduleDetailRoundRecyclerIcDropdown:
+            case R.id.scheduleDetailRoundRecyclerIcDropdown:
                 Logger.logError("scheduleDetailRoundRecyclerIcDropdown === ");
                 binding.scheduleDetailRoundLayout.setVisibility(View.GONE);
                 binding.scheduleDetailSelectRoundLayout.setVisibility(View.VISIBLE);
                 binding.scheduleDetailSelectRoundRecycler.getViewTreeObserver().addOnGlobalLayoutListener(new ScheduleLayoutListener(this));
                 return;
-            case R.ViewIds.scheduleDetailSeasonRecyclerItemLayout:
+            case R.id.scheduleDetailSeasonRecyclerItemLayout:
                 Logger.logError("=== " + seasonAdapter.getSelectedPosition());
                 // Existing rows are removed before the new season's data arrives, so results from
                 // the old season never show under the new season title.
@@ -163,7 +162,7 @@ public class ScheduleDetailActivity extends ApplicationActivity implements
                     requestServer("/season/" + leagueId + "/" + yearId);
                 }
                 return;
-            case R.ViewIds.scheduleDetailRoundRecyclerItemLayout:
+            case R.id.scheduleDetailRoundRecyclerItemLayout:
                 Logger.logError("=== " + roundAdapter.getSelectedPosition());
                 roundAdapter.setSelectedPosition(roundAdapter.getSelectedPosition());
                 selectRoundAdapter.setSelectedPosition(roundAdapter.getSelectedPosition());
@@ -185,12 +184,12 @@ public class ScheduleDetailActivity extends ApplicationActivity implements
                     requestServer("/schedule/detail?leagueId=" + leagueId + "&seasonId=" + seasonId + "&roundId=" + roundId + "&pageNo=1&pageItem=10");
                 }
                 return;
-            case R.ViewIds.scheduleDetailSelectRoundIcDropup:
+            case R.id.scheduleDetailSelectRoundIcDropup:
                 Logger.logError("scheduleDetailSelectRoundIcDropup === ");
                 binding.scheduleDetailRoundLayout.setVisibility(View.VISIBLE);
                 binding.scheduleDetailSelectRoundLayout.setVisibility(View.GONE);
                 return;
-            case R.ViewIds.scheduleDetailSelectRoundItemLayout:
+            case R.id.scheduleDetailSelectRoundItemLayout:
                 Logger.logError("=== " + selectRoundAdapter.getSelectedPosition());
                 // Clicking the drop-up first closes the grid and shows the horizontal round strip
                 // again before the strip is scrolled to the chosen round.
@@ -214,11 +213,11 @@ public class ScheduleDetailActivity extends ApplicationActivity implements
                     requestServer("/schedule/detail?leagueId=" + leagueId + "&year=" + yearId + "&seasonId=" + seasonId + "&pageNo=1&pageItem=10");
                 }
                 return;
-            case R.ViewIds.scheduleDetailSelectSeasonX:
+            case R.id.scheduleDetailSelectSeasonX:
                 Logger.logError("scheduleDetailSelectSeasonX === ");
                 binding.scheduleDetailSelectSeasonLayout.setVisibility(View.GONE);
                 return;
-            case R.ViewIds.scheduleDetailPageRecyclerLayout:
+            case R.id.scheduleDetailPageRecyclerLayout:
                 Logger.logError("=== " + pageAdapter.getSelectedPosition());
                 // A click that arrives while the list is empty, for example just after a season
                 // change cleared it, does nothing.
@@ -271,7 +270,7 @@ public class ScheduleDetailActivity extends ApplicationActivity implements
                     startActivity(intent);
                 }
                 return;
-            case R.ViewIds.scheduleDetailVodListRecyclerLayout:
+            case R.id.scheduleDetailVodListRecyclerLayout:
                 Logger.logError("=== " + pageAdapter.getSelectedPosition());
                 Logger.logError("=== " + pages.get(pageAdapter.getSelectedPosition()).getId());
                 Logger.logError("=== " + pages.get(pageAdapter.getSelectedPosition()).getType());
@@ -306,7 +305,7 @@ public class ScheduleDetailActivity extends ApplicationActivity implements
         }
 
         Logger.logError(CommonUtils.append(CommonUtils.append(CommonUtils.append(new StringBuilder("typeId === "), this.typeId, "leagueId === "), this.leagueId, "enterType === "), this.enterType, "fromFragment === ").append(this.fromFragment).toString());
-        this.setSupportActionBar((Toolbar)findViewById(R.ViewIds.toolbar));
+        this.setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
         this.setTopmenu("");
         this.binding.toolbarSeason.setOnClickListener(this);
         this.binding.scheduleDetailSelectSeasonX.setOnClickListener(this);
@@ -369,14 +368,14 @@ public class ScheduleDetailActivity extends ApplicationActivity implements
         // The toolbar is set again here because this method can be called apart from onCreate.
         // Both titles get the same text, and the offset listener switches between them as the app
         // bar collapses.
-        this.setSupportActionBar((Toolbar)this.findViewById(R.ViewIds.toolbar));
-        final ImageView imageView = (ImageView)this.findViewById(R.ViewIds.topmenu_left);
-        final ImageView imageView2 = (ImageView)this.findViewById(R.ViewIds.topmenu_x);
-        final TextView textView = (TextView)this.findViewById(R.ViewIds.topmenu_title);
-        final AppBarLayout appBarLayout = (AppBarLayout)this.findViewById(R.ViewIds.appBarLayout);
-        final RelativeLayout relativeLayout = (RelativeLayout)this.findViewById(R.ViewIds.toolbar_title_layout);
-        final TextView textView2 = (TextView)this.findViewById(R.ViewIds.toolbar_title_text);
-        final ConstraintLayout constraintLayout = (ConstraintLayout)this.findViewById(R.ViewIds.v_header_bg);
+        this.setSupportActionBar((Toolbar)this.findViewById(R.id.toolbar));
+        final ImageView imageView = (ImageView)this.findViewById(R.id.topmenu_left);
+        final ImageView imageView2 = (ImageView)this.findViewById(R.id.topmenu_x);
+        final TextView textView = (TextView)this.findViewById(R.id.topmenu_title);
+        final AppBarLayout appBarLayout = (AppBarLayout)this.findViewById(R.id.appBarLayout);
+        final RelativeLayout relativeLayout = (RelativeLayout)this.findViewById(R.id.toolbar_title_layout);
+        final TextView textView2 = (TextView)this.findViewById(R.id.toolbar_title_text);
+        final ConstraintLayout constraintLayout = (ConstraintLayout)this.findViewById(R.id.v_header_bg);
         // The two listeners differ only in their mode argument: 0 for the left button and 1 for
         // the close button.
         imageView.setOnClickListener(new BackClickListener6(this, ZERO_VALUE));
@@ -463,7 +462,7 @@ public class ScheduleDetailActivity extends ApplicationActivity implements
         return activity.seasonList;
     }
 
-    public static VodListNameItem getVodListNameItem(final ScheduleDetailActivity activity) {
+    public static VodProgramNameItem getVodListNameItem(final ScheduleDetailActivity activity) {
         return activity.vodListNameItem;
     }
 
@@ -478,7 +477,7 @@ public class ScheduleDetailActivity extends ApplicationActivity implements
         activity.pageNo = 1;
     }
 
-    public static void setVodListNameItem(final ScheduleDetailActivity activity, final VodListNameItem item) {
+    public static void setVodListNameItem(final ScheduleDetailActivity activity, final VodProgramNameItem item) {
         activity.vodListNameItem = item;
     }
 

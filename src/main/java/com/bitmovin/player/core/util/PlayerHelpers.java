@@ -32,4 +32,14 @@ public final class PlayerHelpers {
         app.billing.Logger.logError(prefix + response);
         return new com.google.gson.JsonParser();
     }
+
+    /** The string value of key in the i-th object of arr ("" when absent or null). */
+    public static String arrayItemString(com.google.gson.JsonArray arr, int i, String key) {
+        return app.billing.AppUtils.elementToString(arr.get(i).getAsJsonObject().get(key));
+    }
+
+    /** Logs the value after the prefix. */
+    public static void logValue(String prefix, Object value) {
+        app.billing.Logger.logError(prefix + value);
+    }
 }
