@@ -84,4 +84,15 @@ internal object PlayerHelpers {
         app.billing.Logger.logError(prefix + response)
         return com.google.gson.JsonParser()
     }
+
+    /** The string value of key in the i-th object of arr ("" when absent or null). */
+    @JvmStatic
+    fun arrayItemString(arr: com.google.gson.JsonArray, i: Int, key: String): String =
+        app.billing.AppUtils.elementToString(arr.get(i).asJsonObject.get(key))
+
+    /** Logs the value after the prefix. */
+    @JvmStatic
+    fun logValue(prefix: String, value: Any?) {
+        app.billing.Logger.logError(prefix + value)
+    }
 }
