@@ -226,7 +226,7 @@ class PlayerControlListener(val activity: PlayerActivity, val actionId: Int) : V
                     activity.bottomLayout!!.visibility = View.GONE
                     activity.seekBar!!.visibility = View.GONE
                     activity.player.pause()
-                    activity.setPlayerAD2(false)
+                    activity.setPlayerAD(false)
                     // isDvr is flipped before the URL is chosen, so the new state picks between
                     // the DVR and normal stream.
                     activity.isDvr = !activity.isDvr

@@ -732,7 +732,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     // 라이브 status 1일때
                     if (status == "1") {
                         activity.initMediaController()
-                        activity.startPlayback()
+                        activity.startPlayer()
                     } // 라이브 status 1일때
 
                     // 라이브 status 2일때 게임 종료됐을때
@@ -941,7 +941,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     activity.binding!!.videoTitleInfo.text = activity.timeRangeText
                     activity.binding!!.videoTitleBypass.visibility = View.GONE
                     activity.initMediaController()
-                    activity.startPlayback()
+                    activity.startPlayer()
                 } // 33. vod 상세
 
                 // 50. 채널 상세
@@ -1023,7 +1023,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     // A missing start or end time is passed to concatThree as null.
                     activity.timeRangeText = UrlBuilder.concatThree(programStartTime, " ~ ", programEndTime)
                     activity.initMediaController()
-                    activity.startPlayback()
+                    activity.startPlayer()
                 } // 50. 채널 상세
 
                 // 광고 menual
@@ -1791,8 +1791,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         }
     }
 
-
-
     var fullscreenButton: ImageView? = null
     lateinit var speedSettingCloseLand : ImageView
     var isFullscreen = false
@@ -2035,8 +2033,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     val adEventHandler = AdEventHandler(this)
     val playerUiTask = PlayerUiTask(this)
     lateinit var audioFocusChangeListener: AudioManager.OnAudioFocusChangeListener
-
-
 
     override fun setContentView(view: View) {
         super.setContentView(view)
@@ -2299,9 +2295,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         }
     }
 
-
     // ---- members from PlayerActivity.2.kt ----
-
 
     var needSubscriptionRefresh = false
     var paymentPollCount = 0
@@ -2314,7 +2308,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     var chatIconActive = false // 채팅 아이콘 활성화
 
     var isChatLoggedIn: Boolean = false
-
 
     var messageDialog: MessageBox? = null
 
@@ -2333,7 +2326,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     var isLocked: Boolean = false
 
     lateinit var builder: PlayerBuilder
-
 
     var lastUrl: String = ""
 
@@ -2379,10 +2371,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     var noticeTitle: String? = null
     var noticeText: String? = null
 
-
     var chatRuleKey: String? = null
-
-
 
     // ---- members from PlayerActivity.3.kt ----
 
@@ -2705,24 +2694,20 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         }
     }
 
-
     // ---- members from PlayerActivity.4.kt ----
     var adSiteUrl: String? = null
     var titleText2: TextView? = null
     lateinit var chatLayout2 : ConstraintLayout
-
 
     val qualityItems = arrayListOf<String>()
     val speedItems = arrayListOf<String>()
 
     var _json = ""
 
-
     /**
      * Both values are fixed at zero.
      */
     val freeStartTimeMs = 0L
-
 
     var pendingRunnable: Runnable? = null
 
@@ -2823,7 +2808,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 tagUrl = adUrl
             }
 
-
             val sources = arrayOf(
                 AdSource(
                     AdSourceType.Ima,
@@ -2917,7 +2901,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         // Keeps the started timer so the landscape chat path can cancel it.
         chatHideTimer = ChatInfoTimer(this, time).start()
     }
-
 
     fun startFreeTimer3(time: Long) {
 
@@ -3122,14 +3105,9 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         }
     }
 
-
-
     // ---- members from PlayerActivity.5.kt ----
 
     lateinit var liveListView : RecyclerView
-
-
-
 
     var fullscreenLayout: RelativeLayout? = null
 
@@ -3137,16 +3115,9 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     val pollIntervalMs: Long
     lateinit var lastPath: String
 
-
-
-
-
     var extraValue: String = ""
 
-
     val itemList = ArrayList<Any?>()
-
-
 
     override fun startPlayer() {
         Logger.logError("startPlayer() === true, $currentContentId")
@@ -3178,7 +3149,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 pollTimer!!.schedule(ViewLogTask(this), 0L, pollIntervalMs)
             }
 
-
             // When the content can be played, only the countdown is cancelled. No free-preview
             // handling applies in that case.
             if (AppUtils.checkCanPlay(
@@ -3191,9 +3161,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
             ) {
                 countDownTimer?.cancel()
 
-
             }else{
-
 
                 if(ApplicationActivity.isNpmMykUser && contentType == "live" ) {
 
@@ -3337,11 +3305,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 startFreeTimer3(playbackTime)
             }
 
-
-
-
-
-
         }else{
 
             binding!!.playerView.visibility = View.VISIBLE
@@ -3400,8 +3363,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
                 }
 
-
-
                 val freeSize = ApplicationActivity.freeContentsJson.size
 
                 // Same check as in the bypass path, but here the player is paused and the bottom
@@ -3418,7 +3379,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                         if (messageDialog?.isShowDlg() == true) {
                             messageDialog!!.dismissDlg()
                         }
-
 
                         messageDialog = if (ApplicationActivity.isNpmUser) {
                             if (contentType == "live") {
@@ -3516,7 +3476,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 return
             }
 
-
             countDownTimer?.cancel()
 
             // Ad state is tracked per content key. For example, for a channel with channelId2 "1"
@@ -3543,10 +3502,10 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
                             if (ad1 == null || ad1 != 1) {
 
-                                setPlayerAD2(true)
+                                setPlayerAD(true)
                             } else {
 
-                                setPlayerAD2(false)
+                                setPlayerAD(false)
                             }
 
                         }
@@ -3557,12 +3516,11 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
                             if (ad1 == null || ad1 != 1) {
 
-                                setPlayerAD2(true)
+                                setPlayerAD(true)
                             } else {
 
-                                setPlayerAD2(false)
+                                setPlayerAD(false)
                             }
-
 
                         }
 
@@ -3571,22 +3529,20 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
                             if (ad1 == null || ad1 != 1) {
 
-                                setPlayerAD2(true)
+                                setPlayerAD(true)
                             } else {
 
-                                setPlayerAD2(false)
+                                setPlayerAD(false)
                             }
-
 
                         }
                     }
                 } catch (e: Exception) {
-                    setPlayerAD2(true)
+                    setPlayerAD(true)
                 }
             } else {
-                setPlayerAD2(false)
+                setPlayerAD(false)
             }
-
 
             startLoading()
 
@@ -3623,10 +3579,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
             }
         }
 
-
-
     }
-
 
     fun checkMoreLiveListView() {
         Logger.logError("checkMoreLiveListView() === " )
@@ -3667,7 +3620,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
             var videoIdTemp : String = ""
 
-
             var temp1: StringBuilder = StringBuilder(main_urlTemp)
 
             // Only vod, league and channel get a player path. For any other content type the URL
@@ -3691,7 +3643,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
             Logger.logError("gender === $gender")
 
-
             val ag = ApplicationActivity.userAge
             val uid = ApplicationActivity.userId
 
@@ -3699,7 +3650,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
             val da_pc = temp1
 
             val da_size = "460x504"//고정
-
 
             val prefixTemp = "/advertising?t=da&dt=vb&id="
 
@@ -3710,17 +3660,12 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     "&ag=" + ag + "&gen=" + gender + "&uid=" + uid + "&sz=" + da_size +
                     "&output=da&url=" + da_pc + da_pvu
 
-
-
             connectServer17(url)
         }else {
             updateDaVisible(false)
         }
 
     }
-
-
-
 
     fun exitChat() {
         Logger.logError("exitChat() === $chatClicked")
@@ -3754,26 +3699,13 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
     // ---- members from PlayerActivity.6.kt ----
 
-
-
-
-
-
     lateinit var animation: Animation
-
-
-
-
-
-
-
 
     var chatPermission = 0
     var chatInputEnabled = false
     var chatRuleAgreed = false
 
     private var audioFocusChangeListener2: AudioManager.OnAudioFocusChangeListener? = null
-
 
     fun callApiSend() {
         Logger.logError("callAPISend() === ")
@@ -3788,7 +3720,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                             this,
                             "/player?type=vod&id=$videoId"
                         )
-                        connectServer("/vod/$videoId")
+                        connectServer17("/vod/$videoId")
                     }
 
                     "live" -> {
@@ -3796,7 +3728,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                             this,
                             "/live?type=live&id=$videoId"
                         )
-                        connectServer("/live/di/con/sec/app/$videoId")
+                        connectServer17("/live/di/con/sec/app/$videoId")
                     }
 
                     "channel" -> {
@@ -3804,7 +3736,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                             this,
                             "/player?type=channel&id=$channelId2"
                         )
-                        connectServer("/channel/di/con/sec/app/$channelId2")
+                        connectServer17("/channel/di/con/sec/app/$channelId2")
                     }
 
                     "tag" -> {
@@ -3937,7 +3869,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
             )
         )
     }
-
 
     fun chatPreload2() {
         Logger.logError("chatPreload() === ")
@@ -4087,7 +4018,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         startActivity(introIntent)
     }
 
-    fun connectServer(url: String) {
+    fun connectServer17(url: String) {
         var tarUrl = ApplicationActivity.main_url + "/api/v3" + url
         if (url.startsWith("https://api-")) {
             tarUrl = url
@@ -4107,20 +4038,10 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
     // ---- members from PlayerActivity.7.kt ----
 
-
-
-
-
-
-
     var isPopupShown: Boolean = false
     var isLeaving: Boolean = false
 
-
-
     var secondaryPanel: RelativeLayout? = null
-
-
 
     // Moves the task started from MainActivity (or the launcher/IntroActivity task on older versions) to the front
     fun navToLauncherTask(appContext: Context) {
@@ -4154,6 +4075,9 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         }
     }
 
+    // The view log task posts through this name with a third flag; the post itself is the same.
+    fun connectServerPost(api_url: String, params: JSONObject?, flag: Boolean) = connectServerPost6(api_url, params)
+
     fun connectServerPost6(api_url: String, params: JSONObject?) {
         val target_url = ApplicationActivity.main_url + "/api/v3" + api_url
         // Paths that already start with view_url are used as the full URL
@@ -4172,7 +4096,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         postRequest.setRetryPolicy(DefaultRetryPolicy(10000, 1, 1.0f))
         GlobalApplication.getRequestQueue().add(postRequest)
     }
-
 
     /**
      * Request codes: 100 only clears the popup flag; 909/910 follow a payment flow; 911/912 always
@@ -4242,7 +4165,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     payTargetId = ApplicationActivity.paymentId
                     ApplicationActivity.paymentId = ""
                     needSubscriptionRefresh = true
-                    connectServer("/user/sub/scope")
+                    connectServer17("/user/sub/scope")
                 } else {
                     isLeaving = false
                 }
@@ -4282,7 +4205,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
             }
 
             921 -> {
-                connectServer("/user/sub/scope")
+                connectServer17("/user/sub/scope")
             }
         }
     }
@@ -4334,7 +4257,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         }
     }
 
-
     // ---- members from PlayerActivity.8.kt ----
     /**
      * Screen for playback, in-player settings (quality, speed), help overlays, chat entry, sharing and
@@ -4372,7 +4294,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     /* ---- more live ---- */
 
     /* ---- message dialog ---- */
-
 
     /**
      * Views are reached with !!, so each branch assumes its layouts were bound before any click
@@ -4861,7 +4782,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
         super.onConfigurationChanged(newConfig)
 
-
         // Orientation is re-locked and the layout rebuilt only when not in picture-in-picture,
         // checked both through the in-memory flag and the saved preference.
         if (!ApplicationActivity.in_pip && !AppUtils.getBooleanSharedPreference(
@@ -4934,9 +4854,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     // view components
     lateinit var bottomPanelLand : RelativeLayout
 
-
-
-
     lateinit var fragmentContainerLayout : RelativeLayout
 
     lateinit var moreLiveListCloseButton : ImageView
@@ -4952,7 +4869,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     lateinit var gestureVolumeText : TextView
     lateinit var gestureLayout : LinearLayout
 
-
     lateinit var windowAttributes : WindowManager.LayoutParams
 
     // variables
@@ -4962,10 +4878,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
     lateinit var dynamicReceiver: DynamicReceiver
 
-
     // animation effect
-
-
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -5263,9 +5176,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     }
 
     // ---- members from PlayerActivity.10.kt ----
-
-
-
 
     var contentLayout: RelativeLayout? = null
 
@@ -5681,7 +5591,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     var openChannel: OpenChannel? = null
     var savedBrightness: Float = 0F
 
-
     /**
      * Restores the window brightness captured in onResume so the player's own brightness setting
      * does not leak to other screens. Also records whether a message dialog was showing, so the
@@ -5936,8 +5845,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         }
     }
 
-
-
     // ---- members from PlayerActivity.13.kt ----
     private var constraint: ConstraintLayout? = null
     private var linear: RelativeLayout? = null
@@ -5978,8 +5885,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         val defaultPictureInPictureHandler = DefaultPictureInPictureHandler(this@PlayerActivity, player)
         binding!!.playerView.setPictureInPictureHandler(defaultPictureInPictureHandler)
 
-
-
         // Handlers built with this activity can reach back into its UI; the others are single
         // shared objects with no reference to it.
         player.on<PlayerEvent.PictureInPictureEnter>(PictureInPictureEnterListener)
@@ -5999,13 +5904,10 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         player.on<PlayerEvent.FullscreenExit>(PlayerFullscreenExitListener(this@PlayerActivity))
         player.on<PlayerEvent.Error>(PlayerErrorListener(this@PlayerActivity))
 
-
         // seekBar is looked up only here, so initPlayer must run before bindViews, which asserts
         // it is not null.
         seekBar = findViewById(R.id.commonSeekbar)
     }
-
-
 
     fun setMutedInfo() {
         logError("setMutedInfo() === ")
@@ -6047,7 +5949,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         }
     }
 
-
     fun setTitleInfo(title: String, startTime: String, endTime: String){
         logError("=== $title")
         logError("=== $startTime")
@@ -6058,8 +5959,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         // 12:00"; other types only store it.
         if (contentType == "channel") binding!!.videoTitleInfo.text = timeRangeText
     }
-
-
 
     fun bindViews() {
         linear =  findViewById(R.id.controller_layout_lock)
@@ -6153,8 +6052,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         runOnUiThread(PlayerUiTask(this, 8))
     }
 
-
-
     fun startChatIconOn() {
         logError("startChatIconOn() === ")
         binding!!.chatBtnImg.visibility = View.GONE
@@ -6215,50 +6112,20 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         onNewIntent(intent)
     }
 
-
     fun stopPlayback() {
         logError("stopPlayback() === ")
         // Playback is paused, not released, so the player can resume with its source still loaded.
         player.pause()
     }
 
-
     // ---- members from PlayerActivity.14.kt ----
-
-
-
-
-
-
-
-
-
 
     /**
      * Flags kept as strings: autoPlayFlag is compared with the literal "false" rather than used as
      * a Boolean.
      */
 
-
-
-
-
-
     @JvmField
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 
     fun setupContentFragment() {
         // fragmentStack is created here but nothing in this method reads it.
@@ -6322,7 +6189,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 val fragmentTransaction = fragmentManager!!.beginTransaction()
                 fragmentTransaction.replace(R.id.player_frame_layout, liveFragment)
                 fragmentTransaction.commitAllowingStateLoss()
-
 
                 controlsLayout.visibility = View.VISIBLE
                 // Live hides the list and fragment container and shows its own two-column grid,
@@ -6437,7 +6303,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         }
     }
 
-
     fun updateDvrSeekbar() {
         Logger.logError("setDVRSeekbar() === ")
 
@@ -6506,7 +6371,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
             seekBar.visibility = View.GONE
         }
     }
-
 
     fun updateDaLayout() {
         // liveSourceHelper and channelController are lateinit. Each is initialised only when
