@@ -2,7 +2,7 @@ package app.handlers
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import app.player.adapter.QualityAdapter
 import app.player.adapter.SpeedAdapter
 
@@ -12,7 +12,7 @@ class ClickDispatcher(val value: Int, val kind: Int, val target: Any?) : View.On
         when (kind) {
             // The target is passed on as navigation arguments and may be null when the destination
             // takes none.
-            0 -> v.findNavController().navigate(value, target as Bundle?)
+            0 -> Navigation.findNavController(v).navigate(value, target as Bundle?)
             1 -> {
                 val adapter = target as QualityAdapter
                 // selectedPosition lives on the companion, so every QualityAdapter shares one
