@@ -72,6 +72,7 @@ final class Endpoints {
         s.on("POST", V3 + "/account/connection/{accountId}", e::connect);
         BrowseEndpoints.register(s);
         AccountEndpoints.register(s, e);
+        TicketEndpoints.register(s, e);
     }
 
     // ---------------------------------------------------------------- auth helpers
@@ -173,6 +174,8 @@ final class Endpoints {
             JsonElement v = sub == null ? null : sub.get(k);
             o.addProperty(k, v == null || v.isJsonNull() ? (k.equals("isCanceled") ? "0" : "") : v.getAsString());
         }
+        // A free user has no service: serviceId -1 (the coupon and withdraw screens read it as a number).
+        if (sub == null) o.addProperty("serviceId", "-1");
         o.addProperty("isFavorite", u.purpose != 0);
         o.addProperty("subscribed", sub != null);
         o.add("scope", ints(u.scope));

@@ -7,6 +7,10 @@ import com.android.volley.VolleyError;
 import app.billing.Logger;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.IntroActivity;
+import kr.co.lanvetec.app.ApplicationActivity;
+import kr.co.lanvetec.app.TicketHistoryActivity;
+import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
+import app.billing.AppUtils;
 
 /**
  * Volley error listener shared by several screens; kind picks the branch and the owner it casts
@@ -44,8 +48,48 @@ public final class CallbackDispatcher implements Response.ErrorListener {
                 activity.moveToNextScreen();
                 break;
             }
+            case 20: {
+                // TicketHistoryActivity.requestSubscription: the loading overlay is released first.
+                ((TicketHistoryActivity) owner).stopLoading();
+                onTicketError((ApplicationActivity) owner, networkResponse);
+                break;
+            }
+            case 21: {
+                // TicketInformationActivity.requestSubscription.
+                onTicketError((ApplicationActivity) owner, networkResponse);
+                break;
+            }
             default:
                 break;
+        }
+    }
+
+    /**
+     * As the other ticket screens: a 401 body renews the session when it may (try_refresh) or
+     * shows the session popup; a 401 status the session popup; no answer or 500 the server error
+     * popup; any other status the service-delay toast.
+     */
+    public static void onTicketError(ApplicationActivity activity, NetworkResponse networkResponse) {
+        try {
+            SpotvErrorResponse errorResponse = new com.google.gson.Gson().fromJson(
+                    new String(networkResponse.data, java.nio.charset.StandardCharsets.UTF_8), SpotvErrorResponse.class);
+            if (errorResponse.getStatus_code() == 401) {
+                if (errorResponse.isTry_refresh()) {
+                    AppUtils.sessionValidate(activity);
+                } else {
+                    activity.openSessionErrorPopup();
+                }
+                return;
+            }
+        } catch (Exception e) {
+            // no JSON body: the status decides
+        }
+        if (networkResponse != null && networkResponse.statusCode == 401) {
+            activity.openSessionErrorPopup();
+        } else if (networkResponse != null && networkResponse.statusCode != 500) {
+            activity.openServiceDelayToast();
+        } else {
+            activity.openServerErrorPopup();
         }
     }
 }

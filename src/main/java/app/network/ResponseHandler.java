@@ -19,12 +19,22 @@ import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.IntroActivity;
 import kr.co.lanvetec.app.SplashActivity;
+import kr.co.lanvetec.app.PaymentFailActivity;
+import kr.co.lanvetec.app.TicketHistoryActivity;
+import kr.co.lanvetec.app.TicketInformationActivity;
+import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.data.item.DaAdsItem;
 import kr.co.lanvetec.app.data.item.DaClickItem;
 import kr.co.lanvetec.app.data.item.DaErrorItem;
 import kr.co.lanvetec.app.data.item.DaImpressionItem;
 import kr.co.lanvetec.app.data.item.DaResultItem;
 import kr.co.lanvetec.app.data.item.GameTypeItem;
+import kr.co.lanvetec.app.data.item.PaymentItem;
+import kr.co.lanvetec.app.data.item.PaymentPgItem;
+import kr.co.lanvetec.app.data.item.PaymentResultItem;
+import kr.co.lanvetec.app.data.item.PaymentServiceItem;
+import kr.co.lanvetec.app.data.item.PaymentSubItem;
+import kr.co.lanvetec.app.data.item.UserSubItem;
 import kr.co.lanvetec.app.data.item.SessionValidate;
 import net.lanvetec.core.data.common.dto.SpotvNetworkConstants;
 import network.HeaderManager;
@@ -35,7 +45,9 @@ import network.HeaderManager;
  * full URL of the version check).
  * <p>
  * Kinds: 3 GlobalApplication.connectServer, 4 IntroActivity's version check, 15 SplashActivity's
- * calls (/user/sub/scope, /splash/app, /game/type, /session, /session/validate, /advertising).
+ * calls (/user/sub/scope, /splash/app, /game/type, /session, /session/validate, /advertising),
+ * 16 TicketHistoryActivity (/user/sub/scope, /user/service, DELETE /pay/sub/{id}, /pay/{id},
+ * /session/validate), 17 TicketInformationActivity (/user/sub/scope, /pay/{id}, /session/validate).
  */
 public final class ResponseHandler implements Response.Listener<String> {
     public final Object owner;
@@ -64,6 +76,12 @@ public final class ResponseHandler implements Response.Listener<String> {
                 break;
             case 30:
                 onSessionRenewed((Context) owner, response);
+                break;
+            case 16:
+                onTicketHistoryResponse((TicketHistoryActivity) owner, response);
+                break;
+            case 17:
+                onTicketInformationResponse((TicketInformationActivity) owner, response);
                 break;
             default:
                 break;
@@ -322,5 +340,226 @@ public final class ResponseHandler implements Response.Listener<String> {
             AppUtils.putSharedPreference(context, "id_token", ApplicationActivity.idToken);
             HeaderManager.INSTANCE.putHeader("Authorization", SpotvNetworkConstants.getAuthorizationHeaderValue(ApplicationActivity.idToken));
         }
+    }
+
+    // ---------------------------------------------------------------- kind 16
+
+    /**
+     * The scope fills the current-ticket card and then asks for the history list (/user/service);
+     * a cancel (DELETE /pay/sub/{id}) and a renewed session reload the scope; /pay/{id} confirms a
+     * payment made from the buy screen.
+     */
+    public void onTicketHistoryResponse(TicketHistoryActivity activity, String response) {
+        JsonParser jsonParser = new JsonParser();
+        if (path.startsWith("/user/sub/scope")) {
+            activity.stopLoading();
+            if (response != null && response.length() > 0) {
+                JsonObject json = jsonParser.parse(response).getAsJsonObject();
+                setUserScope(json);
+                activity.userSub = readUserSub(json);
+                // An empty id is a free user: the empty card set in onResume stays.
+                if (activity.userSub.getId().length() > 0) {
+                    activity.binding.tickethistoryNowInfoBoxNotEmptyLayout.setVisibility(android.view.View.VISIBLE);
+                    activity.binding.tickethistoryNowInfoEmptyLayout.setVisibility(android.view.View.GONE);
+                    activity.setTicketInfo(activity.userSub);
+                }
+            }
+            activity.requestSubscription("/user/service");
+            return;
+        }
+        if (path.startsWith("/user/service")) {
+            activity.historyItems.clear();
+            if (response != null && response.length() > 0) {
+                for (JsonElement je : jsonParser.parse(response).getAsJsonArray()) {
+                    activity.historyItems.add(readUserSub(je.getAsJsonObject()));
+                }
+            }
+            activity.binding.tickethistoryOldEmpty.setVisibility(activity.historyItems.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
+            activity.binding.tickethistoryOldRecycler.setVisibility(activity.historyItems.isEmpty() ? android.view.View.GONE : android.view.View.VISIBLE);
+            activity.adapter.notifyDataSetChanged();
+            return;
+        }
+        if (path.startsWith("/pay/sub")) {
+            // The cancel is booked; the card shows it as to-expire after the reload.
+            activity.startLoading();
+            activity.requestSubscription("/user/sub/scope");
+            return;
+        }
+        if (path.startsWith("/session")) {
+            onSessionRenewed(activity, response);
+            activity.requestSubscription("/user/sub/scope");
+            return;
+        }
+        if (path.startsWith("/pay/")) {
+            activity.paymentResult = readPaymentResult(jsonParser.parse(response).getAsJsonObject());
+            String status = activity.paymentResult.getPayment() == null ? "" : activity.paymentResult.getPayment().getStatus();
+            if (status.equals("10")) {
+                // Paid: the session is renewed so the stored user reflects the new ticket.
+                ApplicationActivity.isFreeUser = false;
+                activity.requestSubscription("/session/validate");
+            } else if (status.equals("5") || status.equals("-1")) {
+                Intent intent = new Intent(activity, PaymentFailActivity.class);
+                intent.putExtra("resultMsg", activity.paymentResult.getPg() == null ? "" : activity.paymentResult.getPg().getResultMsg());
+                activity.startActivity(intent);
+                activity.requestSubscription("/session/validate");
+            } else if (status.equals("0") && activity.selectedIndex < 10) {
+                // Not settled yet: asked again in 3 seconds, 10 times at most.
+                activity.selectedIndex++;
+                new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new TicketHistoryRunnable(activity, 2), 3000L);
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- kind 17
+
+    /** The scope fills the ticket section of the profile; /pay/{id} as in kind 16. */
+    public void onTicketInformationResponse(TicketInformationActivity activity, String response) {
+        JsonParser jsonParser = new JsonParser();
+        if (path.startsWith("/user/sub/scope")) {
+            if (response == null || response.length() == 0) {
+                return;
+            }
+            JsonObject json = jsonParser.parse(response).getAsJsonObject();
+            setUserScope(json);
+            activity.userSub = readUserSub(json);
+            UserSubItem item = activity.userSub;
+            boolean hasTicket = item.getId().length() > 0;
+            activity.binding.profileLicenseInfo.setVisibility(hasTicket ? android.view.View.VISIBLE : android.view.View.GONE);
+            activity.binding.profileLicenseUse.setVisibility(hasTicket ? android.view.View.VISIBLE : android.view.View.GONE);
+            activity.binding.profileLicenseNoInfo.setVisibility(hasTicket ? android.view.View.GONE : android.view.View.VISIBLE);
+            activity.binding.profileLicenseBtnText.setVisibility(hasTicket ? android.view.View.GONE : android.view.View.VISIBLE);
+            activity.binding.profileLicenseChangeLayout.setVisibility(hasTicket ? android.view.View.VISIBLE : android.view.View.GONE);
+            if (hasTicket) {
+                activity.binding.profileLicenseUseText.setText(item.getName());
+                activity.binding.profileLicenseUseTerm.setText(dotDate(item.getBeginDate()) + " ~ " + dotDate(item.getEndDate()));
+                // A booked change names the next ticket, which starts when this one ends.
+                if (item.getNextServiceName().length() > 0) {
+                    activity.binding.profileLicenseUseChangeName.setText(item.getNextServiceName());
+                    activity.binding.profileLicenseUseChangeDay.setText(dotDate(item.getEndDate()));
+                    activity.binding.profileLicenseUseChangeName.setVisibility(android.view.View.VISIBLE);
+                    activity.binding.profileLicenseUseChangeDay.setVisibility(android.view.View.VISIBLE);
+                } else {
+                    activity.binding.profileLicenseUseChangeName.setVisibility(android.view.View.GONE);
+                    activity.binding.profileLicenseUseChangeDay.setVisibility(android.view.View.GONE);
+                }
+            }
+            return;
+        }
+        if (path.startsWith("/session")) {
+            onSessionRenewed(activity, response);
+            activity.requestSubscription("/user/sub/scope");
+            return;
+        }
+        if (path.startsWith("/pay/")) {
+            activity.paymentResult = readPaymentResult(jsonParser.parse(response).getAsJsonObject());
+            String status = activity.paymentResult.getPayment() == null ? "" : activity.paymentResult.getPayment().getStatus();
+            if (status.equals("10")) {
+                ApplicationActivity.isFreeUser = false;
+                activity.requestSubscription("/session/validate");
+            } else if (status.equals("5") || status.equals("-1")) {
+                Intent intent = new Intent(activity, PaymentFailActivity.class);
+                intent.putExtra("resultMsg", activity.paymentResult.getPg() == null ? "" : activity.paymentResult.getPg().getResultMsg());
+                activity.startActivity(intent);
+                // The next resume renews the session instead of reloading the scope.
+                activity.needsValidation = true;
+            } else if (status.equals("0") && activity.selectedIndex < 10) {
+                activity.selectedIndex++;
+                final String again = path;
+                new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> activity.requestSubscription(again), 3000L);
+            }
+        }
+    }
+
+    /** "2024-03-01 12:00:00" (or "2024-03-01") as "2024.03.01"; anything else as given. */
+    public static String dotDate(String date) {
+        for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"}) {
+            try {
+                return new java.text.SimpleDateFormat("yyyy.MM.dd").format(new java.text.SimpleDateFormat(pattern).parse(date));
+            } catch (Exception e) {
+                // next pattern
+            }
+        }
+        return date;
+    }
+
+    /** The subscription object of /user/sub/scope (and of each /user/service entry). */
+    public static UserSubItem readUserSub(JsonObject json) {
+        UserSubItem item = new UserSubItem();
+        item.setId(AppUtils.elementToString(json.get("id")));
+        item.setPayType(AppUtils.elementToString(json.get("payType")));
+        item.setType(AppUtils.elementToString(json.get("type")));
+        item.setStatus(AppUtils.elementToString(json.get("status")));
+        item.setServiceId(AppUtils.elementToString(json.get("serviceId")));
+        item.setDuration(AppUtils.elementToString(json.get("duration")));
+        item.setName(AppUtils.elementToString(json.get("name")));
+        item.setNameEn(AppUtils.elementToString(json.get("nameEn")));
+        item.setDescription(AppUtils.elementToString(json.get("description")));
+        item.setBeginDate(AppUtils.elementToString(json.get("beginDate")));
+        item.setEndDate(AppUtils.elementToString(json.get("endDate")));
+        item.setNextServiceId(AppUtils.elementToString(json.get("nextServiceId")));
+        item.setNextServiceName(AppUtils.elementToString(json.get("nextServiceName")));
+        item.setPriceOrigin(AppUtils.elementToString(json.get("priceOrigin")));
+        item.setPrice(AppUtils.elementToString(json.get("price")));
+        item.setPercent(AppUtils.elementToString(json.get("percent")));
+        item.setPriceTax(AppUtils.elementToString(json.get("priceTax")));
+        item.setPriceTotal(AppUtils.elementToString(json.get("priceTotal")));
+        item.setActualPayAmount(AppUtils.elementToString(json.get("actualPayAmount")));
+        item.setGoogleProductPrice(AppUtils.elementToString(json.get("googleProductPrice")));
+        item.setIosIapPrice(AppUtils.elementToString(json.get("iosIapPrice")));
+        item.setUnit(AppUtils.elementToString(json.get("unit")));
+        item.setCountry(AppUtils.elementToString(json.get("country")));
+        item.setIsCanceled(AppUtils.elementToString(json.get("isCanceled")));
+        item.setIsFavorite(AppUtils.elementToString(json.get("isFavorite")));
+        return item;
+    }
+
+    /** The answer of /pay/{id}: sub, service, pg and payment sections, each when present. */
+    public static PaymentResultItem readPaymentResult(JsonObject json) {
+        PaymentResultItem result = new PaymentResultItem();
+        JsonElement sub = json.get("sub");
+        if (sub != null && sub.isJsonObject()) {
+            JsonObject o = sub.getAsJsonObject();
+            PaymentSubItem item = new PaymentSubItem();
+            item.setId(AppUtils.elementToString(o.get("id")));
+            item.setBeginDate(AppUtils.elementToString(o.get("beginDate")));
+            item.setEndDate(AppUtils.elementToString(o.get("endDate")));
+            item.setUpDown(AppUtils.elementToString(o.get("upDown")));
+            item.setUpdatedAt(AppUtils.elementToString(o.get("updatedAt")));
+            result.setSub(item);
+        }
+        JsonElement service = json.get("service");
+        if (service != null && service.isJsonObject()) {
+            JsonObject o = service.getAsJsonObject();
+            PaymentServiceItem item = new PaymentServiceItem();
+            item.setId(AppUtils.elementToString(o.get("id")));
+            item.setName(AppUtils.elementToString(o.get("name")));
+            item.setDuration(AppUtils.elementToString(o.get("duration")));
+            item.setPriceTotal(AppUtils.elementToString(o.get("priceTotal")));
+            result.setService(item);
+        }
+        JsonElement pg = json.get("pg");
+        if (pg != null && pg.isJsonObject()) {
+            JsonObject o = pg.getAsJsonObject();
+            PaymentPgItem item = new PaymentPgItem();
+            item.setId(AppUtils.elementToString(o.get("id")));
+            item.setType(AppUtils.elementToString(o.get("type")));
+            item.setResultCode(AppUtils.elementToString(o.get("resultCode")));
+            item.setResultMsg(AppUtils.elementToString(o.get("resultMsg")));
+            result.setPg(item);
+        }
+        JsonElement payment = json.get("payment");
+        if (payment != null && payment.isJsonObject()) {
+            JsonObject o = payment.getAsJsonObject();
+            PaymentItem item = new PaymentItem();
+            item.setId(AppUtils.elementToString(o.get("id")));
+            item.setStatus(AppUtils.elementToString(o.get("status")));
+            item.setUserId(AppUtils.elementToString(o.get("userId")));
+            item.setServiceId(AppUtils.elementToString(o.get("serviceId")));
+            item.setSubId(AppUtils.elementToString(o.get("subId")));
+            item.setTotalPrice(AppUtils.elementToString(o.get("totalPrice")));
+            item.setUnit(AppUtils.elementToString(o.get("unit")));
+            result.setPayment(item);
+        }
+        return result;
     }
 }
