@@ -98,6 +98,7 @@ public class BuyTicketActivity  extends ApplicationActivity implements View.OnCl
         couponEditText = binding.impleRegCoupon.impleRegcouponEdittext;
 
         binding.toolbarTitleText.setOnClickListener(this);
+        binding.toolbarTitleText2.setOnClickListener(this);
         binding.impleBuyTicket.buyticketPaymentBtn.setOnClickListener(this);
         binding.impleBuyTicket.buyticketRestoreBtn.setOnClickListener(this);
         binding.impleRegCoupon.impleRegcouponEdittextBtn.setOnClickListener(this);
