@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.g_2;
 
-import databindinglib.BindingIds;
 import kr.co.lanvetec.app.R;
 
 /**
@@ -20,9 +19,9 @@ public final class SplashBinding2 extends SplashBinding {
   static {
     // Maps view ids to slots in the bindings array; slot 0 is left for the root layout.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.splashImg, 1);
-    sViewsWithIds.put(R.ViewIds.splashDaImg, 2);
-    sViewsWithIds.put(R.ViewIds.splashDaImgForTablet, 3);
+    sViewsWithIds.put(R.id.splash_img, 1);
+    sViewsWithIds.put(R.id.splash_da_img, 2);
+    sViewsWithIds.put(R.id.splash_da_img_for_tablet, 3);
   }
 
   /**
@@ -42,7 +41,7 @@ public final class SplashBinding2 extends SplashBinding {
         (ImageView) bindings[1], (RelativeLayout) bindings[0]);
     // Clears the root tag so the tag slot is free for the binding reference set next.
     this.splashLayout.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Marks the binding dirty and schedules a rebind.
     invalidateAll();
   }

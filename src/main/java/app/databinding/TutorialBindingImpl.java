@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import databindinglib.DataBindingIds;
 
 import kr.co.lanvetec.app.R;
 
@@ -17,12 +16,12 @@ public final class TutorialBindingImpl extends TutorialBinding  {
     static {
         // Each value is the slot in the bindings array; 0 is the root, so ids start at 1 and the
         // array size below is 7.
-        sViewsWithIds.put(R.ViewIds.tutoIndicatorLayout, 1);
-        sViewsWithIds.put(R.ViewIds.tutoIndicator, 2);
-        sViewsWithIds.put(R.ViewIds.tutoViewpager, 3);
-        sViewsWithIds.put(R.ViewIds.tutoText01, 4);
-        sViewsWithIds.put(R.ViewIds.tutoText02, 5);
-        sViewsWithIds.put(R.ViewIds.tutoGo, 6);
+        sViewsWithIds.put(R.id.tuto_indicator_layout, 1);
+        sViewsWithIds.put(R.id.tuto_indicator, 2);
+        sViewsWithIds.put(R.id.tuto_viewpager, 3);
+        sViewsWithIds.put(R.id.tuto_text_01, 4);
+        sViewsWithIds.put(R.id.tuto_text_02, 5);
+        sViewsWithIds.put(R.id.tuto_go, 6);
     }
 
     public TutorialBindingImpl(androidx.databinding.g_2 bindingComponent, View root) {
@@ -40,7 +39,7 @@ public final class TutorialBindingImpl extends TutorialBinding  {
             );
         ((RelativeLayout) bindings[0]).setTag(null);
         // Tagging the root lets the binding be found again from that view.
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so every field is assigned before a rebind is requested.
         invalidateAll();
     }

@@ -3,14 +3,14 @@ package app.network;
 import android.graphics.Color;
 import android.view.View;
 
-import app.indicator.IndicatorListener;
+import com.asksira.loopingviewpager.LoopingViewPager.IndicatorPageChangeListener;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.TutorialActivity;
 
 /**
  * Shows the start button only on the last tutorial page.
  */
-public final class TutorialIndicatorListener implements IndicatorListener {
+public final class TutorialIndicatorListener implements IndicatorPageChangeListener {
     public final TutorialActivity activity;
 
     public TutorialIndicatorListener(TutorialActivity tutorialActivity) {

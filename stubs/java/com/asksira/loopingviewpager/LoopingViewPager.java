@@ -9,6 +9,8 @@ import android.view.ViewConfiguration;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import app.pager.InfinitePagerAdapter;
+
 /**
  * A ViewPager that loops: swiping forward past the last page shows the first one, and back past
  * the first shows the last. Scroll progress and page changes are reported to an
@@ -38,23 +40,38 @@ public class LoopingViewPager extends ViewPager {
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (indicatorListener != null) {
-          indicatorListener.onIndicatorProgress(position, positionOffset);
+          indicatorListener.onIndicatorProgress(indicatorPosition(position), positionOffset);
         }
       }
 
       @Override
       public void onPageSelected(int position) {
         if (indicatorListener != null) {
-          indicatorListener.onIndicatorPageChange(position);
+          indicatorListener.onIndicatorPageChange(indicatorPosition(position));
         }
       }
     });
   }
 
-  /** Number of pages the indicator shows: the adapter's page count. */
+  /**
+   * Number of pages the indicator shows: the adapter's page count, or for an adapter that repeats
+   * its list, the list's size.
+   */
   public int getIndicatorCount() {
     PagerAdapter adapter = getAdapter();
+    if (adapter instanceof InfinitePagerAdapter) {
+      return ((InfinitePagerAdapter) adapter).getListCount();
+    }
     return adapter == null ? 0 : adapter.getCount();
+  }
+
+  /** The indicator's dot for pager page position. */
+  private int indicatorPosition(int position) {
+    PagerAdapter adapter = getAdapter();
+    if (adapter instanceof InfinitePagerAdapter) {
+      return ((InfinitePagerAdapter) adapter).getListPosition(position);
+    }
+    return position;
   }
 
   public void setIndicatorPageChangeListener(IndicatorPageChangeListener listener) {
@@ -86,7 +103,7 @@ public class LoopingViewPager extends ViewPager {
 
   /** A swipe outwards from a page at an end, which stayed there, goes round to the other end. */
   private void wrapAround(float dx) {
-    int count = getIndicatorCount();
+    int count = getAdapter() == null ? 0 : getAdapter().getCount();
     if (count < 2) {
       return;
     }

@@ -185,7 +185,7 @@ public class IntroActivity extends HiltBaseActivity {
             if (AppUtils.getBooleanSharedPreference(this, "wasTutorial")) {
                 intent = new Intent(this, SplashActivity.class);
             } else {
-                intent = new Intent().setClassName(this, "kr.co.lanvetec.app.TutorialActivity");
+                intent = new Intent(this, TutorialActivity.class);
             }
         } else {
             intent = new Intent(this, ShowPermissionActivity.class);

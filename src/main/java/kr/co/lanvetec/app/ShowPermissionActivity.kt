@@ -50,7 +50,7 @@ class ShowPermissionActivity : InjectableActivity() {
         pref.put("wasShowPermission", true)
         startActivity(
             if (pref.getBoolean("wasTutorial")) Intent(this, SplashActivity::class.java)
-            else Intent().setClassName(this, "kr.co.lanvetec.app.TutorialActivity")
+            else Intent(this, TutorialActivity::class.java)
         )
         finish()
     }
