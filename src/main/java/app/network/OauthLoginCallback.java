@@ -15,7 +15,7 @@ import app.billing.AppUtils;
 import app.billing.Logger;
 import app.dialog.ButtonAction;
 import app.dialog.MessageBox;
-import app.http.HeaderManager;
+import network.HeaderManager;
 import app.session.UserSession;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.ChangePwActivity;

@@ -19,7 +19,6 @@ import app.session.UserSession;
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.network.OauthLoginCallback;
@@ -28,10 +27,10 @@ import app.network.OauthLoginWebViewClient;
 import app.network.CustomTabExceptionListener;
 import app.network.CustomTabsHelper;
 import app.network.OauthLoginChromeClient;
-import network.AdvertisingRequest;
+import common.AdvertisingRequest;
 import network.UserConnectionsRequest;
 import app.network.AuthHeaderStringRequest2;
-import network.JsonPostRequest;
+import app.network.JsonPostRequest;
 import app.network.FormBodyStringRequest;
 import app.network.OauthLoginJsBridge;
 import app.network.ActivityResponseListener;
@@ -57,7 +56,7 @@ import app.dialog.MessageBox;
 import app.billing.Logger;
 import app.billing.AppUtils;
 
-import http.HeaderManager;
+import network.HeaderManager;
 
 import org.json.JSONObject;
 
@@ -116,7 +115,7 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 	    
 		Logger.logError("loadCustumTab_url === " + customTabUrl);
 		customTab = new CustomTabsHelper(OauthLoginActivity.this, customTabUrl, this,
-				new androidx.media3.exoplayer.source.chunk.d_2(12));
+				new app.network.CustomTabResultListener(this, 12));
 		customTab.open();
 		
     }
@@ -155,7 +154,7 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 		loadingAnimation = (LottieAnimationView) findViewById(R.id.loadingLottieFull);
         
         // 1. Firebase 토큰 값 요청
-      	FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new a_2(this, 1));
+      	FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new app.network.PushTokenListener(this, 1));
         
       	loginFromType = getIntent().getStringExtra("login_from_type") == null ? ""
   				: getIntent().getStringExtra("login_from_type");
@@ -581,8 +580,8 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 				}
 
 				if(code.equals(ResultCode.CALL_APP_CARD.getValue())) {
-					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(market));
-					startActivity(intent);
+					Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(market));
+					startActivity(marketIntent);
 				}
 			}
 		}
