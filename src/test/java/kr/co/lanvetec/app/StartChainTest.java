@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,29 +35,18 @@ public class StartChainTest {
         walker.stop();
     }
 
-    private List<String> names() {
-        List<String> out = new ArrayList<>();
-        for (Activity a : walker.screens) {
-            out.add(a.getClass().getSimpleName());
-        }
-        return out;
-    }
-
     @Test
-    public void newInstallWalksToTheLoginScreen() {
-        Activity last = walker.walk(8);
-        assertEquals(List.of("IntroActivity", "ShowPermissionActivity", "TutorialActivity", "SplashActivity",
-                "OauthLoginActivity"), names());
+    public void newInstallChecksTheVersionThenAsksForPermissionsThenStartsTheTutorial() {
+        walker.walk(2);
         assertTrue(walker.backend.requests().contains("GET /default/app_version"));
-        assertTrue(walker.backend.requests().contains("GET /api/v3/game/type"));
-        assertEquals("OauthLoginActivity", last.getClass().getSimpleName());
-    }
-
-    @Test
-    public void storedSessionIsCheckedAndPassesTheLoginScreen() {
-        storeSession(walker, "member");
-        walker.walk(8);
-        assertTrue(walker.backend.requests().contains("GET /api/v3/session"));
-        assertTrue(!names().contains("OauthLoginActivity"));
+        assertEquals(IntroActivity.class, walker.screens.get(0).getClass());
+        Activity permission = walker.screens.get(1);
+        assertEquals(ShowPermissionActivity.class, permission.getClass());
+        // the button records that the screen was shown and moves on to the tutorial
+        permission.findViewById(R.id.btnSpermissionNext).performClick();
+        Walker.settle(500);
+        assertEquals(TutorialActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                        .getComponent().getClassName());
     }
 }

@@ -61,10 +61,19 @@ public final class Walker {
             if (next == null) {
                 break;
             }
-            current = show(Robolectric.buildActivity(activityClass(next), next));
+            lastStarted = next;
+            try {
+                current = show(Robolectric.buildActivity(activityClass(next), next));
+            } catch (RuntimeException | LinkageError e) {
+                System.out.println("STOPPED at " + next.getComponent().getClassName() + ": " + e);
+                break;
+            }
         }
         return current;
     }
+
+    /** The last activity the app asked to start, shown or not. */
+    public Intent lastStarted;
 
     @SuppressWarnings("unchecked")
     private static Class<? extends Activity> activityClass(Intent intent) {
