@@ -17,7 +17,7 @@ public final class PurposeViewHolder extends RecyclerView.ViewHolder implements 
     @Override
     public void onClick(View v) {
         PurposeAdapter.selectedPosition = getAdapterPosition();
-        CommonUtils.appendAndLog(new StringBuilder("selectedPosition ====> "), PurposeAdapter.selectedPosition);
+        CommonUtils.appendIntAndLog(new StringBuilder("selectedPosition ====> "), PurposeAdapter.selectedPosition);
         adapter.clickListener.onClick(v);
     }
     //생성자

@@ -199,4 +199,68 @@ public final class AppUtils {
         request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         GlobalApplication.getRequestQueue().add(request);
     }
+
+    // ---------------------------------------------------------------- login
+
+    /** A list kept as one JSON array string; an empty list removes the key. */
+    public static void setStringArrayPref(Context context, String key, java.util.ArrayList<String> values) {
+        org.json.JSONArray array = new org.json.JSONArray();
+        for (String value : values) {
+            array.put(value);
+        }
+        getPreferences(context).edit().putString(key, values.isEmpty() ? null : array.toString()).apply();
+    }
+
+    /** A missing or unreadable value gives an empty list. */
+    public static java.util.ArrayList<String> getStringArrayPref(Context context, String key) {
+        java.util.ArrayList<String> values = new java.util.ArrayList<>();
+        String json = getPreferences(context).getString(key, null);
+        if (json != null) {
+            try {
+                org.json.JSONArray array = new org.json.JSONArray(json);
+                for (int i = 0; i < array.length(); i++) {
+                    values.add(array.optString(i));
+                }
+            } catch (org.json.JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return values;
+    }
+
+    public static void setStringJsonPref(Context context, String key, String json) {
+        getPreferences(context).edit().putString(key, json).apply();
+    }
+
+    /** A missing key gives "". */
+    public static String getStringJsonPref(Context context, String key) {
+        return getPreferences(context).getString(key, "");
+    }
+
+    /** The ad popup shows unless NoticeDaActivity's "don't show today" was checked today (isDa* keys, yyyyMMdd). */
+    public static boolean isDaPopup(Context context) {
+        String today = new java.text.SimpleDateFormat("yyyyMMdd").format(java.util.Calendar.getInstance().getTime());
+        return !(getBooleanSharedPreference(context, "isDaChecked") && today.equals(getSharedPreference(context, "isDaCheckedDate")));
+    }
+
+    /**
+     * The image notice with this id shows unless NoticeActivity's hide box was checked for it and the
+     * saved date (yyyyMMdd) plus the notice's days has not passed yet.
+     */
+    public static boolean isImagePopup(Context context, String noticeId) {
+        if (!getBooleanSharedPreference(context, "isImageChecked") || noticeId == null
+                || !noticeId.equals(getSharedPreference(context, "isImageCheckedNoticeId"))) {
+            return true;
+        }
+        try {
+            java.text.SimpleDateFormat formatter = new java.text.SimpleDateFormat("yyyyMMdd");
+            java.util.Calendar until = java.util.Calendar.getInstance();
+            until.setTime(formatter.parse(getSharedPreference(context, "isImageCheckedDate")));
+            String days = getSharedPreference(context, "isImageCheckedDays");
+            until.add(java.util.Calendar.DATE, days == null || days.isEmpty() ? 1 : Integer.parseInt(days));
+            return !java.util.Calendar.getInstance().before(until);
+        } catch (Exception e) {
+            return true;
+        }
+    }
 }

@@ -10,9 +10,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import app.session.UserSession;
-import kb.FavoriteItem2;
+import favorite.FavoriteItem2;
 import kr.co.lanvetec.app.ApplicationActivity;
-import kr.co.lanvetec.app.MainActivity;
 import kr.co.lanvetec.app.NoticeDaActivity;
 import kr.co.lanvetec.app.OauthChangeOtherInfoActivity;
 import kr.co.lanvetec.app.OauthLoginActivity;
@@ -28,7 +27,7 @@ import net.lanvetec.core.data.common.dto.SpotvNetworkConstants;
 
 import app.billing.AppUtils;
 import app.billing.Logger;
-import sj.HeaderManager;
+import network.HeaderManager;
 
 /**
  * One Volley listener shared by several screens; the constructor's type picks the branch, and each
@@ -82,7 +81,7 @@ public final class ActivityResponseListener implements Response.Listener {
                         activity.binding.changeprofileEdittext03.setText(ApplicationActivity.favoriteList.get(i).getName());
                         // Ids are stored as strings but must be numeric here; a non-numeric id
                         // throws NumberFormatException.
-                        activity.purposeId = Integer.parseInt(ApplicationActivity.favoriteList.get(i).getId());
+                        activity.selectedPurposeId = Integer.parseInt(ApplicationActivity.favoriteList.get(i).getId());
                         activity.purposeAdapter.setSelectedPosition(i);
                         activity.purposeAdapter.notifyDataSetChanged();
                         activity.purposeRecycler.scrollToPosition(i);
@@ -109,7 +108,7 @@ public final class ActivityResponseListener implements Response.Listener {
                         // The mere presence of a non-null "no-ad" key skips the popup, whatever
                         // its value.
                         if (noAdElement != null && !noAdElement.isJsonNull()) {
-                            intent = new Intent(activity, MainActivity.class);
+                            intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.MainActivity");
                         } else {
                             // Each of the four sections is optional; a missing one leaves the
                             // previous value in the shared daPopupResultItem untouched.
@@ -174,12 +173,12 @@ public final class ActivityResponseListener implements Response.Listener {
                             intent = new Intent(activity, NoticeDaActivity.class);
                         }
                     } else {
-                        intent = new Intent(activity, MainActivity.class);
+                        intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.MainActivity");
                     }
                 } catch (Exception e) {
                     Logger.logError("e === " + e);
                     e.printStackTrace();
-                    intent = new Intent(activity, MainActivity.class);
+                    intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.MainActivity");
                 }
 
                 activity.startActivity(intent);
@@ -238,7 +237,7 @@ public final class ActivityResponseListener implements Response.Listener {
 
                         JsonElement noAdElement = jsonObject.getAsJsonObject().get("no-ad");
                         if (noAdElement != null && !noAdElement.isJsonNull()) {
-                            intent = new Intent(activity, MainActivity.class);
+                            intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.MainActivity");
                         } else {
                             JsonElement adsElement = jsonObject.getAsJsonObject().get("ads");
                             if (adsElement != null && !adsElement.isJsonNull()) {
@@ -299,12 +298,12 @@ public final class ActivityResponseListener implements Response.Listener {
                             intent = new Intent(activity, NoticeDaActivity.class);
                         }
                     } else {
-                        intent = new Intent(activity, MainActivity.class);
+                        intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.MainActivity");
                     }
                 } catch (Exception e) {
                     Logger.logError("e === " + e);
                     e.printStackTrace();
-                    intent = new Intent(activity, MainActivity.class);
+                    intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.MainActivity");
                 }
 
                 activity.startActivity(intent);
@@ -317,7 +316,7 @@ public final class ActivityResponseListener implements Response.Listener {
                 // The cast assumes a JSON object body; an array or empty body throws, uncaught.
                 JsonObject jsonObject = (JsonObject) new JsonParser().parse(s);
 
-                SessionValidate sessionValidate = (SessionValidate) GsonUtils.fromJson2(jsonObject, SessionValidate.class);
+                SessionValidate sessionValidate = (SessionValidate) CommonUtils.fromJson2(jsonObject, SessionValidate.class);
 
                 ApplicationActivity.login_username = sessionValidate.getUsername();
                 ApplicationActivity.login_name = sessionValidate.getName();

@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.NoticeDaActivity;
 
-public final class DaPopupImageListener implements o6.ImageLoadListener {
+public final class DaPopupImageListener implements com.bumptech.glide.request.RequestListener<Drawable> {
 
     public final NoticeDaActivity activity;
 
@@ -16,7 +16,7 @@ public final class DaPopupImageListener implements o6.ImageLoadListener {
     }
 
     @Override
-    public final boolean onLoadFailed(GlideException glideException, Object obj, p6.ImageTarget imageTarget, boolean z) {
+    public final boolean onLoadFailed(GlideException glideException, Object obj, com.bumptech.glide.request.target.Target<Drawable> imageTarget, boolean z) {
         StringBuilder sb = new StringBuilder();
         // Failures report the error URL with the Glide message appended; returning false lets
         // Glide apply its own fallback.
@@ -29,11 +29,7 @@ public final class DaPopupImageListener implements o6.ImageLoadListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object obj, p6.ImageTarget imageTarget, v5.DataSource dataSource, boolean z) {
-        return onResourceReady((Drawable) resource, obj, imageTarget, dataSource, z);
-    }
-
-    public final boolean onResourceReady(Drawable drawable, Object obj, p6.ImageTarget imageTarget, v5.DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Drawable drawable, Object obj, com.bumptech.glide.request.target.Target<Drawable> imageTarget, com.bumptech.glide.load.DataSource dataSource, boolean z) {
         // A loaded image reports the impression tracking URL; returning false lets Glide set the
         // drawable on the target.
         String tracking = ApplicationActivity.daPopupResultItem.getImpression().getTracking();

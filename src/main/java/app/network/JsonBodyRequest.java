@@ -31,7 +31,7 @@ public final class JsonBodyRequest extends JsonObjectRequest {
     public final JSONObject body;
 
     public JsonBodyRequest(String str, JSONObject jSONObject, ResponseHandler responseHandler, OauthChangeErrorListener oauthChangeErrorListener, JSONObject jSONObject2) {
-        super(2, str, jSONObject, responseHandler, oauthChangeErrorListener);
+        super(2, str, jSONObject, json -> responseHandler.onResponse(String.valueOf(json)), oauthChangeErrorListener);
         this.body = jSONObject2;
     }
 

@@ -27,7 +27,7 @@ public final class JsonBodyRequest5 extends JsonObjectRequest {
     public final JSONObject requestBody;
 
     public JsonBodyRequest5(String url, final JSONObject reqListener, ResponseHandler listener, OauthRegistrationErrorListener errorListener, JSONObject jsonObject) {
-        super(Method.PUT, url, reqListener, listener, errorListener);
+        super(Method.PUT, url, reqListener, json -> listener.onResponse(String.valueOf(json)), errorListener);
         this.requestBody = jsonObject;
     }
 

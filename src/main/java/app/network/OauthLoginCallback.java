@@ -15,16 +15,12 @@ import app.billing.AppUtils;
 import app.billing.Logger;
 import app.dialog.ButtonAction;
 import app.dialog.MessageBox;
-import app.http.HeaderManager;
+import network.HeaderManager;
 import app.session.UserSession;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.ChangePwActivity;
-import kr.co.lanvetec.app.MainActivity;
-import kr.co.lanvetec.app.OauthChangePwActivity;
-import kr.co.lanvetec.app.OauthGuideActivity;
 import kr.co.lanvetec.app.OauthLoginActivity;
 import kr.co.lanvetec.app.OauthRegistrationOtherInfoActivity;
-import kr.co.lanvetec.app.OauthValidateCiActivity;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.data.item.AccountConfig;
 import kr.co.lanvetec.app.data.item.AccountStatus;
@@ -108,7 +104,7 @@ public final class OauthLoginCallback implements Response.Listener, Response.Err
                 mainLog.append(path);
                 Logger.logError(mainLog.toString());
                 OauthLoginActivity loginActivity = (OauthLoginActivity) activity;
-                loginActivity.startActivity(new Intent(loginActivity, (Class<?>) MainActivity.class));
+                loginActivity.startActivity(new Intent().setClassName(loginActivity, "kr.co.lanvetec.app.MainActivity"));
                 loginActivity.finishAffinity();
                 return;
             case 2:
@@ -272,7 +268,7 @@ public final class OauthLoginCallback implements Response.Listener, Response.Err
                     // The new id token is kept in memory, in preferences and as the shared
                     // Authorization header before "/session" is called, so that call and later
                     // ones are already authenticated.
-                    ApplicationActivity.idToken = ((OauthResult) GsonUtils.fromJson((JsonObject) new JsonParser().parse(postBody), OauthResult.class)).getId_token();
+                    ApplicationActivity.idToken = ((OauthResult) CommonUtils.fromJson((JsonObject) new JsonParser().parse(postBody), OauthResult.class)).getId_token();
                     AppUtils.putSharedPreference((OauthLoginActivity) activity, "id_token", ApplicationActivity.idToken);
                     HeaderManager.INSTANCE.putHeader("Authorization", SpotvNetworkConstants.getAuthorizationHeaderValue(ApplicationActivity.idToken));
                     ((OauthLoginActivity) activity).connectApi("/session");
@@ -404,7 +400,7 @@ public final class OauthLoginCallback implements Response.Listener, Response.Err
                                 }
                             }
                             OauthLoginActivity loginActivity = (OauthLoginActivity) activity;
-                            Intent intent = new Intent(loginActivity, (Class<?>) OauthValidateCiActivity.class);
+                            Intent intent = new Intent().setClassName(loginActivity, "kr.co.lanvetec.app.OauthValidateCiActivity");
                             if (((OauthLoginActivity) activity).loginFromType.equals(FindOption.SNS.getValue())) {
                                 intent.putExtra("validate_ci_from_type", SignInType.CONNECTION_ACCOUNT.getValue());
                             } else if (ApplicationActivity.sns_login.equals("sn")) {
@@ -421,7 +417,7 @@ public final class OauthLoginCallback implements Response.Listener, Response.Err
                             ((OauthLoginActivity) activity).connectApi("/account/config");
                             return;
                         } else {
-                            ((OauthLoginActivity) activity).startActivityForResult(new Intent((OauthLoginActivity) activity, (Class<?>) OauthGuideActivity.class), 105);
+                            ((OauthLoginActivity) activity).startActivityForResult(new Intent().setClassName((OauthLoginActivity) activity, "kr.co.lanvetec.app.OauthGuideActivity"), 105);
                             return;
                         }
                     } catch (Exception e) {
@@ -437,7 +433,7 @@ public final class OauthLoginCallback implements Response.Listener, Response.Err
                     return;
                 }
                 if (path.startsWith("/account/config")) {
-                    AccountConfig accountConfig = (AccountConfig) GsonUtils.fromJson((JsonObject) jsonParser.parse(flowBody), AccountConfig.class);
+                    AccountConfig accountConfig = (AccountConfig) CommonUtils.fromJson((JsonObject) jsonParser.parse(flowBody), AccountConfig.class);
                     ApplicationActivity.userPurpose = Integer.toString(accountConfig.getPurpose());
                     // A purpose of 0 means none is set, so the user must finish the registration
                     // info before the account status check.
@@ -457,7 +453,7 @@ public final class OauthLoginCallback implements Response.Listener, Response.Err
                     // Without an info email the user also goes to the registration info screen;
                     // otherwise the first-time push consent popup is shown once, tracked by
                     // "wasPushAgreePopup".
-                    if (!((AccountStatus) GsonUtils.fromJson((JsonObject) jsonParser.parse(flowBody), AccountStatus.class)).isInfoEmail()) {
+                    if (!((AccountStatus) CommonUtils.fromJson((JsonObject) jsonParser.parse(flowBody), AccountStatus.class)).isInfoEmail()) {
                         Intent intent = new Intent((OauthLoginActivity) activity, (Class<?>) OauthRegistrationOtherInfoActivity.class);
                         intent.putExtra("purpose", ApplicationActivity.userPurpose);
                         intent.putExtra("email", ApplicationActivity.userEmail);
@@ -480,8 +476,8 @@ public final class OauthLoginCallback implements Response.Listener, Response.Err
                     }
                 }
                 if (path.startsWith("/identity/signin/forget")) {
-                    SigninForgetAccount signinForgetAccount = (SigninForgetAccount) GsonUtils.fromJson((JsonObject) jsonParser.parse(flowBody), SigninForgetAccount.class);
-                    Intent intent = new Intent((OauthLoginActivity) activity, (Class<?>) OauthChangePwActivity.class);
+                    SigninForgetAccount signinForgetAccount = (SigninForgetAccount) CommonUtils.fromJson((JsonObject) jsonParser.parse(flowBody), SigninForgetAccount.class);
+                    Intent intent = new Intent().setClassName((OauthLoginActivity) activity, "kr.co.lanvetec.app.OauthChangePwActivity");
                     intent.putExtra("signup_extra_item", ((OauthLoginActivity) activity).signupExtra);
                     ((OauthLoginActivity) activity).startActivityForResult(intent, 104);
                     return;

@@ -39,6 +39,6 @@ public final class OauthLoginJsBridge
 	@JavascriptInterface
 	public void loginSuccess(final String message)
 	{
-		activity.handler.post(new com.bitmovin.player.core.x0.e0_2(29, this, message));
+		activity.handler.post(new OauthLoginSuccessRunnable(29, this, message));
 	}
 }

@@ -28,7 +28,7 @@ public final class OauthLoginWebViewClient extends WebViewClient {
     }
 
     public final void onPageFinished(WebView webView, String url) {
-        com.bitmovin.player.core.h1.r_2.A("onPageFinished() === ", url);
+        CommonUtils.logValue("onPageFinished() === ", url);
         super.onPageFinished(webView, url);
         // Runs after every page load, so the back stack never holds earlier login pages.
         this.activity.webView.clearHistory();
@@ -39,7 +39,7 @@ public final class OauthLoginWebViewClient extends WebViewClient {
      * its own code.
      */
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-        androidx.appcompat.app.s_2 builder = new androidx.appcompat.app.s_2(this.activity);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.activity);
         builder.setMessage(R.string.buyticketwebview_err_text);
         builder.setPositiveButton(R.string.buyticketwebview_err_ok, new SslErrorDialogListener(sslErrorHandler, 2));
         builder.setNegativeButton(R.string.buyticketwebview_err_cancel, new SslErrorDialogListener(sslErrorHandler, 3));

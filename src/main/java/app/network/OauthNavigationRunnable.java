@@ -4,9 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.billing.Logger;
-import kr.co.lanvetec.app.OauthFindAccountActivity;
-import kr.co.lanvetec.app.OauthFindPwActivity;
-import kr.co.lanvetec.app.OauthValidateMemberActivity;
 
 /**
  * Opens one of three account screens from the login page; which picks the screen.
@@ -34,19 +31,19 @@ public final class OauthNavigationRunnable implements Runnable {
                 oauthLoginJsBridge.getClass();
                 Logger.logError(str2);
                 context = oauthLoginJsBridge.activity;
-                intent = new Intent(context, OauthFindPwActivity.class);
+                intent = new Intent().setClassName(context, "kr.co.lanvetec.app.OauthFindPwActivity");
                 break;
             case 1:
                 oauthLoginJsBridge.getClass();
                 Logger.logError("goSignUp === ");
                 context = oauthLoginJsBridge.activity;
-                intent = new Intent(context, OauthValidateMemberActivity.class);
+                intent = new Intent().setClassName(context, "kr.co.lanvetec.app.OauthValidateMemberActivity");
                 break;
             default:
                 oauthLoginJsBridge.getClass();
                 Logger.logError("goFindAccount === ");
                 context = oauthLoginJsBridge.activity;
-                intent = new Intent(context, OauthFindAccountActivity.class);
+                intent = new Intent().setClassName(context, "kr.co.lanvetec.app.OauthFindAccountActivity");
                 break;
         }
         // Started from the bridge's activity context, so no new-task flag is needed.

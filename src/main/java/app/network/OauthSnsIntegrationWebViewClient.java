@@ -36,7 +36,7 @@ public final class OauthSnsIntegrationWebViewClient extends WebViewClient {
      * Codes 4 and 5 tell the shared listener which button was pressed for this client.
      */
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-        androidx.appcompat.app.s_2 builder = new androidx.appcompat.app.s_2(this.activity);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.activity);
         builder.setMessage(R.string.buyticketwebview_err_text);
         builder.setPositiveButton(R.string.buyticketwebview_err_ok, new SslErrorDialogListener(sslErrorHandler, 4));
         builder.setNegativeButton(R.string.buyticketwebview_err_cancel, new SslErrorDialogListener(sslErrorHandler, 5));

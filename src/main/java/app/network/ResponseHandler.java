@@ -65,6 +65,12 @@ public final class ResponseHandler implements Response.Listener<String> {
             case 30:
                 onSessionRenewed((Context) owner, response);
                 break;
+            case 6:
+                onOtherInfoChanged((kr.co.lanvetec.app.OauthChangeOtherInfoActivity) owner);
+                break;
+            case 10:
+                onOtherInfoRegistered((kr.co.lanvetec.app.OauthRegistrationOtherInfoActivity) owner);
+                break;
             default:
                 break;
         }
@@ -322,5 +328,52 @@ public final class ResponseHandler implements Response.Listener<String> {
             AppUtils.putSharedPreference(context, "id_token", ApplicationActivity.idToken);
             HeaderManager.INSTANCE.putHeader("Authorization", SpotvNetworkConstants.getAuthorizationHeaderValue(ApplicationActivity.idToken));
         }
+    }
+
+    // ---------------------------------------------------------------- kinds 6 and 10
+
+    /**
+     * Kind 6, OauthChangeOtherInfoActivity's PUTs: the new email is kept, then a changed purpose is
+     * sent to /account/config; when nothing is left to send the screen closes with RESULT_OK.
+     */
+    public void onOtherInfoChanged(kr.co.lanvetec.app.OauthChangeOtherInfoActivity activity) {
+        if (path.startsWith("/identity/user/email")) {
+            ApplicationActivity.userEmail = activity.newEmail;
+            if (activity.selectedPurposeId != 0 && !String.valueOf(activity.selectedPurposeId).equals(activity.purpose)) {
+                activity.connectServerPut2("/account/config", otherInfoJson(activity.accountId, activity.userinfoId, activity.selectedPurposeId));
+                return;
+            }
+        } else if (path.startsWith("/account/config")) {
+            ApplicationActivity.userPurpose = String.valueOf(activity.selectedPurposeId);
+        }
+        activity.setResult(android.app.Activity.RESULT_OK);
+        activity.finish();
+    }
+
+    /** Kind 10, OauthRegistrationOtherInfoActivity's PUTs: the same steps as kind 6. */
+    public void onOtherInfoRegistered(kr.co.lanvetec.app.OauthRegistrationOtherInfoActivity activity) {
+        if (path.startsWith("/identity/user/email")) {
+            ApplicationActivity.userEmail = activity.newEmail;
+            if (activity.selectedPurposeId != 0 && !String.valueOf(activity.selectedPurposeId).equals(activity.purpose)) {
+                activity.connectServerPut3("/account/config", otherInfoJson(activity.accountId, activity.userinfoId, activity.selectedPurposeId));
+                return;
+            }
+        } else if (path.startsWith("/account/config")) {
+            ApplicationActivity.userPurpose = String.valueOf(activity.selectedPurposeId);
+        }
+        activity.setResult(android.app.Activity.RESULT_OK);
+        activity.finish();
+    }
+
+    public static org.json.JSONObject otherInfoJson(String accountId, String userinfoId, int purpose) {
+        org.json.JSONObject json = new org.json.JSONObject();
+        try {
+            json.put("accountId", accountId);
+            json.put("userinfoId", userinfoId);
+            json.put("purpose", purpose);
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
+        return json;
     }
 }

@@ -29,22 +29,22 @@ public final class SslErrorDialogListener implements DialogInterface.OnClickList
             case 2: {
                 // Cases 2 and 3 load SslWarningClient; cases 4 and up load SslCheckClient. The
                 // read value is never used.
-                int initMarker = SslWarningClient.classInitMarker;
+                int initMarker = OauthLoginWebViewClient.defaultCode;
                 handler.proceed();
                 break;
             }
             case 3: {
-                int initMarker = SslWarningClient.classInitMarker;
+                int initMarker = OauthLoginWebViewClient.defaultCode;
                 handler.cancel();
                 break;
             }
             case 4: {
-                int initMarker = SslCheckClient.classInitMarker;
+                int initMarker = 0; // OauthSnsIntegrationWebViewClient.defaultCode once that client compiles
                 handler.proceed();
                 break;
             }
             default: {
-                int initMarker = SslCheckClient.classInitMarker;
+                int initMarker = 0; // OauthSnsIntegrationWebViewClient.defaultCode once that client compiles
                 handler.cancel();
             }
         }

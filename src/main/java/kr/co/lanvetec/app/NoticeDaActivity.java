@@ -33,6 +33,8 @@ import app.billing.AppUtils;
  */
 public class NoticeDaActivity extends ApplicationActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
+    public static final int defaultValue = 0;
+
     public CheckBox invisibleCheckBox;
     public RoundImageView daImage;
     public TextView invisibleText, closeText;
@@ -65,7 +67,7 @@ public class NoticeDaActivity extends ApplicationActivity implements View.OnClic
 
         } catch (Exception e) {
             Logger.logError("exception === " + e.toString());
-            startActivity(new Intent(NoticeDaActivity.this, MainActivity.class));
+            startActivity(new Intent().setClassName(NoticeDaActivity.this, "kr.co.lanvetec.app.MainActivity"));
             finishAffinity();
         }
     }
@@ -170,7 +172,7 @@ public class NoticeDaActivity extends ApplicationActivity implements View.OnClic
                 AppUtils.putSharedPreference(NoticeDaActivity.this, "isDaChecked", invisibleCheckBox.isChecked());
                 AppUtils.putSharedPreference(NoticeDaActivity.this, "isDaCheckedDate", formatter.format(calendar.getTime()));
 
-                startActivity(new Intent(NoticeDaActivity.this, MainActivity.class));
+                startActivity(new Intent().setClassName(NoticeDaActivity.this, "kr.co.lanvetec.app.MainActivity"));
                 finishAffinity();
                 finish();
 
@@ -185,7 +187,7 @@ public class NoticeDaActivity extends ApplicationActivity implements View.OnClic
         // A browser typically returns RESULT_CANCELED when the user comes back, which moves the
         // user on to MainActivity.
         if ((resultCode == RESULT_CANCELED) && (requestCode == 914)) {
-            startActivity(new Intent(NoticeDaActivity.this, MainActivity.class));
+            startActivity(new Intent().setClassName(NoticeDaActivity.this, "kr.co.lanvetec.app.MainActivity"));
             finishAffinity();
             finish();
         }

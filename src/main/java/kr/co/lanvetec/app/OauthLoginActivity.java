@@ -19,7 +19,6 @@ import app.session.UserSession;
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.network.OauthLoginCallback;
@@ -28,13 +27,15 @@ import app.network.OauthLoginWebViewClient;
 import app.network.CustomTabExceptionListener;
 import app.network.CustomTabsHelper;
 import app.network.OauthLoginChromeClient;
-import network.AdvertisingRequest;
+import common.AdvertisingRequest;
 import network.UserConnectionsRequest;
 import app.network.AuthHeaderStringRequest2;
-import network.JsonPostRequest;
+import app.network.JsonPostRequest;
 import app.network.FormBodyStringRequest;
 import app.network.OauthLoginJsBridge;
 import app.network.ActivityResponseListener;
+import app.network.CustomTabResultCallback;
+import app.network.PushTokenListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -57,7 +58,7 @@ import app.dialog.MessageBox;
 import app.billing.Logger;
 import app.billing.AppUtils;
 
-import http.HeaderManager;
+import network.HeaderManager;
 
 import org.json.JSONObject;
 
@@ -116,7 +117,7 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 	    
 		Logger.logError("loadCustumTab_url === " + customTabUrl);
 		customTab = new CustomTabsHelper(OauthLoginActivity.this, customTabUrl, this,
-				new androidx.media3.exoplayer.source.chunk.d_2(12));
+				new CustomTabResultCallback(12));
 		customTab.open();
 		
     }
@@ -155,7 +156,7 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 		loadingAnimation = (LottieAnimationView) findViewById(R.id.loadingLottieFull);
         
         // 1. Firebase 토큰 값 요청
-      	FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new a_2(this, 1));
+      	FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new PushTokenListener(this, 1));
         
       	loginFromType = getIntent().getStringExtra("login_from_type") == null ? ""
   				: getIntent().getStringExtra("login_from_type");
@@ -256,7 +257,7 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 			
 			if(noticePopupItem != null && AppUtils.isImagePopup(OauthLoginActivity.this, noticePopupItem.getId())) {
 				
-				Intent intent = new Intent(getApplicationContext(), NoticeActivity.class);
+				Intent intent = new Intent().setClassName(getApplicationContext(), "kr.co.lanvetec.app.NoticeActivity");
 				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				intent.putExtra("notice_popup_item", noticePopupItem);
 				startActivity(intent);
@@ -265,8 +266,7 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 				if(AppUtils.isDaPopup(OauthLoginActivity.this) && isFreeUser) {
 					requestAdvertising();
 				} else {
-					Intent intent = new Intent(OauthLoginActivity.this,
-							MainActivity.class);
+					Intent intent = new Intent().setClassName(OauthLoginActivity.this, "kr.co.lanvetec.app.MainActivity");
 					startActivity(intent);
 					finishAffinity();
 				}
@@ -275,8 +275,7 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 			if(AppUtils.isDaPopup(OauthLoginActivity.this) && isFreeUser) {
 				requestAdvertising();
 			} else {
-				Intent intent = new Intent(OauthLoginActivity.this,
-						MainActivity.class);
+				Intent intent = new Intent().setClassName(OauthLoginActivity.this, "kr.co.lanvetec.app.MainActivity");
 				startActivity(intent);
 				finishAffinity();
 			}
@@ -509,13 +508,13 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 			isCustomTabStart = false;
 
 			if(path.equals(DeepLinkPath.GO_SIGNUP.getValue())) { // signup 버튼 클릭
-				Intent signupIntent = new Intent(OauthLoginActivity.this, OauthValidateMemberActivity.class);
+				Intent signupIntent = new Intent().setClassName(OauthLoginActivity.this, "kr.co.lanvetec.app.OauthValidateMemberActivity");
 				startActivity(signupIntent);
 			} else if(path.equals(DeepLinkPath.GO_FIND_ACCOUNT.getValue())) { // 아이디 찾기 버튼 클릭
-				Intent signupIntent = new Intent(OauthLoginActivity.this, OauthFindAccountActivity.class);
+				Intent signupIntent = new Intent().setClassName(OauthLoginActivity.this, "kr.co.lanvetec.app.OauthFindAccountActivity");
 				startActivity(signupIntent);
 			} else if(path.equals(DeepLinkPath.GO_FIND_PASSWORD.getValue())) { // 비밀번호 찾기 버튼 클릭
-				Intent signupIntent = new Intent(OauthLoginActivity.this, OauthFindPwActivity.class);
+				Intent signupIntent = new Intent().setClassName(OauthLoginActivity.this, "kr.co.lanvetec.app.OauthFindPwActivity");
 				startActivity(signupIntent);
 			} else if(path.equals(DeepLinkPath.GO_LOGIN_BACK.getValue())) { // 뒤로가기 버튼 클릭
 				logoutResultset();
@@ -581,8 +580,8 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 				}
 
 				if(code.equals(ResultCode.CALL_APP_CARD.getValue())) {
-					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(market));
-					startActivity(intent);
+					Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(market));
+					startActivity(marketIntent);
 				}
 			}
 		}
@@ -658,7 +657,7 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 
 			break;
 		case 111:
-			startActivity(new Intent(OauthLoginActivity.this, MainActivity.class));
+			startActivity(new Intent().setClassName(OauthLoginActivity.this, "kr.co.lanvetec.app.MainActivity"));
 			finishAffinity();
 			break;
 		case 444:

@@ -112,6 +112,11 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
         super.setText(text, type);
     }
 
+    /** Prefills the text; the flag (filtering, on completion fields) has no use on a plain field. */
+    public void setText(CharSequence text, boolean filter) {
+        setText(text);
+    }
+
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // Do nothing.
