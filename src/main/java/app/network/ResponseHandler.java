@@ -18,6 +18,7 @@ import app.session.UserSession;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.IntroActivity;
+import kr.co.lanvetec.app.OauthLoginActivity;
 import kr.co.lanvetec.app.SplashActivity;
 import kr.co.lanvetec.app.data.item.DaAdsItem;
 import kr.co.lanvetec.app.data.item.DaClickItem;
@@ -179,7 +180,7 @@ public final class ResponseHandler implements Response.Listener<String> {
                 AppUtils.putSharedPreference(activity.getApplicationContext(), "sns", ApplicationActivity.sns_login);
             } catch (Exception e) {
                 Logger.e("e === " + e);
-                activity.startActivity(new Intent().setClassName(activity, "kr.co.lanvetec.app.OauthLoginActivity"));
+                activity.startActivity(new Intent(activity, OauthLoginActivity.class));
                 activity.finish();
                 return;
             }

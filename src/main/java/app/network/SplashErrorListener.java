@@ -8,6 +8,7 @@ import com.android.volley.VolleyError;
 
 import app.billing.AppUtils;
 import app.billing.Logger;
+import kr.co.lanvetec.app.OauthLoginActivity;
 import kr.co.lanvetec.app.SplashActivity;
 
 /**
@@ -84,7 +85,7 @@ public final class SplashErrorListener implements Response.ErrorListener {
                     return;
                 } else {
                     // Any other failed path falls back to the login screen.
-                    splashActivity.startActivity(new Intent().setClassName(splashActivity, "kr.co.lanvetec.app.OauthLoginActivity"));
+                    splashActivity.startActivity(new Intent(splashActivity, OauthLoginActivity.class));
                     splashActivity.finish();
                     return;
                 }

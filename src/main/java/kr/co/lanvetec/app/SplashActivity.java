@@ -223,7 +223,7 @@ public class SplashActivity extends BaseSplashActivity {
   if (sns_login != null && ((sns_login.equals("sn") && autoLoginEnabled) || !sns_login.equals("sn")) && !StringUtils.isEmpty(ApplicationActivity.idToken)) {
    connectServer15("/session");
   } else {
-   startActivity(new Intent().setClassName(this, "kr.co.lanvetec.app.OauthLoginActivity"));
+   startActivity(new Intent(this, OauthLoginActivity.class));
    finish();
   }
  }
