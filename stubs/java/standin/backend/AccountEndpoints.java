@@ -33,6 +33,10 @@ final class AccountEndpoints {
         s.on("GET", v3 + "/identity/signin/forget/email", a::forgetEmail);
         // WakeupAccountActivity: JSON {type, name, birth, sns, phone} reactivates a dormant account
         s.on("POST", v3 + "/activate/account", a::activate);
+        // OauthRegistrationOtherInfoActivity / OauthChangeOtherInfoActivity: the purpose list, then
+        // JSON {email} (plain text) for the user's info e-mail
+        s.on("GET", v3 + "/appconf/favorite_sport", r -> Response.ok(favoriteSports()));
+        s.on("PUT", v3 + "/identity/user/email", a::putUserEmail);
     }
 
     static String decode(String b64) {
@@ -103,5 +107,30 @@ final class AccountEndpoints {
             o.addProperty("result", match ? "ok" : "fail");
         }
         return Response.ok(o);
+    }
+
+    /** The purposes (favourite sports) offered on the registration-info screens, ids from 1. */
+    static JsonArray favoriteSports() {
+        JsonArray out = new JsonArray();
+        String[] names = {"Football", "Baseball", "Basketball", "Volleyball", "Golf", "Other"};
+        for (int i = 0; i < names.length; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(i + 1));
+            o.addProperty("name", names[i]);
+            out.add(o);
+        }
+        return out;
+    }
+
+    Response putUserEmail(Request r) {
+        User u = e.user(r);
+        String email = r.field("email");
+        if (email == null || !email.contains("@")) throw Response.halt(400, "invalid_request", "email is required");
+        User other = state.userByEmail(email);
+        if (other != null && other != u) throw Response.halt(409, "conflict", "e-mail already in use");
+        synchronized (u) {
+            u.email = email;
+        }
+        return Response.resultOk();
     }
 }
