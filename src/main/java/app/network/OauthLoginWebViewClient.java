@@ -28,7 +28,7 @@ public final class OauthLoginWebViewClient extends WebViewClient {
     }
 
     public final void onPageFinished(WebView webView, String url) {
-        CommonUtils.logValue("onPageFinished() === ", url);
+        Logger.logError("onPageFinished() === " + url);
         super.onPageFinished(webView, url);
         // Runs after every page load, so the back stack never holds earlier login pages.
         this.activity.webView.clearHistory();

@@ -2,8 +2,6 @@ package app.network;
 
 import android.content.Context;
 
-import androidx.annotation.NonNull;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -11,26 +9,26 @@ import app.billing.AppUtils;
 import app.billing.Logger;
 
 /**
- * Keeps the messaging token under "pushToken", the key the login screen sends to /apush/token;
- * a failed task keeps the previous value.
+ * Receives this install's push token when the token request completes and stores it under
+ * "pushToken", where sendPushToken reads it back to register it with the server.
  */
 public final class PushTokenListener implements OnCompleteListener<String> {
     public final Context context;
-    public final int kind;
+    public final int type;
 
-    public PushTokenListener(Context context, int kind) {
+    public PushTokenListener(Context context, int type) {
         this.context = context;
-        this.kind = kind;
+        this.type = type;
     }
 
     @Override
-    public void onComplete(@NonNull Task<String> task) {
+    public final void onComplete(Task<String> task) {
         if (!task.isSuccessful()) {
-            Logger.logError("getToken() failed === " + task.getException());
+            Logger.logError("push token failed === " + task.getException());
             return;
         }
         String token = task.getResult();
-        Logger.logError("getToken() === " + (token == null ? "null" : "****"));
+        Logger.logError("push token === " + token);
         AppUtils.putSharedPreference(context, "pushToken", token);
     }
 }

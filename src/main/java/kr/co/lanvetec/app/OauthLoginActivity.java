@@ -34,7 +34,6 @@ import app.network.JsonPostRequest;
 import app.network.FormBodyStringRequest;
 import app.network.OauthLoginJsBridge;
 import app.network.ActivityResponseListener;
-import app.network.CustomTabResultCallback;
 import app.network.PushTokenListener;
 
 import java.text.SimpleDateFormat;
@@ -117,7 +116,7 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 	    
 		Logger.logError("loadCustumTab_url === " + customTabUrl);
 		customTab = new CustomTabsHelper(OauthLoginActivity.this, customTabUrl, this,
-				new CustomTabResultCallback(12));
+				new app.network.CustomTabResultListener(this, 12));
 		customTab.open();
 		
     }
@@ -156,7 +155,7 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 		loadingAnimation = (LottieAnimationView) findViewById(R.id.loadingLottieFull);
         
         // 1. Firebase 토큰 값 요청
-      	FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new PushTokenListener(this, 1));
+      	FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new app.network.PushTokenListener(this, 1));
         
       	loginFromType = getIntent().getStringExtra("login_from_type") == null ? ""
   				: getIntent().getStringExtra("login_from_type");
