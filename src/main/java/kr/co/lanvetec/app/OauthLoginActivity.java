@@ -34,6 +34,7 @@ import app.network.JsonPostRequest;
 import app.network.FormBodyStringRequest;
 import app.network.OauthLoginJsBridge;
 import app.network.ActivityResponseListener;
+import app.network.PushTokenListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -255,7 +256,7 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 			
 			if(noticePopupItem != null && AppUtils.isImagePopup(OauthLoginActivity.this, noticePopupItem.getId())) {
 				
-				Intent intent = new Intent(getApplicationContext(), NoticeActivity.class);
+				Intent intent = new Intent().setClassName(getApplicationContext(), "kr.co.lanvetec.app.NoticeActivity");
 				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				intent.putExtra("notice_popup_item", noticePopupItem);
 				startActivity(intent);
@@ -264,8 +265,7 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 				if(AppUtils.isDaPopup(OauthLoginActivity.this) && isFreeUser) {
 					requestAdvertising();
 				} else {
-					Intent intent = new Intent(OauthLoginActivity.this,
-							MainActivity.class);
+					Intent intent = new Intent().setClassName(OauthLoginActivity.this, "kr.co.lanvetec.app.MainActivity");
 					startActivity(intent);
 					finishAffinity();
 				}
@@ -274,8 +274,7 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 			if(AppUtils.isDaPopup(OauthLoginActivity.this) && isFreeUser) {
 				requestAdvertising();
 			} else {
-				Intent intent = new Intent(OauthLoginActivity.this,
-						MainActivity.class);
+				Intent intent = new Intent().setClassName(OauthLoginActivity.this, "kr.co.lanvetec.app.MainActivity");
 				startActivity(intent);
 				finishAffinity();
 			}
@@ -508,13 +507,13 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 			isCustomTabStart = false;
 
 			if(path.equals(DeepLinkPath.GO_SIGNUP.getValue())) { // signup 버튼 클릭
-				Intent signupIntent = new Intent(OauthLoginActivity.this, OauthValidateMemberActivity.class);
+				Intent signupIntent = new Intent().setClassName(OauthLoginActivity.this, "kr.co.lanvetec.app.OauthValidateMemberActivity");
 				startActivity(signupIntent);
 			} else if(path.equals(DeepLinkPath.GO_FIND_ACCOUNT.getValue())) { // 아이디 찾기 버튼 클릭
-				Intent signupIntent = new Intent(OauthLoginActivity.this, OauthFindAccountActivity.class);
+				Intent signupIntent = new Intent().setClassName(OauthLoginActivity.this, "kr.co.lanvetec.app.OauthFindAccountActivity");
 				startActivity(signupIntent);
 			} else if(path.equals(DeepLinkPath.GO_FIND_PASSWORD.getValue())) { // 비밀번호 찾기 버튼 클릭
-				Intent signupIntent = new Intent(OauthLoginActivity.this, OauthFindPwActivity.class);
+				Intent signupIntent = new Intent().setClassName(OauthLoginActivity.this, "kr.co.lanvetec.app.OauthFindPwActivity");
 				startActivity(signupIntent);
 			} else if(path.equals(DeepLinkPath.GO_LOGIN_BACK.getValue())) { // 뒤로가기 버튼 클릭
 				logoutResultset();
@@ -657,7 +656,7 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 
 			break;
 		case 111:
-			startActivity(new Intent(OauthLoginActivity.this, MainActivity.class));
+			startActivity(new Intent().setClassName(OauthLoginActivity.this, "kr.co.lanvetec.app.MainActivity"));
 			finishAffinity();
 			break;
 		case 444:
