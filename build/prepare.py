@@ -85,7 +85,7 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
-                            if member.endswith(".class") or not member.endswith("/") and not member.startswith("META-INF/"):
+                            if member.endswith((".class", ".kotlin_module")) or not member.endswith("/") and not member.startswith("META-INF/"):
                                 z.extract(member, classes)
             for d, _, files in os.walk(os.path.join(out, "res")):
                 for f in files:

@@ -66,4 +66,9 @@ public final class UrlBuilder {
     public static String append(String text, String tail) {
         return text + tail;
     }
+
+    /** text followed by value's string form (as string concatenation writes it, "null" for null). */
+    public static String concatenate(String text, Object value) {
+        return text + value;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.g_2;
 import app.callback.ClickCallback;
 import app.callback.ClickCallbackListener;
 import app.dialog2.DialogClickHandler;
-import app.toast.databinding.ClickBindings;
+import app.toast.databinding.ViewBindingAdapters;
 
 import net.lanvetec.presentation.common.BindingIds;
 import net.lanvetec.presentation.common.ViewIds;
@@ -121,9 +121,9 @@ public final class DialogMessageBoxBindingImpl extends DialogMessageBoxBinding i
             this.mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 2) != 0) {
-            ClickBindings.setGlobalSingleClickListener(this.buttonLeftLayout, this.leftButtonCallback);
-            ClickBindings.setGlobalSingleClickListener(this.buttonRightLayout, this.rightButtonCallback);
-            ClickBindings.setGlobalSingleClickListener(this.vCheckDaysClickLayer, this.closeCallback);
+            ViewBindingAdapters.setGlobalSingleClickListener(this.buttonLeftLayout, this.leftButtonCallback);
+            ViewBindingAdapters.setGlobalSingleClickListener(this.buttonRightLayout, this.rightButtonCallback);
+            ViewBindingAdapters.setGlobalSingleClickListener(this.vCheckDaysClickLayer, this.closeCallback);
         }
     }
 

@@ -10,7 +10,7 @@ import net.lanvetec.presentation.common.LayoutIds;
 /**
  * Plain view binding: the root is itself the loading frame, so both fields hold the same view.
  */
-public final class ListFooterLoadingBinding implements z3.a_2 {
+public final class ListFooterLoadingBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootView;
     public final FrameLayout listFooterLoading;
 

@@ -12,7 +12,7 @@ import net.lanvetec.presentation.common.ViewIds;
 /**
  * The root RelativeLayout is also exposed as toastLayoutRoot; only the text child is looked up.
  */
-public final class ToastViewBinding implements z3.a_2 {
+public final class ToastViewBinding implements androidx.viewbinding.ViewBinding {
     public final TextView text;
     public final RelativeLayout toastLayoutRoot;
     public final RelativeLayout rootView;
@@ -41,7 +41,7 @@ public final class ToastViewBinding implements z3.a_2 {
     }
 
     public static ToastViewBinding bind(View rootView) {
-        TextView textView = (TextView) z3.b_2.findChildViewById(rootView, ViewIds.text);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, ViewIds.text);
         // Reports the missing id by its resource name so a layout mismatch is easy to find.
         if (textView == null) {
             String name = rootView.getResources().getResourceName(ViewIds.text);

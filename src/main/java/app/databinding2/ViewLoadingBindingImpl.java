@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.e0_2;
 import androidx.databinding.g_2;
 
-import app.toast.databinding.ClickBindings;
+import app.toast.databinding.ViewBindingAdapters;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -94,7 +94,7 @@ public final class ViewLoadingBindingImpl extends ViewLoadingBinding {
         if (changedFlags != 0) {
             // Both animations are loaded on every rebind and passed in; setVisibleIf chooses which
             // to play.
-            ClickBindings.setVisibleIf(this.rootLayout, isVisible, AnimationUtils.loadAnimation(getRoot().getContext(), AnimResIds.anim_visible), AnimationUtils.loadAnimation(getRoot().getContext(), AnimResIds.anim_gone));
+            ViewBindingAdapters.setVisibleIf(this.rootLayout, isVisible, AnimationUtils.loadAnimation(getRoot().getContext(), AnimResIds.anim_visible), AnimationUtils.loadAnimation(getRoot().getContext(), AnimResIds.anim_gone));
         }
     }
 }

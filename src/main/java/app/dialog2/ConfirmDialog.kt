@@ -96,10 +96,10 @@ class ConfirmDialog : DialogFragment() {
     private var rightButton: DialogClickEvent? = null
     private var isCancelable = false
     private var spanConfig: DialogTextSpanConfig? = null
-    private var isIgnoreCloseRightBtn = false
-    private var isIgnoreCloseLeftBtn = false
-    private var leftBtnClickCallback: () -> Unit = {}
-    private var rightBtnClickCallback: () -> Unit = {}
+    internal var isIgnoreCloseRightBtn = false
+    internal var isIgnoreCloseLeftBtn = false
+    internal var leftBtnClickCallback: () -> Unit = {}
+    internal var rightBtnClickCallback: () -> Unit = {}
     private val clickHandler by lazy {
         DialogClickHandler(this)
     }

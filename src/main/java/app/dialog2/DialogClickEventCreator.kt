@@ -14,8 +14,8 @@ internal class DialogClickEventCreator : Parcelable.Creator<DialogClickEvent> {
         val event = parcel.readString()!!
         val color = parcel.readInt()
         return DialogClickEvent(
-            event = event,
-            color = color
+            name = event,
+            textColor = color
         )
     }
 

@@ -28,7 +28,7 @@ internal class DialogClickHandler(private val fragment: ConfirmDialog) {
             // The callback runs before the dismiss, while the dialog is still shown;
             // keepOpenOnLeft leaves it open afterwards.
             fragment.leftBtnClickCallback()
-            if (!fragment.keepOpenOnLeft) {
+            if (!fragment.isIgnoreCloseLeftBtn) {
                 fragment.dismissAllowingStateLoss()
             }
         }
@@ -38,7 +38,7 @@ internal class DialogClickHandler(private val fragment: ConfirmDialog) {
         fragment.lifecycleScope.launch {
             delay(300)
             fragment.rightBtnClickCallback()
-            if (!fragment.keepOpenOnRight) {
+            if (!fragment.isIgnoreCloseRightBtn) {
                 fragment.dismissAllowingStateLoss()
             }
         }

@@ -26,8 +26,9 @@ internal class DialogTextSpanConfigCreator : Parcelable.Creator<DialogTextSpanCo
         }
 
         return DialogTextSpanConfig(
-            titleSpan = titleSpanList,
-            messageSpan = messageSpanList
+            // writeToParcel puts the description list first, so the first list read is that one.
+            descriptionTextSpanList = titleSpanList,
+            titleTextSpanList = messageSpanList
         )
     }
 

@@ -17,7 +17,7 @@ internal class DialogTextSpanCreator : Parcelable.Creator<DialogTextSpan> {
         )
 
         return DialogTextSpan(
-            text = text,
+            token = text,
             color = color,
             typeface = typeface
         )

@@ -10,9 +10,9 @@ class SingleClickListener(
 
     override fun onClick(view: View) {
         val now = SystemClock.elapsedRealtime()
-        if (now - ClickDebouncer.globalSingleLastClickTime <= debounceMillis) return
+        if (now - ClickDebouncer.INSTANCE.globalSingleLastClickTime <= debounceMillis) return
 
-        ClickDebouncer.globalSingleLastClickTime = now
+        ClickDebouncer.INSTANCE.globalSingleLastClickTime = now
         onSingleClick(view)
     }
 }

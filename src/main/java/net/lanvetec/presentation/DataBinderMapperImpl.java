@@ -1,6 +1,6 @@
 package net.lanvetec.presentation;
 
-import a.UrlBuilder;
+import text.UrlBuilder;
 
 import android.util.SparseIntArray;
 import android.view.View;

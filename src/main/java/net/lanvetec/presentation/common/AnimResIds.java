@@ -1,10 +1,12 @@
 package net.lanvetec.presentation.common;
 
+import kr.co.lanvetec.app.R;
+
 public abstract class AnimResIds {
   /**
-   * Fixed resource ids; they are only valid while the resource table they came from is unchanged.
+   * Resource ids, read from R so they follow the resource table.
    */
-  public static final int anim_gone = 2130771980;
+  public static final int anim_gone = R.anim.anim_gone;
 
-  public static final int anim_visible = 2130771981;
+  public static final int anim_visible = R.anim.anim_visible;
 }

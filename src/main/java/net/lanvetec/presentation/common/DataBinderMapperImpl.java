@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import util.UrlBuilder;
+import text.UrlBuilder;
 import app.databinding2.DialogMessageBoxBindingImpl;
 import app.databinding2.ViewLoadingBindingImpl;
 
@@ -41,13 +41,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/dialog_message_box_0".equals(tag)) {
             return new DialogMessageBoxBindingImpl(mapper, view);
           }
-          throw new IllegalArgumentException(UrlBuilder.format("The tag for dialog_message_box is invalid. Received: ", tag));
+          throw new IllegalArgumentException(UrlBuilder.concatenate("The tag for dialog_message_box is invalid. Received: ", tag));
         }
         case  2: {
           if ("layout/view_loading_0".equals(tag)) {
             return new ViewLoadingBindingImpl(mapper, view);
           }
-          throw new IllegalArgumentException(UrlBuilder.format("The tag for view_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException(UrlBuilder.concatenate("The tag for view_loading is invalid. Received: ", tag));
         }
       }
     }

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-import res.StyleableIds;
+import kr.co.lanvetec.app.R;
 
 public class MaxHeightScrollView extends ScrollView {
     /**
@@ -50,9 +50,9 @@ public class MaxHeightScrollView extends ScrollView {
 
     public final void applyAttributes(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.MaxHeightScrollView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightScrollView);
             // Without the attribute, the default is 128 px raw, not 128 dp.
-            maxHeight = typedArray.getDimensionPixelSize(StyleableIds.MaxHeightScrollView_maxHeight, 128);
+            maxHeight = typedArray.getDimensionPixelSize(R.styleable.MaxHeightScrollView_maxHeight, 128);
             // The TypedArray goes back to the pool at once, so it must not be read after this
             // line.
             typedArray.recycle();
