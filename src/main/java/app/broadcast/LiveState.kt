@@ -3,7 +3,7 @@ package app.broadcast
 data class LiveState(
     private val _isCanPlay: Boolean,
     private val _isMyKoreanLeaguerTeam: Boolean,
-    val videoEntity: LiveMatch,
+    val videoEntity: Live,
     val pushId: Long
 ) : PlayState(_isCanPlay, _isMyKoreanLeaguerTeam) {
 

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.ids.SearchLayoutIds;
 import app.search.ids.SearchViewIds;
-import app.viewbinding.ViewBinding;
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import net.lanvetec.presentation.common.SpotvLoadingView;
 
 /**

@@ -17,7 +17,6 @@ import app.search.ids.BindingVariables;
 import app.search.ids.SearchLayoutIds;
 import app.search.ids.SearchViewIds;
 import app.search.total.SearchTotalVodSectionHeader;
-import app.tags.BindingTagKeys;
 import net.lanvetec.presentation.common.SpotvLoadingView;
 import net.lanvetec.presentation.common.VodTabListener;
 
@@ -47,7 +46,7 @@ public final class FragmentSearchVodBindingImpl extends FragmentSearchVodBinding
         sparseIds.put(SearchViewIds.v_loading, 6);
     }
     @NonNull
-    public final ItemSearchSectionVodHeaderBinding mboundView0;
+    public final VodHeaderBinding mboundView0;
 
     public FragmentSearchVodBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, h(root, 7, includes, sparseIds));
@@ -65,7 +64,7 @@ public final class FragmentSearchVodBindingImpl extends FragmentSearchVodBinding
             , (FrameLayout) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView0 = (ItemSearchSectionVodHeaderBinding) bindings[2];
+        this.mboundView0 = (VodHeaderBinding) bindings[2];
         // Links the child binding back to this one; null is tolerated here but later uses of
         // mboundView0 assume non-null.
         if (this.mboundView0 != null) {
@@ -73,7 +72,7 @@ public final class FragmentSearchVodBindingImpl extends FragmentSearchVodBinding
         }
         this.vTab.setTag(null);
         // Stores this binding on the root so that a later bind() on the same view can reuse it.
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

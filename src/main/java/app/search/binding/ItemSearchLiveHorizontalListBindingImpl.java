@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.search.ids.BindingVariables;
 import app.search.ids.SearchViewIds;
 import app.search.total.SearchTotalLiveSection;
-import app.tags.BindingTagKeys;
 import app.toast.databinding.NumberFormatUtil;
 
 /**
@@ -49,7 +48,7 @@ public final class ItemSearchLiveHorizontalListBindingImpl extends ItemSearchLiv
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The count view's tag is cleared because it is the only bound view besides the root.
         this.txtLiveSearchCnt.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

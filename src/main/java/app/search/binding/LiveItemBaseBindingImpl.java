@@ -14,25 +14,24 @@ import androidx.databinding.ViewDataBinding;
 
 import app.toast.databinding.ImageBindingAdapters;
 import app.toast.databinding.ViewBindingAdapters;
-import app.broadcast.LiveMatch;
+import app.broadcast.Live;
 import app.broadcast.LiveState;
-import callback.CallbackBinding;
-import callback.ClickCallback;
+import app.callback.ClickCallbackListener;
+import app.callback.ClickCallback;
 import app.search.ids.BindingVariables;
 import app.search.ids.SearchViewIds;
 import app.model2.ReservationStatus;
 import net.lanvetec.presentation.common.FuncButtonClickListener;
 import net.lanvetec.presentation.common.ScheduleTextBinder;
 import app.search.total.SearchTotalLiveEntity;
-import tags.BindingTagKeys;
-import textbinding.TextBindingAdapter;
+import app.toast.databinding.TextBindingAdapter;
 
 /**
  * Binds one live search result: team names and logos, title, schedule text, one reservation or
  * watch badge, and a click area covering the whole item. A click passes the current entity to the
  * FuncButtonClickListener.
  */
-public final class LiveItemBaseBindingImpl extends ItemSearchLiveItemBaseBinding implements CallbackBinding {
+public final class LiveItemBaseBindingImpl extends ItemSearchLiveItemBaseBinding implements ClickCallbackListener {
 
     public static final SparseIntArray viewsWithIds;
 
@@ -93,7 +92,7 @@ public final class LiveItemBaseBindingImpl extends ItemSearchLiveItemBaseBinding
         this.txtReservationCompleted.setTag(null);
         this.txtTitle.setTag(null);
         this.txtWatch.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         this.clickCallback = new ClickCallback(this, 1);
         invalidateAll();
@@ -175,7 +174,7 @@ public final class LiveItemBaseBindingImpl extends ItemSearchLiveItemBaseBinding
             this.dirtyFlags = 0;
         }
         SearchTotalLiveEntity entity = mEntity;
-        LiveMatch entityLiveVideoEntity = null;
+        Live entityLiveVideoEntity = null;
         String entityLiveVideoEntityTitle = null;
         String entityLiveVideoEntityHomeName = null;
         String entityLiveVideoEntityAwayName = null;

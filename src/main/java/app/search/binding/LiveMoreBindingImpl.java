@@ -10,18 +10,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.toast.databinding.ViewBindingAdapters;
-import callback.CallbackBinding;
-import callback.ClickCallback;
+import app.callback.ClickCallbackListener;
+import app.callback.ClickCallback;
 import app.search.ids.BindingVariables;
 import app.search.ids.SearchViewIds;
 import app.searchtotal.ClickHandler;
-import tags.BindingTagKeys;
 
 /**
  * Binds the "live more" row. Its only work is attaching a single-click listener that forwards to
  * ClickHandler.onClickLiveMore.
  */
-public final class LiveMoreBindingImpl extends SearchLiveMoreBinding implements CallbackBinding {
+public final class LiveMoreBindingImpl extends SearchLiveMoreBinding implements ClickCallbackListener {
 
     public static final SparseIntArray viewsWithIds;
 
@@ -54,7 +53,7 @@ public final class LiveMoreBindingImpl extends SearchLiveMoreBinding implements 
         this.layoutLiveMore.setTag(null);
         this.clickArea = (View) bindings[1];
         this.clickArea.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         this.clickCallback = new ClickCallback(this, 1);
         // Runs after clickCallback is assigned, so the first bind attaches a non-null listener.

@@ -12,7 +12,6 @@ import app.search.ids.BindingVariables;
 import app.search.ids.SearchLayoutIds;
 import net.lanvetec.presentation.common.FuncButtonClickListener;
 import app.search.total.SearchTotalLiveEntity;
-import tags.BindingTagKeys;
 
 /**
  * Wrapper around an included item_search_live_item_base. It owns no bound views and forwards its
@@ -49,7 +48,7 @@ public final class LiveVerticalItemBindingImpl extends LiveVerticalItemBinding  
             this.includedLayout.s = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,9 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e0_2;
 
 import app.toast.databinding.ViewBindingAdapters;
-import bindingres.BindingTagKeys;
-import callback.CallbackBindingListener;
-import callback.ClickCallback;
+import app.callback.ClickCallbackListener;
+import app.callback.ClickCallback;
 import app.search.ids.BindingVariables;
 import app.search.ids.SearchViewIds;
 import app.search.SearchClickHandler;
@@ -21,7 +20,7 @@ import app.search.SearchTab;
  * Wires four click areas to SearchClickHandler and marks the toolbar title that matches
  * currentTab.
  */
-public final class SearchActivityBindingImpl extends SearchActivityBinding implements CallbackBindingListener {
+public final class SearchActivityBindingImpl extends SearchActivityBinding implements ClickCallbackListener {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -91,7 +90,7 @@ public final class SearchActivityBindingImpl extends SearchActivityBinding imple
     this.toolbarTitleAll.setTag(null);
     this.toolbarTitleLive.setTag(null);
     this.toolbarTitleVod.setTag(null);
-    root.setTag(BindingTagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     mCallback13 = new ClickCallback(this, 3);
     mCallback10 = new ClickCallback(this, 1);

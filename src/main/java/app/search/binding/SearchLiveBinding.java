@@ -16,8 +16,8 @@ import net.lanvetec.presentation.common.SpotvLoadingView;
 import app.search.ids.SearchLayoutIds;
 import app.search.ids.SearchViewIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_search_live. Every listed child is required, and bind fails if one is

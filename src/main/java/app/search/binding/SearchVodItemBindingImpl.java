@@ -11,7 +11,7 @@ import app.search.ids.BindingVariables;
  * Binds a SearchTotalVod: thumbnail, lock overlay, title, type and info text. A click passes the
  * vod's video entity to the VodClickListener.
  */
-public final class SearchVodItemBindingImpl extends SearchVodItemBinding implements callback.ClickCallbackListener {
+public final class SearchVodItemBindingImpl extends SearchVodItemBinding implements app.callback.ClickCallbackListener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -26,7 +26,7 @@ public final class SearchVodItemBindingImpl extends SearchVodItemBinding impleme
     public final android.view.View mboundView6;
     // click callbacks
     @Nullable
-    public final callback.ClickCallback mCallback32;
+    public final app.callback.ClickCallback mCallback32;
 
     public SearchVodItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 8 covers slots 0 to 7, which the constructor casts by index.
@@ -50,9 +50,9 @@ public final class SearchVodItemBindingImpl extends SearchVodItemBinding impleme
         this.txtVodInfo.setTag(null);
         this.txtVodTitle.setTag(null);
         this.txtVodType.setTag(null);
-        root.setTag(bindingtag.BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        mCallback32 = new callback.ClickCallback(this, 1);
+        mCallback32 = new app.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -162,8 +162,8 @@ public final class SearchVodItemBindingImpl extends SearchVodItemBinding impleme
             app.toast.databinding.ViewBindingAdapters.setInVisibleIf(this.imgVodThumbnailLock, entityVodCanPlay);
             // Gets the whole video entity, which may be null.
             net.lanvetec.presentation.common.ScheduleTextBinder.setVodBottomLeagueInfo(this.txtVodInfo, entityVodVideoEntity);
-            textbinding.TextBindingAdapter.setText(this.txtVodTitle, entityVodVodEntityTitle);
-            textbinding.TextBindingAdapter.setText(this.txtVodType, entityVodVType);
+            app.toast.databinding.TextBindingAdapter.setText(this.txtVodTitle, entityVodVodEntityTitle);
+            app.toast.databinding.TextBindingAdapter.setText(this.txtVodType, entityVodVType);
         }
         // The listener is attached only on the initial pass or after invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {

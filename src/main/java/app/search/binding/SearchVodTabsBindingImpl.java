@@ -12,7 +12,7 @@ import app.search.ids.BindingVariables;
  * and selected state depend only on whether its count is above zero, and tab clicks go to the
  * VodTabListener.
  */
-public final class SearchVodTabsBindingImpl extends SearchVodTabsBindingBase implements callback.ClickCallbackListener {
+public final class SearchVodTabsBindingImpl extends VodHeaderBinding implements app.callback.ClickCallbackListener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -30,9 +30,9 @@ public final class SearchVodTabsBindingImpl extends SearchVodTabsBindingBase imp
     public final android.view.View mboundView2;
     // click callbacks
     @Nullable
-    public final callback.ClickCallback mCallback2;
+    public final app.callback.ClickCallback mCallback2;
     @Nullable
-    public final callback.ClickCallback mCallback3;
+    public final app.callback.ClickCallback mCallback3;
 
     public SearchVodTabsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 13 covers slots 0 to 12. Adding a view to the layout means raising it and
@@ -69,10 +69,10 @@ public final class SearchVodTabsBindingImpl extends SearchVodTabsBindingBase imp
         this.txtPopularityVodSearchCnt.setTag(null);
         // Registers this binding on the root view under the dataBinding tag key, so a later lookup
         // by root returns this instance.
-        root.setTag(bindingtag.BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        mCallback2 = new callback.ClickCallback(this, 1);
-        mCallback3 = new callback.ClickCallback(this, 2);
+        mCallback2 = new app.callback.ClickCallback(this, 1);
+        mCallback3 = new app.callback.ClickCallback(this, 2);
         // Sets flag 0x4, so the first pass in c() attaches the click listeners and also evaluates
         // the entity block, because 0x4 is inside mask 0x5.
         invalidateAll();

@@ -9,9 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e0_2;
 
 import app.toast.databinding.ViewBindingAdapters;
-import bindingres.BindingTagKeys;
-import callback.CallbackBindingListener;
-import callback.ClickCallback;
+import app.callback.ClickCallbackListener;
+import app.callback.ClickCallback;
 import app.search.ids.BindingVariables;
 import app.search.ids.SearchViewIds;
 import app.smarttv.login.ScannerLoginState;
@@ -19,7 +18,7 @@ import app.smarttv.login.ScannerLoginState;
 /**
  * One click area, slot 1, calls onClickBack on the handler.
  */
-public final class SmartTvLoginBindingImpl extends SmartTvLoginBinding implements CallbackBindingListener {
+public final class SmartTvLoginBindingImpl extends SmartTvLoginBinding implements ClickCallbackListener {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -52,7 +51,7 @@ public final class SmartTvLoginBindingImpl extends SmartTvLoginBinding implement
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     this.mboundView1 = (android.view.View) bindings[1];
     this.mboundView1.setTag(null);
-    root.setTag(BindingTagKeys.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     mCallback3 = new ClickCallback(this, 1);
     invalidateAll();

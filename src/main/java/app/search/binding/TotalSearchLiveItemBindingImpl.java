@@ -42,7 +42,7 @@ public final class TotalSearchLiveItemBindingImpl extends LiveBinding  {
             this.liveItemBase.s = this;
         }
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
-        root.setTag(bindingtag.BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,5 +1,7 @@
 package app.search.ids;
 
+import kr.co.lanvetec.app.R;
+
 /**
  * Each field copies its value from R.id, so these fields follow the resource table each time the
  * code is built.
