@@ -16,7 +16,7 @@ import androidx.databinding.e0_2;
 import androidx.fragment.app.FragmentContainerView;
 
 import net.lanvetec.presentation.common.SpotvLoadingView;
-import net.lanvetec.presentation.common.ui.ClearEditText;
+import kr.co.lanvetec.app.util.ClearEditText;
 
 import app.search.ids.SearchLayoutIds;
 import app.search.SearchClickHandler;

@@ -68,7 +68,7 @@ public final class SearchActivityBindingImpl extends SearchActivityBinding imple
         , (androidx.constraintlayout.widget.Guideline) bindings[10]
         , (net.lanvetec.presentation.common.SpotvLoadingView) bindings[16]
         , (androidx.fragment.app.FragmentContainerView) bindings[15]
-        , (net.lanvetec.presentation.common.ui.ClearEditText) bindings[12]
+        , (kr.co.lanvetec.app.util.ClearEditText) bindings[12]
         , (android.widget.ImageView) bindings[11]
         , (android.widget.ImageView) bindings[13]
         , (android.widget.TextView) bindings[2]

@@ -9,17 +9,17 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.search.binding.ActivitySearch2BindingImpl;
-import app.search.binding.ActivitySmartTvLoginNewBindingImpl;
+import app.search.binding.SearchActivityBindingImpl;
+import app.search.binding.SmartTvLoginBindingImpl;
 import app.search.binding.FragmentSearchVodBindingImpl;
 import app.search.binding.ItemSearchLiveHorizontalListBindingImpl;
-import app.search.binding.ItemSearchLiveItemBaseBindingImpl;
-import app.search.binding.ItemSearchLiveMoreBindingImpl;
-import app.search.binding.ItemSearchLiveVerticalLiveItemBindingImpl;
-import app.search.binding.ItemSearchMoreBindingImpl;
-import app.search.binding.ItemSearchSectionVodHeaderBindingImpl;
-import app.search.binding.ItemSearchVodBindingImpl;
-import app.search.binding.ItemTotalSearchHorizontalLiveItemBindingImpl;
+import app.search.binding.LiveItemBaseBindingImpl;
+import app.search.binding.LiveMoreBindingImpl;
+import app.search.binding.LiveVerticalItemBindingImpl;
+import app.search.binding.SearchMoreBindingImpl;
+import app.search.binding.SearchVodTabsBindingImpl;
+import app.search.binding.SearchVodItemBindingImpl;
+import app.search.binding.TotalSearchLiveItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the "_0" tag variant is accepted; any other tag for a known layout throws rather
           // than returning null.
           if ("layout/activity_search2_0".equals(tag)) {
-            return new ActivitySearch2BindingImpl(bindingComponent, view);
+            return new SearchActivityBindingImpl(bindingComponent, view);
           }
           // The received tag is included in the message to show which layout was actually
           // inflated.
@@ -90,7 +90,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if ("layout/activity_smart_tv_login_new_0".equals(tag)) {
-            return new ActivitySmartTvLoginNewBindingImpl(
+            return new SmartTvLoginBindingImpl(
                 bindingComponent, view);
           }
           throw new IllegalArgumentException(
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if ("layout/item_search_live_item_base_0".equals(tag)) {
-            return new ItemSearchLiveItemBaseBindingImpl(
+            return new LiveItemBaseBindingImpl(
                 bindingComponent, view);
           }
           throw new IllegalArgumentException(
@@ -121,7 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  6: {
           if ("layout/item_search_live_more_0".equals(tag)) {
-            return new ItemSearchLiveMoreBindingImpl(
+            return new LiveMoreBindingImpl(
                 bindingComponent, view);
           }
           throw new IllegalArgumentException(
@@ -129,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  7: {
           if ("layout/item_search_live_vertical_live_item_0".equals(tag)) {
-            return new ItemSearchLiveVerticalLiveItemBindingImpl(
+            return new LiveVerticalItemBindingImpl(
                 bindingComponent, view);
           }
           throw new IllegalArgumentException(
@@ -137,14 +137,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  8: {
           if ("layout/item_search_more_0".equals(tag)) {
-            return new ItemSearchMoreBindingImpl(bindingComponent, view);
+            return new SearchMoreBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(
               UrlBuilder.concatenate("The tag for item_search_more is invalid. Received: ", tag));
         }
         case  9: {
           if ("layout/item_search_section_vod_header_0".equals(tag)) {
-            return new ItemSearchSectionVodHeaderBindingImpl(
+            return new SearchVodTabsBindingImpl(
                 bindingComponent, view);
           }
           throw new IllegalArgumentException(
@@ -152,14 +152,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  10: {
           if ("layout/item_search_vod_0".equals(tag)) {
-            return new ItemSearchVodBindingImpl(bindingComponent, view);
+            return new SearchVodItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(
               UrlBuilder.concatenate("The tag for item_search_vod is invalid. Received: ", tag));
         }
         case  11: {
           if ("layout/item_total_search_horizontal_live_item_0".equals(tag)) {
-            return new ItemTotalSearchHorizontalLiveItemBindingImpl(
+            return new TotalSearchLiveItemBindingImpl(
                 bindingComponent, view);
           }
           throw new IllegalArgumentException(
