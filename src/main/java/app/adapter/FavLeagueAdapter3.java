@@ -46,7 +46,7 @@ public final class FavLeagueAdapter3 extends RecyclerView.Adapter<FavLeagueViewH
 		String leaguelogo = leagueItem.get(position).getLogo();     //logo
 		String leaguetitle = leagueItem.get(position).getName();    //name
 
-		holder.logo.setRectRadius(100);
+		holder.logo.setRectRadius(100f);
 		Glide.with(context).load(leaguelogo).into(holder.logo);
 		holder.name.setText(leaguetitle);
 		// The default border is set before the loop so recycled holders lose a previous highlight.

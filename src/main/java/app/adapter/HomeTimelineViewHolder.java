@@ -195,7 +195,7 @@ public final class HomeTimelineViewHolder extends RecyclerView.ViewHolder implem
         // That value is then stored as the selection and passed on to the listener.
         adapter.selectedPosition = getAdapterPosition();
 
-        CommonUtils.appendAndLog(new StringBuilder("selectedPosition ====> "), adapter.selectedPosition);
+        CommonUtils.appendIntAndLog(new StringBuilder("selectedPosition ====> "), adapter.selectedPosition);
 
         // The listener runs before the redraw, so it sees selectedPosition already updated but the
         // rows not yet rebound.

@@ -44,7 +44,7 @@ public final class MyLeagueAdapter extends RecyclerView.Adapter<MyLeagueViewHold
         String imgUrl = items.get(position).getLogo();
         String isPush = items.get(position).getIsPush();
 
-        holder.logoImage.setRectRadius(100);
+        holder.logoImage.setRectRadius(100f);
         Glide.with(activity).load(imgUrl).into(holder.logoImage);
         holder.nameText.setText(name); //이름 표시
 

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 
 import app.network.CommonUtils;
-import app.util.ColorUtil;
+import androidx.core.content.ContextCompat;
 import kr.co.lanvetec.app.MainActivity;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.data.item.MyTeamResultItem;
@@ -58,7 +58,7 @@ public final class MyTeamAdapter extends RecyclerView.Adapter<MyTeamViewHolder> 
         String isPush = teams.get(position).getIsPush();
 
         // 100 is used as the corner radius, meant to make the logo round.
-        holder.teamImage.setRectRadius(100);
+        holder.teamImage.setRectRadius(100f);
         Glide.with(activity).load(logo).into(holder.teamImage);
 
         holder.teamName.setText(name);
@@ -71,10 +71,10 @@ public final class MyTeamAdapter extends RecyclerView.Adapter<MyTeamViewHolder> 
         // Push is on only for the exact string "true"; a null value throws here.
         if(isPush.equals("true")) {
             push.setChecked(true);
-            holder.notiText.setTextColor(ColorUtil.getColor(activity, R.color.color_ffffff));
+            holder.notiText.setTextColor(ContextCompat.getColor(activity, R.color.color_ffffff));
         } else {
             push.setChecked(false);
-            holder.notiText.setTextColor(ColorUtil.getColor(activity, R.color.color_595959));
+            holder.notiText.setTextColor(ContextCompat.getColor(activity, R.color.color_595959));
         }
 
         // The listener is attached only after setChecked, so binding never fires a change.

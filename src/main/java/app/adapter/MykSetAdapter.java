@@ -40,7 +40,7 @@ public final class MykSetAdapter extends RecyclerView.Adapter<MykSetViewHolder> 
         // Logs the raw flag; only the exact string "true" shows the close button.
         com.bitmovin.player.core.util.PlayerHelpers.logValue("isSeeXBtnStr === ", isSeeXBtnStr);
 
-        holder.image.setRectRadius(100);
+        holder.image.setRectRadius(100f);
         Glide.with(this.activity).load(logo).into(holder.image);
 
         ImageView closeBtn = holder.closeButton;

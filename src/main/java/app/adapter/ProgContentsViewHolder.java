@@ -37,7 +37,7 @@ public final class ProgContentsViewHolder extends RecyclerView.ViewHolder implem
     @Override
     public void onClick(View v) {
         adapter.setSelectedPosition(getAdapterPosition());
-        adapter.listener.onClick(v, ProgramContentsAdapter.selectedPosition);
+        adapter.mListener.onClick(v, ProgramContentsAdapter.selectedPosition);
     }
 
 }

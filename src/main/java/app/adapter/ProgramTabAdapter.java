@@ -37,7 +37,7 @@ public final class ProgramTabAdapter extends RecyclerView.Adapter<ProgramTabView
      * Overwritten on every bind, so these fields hold only the adapters of the most recently bound
      * rows.
      */
-    public ProgramPosterAdapter posterAdapter;
+    public ProgPosterAdapter posterAdapter;
     public ProgramContentsAdapter contentsAdapter;
     @NonNull
     @Override
@@ -67,7 +67,7 @@ public final class ProgramTabAdapter extends RecyclerView.Adapter<ProgramTabView
         }else {
             if(type.equals("1")) {  // 1:포스터
                 // 포스터 아이템 초기화
-                posterAdapter = new ProgramPosterAdapter(activity, ApplicationActivity.programTabDetailList.get(position), holder); // 각각어레이 아담전달
+                posterAdapter = new ProgPosterAdapter(activity, ApplicationActivity.programTabDetailList.get(position), holder); // 각각어레이 아담전달
                 holder.posterRecycler.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL,false)); // 가로 스크롤 하도록
                 holder.posterRecycler.setAdapter(posterAdapter);
                 holder.posterRecycler.setVisibility(View.VISIBLE);

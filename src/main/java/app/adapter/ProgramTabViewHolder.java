@@ -40,7 +40,7 @@ public final class ProgramTabViewHolder extends RecyclerView.ViewHolder implemen
         // Plain clicks leave selectedSubPosition unchanged, so it may still hold a value from an
         // earlier sub-click.
         ProgramTabAdapter.selectedPosition = getAdapterPosition();
-        CommonUtils.appendAndLog(new StringBuilder("selectedPosition ====> "), ProgramTabAdapter.selectedPosition);
+        CommonUtils.appendIntAndLog(new StringBuilder("selectedPosition ====> "), ProgramTabAdapter.selectedPosition);
         adapter.clickListener.onClick(v);
     }
     //생성자

@@ -41,7 +41,7 @@ public final class ScheduleDayViewHolder extends RecyclerView.ViewHolder impleme
         scheduleAdapter.lastPosition = lastPos;
         scheduleAdapter.selectedPosition = getAdapterPosition();
 
-        CommonUtils.appendAndLog(new StringBuilder("selectedPosition ====> "), scheduleAdapter.selectedPosition);
+        CommonUtils.appendIntAndLog(new StringBuilder("selectedPosition ====> "), scheduleAdapter.selectedPosition);
 
         // The listener gets only the view, not the position, so it has to read
         // scheduleAdapter.selectedPosition, which is already set here.

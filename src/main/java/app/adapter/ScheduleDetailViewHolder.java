@@ -98,7 +98,7 @@ public final class ScheduleDetailViewHolder extends RecyclerView.ViewHolder impl
         // getAdapterPosition() can return NO_POSITION (-1) while a layout update is pending, and
         // that value would then be stored as the selection.
         ScheduleDetailAdapter2.selectedPosition = getAdapterPosition();
-        CommonUtils.appendAndLog(new StringBuilder("selectedPosition ====> "), ScheduleDetailAdapter2.selectedPosition);
+        CommonUtils.appendIntAndLog(new StringBuilder("selectedPosition ====> "), ScheduleDetailAdapter2.selectedPosition);
 
         // The outside listener runs after the selection is updated, so it can read the new
         // position from ScheduleDetailAdapter2.selectedPosition.

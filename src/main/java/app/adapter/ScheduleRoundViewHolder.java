@@ -25,7 +25,7 @@ public final class ScheduleRoundViewHolder extends RecyclerView.ViewHolder imple
         // no earlier pick it is -1.
         adapter.prevPosition = RoundSelectAdapter.selectedPosition;
         RoundSelectAdapter.selectedPosition = getAdapterPosition();
-        CommonUtils.appendAndLog(new StringBuilder("selectedPosition ====> "), RoundSelectAdapter.selectedPosition);
+        CommonUtils.appendIntAndLog(new StringBuilder("selectedPosition ====> "), RoundSelectAdapter.selectedPosition);
         // The listener runs before the refreshes, so it sees the new selection while the old row
         // still looks selected.
         adapter.clickListener.onClick(v);

@@ -31,7 +31,7 @@ import app.billing.AppUtils;
 import app.billing.Logger;
 import app.network.CommonUtils;
 import favorite.FavoriteItem2;
-import headers.HeaderManager;
+import network.HeaderManager;
 import app.debug.DebugLog;
 import org.json.JSONObject;
 import tutorial.MykTutorialRunnable;
@@ -110,7 +110,7 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                         Logger.logError("=== " + myPageFragment.leagueAdapter.getSelectedPosition());
                         // A nonzero pendingSwitchType means a toggle was shown optimistically, so
                         // it is reversed on failure.
-                        if (myPageFragment.pendingSwitchType != 0) {
+                        if (myPageFragment.cancelCheckType != 0) {
                             myPageFragment.setReverseCancelReservation();
                         }
                         NetworkResponse errorResponse = volleyError.networkResponse;
@@ -187,10 +187,10 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                 // Clearing pendingSwitchType marks the toggle as committed, so a later error will
                 // not reverse it.
                 if (path.startsWith("/favorite/team/") || path.startsWith("/favorite/league")) {
-                    myPageFragment.pendingSwitchType = 0;
+                    myPageFragment.cancelCheckType = 0;
                     if (responseObject == null || responseObject.length() <= 0) {
                         myPageFragment.activity.openServerDataErrorPopup();
-                    } else if (myPageFragment.pendingChecked) {
+                    } else if (myPageFragment.cancelCheckVal) {
                         MainActivity mainActivity = myPageFragment.activity;
                         mainActivity.showToast(mainActivity.getString(R.string.toast_text_reservation_success2), 0);
                         myPageFragment.connectServer24("/favorite");

@@ -4,7 +4,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import debug.DebugLog;
+import app.debug.DebugLog;
 
 public final class ChannelListErrorListener implements Response.ErrorListener {
     public final ChannelFragment fragment;
@@ -21,7 +21,7 @@ public final class ChannelListErrorListener implements Response.ErrorListener {
         // Stops the refresh spinner first, whatever the error.
         channelFragment.refreshLayout.setRefreshing(false);
         StringBuilder sb = new StringBuilder("22222 = onErrorResponse = ");
-        DebugLog.appendPair(volleyError, sb, ", error.statusCode ===> ");
+        DebugLog.appendError(volleyError, sb, ", error.statusCode ===> ");
         NetworkResponse networkResponse = volleyError.networkResponse;
         Object statusCode;
         // With no network response, such as a timeout or no connection, the status is logged as

@@ -75,32 +75,32 @@ public final class ChannelListResponseListener implements Response.Listener<Stri
                     // Each field is read by name from element i and kept as a string. If reading
                     // any element throws, the list keeps the items added so far and the adapter is
                     // not notified.
-                    type = PlayerHelpers.getJsonField(jsonArray, i, "type");
-                    name = PlayerHelpers.getJsonField(jsonArray, i, "name");
-                    duration = PlayerHelpers.getJsonField(jsonArray, i, "duration");
-                    videoId = PlayerHelpers.getJsonField(jsonArray, i, "videoId");
-                    clipDuration = PlayerHelpers.getJsonField(jsonArray, i, "clipDuration");
-                    clipId = PlayerHelpers.getJsonField(jsonArray, i, "clipId");
-                    free = PlayerHelpers.getJsonField(jsonArray, i, "free");
-                    thumbnail = PlayerHelpers.getJsonField(jsonArray, i, "thumbnail");
-                    resolution = PlayerHelpers.getJsonField(jsonArray, i, "resolution");
-                    adfree = PlayerHelpers.getJsonField(jsonArray, i, "adfree");
-                    gameInfoId = PlayerHelpers.getJsonField(jsonArray, i, "gameInfoId");
-                    id = PlayerHelpers.getJsonField(jsonArray, i, "id");
-                    programType = PlayerHelpers.getJsonField(jsonArray, i, "programType");
-                    programName = PlayerHelpers.getJsonField(jsonArray, i, "programName");
-                    programStart = PlayerHelpers.getJsonField(jsonArray, i, "programStart");
-                    programEnd = PlayerHelpers.getJsonField(jsonArray, i, "programEnd");
-                    programNextName = PlayerHelpers.getJsonField(jsonArray, i, "programNextName");
-                    programNextStart = PlayerHelpers.getJsonField(jsonArray, i, "programNextStart");
-                    programNextEnd = PlayerHelpers.getJsonField(jsonArray, i, "programNextEnd");
-                    dvrToken = PlayerHelpers.getJsonField(jsonArray, i, "dvrToken");
-                    logo = PlayerHelpers.getJsonField(jsonArray, i, "logo");
-                    orderNo = PlayerHelpers.getJsonField(jsonArray, i, "orderNo");
-                    isNmFree = PlayerHelpers.getJsonField(jsonArray, i, "isNmFree");
-                    ottType = PlayerHelpers.getJsonField(jsonArray, i, "ottType");
-                    hlsUrl = PlayerHelpers.getJsonField(jsonArray, i, "hlsUrl");
-                    dvrUrl = PlayerHelpers.getJsonField(jsonArray, i, "dvrUrl");
+                    type = PlayerHelpers.arrayItemString(jsonArray, i, "type");
+                    name = PlayerHelpers.arrayItemString(jsonArray, i, "name");
+                    duration = PlayerHelpers.arrayItemString(jsonArray, i, "duration");
+                    videoId = PlayerHelpers.arrayItemString(jsonArray, i, "videoId");
+                    clipDuration = PlayerHelpers.arrayItemString(jsonArray, i, "clipDuration");
+                    clipId = PlayerHelpers.arrayItemString(jsonArray, i, "clipId");
+                    free = PlayerHelpers.arrayItemString(jsonArray, i, "free");
+                    thumbnail = PlayerHelpers.arrayItemString(jsonArray, i, "thumbnail");
+                    resolution = PlayerHelpers.arrayItemString(jsonArray, i, "resolution");
+                    adfree = PlayerHelpers.arrayItemString(jsonArray, i, "adfree");
+                    gameInfoId = PlayerHelpers.arrayItemString(jsonArray, i, "gameInfoId");
+                    id = PlayerHelpers.arrayItemString(jsonArray, i, "id");
+                    programType = PlayerHelpers.arrayItemString(jsonArray, i, "programType");
+                    programName = PlayerHelpers.arrayItemString(jsonArray, i, "programName");
+                    programStart = PlayerHelpers.arrayItemString(jsonArray, i, "programStart");
+                    programEnd = PlayerHelpers.arrayItemString(jsonArray, i, "programEnd");
+                    programNextName = PlayerHelpers.arrayItemString(jsonArray, i, "programNextName");
+                    programNextStart = PlayerHelpers.arrayItemString(jsonArray, i, "programNextStart");
+                    programNextEnd = PlayerHelpers.arrayItemString(jsonArray, i, "programNextEnd");
+                    dvrToken = PlayerHelpers.arrayItemString(jsonArray, i, "dvrToken");
+                    logo = PlayerHelpers.arrayItemString(jsonArray, i, "logo");
+                    orderNo = PlayerHelpers.arrayItemString(jsonArray, i, "orderNo");
+                    isNmFree = PlayerHelpers.arrayItemString(jsonArray, i, "isNmFree");
+                    ottType = PlayerHelpers.arrayItemString(jsonArray, i, "ottType");
+                    hlsUrl = PlayerHelpers.arrayItemString(jsonArray, i, "hlsUrl");
+                    dvrUrl = PlayerHelpers.arrayItemString(jsonArray, i, "dvrUrl");
                     // One new item per element, each field copied under the same name.
                     ChannelItem channelItem = new ChannelItem();
                     channelItem.setType(type);

@@ -12,7 +12,7 @@ import com.google.gson.JsonParser;
 import app.adapter.LeagueAdapter;
 import app.billing.AppUtils;
 import app.billing.Logger;
-import app.model.FavoriteItem2;
+import favorite.FavoriteItem2;
 import com.bitmovin.player.core.util.PlayerHelpers;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.GlobalApplication;
@@ -251,7 +251,7 @@ public final class ContentResponseListener implements Response.Listener<String> 
                     // the /vod/league/gameType response filters this list; break stops a duplicate
                     // add.
                     for (int j = 0; j < screen.gameTypeItems.size(); j++) {
-                        LeagueItem gameTypeItem = screen.gameTypeItems.get(j);
+                        LeagueItem gameTypeItem = (LeagueItem) screen.gameTypeItems.get(j);
                         String gameTypeItemLeagueId = gameTypeItem.getLeagueId();
 
                         if (id.equals(gameTypeItemLeagueId)) {

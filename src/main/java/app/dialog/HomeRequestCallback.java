@@ -154,7 +154,7 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
                 // spinner.
                 DebugLog.appendError(volleyError, builder2, ", error.statusCode ===> ");
                 NetworkResponse networkResponse3 = volleyError.networkResponse;
-                DebugLog.appendAndLog(builder2, networkResponse3 != null ? Integer.valueOf(networkResponse3.statusCode) : "null", ", ", path);
+                DebugLog.appendAllAndLog(builder2, networkResponse3 != null ? Integer.valueOf(networkResponse3.statusCode) : "null", ", ", path);
                 try {
                     // This is the same 401-in-body rule as mode 0. A parse failure or missing body
                     // falls through to the path checks.

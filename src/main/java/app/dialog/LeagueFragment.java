@@ -50,6 +50,7 @@ public class LeagueFragment extends Fragment implements View.OnClickListener {
     public FragmentLeagueBinding binding;
     public LeagueAdapter leagueAdapter;
     public final ArrayList leagueItems = new ArrayList<>();
+    public final ArrayList<LeagueItem> leagues = new ArrayList<>();
     public final ArrayList selectedLeagueIds = new ArrayList<>();
 
     public LinearLayoutManager gameTypeLayoutManager, toolbarLayoutManager;

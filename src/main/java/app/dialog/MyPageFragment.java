@@ -42,7 +42,6 @@ import kr.co.lanvetec.app.data.item.UserSubItem;
 
 import app.handlers.ScreenClickRouter;
 
-import net.lanvetec.presentation.stv.SmartTvLoginActivity;
 
 import org.json.JSONObject;
 import org.json.JSONArray;
@@ -170,7 +169,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Co
 		case R.id.toolbarTvLogin:
 		{
 			Logger.logError("TVLogin === ");
-			Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.SmartTvLoginActivity");
+			Intent intent = new Intent().setClassName(activity, "net.lanvetec.presentation.stv.SmartTvLoginActivity");
 			startActivity(intent);
 		}
 		break;

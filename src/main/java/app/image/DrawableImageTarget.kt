@@ -3,14 +3,14 @@ package app.image
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import p6.i_2
-import q6.g_2
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 
 class DrawableImageTarget(
     val imageView: ImageView,
     val maxWidth: Int? = null,
-) : i_2<Drawable>(imageView) {
-    override fun onResourceReady(resource: Drawable, transition: g_2<in Drawable>?) {
+) : ImageViewTarget<Drawable>(imageView) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         super.onResourceReady(resource, transition)
 
         // Uses maxWidth when given, otherwise the view's current width, which is zero before

@@ -16,7 +16,7 @@ import com.bitmovin.player.core.util.PlayerHelpers;
  * allows.
  */
 public final class AuthHeaderThrowingRequest extends StringRequest {
-   public AuthHeaderThrowingRequest(String url, HeaderRequestListener listener, HeaderRequestErrorListener errorListener) {
+   public AuthHeaderThrowingRequest(String url, ScheduleDetailResponseListener listener, ScheduleDetailErrorListener errorListener) {
       super(0, url, listener, errorListener);
    }
 

@@ -28,7 +28,7 @@ public final class AuthStringRequest4 extends StringRequest
 		totalParams.put("AppVersion", ApplicationActivity.app_version);
 		// OsVersion becomes, for example, "And_13(33)" from release 13 and SDK 33, and
 		// Authorization gets "Bearer " plus idToken.
-		com.bitmovin.player.core.h1.r_2.B(com.bitmovin.player.core.h1.r_2.s("And_%s(%s)", new Object[] { Build.VERSION.RELEASE, Build.VERSION.SDK_INT }, totalParams,
+		com.bitmovin.player.core.util.PlayerHelpers.appendAndPut(com.bitmovin.player.core.util.PlayerHelpers.formatIntoMap("And_%s(%s)", new Object[] { Build.VERSION.RELEASE, Build.VERSION.SDK_INT }, totalParams,
 				"OsVersion", "Bearer "), ApplicationActivity.idToken, totalParams, "Authorization");
 
 		return totalParams;

@@ -26,7 +26,7 @@ public final class DeleteStringRequest extends StringRequest {
         // A new map each call, so headers reflect the current token at the moment Volley sends.
         HashMap<String, String> AuthorizationHeader = new HashMap<>();
         // Only whether a token exists is logged, never its value.
-        DebugLog.logBuilder(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken != null ? "***" : "null");
+        DebugLog.appendAndLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken != null ? "***" : "null");
         AuthorizationHeader.put("AppVersion", ApplicationActivity.app_version);
         // Adds the OsVersion and Authorization headers.
         com.bitmovin.player.core.util.PlayerHelpers.appendAndPut(

@@ -28,7 +28,7 @@ public final class FavLeagueErrorListener2 implements Response.ErrorListener {
         DebugLog.appendError(volleyError, m, ", error.statusCode ===> ");
         NetworkResponse networkResponse = volleyError.networkResponse;
         m.append(networkResponse != null ? Integer.valueOf(networkResponse.statusCode) : "null");
-        DebugLog.logAppended(m.append(", "), this.path);
+        DebugLog.appendAndLog(m.append(", "), this.path);
         // A 401 body is checked first; when the body is missing or cannot be parsed, the HTTP
         // status checks below decide instead.
         try {

@@ -22,7 +22,7 @@ public final class FavLeagueResponseListener implements Response.Listener {
     @Override
     public final void onResponse(Object obj) {
         String str = (String) obj;
-        JsonParser jsonParser = com.bitmovin.player.core.h1.r_2.f("111 = onResponse = ", str);
+        JsonParser jsonParser = com.bitmovin.player.core.util.PlayerHelpers.logAndCreateJsonParser("111 = onResponse = ", str);
         boolean zStartsWith = this.path.startsWith("/favorite/list/league");
         SetFavLeagueActivity setFavLeagueActivity = this.activity;
         if (zStartsWith) {
@@ -30,12 +30,12 @@ public final class FavLeagueResponseListener implements Response.Listener {
             if (str != null && str.length() > 0) {
                 JsonArray asJsonArray = (JsonArray) jsonParser.parse(str);
                 for (int i = 0; i < asJsonArray.size(); i++) {
-                    String id = com.bitmovin.player.core.h1.r_2.p(asJsonArray, i, "id");
-                    String gameTypeId = com.bitmovin.player.core.h1.r_2.p(asJsonArray, i, "gameTypeId");
-                    String name = com.bitmovin.player.core.h1.r_2.p(asJsonArray, i, "name");
-                    String logo = com.bitmovin.player.core.h1.r_2.p(asJsonArray, i, "logo");
-                    String coverApp = com.bitmovin.player.core.h1.r_2.p(asJsonArray, i, "coverApp");
-                    String orderNo = com.bitmovin.player.core.h1.r_2.p(asJsonArray, i, "orderNo");
+                    String id = com.bitmovin.player.core.util.PlayerHelpers.arrayItemString(asJsonArray, i, "id");
+                    String gameTypeId = com.bitmovin.player.core.util.PlayerHelpers.arrayItemString(asJsonArray, i, "gameTypeId");
+                    String name = com.bitmovin.player.core.util.PlayerHelpers.arrayItemString(asJsonArray, i, "name");
+                    String logo = com.bitmovin.player.core.util.PlayerHelpers.arrayItemString(asJsonArray, i, "logo");
+                    String coverApp = com.bitmovin.player.core.util.PlayerHelpers.arrayItemString(asJsonArray, i, "coverApp");
+                    String orderNo = com.bitmovin.player.core.util.PlayerHelpers.arrayItemString(asJsonArray, i, "orderNo");
                     FavLeagueItem favLeagueItem = new FavLeagueItem();
                     favLeagueItem.setId(id);
                     favLeagueItem.setGameTypeId(gameTypeId);

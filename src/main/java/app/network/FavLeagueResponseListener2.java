@@ -28,7 +28,7 @@ public final class FavLeagueResponseListener2 implements Response.Listener {
 
     public void onResponse(String response) {
         SetFavLeagueActivity setFavLeagueActivity = this.activity;
-        JsonParser parser = com.bitmovin.player.core.h1.r_2.f("11111 delete = onResponse = ", response);
+        JsonParser parser = com.bitmovin.player.core.util.PlayerHelpers.logAndCreateJsonParser("11111 delete = onResponse = ", response);
         if (this.path.startsWith("/favorite/league")) {
             try {
                 // A body that is not a JSON object, or has no "result", throws and is only logged.

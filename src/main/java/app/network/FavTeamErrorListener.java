@@ -27,7 +27,7 @@ public final class FavTeamErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         SetFavTeamActivity setFavTeamActivity = this.activity;
         StringBuilder stringBuilder = new StringBuilder("22222 = onErrorResponse = ");
-        DebugLog.logErrorDetail(volleyError, stringBuilder, ", error.statusCode ===> ");
+        DebugLog.appendError(volleyError, stringBuilder, ", error.statusCode ===> ");
         Object valueOf = volleyError.networkResponse != null ? Integer.valueOf(volleyError.networkResponse.statusCode) : "null";
         DebugLog.logAppend(stringBuilder.append(valueOf).append(", "), this.requestPath);
         try {

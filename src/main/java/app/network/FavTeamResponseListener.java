@@ -40,16 +40,16 @@ public final class FavTeamResponseListener implements Response.Listener {
                 // The body must be a JSON array here; anything else makes the cast throw.
                 JsonArray asJsonArray = (JsonArray) jsonParser.parse(str);
                 for (int i = 0; i < asJsonArray.size(); i++) {
-                    str2 = PlayerHelpers.getJsonFieldString(asJsonArray, i, "id");
-                    String str4 = PlayerHelpers.getJsonFieldString(asJsonArray, i, "gameTypeId");
-                    str3 = PlayerHelpers.getJsonFieldString(asJsonArray, i, "name");
-                    String str5 = PlayerHelpers.getJsonFieldString(asJsonArray, i, "nameShort");
-                    String str6 = PlayerHelpers.getJsonFieldString(asJsonArray, i, "isRegular");
-                    String str7 = PlayerHelpers.getJsonFieldString(asJsonArray, i, "isHide");
-                    String str8 = PlayerHelpers.getJsonFieldString(asJsonArray, i, "isMy");
-                    String str9 = PlayerHelpers.getJsonFieldString(asJsonArray, i, "logo");
-                    String str10 = PlayerHelpers.getJsonFieldString(asJsonArray, i, "coverApp");
-                    String str11 = PlayerHelpers.getJsonFieldString(asJsonArray, i, "orderNo");
+                    str2 = PlayerHelpers.arrayItemString(asJsonArray, i, "id");
+                    String str4 = PlayerHelpers.arrayItemString(asJsonArray, i, "gameTypeId");
+                    str3 = PlayerHelpers.arrayItemString(asJsonArray, i, "name");
+                    String str5 = PlayerHelpers.arrayItemString(asJsonArray, i, "nameShort");
+                    String str6 = PlayerHelpers.arrayItemString(asJsonArray, i, "isRegular");
+                    String str7 = PlayerHelpers.arrayItemString(asJsonArray, i, "isHide");
+                    String str8 = PlayerHelpers.arrayItemString(asJsonArray, i, "isMy");
+                    String str9 = PlayerHelpers.arrayItemString(asJsonArray, i, "logo");
+                    String str10 = PlayerHelpers.arrayItemString(asJsonArray, i, "coverApp");
+                    String str11 = PlayerHelpers.arrayItemString(asJsonArray, i, "orderNo");
                     favLeagueItem = new FavLeagueItem();
                     favLeagueItem.setId(str2);
                     favLeagueItem.setGameTypeId(str4);
@@ -83,9 +83,9 @@ public final class FavTeamResponseListener implements Response.Listener {
                 if (str.length() > 0) {
                     JsonArray asJsonArray2 = (JsonArray) jsonParser.parse(str);
                     for (int i2 = 0; i2 < asJsonArray2.size(); i2++) {
-                        str2 = PlayerHelpers.getJsonFieldString(asJsonArray2, i2, "id");
-                        str3 = PlayerHelpers.getJsonFieldString(asJsonArray2, i2, "name");
-                        String str12 = PlayerHelpers.getJsonFieldString(asJsonArray2, i2, "logo");
+                        str2 = PlayerHelpers.arrayItemString(asJsonArray2, i2, "id");
+                        str3 = PlayerHelpers.arrayItemString(asJsonArray2, i2, "name");
+                        String str12 = PlayerHelpers.arrayItemString(asJsonArray2, i2, "logo");
                         MyTeamResultItem myTeamResultItem = new MyTeamResultItem();
                         myTeamResultItem.setId(str2);
                         myTeamResultItem.setName(str3);

@@ -9,6 +9,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Map;
+import org.json.JSONArray;
 
 import kr.co.lanvetec.app.ApplicationActivity;
 
@@ -17,8 +18,8 @@ import kr.co.lanvetec.app.ApplicationActivity;
  * constructor argument.
  */
 public final class JsonBodyObjectRequest extends JsonObjectRequest {
-    public final tl.a_2 body;
-    public JsonBodyObjectRequest(String apiUrl, SetFavTeamResponseListener respListener, SetFavTeamErrorListener errorListener, tl.a_2 body) {
+    public final JSONArray body;
+    public JsonBodyObjectRequest(String apiUrl, SetFavTeamResponseListener respListener, SetFavTeamErrorListener errorListener, JSONArray body) {
         // A null request JSON is passed because getBody supplies the bytes.
         super(Method.POST, apiUrl, null, respListener, errorListener);
         this.body = body;
@@ -26,7 +27,7 @@ public final class JsonBodyObjectRequest extends JsonObjectRequest {
 
     @Override
     public byte[] getBody() {
-        tl.a_2 b = this.body;
+        JSONArray b = this.body;
         try {
             // The body is the object's toString() encoded as UTF-8.
             return b.toString().getBytes("utf-8");
@@ -40,7 +41,7 @@ public final class JsonBodyObjectRequest extends JsonObjectRequest {
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
         HashMap<String, String> headers = new HashMap<String, String>();
-        debug.DebugLog.appendAndLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken == null ? "null" : "***");
+        app.debug.DebugLog.appendAndLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken == null ? "null" : "***");
 
         headers.put("AppVersion", ApplicationActivity.app_version);
         // Headers are built the same way as in AuthHeaderStringRequest3: "And_<release>(<sdk>)"

@@ -45,8 +45,8 @@ public final class JsonBodyRequest3 extends JsonObjectRequest {
         headers.put("AppVersion", ApplicationActivity.app_version);
         // OsVersion takes a value like "And_14(34)" from the release and SDK level. The "Bearer "
         // builder is then completed with the id token for Authorization.
-        StringBuilder format = com.bitmovin.player.core.h1.r_2.s("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Integer.valueOf(Build.VERSION.SDK_INT)}, headers, "OsVersion", "Bearer ");
-        com.bitmovin.player.core.h1.r_2.B(format, ApplicationActivity.idToken, headers, "Authorization");
+        StringBuilder format = com.bitmovin.player.core.util.PlayerHelpers.formatIntoMap("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Integer.valueOf(Build.VERSION.SDK_INT)}, headers, "OsVersion", "Bearer ");
+        com.bitmovin.player.core.util.PlayerHelpers.appendAndPut(format, ApplicationActivity.idToken, headers, "Authorization");
         return headers;
     }
 }

@@ -24,7 +24,7 @@ public final class LiveLandErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         LiveLandDetailActivity liveLandDetailActivity = this.activity;
         StringBuilder builder = new StringBuilder("22222 = onErrorResponse = ");
-        DebugLog.appendPair(error, builder, ", error.statusCode ===> ");
+        DebugLog.appendError(error, builder, ", error.statusCode ===> ");
         NetworkResponse response = error.networkResponse;
         DebugLog.appendAndLog(builder.append(response != null ? (Object) Integer.valueOf(response.statusCode) : "null")
                 .append(", "), this.path);

@@ -25,7 +25,7 @@ public final class MykSetErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
 
         StringBuilder builder = new StringBuilder("22222 = onErrorResponse = ");
-        app.debug.DebugLog.appendWithSuffix(error, builder, ", error.statusCode ===> ");
+        app.debug.DebugLog.appendError(error, builder, ", error.statusCode ===> ");
         NetworkResponse networkResponse = error.networkResponse;
         app.debug.DebugLog.appendAndLog(builder.append(networkResponse != null ? (Object) Integer.valueOf(networkResponse.statusCode) : "null").append(", "), requestPath);
 

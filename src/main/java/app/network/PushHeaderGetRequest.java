@@ -26,7 +26,7 @@ public final class PushHeaderGetRequest extends StringRequest {
         // Rebuilt at each send, so the current static token is used.
         HashMap<String, String> AuthorizationHeader = new HashMap<>();
         // Logs only whether a token exists.
-        DebugLog.logBuilder(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken != null ? "***" : "null");
+        DebugLog.appendAndLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken != null ? "***" : "null");
         AuthorizationHeader.put("AppVersion", ApplicationActivity.app_version);
         // Adds the OsVersion and Authorization headers.
         com.bitmovin.player.core.util.PlayerHelpers.appendAndPut(

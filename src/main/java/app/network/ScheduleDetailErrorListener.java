@@ -32,7 +32,7 @@ public final class ScheduleDetailErrorListener implements Response.ErrorListener
         this.activity.stopLoading();
 
         StringBuilder builder = new StringBuilder("22222 = onErrorResponse = ");
-        DebugLog.appendWithLabel(error, builder, ", error.statusCode ===> ");
+        DebugLog.appendError(error, builder, ", error.statusCode ===> ");
         DebugLog.appendAndLog(builder
             .append(error.networkResponse != null ? (Object)error.networkResponse.statusCode : "null")
             .append(", "), this.path);

@@ -20,11 +20,11 @@ public final class SetFavTeamErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         ApplicationActivity activity = this.activity;
         StringBuilder sb = new StringBuilder("22222 = onErrorResponse = ");
-        DebugLog.appendVolleyError(error, sb, ", error.statusCode ===> ");
+        DebugLog.appendError(error, sb, ", error.statusCode ===> ");
 
         sb.append(error.networkResponse != null ? error.networkResponse.statusCode : "null");
         sb.append(", ");
-        DebugLog.appendTo(sb, requestPath);
+        DebugLog.appendAndLog(sb, requestPath);
 
         try {
             // A missing networkResponse throws here and is caught, so the status checks below

@@ -38,7 +38,7 @@ import app.network.AuthStringRequestWithHeaders;
 import app.network.JsonBodyRequest3;
 import app.network.SetFavLeagueErrorListener;
 import app.network.SetFavLeagueResponseListener;
-import network.ValueLogger;
+import app.network.CommonUtils;
 
 import java.util.ArrayList;
 
@@ -264,7 +264,7 @@ public class SetFavLeagueActivity extends ApplicationActivity implements View.On
     }
 
     public void removeLeagueItem(int position) {
-        ValueLogger.logIntValue("=== ", position);
+        CommonUtils.logIntValue("=== ", position);
 
         // Matches the server favourite whose destId is the league at this grid position, then
         // deletes it remotely and locally.
