@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import app.databinding.HomeFragmentBinding;
 
 import kr.co.lanvetec.app.ApplicationActivity;
-import kr.co.lanvetec.app.ConsentAgreementActivity;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.LiveLandDetailActivity;
 import kr.co.lanvetec.app.MainActivity;
@@ -598,7 +597,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 onReserveClick(view);
                 break;
             case R.id.homeConsentNoti:
-                Intent consentIntent = new Intent(activity, ConsentAgreementActivity.class);
+                Intent consentIntent = new Intent().setClassName(activity, "kr.co.lanvetec.app.ConsentAgreementActivity");
                 // consentName defaults to an empty string until something sets it.
                 consentIntent.putExtra("consent_agreement_name", consentName);
                 activity.startActivity(consentIntent);

@@ -1,11 +1,11 @@
 package app.adapter;
 
-import app.widget.IndicatorListener;
+import com.asksira.loopingviewpager.LoopingViewPager.IndicatorPageChangeListener;
 
 /**
  * Forwards banner scroll progress to the channel2 indicator.
  */
-public final class BannerIndicatorListener implements IndicatorListener {
+public final class BannerIndicatorListener implements IndicatorPageChangeListener {
   public final HomeItemViewHolder bannerController;
   
   public BannerIndicatorListener(HomeItemViewHolder bannerController) {

@@ -45,8 +45,8 @@ public final class FavLeagueAdapter extends RecyclerView.Adapter<FavLeagueViewHo
         String logo   = items.get(position).getLogo();
         String name   = items.get(position).getName();
 
-        holder.logoImage.setRectRadius(100f);
-        Glide.with(activity).load(logo).into(holder.logoImage); // 이미지 표시
+        holder.logo.setRectRadius(100f);
+        Glide.with(activity).load(logo).into(holder.logo); // 이미지 표시
     }
     public FavLeagueAdapter(SetFavLeagueActivity activity, ArrayList<FavLeagueItem> items, View.OnClickListener clickListener) {
         this.activity = activity;

@@ -19,7 +19,7 @@ public final class FavLeagueViewHolder extends RecyclerView.ViewHolder {
 	public final RoundImageView logo;			//리그로고
 	public final TextView name;				//리그명
 
-	public FavLeagueViewHolder(FavLeagueAdapter3 favLeagueAdapter3, @NonNull View itemView) {
+	public FavLeagueViewHolder(RecyclerView.Adapter<?> adapter, @NonNull View itemView) {
 		super(itemView);
         this.layout = itemView.findViewById(R.id.favLeagueLayout);
 	    this.logo = itemView.findViewById(R.id.favLeagueImg);

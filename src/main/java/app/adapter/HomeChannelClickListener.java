@@ -10,13 +10,13 @@ import app.network.CommonUtils;
  */
 public final class HomeChannelClickListener implements View.OnClickListener {
     public final int position;
-    public final HomeChannelAdapter host;
+    public final HomeChannelPagerAdapter host;
 
     /**
      * The position is fixed when the listener is created. If the list changes before the row is
      * rebound, clicks report the old index.
      */
-    public HomeChannelClickListener(HomeChannelAdapter host, int position) {
+    public HomeChannelClickListener(HomeChannelPagerAdapter host, int position) {
         this.host = host;
         this.position = position;
     }
@@ -26,7 +26,7 @@ public final class HomeChannelClickListener implements View.OnClickListener {
         CommonUtils.appendIntAndLog(new StringBuilder("onClick() homeChannelVItem01Layout === "), this.position);
         // The selection is stored in a static field before the callback runs, so the callback
         // already sees it.
-        HomeChannelAdapter.selectedPosition = this.position;
+        HomeChannelPagerAdapter.selectedPosition = this.position;
         this.host.listener.onClick(v, this.position);
     }
 }

@@ -20,7 +20,7 @@ public final class HomeLiveNowClickListener2 implements View.OnClickListener {
 
         HomeLiveNowLandAdapter.selectedPosition = position;
         adapter.notifyDataSetChanged(); // requires for position update.
-        adapter.listener.onClick(view, HomeLiveNowLandAdapter.selectedPosition);
+        adapter.mListener.onClick(view, HomeLiveNowLandAdapter.selectedPosition);
 
     }
 

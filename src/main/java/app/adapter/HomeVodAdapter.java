@@ -43,22 +43,22 @@ public final class HomeVodAdapter extends RecyclerView.Adapter<HomeVodViewHolder
         String path = ((HomeRecyclerDetailItem) arrayList.get(position)).getImgUrl();
         String viewingOption = ((HomeRecyclerDetailItem) arrayList.get(position)).getIsFree();
         // Glide is bound to the activity, so loads follow its lifecycle.
-        Glide.with(activity).load(path).into(holder.getImage());
-        holder.getText().setText(title);
+        Glide.with(activity).load(path).into(holder.image);
+        holder.text.setText(title);
 
         // The lock is reset to hidden first because recycled holders may still show it from an
         // earlier item.
-        holder.getLockIcon().setVisibility(View.GONE);
+        holder.lockIcon.setVisibility(View.GONE);
 
         // The item's viewing option is passed in two argument slots, with the last two arguments
         // left null.
         if(!AppUtils.checkCanPlay("vod", viewingOption, viewingOption, null, null)) {
-            holder.getLockIcon().setVisibility(View.VISIBLE);
+            holder.lockIcon.setVisibility(View.VISIBLE);
         }
 
         // The listener is rebuilt per bind so that it holds the current position.
         HomeItemClickListener mClickListener = new HomeItemClickListener(this, position);
-        holder.getLayout().setOnClickListener(mClickListener);
+        holder.layout.setOnClickListener(mClickListener);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class NoticeBoardPagerAdapter extends PagerAdapter {
             titleTv.setText(items.get(position).getTitle());
 
             // A new listener is created for every page that is instantiated.
-            titleTv.setOnClickListener(new NoticeTitleClickListener(this));
+            titleTv.setOnClickListener(new AdapterRefreshClickListener(this));
         }
         container.addView(view);
         return view;

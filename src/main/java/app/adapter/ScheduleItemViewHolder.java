@@ -17,7 +17,7 @@ import kr.co.lanvetec.app.R;
  */
 public final class ScheduleItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    public final ScheduleAdapter adapter;
+    public final ScheduleDetailAdapter adapter;
 
     public final RelativeLayout eventDetailLayout;
     public final RelativeLayout teamDetailLayout;
@@ -50,7 +50,7 @@ public final class ScheduleItemViewHolder extends RecyclerView.ViewHolder implem
 
     // constructor
     public ScheduleItemViewHolder(
-            ScheduleAdapter adapter,
+            ScheduleDetailAdapter adapter,
             View itemView) {
         super(itemView);
 

@@ -212,6 +212,53 @@ public final class AppUtils {
         return !today.equals(getSharedPreference(context, "isDaCheckedDate"));
     }
 
+    /**
+     * Whether the user may play an item (type "live", "vod" or "channel"): a subscriber always may;
+     * otherwise the item must be free (isFree "true"), or free for Naver membership (isNmFree
+     * "true") for a membership user, or, for a live game, a membership user with My-K teams may
+     * watch when the home or away team is one of theirs.
+     */
+    public static boolean checkCanPlay(String type, String isFree, String isNmFree, String homeId, String awayId) {
+        if (!ApplicationActivity.isFreeUser) {
+            return true;
+        }
+        if ("true".equalsIgnoreCase(isFree)) {
+            return true;
+        }
+        if (ApplicationActivity.isNpmUser && "true".equalsIgnoreCase(isNmFree)) {
+            return true;
+        }
+        if ("live".equals(type) && ApplicationActivity.isNpmMykUser) {
+            for (kr.co.lanvetec.app.data.item.MyTeamResultItem team : ApplicationActivity.myTeamResultList) {
+                String teamId = team.getDestId();
+                if (teamId != null && (teamId.equals(homeId) || teamId.equals(awayId))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether today is before 1 September 2023, the end of the consent notice period. */
+    public static boolean isBeforeSeptember2023() {
+        java.util.Calendar cutoff = java.util.Calendar.getInstance();
+        cutoff.clear();
+        cutoff.set(2023, java.util.Calendar.SEPTEMBER, 1);
+        return java.util.Calendar.getInstance().before(cutoff);
+    }
+
+    /**
+     * Whether the consent popup may show: not when the user declined it today (MainActivity
+     * stores the isConsentChecked flag and the yyyyMMdd date on cancel).
+     */
+    public static boolean isConsentPopup(Context context) {
+        if (!getBooleanSharedPreference(context, "isConsentChecked")) {
+            return true;
+        }
+        String today = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.getDefault()).format(new java.util.Date());
+        return !today.equals(getSharedPreference(context, "isConsentCheckedDate"));
+    }
+
     /** Whether the game type with this id is played by teams (its isTeam flag from "/game/type"). */
     public static boolean isTeamCheck(String typeId) {
         for (kr.co.lanvetec.app.data.item.GameTypeItem item : ApplicationActivity.gameTypeList) {

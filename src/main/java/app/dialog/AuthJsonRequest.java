@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public final class AuthJsonRequest extends JsonObjectRequest {
 
     public AuthJsonRequest(String url, JSONObject json, ResponseHandler responseHandler, CallbackDispatcher callbackDispatcher) {
-        super(1, url, json, responseHandler, callbackDispatcher);
+        super(1, url, json, response -> responseHandler.onResponse(String.valueOf(response)), callbackDispatcher);
     }
 
     @NonNull

@@ -24,7 +24,6 @@ import app.debug.DebugLog;
 import java.util.ArrayList;
 
 import kr.co.lanvetec.app.ApplicationActivity;
-import kr.co.lanvetec.app.ConsentAgreementActivity;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.MainActivity;
 import kr.co.lanvetec.app.R;
@@ -147,7 +146,7 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
                 }
             default:
                 // requestCount and getClass() are read but not used.
-                int requestCount = HomeFragment.requestCount;
+                int requestCount = HomeFragment.ZERO_VALUE;
                 homeFragment.getClass();
                 StringBuilder builder2 = new StringBuilder("22222 = onErrorResponse = ");
                 // Unlike mode 0, this branch does not stop the loading indicator or the refresh
@@ -190,14 +189,14 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
                             if (homeFragment.emptyText.equals(PaymentType.PG_PURCHAGE.getValue()) || homeFragment.emptyText.equals(PaymentType.PG_SUBSCRIPTION.getValue())) {
                                 homeFragment.binding.homeConsentNoti.setVisibility(0);
                                 if (!booleanSharedPreference.booleanValue()) {
-                                    Intent intent = new Intent(homeFragment.activity, ConsentAgreementActivity.class);
+                                    Intent intent = new Intent().setClassName(homeFragment.activity, "kr.co.lanvetec.app.ConsentAgreementActivity");
                                     intent.putExtra("consent_agreement_name", homeFragment.consentName);
                                     homeFragment.activity.startActivity(intent);
                                 }
                                 return;
                             } else if (AppUtils.isConsentPopup(homeFragment.activity)) {
                                 homeFragment.binding.homeConsentNoti.setVisibility(8);
-                                MessageBox messageBox = homeFragment.daHelper;
+                                MessageBox messageBox = homeFragment.messageBox;
                                 // daHelper holds the consent dialog. A new one is shown only when
                                 // none is already showing, which prevents duplicate dialogs from
                                 // repeated responses.
@@ -205,7 +204,7 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
                                     return;
                                 }
                                 MainActivity mainActivity4 = homeFragment.activity;
-                                homeFragment.daHelper = MessageBox.showMessageBox(mainActivity4, mainActivity4, 1114, homeFragment.getString(R.string.consent_agreement_text_12), "", homeFragment.getString(R.string.consent_agreement_text_13), "", ButtonAction.CONSENT_CANCEL);
+                                homeFragment.messageBox = MessageBox.showMessageBox(mainActivity4, mainActivity4, 1114, homeFragment.getString(R.string.consent_agreement_text_12), "", homeFragment.getString(R.string.consent_agreement_text_13), "", ButtonAction.CONSENT_CANCEL);
                                 return;
                             } else {
                                 homeFragment.binding.homeConsentNoti.setVisibility(8);
@@ -257,7 +256,7 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
                 // In mode 0 the response is a JSONObject. Only "/apush" is acted on; for other
                 // paths this branch just clears the spinners.
                 JSONObject jSONObject = (JSONObject) obj;
-                int requestCount = HomeFragment.requestCount;
+                int requestCount = HomeFragment.ZERO_VALUE;
                 homeFragment.getClass();
                 Logger.logError("response = " + jSONObject);
                 JsonParser jsonParser = new JsonParser();
@@ -284,7 +283,7 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
             default:
                 String response = (String) obj;
                 // currentRequestCount and getClass() are read but not used.
-                int currentRequestCount = HomeFragment.requestCount;
+                int currentRequestCount = HomeFragment.ZERO_VALUE;
                 homeFragment.getClass();
                 Logger.logError("111 = onResponse = " + response);
                 JsonParser jsonParser2 = new JsonParser();
@@ -523,10 +522,10 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
                     } else if (!homeFragment.emptyText.equals(PaymentType.PG_PURCHAGE.getValue()) && !homeFragment.emptyText.equals(PaymentType.PG_SUBSCRIPTION.getValue())) {
                         if (AppUtils.isConsentPopup(homeFragment.activity)) {
                             homeFragment.binding.homeConsentNoti.setVisibility(8);
-                            MessageBox messageBox2 = homeFragment.daHelper;
+                            MessageBox messageBox2 = homeFragment.messageBox;
                             if (messageBox2 == null || !messageBox2.isShowDlg()) {
                                 MainActivity mainActivity4 = homeFragment.activity;
-                                homeFragment.daHelper = MessageBox.showMessageBox(mainActivity4, mainActivity4, 1114, homeFragment.getString(R.string.consent_agreement_text_12), "", homeFragment.getString(R.string.consent_agreement_text_13), "", ButtonAction.CONSENT_CANCEL);
+                                homeFragment.messageBox = MessageBox.showMessageBox(mainActivity4, mainActivity4, 1114, homeFragment.getString(R.string.consent_agreement_text_12), "", homeFragment.getString(R.string.consent_agreement_text_13), "", ButtonAction.CONSENT_CANCEL);
                             }
                         } else {
                             homeFragment.binding.homeConsentNoti.setVisibility(8);
@@ -536,7 +535,7 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
                         // The full consent screen opens only once, while the exposure flag is
                         // false. After that only the banner is shown.
                         if (!booleanSharedPreference2.booleanValue()) {
-                            Intent intent3 = new Intent(homeFragment.activity, ConsentAgreementActivity.class);
+                            Intent intent3 = new Intent().setClassName(homeFragment.activity, "kr.co.lanvetec.app.ConsentAgreementActivity");
                             intent3.putExtra("consent_agreement_name", homeFragment.consentName);
                             homeFragment.activity.startActivity(intent3);
                         }

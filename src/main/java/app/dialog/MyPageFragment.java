@@ -30,7 +30,6 @@ import app.databinding.MyFragmentBinding;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.MainActivity;
-import kr.co.lanvetec.app.OauthValidateMyActivity;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.SetFavLeagueActivity;
 import kr.co.lanvetec.app.SetFavTeamActivity;
@@ -193,7 +192,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Co
 			}
 			else
 			{
-				Intent intent = new Intent(MyPageFragment.this.activity, OauthValidateMyActivity.class);
+				Intent intent = new Intent().setClassName(MyPageFragment.this.activity, "kr.co.lanvetec.app.OauthValidateMyActivity");
 				intent.putExtra("validate_my_from_type", ValidationType.MY_VALIDATION.getValue());
 				activity.startActivityForResult(intent, AUTHENTICATION_CALL_BACK);
 			}

@@ -40,7 +40,7 @@ public final class ScreenClickRouter implements View.OnClickListener {
                 MyPageFragment fragment = (MyPageFragment) target;
                 Logger.e("myk tuto x btn === ");
                 fragment.binding.mykTutoMyLayout.setVisibility(View.GONE);
-                AppUtils.putSharedPreference(fragment.activityContext, "isMykTutoMy", true);
+                AppUtils.putSharedPreference(fragment.activity, "isMykTutoMy", true);
                 break;
             }
             default: {

@@ -45,18 +45,18 @@ public final class FavLeagueResponseListener implements Response.Listener {
                     favLeagueItem.setOrderNo(orderNo);
                     ApplicationActivity.leagueList.add(favLeagueItem);
                 }
-                ArrayList arrayList = setFavLeagueActivity.selectedLeagues;
+                ArrayList arrayList = setFavLeagueActivity.selectedTeams;
                 arrayList.removeAll(arrayList);
                 for (int i2 = 0; i2 < ApplicationActivity.myLeagueResultList.size(); i2++) {
                     for (int i3 = 0; i3 < ApplicationActivity.leagueList.size(); i3++) {
                         if (ApplicationActivity.myLeagueResultList.get(i2).getDestId().equals(ApplicationActivity.leagueList.get(i3).getId())) {
-                            setFavLeagueActivity.selectedLeagues.add((FavLeagueItem) ApplicationActivity.leagueList.get(i3));
+                            setFavLeagueActivity.selectedTeams.add((FavLeagueItem) ApplicationActivity.leagueList.get(i3));
                         }
                     }
                 }
                 setFavLeagueActivity.binding.setfavleagueSelectRecycler.bringToFront();
             }
-            setFavLeagueActivity.detailAdapter.notifyDataSetChanged();
+            setFavLeagueActivity.leagueAdapter.notifyDataSetChanged();
             setFavLeagueActivity.selectAdapter.notifyDataSetChanged();
         }
     }

@@ -35,10 +35,10 @@ public final class FavLeagueResponseListener2 implements Response.Listener {
                 String result = AppUtils.elementToString(((JsonObject) parser.parse(response)).getAsJsonObject().get("result"));
                 Logger.e("390 post = resultStr = " + result);
                 if (result.equals("ok")) {
-                    setFavLeagueActivity.detailAdapter.notifyDataSetChanged();
+                    setFavLeagueActivity.leagueAdapter.notifyDataSetChanged();
                     setFavLeagueActivity.selectAdapter.notifyDataSetChanged();
                     // The selection bar is shown only when at least one league is selected.
-                    if (setFavLeagueActivity.selectedLeagues.size() > 0) {
+                    if (setFavLeagueActivity.selectedTeams.size() > 0) {
                         setFavLeagueActivity.binding.setfavleagueSelectLayout.setVisibility(0);
                         setFavLeagueActivity.binding.setfavleagueSelectRecycler.bringToFront();
                     }

@@ -48,6 +48,7 @@ import app.databinding.ActivityScheduleDetailBinding;
 
 import kr.co.lanvetec.app.data.item.GameDescItem;
 import kr.co.lanvetec.app.data.item.LiveItem;
+import kr.co.lanvetec.app.data.item.LeagueItem;
 import kr.co.lanvetec.app.data.item.RoundItem;
 import kr.co.lanvetec.app.data.item.ScheduleDetailPageItem;
 import kr.co.lanvetec.app.data.item.SeasonItem;
@@ -426,7 +427,7 @@ public class ScheduleDetailActivity extends ApplicationActivity implements
         return activity.binding;
     }
 
-    public static ArrayList getItems(final ScheduleDetailActivity activity) {
+    public static ArrayList<LeagueItem> getItems(final ScheduleDetailActivity activity) {
         return activity.items;
     }
 
@@ -434,11 +435,11 @@ public class ScheduleDetailActivity extends ApplicationActivity implements
         return activity.pageNo;
     }
 
-    public static ArrayList getRoundList(final ScheduleDetailActivity activity) {
+    public static ArrayList<RoundItem> getRoundList(final ScheduleDetailActivity activity) {
         return activity.roundList;
     }
 
-    public static ArrayList getPageList(final ScheduleDetailActivity activity) {
+    public static ArrayList<ScheduleDetailPageItem> getPageList(final ScheduleDetailActivity activity) {
         return activity.pageList;
     }
 
@@ -458,7 +459,7 @@ public class ScheduleDetailActivity extends ApplicationActivity implements
         return activity.selectRoundAdapter;
     }
 
-    public static ArrayList getSeasonList(final ScheduleDetailActivity activity) {
+    public static ArrayList<SeasonItem> getSeasonList(final ScheduleDetailActivity activity) {
         return activity.seasonList;
     }
 
