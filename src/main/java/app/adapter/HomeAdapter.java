@@ -196,7 +196,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<HomeItemViewHolder> 
 
                     if (!imgUrl.equals(""))
                     {
-                        Glide.with(activity).load(imgUrl).into(holder.bannerImg0);
+                        Glide.with(activity).load(imgUrl).into(holder.bannerItemImg0);
                         holder.bannerItemLayout1.setVisibility(View.VISIBLE);
                     }
                 }
@@ -211,14 +211,14 @@ public final class HomeAdapter extends RecyclerView.Adapter<HomeItemViewHolder> 
 
                         if (!imgUrl1.equals(""))
                         {
-                            Glide.with(activity).load(imgUrl1).into(holder.bannerImg1);
+                            Glide.with(activity).load(imgUrl1).into(holder.bannerItemImg1);
                         }
                         if (!imgUrl1.equals(""))
                         {
-                            Glide.with(activity).load(imgUrl1).into(holder.bannerImg1);
+                            Glide.with(activity).load(imgUrl1).into(holder.bannerItemImg1);
                         }
-                        Glide.with(activity).load(imgUrl1).into(holder.bannerImg1);
-                        Glide.with(activity).load(imgUrl2).into(holder.bannerImg2);
+                        Glide.with(activity).load(imgUrl1).into(holder.bannerItemImg1);
+                        Glide.with(activity).load(imgUrl2).into(holder.bannerItemImg2);
                         holder.bannerItemLayout1.setVisibility(View.GONE);
                         holder.bannerItemLayout2.setVisibility(View.VISIBLE);
                     }
@@ -227,7 +227,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<HomeItemViewHolder> 
                         String imgUrl = ApplicationActivity.homeDetailList.get(position).get(0).getImgUrl();
                         if (!imgUrl.equals(""))
                         {
-                            Glide.with(activity).load(imgUrl).into(holder.bannerImg0);
+                            Glide.with(activity).load(imgUrl).into(holder.bannerItemImg0);
                             holder.bannerItemLayout1.setVisibility(View.VISIBLE);
                         }
                     }
@@ -306,7 +306,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<HomeItemViewHolder> 
             String imgUrl = ApplicationActivity.homeDetailList.get(position).get(0).getImgUrl();
 
             if (!imgUrl.equals("")) {
-                Glide.with(activity).load(imgUrl).into(holder.bannerImg0);
+                Glide.with(activity).load(imgUrl).into(holder.bannerItemImg0);
                 holder.bannerItemLayout1.setVisibility(View.VISIBLE);
             }
         }

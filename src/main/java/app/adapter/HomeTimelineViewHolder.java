@@ -47,6 +47,7 @@ public final class HomeTimelineViewHolder extends RecyclerView.ViewHolder implem
 
     public final RoundImageView item4Img;
     public final RoundImageView item3VerticalThumb;
+    public final TextView item3Title;
     public final TextView item3VerticalTitle;
     public final TextView item3VerticalDesc;
     public final RelativeLayout item3VerticalIcLock;
@@ -158,6 +159,7 @@ public final class HomeTimelineViewHolder extends RecyclerView.ViewHolder implem
         item3VerticalSecondDesc = view.findViewById(R.id.homeTimelineItem3VerticalSecondDesc);
         RelativeLayout item3VerticalSecondInfoLayout = view.findViewById(R.id.homeTimelineItem3VerticalSecondInfoLayout);
         item3VerticalDesc = view.findViewById(R.id.homeTimelineItem3VerticalDesc);
+        item3Title = view.findViewById(R.id.homeTimelineItem3Title);
         item3VerticalTitle = view.findViewById(R.id.homeTimelineItem3VerticalTitle);
         TextView item3VerticalTime = view.findViewById(R.id.homeTimelineItem3VerticalTime);
         TextView item3VerticalRound = view.findViewById(R.id.homeTimelineItem3VerticalRound);
