@@ -71,6 +71,7 @@ final class Endpoints {
         s.on("PUT", V3 + "/account/config-push", e::putPushConfig);
         s.on("POST", V3 + "/account/connection/{accountId}", e::connect);
         BrowseEndpoints.register(s);
+        MainEndpoints.register(s);
         AccountEndpoints.register(s, e);
         TicketEndpoints.register(s, e);
     }

@@ -7,6 +7,7 @@ import com.android.volley.VolleyError;
 import app.billing.Logger;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.IntroActivity;
+import kr.co.lanvetec.app.MainActivity;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.TicketHistoryActivity;
 import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
@@ -57,6 +58,25 @@ public final class CallbackDispatcher implements Response.ErrorListener {
             case 21: {
                 // TicketInformationActivity.requestSubscription.
                 onTicketError((ApplicationActivity) owner, networkResponse);
+                break;
+            }
+            case 13: {
+                // MainActivity.connectServer5: the loading overlay is released first. A failed
+                // logout still signs out locally; without an exit ad the exit popup opens at once;
+                // push lists, ads and settings fail quietly; anything else is handled as on the
+                // ticket screens.
+                MainActivity activity = (MainActivity) owner;
+                activity.stopLoading();
+                if (path.startsWith("/logout")) {
+                    activity.logoutResultset();
+                } else if (path.startsWith("/advertising")) {
+                    if (activity.isAdShowing) {
+                        activity.isAdShowing = false;
+                        activity.openExitPopup();
+                    }
+                } else if (!path.startsWith("/apush") && !path.startsWith("/appconf")) {
+                    onTicketError(activity, networkResponse);
+                }
                 break;
             }
             default:

@@ -18,6 +18,7 @@ import app.session.UserSession;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.IntroActivity;
+import kr.co.lanvetec.app.MainActivity;
 import kr.co.lanvetec.app.SplashActivity;
 import kr.co.lanvetec.app.PaymentFailActivity;
 import kr.co.lanvetec.app.TicketHistoryActivity;
@@ -83,8 +84,101 @@ public final class ResponseHandler implements Response.Listener<String> {
             case 17:
                 onTicketInformationResponse((TicketInformationActivity) owner, response);
                 break;
+            case 5:
+                onMainResponse((MainActivity) owner, response);
+                break;
             default:
                 break;
+        }
+    }
+
+    // ---------------------------------------------------------------- kind 5
+
+    /**
+     * MainActivity.connectServer5: the push lists (/apush), the sign-out (/logout), a payment to
+     * verify (/pay/{id}, as in kind 16: settled renews the session, failed shows the failure
+     * screen, pending asks again in 3 seconds), the display ad (/advertising: the full ad or, while
+     * isAdShowing, the exit ad, whose confirmed close opens the exit popup through request code
+     * 916; no ad on exit opens the exit popup at once), the push targets of setTaskPushBanner
+     * (/notice/detail, /channel, /events/detail) and the membership My-K setting limit (/appconf).
+     */
+    public void onMainResponse(MainActivity activity, String response) {
+        JsonParser jsonParser = new JsonParser();
+        if (!path.startsWith("/advertising")) {
+            activity.stopLoading();
+        }
+        try {
+            if (path.startsWith("/apush")) {
+                ApplicationActivity.livePushItems.clear();
+                ApplicationActivity.teamPushItems.clear();
+                ApplicationActivity.leaguePushItems.clear();
+                JsonObject json = jsonParser.parse(response).getAsJsonObject();
+                if (json.has("team")) activity.setTeamPushData(json.getAsJsonArray("team"));
+                if (json.has("live")) activity.setLivePushData(json.getAsJsonArray("live"));
+                if (json.has("league")) activity.setLeaguePushData(json.getAsJsonArray("league"));
+            } else if (path.startsWith("/logout")) {
+                activity.logoutResultset();
+            } else if (path.startsWith("/pay/")) {
+                activity.paymentResult = readPaymentResult(jsonParser.parse(response).getAsJsonObject());
+                String status = activity.paymentResult.getPayment() == null ? "" : activity.paymentResult.getPayment().getStatus();
+                if (status.equals("10")) {
+                    ApplicationActivity.isFreeUser = false;
+                    AppUtils.sessionValidate(activity);
+                } else if (status.equals("5") || status.equals("-1")) {
+                    Intent intent = new Intent(activity, PaymentFailActivity.class);
+                    intent.putExtra("resultMsg", activity.paymentResult.getPg() == null ? "" : activity.paymentResult.getPg().getResultMsg());
+                    activity.startActivity(intent);
+                } else if (status.equals("0")) {
+                    new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new MainActivityTask(activity, 7), 3000L);
+                }
+            } else if (path.startsWith("/advertising")) {
+                JsonObject json = response == null || response.length() == 0 ? null : jsonParser.parse(response).getAsJsonObject();
+                boolean noAd = json == null || (json.get("no-ad") != null && !json.get("no-ad").isJsonNull());
+                if (activity.isAdShowing) {
+                    if (noAd) {
+                        activity.isAdShowing = false;
+                        activity.openExitPopup();
+                    } else {
+                        readDaResult(json, ApplicationActivity.daEndingPopupResultItem);
+                        activity.startActivityForResult(new Intent().setClassName(activity, "kr.co.lanvetec.app.NoticeDaEndingActivity"), 916);
+                    }
+                } else if (!noAd) {
+                    readDaResult(json, ApplicationActivity.daPopupResultItem);
+                    activity.startActivity(new Intent().setClassName(activity, "kr.co.lanvetec.app.NoticeDaActivity"));
+                }
+            } else if (path.startsWith("/notice/detail")) {
+                if (response != null && response.length() > 0) {
+                    Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.NoticeBoardDetailActivity");
+                    intent.putExtra("id", activity.noticeId);
+                    activity.startActivity(intent);
+                }
+            } else if (path.startsWith("/channel")) {
+                // Only a channel the list still carries is opened in the player.
+                JsonArray channels = jsonParser.parse(response).getAsJsonArray();
+                for (JsonElement channel : channels) {
+                    if (activity.channelId.equals(AppUtils.elementToString(channel.getAsJsonObject().get("id")))) {
+                        Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
+                        intent.putExtra("videoId", activity.channelId);
+                        intent.putExtra("videoType", "channel");
+                        intent.putExtra("channelId", activity.channelId);
+                        activity.startActivity(intent);
+                        break;
+                    }
+                }
+            } else if (path.startsWith("/events/detail")) {
+                if (response != null && response.length() > 0) {
+                    Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.EventDetailActivity");
+                    intent.putExtra("id", activity.eventId);
+                    activity.startActivity(intent);
+                }
+            } else if (path.startsWith("/appconf/naver_membership_5")) {
+                JsonElement value = jsonParser.parse(response).getAsJsonObject().get("value");
+                if (value != null && !value.isJsonNull()) {
+                    ApplicationActivity.npmMykUserMaxSetting = value.getAsInt();
+                }
+            }
+        } catch (Exception e) {
+            Logger.e("e === " + e);
         }
     }
 
