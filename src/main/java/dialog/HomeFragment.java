@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import app.databinding.HomeFragmentBinding;
 
 import kr.co.lanvetec.app.ApplicationActivity;
+import kr.co.lanvetec.app.BuyTicketActivity;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.LiveLandDetailActivity;
 import kr.co.lanvetec.app.MainActivity;
@@ -565,7 +566,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             case R.id.toolbarTitleIcTicket:
                 GlobalApplication.getGlobalApplicationContext()
                         .setFirebaseLogEvent(AnalyticsEvent.CLICK, "Home_Sub");
-                Intent buyTicketintent = new Intent().setClassName(activity, "kr.co.lanvetec.app.BuyTicketActivity");
+                Intent buyTicketintent = new Intent(activity, BuyTicketActivity.class);
                 // Started through the activity with request code 910, so the result goes to
                 // MainActivity, not to this fragment.
                 activity.startActivityForResult(buyTicketintent, 910);

@@ -31,8 +31,10 @@ import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.MainActivity;
 import kr.co.lanvetec.app.R;
+import kr.co.lanvetec.app.BuyTicketActivity;
 import kr.co.lanvetec.app.SetFavLeagueActivity;
 import kr.co.lanvetec.app.SetFavTeamActivity;
+import kr.co.lanvetec.app.TicketInformationActivity;
 import kr.co.lanvetec.app.data.item.LeaguePushItem;
 import kr.co.lanvetec.app.data.item.PushItem;
 import kr.co.lanvetec.app.data.item.SignupExtraItem;
@@ -247,7 +249,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Co
 		case R.id.myLicenseBuyLayout:
 		{
 			// 티켓 구매
-			Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.BuyTicketActivity");
+			Intent intent = new Intent(activity, BuyTicketActivity.class);
 			activity.startActivityForResult(intent, 910);
 		}
 		break;
@@ -256,7 +258,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Co
 		case R.id.myPinfoMore2Layout:
 		{
 			// 티켓 이용 안내
-			Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.TicketInformationActivity");
+			Intent intent = new Intent(activity, TicketInformationActivity.class);
 			startActivity(intent);
 		}
 		break;

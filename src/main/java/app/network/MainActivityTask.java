@@ -10,6 +10,7 @@ import app.billing.AppUtils;
 import app.billing.Logger;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.MainActivity;
+import kr.co.lanvetec.app.PushPopupActivity;
 import kr.co.lanvetec.app.model.consts.ContentType;
 import kr.co.lanvetec.app.model.consts.PageType;
 
@@ -47,7 +48,7 @@ public final class MainActivityTask implements Runnable {
                 // The push flag is cleared before the popup opens so it shows only once.
                 if (!ApplicationActivity.isClickedPushSee && AppUtils.getBooleanSharedPreference(mainActivity, "isPush")) {
                     AppUtils.putSharedPreference(mainActivity, "isPush", Boolean.FALSE);
-                    Intent intent = new Intent().setClassName(mainActivity, "kr.co.lanvetec.app.PushPopupActivity");
+                    Intent intent = new Intent(mainActivity, PushPopupActivity.class);
                     // The flag is FLAG_ACTIVITY_NEW_TASK.
                     intent.addFlags(268435456);
                     mainActivity.startActivity(intent);

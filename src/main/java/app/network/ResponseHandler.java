@@ -19,6 +19,8 @@ import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.IntroActivity;
 import kr.co.lanvetec.app.MainActivity;
+import kr.co.lanvetec.app.NoticeBoardDetailActivity;
+import kr.co.lanvetec.app.EventDetailActivity;
 import kr.co.lanvetec.app.SplashActivity;
 import kr.co.lanvetec.app.PaymentFailActivity;
 import kr.co.lanvetec.app.TicketHistoryActivity;
@@ -148,7 +150,7 @@ public final class ResponseHandler implements Response.Listener<String> {
                 }
             } else if (path.startsWith("/notice/detail")) {
                 if (response != null && response.length() > 0) {
-                    Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.NoticeBoardDetailActivity");
+                    Intent intent = new Intent(activity, NoticeBoardDetailActivity.class);
                     intent.putExtra("id", activity.noticeId);
                     activity.startActivity(intent);
                 }
@@ -167,7 +169,7 @@ public final class ResponseHandler implements Response.Listener<String> {
                 }
             } else if (path.startsWith("/events/detail")) {
                 if (response != null && response.length() > 0) {
-                    Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.EventDetailActivity");
+                    Intent intent = new Intent(activity, EventDetailActivity.class);
                     intent.putExtra("id", activity.eventId);
                     activity.startActivity(intent);
                 }

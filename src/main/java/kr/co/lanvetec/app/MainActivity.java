@@ -517,9 +517,9 @@ public class MainActivity extends ApplicationActivity {
 				}
 
 				if (isFreeUser) {
-					startActivityForResult(new Intent().setClassName(MainActivity.this, "kr.co.lanvetec.app.BuyTicketActivity"), 915);
+					startActivityForResult(new Intent(MainActivity.this, BuyTicketActivity.class), 915);
 				} else {
-					startActivity(new Intent().setClassName(MainActivity.this, "kr.co.lanvetec.app.TicketHistoryActivity"));
+					startActivity(new Intent(MainActivity.this, TicketHistoryActivity.class));
 				}
 				break;
 
