@@ -8,6 +8,7 @@ import app.billing.Logger;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.IntroActivity;
 import kr.co.lanvetec.app.MainActivity;
+import app.dialog.PasswordCertificationDialog;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.TicketHistoryActivity;
 import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
@@ -58,6 +59,20 @@ public final class CallbackDispatcher implements Response.ErrorListener {
             case 21: {
                 // TicketInformationActivity.requestSubscription.
                 onTicketError((ApplicationActivity) owner, networkResponse);
+                break;
+            }
+            case 25: {
+                // PasswordCertificationDialog's password check: 401 (a wrong password or an ended
+                // session) the session popup, no answer or 500 the server error popup, anything
+                // else the service-delay toast, all through the dialog's host.
+                PasswordCertificationDialog dialog = (PasswordCertificationDialog) owner;
+                if (networkResponse != null && networkResponse.statusCode == 401) {
+                    dialog.callback.openSessionErrorPopup();
+                } else if (networkResponse == null || networkResponse.statusCode == 500) {
+                    dialog.callback.openServerErrorPopup();
+                } else {
+                    dialog.callback.openServiceDelayToast();
+                }
                 break;
             }
             case 13: {

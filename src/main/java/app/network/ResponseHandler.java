@@ -19,6 +19,7 @@ import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.IntroActivity;
 import kr.co.lanvetec.app.MainActivity;
+import app.dialog.PasswordCertificationDialog;
 import kr.co.lanvetec.app.NoticeBoardDetailActivity;
 import kr.co.lanvetec.app.EventDetailActivity;
 import kr.co.lanvetec.app.SplashActivity;
@@ -89,6 +90,13 @@ public final class ResponseHandler implements Response.Listener<String> {
             case 5:
                 onMainResponse((MainActivity) owner, response);
                 break;
+            case 21: {
+                // PasswordCertificationDialog's password check: an answer means the password
+                // matched, so the host goes on to the profile with it.
+                PasswordCertificationDialog dialog = (PasswordCertificationDialog) owner;
+                dialog.callback.goProfileActivityByPassword(dialog.encodedPassword);
+                break;
+            }
             default:
                 break;
         }
