@@ -7,8 +7,9 @@ import com.google.gson.JsonObject;
 
 /**
  * Home (/home/app), program home (/origin/home/app), channels (/channel), app settings
- * (/appconf/{key}) and push reservations (/apush: GET lists them by kind, POST adds one, DELETE
- * /apush/{id} removes one) under /api/v3. Data lives in memory, seeded from main.json next to
+ * (/appconf/{key}), push reservations (/apush: GET lists them by kind, POST adds one, DELETE
+ * /apush/{id} removes one), the user's favourite leagues and teams (/favorite) and the leagues of
+ * a game type (/league/{gameType}, and their VOD entries /vod/league/gameType) under /api/v3. Data lives in memory, seeded from main.json next to
  * backend.json.
  */
 final class MainEndpoints {
@@ -28,6 +29,9 @@ final class MainEndpoints {
         s.on("GET", Endpoints.V3 + "/apush", r -> e.pushLists());
         s.on("POST", Endpoints.V3 + "/apush", e::addPush);
         s.on("DELETE", Endpoints.V3 + "/apush/{id}", e::deletePush);
+        s.on("GET", Endpoints.V3 + "/favorite", r -> Response.ok(e.favorite()));
+        s.on("GET", Endpoints.V3 + "/vod/league/gameType", r -> Response.ok(e.byGameType("leagues", "gameTypeId", r.query("gameType"), true)));
+        s.on("GET", Endpoints.V3 + "/league/{gameType}", r -> Response.ok(e.byGameType("leagues", "gameTypeId", r.param("gameType"), false)));
     }
 
     synchronized JsonArray array(String key) {
@@ -79,5 +83,39 @@ final class MainEndpoints {
             }
         }
         throw Response.halt(404, "not_found", "no push " + r.param("id"));
+    }
+
+    /** {"league": {"list": [...]}, "team": {"list": [...]}} from the seed's favorite lists. */
+    synchronized JsonObject favorite() {
+        JsonObject fav = data.has("favorite") ? data.getAsJsonObject("favorite") : new JsonObject();
+        JsonObject o = new JsonObject();
+        for (String kind : new String[] {"league", "team"}) {
+            JsonObject wrap = new JsonObject();
+            wrap.add("list", fav.has(kind) ? fav.get(kind) : new JsonArray());
+            o.add(kind, wrap);
+        }
+        return o;
+    }
+
+    /**
+     * The entries of key whose field equals gameType; asVod gives each as {leagueId, name}, the
+     * form of the VOD league list.
+     */
+    synchronized JsonArray byGameType(String key, String field, String gameType, boolean asVod) {
+        JsonArray out = new JsonArray();
+        for (JsonElement el : array(key)) {
+            JsonObject o = el.getAsJsonObject();
+            if (gameType != null && o.has(field) && gameType.equals(o.get(field).getAsString())) {
+                if (asVod) {
+                    JsonObject v = new JsonObject();
+                    v.add("leagueId", o.get("id"));
+                    v.add("name", o.get("name"));
+                    out.add(v);
+                } else {
+                    out.add(o);
+                }
+            }
+        }
+        return out;
     }
 }
