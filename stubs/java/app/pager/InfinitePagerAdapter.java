@@ -15,9 +15,9 @@ import java.util.List;
  * so a subclass may report more pages than items and the pages repeat the items in a loop.
  */
 public abstract class InfinitePagerAdapter extends PagerAdapter {
-  private final Context context;
-  private final List itemList;
-  private final boolean isInfinite;
+  protected final Context context;
+  protected List itemList;
+  protected final boolean isInfinite;
 
   public InfinitePagerAdapter(Context context, List itemList, boolean isInfinite) {
     this.context = context;
@@ -67,5 +67,11 @@ public abstract class InfinitePagerAdapter extends PagerAdapter {
   @Override
   public boolean isViewFromObject(View view, Object object) {
     return view == object;
+  }
+
+  /** Every page is rebuilt on notifyDataSetChanged, so changed items show. */
+  @Override
+  public int getItemPosition(Object object) {
+    return POSITION_NONE;
   }
 }

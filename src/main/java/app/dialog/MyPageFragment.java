@@ -30,10 +30,11 @@ import app.databinding.MyFragmentBinding;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.MainActivity;
-import kr.co.lanvetec.app.OauthValidateMyActivity;
 import kr.co.lanvetec.app.R;
+import kr.co.lanvetec.app.BuyTicketActivity;
 import kr.co.lanvetec.app.SetFavLeagueActivity;
 import kr.co.lanvetec.app.SetFavTeamActivity;
+import kr.co.lanvetec.app.TicketInformationActivity;
 import kr.co.lanvetec.app.data.item.LeaguePushItem;
 import kr.co.lanvetec.app.data.item.PushItem;
 import kr.co.lanvetec.app.data.item.SignupExtraItem;
@@ -42,7 +43,6 @@ import kr.co.lanvetec.app.data.item.UserSubItem;
 
 import app.handlers.ScreenClickRouter;
 
-import net.lanvetec.presentation.stv.SmartTvLoginActivity;
 
 import org.json.JSONObject;
 import org.json.JSONArray;
@@ -170,7 +170,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Co
 		case R.id.toolbarTvLogin:
 		{
 			Logger.logError("TVLogin === ");
-			Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.SmartTvLoginActivity");
+			Intent intent = new Intent().setClassName(activity, "net.lanvetec.presentation.stv.SmartTvLoginActivity");
 			startActivity(intent);
 		}
 		break;
@@ -194,7 +194,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Co
 			}
 			else
 			{
-				Intent intent = new Intent(MyPageFragment.this.activity, OauthValidateMyActivity.class);
+				Intent intent = new Intent().setClassName(MyPageFragment.this.activity, "kr.co.lanvetec.app.OauthValidateMyActivity");
 				intent.putExtra("validate_my_from_type", ValidationType.MY_VALIDATION.getValue());
 				activity.startActivityForResult(intent, AUTHENTICATION_CALL_BACK);
 			}
@@ -249,7 +249,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Co
 		case R.id.myLicenseBuyLayout:
 		{
 			// 티켓 구매
-			Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.BuyTicketActivity");
+			Intent intent = new Intent(activity, BuyTicketActivity.class);
 			activity.startActivityForResult(intent, 910);
 		}
 		break;
@@ -258,7 +258,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Co
 		case R.id.myPinfoMore2Layout:
 		{
 			// 티켓 이용 안내
-			Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.TicketInformationActivity");
+			Intent intent = new Intent(activity, TicketInformationActivity.class);
 			startActivity(intent);
 		}
 		break;

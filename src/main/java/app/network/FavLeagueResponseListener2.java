@@ -28,17 +28,17 @@ public final class FavLeagueResponseListener2 implements Response.Listener {
 
     public void onResponse(String response) {
         SetFavLeagueActivity setFavLeagueActivity = this.activity;
-        JsonParser parser = com.bitmovin.player.core.h1.r_2.f("11111 delete = onResponse = ", response);
+        JsonParser parser = com.bitmovin.player.core.util.PlayerHelpers.logAndCreateJsonParser("11111 delete = onResponse = ", response);
         if (this.path.startsWith("/favorite/league")) {
             try {
                 // A body that is not a JSON object, or has no "result", throws and is only logged.
                 String result = AppUtils.elementToString(((JsonObject) parser.parse(response)).getAsJsonObject().get("result"));
                 Logger.e("390 post = resultStr = " + result);
                 if (result.equals("ok")) {
-                    setFavLeagueActivity.detailAdapter.notifyDataSetChanged();
+                    setFavLeagueActivity.leagueAdapter.notifyDataSetChanged();
                     setFavLeagueActivity.selectAdapter.notifyDataSetChanged();
                     // The selection bar is shown only when at least one league is selected.
-                    if (setFavLeagueActivity.selectedLeagues.size() > 0) {
+                    if (setFavLeagueActivity.selectedTeams.size() > 0) {
                         setFavLeagueActivity.binding.setfavleagueSelectLayout.setVisibility(0);
                         setFavLeagueActivity.binding.setfavleagueSelectRecycler.bringToFront();
                     }
