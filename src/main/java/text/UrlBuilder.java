@@ -16,6 +16,14 @@ public final class UrlBuilder {
         return sb.append(a).append(b).append(c).toString();
     }
 
+    public static String concatTwo(String a, String b) {
+        return concatTwo(new StringBuilder(), a, b);
+    }
+
+    public static String concatThree(String a, String b, String c) {
+        return concatThree(new StringBuilder(), a, b, c);
+    }
+
     public static String build(StringBuilder sb, String a, String b, String c) {
         return concatThree(sb, a, b, c);
     }

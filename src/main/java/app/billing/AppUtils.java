@@ -54,6 +54,24 @@ public final class AppUtils {
         getPreferences(context).edit().putBoolean(key, value).apply();
     }
 
+    public static void putSharedPreference(Context context, String key, float value) {
+        getPreferences(context).edit().putFloat(key, value).apply();
+    }
+
+    /** A missing key gives 0. */
+    public static float getFloatSharedPreference(Context context, String key) {
+        return getPreferences(context).getFloat(key, 0F);
+    }
+
+    /** A JSON text kept under key (e.g. a JSONObject by channel); a missing key gives null. */
+    public static String getStringJsonPref(Context context, String key) {
+        return getPreferences(context).getString(key, null);
+    }
+
+    public static void setStringJsonPref(Context context, String key, String json) {
+        getPreferences(context).edit().putString(key, json).apply();
+    }
+
     /** A missing or JSON null element gives "", a primitive its text, anything else its JSON. */
     public static String elementToString(JsonElement element) {
         if (element == null || element.isJsonNull()) {

@@ -48,6 +48,42 @@ public final class SendBird {
         return instance.useLocalCaching;
     }
 
+    /** Connection state callbacks registered with {@link #addConnectionHandler}. */
+    public interface ConnectionHandler {
+        void onReconnectStarted();
+
+        void onReconnectSucceeded();
+
+        void onReconnectFailed();
+    }
+
+    /** Result of a connect: the user, or the error. */
+    public interface ConnectHandler {
+        void onConnected(User user, SendBirdException e);
+    }
+
+    /** Called once a disconnect has finished. */
+    public interface DisconnectHandler {
+        void onDisconnected();
+    }
+
+    /** Connection handlers by identifier. */
+    public final ConcurrentHashMap<String, ConnectionHandler> connectionHandlers = new ConcurrentHashMap<>();
+
+    public static void addConnectionHandler(String identifier, ConnectionHandler handler) {
+        if (identifier == null || identifier.length() == 0 || handler == null) {
+            return;
+        }
+        instance.connectionHandlers.put(identifier, handler);
+    }
+
+    public static ConnectionHandler removeConnectionHandler(String identifier) {
+        if (identifier == null || identifier.length() == 0) {
+            return null;
+        }
+        return instance.connectionHandlers.remove(identifier);
+    }
+
     public static void runOnUIThread(Runnable runnable) {
         if (runnable == null) {
             return;

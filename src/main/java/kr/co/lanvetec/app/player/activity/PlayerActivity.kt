@@ -39,19 +39,19 @@ import app.player.ui.AdEventHandler
 import app.player.ui.AudioFocusHandler
 import app.player.ui.DaConnector
 import app.player.ui.DuplicateLaunchReceiver
-import playerui.PlayerRunnable
+import app.player.ui.PlayerUiTask as PlayerRunnable
 import playerui.PlayerTimerTask
 import app.player.ui.PlayerUiTask
 import app.player.ui.RotationObserver
-import util.LogUtil
-import util.PreferenceUtil
+import app.billing.Logger as LogUtil
+import app.billing.AppUtils as PreferenceUtil
 import com.bitmovin.player.api.Player
 import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.api.source.SourceConfig
 import com.brightcove.player.model.Video
 import com.google.ads.interactivemedia.v3.api.AdsManager
-import com.sendbird.android.vn
-import com.sendbird.android.zh_2
+import com.sendbird.android.SendBird.ConnectionHandler as vn
+import com.sendbird.android.OpenChannel as zh_2
 import kr.co.lanvetec.app.ApplicationActivity
 import kr.co.lanvetec.app.R
 import kr.co.lanvetec.app.data.item.ChatInfoItem
@@ -63,16 +63,20 @@ import android.content.Intent
 import android.content.res.Configuration
 import app.callback.ChatInputView
 import app.callback.PlayerBuilder
-import com.bitmovin.player.core.util.r_2
+import com.bitmovin.player.core.h1.r_2
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.sendbird.uikit.q_2
+import com.sendbird.uikit.SendBirdUIKit as q_2
 import app.billing.AppUtils
 import app.billing.Logger
 import app.dialog.ButtonAction
-import app.network.CommonUtils
+import app.network.fromJson
+import app.network.fromJson2
+import app.network.getJsonString
+import app.network.logBoolean
+import app.network.logIntValue
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -99,7 +103,7 @@ import kr.co.lanvetec.app.data.item.SessionValidate
 import net.lanvetec.core.data.common.dto.SpotvNetworkConstants
 import network.HeaderManager
 import text.UrlBuilder
-import utils.StringUtils
+import text.StringUtils
 import utils.ToastUtil
 import android.content.pm.ActivityInfo
 import android.view.LayoutInflater
@@ -129,9 +133,9 @@ import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.source.SourceType
 import com.brightcove.player.edge.Catalog
 import com.brightcove.player.event.EventEmitterImpl
-import com.sendbird.android.mp
+import com.sendbird.android.SendBird as mp
 import android.webkit.CookieManager
-import app.player.ui.EventStore
+import ui.PlayerOrientationListener as EventStore
 import app.player.ui.ViewLogTask
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -164,12 +168,12 @@ import app.player.ui.JsonPostStringRequest
 import android.content.ComponentName
 import android.content.pm.ResolveInfo
 import android.os.SystemClock
-import com.sendbird.uikit.SendbirdUIKit
+import com.sendbird.uikit.SendBirdUIKit as SendbirdUIKit
 import java.util.Locale
 import kr.co.lanvetec.app.data.item.PlayerSettingQualityItem
 import kr.co.lanvetec.app.data.item.PlayerSettingSpeedItem
 import kr.co.lanvetec.app.model.consts.AnalyticsEvent
-import ui.PlayerFlags
+import app.player.ui.PlayerFlags
 import ui.PlayerOrientationListener
 import android.content.IntentFilter
 import android.os.AsyncTask
@@ -181,11 +185,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bitmovin.player.core.util.PlayerHelpers
-import json.JsonArrayBody
+import org.json.JSONArray as JsonArrayBody
 import app.player.ui.ChatPlayerCallbacks
 import app.player.ui.DynamicReceiver
 import app.player.ui.ScrollTopListener
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.SpannableString
@@ -205,7 +209,7 @@ import android.graphics.drawable.Icon
 import android.provider.Settings
 import com.brightcove.player.pictureinpicture.PictureInPictureManager
 import com.sendbird.android.OpenChannel
-import ui.JsonErrorListener
+import app.player.ui.ViewLogTask as JsonErrorListener
 import android.view.Gravity
 import com.bitmovin.analytics.api.AnalyticsConfig
 import com.bitmovin.analytics.api.DefaultMetadata
@@ -265,31 +269,31 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     responseData = response
                     jsonElement = parser.parse(responseData)
                     val rootObj = jsonElement as JsonObject
-                    val id: String? = CommonUtils.getJsonString(rootObj, "id")
-                    val payType: String? = CommonUtils.getJsonString(rootObj, "payType")
+                    val id: String? = getJsonString(rootObj, "id")
+                    val payType: String? = getJsonString(rootObj, "payType")
                     type = AppUtils.elementToString(rootObj["type"])
-                    val status: String? = CommonUtils.getJsonString(rootObj, "status")
-                    val serviceId: String? = CommonUtils.getJsonString(rootObj, "serviceId")
-                    val duration: String? = CommonUtils.getJsonString(rootObj, "duration")
-                    val name: String? = CommonUtils.getJsonString(rootObj, "name")
-                    val nameEn: String? = CommonUtils.getJsonString(rootObj, "nameEn")
-                    val beginDate: String? = CommonUtils.getJsonString(rootObj, "beginDate")
+                    val status: String? = getJsonString(rootObj, "status")
+                    val serviceId: String? = getJsonString(rootObj, "serviceId")
+                    val duration: String? = getJsonString(rootObj, "duration")
+                    val name: String? = getJsonString(rootObj, "name")
+                    val nameEn: String? = getJsonString(rootObj, "nameEn")
+                    val beginDate: String? = getJsonString(rootObj, "beginDate")
                     endDate = AppUtils.elementToString(rootObj["endDate"])
                     val nextServiceId: String? =
-                        CommonUtils.getJsonString(rootObj, "nextServiceId")
+                        getJsonString(rootObj, "nextServiceId")
                     val nextServiceName: String? =
-                        CommonUtils.getJsonString(rootObj, "nextServiceName")
-                    val priceOrigin: String? = CommonUtils.getJsonString(rootObj, "priceOrigin")
-                    val price: String? = CommonUtils.getJsonString(rootObj, "price")
-                    val percent: String? = CommonUtils.getJsonString(rootObj, "percent")
-                    val priceTax: String? = CommonUtils.getJsonString(rootObj, "priceTax")
-                    val priceTotal: String? = CommonUtils.getJsonString(rootObj, "priceTotal")
+                        getJsonString(rootObj, "nextServiceName")
+                    val priceOrigin: String? = getJsonString(rootObj, "priceOrigin")
+                    val price: String? = getJsonString(rootObj, "price")
+                    val percent: String? = getJsonString(rootObj, "percent")
+                    val priceTax: String? = getJsonString(rootObj, "priceTax")
+                    val priceTotal: String? = getJsonString(rootObj, "priceTotal")
                     val googleProductPrice: String? =
-                        CommonUtils.getJsonString(rootObj, "googleProductPrice")
-                    val iosIapPrice: String? = CommonUtils.getJsonString(rootObj, "iosIapPrice")
-                    val unit: String? = CommonUtils.getJsonString(rootObj, "unit")
-                    val isCanceled: String? = CommonUtils.getJsonString(rootObj, "isCanceled")
-                    val isFavorite: String? = CommonUtils.getJsonString(rootObj, "isFavorite")
+                        getJsonString(rootObj, "googleProductPrice")
+                    val iosIapPrice: String? = getJsonString(rootObj, "iosIapPrice")
+                    val unit: String? = getJsonString(rootObj, "unit")
+                    val isCanceled: String? = getJsonString(rootObj, "isCanceled")
+                    val isFavorite: String? = getJsonString(rootObj, "isFavorite")
                     val userSub = UserSubItem()
                     activity.userSub = userSub
                     userSub.id = id
@@ -365,7 +369,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     val rootObj = jsonElement as JsonObject
 
                     val resItem =
-                        CommonUtils.fromJson2(rootObj, SessionValidate::class.java) as SessionValidate
+                        fromJson2(rootObj, SessionValidate::class.java) as SessionValidate
 
                     ApplicationActivity.userId = resItem.getUserId().toString()
                     ApplicationActivity.userInfoId = resItem.getUserinfo_id().toString()
@@ -443,9 +447,9 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     jsonElement = parser.parse(responseData)
                     val rootObj = jsonElement as JsonObject
                     ApplicationActivity.mykUpdatedAtLong =
-                        (CommonUtils.getJsonString(rootObj, "updated_at") + "000").toLong()
+                        (getJsonString(rootObj, "updated_at") + "000").toLong()
                     ApplicationActivity.mykAuthorStr =
-                        CommonUtils.getJsonString(rootObj, "author")
+                        getJsonString(rootObj, "author")
                     jsonElement = parser.parse(rootObj["list"].toString())
                     val rootArr = jsonElement as JsonArray
                     if (rootArr.size() > 0) {
@@ -955,16 +959,16 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     val clipDuration: String = AppUtils.elementToString(rootObj["clipDuration"])
                     val clipId: String = AppUtils.elementToString(rootObj["clipId"])
                     val free = AppUtils.elementToString(rootObj["free"])
-                    val thumbnail = CommonUtils.getJsonString(rootObj, "thumbnail")
+                    val thumbnail = getJsonString(rootObj, "thumbnail")
                     val resolution = AppUtils.elementToString(rootObj["resolution"])
                     val adFree = AppUtils.elementToString(rootObj["adfree"])
                     val gameInfoId = AppUtils.elementToString(rootObj["gameInfoId"])
                     val id: String = AppUtils.elementToString(rootObj["id"])
-                    val cid = CommonUtils.getJsonString(rootObj, "cid")
+                    val cid = getJsonString(rootObj, "cid")
                     val programType: String = AppUtils.elementToString(rootObj["programType"])
                     val programName: String = AppUtils.elementToString(rootObj["programName"])
-                    val programStart = CommonUtils.getJsonString(rootObj, "programStart")
-                    val programEnd = CommonUtils.getJsonString(rootObj, "programEnd")
+                    val programStart = getJsonString(rootObj, "programStart")
+                    val programEnd = getJsonString(rootObj, "programEnd")
                     val programNextName: String = AppUtils.elementToString(rootObj["programNextName"])
                     val programNextStart: String = AppUtils.elementToString(rootObj["programNextStart"])
                     val programNextEnd: String = AppUtils.elementToString(rootObj["programNextEnd"])
@@ -974,11 +978,11 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     val isNmFree: String = AppUtils.elementToString(rootObj["isNmFree"])
 
                     // ott
-                    val ottType = CommonUtils.getJsonString(rootObj, "ottType")
-                    val isDrm = CommonUtils.getJsonString(rootObj, "isDrm")
-                    val hlsUrl = CommonUtils.getJsonString(rootObj, "hlsUrl")
-                    val dvrUrl = CommonUtils.getJsonString(rootObj, "dvrUrl")
-                    val dashDrmUrl = CommonUtils.getJsonString(rootObj, "dashDrmUrl")
+                    val ottType = getJsonString(rootObj, "ottType")
+                    val isDrm = getJsonString(rootObj, "isDrm")
+                    val hlsUrl = getJsonString(rootObj, "hlsUrl")
+                    val dvrUrl = getJsonString(rootObj, "dvrUrl")
+                    val dashDrmUrl = getJsonString(rootObj, "dashDrmUrl")
                     val dashDrmDvrUrl: String = AppUtils.elementToString(rootObj["dashDrmDvrUrl"])
                     activity.nextSource = id
                     activity.currentContentId = activity.nextSource
@@ -1342,7 +1346,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                         jsonElement = parser.parse(response)
                         val rootObj = jsonElement as JsonObject
                         val resultRes =
-                            CommonUtils.fromJson2(rootObj, ProfileChatRes::class.java) as ProfileChatRes
+                            fromJson2(rootObj, ProfileChatRes::class.java) as ProfileChatRes
 
                         // mandatory data
                         val nickNameValue: String? = resultRes.nickname
@@ -1438,7 +1442,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                         ) { // 보여야함
                             // Notice status is 2 for a notice not yet agreed, 1 when already
                             // agreed, and 0 when there is no notice.
-                            activity.setNoticeStatus2(2)
+                            activity.setNoticeStatus(2)
 
                             // 이미 동의 했는지 확인
                             val saveKey = UrlBuilder.concatThree(
@@ -1448,12 +1452,12 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                             )
                             for (i in ApplicationActivity.chat_agree_notice_list.indices) {
                                 if (ApplicationActivity.chat_agree_notice_list[i] == saveKey) { // 이미 동의
-                                    activity.setNoticeStatus2(1)
+                                    activity.setNoticeStatus(1)
                                     break
                                 }
                             }
                         } else {
-                            activity.setNoticeStatus2(0)
+                            activity.setNoticeStatus(0)
                         }
 
                         // cont
@@ -1511,7 +1515,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     if (response != null && response.length > 0) {
                         jsonElement = parser.parse(response)
                         val rootObj = jsonElement as JsonObject
-                        description = CommonUtils.getJsonString(rootObj, "description")
+                        description = getJsonString(rootObj, "description")
                         start_at = AppUtils.elementToLong(rootObj["start_at"])
                         end_at = AppUtils.elementToLong(rootObj["end_at"])
 
@@ -1563,7 +1567,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     }
                     // 채팅창이 닫혀있는 경우
                     else {
-                        CommonUtils.logBoolean("isClickedChatBtn === ", activity.chatClicked)
+                        logBoolean("isClickedChatBtn === ", activity.chatClicked)
 
                         if (activity.chatClicked) {
                             // 채팅차단이 아닐경우, 바로 채팅창 열기
@@ -1967,7 +1971,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     /**
      * The action string for the picture-in-picture play and pause control.
      */
-    lateinit var pipAction: String
+    // broadcast action of the picture-in-picture play/pause button (DynamicReceiver)
+    val pipAction: String = "kr.co.lanvetec.app.player.PIP_CONTROL"
     /**
      * Both delays are in milliseconds, so 3000 means 3 seconds.
      */
@@ -2116,7 +2121,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     }
 
     // Live and channel streams in DVR mode shift relative to the live edge instead of seeking
-    private fun seekOrTimeShift(player: Player, position: Int, bar: SeekBar) {
+    fun seekOrTimeShift(player: Player, position: Int, bar: SeekBar) {
         LogUtil.e("seekOrTimeShift === $position")
         LogUtil.e("seekOrTimeShift === " + bar.max)
         // Regular seeking applies to VOD and to any non-DVR stream. Only live or channel content
@@ -2125,13 +2130,13 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
             // The seek bar works in milliseconds, while player.seek takes seconds. A bar position
             // of 90000 seeks to 90.0 s.
             player.seek(position / 1000.0)
-            currentTimeText!!.text = formatPlayTime(position)
+            currentTimeText!!.text = formatTime(position)
         } else {
             // The offset is measured from the live edge, which sits at bar.max, so it is zero or
             // negative. With max 600000 and position 540000, the shift is -60.0 s, meaning one
             // minute behind live.
             player.timeShift((position - bar.max) / 1000.0)
-            updateTimeShiftUi()
+            updateTimeLabels()
         }
     }
 
@@ -2354,10 +2359,11 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
     var resultCode: String = ""
 
-    val commonQualityNames: Array<String>
-    val qualityValues: IntArray
+    val commonQualityNames: Array<String> = qualityNamesWithAuto
+    val qualityValues: IntArray = qualityHeightsWithAuto
 
-    val adIntervalMillis: Long
+    // ad controller refresh period (PlayerFlags)
+    val adIntervalMillis: Long = 100L
 
     // payment
     var paymentResult: PaymentResultItem? = null
@@ -2384,9 +2390,9 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     lateinit var chatPanel : RelativeLayout
     var cachedSource: String? = null
     var bandwidthList:ArrayList<Any>? = null
-    val qualityListForInt: ArrayList<Any>
+    val qualityListForInt: ArrayList<Any> = ArrayList(qualityHeightsWithAuto.toList())
     var overlayLayout: RelativeLayout? = null
-    val delayMillis: Int
+    val delayMillis: Int = controlHideDelay
 
     /**
      * Immersive sticky lets a swipe bring the system bars back for a moment; they hide again
@@ -2424,12 +2430,12 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     }
 
     fun setNoticeStatus(noticeBell:Int) {
-        CommonUtils.logIntValue("setNoticeStatus() === ",noticeBell)
+        logIntValue("setNoticeStatus() === ",noticeBell)
         chatInputView?.setNoticeBell(noticeBell)
     }
 
     fun setPlayerAD(isAdsEnabled:Boolean) {
-        CommonUtils.logBoolean("setPlayerAD() === ",isAdsEnabled)
+        logBoolean("setPlayerAD() === ",isAdsEnabled)
         adsEnabled = isAdsEnabled
     }
 
@@ -2438,7 +2444,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
      * in the same order.
      */
     fun setPlayerQuality(quality:Int) {
-        CommonUtils.logIntValue("setPlayerQuality() === ", quality)
+        logIntValue("setPlayerQuality() === ", quality)
 
         // An index outside qualityListForInt throws before any bitrate is changed.
         val qValue = (qualityListForInt[quality] as Number).toInt()
@@ -2456,7 +2462,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 this.player.setMaxSelectableVideoBitrate((this.bandwidthList!![quality] as Number).toInt())
             } else {
                 // No bandwidth list for this index: fall back to fixed bitrate caps
-                CommonUtils.logIntValue("setPlayerQuality() qList === ", qValue)
+                logIntValue("setPlayerQuality() qList === ", qValue)
                 val isLOrC = this.contentType=="live"
                 // Values other than 360, 540, 720 and 1080 set no cap, so the previous maximum
                 // stays in force.
@@ -2588,7 +2594,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         GlobalApplication.getGlobalApplicationContext().setDialog()
         if (video != null) {
             if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-                CommonUtils.logBoolean("start PORT === ", ApplicationActivity.in_pip)
+                logBoolean("start PORT === ", ApplicationActivity.in_pip)
 
                 // The controller is rebuilt for each orientation. bindViews must run before the
                 // seek bar is used, because the old child views and their references go away with
@@ -2631,7 +2637,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 }
                 Logger.logError("end PORT === ")
             } else {
-                CommonUtils.logBoolean("start LAND === ", ApplicationActivity.in_pip)
+                logBoolean("start LAND === ", ApplicationActivity.in_pip)
 
                 bottomLayout!!.removeAllViews()
                 val bottom_controller =
@@ -3112,7 +3118,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     var fullscreenLayout: RelativeLayout? = null
 
     lateinit var orientationListener: EventStore
-    val pollIntervalMs: Long
+    // view log period (ViewLogTask)
+    val pollIntervalMs: Long = 60000L
     lateinit var lastPath: String
 
     var extraValue: String = ""
@@ -3908,7 +3915,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         // Permission is applied only while the chat panel is visible; otherwise only
         // chatPermission is updated.
         if (chatLayout!!.visibility == View.VISIBLE) {
-            CommonUtils.logIntValue("checkChatPermission() === ", chatPermission)
+            logIntValue("checkChatPermission() === ", chatPermission)
             when (chatPermission) {
                 -1, 0 -> {
                     chatInputEnabled = false
@@ -4285,9 +4292,9 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     /* ---- handler ---- */
 
     /* ---- billing quality tiers ---- */
-    val premiumQualityNames: Array<String>
-    val basicQualityNames: Array<String>
-    val speedOptions: Array<String>
+    val premiumQualityNames: Array<String> = qualityNames720
+    val basicQualityNames: Array<String> = qualityNames540
+    val speedOptions: Array<String> = speedLabels
 
     /* ---- chat agree ---- */
 
@@ -4369,7 +4376,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
             // premiumQualityNames and basicQualityNames. Any other scope, or an empty scope list,
             // falls back to commonQualityNames.
             R.id.player_setting_quality_recycler_item_layout -> {
-                CommonUtils.logIntValue("player_setting_quality_recycler_item_layout === ", qualityAdapter!!.selectedPosition)
+                logIntValue("player_setting_quality_recycler_item_layout === ", qualityAdapter!!.selectedPosition)
                 // The allowed quality names depend on the login scope and the content type.
                 var canUseQuality = false
                 // An empty login_scope_list yields null here, which sends the check to the
@@ -4407,7 +4414,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                             canUseQuality = true
                     }
                 }
-                CommonUtils.logBoolean("canUseQuality === ", canUseQuality)
+                logBoolean("canUseQuality === ", canUseQuality)
 
                 // On success the stored quality index is updated first, so the rebuilt list marks
                 // the new row as checked before the player switches and the panel closes.
@@ -4612,9 +4619,9 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     return
                 }
                 ApplicationActivity.mLastClickTimeForChat = SystemClock.elapsedRealtime()
-                CommonUtils.logBoolean("chatBtn isSupportChat === ", chatEnabled)
+                logBoolean("chatBtn isSupportChat === ", chatEnabled)
                 if (chatEnabled) {
-                    CommonUtils.logIntValue("chatBtn chatRwPermission === ", chatPermission)
+                    logIntValue("chatBtn chatRwPermission === ", chatPermission)
                     // A positive chatPermission allows joining. Zero or less shows an upgrade or
                     // purchase prompt chosen by user type, checked in this order: NPM, free, SKT
                     // uni, then everyone else.
@@ -4778,7 +4785,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        CommonUtils.logIntValue("onConfigurationChanged() === ", newConfig.orientation)
+        logIntValue("onConfigurationChanged() === ", newConfig.orientation)
 
         super.onConfigurationChanged(newConfig)
 
@@ -4808,7 +4815,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
             } else {
                 ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             }
-            setViewForSensor2()
+            setViewForSensor()
         }
 
         // Chat is shown only in portrait, and only when the chat icon is active and permission is
@@ -4883,6 +4890,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_player)
+        duplicateCheckReceiver = DuplicateLaunchReceiver(this)
         val broadcast = LocalBroadcastManager.getInstance(this)
         val filter = IntentFilter("duplicateCheck")
         // A LocalBroadcastManager receiver only gets "duplicateCheck" broadcasts sent inside this
@@ -5169,6 +5177,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
         // The dynamic receiver only hears broadcasts whose action equals pipAction.
         val filter1: IntentFilter = IntentFilter(pipAction)
+        dynamicReceiver = DynamicReceiver(this)
 
         // This receiver is registered on the activity context, so it is tied to this activity's
         // lifetime.
@@ -5321,7 +5330,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     var stateFlag = false
     var stateText: String = ""
 
-    val nicknameValidityMillis: Long
+    // how long a checked chat nickname stays valid
+    val nicknameValidityMillis: Long = 10 * 60 * 1000L
     var nicknameExpireTime: Long = 0
     var validatedNickname: String? = null
 
@@ -5615,8 +5625,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     @SuppressLint("MissingSuperCall")
     override fun onPictureInPictureModeChanged(in_pip: Boolean, newConfig: Configuration) {
         super.onPictureInPictureModeChanged(in_pip, newConfig)
-        CommonUtils.logBoolean("onPictureInPictureModeChanged === ", in_pip)
-        CommonUtils.logIntValue("onPictureInPictureModeChanged === ", newConfig.orientation)
+        logBoolean("onPictureInPictureModeChanged === ", in_pip)
+        logIntValue("onPictureInPictureModeChanged === ", newConfig.orientation)
 
         // The shared flags are set before any branch so that checks later in this call, such as
         // the in_pip test in the exit branch, see the new mode. was_pip stays true after the first
@@ -5768,13 +5778,13 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         // matching full-screen or vertical decor is applied.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
-            setDecorViewFullScreen2()
+            setDecorViewFullScreen()
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-            setDecorViewVerticalScreen2()
+            setDecorViewVerticalScreen()
         }
         if (ApplicationActivity.in_pip) {
-            setViewForSensor2()
+            setViewForSensor()
         }
         // After an auto-start click, the orientation listener stays disabled, so sensor rotation
         // cannot override the chosen orientation.
@@ -6137,7 +6147,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         // Every new content starts at normal speed. The shared speed label and the actual playback
         // rate are reset together.
         ApplicationActivity.player_speed = "x1.0"
-        setPlayerSpeed2(1f)
+        setPlayerSpeed(1f)
 
         when (contentType) {
             "vod", "league" -> {
@@ -6247,7 +6257,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         // Chat input is enabled only when all three flags hold. checkRuleAgreeList2 runs first, so
         // chatRuleAgreed can be refreshed before the check.
         val isEnable = chatInputEnabled && isChatLoggedIn && chatRuleAgreed
-        CommonUtils.logBoolean("setChatInputStatus() === ", isEnable)
+        logBoolean("setChatInputStatus() === ", isEnable)
 
         // The enable state is written to a shared static before the input view re-reads it through
         // setInputBoxEnable.

@@ -1,0 +1,31 @@
+package com.bitmovin.player.core.h1;
+
+import app.billing.AppUtils;
+import app.billing.Logger;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
+/**
+ * Small response helpers the screens call: log a label with a value, and read one field of an
+ * object inside a JSON array.
+ */
+public final class r_2 {
+    private r_2() {
+    }
+
+    /** Logs label followed by value. */
+    public static void A(String label, Object value) {
+        Logger.logError(label + value);
+    }
+
+    /** Logs label followed by the response and gives a parser for it. */
+    public static JsonParser f(String label, String response) {
+        Logger.logError(label + response);
+        return new JsonParser();
+    }
+
+    /** The field key of the index-th object in array as text ("" when missing or JSON null). */
+    public static String p(JsonArray array, int index, String key) {
+        return AppUtils.elementToString(array.get(index).getAsJsonObject().get(key));
+    }
+}

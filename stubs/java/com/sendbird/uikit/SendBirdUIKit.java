@@ -1,0 +1,78 @@
+// Stand-in for Sendbird UIKit SendBirdUIKit (not served here): init/connect entry points plus the chat restriction state the player screen keeps in it.
+package com.sendbird.uikit;
+
+import android.content.Context;
+
+import com.sendbird.android.SendBird;
+import com.sendbird.android.SendBirdException;
+import com.sendbird.android.kp;
+import com.sendbird.uikit.adapter.SendBirdUIKitAdapter;
+
+public class SendBirdUIKit {
+    public enum ThemeMode { Light, Dark }
+
+    public enum LogLevel { ALL, INFO, WARN, ERROR }
+
+    private static SendBirdUIKitAdapter adapter;
+    private static Context context;
+    private static ThemeMode defaultThemeMode = ThemeMode.Light;
+    private static LogLevel logLevel = LogLevel.WARN;
+    private static boolean useDefaultUserProfile;
+
+    /** Chat restriction state of the current channel, set from the chat info responses. */
+    public static boolean isFrozen;
+    public static boolean isBanned;
+    public static boolean isMuted;
+    public static String mutedDesc;
+    public static long mutedStartAt;
+    public static long mutedEndAt;
+    public static long ratingMutedTIme;
+    public static int rating_block_time;
+    public static String ratingLimitedText;
+    public static int writeTime;
+    public static boolean isInputEnable = true;
+
+    public static void init(SendBirdUIKitAdapter uiKitAdapter, Context appContext) {
+        adapter = uiKitAdapter;
+        context = appContext;
+    }
+
+    public static SendBirdUIKitAdapter getAdapter() {
+        return adapter;
+    }
+
+    public static void setDefaultThemeMode(ThemeMode themeMode) {
+        defaultThemeMode = themeMode;
+    }
+
+    public static ThemeMode getDefaultThemeMode() {
+        return defaultThemeMode;
+    }
+
+    public static void setLogLevel(LogLevel level) {
+        logLevel = level;
+    }
+
+    public static void setUseDefaultUserProfile(boolean use) {
+        useDefaultUserProfile = use;
+    }
+
+    /** No chat server is reachable here: the handler gets an error. */
+    public static void connect(SendBird.ConnectHandler handler) {
+        if (handler != null) {
+            handler.onConnected(null, new SendBirdException("chat server not available", 800120));
+        }
+    }
+
+    public static void disconnect(SendBird.DisconnectHandler handler) {
+        if (handler != null) {
+            handler.onDisconnected();
+        }
+    }
+
+    public static void updateUserInfo(String nickname, String profileUrl, kp handler) {
+        if (handler != null) {
+            handler.onUpdated(null);
+        }
+    }
+}
