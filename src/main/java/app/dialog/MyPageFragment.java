@@ -30,7 +30,6 @@ import app.databinding.MyFragmentBinding;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.MainActivity;
-import kr.co.lanvetec.app.OauthValidateMyActivity;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.SetFavLeagueActivity;
 import kr.co.lanvetec.app.SetFavTeamActivity;
@@ -42,7 +41,6 @@ import kr.co.lanvetec.app.data.item.UserSubItem;
 
 import app.handlers.ScreenClickRouter;
 
-import net.lanvetec.presentation.stv.SmartTvLoginActivity;
 
 import org.json.JSONObject;
 import org.json.JSONArray;
@@ -170,7 +168,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Co
 		case R.id.toolbarTvLogin:
 		{
 			Logger.logError("TVLogin === ");
-			Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.SmartTvLoginActivity");
+			Intent intent = new Intent().setClassName(activity, "net.lanvetec.presentation.stv.SmartTvLoginActivity");
 			startActivity(intent);
 		}
 		break;
@@ -194,7 +192,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Co
 			}
 			else
 			{
-				Intent intent = new Intent(MyPageFragment.this.activity, OauthValidateMyActivity.class);
+				Intent intent = new Intent().setClassName(MyPageFragment.this.activity, "kr.co.lanvetec.app.OauthValidateMyActivity");
 				intent.putExtra("validate_my_from_type", ValidationType.MY_VALIDATION.getValue());
 				activity.startActivityForResult(intent, AUTHENTICATION_CALL_BACK);
 			}
