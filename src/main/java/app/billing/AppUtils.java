@@ -72,6 +72,72 @@ public final class AppUtils {
         getPreferences(context).edit().putString(key, json).apply();
     }
 
+    /** Records that the pre-roll ad of this content key (contentType + id) was shown today. */
+    public static void setADShow(Context context, String key) {
+        try {
+            String stored = getSharedPreference(context, "adShowJson");
+            org.json.JSONObject json = stored == null ? new org.json.JSONObject() : new org.json.JSONObject(stored);
+            json.put(key, new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.getDefault()).format(new java.util.Date()));
+            putSharedPreference(context, "adShowJson", json.toString());
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** Whether the pre-roll ad of this content key should show: not when it was shown today. */
+    public static boolean checkADShow(Context context, String key) {
+        try {
+            String stored = getSharedPreference(context, "adShowJson");
+            if (stored == null) {
+                return true;
+            }
+            String today = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.getDefault()).format(new java.util.Date());
+            return !today.equals(new org.json.JSONObject(stored).optString(key));
+        } catch (org.json.JSONException e) {
+            return true;
+        }
+    }
+
+    /** Whether the home or away team of a live game is one of the user's selected My-K teams. */
+    public static boolean checkMykListForLive(String homeId, String awayId) {
+        return containsTeam(ApplicationActivity.mykSelectedList, homeId, awayId);
+    }
+
+    /** Whether the home or away team of a live game is a My-K team the user deleted. */
+    public static boolean checkDeletedInLiveMyk(String homeId, String awayId) {
+        return containsTeam(ApplicationActivity.mykSelectedDeletedList, homeId, awayId);
+    }
+
+    private static boolean containsTeam(java.util.List<kr.co.lanvetec.app.data.item.MykItem> list, String homeId, String awayId) {
+        for (kr.co.lanvetec.app.data.item.MykItem item : list) {
+            String id = item.getId();
+            if (id != null && (id.equals(homeId) || id.equals(awayId))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the subscription end date (yyyy-MM-dd HH:mm:ss, or yyyy-MM-dd) is still ahead. */
+    public static boolean checkEndDateAfterNow(String endDate) {
+        String[] patterns = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd"};
+        for (String pattern : patterns) {
+            try {
+                java.util.Date end = new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).parse(endDate);
+                return end != null && end.after(new java.util.Date());
+            } catch (java.text.ParseException ignored) {
+            }
+        }
+        return false;
+    }
+
+    /** Whether the active network is mobile data (3G/LTE) rather than Wi-Fi. */
+    public static boolean is3gLte(Context context) {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected() && info.getType() == android.net.ConnectivityManager.TYPE_MOBILE;
+    }
+
     /** A missing or JSON null element gives "", a primitive its text, anything else its JSON. */
     public static String elementToString(JsonElement element) {
         if (element == null || element.isJsonNull()) {

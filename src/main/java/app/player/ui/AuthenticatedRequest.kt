@@ -15,10 +15,10 @@ import java.io.UnsupportedEncodingException
 import kotlin.jvm.internal.Ref
 
 /**
- * The request targets urlRef.element, while url only decides which headers are added.
+ * The request targets targetUrl, while url only decides which headers are added.
  */
-class AuthenticatedRequest(urlRef: Ref.ObjectRef<String>, val url :String, listener: ResponseHandler, errorListener : PlayerRequestListener) :
-    StringRequest(Request.Method.GET, urlRef.element, listener, errorListener) {
+class AuthenticatedRequest(targetUrl: String, val url :String, listener: ResponseHandler, errorListener : PlayerRequestListener) :
+    StringRequest(Request.Method.GET, targetUrl, listener, errorListener) {
 
     @Throws(AuthFailureError::class)
     override fun getHeaders(): Map<String, String> {

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.core.widget.NestedScrollView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.billing.Logger
 import app.callback.PlayerBuilder
 import app.chat.ChannelInfo
@@ -33,7 +34,7 @@ import tl.JSONObject
  * Consolidated chat/player callbacks:
  * - th_2 → handles the chat channel result from getChannel
  * - e4_2 → handles chat mute state
- * - w3.o_2 → reloads "/player/livenow" on refresh
+ * - SwipeRefreshLayout.OnRefreshListener → reloads "/player/livenow" on refresh
  * - NestedScrollView.OnScrollChangeListener → shows/hides "scroll to top" icon
  * - PreprocessHttpResponseCallback → rewrites the sidx box of video segments
  *
@@ -42,7 +43,7 @@ import tl.JSONObject
 class ChatPlayerCallbacks(
     private val activity: PlayerActivity,
     private val kind: Int
-) : th_2, e4_2, w3.o_2,
+) : th_2, e4_2, SwipeRefreshLayout.OnRefreshListener,
     NestedScrollView.OnScrollChangeListener, PreprocessHttpResponseCallback {
 
     /**

@@ -5,6 +5,9 @@ import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.bitmovin.player.api.Player;
+import com.bitmovin.player.api.ui.PictureInPictureHandler;
+
 /**
  * The view that hosts the player's video surface and its UI. Layouts place it by its class name
  * (activity_player's playerView), and the hosting activity forwards its lifecycle to it: onStart,
@@ -15,6 +18,8 @@ public class PlayerView extends FrameLayout {
   private boolean resumed;
   private boolean destroyed;
   private boolean pictureInPicture;
+  private Player player;
+  private PictureInPictureHandler pictureInPictureHandler;
 
   public PlayerView(Context context) {
     this(context, null);
@@ -26,6 +31,39 @@ public class PlayerView extends FrameLayout {
 
   public PlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+  }
+
+  /** The player whose video this view shows; null detaches it. */
+  public void setPlayer(Player player) {
+    this.player = player;
+  }
+
+  public Player getPlayer() {
+    return player;
+  }
+
+  public void setPictureInPictureHandler(PictureInPictureHandler handler) {
+    this.pictureInPictureHandler = handler;
+  }
+
+  public PictureInPictureHandler getPictureInPictureHandler() {
+    return pictureInPictureHandler;
+  }
+
+  public boolean isPictureInPicture() {
+    return pictureInPictureHandler != null && pictureInPictureHandler.isPictureInPicture();
+  }
+
+  public void enterPictureInPicture() {
+    if (pictureInPictureHandler != null) {
+      pictureInPictureHandler.enterPictureInPicture();
+    }
+  }
+
+  public void exitPictureInPicture() {
+    if (pictureInPictureHandler != null) {
+      pictureInPictureHandler.exitPictureInPicture();
+    }
   }
 
   public void onStart() {

@@ -9,8 +9,12 @@ import com.bitmovin.player.api.advertising.ima.ImaUiElement
 data class AdvertisingConfig @JvmOverloads constructor(
     val schedule: List<AdItem> = emptyList(),
     val companionAdContainers: List<CompanionAdContainer> = emptyList(),
-    val ima: ImaConfig = ImaConfig(),
+    val imaConfig: ImaConfig = ImaConfig(),
     val beforeInitialization: BeforeInitializationCallback? = null,
     val adsManagerAvailableCallback: AdsManagerAvailableCallback? = null,
     val imaUiElements: List<ImaUiElement>? = null,
-)
+) {
+    /** The IMA config under the name the player core reads. */
+    val ima: ImaConfig
+        get() = imaConfig
+}

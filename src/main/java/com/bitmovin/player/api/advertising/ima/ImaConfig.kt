@@ -8,7 +8,15 @@ import com.bitmovin.player.api.advertising.BeforeInitializationCallback
  */
 data class ImaConfig @JvmOverloads constructor(
     val beforeInitialization: BeforeInitializationCallback? = null,
-    val onAdsManagerAvailable: AdsManagerAvailableCallback? = null,
+    val imaAdsManagerProvider: AdsManagerAvailableCallback? = null,
     val preferredUiElements: List<ImaUiElement>? = null,
-    val preferredUiType: ImaUiType = ImaUiType.Ima,
-)
+    val imaUiType: ImaUiType = ImaUiType.Ima,
+) {
+    /** The ads manager callback under the name the player core reads. */
+    val onAdsManagerAvailable: AdsManagerAvailableCallback?
+        get() = imaAdsManagerProvider
+
+    /** The UI type under the name the player core reads. */
+    val preferredUiType: ImaUiType
+        get() = imaUiType
+}

@@ -46,6 +46,8 @@ import app.player.ui.RotationObserver
 import app.billing.Logger as LogUtil
 import app.billing.AppUtils as PreferenceUtil
 import com.bitmovin.player.api.Player
+import com.bitmovin.player.api.isAd
+import com.bitmovin.player.api.isPlaying
 import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.api.source.SourceConfig
 import com.brightcove.player.model.Video
@@ -82,7 +84,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kr.co.lanvetec.app.PaymentFailActivity
-import kr.co.lanvetec.app.PaymentOkActivity
 import kr.co.lanvetec.app.data.item.ChatInfoNoticeItem
 import kr.co.lanvetec.app.data.item.ChatInfoPopupItem
 import kr.co.lanvetec.app.data.item.ChatInfoRuleItem
@@ -202,7 +203,6 @@ import java.nio.charset.Charset
 import java.util.regex.Pattern
 import kr.co.lanvetec.app.BuyTicketActivity
 import kr.co.lanvetec.app.ChangeTicketActivity
-import kr.co.lanvetec.app.MykSetActivity
 import kr.co.lanvetec.app.NmWebviewActivity
 import android.app.PendingIntent
 import android.graphics.drawable.Icon
@@ -382,7 +382,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
                     AppUtils.putSharedPreference(activity, "id_token", ApplicationActivity.idToken) // 저장
 
-                    HeaderManager.putHeader(
+                    HeaderManager.INSTANCE.putHeader(
                         "Authorization",
                         SpotvNetworkConstants.getAuthorizationHeaderValue(ApplicationActivity.idToken)
                     )
@@ -1279,7 +1279,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                             activity.connectServer17(addUrlSession)
                             ApplicationActivity.isFreeUser = false
 
-                            val i = Intent(activity, PaymentOkActivity::class.java)
+                            val i = Intent().setClassName(activity, "kr.co.lanvetec.app.PaymentOkActivity")
                             i.putExtra("beginDate", activity.paymentResult!!.sub.beginDate)
                             i.putExtra("endDate", activity.paymentResult!!.sub.endDate)
                             i.putExtra("updown", activity.paymentResult!!.sub.upDown)
@@ -1929,7 +1929,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     lateinit var speedSettingBlankLand : ImageView
     lateinit var speedSettingBackLand : ImageView
     var nextSource: String = ""
-    lateinit var liveItems: ArrayList<String>       // Live channels list
+    lateinit var liveItems: ArrayList<PlayerLivesItem>       // Live channels list
     val chatItems: ArrayList<Any> = ArrayList()
     var hlsUrl: String = ""
     var playPosition: Double? = 0.0
@@ -2013,7 +2013,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     val chatHandler = Handler()
     var lastSelectedIndex: Int = -1
     var chatInfoItem: ChatInfoItem? = ChatInfoItem()
-    var chatRuleSubList: ArrayList<Any>? = ArrayList()
+    var chatRuleSubList: ArrayList<ChatInfoRuleSubItem>? = ArrayList()
     /**
      * The current time is appended to the class name so that each activity instance registers
      * under a distinct handler id.
@@ -2036,7 +2036,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     val duplicateLaunchReceiver = DuplicateLaunchReceiver(this)
     val rotationObserver = RotationObserver(this, Handler())
     val adEventHandler = AdEventHandler(this)
-    val playerUiTask = PlayerUiTask(this)
+    val playerUiTask = PlayerUiTask(this, 0)
     lateinit var audioFocusChangeListener: AudioManager.OnAudioFocusChangeListener
 
     override fun setContentView(view: View) {
@@ -2204,9 +2204,9 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                         }
                     }
                 }
-                changeQuality(ApplicationActivity.player_quality)
+                setPlayerQuality(ApplicationActivity.player_quality)
             } else {
-                changeQuality(ApplicationActivity.player_quality)
+                setPlayerQuality(ApplicationActivity.player_quality)
             }
         } catch (e: Exception) {
             LogUtil.e("setBitrate() exception === $e")
@@ -2269,7 +2269,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     }
                 }
             }
-            changeQuality(ApplicationActivity.player_quality)
+            setPlayerQuality(ApplicationActivity.player_quality)
         }
         // Both the portrait and landscape quality labels show the same entry. This relies on
         // player_quality being a valid index into labels.
@@ -2289,9 +2289,9 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     .setActions(
                         listOf(
                             if (showPlay)
-                                createRemoteAction(R.drawable.ic_player_play, "play", "play")
+                                createPipAction(R.drawable.ic_player_play, "play", "play")
                             else
-                                createRemoteAction(R.drawable.ic_player_pause, "pause", "pause")
+                                createPipAction(R.drawable.ic_player_pause, "pause", "pause")
                         )
                     ).build()
             )
@@ -2618,8 +2618,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 bottomLayout!!.layoutParams.height =
                     AppUtils.dpToPx(this@PlayerActivity, 240)
                 if (binding!!.helpLayout.visibility == View.VISIBLE) {
-                    findViewById<View>(R.id.impleHelpPort).visibility = View.VISIBLE
-                    findViewById<View>(R.id.impleHelpLand).visibility = View.GONE
+                    findViewById<View>(R.id.impleHelpPort)!!.visibility = View.VISIBLE
+                    findViewById<View>(R.id.impleHelpLand)!!.visibility = View.GONE
                 }
                 // Each portrait or landscape panel pair is swapped only if the outgoing member is
                 // visible, so a pair that was hidden stays hidden.
@@ -2657,8 +2657,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 adLayout!!.layoutParams = param
                 bottomLayout!!.layoutParams = param
                 if (binding!!.helpLayout.visibility == View.VISIBLE) {
-                    findViewById<View>(R.id.impleHelpPort).visibility = View.GONE
-                    findViewById<View>(R.id.impleHelpLand).visibility = View.VISIBLE
+                    findViewById<View>(R.id.impleHelpPort)!!.visibility = View.GONE
+                    findViewById<View>(R.id.impleHelpLand)!!.visibility = View.VISIBLE
                 }
                 if (headerLayout!!.visibility == View.VISIBLE) {
                     headerLayout!!.visibility = View.GONE
@@ -2705,8 +2705,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     var titleText2: TextView? = null
     lateinit var chatLayout2 : ConstraintLayout
 
-    val qualityItems = arrayListOf<String>()
-    val speedItems = arrayListOf<String>()
+    val qualityItems = arrayListOf<PlayerSettingQualityItem>()
+    val speedItems = arrayListOf<PlayerSettingSpeedItem>()
 
     var _json = ""
 
@@ -3126,7 +3126,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
     val itemList = ArrayList<Any?>()
 
-    override fun startPlayer() {
+    fun startPlayer() {
         Logger.logError("startPlayer() === true, $currentContentId")
         // 커스텀 웹뷰모드인 경우
         if(bypassEnabled == "true") {
@@ -3206,7 +3206,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
                 }
 
-                val freeSize = ApplicationActivity.freeContentsJson.size
+                val freeSize = ApplicationActivity.freeContentsJson.size()
 
                 // A video already in the free list cannot be previewed again
                 for (i in 0..freeSize - 1) {
@@ -3370,7 +3370,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
                 }
 
-                val freeSize = ApplicationActivity.freeContentsJson.size
+                val freeSize = ApplicationActivity.freeContentsJson.size()
 
                 // Same check as in the bypass path, but here the player is paused and the bottom
                 // bar hidden before the dialog appears, because playback may already be running in
@@ -4034,7 +4034,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         val jsonRequest: Request<String> = AuthenticatedRequest(
             tarUrl,
             url,
-            ResponseHandler(url, PlayerActivity@ this, 18),
+            ResponseHandler(PlayerActivity@ this, url, 18),
             PlayerRequestListener(url, PlayerActivity@ this, 0)
         )
         // A 10 s timeout with one retry and backoff multiplier 1.0 keeps the timeout at 10 s on
@@ -4324,11 +4324,11 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 binding!!.helpLayout.bringToFront()
 
                 if (this.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                    findViewById<View>(R.id.impleHelpPort).visibility = View.VISIBLE
-                    findViewById<View>(R.id.impleHelpLand).visibility = View.GONE
+                    findViewById<View>(R.id.impleHelpPort)!!.visibility = View.VISIBLE
+                    findViewById<View>(R.id.impleHelpLand)!!.visibility = View.GONE
                 } else {
-                    findViewById<View>(R.id.impleHelpPort).visibility = View.GONE
-                    findViewById<View>(R.id.impleHelpLand).visibility = View.VISIBLE
+                    findViewById<View>(R.id.impleHelpPort)!!.visibility = View.GONE
+                    findViewById<View>(R.id.impleHelpLand)!!.visibility = View.VISIBLE
                 }
             }
             R.id.helpPortXbtn, R.id.helpLandXbtn -> {
@@ -4376,7 +4376,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
             // premiumQualityNames and basicQualityNames. Any other scope, or an empty scope list,
             // falls back to commonQualityNames.
             R.id.player_setting_quality_recycler_item_layout -> {
-                logIntValue("player_setting_quality_recycler_item_layout === ", qualityAdapter!!.selectedPosition)
+                logIntValue("player_setting_quality_recycler_item_layout === ", qualityAdapter!!.getSelectedPosition())
                 // The allowed quality names depend on the login scope and the content type.
                 var canUseQuality = false
                 // An empty login_scope_list yields null here, which sends the check to the
@@ -4387,30 +4387,30 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                         for (i in commonQualityNames.indices) {
                             // The selected label is looked up by selectedPosition, so that
                             // position must be a valid index into qualityLabels or this throws.
-                            if (commonQualityNames[i] == qualityLabels!![qualityAdapter!!.selectedPosition])
+                            if (commonQualityNames[i] == qualityLabels!![qualityAdapter!!.getSelectedPosition()])
                                 canUseQuality = true
                         }
                     } else {
                         for (i in premiumQualityNames.indices) {
-                            if (premiumQualityNames[i] == qualityLabels!![qualityAdapter!!.selectedPosition])
+                            if (premiumQualityNames[i] == qualityLabels!![qualityAdapter!!.getSelectedPosition()])
                                 canUseQuality = true
                         }
                     }
                 } else if (loginScope != null && loginScope == 1) {
                     if (contentType == "vod" || contentType == "league") {
                         for (i in premiumQualityNames.indices) {
-                            if (premiumQualityNames[i] == qualityLabels!![qualityAdapter!!.selectedPosition])
+                            if (premiumQualityNames[i] == qualityLabels!![qualityAdapter!!.getSelectedPosition()])
                                 canUseQuality = true
                         }
                     } else {
                         for (i in basicQualityNames.indices) {
-                            if (basicQualityNames[i] == qualityLabels!![qualityAdapter!!.selectedPosition])
+                            if (basicQualityNames[i] == qualityLabels!![qualityAdapter!!.getSelectedPosition()])
                                 canUseQuality = true
                         }
                     }
                 } else {
                     for (i in commonQualityNames.indices) {
-                        if (commonQualityNames[i] == qualityLabels!![qualityAdapter!!.selectedPosition])
+                        if (commonQualityNames[i] == qualityLabels!![qualityAdapter!!.getSelectedPosition()])
                             canUseQuality = true
                     }
                 }
@@ -4419,7 +4419,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 // On success the stored quality index is updated first, so the rebuilt list marks
                 // the new row as checked before the player switches and the panel closes.
                 if (canUseQuality) {
-                    ApplicationActivity.player_quality = qualityAdapter!!.selectedPosition
+                    ApplicationActivity.player_quality = qualityAdapter!!.getSelectedPosition()
                     qualityItems.removeAll(qualityItems)
                     for (i in qualityLabels!!.indices) {
                         val item = PlayerSettingQualityItem()
@@ -4430,7 +4430,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                         item.qualityItem = qualityLabels!![i]
                         qualityItems.add(item)
                     }
-                    setPlayerQuality(qualityAdapter!!.selectedPosition)
+                    setPlayerQuality(qualityAdapter!!.getSelectedPosition())
 
                     qualityAdapter!!.notifyDataSetChanged()
 
@@ -4454,7 +4454,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                                 messageDialog = MessageBox.showMessageBox(
                                     this, this, 111,
                                     getString(R.string.player_request_ticket_popup_title),
-                                    (qualityLabels!![qualityAdapter!!.selectedPosition] + getString(R.string.player_request_ticket_nm_popup_msg3)),
+                                    (qualityLabels!![qualityAdapter!!.getSelectedPosition()] + getString(R.string.player_request_ticket_nm_popup_msg3)),
                                     ButtonAction.CLOSE_GOTOBUY_NPM
                                 )
                             }
@@ -4464,7 +4464,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                             messageDialog = MessageBox.showMessageBox(
                                 this, this, 104,
                                 getString(R.string.player_request_ticket_popup_title),
-                                (qualityLabels!![qualityAdapter!!.selectedPosition] + getString(R.string.player_request_ticket_popup_msg1)),
+                                (qualityLabels!![qualityAdapter!!.getSelectedPosition()] + getString(R.string.player_request_ticket_popup_msg1)),
                                 ButtonAction.CLOSE_GOTOBUY
                             )
                         } else if (ApplicationActivity.isSKTuniUser) {
@@ -4478,7 +4478,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                             messageDialog = MessageBox.showMessageBox(
                                 this, this, 104,
                                 getString(R.string.player_request_ticket_popup_title),
-                                (qualityLabels!![qualityAdapter!!.selectedPosition] + getString(R.string.player_request_ticket_popup_msg2)),
+                                (qualityLabels!![qualityAdapter!!.getSelectedPosition()] + getString(R.string.player_request_ticket_popup_msg2)),
                                 ButtonAction.CLOSE_GOTOBUYCHANGE
                             )
                         }
@@ -4526,8 +4526,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 // Speed labels carry an "x" that is stripped before parsing as a Float; for
                 // example "1.5x" becomes 1.5f. A label that is not numeric after stripping throws
                 // NumberFormatException.
-                r_2.A("player_setting_speed_recycler_item_layout === ", speedItems[speedAdapter!!.selectedPosition].speedItem.replace("x", ""))
-                setPlayerSpeed(speedItems[speedAdapter!!.selectedPosition].speedItem.replace("x", "").toFloat())
+                r_2.A("player_setting_speed_recycler_item_layout === ", speedItems[speedAdapter!!.getSelectedPosition()].speedItem.replace("x", ""))
+                setPlayerSpeed(speedItems[speedAdapter!!.getSelectedPosition()].speedItem.replace("x", "").toFloat())
                 // The list is rebuilt after setPlayerSpeed, so the check mark follows whatever
                 // ApplicationActivity.player_speed holds after that call.
                 speedItems.removeAll(speedItems)
@@ -4908,11 +4908,11 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
         // intent values
-        videoId = intent.getStringExtra("videoId")
-        contentType = intent.getStringExtra("videoType")
+        videoId = intent.getStringExtra("videoId").orEmpty()
+        contentType = intent.getStringExtra("videoType").orEmpty()
         // This overwrites the "1" default. It becomes null when the intent has no "channelId"
         // extra.
-        channelId2 = intent.getStringExtra("channelId")
+        channelId2 = intent.getStringExtra("channelId").orEmpty()
         isProgram = intent.getBooleanExtra("isProgram", false)
 
         // initialize global variables
@@ -5000,73 +5000,68 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         qualityAdapter.setSelectionPosition(4)
         speedAdapter.setSelectionPosition(3)
 
-        controlsLayout = findViewById(R.id.videoBtnShare)
-
+        controlsLayout = findViewById<LinearLayout>(R.id.videoBtnShare)!!
         // This activity is the click listener for every control below, so each view id must be
         // handled in its onClick.
         controlsLayout.setOnClickListener(this)
-        chatPanel = findViewById(R.id.chatBtn)
-
+        chatPanel = findViewById<RelativeLayout>(R.id.chatBtn)!!
         chatPanel.setOnClickListener(this)
 
-        bottomLayout = findViewById(R.id.playerController)
-
-        chatRuleCloseButton = findViewById(R.id.player_chat_rule_header_x)
-        titleText = findViewById(R.id.player_chat_rule_body_msg)
-        chatRuleAgreeButton = findViewById(R.id.player_chat_rule_agree_layout)
+        bottomLayout = findViewById<RelativeLayout>(R.id.playerController)!!
+        chatRuleCloseButton = findViewById<ImageView>(R.id.player_chat_rule_header_x)!!
+        titleText = findViewById<TextView>(R.id.player_chat_rule_body_msg)!!
+        chatRuleAgreeButton = findViewById<TextView>(R.id.player_chat_rule_agree_layout)!!
         chatRuleCloseButton.setOnClickListener(this)
         chatRuleAgreeButton.setOnClickListener(this)
 
-        bottomLayout2 = findViewById(R.id.player_setting_title_layout)
-        controlsLayout2 = findViewById(R.id.player_setting_quality_title_layout)
-        speedTitleLayout = findViewById(R.id.player_setting_speed_title_layout)
-        headerLayout = findViewById(R.id.player_setting_view)
-        liveListMoreView = findViewById(R.id.player_livelist_more_view)
-        chatLayout = findViewById(R.id.player_chat_view)
-        chatLayout2 = findViewById(R.id.player_chat_view_land)
-        chatInputLayout = findViewById(R.id.player_chat_rule_view)
-        settingItem01 = findViewById(R.id.player_setting_item_01)
-        fragmentContainerLayout = findViewById(R.id.player_setting_item_02)
-        settingItem03 = findViewById(R.id.player_setting_item_03)
-        settingHelpLayout = findViewById(R.id.player_setting_help_layout)
-        settingHelpLayoutLand = findViewById(R.id.player_setting_help_layout_land)
-        settingBlank = findViewById(R.id.player_setting_blank)
-        settingCloseButton = findViewById(R.id.player_setting_x)
-        qualityText = findViewById(R.id.player_setting_item_01_sel)
-        settingItem02Selected = findViewById(R.id.player_setting_item_02_sel)
-        landscapeHelpPanel = findViewById(R.id.player_setting_view_land)
-        settingItem01Land = findViewById(R.id.player_setting_item_01_land)
-        listLayout = findViewById(R.id.player_setting_item_02_land)
-        settingItem03Land = findViewById(R.id.player_setting_item_03_land)
-        settingBlankLand = findViewById(R.id.player_setting_blank_land)
-        settingCloseLand = findViewById(R.id.player_setting_x_land)
-        qualityTextLandscape = findViewById(R.id.player_setting_item_01_sel_land)
-        settingItem02SelectedLand = findViewById(R.id.player_setting_item_02_sel_land)
-        infoLayout = findViewById(R.id.player_setting_quality_view)
-        qualitySettingBlank = findViewById(R.id.player_setting_quality_blank)
-        qualitySettingBack = findViewById(R.id.player_setting_quality_back)
-        qualitySettingClose = findViewById(R.id.player_setting_quality_x)
-        qualityItemList = findViewById(R.id.player_setting_quality_item_recycler)
-        dvrLayout = findViewById(R.id.player_setting_quality_view_land)
-        qualitySettingBlankLand = findViewById(R.id.player_setting_quality_blank_land)
-        qualitySettingBackLand = findViewById(R.id.player_setting_quality_back_land)
-        qualitySettingCloseLand = findViewById(R.id.player_setting_quality_x_land)
-        qualityItemListLand = findViewById(R.id.player_setting_quality_item_recycler_land)
-        bottomPanel = findViewById(R.id.player_setting_speed_view)
-        speedSettingBlank = findViewById(R.id.player_setting_speed_blank)
-        speedSettingBack = findViewById(R.id.player_setting_speed_back)
-        speedSettingClose = findViewById(R.id.player_setting_speed_x)
-        speedItemList = findViewById(R.id.player_setting_speed_item_recycler)
-        bottomPanelLand = findViewById(R.id.player_setting_speed_view_land)
-        speedSettingBlankLand = findViewById(R.id.player_setting_speed_blank_land)
-        speedSettingBackLand = findViewById(R.id.player_setting_speed_back_land)
-        speedSettingCloseLand = findViewById(R.id.player_setting_speed_x_land)
-        speedItemListLand = findViewById(R.id.player_setting_speed_item_recycler_land)
-
-        moreLiveListCloseButton = findViewById(R.id.moreLiveListTitleXbtn)
-        moreLiveListSwipeLayout = findViewById(R.id.moreLiveListSwipeView)
-        liveListView = findViewById(R.id.moreLiveListRecycler)
-
+        bottomLayout2 = findViewById<RelativeLayout>(R.id.player_setting_title_layout)!!
+        controlsLayout2 = findViewById<RelativeLayout>(R.id.player_setting_quality_title_layout)!!
+        speedTitleLayout = findViewById<RelativeLayout>(R.id.player_setting_speed_title_layout)!!
+        headerLayout = findViewById<RelativeLayout>(R.id.player_setting_view)!!
+        liveListMoreView = findViewById<ConstraintLayout>(R.id.player_livelist_more_view)!!
+        chatLayout = findViewById<ConstraintLayout>(R.id.player_chat_view)!!
+        chatLayout2 = findViewById<ConstraintLayout>(R.id.player_chat_view_land)!!
+        chatInputLayout = findViewById<ConstraintLayout>(R.id.player_chat_rule_view)!!
+        settingItem01 = findViewById<RelativeLayout>(R.id.player_setting_item_01)!!
+        fragmentContainerLayout = findViewById<RelativeLayout>(R.id.player_setting_item_02)!!
+        settingItem03 = findViewById<RelativeLayout>(R.id.player_setting_item_03)!!
+        settingHelpLayout = findViewById<LinearLayout>(R.id.player_setting_help_layout)!!
+        settingHelpLayoutLand = findViewById<LinearLayout>(R.id.player_setting_help_layout_land)!!
+        settingBlank = findViewById<ImageView>(R.id.player_setting_blank)!!
+        settingCloseButton = findViewById<ImageView>(R.id.player_setting_x)!!
+        qualityText = findViewById<TextView>(R.id.player_setting_item_01_sel)!!
+        settingItem02Selected = findViewById<TextView>(R.id.player_setting_item_02_sel)!!
+        landscapeHelpPanel = findViewById<RelativeLayout>(R.id.player_setting_view_land)!!
+        settingItem01Land = findViewById<RelativeLayout>(R.id.player_setting_item_01_land)!!
+        listLayout = findViewById<RelativeLayout>(R.id.player_setting_item_02_land)!!
+        settingItem03Land = findViewById<RelativeLayout>(R.id.player_setting_item_03_land)!!
+        settingBlankLand = findViewById<ImageView>(R.id.player_setting_blank_land)!!
+        settingCloseLand = findViewById<ImageView>(R.id.player_setting_x_land)!!
+        qualityTextLandscape = findViewById<TextView>(R.id.player_setting_item_01_sel_land)!!
+        settingItem02SelectedLand = findViewById<TextView>(R.id.player_setting_item_02_sel_land)!!
+        infoLayout = findViewById<RelativeLayout>(R.id.player_setting_quality_view)!!
+        qualitySettingBlank = findViewById<ImageView>(R.id.player_setting_quality_blank)!!
+        qualitySettingBack = findViewById<ImageView>(R.id.player_setting_quality_back)!!
+        qualitySettingClose = findViewById<ImageView>(R.id.player_setting_quality_x)!!
+        qualityItemList = findViewById<RecyclerView>(R.id.player_setting_quality_item_recycler)!!
+        dvrLayout = findViewById<RelativeLayout>(R.id.player_setting_quality_view_land)!!
+        qualitySettingBlankLand = findViewById<ImageView>(R.id.player_setting_quality_blank_land)!!
+        qualitySettingBackLand = findViewById<ImageView>(R.id.player_setting_quality_back_land)!!
+        qualitySettingCloseLand = findViewById<ImageView>(R.id.player_setting_quality_x_land)!!
+        qualityItemListLand = findViewById<RecyclerView>(R.id.player_setting_quality_item_recycler_land)!!
+        bottomPanel = findViewById<RelativeLayout>(R.id.player_setting_speed_view)!!
+        speedSettingBlank = findViewById<ImageView>(R.id.player_setting_speed_blank)!!
+        speedSettingBack = findViewById<ImageView>(R.id.player_setting_speed_back)!!
+        speedSettingClose = findViewById<ImageView>(R.id.player_setting_speed_x)!!
+        speedItemList = findViewById<RecyclerView>(R.id.player_setting_speed_item_recycler)!!
+        bottomPanelLand = findViewById<RelativeLayout>(R.id.player_setting_speed_view_land)!!
+        speedSettingBlankLand = findViewById<ImageView>(R.id.player_setting_speed_blank_land)!!
+        speedSettingBackLand = findViewById<ImageView>(R.id.player_setting_speed_back_land)!!
+        speedSettingCloseLand = findViewById<ImageView>(R.id.player_setting_speed_x_land)!!
+        speedItemListLand = findViewById<RecyclerView>(R.id.player_setting_speed_item_recycler_land)!!
+        moreLiveListCloseButton = findViewById<ImageView>(R.id.moreLiveListTitleXbtn)!!
+        moreLiveListSwipeLayout = findViewById<SwipeRefreshLayout>(R.id.moreLiveListSwipeView)!!
+        liveListView = findViewById<RecyclerView>(R.id.moreLiveListRecycler)!!
         moreLiveListCloseButton.setOnClickListener(this)
         gridAdapter = PlayerLivesAdapter(this, this, liveItems, this)
         bottomLayout2.setOnClickListener(this)
@@ -5118,15 +5113,15 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         binding.videoViewErrExit.setOnClickListener(this)
         binding.adcPlay.setOnClickListener(this)
 
-        gestureLayout = findViewById(R.id.gesture_layout)
-        gestureLayout01 = findViewById(R.id.gesture_layout_01)
-        gestureLayout02 = findViewById(R.id.gesture_layout_02)
-        gestureColorLayout01 = findViewById(R.id.gesture_layout_01_color)
-        gestureColorLayout02 = findViewById(R.id.gesture_layout_02_color)
-        gestureBrightIcon = findViewById(R.id.gesture_bright_ic)
-        gestureVolumeIcon = findViewById(R.id.gesture_vol_ic)
-        gestureBrightText = findViewById(R.id.gesture_bright_text)
-        gestureVolumeText = findViewById(R.id.gesture_vol_text)
+        gestureLayout = findViewById<LinearLayout>(R.id.gesture_layout)!!
+        gestureLayout01 = findViewById<RelativeLayout>(R.id.gesture_layout_01)!!
+        gestureLayout02 = findViewById<RelativeLayout>(R.id.gesture_layout_02)!!
+        gestureColorLayout01 = findViewById<RelativeLayout>(R.id.gesture_layout_01_color)!!
+        gestureColorLayout02 = findViewById<RelativeLayout>(R.id.gesture_layout_02_color)!!
+        gestureBrightIcon = findViewById<ImageView>(R.id.gesture_bright_ic)!!
+        gestureVolumeIcon = findViewById<ImageView>(R.id.gesture_vol_ic)!!
+        gestureBrightText = findViewById<TextView>(R.id.gesture_bright_text)!!
+        gestureVolumeText = findViewById<TextView>(R.id.gesture_vol_text)!!
         qualityItemList.layoutManager = LinearLayoutManager(
             this,
             LinearLayoutManager.VERTICAL,
@@ -5248,8 +5243,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         isLoading = false
         controlsLayout!!.visibility = View.VISIBLE
 
-        videoId = intent.getStringExtra("videoId")
-        contentType = intent.getStringExtra("videoType")
+        videoId = intent.getStringExtra("videoId").orEmpty()
+        contentType = intent.getStringExtra("videoType").orEmpty()
         // The type and id are stored statically on ApplicationActivity so code outside this
         // activity can read what is playing now.
         ApplicationActivity.playerVideoType = contentType
@@ -5269,8 +5264,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         // the end uses the channel id.
         if (contentType == "channel") {
             controlsLayout!!.visibility = View.GONE
-            videoId = intent.getStringExtra("channelId")
-            channelId2 = intent.getStringExtra("channelId")
+            videoId = intent.getStringExtra("channelId").orEmpty()
+            channelId2 = intent.getStringExtra("channelId").orEmpty()
             r_2.A("videoId === ", videoId)
             r_2.A("channelId === ", channelId2)
         }
@@ -5461,15 +5456,15 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     // canChangeFlag, and any other value opens the screen without the extra.
                     val canStatus = AppUtils.checkCanMyk(userSub)
                     if (canStatus == "true") {
-                        val intent = Intent(this@PlayerActivity, MykSetActivity::class.java)
+                        val intent = Intent().setClassName(this@PlayerActivity, "kr.co.lanvetec.app.MykSetActivity")
                         intent.putExtra("canChangeFlag", "true")
                         startActivityForResult(intent, 921)
                     } else if (canStatus == "one") {
-                        val intent = Intent(this@PlayerActivity, MykSetActivity::class.java)
+                        val intent = Intent().setClassName(this@PlayerActivity, "kr.co.lanvetec.app.MykSetActivity")
                         intent.putExtra("canChangeFlag", "one")
                         startActivityForResult(intent, 921)
                     } else {
-                        startActivityForResult(Intent(this@PlayerActivity, MykSetActivity::class.java), 921)
+                        startActivityForResult(Intent().setClassName(this@PlayerActivity, "kr.co.lanvetec.app.MykSetActivity"), 921)
                     }
                 }
             }
@@ -5579,12 +5574,12 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
             // The result of dialogs 711 and 712 is not checked, so any button opens the settings
             // screen.
             711 -> {
-                val intent = Intent(this@PlayerActivity, MykSetActivity::class.java)
+                val intent = Intent().setClassName(this@PlayerActivity, "kr.co.lanvetec.app.MykSetActivity")
                 intent.putExtra("canChangeFlag", "true")
                 startActivityForResult(intent, 921)
             }
             712 -> {
-                val intent_ = Intent(this@PlayerActivity, MykSetActivity::class.java)
+                val intent_ = Intent().setClassName(this@PlayerActivity, "kr.co.lanvetec.app.MykSetActivity")
                 intent_.putExtra("canChangeFlag", "one")
                 startActivityForResult(intent_, 921)
             }
@@ -5916,7 +5911,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
         // seekBar is looked up only here, so initPlayer must run before bindViews, which asserts
         // it is not null.
-        seekBar = findViewById(R.id.commonSeekbar)
+        seekBar = findViewById<SeekBar>(R.id.commonSeekbar)!!
     }
 
     fun setMutedInfo() {
@@ -5971,19 +5966,19 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     }
 
     fun bindViews() {
-        linear =  findViewById(R.id.controller_layout_lock)
-        mainLayout =  findViewById(R.id.controller_layout_main)
-        pipButton  =  findViewById(R.id.controller_pip)
-        fullscreenButton  =  findViewById(R.id.controller_setting)
-        bottomIconView  =  findViewById(R.id.controller_rew)
-        chatIconImage  =  findViewById(R.id.controller_play)
-        castImage  =  findViewById(R.id.controller_lock)
-        fastForwardButton  =  findViewById(R.id.controller_ff)
-        currentTimeText  =  findViewById(R.id.current_time)
-        timeSeparatorText =  findViewById(R.id.time_separator)
-        endTimeText  =  findViewById(R.id.end_time)
-        actionButton  =  findViewById(R.id.live)
-        backButton  =  findViewById(R.id.full_screen)
+        linear = findViewById<RelativeLayout>(R.id.controller_layout_lock)
+        mainLayout = findViewById<RelativeLayout>(R.id.controller_layout_main)
+        pipButton = findViewById<ImageView>(R.id.controller_pip)!!
+        fullscreenButton = findViewById<ImageView>(R.id.controller_setting)
+        bottomIconView = findViewById<ImageView>(R.id.controller_rew)
+        chatIconImage = findViewById<ImageView>(R.id.controller_play)
+        castImage = findViewById<ImageView>(R.id.controller_lock)
+        fastForwardButton = findViewById<ImageView>(R.id.controller_ff)
+        currentTimeText = findViewById<TextView>(R.id.current_time)!!
+        timeSeparatorText = findViewById<TextView>(R.id.time_separator)!!
+        endTimeText = findViewById<TextView>(R.id.end_time)!!
+        actionButton = findViewById<Button>(R.id.live)!!
+        backButton = findViewById<ImageButton>(R.id.full_screen)!!
         val titleTextView = findViewById<TextView?>(R.id.controller_title)
         titleTextView?.text = videoName
 
@@ -6089,7 +6084,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
             R.layout.toast_view,
             findViewById<ViewGroup?>(R.id.toast_layout_root)
         )
-        val text = layout.findViewById<TextView>(R.id.text)
+        val text = layout.findViewById<TextView>(R.id.text)!!
         text.text = message
         // The previous toast is cancelled first so quick calls replace it instead of queueing.
         toast?.cancel()
@@ -6109,13 +6104,13 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         if (ApplicationActivity.isContinuePlay > 0) {
             ApplicationActivity.isContinuePlay = 0
         }
-        videoId = intent.getStringExtra("videoId")
-        contentType = intent.getStringExtra("videoType")
+        videoId = intent.getStringExtra("videoId").orEmpty()
+        contentType = intent.getStringExtra("videoType").orEmpty()
 
         // channelId2 is read only for channel content; other types keep the last value, which
         // starts as "1".
         if(contentType == "channel") {
-            channelId2 = intent.getStringExtra("channelId")
+            channelId2 = intent.getStringExtra("channelId").orEmpty()
         }
         // Calling onNewIntent directly reuses the same path as a new intent delivered to the
         // running activity.
@@ -6128,14 +6123,27 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         player.pause()
     }
 
+    // Stops the current content before another one is loaded into the same player.
+    fun stopPlayer() {
+        stopPlayback()
+    }
+
+    // Drops the current source so the next loadContent starts from an empty player.
+    fun releasePlayer() {
+        player.unload()
+    }
+
+    // Starts the content set up in currentContentId (or the web view in bypass mode).
+    fun loadContent() {
+        startPlayer()
+    }
+
     // ---- members from PlayerActivity.14.kt ----
 
     /**
      * Flags kept as strings: autoPlayFlag is compared with the literal "false" rather than used as
      * a Boolean.
      */
-
-    @JvmField
 
     fun setupContentFragment() {
         // fragmentStack is created here but nothing in this method reads it.
