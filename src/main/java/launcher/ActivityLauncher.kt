@@ -18,6 +18,18 @@ object ActivityLauncher {
         ctx.startActivity(createIntent(ctx, activity, params))
     }
 
+    /** The same, for a screen named by its class name (one not in this build yet). */
+    @JvmStatic
+    fun internalStartActivity(
+        ctx: Context,
+        activityClassName: String,
+        params: Array<out Pair<String, Any?>>
+    ) {
+        val intent = Intent().setClassName(ctx, activityClassName)
+        if (params.isNotEmpty()) fillIntentArguments(intent, params)
+        ctx.startActivity(intent)
+    }
+
     @JvmStatic
     fun <T> createIntent(ctx: Context, clazz: Class<out T>, params: Array<out Pair<String, Any?>>): Intent {
         val intent = Intent(ctx, clazz)

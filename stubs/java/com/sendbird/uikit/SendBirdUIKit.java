@@ -26,9 +26,9 @@ public class SendBirdUIKit {
     public static String mutedDesc;
     public static long mutedStartAt;
     public static long mutedEndAt;
-    public static long ratingMutedTIme;
+    public static int ratingMutedTIme;
     public static int rating_block_time;
-    public static String ratingLimitedText;
+    public static int ratingLimitedText;
     public static int writeTime;
     public static boolean isInputEnable = true;
 

@@ -20,13 +20,13 @@ class AdManifestLoadedHandler(val activity: PlayerActivity) :
         activity.binding!!.adcClick.visibility = View.VISIBLE
         // Orientation value 1 is Configuration.ORIENTATION_PORTRAIT.
         if (activity.resources.configuration.orientation == 1) {
-            activity.setDecorViewVerticalScreen2()
+            activity.setDecorViewVerticalScreen()
             activity.binding!!.playerView!!.layoutParams.height =
                 AppUtils.dpToPx(activity, 240)
             activity.binding!!.adControllerLayout.layoutParams.height =
                 AppUtils.dpToPx(activity, 240)
         } else {
-            activity.setDecorViewFullScreen2()
+            activity.setDecorViewFullScreen()
             val layoutParams: RelativeLayout.LayoutParams =
                 RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,

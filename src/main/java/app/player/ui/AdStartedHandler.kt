@@ -26,6 +26,7 @@ class AdStartedHandler(val activity: PlayerActivity) :
         val adStarted = gson.fromJson(gson.toJson(event), AdStarted::class.java)
 
         activity.adElapsedTime = 0.0
+        activity.skipOffset = event.skipOffset
         // savedPosition, clickUrl and savedDuration are kept from earlier ads when already set.
         if (activity.savedPosition == null) activity.savedPosition =
             event.skipOffset

@@ -1,5 +1,7 @@
 package app.player.ui
 
+import com.bitmovin.player.api.isAd
+import com.bitmovin.player.api.isPlaying
 import android.media.AudioManager
 import app.billing.Logger
 import kr.co.lanvetec.app.player.activity.PlayerActivity

@@ -3,7 +3,7 @@ package app.player.ui
 import android.os.Build
 import com.android.volley.AuthFailureError
 import com.android.volley.toolbox.JsonObjectRequest
-import com.bitmovin.player.core.util.r_2
+import com.bitmovin.player.core.h1.r_2
 import kr.co.lanvetec.app.ApplicationActivity
 import org.json.JSONObject
 

@@ -9,7 +9,7 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.HttpHeaderParser
 import com.android.volley.toolbox.StringRequest
-import com.bitmovin.player.core.util.r_2
+import com.bitmovin.player.core.h1.r_2
 import kr.co.lanvetec.app.ApplicationActivity
 import java.io.UnsupportedEncodingException
 import kotlin.jvm.internal.Ref

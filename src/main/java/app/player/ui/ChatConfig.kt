@@ -1,20 +1,17 @@
 package app.player.ui
 
-import adapter.ChatAdapter
-import chat.UserItem
+import com.sendbird.uikit.adapter.SendBirdUIKitAdapter as ChatAdapter
+import com.sendbird.uikit.interfaces.UserInfo as UserItem
 import kr.co.lanvetec.app.ApplicationActivity
 
 /**
  * Chat configuration with the app id from global state and an empty access token.
  */
 class ChatConfig : ChatAdapter {
-    override val appId: String
-        get() = ApplicationActivity.sb_id
-    override val accessToken: String
-        get() = ""
+    override fun getAppId(): String = ApplicationActivity.sb_id
+    override fun getAccessToken(): String = ""
     /**
      * Returns a new ChatUserInfo on each access.
      */
-    override val userInfo: UserItem
-        get() = ChatUserInfo()
+    override fun getUserInfo(): UserItem = ChatUserInfo()
 }

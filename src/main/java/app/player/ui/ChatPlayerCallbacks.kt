@@ -17,9 +17,9 @@ import com.bitmovin.player.api.network.PreprocessHttpResponseCallback
 import com.sendbird.android.SendBirdException
 import com.sendbird.android.e4_2
 import com.sendbird.android.th_2
-import com.sendbird.android.zh_2
+import com.sendbird.android.OpenChannel as zh_2
 import com.sendbird.uikit.consts.c_2
-import com.sendbird.uikit.q_2
+import com.sendbird.uikit.SendBirdUIKit as q_2
 import gb.h_2
 import java.nio.ByteBuffer
 import java.util.concurrent.CompletableFuture
@@ -28,7 +28,7 @@ import kr.co.lanvetec.app.ApplicationActivity
 import kr.co.lanvetec.app.GlobalApplication
 import kr.co.lanvetec.app.R
 import kr.co.lanvetec.app.player.activity.PlayerActivity
-import tl.JSONObject
+import org.json.JSONObject
 
 /**
  * Consolidated chat/player callbacks:

@@ -9,7 +9,7 @@ import com.google.gson.JsonParser
 import kr.co.lanvetec.app.ApplicationActivity
 import kr.co.lanvetec.app.R
 import kr.co.lanvetec.app.player.activity.PlayerActivity
-import tl.JSONObject
+import org.json.JSONObject
 
 /**
  * Handles chat server responses; requestType 0 treats the body as a String, any other value treats

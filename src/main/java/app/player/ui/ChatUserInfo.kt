@@ -1,6 +1,6 @@
 package app.player.ui
 
-import chat.UserItem
+import com.sendbird.uikit.interfaces.UserInfo as UserItem
 import kr.co.lanvetec.app.ApplicationActivity
 
 /**
@@ -8,13 +8,10 @@ import kr.co.lanvetec.app.ApplicationActivity
  */
 class ChatUserInfo :
     UserItem {
-    override val userId: String
-        get() = ApplicationActivity.userId
-    override val nickname: String
-        get() = ApplicationActivity.chat_nickname
+    override fun getUserId(): String = ApplicationActivity.userId
+    override fun getNickname(): String = ApplicationActivity.chat_nickname
     /**
      * The profile URL is always empty.
      */
-    override val profileUrl: String
-        get() = ""
+    override fun getProfileUrl(): String = ""
 }

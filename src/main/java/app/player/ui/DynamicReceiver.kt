@@ -1,5 +1,7 @@
 package app.player.ui
 
+import com.bitmovin.player.api.isAd
+import com.bitmovin.player.api.isPlaying
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

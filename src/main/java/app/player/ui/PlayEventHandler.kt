@@ -1,5 +1,7 @@
 package app.player.ui
 
+import com.bitmovin.player.api.isAd
+import com.bitmovin.player.api.isPlaying
 import android.media.AudioManager
 import android.view.View
 import android.view.WindowManager
@@ -30,7 +32,7 @@ class PlayEventHandler(private val activity: PlayerActivity) : (PlayerEvent.Play
             activity.chatIconImage!!.background = activity.getDrawable(R.drawable.ic_player_pause)
         } else {
             if (!activity.player.isAd) {
-                activity.setViewForSensor2()
+                activity.setViewForSensor()
             }
             activity.chatIconImage!!.background = activity.getDrawable(R.drawable.ic_player_pause)
             activity.binding!!.videoTitle.text = activity.videoName
@@ -56,7 +58,7 @@ class PlayEventHandler(private val activity: PlayerActivity) : (PlayerEvent.Play
                     // starts at once and repeats every pollIntervalMs.
                     activity.pollTimer = Timer()
                     activity.pollTimer!!.schedule(
-                        JsonErrorListener(activity),
+                        ViewLogTask(activity),
                         0,
                         activity.pollIntervalMs
                     )

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.WindowManager
 import app.billing.AppUtils
 import app.billing.Logger
-import app.network.CommonUtils
+import app.network.logIntValue
 import com.bitmovin.player.api.event.PlayerEvent
 import kr.co.lanvetec.app.ApplicationActivity
 import kr.co.lanvetec.app.R
@@ -17,7 +17,7 @@ class PlaybackFinishedHandler(private val playerActivity: PlayerActivity) : (Pla
         playerActivity.isLoading = true
         playerActivity.chatIconImage!!.background = playerActivity.getDrawable(R.drawable.ic_player_play)
         playerActivity.checkVodMainScene()
-        CommonUtils.logIntValue("=== ", ApplicationActivity.isContinuePlay)
+        logIntValue("=== ", ApplicationActivity.isContinuePlay)
         Logger.logError("=== " + ApplicationActivity.vodMainSceneList.size)
         if (AppUtils.getBooleanSharedPreference(
                 playerActivity, "playerIsVodAutoPlay")

@@ -1,5 +1,7 @@
 package app.player.ui
 
+import com.bitmovin.player.api.isAd
+import com.bitmovin.player.api.isPlaying
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -10,17 +12,15 @@ import app.billing.Logger
 import app.debug.DebugLog
 import app.dialog.ButtonAction
 import app.dialog.MessageBox
-import app.text.UrlBuilder
-import com.bitmovin.player.core.util.r_2
+import text.UrlBuilder
+import com.bitmovin.player.core.h1.r_2
 import com.brightcove.player.model.DeliveryType
 import com.brightcove.player.model.Source
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kr.co.lanvetec.app.ApplicationActivity
 import kr.co.lanvetec.app.BuyTicketActivity
-import kr.co.lanvetec.app.EventBoardActivity
 import kr.co.lanvetec.app.EventDetailActivity
-import kr.co.lanvetec.app.NoticeBoardActivty
 import kr.co.lanvetec.app.NoticeBoardDetailActivity
 import kr.co.lanvetec.app.R
 import kr.co.lanvetec.app.TicketHistoryActivity
@@ -94,7 +94,7 @@ class PlayerControlListener(val activity: PlayerActivity, val actionId: Int) : V
                                     // A non-empty option opens the board list with the option as
                                     // "winners"; otherwise linkId opens a single event.
                                     if (option.isNotEmpty()) {
-                                        val i = Intent(activity, EventBoardActivity::class.java)
+                                        val i = Intent().setClassName(activity, "kr.co.lanvetec.app.EventBoardActivity")
                                         i.putExtra("winners", option)
                                         activity.startActivity(i)
                                     } else {
@@ -108,7 +108,7 @@ class PlayerControlListener(val activity: PlayerActivity, val actionId: Int) : V
                                     // A non-empty option opens the notice list for that category
                                     // with an empty id; otherwise linkId opens one notice.
                                     if (option.isNotEmpty()) {
-                                        val i = Intent(activity, NoticeBoardActivty::class.java)
+                                        val i = Intent().setClassName(activity, "kr.co.lanvetec.app.NoticeBoardActivty")
                                         i.putExtra("categoryId", option)
                                         i.putExtra("id", "")
                                         activity.startActivity(i)
@@ -172,7 +172,7 @@ class PlayerControlListener(val activity: PlayerActivity, val actionId: Int) : V
                 // Clearing every pending UI callback before posting task 15 leaves only one hide
                 // timer after a rewind.
                 activity.uiHandler.removeCallbacksAndMessages(null)
-                activity.uiHandler.postDelayed(PlayerUiTask(activity, 15), activity.delayMillis)
+                activity.uiHandler.postDelayed(PlayerUiTask(activity, 15), activity.delayMillis.toLong())
             }
 
             7 -> { // controller_play
@@ -205,7 +205,7 @@ class PlayerControlListener(val activity: PlayerActivity, val actionId: Int) : V
                 activity.seekBar!!.visibility = View.VISIBLE
                 // Same timer reset as rewind, but with task 16.
                 activity.uiHandler.removeCallbacksAndMessages(null)
-                activity.uiHandler.postDelayed(PlayerUiTask(activity, 16), activity.delayMillis)
+                activity.uiHandler.postDelayed(PlayerUiTask(activity, 16), activity.delayMillis.toLong())
             }
 
             9 -> {
@@ -261,7 +261,7 @@ class PlayerControlListener(val activity: PlayerActivity, val actionId: Int) : V
                     activity.isLive = false
                     activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 }
-                activity.setViewForSensor2()
+                activity.setViewForSensor()
             }
 
             11 -> {
@@ -275,7 +275,7 @@ class PlayerControlListener(val activity: PlayerActivity, val actionId: Int) : V
                 }
                 // Unlike rewind and forward, pending callbacks are not cleared before task 17 is
                 // posted.
-                activity.uiHandler.postDelayed(PlayerUiTask(activity,17), activity.delayMillis)
+                activity.uiHandler.postDelayed(PlayerUiTask(activity,17), activity.delayMillis.toLong())
 
                 var orientation: Int=ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
                 // With system auto-rotate on, orientation is released to UNSPECIFIED; otherwise
@@ -302,12 +302,12 @@ class PlayerControlListener(val activity: PlayerActivity, val actionId: Int) : V
 
                 if (activity.chatInfo.notice==null || activity.chatInfo.notice.equals("")) {
                     activity.showToast(activity.getString(R.string.playerchat_popup_header_notice_emty), 1)
-                    activity.setNoticeStatus2(0)
+                    activity.setNoticeStatus(0)
                 } else if (activity.chatInfo.notice.title.length == 0 && activity.chatInfo.notice.text.length==0) {
                     activity.showToast(activity.getString(R.string.playerchat_popup_header_notice_emty), 1)
-                    activity.setNoticeStatus2(0)
+                    activity.setNoticeStatus(0)
                 } else {
-                    activity.setNoticeStatus2(1)
+                    activity.setNoticeStatus(1)
                 }
 
                 // The dialog uses noticeTitle and noticeText, not chatInfo.notice, and shows

@@ -14,8 +14,8 @@ import com.android.volley.VolleyError
 import com.google.gson.Gson
 import com.sendbird.android.SendBirdException
 import com.sendbird.android.kp
-import common.UrlBuilder
-import debug.DebugLog
+import text.UrlBuilder
+import app.debug.DebugLog
 import app.dialog.ButtonAction
 import app.dialog.MessageBox
 import kr.co.lanvetec.app.ApplicationActivity
@@ -23,7 +23,7 @@ import kr.co.lanvetec.app.GlobalApplication
 import kr.co.lanvetec.app.R
 import kr.co.lanvetec.app.data.item.SpotvErrorResponse
 import kr.co.lanvetec.app.player.activity.PlayerActivity
-import tl.JSONObject
+import org.json.JSONObject
 import app.billing.AppUtils
 import app.billing.Logger
 
@@ -310,7 +310,7 @@ class PlayerRequestListener(val url: String, val activity: PlayerActivity, val k
                 // backoff.
                 val policy: RetryPolicy = DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
                 request.retryPolicy = policy
-                GlobalApplication.requestQueue.add(request)
+                GlobalApplication.getRequestQueue().add(request)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.player.ui
 
 import android.os.AsyncTask
 import app.billing.Logger
-import com.bitmovin.player.core.util.r_2
+import com.bitmovin.player.core.h1.r_2
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.BufferedReader
 import java.io.FileNotFoundException

@@ -1,5 +1,7 @@
 package app.player.ui
 
+import com.bitmovin.player.api.isAd
+import com.bitmovin.player.api.isPlaying
 import android.view.View
 import com.bitmovin.player.api.event.PlayerEvent
 import kr.co.lanvetec.app.player.activity.PlayerActivity

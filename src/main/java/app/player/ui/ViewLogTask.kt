@@ -2,10 +2,10 @@ package app.player.ui
 
 import android.view.View
 import app.billing.Logger
-import com.sendbird.uikit.q_2
+import com.sendbird.uikit.SendBirdUIKit as q_2
 import kr.co.lanvetec.app.ApplicationActivity
 import kr.co.lanvetec.app.player.activity.PlayerActivity
-import tl.JSONObject
+import org.json.JSONObject
 import java.util.TimerTask
 
 /**

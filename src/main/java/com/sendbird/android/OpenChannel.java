@@ -19,4 +19,19 @@ public class OpenChannel extends BaseChannel {
     public void setParticipantCount(int count) {
         this.participantCount = count;
     }
+
+    /** Result of leaving an open channel: null on success, else the error. */
+    public interface OpenChannelExitHandler {
+        void onResult(SendBirdException e);
+    }
+
+    /**
+     * Leaves this channel. No chat server is reachable here, so there is nothing to leave on the
+     * server side; the handler (may be null) is told it succeeded.
+     */
+    public void exit(OpenChannelExitHandler handler) {
+        if (handler != null) {
+            SendBird.runOnUIThread(() -> handler.onResult(null));
+        }
+    }
 }

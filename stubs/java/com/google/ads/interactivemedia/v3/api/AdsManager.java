@@ -2,4 +2,7 @@
 package com.google.ads.interactivemedia.v3.api;
 
 public interface AdsManager {
+    void addAdEventListener(AdEvent.AdEventListener listener);
+
+    void removeAdEventListener(AdEvent.AdEventListener listener);
 }

@@ -236,7 +236,6 @@ import app.billing.logError
 import androidx.recyclerview.widget.GridLayoutManager
 import java.util.Stack
 import launcher.ActivityLauncher
-import net.lanvetec.presentation.search.SearchActivity2
 import tuples.Tuples
 
 class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListener, vn {
@@ -1831,6 +1830,13 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     var savedPosition: Double? = null
     var gestureDetector: GestureDetector? = null
     var savedDuration: Double? = null
+    // ad controller state (AdStartedHandler, AdEventHandler, PlayerUiTask, PlayerControlListener)
+    var adClickUrl: String? = null
+    var clickThroughUrl: String? = null
+    var adElapsedTime: Double = 0.0
+    // seconds after which the running ad may be skipped (adcSkipLayout)
+    var skipOffset: Double? = null
+    var adCurrentTime: Double? = null
     var windowLayoutParams: WindowManager.LayoutParams? = null
     var editorId: Long = 0
     var settingLayout: RelativeLayout? = null
@@ -1993,7 +1999,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     val speedLabels = arrayOf("x2.0", "x1.5", "x1.2", "x1.0", "x0.7", "x0.5")
     var playerBrightness: Float = -1.0f
     var volumeStep: Float = 0.5f
-    val tagList: ArrayList<Any> = ArrayList()
+    val tagList: ArrayList<String> = ArrayList()
     /**
      * A 60-second countdown that ticks once per second.
      */
@@ -2052,7 +2058,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     }
 
     // Stores the position after the current video in the main scene list for continuous play
-    private fun checkVodMainScene() {
+    fun checkVodMainScene() {
         LogUtil.e("checkVodMainScene === " + ApplicationActivity.isContinuePlay)
         // Continuous play is tracked only while the VOD auto-play preference is on.
         if (PreferenceUtil.getBooleanSharedPreference(this, "playerIsVodAutoPlay")) {
@@ -2281,7 +2287,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
      * Rebuilds the picture-in-picture parameters with a 16:9 ratio and one action. When showPlay
      * is true, the action offers play, meaning the stream is paused; otherwise it offers pause.
      */
-    private fun updateLayoutPIPMode(showPlay: Boolean) {
+    fun updateLayoutPIPMode(showPlay: Boolean) {
         try {
             // Failures here are only logged, so the PiP controls may stay as they were.
             setPictureInPictureParams(
@@ -4596,9 +4602,9 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 Logger.e("playerMoreLivelistRecyclerLayout ===")
                 // The selected position is range-checked against liveItems, because -1 means
                 // nothing is selected.
-                if (gridAdapter!!.selectedPosition > -1 && liveItems.size > gridAdapter!!.selectedPosition) {
+                if (gridAdapter!!.getSelectedPosition() > -1 && liveItems.size > gridAdapter!!.getSelectedPosition()) {
                     checkMoreLiveListView()
-                    val liveId = liveItems[gridAdapter!!.selectedPosition].liveId
+                    val liveId = liveItems[gridAdapter!!.getSelectedPosition()].liveId
                     Logger.e("=== $liveId")
                     val intent = Intent()
                     intent.putExtra("videoId", liveId)
@@ -5217,7 +5223,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         binding!!.playerView.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent) {
+    public override fun onNewIntent(intent: Intent) {
         Logger.logError("onNewIntent() === ")
         super.onNewIntent(intent)
 
@@ -6243,7 +6249,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 // The "tag" type opens search with the global videoTagId as the keyword, then
                 // closes this player. No player fragment is created.
                 ActivityLauncher.internalStartActivity(this,
-                    SearchActivity2::class.java,
+                    "net.lanvetec.presentation.search.SearchActivity2",
                     arrayOf(Tuples.to("intent_key_search_keyword", ApplicationActivity.videoTagId)))
                 finish()
             }
