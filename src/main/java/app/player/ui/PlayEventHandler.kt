@@ -87,7 +87,7 @@ class PlayEventHandler(private val activity: PlayerActivity) : (PlayerEvent.Play
                         activity,
                         22
                     ),
-                    activity.delayMillis
+                    activity.delayMillis.toLong()
                 )
             }
         }

@@ -57,7 +57,7 @@ class TouchHandler(private val callback: KeyEvent.Callback, private val kind: In
                             activity.bottomLayout!!.visibility = View.VISIBLE
                             activity.uiHandler.postDelayed(
                                 PlayerUiTask(activity, 11),
-                                activity.delayMillis
+                                activity.delayMillis.toLong()
                             )
                         }
                         // Returning false leaves the event unconsumed, so the view receives no

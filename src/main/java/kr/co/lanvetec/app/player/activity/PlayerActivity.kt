@@ -2076,7 +2076,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     }
 
     // Returns the chat text saved for the current chat channel, if any
-    private fun checkWriteInChat(): String? {
+    fun checkWriteInChat(): String? {
         LogUtil.e("checkWriteInChat() === " + PreferenceUtil.getStringJsonPref(this, "writeInChatList"))
         try {
             // The stored value is a JSON object keyed by chat channel URL, and each value is the
@@ -2108,7 +2108,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
      * Saves unsent chat text under the current channelUrl key. This replaces any earlier text for
      * that channel and keeps the entries for other channels.
      */
-    private fun saveWriteInChat(message: String) {
+    fun saveWriteInChat(message: String) {
         LogUtil.e("saveWriteInChat() === $message")
         try {
             val jsonObject: JSONObject
@@ -2147,7 +2147,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     }
 
     // Picks the default quality from the login scope: 3 uses Auto, lower scopes a capped resolution
-    private fun setBitrate() {
+    fun setBitrate() {
         val names540 = qualityNames540
         val names720 = qualityNames720
         val labels = qualityLabels
