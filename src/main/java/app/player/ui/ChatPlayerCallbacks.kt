@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.core.widget.NestedScrollView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.billing.Logger
 import app.callback.PlayerBuilder
 import app.chat.ChannelInfo
@@ -16,9 +17,9 @@ import com.bitmovin.player.api.network.PreprocessHttpResponseCallback
 import com.sendbird.android.SendBirdException
 import com.sendbird.android.e4_2
 import com.sendbird.android.th_2
-import com.sendbird.android.zh_2
+import com.sendbird.android.OpenChannel as zh_2
 import com.sendbird.uikit.consts.c_2
-import com.sendbird.uikit.q_2
+import com.sendbird.uikit.SendBirdUIKit as q_2
 import gb.h_2
 import java.nio.ByteBuffer
 import java.util.concurrent.CompletableFuture
@@ -27,13 +28,13 @@ import kr.co.lanvetec.app.ApplicationActivity
 import kr.co.lanvetec.app.GlobalApplication
 import kr.co.lanvetec.app.R
 import kr.co.lanvetec.app.player.activity.PlayerActivity
-import tl.JSONObject
+import org.json.JSONObject
 
 /**
  * Consolidated chat/player callbacks:
  * - th_2 → handles the chat channel result from getChannel
  * - e4_2 → handles chat mute state
- * - w3.o_2 → reloads "/player/livenow" on refresh
+ * - SwipeRefreshLayout.OnRefreshListener → reloads "/player/livenow" on refresh
  * - NestedScrollView.OnScrollChangeListener → shows/hides "scroll to top" icon
  * - PreprocessHttpResponseCallback → rewrites the sidx box of video segments
  *
@@ -42,7 +43,7 @@ import tl.JSONObject
 class ChatPlayerCallbacks(
     private val activity: PlayerActivity,
     private val kind: Int
-) : th_2, e4_2, w3.o_2,
+) : th_2, e4_2, SwipeRefreshLayout.OnRefreshListener,
     NestedScrollView.OnScrollChangeListener, PreprocessHttpResponseCallback {
 
     /**

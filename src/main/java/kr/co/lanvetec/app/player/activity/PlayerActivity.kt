@@ -39,19 +39,21 @@ import app.player.ui.AdEventHandler
 import app.player.ui.AudioFocusHandler
 import app.player.ui.DaConnector
 import app.player.ui.DuplicateLaunchReceiver
-import playerui.PlayerRunnable
+import app.player.ui.PlayerUiTask as PlayerRunnable
 import playerui.PlayerTimerTask
 import app.player.ui.PlayerUiTask
 import app.player.ui.RotationObserver
-import util.LogUtil
-import util.PreferenceUtil
+import app.billing.Logger as LogUtil
+import app.billing.AppUtils as PreferenceUtil
 import com.bitmovin.player.api.Player
+import com.bitmovin.player.api.isAd
+import com.bitmovin.player.api.isPlaying
 import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.api.source.SourceConfig
 import com.brightcove.player.model.Video
 import com.google.ads.interactivemedia.v3.api.AdsManager
-import com.sendbird.android.vn
-import com.sendbird.android.zh_2
+import com.sendbird.android.SendBird.ConnectionHandler as vn
+import com.sendbird.android.OpenChannel as zh_2
 import kr.co.lanvetec.app.ApplicationActivity
 import kr.co.lanvetec.app.R
 import kr.co.lanvetec.app.data.item.ChatInfoItem
@@ -63,22 +65,25 @@ import android.content.Intent
 import android.content.res.Configuration
 import app.callback.ChatInputView
 import app.callback.PlayerBuilder
-import com.bitmovin.player.core.util.r_2
+import com.bitmovin.player.core.h1.r_2
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.sendbird.uikit.q_2
+import com.sendbird.uikit.SendBirdUIKit as q_2
 import app.billing.AppUtils
 import app.billing.Logger
 import app.dialog.ButtonAction
-import app.network.CommonUtils
+import app.network.fromJson
+import app.network.fromJson2
+import app.network.getJsonString
+import app.network.logBoolean
+import app.network.logIntValue
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kr.co.lanvetec.app.PaymentFailActivity
-import kr.co.lanvetec.app.PaymentOkActivity
 import kr.co.lanvetec.app.data.item.ChatInfoNoticeItem
 import kr.co.lanvetec.app.data.item.ChatInfoPopupItem
 import kr.co.lanvetec.app.data.item.ChatInfoRuleItem
@@ -99,7 +104,7 @@ import kr.co.lanvetec.app.data.item.SessionValidate
 import net.lanvetec.core.data.common.dto.SpotvNetworkConstants
 import network.HeaderManager
 import text.UrlBuilder
-import utils.StringUtils
+import text.StringUtils
 import utils.ToastUtil
 import android.content.pm.ActivityInfo
 import android.view.LayoutInflater
@@ -129,9 +134,9 @@ import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.source.SourceType
 import com.brightcove.player.edge.Catalog
 import com.brightcove.player.event.EventEmitterImpl
-import com.sendbird.android.mp
+import com.sendbird.android.SendBird as mp
 import android.webkit.CookieManager
-import app.player.ui.EventStore
+import ui.PlayerOrientationListener as EventStore
 import app.player.ui.ViewLogTask
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -164,12 +169,12 @@ import app.player.ui.JsonPostStringRequest
 import android.content.ComponentName
 import android.content.pm.ResolveInfo
 import android.os.SystemClock
-import com.sendbird.uikit.SendbirdUIKit
+import com.sendbird.uikit.SendBirdUIKit as SendbirdUIKit
 import java.util.Locale
 import kr.co.lanvetec.app.data.item.PlayerSettingQualityItem
 import kr.co.lanvetec.app.data.item.PlayerSettingSpeedItem
 import kr.co.lanvetec.app.model.consts.AnalyticsEvent
-import ui.PlayerFlags
+import app.player.ui.PlayerFlags
 import ui.PlayerOrientationListener
 import android.content.IntentFilter
 import android.os.AsyncTask
@@ -181,11 +186,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bitmovin.player.core.util.PlayerHelpers
-import json.JsonArrayBody
+import org.json.JSONArray as JsonArrayBody
 import app.player.ui.ChatPlayerCallbacks
 import app.player.ui.DynamicReceiver
 import app.player.ui.ScrollTopListener
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.SpannableString
@@ -198,14 +203,13 @@ import java.nio.charset.Charset
 import java.util.regex.Pattern
 import kr.co.lanvetec.app.BuyTicketActivity
 import kr.co.lanvetec.app.ChangeTicketActivity
-import kr.co.lanvetec.app.MykSetActivity
 import kr.co.lanvetec.app.NmWebviewActivity
 import android.app.PendingIntent
 import android.graphics.drawable.Icon
 import android.provider.Settings
 import com.brightcove.player.pictureinpicture.PictureInPictureManager
 import com.sendbird.android.OpenChannel
-import ui.JsonErrorListener
+import app.player.ui.ViewLogTask as JsonErrorListener
 import android.view.Gravity
 import com.bitmovin.analytics.api.AnalyticsConfig
 import com.bitmovin.analytics.api.DefaultMetadata
@@ -232,7 +236,6 @@ import app.billing.logError
 import androidx.recyclerview.widget.GridLayoutManager
 import java.util.Stack
 import launcher.ActivityLauncher
-import net.lanvetec.presentation.search.SearchActivity2
 import tuples.Tuples
 
 class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListener, vn {
@@ -265,31 +268,31 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     responseData = response
                     jsonElement = parser.parse(responseData)
                     val rootObj = jsonElement as JsonObject
-                    val id: String? = CommonUtils.getJsonString(rootObj, "id")
-                    val payType: String? = CommonUtils.getJsonString(rootObj, "payType")
+                    val id: String? = getJsonString(rootObj, "id")
+                    val payType: String? = getJsonString(rootObj, "payType")
                     type = AppUtils.elementToString(rootObj["type"])
-                    val status: String? = CommonUtils.getJsonString(rootObj, "status")
-                    val serviceId: String? = CommonUtils.getJsonString(rootObj, "serviceId")
-                    val duration: String? = CommonUtils.getJsonString(rootObj, "duration")
-                    val name: String? = CommonUtils.getJsonString(rootObj, "name")
-                    val nameEn: String? = CommonUtils.getJsonString(rootObj, "nameEn")
-                    val beginDate: String? = CommonUtils.getJsonString(rootObj, "beginDate")
+                    val status: String? = getJsonString(rootObj, "status")
+                    val serviceId: String? = getJsonString(rootObj, "serviceId")
+                    val duration: String? = getJsonString(rootObj, "duration")
+                    val name: String? = getJsonString(rootObj, "name")
+                    val nameEn: String? = getJsonString(rootObj, "nameEn")
+                    val beginDate: String? = getJsonString(rootObj, "beginDate")
                     endDate = AppUtils.elementToString(rootObj["endDate"])
                     val nextServiceId: String? =
-                        CommonUtils.getJsonString(rootObj, "nextServiceId")
+                        getJsonString(rootObj, "nextServiceId")
                     val nextServiceName: String? =
-                        CommonUtils.getJsonString(rootObj, "nextServiceName")
-                    val priceOrigin: String? = CommonUtils.getJsonString(rootObj, "priceOrigin")
-                    val price: String? = CommonUtils.getJsonString(rootObj, "price")
-                    val percent: String? = CommonUtils.getJsonString(rootObj, "percent")
-                    val priceTax: String? = CommonUtils.getJsonString(rootObj, "priceTax")
-                    val priceTotal: String? = CommonUtils.getJsonString(rootObj, "priceTotal")
+                        getJsonString(rootObj, "nextServiceName")
+                    val priceOrigin: String? = getJsonString(rootObj, "priceOrigin")
+                    val price: String? = getJsonString(rootObj, "price")
+                    val percent: String? = getJsonString(rootObj, "percent")
+                    val priceTax: String? = getJsonString(rootObj, "priceTax")
+                    val priceTotal: String? = getJsonString(rootObj, "priceTotal")
                     val googleProductPrice: String? =
-                        CommonUtils.getJsonString(rootObj, "googleProductPrice")
-                    val iosIapPrice: String? = CommonUtils.getJsonString(rootObj, "iosIapPrice")
-                    val unit: String? = CommonUtils.getJsonString(rootObj, "unit")
-                    val isCanceled: String? = CommonUtils.getJsonString(rootObj, "isCanceled")
-                    val isFavorite: String? = CommonUtils.getJsonString(rootObj, "isFavorite")
+                        getJsonString(rootObj, "googleProductPrice")
+                    val iosIapPrice: String? = getJsonString(rootObj, "iosIapPrice")
+                    val unit: String? = getJsonString(rootObj, "unit")
+                    val isCanceled: String? = getJsonString(rootObj, "isCanceled")
+                    val isFavorite: String? = getJsonString(rootObj, "isFavorite")
                     val userSub = UserSubItem()
                     activity.userSub = userSub
                     userSub.id = id
@@ -365,7 +368,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     val rootObj = jsonElement as JsonObject
 
                     val resItem =
-                        CommonUtils.fromJson2(rootObj, SessionValidate::class.java) as SessionValidate
+                        fromJson2(rootObj, SessionValidate::class.java) as SessionValidate
 
                     ApplicationActivity.userId = resItem.getUserId().toString()
                     ApplicationActivity.userInfoId = resItem.getUserinfo_id().toString()
@@ -378,7 +381,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
                     AppUtils.putSharedPreference(activity, "id_token", ApplicationActivity.idToken) // 저장
 
-                    HeaderManager.putHeader(
+                    HeaderManager.INSTANCE.putHeader(
                         "Authorization",
                         SpotvNetworkConstants.getAuthorizationHeaderValue(ApplicationActivity.idToken)
                     )
@@ -443,9 +446,9 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     jsonElement = parser.parse(responseData)
                     val rootObj = jsonElement as JsonObject
                     ApplicationActivity.mykUpdatedAtLong =
-                        (CommonUtils.getJsonString(rootObj, "updated_at") + "000").toLong()
+                        (getJsonString(rootObj, "updated_at") + "000").toLong()
                     ApplicationActivity.mykAuthorStr =
-                        CommonUtils.getJsonString(rootObj, "author")
+                        getJsonString(rootObj, "author")
                     jsonElement = parser.parse(rootObj["list"].toString())
                     val rootArr = jsonElement as JsonArray
                     if (rootArr.size() > 0) {
@@ -955,16 +958,16 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     val clipDuration: String = AppUtils.elementToString(rootObj["clipDuration"])
                     val clipId: String = AppUtils.elementToString(rootObj["clipId"])
                     val free = AppUtils.elementToString(rootObj["free"])
-                    val thumbnail = CommonUtils.getJsonString(rootObj, "thumbnail")
+                    val thumbnail = getJsonString(rootObj, "thumbnail")
                     val resolution = AppUtils.elementToString(rootObj["resolution"])
                     val adFree = AppUtils.elementToString(rootObj["adfree"])
                     val gameInfoId = AppUtils.elementToString(rootObj["gameInfoId"])
                     val id: String = AppUtils.elementToString(rootObj["id"])
-                    val cid = CommonUtils.getJsonString(rootObj, "cid")
+                    val cid = getJsonString(rootObj, "cid")
                     val programType: String = AppUtils.elementToString(rootObj["programType"])
                     val programName: String = AppUtils.elementToString(rootObj["programName"])
-                    val programStart = CommonUtils.getJsonString(rootObj, "programStart")
-                    val programEnd = CommonUtils.getJsonString(rootObj, "programEnd")
+                    val programStart = getJsonString(rootObj, "programStart")
+                    val programEnd = getJsonString(rootObj, "programEnd")
                     val programNextName: String = AppUtils.elementToString(rootObj["programNextName"])
                     val programNextStart: String = AppUtils.elementToString(rootObj["programNextStart"])
                     val programNextEnd: String = AppUtils.elementToString(rootObj["programNextEnd"])
@@ -974,11 +977,11 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     val isNmFree: String = AppUtils.elementToString(rootObj["isNmFree"])
 
                     // ott
-                    val ottType = CommonUtils.getJsonString(rootObj, "ottType")
-                    val isDrm = CommonUtils.getJsonString(rootObj, "isDrm")
-                    val hlsUrl = CommonUtils.getJsonString(rootObj, "hlsUrl")
-                    val dvrUrl = CommonUtils.getJsonString(rootObj, "dvrUrl")
-                    val dashDrmUrl = CommonUtils.getJsonString(rootObj, "dashDrmUrl")
+                    val ottType = getJsonString(rootObj, "ottType")
+                    val isDrm = getJsonString(rootObj, "isDrm")
+                    val hlsUrl = getJsonString(rootObj, "hlsUrl")
+                    val dvrUrl = getJsonString(rootObj, "dvrUrl")
+                    val dashDrmUrl = getJsonString(rootObj, "dashDrmUrl")
                     val dashDrmDvrUrl: String = AppUtils.elementToString(rootObj["dashDrmDvrUrl"])
                     activity.nextSource = id
                     activity.currentContentId = activity.nextSource
@@ -1275,7 +1278,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                             activity.connectServer17(addUrlSession)
                             ApplicationActivity.isFreeUser = false
 
-                            val i = Intent(activity, PaymentOkActivity::class.java)
+                            val i = Intent().setClassName(activity, "kr.co.lanvetec.app.PaymentOkActivity")
                             i.putExtra("beginDate", activity.paymentResult!!.sub.beginDate)
                             i.putExtra("endDate", activity.paymentResult!!.sub.endDate)
                             i.putExtra("updown", activity.paymentResult!!.sub.upDown)
@@ -1342,7 +1345,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                         jsonElement = parser.parse(response)
                         val rootObj = jsonElement as JsonObject
                         val resultRes =
-                            CommonUtils.fromJson2(rootObj, ProfileChatRes::class.java) as ProfileChatRes
+                            fromJson2(rootObj, ProfileChatRes::class.java) as ProfileChatRes
 
                         // mandatory data
                         val nickNameValue: String? = resultRes.nickname
@@ -1438,7 +1441,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                         ) { // 보여야함
                             // Notice status is 2 for a notice not yet agreed, 1 when already
                             // agreed, and 0 when there is no notice.
-                            activity.setNoticeStatus2(2)
+                            activity.setNoticeStatus(2)
 
                             // 이미 동의 했는지 확인
                             val saveKey = UrlBuilder.concatThree(
@@ -1448,12 +1451,12 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                             )
                             for (i in ApplicationActivity.chat_agree_notice_list.indices) {
                                 if (ApplicationActivity.chat_agree_notice_list[i] == saveKey) { // 이미 동의
-                                    activity.setNoticeStatus2(1)
+                                    activity.setNoticeStatus(1)
                                     break
                                 }
                             }
                         } else {
-                            activity.setNoticeStatus2(0)
+                            activity.setNoticeStatus(0)
                         }
 
                         // cont
@@ -1511,7 +1514,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     if (response != null && response.length > 0) {
                         jsonElement = parser.parse(response)
                         val rootObj = jsonElement as JsonObject
-                        description = CommonUtils.getJsonString(rootObj, "description")
+                        description = getJsonString(rootObj, "description")
                         start_at = AppUtils.elementToLong(rootObj["start_at"])
                         end_at = AppUtils.elementToLong(rootObj["end_at"])
 
@@ -1563,7 +1566,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     }
                     // 채팅창이 닫혀있는 경우
                     else {
-                        CommonUtils.logBoolean("isClickedChatBtn === ", activity.chatClicked)
+                        logBoolean("isClickedChatBtn === ", activity.chatClicked)
 
                         if (activity.chatClicked) {
                             // 채팅차단이 아닐경우, 바로 채팅창 열기
@@ -1827,6 +1830,13 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     var savedPosition: Double? = null
     var gestureDetector: GestureDetector? = null
     var savedDuration: Double? = null
+    // ad controller state (AdStartedHandler, AdEventHandler, PlayerUiTask, PlayerControlListener)
+    var adClickUrl: String? = null
+    var clickThroughUrl: String? = null
+    var adElapsedTime: Double = 0.0
+    // seconds after which the running ad may be skipped (adcSkipLayout)
+    var skipOffset: Double? = null
+    var adCurrentTime: Double? = null
     var windowLayoutParams: WindowManager.LayoutParams? = null
     var editorId: Long = 0
     var settingLayout: RelativeLayout? = null
@@ -1925,7 +1935,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     lateinit var speedSettingBlankLand : ImageView
     lateinit var speedSettingBackLand : ImageView
     var nextSource: String = ""
-    lateinit var liveItems: ArrayList<String>       // Live channels list
+    lateinit var liveItems: ArrayList<PlayerLivesItem>       // Live channels list
     val chatItems: ArrayList<Any> = ArrayList()
     var hlsUrl: String = ""
     var playPosition: Double? = 0.0
@@ -1967,7 +1977,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     /**
      * The action string for the picture-in-picture play and pause control.
      */
-    lateinit var pipAction: String
+    // broadcast action of the picture-in-picture play/pause button (DynamicReceiver)
+    val pipAction: String = "kr.co.lanvetec.app.player.PIP_CONTROL"
     /**
      * Both delays are in milliseconds, so 3000 means 3 seconds.
      */
@@ -1988,7 +1999,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     val speedLabels = arrayOf("x2.0", "x1.5", "x1.2", "x1.0", "x0.7", "x0.5")
     var playerBrightness: Float = -1.0f
     var volumeStep: Float = 0.5f
-    val tagList: ArrayList<Any> = ArrayList()
+    val tagList: ArrayList<String> = ArrayList()
     /**
      * A 60-second countdown that ticks once per second.
      */
@@ -2008,7 +2019,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     val chatHandler = Handler()
     var lastSelectedIndex: Int = -1
     var chatInfoItem: ChatInfoItem? = ChatInfoItem()
-    var chatRuleSubList: ArrayList<Any>? = ArrayList()
+    var chatRuleSubList: ArrayList<ChatInfoRuleSubItem>? = ArrayList()
     /**
      * The current time is appended to the class name so that each activity instance registers
      * under a distinct handler id.
@@ -2031,7 +2042,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     val duplicateLaunchReceiver = DuplicateLaunchReceiver(this)
     val rotationObserver = RotationObserver(this, Handler())
     val adEventHandler = AdEventHandler(this)
-    val playerUiTask = PlayerUiTask(this)
+    val playerUiTask = PlayerUiTask(this, 0)
     lateinit var audioFocusChangeListener: AudioManager.OnAudioFocusChangeListener
 
     override fun setContentView(view: View) {
@@ -2047,7 +2058,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     }
 
     // Stores the position after the current video in the main scene list for continuous play
-    private fun checkVodMainScene() {
+    fun checkVodMainScene() {
         LogUtil.e("checkVodMainScene === " + ApplicationActivity.isContinuePlay)
         // Continuous play is tracked only while the VOD auto-play preference is on.
         if (PreferenceUtil.getBooleanSharedPreference(this, "playerIsVodAutoPlay")) {
@@ -2065,7 +2076,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     }
 
     // Returns the chat text saved for the current chat channel, if any
-    private fun checkWriteInChat(): String? {
+    fun checkWriteInChat(): String? {
         LogUtil.e("checkWriteInChat() === " + PreferenceUtil.getStringJsonPref(this, "writeInChatList"))
         try {
             // The stored value is a JSON object keyed by chat channel URL, and each value is the
@@ -2097,7 +2108,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
      * Saves unsent chat text under the current channelUrl key. This replaces any earlier text for
      * that channel and keeps the entries for other channels.
      */
-    private fun saveWriteInChat(message: String) {
+    fun saveWriteInChat(message: String) {
         LogUtil.e("saveWriteInChat() === $message")
         try {
             val jsonObject: JSONObject
@@ -2116,7 +2127,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     }
 
     // Live and channel streams in DVR mode shift relative to the live edge instead of seeking
-    private fun seekOrTimeShift(player: Player, position: Int, bar: SeekBar) {
+    fun seekOrTimeShift(player: Player, position: Int, bar: SeekBar) {
         LogUtil.e("seekOrTimeShift === $position")
         LogUtil.e("seekOrTimeShift === " + bar.max)
         // Regular seeking applies to VOD and to any non-DVR stream. Only live or channel content
@@ -2125,18 +2136,18 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
             // The seek bar works in milliseconds, while player.seek takes seconds. A bar position
             // of 90000 seeks to 90.0 s.
             player.seek(position / 1000.0)
-            currentTimeText!!.text = formatPlayTime(position)
+            currentTimeText!!.text = formatTime(position)
         } else {
             // The offset is measured from the live edge, which sits at bar.max, so it is zero or
             // negative. With max 600000 and position 540000, the shift is -60.0 s, meaning one
             // minute behind live.
             player.timeShift((position - bar.max) / 1000.0)
-            updateTimeShiftUi()
+            updateTimeLabels()
         }
     }
 
     // Picks the default quality from the login scope: 3 uses Auto, lower scopes a capped resolution
-    private fun setBitrate() {
+    fun setBitrate() {
         val names540 = qualityNames540
         val names720 = qualityNames720
         val labels = qualityLabels
@@ -2199,9 +2210,9 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                         }
                     }
                 }
-                changeQuality(ApplicationActivity.player_quality)
+                setPlayerQuality(ApplicationActivity.player_quality)
             } else {
-                changeQuality(ApplicationActivity.player_quality)
+                setPlayerQuality(ApplicationActivity.player_quality)
             }
         } catch (e: Exception) {
             LogUtil.e("setBitrate() exception === $e")
@@ -2264,7 +2275,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     }
                 }
             }
-            changeQuality(ApplicationActivity.player_quality)
+            setPlayerQuality(ApplicationActivity.player_quality)
         }
         // Both the portrait and landscape quality labels show the same entry. This relies on
         // player_quality being a valid index into labels.
@@ -2276,7 +2287,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
      * Rebuilds the picture-in-picture parameters with a 16:9 ratio and one action. When showPlay
      * is true, the action offers play, meaning the stream is paused; otherwise it offers pause.
      */
-    private fun updateLayoutPIPMode(showPlay: Boolean) {
+    fun updateLayoutPIPMode(showPlay: Boolean) {
         try {
             // Failures here are only logged, so the PiP controls may stay as they were.
             setPictureInPictureParams(
@@ -2284,9 +2295,9 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     .setActions(
                         listOf(
                             if (showPlay)
-                                createRemoteAction(R.drawable.ic_player_play, "play", "play")
+                                createPipAction(R.drawable.ic_player_play, "play", "play")
                             else
-                                createRemoteAction(R.drawable.ic_player_pause, "pause", "pause")
+                                createPipAction(R.drawable.ic_player_pause, "pause", "pause")
                         )
                     ).build()
             )
@@ -2354,10 +2365,11 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
     var resultCode: String = ""
 
-    val commonQualityNames: Array<String>
-    val qualityValues: IntArray
+    val commonQualityNames: Array<String> = qualityNamesWithAuto
+    val qualityValues: IntArray = qualityHeightsWithAuto
 
-    val adIntervalMillis: Long
+    // ad controller refresh period (PlayerFlags)
+    val adIntervalMillis: Long = 100L
 
     // payment
     var paymentResult: PaymentResultItem? = null
@@ -2384,9 +2396,9 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     lateinit var chatPanel : RelativeLayout
     var cachedSource: String? = null
     var bandwidthList:ArrayList<Any>? = null
-    val qualityListForInt: ArrayList<Any>
+    val qualityListForInt: ArrayList<Any> = ArrayList(qualityHeightsWithAuto.toList())
     var overlayLayout: RelativeLayout? = null
-    val delayMillis: Int
+    val delayMillis: Int = controlHideDelay
 
     /**
      * Immersive sticky lets a swipe bring the system bars back for a moment; they hide again
@@ -2424,12 +2436,12 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     }
 
     fun setNoticeStatus(noticeBell:Int) {
-        CommonUtils.logIntValue("setNoticeStatus() === ",noticeBell)
+        logIntValue("setNoticeStatus() === ",noticeBell)
         chatInputView?.setNoticeBell(noticeBell)
     }
 
     fun setPlayerAD(isAdsEnabled:Boolean) {
-        CommonUtils.logBoolean("setPlayerAD() === ",isAdsEnabled)
+        logBoolean("setPlayerAD() === ",isAdsEnabled)
         adsEnabled = isAdsEnabled
     }
 
@@ -2438,7 +2450,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
      * in the same order.
      */
     fun setPlayerQuality(quality:Int) {
-        CommonUtils.logIntValue("setPlayerQuality() === ", quality)
+        logIntValue("setPlayerQuality() === ", quality)
 
         // An index outside qualityListForInt throws before any bitrate is changed.
         val qValue = (qualityListForInt[quality] as Number).toInt()
@@ -2456,7 +2468,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 this.player.setMaxSelectableVideoBitrate((this.bandwidthList!![quality] as Number).toInt())
             } else {
                 // No bandwidth list for this index: fall back to fixed bitrate caps
-                CommonUtils.logIntValue("setPlayerQuality() qList === ", qValue)
+                logIntValue("setPlayerQuality() qList === ", qValue)
                 val isLOrC = this.contentType=="live"
                 // Values other than 360, 540, 720 and 1080 set no cap, so the previous maximum
                 // stays in force.
@@ -2588,7 +2600,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         GlobalApplication.getGlobalApplicationContext().setDialog()
         if (video != null) {
             if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
-                CommonUtils.logBoolean("start PORT === ", ApplicationActivity.in_pip)
+                logBoolean("start PORT === ", ApplicationActivity.in_pip)
 
                 // The controller is rebuilt for each orientation. bindViews must run before the
                 // seek bar is used, because the old child views and their references go away with
@@ -2612,8 +2624,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 bottomLayout!!.layoutParams.height =
                     AppUtils.dpToPx(this@PlayerActivity, 240)
                 if (binding!!.helpLayout.visibility == View.VISIBLE) {
-                    findViewById<View>(R.id.impleHelpPort).visibility = View.VISIBLE
-                    findViewById<View>(R.id.impleHelpLand).visibility = View.GONE
+                    findViewById<View>(R.id.impleHelpPort)!!.visibility = View.VISIBLE
+                    findViewById<View>(R.id.impleHelpLand)!!.visibility = View.GONE
                 }
                 // Each portrait or landscape panel pair is swapped only if the outgoing member is
                 // visible, so a pair that was hidden stays hidden.
@@ -2631,7 +2643,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 }
                 Logger.logError("end PORT === ")
             } else {
-                CommonUtils.logBoolean("start LAND === ", ApplicationActivity.in_pip)
+                logBoolean("start LAND === ", ApplicationActivity.in_pip)
 
                 bottomLayout!!.removeAllViews()
                 val bottom_controller =
@@ -2651,8 +2663,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 adLayout!!.layoutParams = param
                 bottomLayout!!.layoutParams = param
                 if (binding!!.helpLayout.visibility == View.VISIBLE) {
-                    findViewById<View>(R.id.impleHelpPort).visibility = View.GONE
-                    findViewById<View>(R.id.impleHelpLand).visibility = View.VISIBLE
+                    findViewById<View>(R.id.impleHelpPort)!!.visibility = View.GONE
+                    findViewById<View>(R.id.impleHelpLand)!!.visibility = View.VISIBLE
                 }
                 if (headerLayout!!.visibility == View.VISIBLE) {
                     headerLayout!!.visibility = View.GONE
@@ -2699,8 +2711,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     var titleText2: TextView? = null
     lateinit var chatLayout2 : ConstraintLayout
 
-    val qualityItems = arrayListOf<String>()
-    val speedItems = arrayListOf<String>()
+    val qualityItems = arrayListOf<PlayerSettingQualityItem>()
+    val speedItems = arrayListOf<PlayerSettingSpeedItem>()
 
     var _json = ""
 
@@ -3112,14 +3124,15 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     var fullscreenLayout: RelativeLayout? = null
 
     lateinit var orientationListener: EventStore
-    val pollIntervalMs: Long
+    // view log period (ViewLogTask)
+    val pollIntervalMs: Long = 60000L
     lateinit var lastPath: String
 
     var extraValue: String = ""
 
     val itemList = ArrayList<Any?>()
 
-    override fun startPlayer() {
+    fun startPlayer() {
         Logger.logError("startPlayer() === true, $currentContentId")
         // 커스텀 웹뷰모드인 경우
         if(bypassEnabled == "true") {
@@ -3199,7 +3212,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
                 }
 
-                val freeSize = ApplicationActivity.freeContentsJson.size
+                val freeSize = ApplicationActivity.freeContentsJson.size()
 
                 // A video already in the free list cannot be previewed again
                 for (i in 0..freeSize - 1) {
@@ -3363,7 +3376,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
                 }
 
-                val freeSize = ApplicationActivity.freeContentsJson.size
+                val freeSize = ApplicationActivity.freeContentsJson.size()
 
                 // Same check as in the bypass path, but here the player is paused and the bottom
                 // bar hidden before the dialog appears, because playback may already be running in
@@ -3908,7 +3921,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         // Permission is applied only while the chat panel is visible; otherwise only
         // chatPermission is updated.
         if (chatLayout!!.visibility == View.VISIBLE) {
-            CommonUtils.logIntValue("checkChatPermission() === ", chatPermission)
+            logIntValue("checkChatPermission() === ", chatPermission)
             when (chatPermission) {
                 -1, 0 -> {
                     chatInputEnabled = false
@@ -4027,7 +4040,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         val jsonRequest: Request<String> = AuthenticatedRequest(
             tarUrl,
             url,
-            ResponseHandler(url, PlayerActivity@ this, 18),
+            ResponseHandler(PlayerActivity@ this, url, 18),
             PlayerRequestListener(url, PlayerActivity@ this, 0)
         )
         // A 10 s timeout with one retry and backoff multiplier 1.0 keeps the timeout at 10 s on
@@ -4285,9 +4298,9 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     /* ---- handler ---- */
 
     /* ---- billing quality tiers ---- */
-    val premiumQualityNames: Array<String>
-    val basicQualityNames: Array<String>
-    val speedOptions: Array<String>
+    val premiumQualityNames: Array<String> = qualityNames720
+    val basicQualityNames: Array<String> = qualityNames540
+    val speedOptions: Array<String> = speedLabels
 
     /* ---- chat agree ---- */
 
@@ -4317,11 +4330,11 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 binding!!.helpLayout.bringToFront()
 
                 if (this.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                    findViewById<View>(R.id.impleHelpPort).visibility = View.VISIBLE
-                    findViewById<View>(R.id.impleHelpLand).visibility = View.GONE
+                    findViewById<View>(R.id.impleHelpPort)!!.visibility = View.VISIBLE
+                    findViewById<View>(R.id.impleHelpLand)!!.visibility = View.GONE
                 } else {
-                    findViewById<View>(R.id.impleHelpPort).visibility = View.GONE
-                    findViewById<View>(R.id.impleHelpLand).visibility = View.VISIBLE
+                    findViewById<View>(R.id.impleHelpPort)!!.visibility = View.GONE
+                    findViewById<View>(R.id.impleHelpLand)!!.visibility = View.VISIBLE
                 }
             }
             R.id.helpPortXbtn, R.id.helpLandXbtn -> {
@@ -4369,7 +4382,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
             // premiumQualityNames and basicQualityNames. Any other scope, or an empty scope list,
             // falls back to commonQualityNames.
             R.id.player_setting_quality_recycler_item_layout -> {
-                CommonUtils.logIntValue("player_setting_quality_recycler_item_layout === ", qualityAdapter!!.selectedPosition)
+                logIntValue("player_setting_quality_recycler_item_layout === ", qualityAdapter!!.getSelectedPosition())
                 // The allowed quality names depend on the login scope and the content type.
                 var canUseQuality = false
                 // An empty login_scope_list yields null here, which sends the check to the
@@ -4380,39 +4393,39 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                         for (i in commonQualityNames.indices) {
                             // The selected label is looked up by selectedPosition, so that
                             // position must be a valid index into qualityLabels or this throws.
-                            if (commonQualityNames[i] == qualityLabels!![qualityAdapter!!.selectedPosition])
+                            if (commonQualityNames[i] == qualityLabels!![qualityAdapter!!.getSelectedPosition()])
                                 canUseQuality = true
                         }
                     } else {
                         for (i in premiumQualityNames.indices) {
-                            if (premiumQualityNames[i] == qualityLabels!![qualityAdapter!!.selectedPosition])
+                            if (premiumQualityNames[i] == qualityLabels!![qualityAdapter!!.getSelectedPosition()])
                                 canUseQuality = true
                         }
                     }
                 } else if (loginScope != null && loginScope == 1) {
                     if (contentType == "vod" || contentType == "league") {
                         for (i in premiumQualityNames.indices) {
-                            if (premiumQualityNames[i] == qualityLabels!![qualityAdapter!!.selectedPosition])
+                            if (premiumQualityNames[i] == qualityLabels!![qualityAdapter!!.getSelectedPosition()])
                                 canUseQuality = true
                         }
                     } else {
                         for (i in basicQualityNames.indices) {
-                            if (basicQualityNames[i] == qualityLabels!![qualityAdapter!!.selectedPosition])
+                            if (basicQualityNames[i] == qualityLabels!![qualityAdapter!!.getSelectedPosition()])
                                 canUseQuality = true
                         }
                     }
                 } else {
                     for (i in commonQualityNames.indices) {
-                        if (commonQualityNames[i] == qualityLabels!![qualityAdapter!!.selectedPosition])
+                        if (commonQualityNames[i] == qualityLabels!![qualityAdapter!!.getSelectedPosition()])
                             canUseQuality = true
                     }
                 }
-                CommonUtils.logBoolean("canUseQuality === ", canUseQuality)
+                logBoolean("canUseQuality === ", canUseQuality)
 
                 // On success the stored quality index is updated first, so the rebuilt list marks
                 // the new row as checked before the player switches and the panel closes.
                 if (canUseQuality) {
-                    ApplicationActivity.player_quality = qualityAdapter!!.selectedPosition
+                    ApplicationActivity.player_quality = qualityAdapter!!.getSelectedPosition()
                     qualityItems.removeAll(qualityItems)
                     for (i in qualityLabels!!.indices) {
                         val item = PlayerSettingQualityItem()
@@ -4423,7 +4436,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                         item.qualityItem = qualityLabels!![i]
                         qualityItems.add(item)
                     }
-                    setPlayerQuality(qualityAdapter!!.selectedPosition)
+                    setPlayerQuality(qualityAdapter!!.getSelectedPosition())
 
                     qualityAdapter!!.notifyDataSetChanged()
 
@@ -4447,7 +4460,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                                 messageDialog = MessageBox.showMessageBox(
                                     this, this, 111,
                                     getString(R.string.player_request_ticket_popup_title),
-                                    (qualityLabels!![qualityAdapter!!.selectedPosition] + getString(R.string.player_request_ticket_nm_popup_msg3)),
+                                    (qualityLabels!![qualityAdapter!!.getSelectedPosition()] + getString(R.string.player_request_ticket_nm_popup_msg3)),
                                     ButtonAction.CLOSE_GOTOBUY_NPM
                                 )
                             }
@@ -4457,7 +4470,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                             messageDialog = MessageBox.showMessageBox(
                                 this, this, 104,
                                 getString(R.string.player_request_ticket_popup_title),
-                                (qualityLabels!![qualityAdapter!!.selectedPosition] + getString(R.string.player_request_ticket_popup_msg1)),
+                                (qualityLabels!![qualityAdapter!!.getSelectedPosition()] + getString(R.string.player_request_ticket_popup_msg1)),
                                 ButtonAction.CLOSE_GOTOBUY
                             )
                         } else if (ApplicationActivity.isSKTuniUser) {
@@ -4471,7 +4484,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                             messageDialog = MessageBox.showMessageBox(
                                 this, this, 104,
                                 getString(R.string.player_request_ticket_popup_title),
-                                (qualityLabels!![qualityAdapter!!.selectedPosition] + getString(R.string.player_request_ticket_popup_msg2)),
+                                (qualityLabels!![qualityAdapter!!.getSelectedPosition()] + getString(R.string.player_request_ticket_popup_msg2)),
                                 ButtonAction.CLOSE_GOTOBUYCHANGE
                             )
                         }
@@ -4519,8 +4532,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 // Speed labels carry an "x" that is stripped before parsing as a Float; for
                 // example "1.5x" becomes 1.5f. A label that is not numeric after stripping throws
                 // NumberFormatException.
-                r_2.A("player_setting_speed_recycler_item_layout === ", speedItems[speedAdapter!!.selectedPosition].speedItem.replace("x", ""))
-                setPlayerSpeed(speedItems[speedAdapter!!.selectedPosition].speedItem.replace("x", "").toFloat())
+                r_2.A("player_setting_speed_recycler_item_layout === ", speedItems[speedAdapter!!.getSelectedPosition()].speedItem.replace("x", ""))
+                setPlayerSpeed(speedItems[speedAdapter!!.getSelectedPosition()].speedItem.replace("x", "").toFloat())
                 // The list is rebuilt after setPlayerSpeed, so the check mark follows whatever
                 // ApplicationActivity.player_speed holds after that call.
                 speedItems.removeAll(speedItems)
@@ -4589,9 +4602,9 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 Logger.e("playerMoreLivelistRecyclerLayout ===")
                 // The selected position is range-checked against liveItems, because -1 means
                 // nothing is selected.
-                if (gridAdapter!!.selectedPosition > -1 && liveItems.size > gridAdapter!!.selectedPosition) {
+                if (gridAdapter!!.getSelectedPosition() > -1 && liveItems.size > gridAdapter!!.getSelectedPosition()) {
                     checkMoreLiveListView()
-                    val liveId = liveItems[gridAdapter!!.selectedPosition].liveId
+                    val liveId = liveItems[gridAdapter!!.getSelectedPosition()].liveId
                     Logger.e("=== $liveId")
                     val intent = Intent()
                     intent.putExtra("videoId", liveId)
@@ -4612,9 +4625,9 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     return
                 }
                 ApplicationActivity.mLastClickTimeForChat = SystemClock.elapsedRealtime()
-                CommonUtils.logBoolean("chatBtn isSupportChat === ", chatEnabled)
+                logBoolean("chatBtn isSupportChat === ", chatEnabled)
                 if (chatEnabled) {
-                    CommonUtils.logIntValue("chatBtn chatRwPermission === ", chatPermission)
+                    logIntValue("chatBtn chatRwPermission === ", chatPermission)
                     // A positive chatPermission allows joining. Zero or less shows an upgrade or
                     // purchase prompt chosen by user type, checked in this order: NPM, free, SKT
                     // uni, then everyone else.
@@ -4778,7 +4791,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        CommonUtils.logIntValue("onConfigurationChanged() === ", newConfig.orientation)
+        logIntValue("onConfigurationChanged() === ", newConfig.orientation)
 
         super.onConfigurationChanged(newConfig)
 
@@ -4808,7 +4821,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
             } else {
                 ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             }
-            setViewForSensor2()
+            setViewForSensor()
         }
 
         // Chat is shown only in portrait, and only when the chat icon is active and permission is
@@ -4883,6 +4896,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_player)
+        duplicateCheckReceiver = DuplicateLaunchReceiver(this)
         val broadcast = LocalBroadcastManager.getInstance(this)
         val filter = IntentFilter("duplicateCheck")
         // A LocalBroadcastManager receiver only gets "duplicateCheck" broadcasts sent inside this
@@ -4900,11 +4914,11 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
         // intent values
-        videoId = intent.getStringExtra("videoId")
-        contentType = intent.getStringExtra("videoType")
+        videoId = intent.getStringExtra("videoId").orEmpty()
+        contentType = intent.getStringExtra("videoType").orEmpty()
         // This overwrites the "1" default. It becomes null when the intent has no "channelId"
         // extra.
-        channelId2 = intent.getStringExtra("channelId")
+        channelId2 = intent.getStringExtra("channelId").orEmpty()
         isProgram = intent.getBooleanExtra("isProgram", false)
 
         // initialize global variables
@@ -4992,73 +5006,68 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         qualityAdapter.setSelectionPosition(4)
         speedAdapter.setSelectionPosition(3)
 
-        controlsLayout = findViewById(R.id.videoBtnShare)
-
+        controlsLayout = findViewById<LinearLayout>(R.id.videoBtnShare)!!
         // This activity is the click listener for every control below, so each view id must be
         // handled in its onClick.
         controlsLayout.setOnClickListener(this)
-        chatPanel = findViewById(R.id.chatBtn)
-
+        chatPanel = findViewById<RelativeLayout>(R.id.chatBtn)!!
         chatPanel.setOnClickListener(this)
 
-        bottomLayout = findViewById(R.id.playerController)
-
-        chatRuleCloseButton = findViewById(R.id.player_chat_rule_header_x)
-        titleText = findViewById(R.id.player_chat_rule_body_msg)
-        chatRuleAgreeButton = findViewById(R.id.player_chat_rule_agree_layout)
+        bottomLayout = findViewById<RelativeLayout>(R.id.playerController)!!
+        chatRuleCloseButton = findViewById<ImageView>(R.id.player_chat_rule_header_x)!!
+        titleText = findViewById<TextView>(R.id.player_chat_rule_body_msg)!!
+        chatRuleAgreeButton = findViewById<TextView>(R.id.player_chat_rule_agree_layout)!!
         chatRuleCloseButton.setOnClickListener(this)
         chatRuleAgreeButton.setOnClickListener(this)
 
-        bottomLayout2 = findViewById(R.id.player_setting_title_layout)
-        controlsLayout2 = findViewById(R.id.player_setting_quality_title_layout)
-        speedTitleLayout = findViewById(R.id.player_setting_speed_title_layout)
-        headerLayout = findViewById(R.id.player_setting_view)
-        liveListMoreView = findViewById(R.id.player_livelist_more_view)
-        chatLayout = findViewById(R.id.player_chat_view)
-        chatLayout2 = findViewById(R.id.player_chat_view_land)
-        chatInputLayout = findViewById(R.id.player_chat_rule_view)
-        settingItem01 = findViewById(R.id.player_setting_item_01)
-        fragmentContainerLayout = findViewById(R.id.player_setting_item_02)
-        settingItem03 = findViewById(R.id.player_setting_item_03)
-        settingHelpLayout = findViewById(R.id.player_setting_help_layout)
-        settingHelpLayoutLand = findViewById(R.id.player_setting_help_layout_land)
-        settingBlank = findViewById(R.id.player_setting_blank)
-        settingCloseButton = findViewById(R.id.player_setting_x)
-        qualityText = findViewById(R.id.player_setting_item_01_sel)
-        settingItem02Selected = findViewById(R.id.player_setting_item_02_sel)
-        landscapeHelpPanel = findViewById(R.id.player_setting_view_land)
-        settingItem01Land = findViewById(R.id.player_setting_item_01_land)
-        listLayout = findViewById(R.id.player_setting_item_02_land)
-        settingItem03Land = findViewById(R.id.player_setting_item_03_land)
-        settingBlankLand = findViewById(R.id.player_setting_blank_land)
-        settingCloseLand = findViewById(R.id.player_setting_x_land)
-        qualityTextLandscape = findViewById(R.id.player_setting_item_01_sel_land)
-        settingItem02SelectedLand = findViewById(R.id.player_setting_item_02_sel_land)
-        infoLayout = findViewById(R.id.player_setting_quality_view)
-        qualitySettingBlank = findViewById(R.id.player_setting_quality_blank)
-        qualitySettingBack = findViewById(R.id.player_setting_quality_back)
-        qualitySettingClose = findViewById(R.id.player_setting_quality_x)
-        qualityItemList = findViewById(R.id.player_setting_quality_item_recycler)
-        dvrLayout = findViewById(R.id.player_setting_quality_view_land)
-        qualitySettingBlankLand = findViewById(R.id.player_setting_quality_blank_land)
-        qualitySettingBackLand = findViewById(R.id.player_setting_quality_back_land)
-        qualitySettingCloseLand = findViewById(R.id.player_setting_quality_x_land)
-        qualityItemListLand = findViewById(R.id.player_setting_quality_item_recycler_land)
-        bottomPanel = findViewById(R.id.player_setting_speed_view)
-        speedSettingBlank = findViewById(R.id.player_setting_speed_blank)
-        speedSettingBack = findViewById(R.id.player_setting_speed_back)
-        speedSettingClose = findViewById(R.id.player_setting_speed_x)
-        speedItemList = findViewById(R.id.player_setting_speed_item_recycler)
-        bottomPanelLand = findViewById(R.id.player_setting_speed_view_land)
-        speedSettingBlankLand = findViewById(R.id.player_setting_speed_blank_land)
-        speedSettingBackLand = findViewById(R.id.player_setting_speed_back_land)
-        speedSettingCloseLand = findViewById(R.id.player_setting_speed_x_land)
-        speedItemListLand = findViewById(R.id.player_setting_speed_item_recycler_land)
-
-        moreLiveListCloseButton = findViewById(R.id.moreLiveListTitleXbtn)
-        moreLiveListSwipeLayout = findViewById(R.id.moreLiveListSwipeView)
-        liveListView = findViewById(R.id.moreLiveListRecycler)
-
+        bottomLayout2 = findViewById<RelativeLayout>(R.id.player_setting_title_layout)!!
+        controlsLayout2 = findViewById<RelativeLayout>(R.id.player_setting_quality_title_layout)!!
+        speedTitleLayout = findViewById<RelativeLayout>(R.id.player_setting_speed_title_layout)!!
+        headerLayout = findViewById<RelativeLayout>(R.id.player_setting_view)!!
+        liveListMoreView = findViewById<ConstraintLayout>(R.id.player_livelist_more_view)!!
+        chatLayout = findViewById<ConstraintLayout>(R.id.player_chat_view)!!
+        chatLayout2 = findViewById<ConstraintLayout>(R.id.player_chat_view_land)!!
+        chatInputLayout = findViewById<ConstraintLayout>(R.id.player_chat_rule_view)!!
+        settingItem01 = findViewById<RelativeLayout>(R.id.player_setting_item_01)!!
+        fragmentContainerLayout = findViewById<RelativeLayout>(R.id.player_setting_item_02)!!
+        settingItem03 = findViewById<RelativeLayout>(R.id.player_setting_item_03)!!
+        settingHelpLayout = findViewById<LinearLayout>(R.id.player_setting_help_layout)!!
+        settingHelpLayoutLand = findViewById<LinearLayout>(R.id.player_setting_help_layout_land)!!
+        settingBlank = findViewById<ImageView>(R.id.player_setting_blank)!!
+        settingCloseButton = findViewById<ImageView>(R.id.player_setting_x)!!
+        qualityText = findViewById<TextView>(R.id.player_setting_item_01_sel)!!
+        settingItem02Selected = findViewById<TextView>(R.id.player_setting_item_02_sel)!!
+        landscapeHelpPanel = findViewById<RelativeLayout>(R.id.player_setting_view_land)!!
+        settingItem01Land = findViewById<RelativeLayout>(R.id.player_setting_item_01_land)!!
+        listLayout = findViewById<RelativeLayout>(R.id.player_setting_item_02_land)!!
+        settingItem03Land = findViewById<RelativeLayout>(R.id.player_setting_item_03_land)!!
+        settingBlankLand = findViewById<ImageView>(R.id.player_setting_blank_land)!!
+        settingCloseLand = findViewById<ImageView>(R.id.player_setting_x_land)!!
+        qualityTextLandscape = findViewById<TextView>(R.id.player_setting_item_01_sel_land)!!
+        settingItem02SelectedLand = findViewById<TextView>(R.id.player_setting_item_02_sel_land)!!
+        infoLayout = findViewById<RelativeLayout>(R.id.player_setting_quality_view)!!
+        qualitySettingBlank = findViewById<ImageView>(R.id.player_setting_quality_blank)!!
+        qualitySettingBack = findViewById<ImageView>(R.id.player_setting_quality_back)!!
+        qualitySettingClose = findViewById<ImageView>(R.id.player_setting_quality_x)!!
+        qualityItemList = findViewById<RecyclerView>(R.id.player_setting_quality_item_recycler)!!
+        dvrLayout = findViewById<RelativeLayout>(R.id.player_setting_quality_view_land)!!
+        qualitySettingBlankLand = findViewById<ImageView>(R.id.player_setting_quality_blank_land)!!
+        qualitySettingBackLand = findViewById<ImageView>(R.id.player_setting_quality_back_land)!!
+        qualitySettingCloseLand = findViewById<ImageView>(R.id.player_setting_quality_x_land)!!
+        qualityItemListLand = findViewById<RecyclerView>(R.id.player_setting_quality_item_recycler_land)!!
+        bottomPanel = findViewById<RelativeLayout>(R.id.player_setting_speed_view)!!
+        speedSettingBlank = findViewById<ImageView>(R.id.player_setting_speed_blank)!!
+        speedSettingBack = findViewById<ImageView>(R.id.player_setting_speed_back)!!
+        speedSettingClose = findViewById<ImageView>(R.id.player_setting_speed_x)!!
+        speedItemList = findViewById<RecyclerView>(R.id.player_setting_speed_item_recycler)!!
+        bottomPanelLand = findViewById<RelativeLayout>(R.id.player_setting_speed_view_land)!!
+        speedSettingBlankLand = findViewById<ImageView>(R.id.player_setting_speed_blank_land)!!
+        speedSettingBackLand = findViewById<ImageView>(R.id.player_setting_speed_back_land)!!
+        speedSettingCloseLand = findViewById<ImageView>(R.id.player_setting_speed_x_land)!!
+        speedItemListLand = findViewById<RecyclerView>(R.id.player_setting_speed_item_recycler_land)!!
+        moreLiveListCloseButton = findViewById<ImageView>(R.id.moreLiveListTitleXbtn)!!
+        moreLiveListSwipeLayout = findViewById<SwipeRefreshLayout>(R.id.moreLiveListSwipeView)!!
+        liveListView = findViewById<RecyclerView>(R.id.moreLiveListRecycler)!!
         moreLiveListCloseButton.setOnClickListener(this)
         gridAdapter = PlayerLivesAdapter(this, this, liveItems, this)
         bottomLayout2.setOnClickListener(this)
@@ -5110,15 +5119,15 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         binding.videoViewErrExit.setOnClickListener(this)
         binding.adcPlay.setOnClickListener(this)
 
-        gestureLayout = findViewById(R.id.gesture_layout)
-        gestureLayout01 = findViewById(R.id.gesture_layout_01)
-        gestureLayout02 = findViewById(R.id.gesture_layout_02)
-        gestureColorLayout01 = findViewById(R.id.gesture_layout_01_color)
-        gestureColorLayout02 = findViewById(R.id.gesture_layout_02_color)
-        gestureBrightIcon = findViewById(R.id.gesture_bright_ic)
-        gestureVolumeIcon = findViewById(R.id.gesture_vol_ic)
-        gestureBrightText = findViewById(R.id.gesture_bright_text)
-        gestureVolumeText = findViewById(R.id.gesture_vol_text)
+        gestureLayout = findViewById<LinearLayout>(R.id.gesture_layout)!!
+        gestureLayout01 = findViewById<RelativeLayout>(R.id.gesture_layout_01)!!
+        gestureLayout02 = findViewById<RelativeLayout>(R.id.gesture_layout_02)!!
+        gestureColorLayout01 = findViewById<RelativeLayout>(R.id.gesture_layout_01_color)!!
+        gestureColorLayout02 = findViewById<RelativeLayout>(R.id.gesture_layout_02_color)!!
+        gestureBrightIcon = findViewById<ImageView>(R.id.gesture_bright_ic)!!
+        gestureVolumeIcon = findViewById<ImageView>(R.id.gesture_vol_ic)!!
+        gestureBrightText = findViewById<TextView>(R.id.gesture_bright_text)!!
+        gestureVolumeText = findViewById<TextView>(R.id.gesture_vol_text)!!
         qualityItemList.layoutManager = LinearLayoutManager(
             this,
             LinearLayoutManager.VERTICAL,
@@ -5169,6 +5178,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
         // The dynamic receiver only hears broadcasts whose action equals pipAction.
         val filter1: IntentFilter = IntentFilter(pipAction)
+        dynamicReceiver = DynamicReceiver(this)
 
         // This receiver is registered on the activity context, so it is tied to this activity's
         // lifetime.
@@ -5213,7 +5223,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         binding!!.playerView.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent) {
+    public override fun onNewIntent(intent: Intent) {
         Logger.logError("onNewIntent() === ")
         super.onNewIntent(intent)
 
@@ -5239,8 +5249,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         isLoading = false
         controlsLayout!!.visibility = View.VISIBLE
 
-        videoId = intent.getStringExtra("videoId")
-        contentType = intent.getStringExtra("videoType")
+        videoId = intent.getStringExtra("videoId").orEmpty()
+        contentType = intent.getStringExtra("videoType").orEmpty()
         // The type and id are stored statically on ApplicationActivity so code outside this
         // activity can read what is playing now.
         ApplicationActivity.playerVideoType = contentType
@@ -5260,8 +5270,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         // the end uses the channel id.
         if (contentType == "channel") {
             controlsLayout!!.visibility = View.GONE
-            videoId = intent.getStringExtra("channelId")
-            channelId2 = intent.getStringExtra("channelId")
+            videoId = intent.getStringExtra("channelId").orEmpty()
+            channelId2 = intent.getStringExtra("channelId").orEmpty()
             r_2.A("videoId === ", videoId)
             r_2.A("channelId === ", channelId2)
         }
@@ -5321,7 +5331,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     var stateFlag = false
     var stateText: String = ""
 
-    val nicknameValidityMillis: Long
+    // how long a checked chat nickname stays valid
+    val nicknameValidityMillis: Long = 10 * 60 * 1000L
     var nicknameExpireTime: Long = 0
     var validatedNickname: String? = null
 
@@ -5451,15 +5462,15 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     // canChangeFlag, and any other value opens the screen without the extra.
                     val canStatus = AppUtils.checkCanMyk(userSub)
                     if (canStatus == "true") {
-                        val intent = Intent(this@PlayerActivity, MykSetActivity::class.java)
+                        val intent = Intent().setClassName(this@PlayerActivity, "kr.co.lanvetec.app.MykSetActivity")
                         intent.putExtra("canChangeFlag", "true")
                         startActivityForResult(intent, 921)
                     } else if (canStatus == "one") {
-                        val intent = Intent(this@PlayerActivity, MykSetActivity::class.java)
+                        val intent = Intent().setClassName(this@PlayerActivity, "kr.co.lanvetec.app.MykSetActivity")
                         intent.putExtra("canChangeFlag", "one")
                         startActivityForResult(intent, 921)
                     } else {
-                        startActivityForResult(Intent(this@PlayerActivity, MykSetActivity::class.java), 921)
+                        startActivityForResult(Intent().setClassName(this@PlayerActivity, "kr.co.lanvetec.app.MykSetActivity"), 921)
                     }
                 }
             }
@@ -5569,12 +5580,12 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
             // The result of dialogs 711 and 712 is not checked, so any button opens the settings
             // screen.
             711 -> {
-                val intent = Intent(this@PlayerActivity, MykSetActivity::class.java)
+                val intent = Intent().setClassName(this@PlayerActivity, "kr.co.lanvetec.app.MykSetActivity")
                 intent.putExtra("canChangeFlag", "true")
                 startActivityForResult(intent, 921)
             }
             712 -> {
-                val intent_ = Intent(this@PlayerActivity, MykSetActivity::class.java)
+                val intent_ = Intent().setClassName(this@PlayerActivity, "kr.co.lanvetec.app.MykSetActivity")
                 intent_.putExtra("canChangeFlag", "one")
                 startActivityForResult(intent_, 921)
             }
@@ -5615,8 +5626,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     @SuppressLint("MissingSuperCall")
     override fun onPictureInPictureModeChanged(in_pip: Boolean, newConfig: Configuration) {
         super.onPictureInPictureModeChanged(in_pip, newConfig)
-        CommonUtils.logBoolean("onPictureInPictureModeChanged === ", in_pip)
-        CommonUtils.logIntValue("onPictureInPictureModeChanged === ", newConfig.orientation)
+        logBoolean("onPictureInPictureModeChanged === ", in_pip)
+        logIntValue("onPictureInPictureModeChanged === ", newConfig.orientation)
 
         // The shared flags are set before any branch so that checks later in this call, such as
         // the in_pip test in the exit branch, see the new mode. was_pip stays true after the first
@@ -5768,13 +5779,13 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         // matching full-screen or vertical decor is applied.
         if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
-            setDecorViewFullScreen2()
+            setDecorViewFullScreen()
         } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
-            setDecorViewVerticalScreen2()
+            setDecorViewVerticalScreen()
         }
         if (ApplicationActivity.in_pip) {
-            setViewForSensor2()
+            setViewForSensor()
         }
         // After an auto-start click, the orientation listener stays disabled, so sensor rotation
         // cannot override the chosen orientation.
@@ -5906,7 +5917,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
         // seekBar is looked up only here, so initPlayer must run before bindViews, which asserts
         // it is not null.
-        seekBar = findViewById(R.id.commonSeekbar)
+        seekBar = findViewById<SeekBar>(R.id.commonSeekbar)!!
     }
 
     fun setMutedInfo() {
@@ -5961,19 +5972,19 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     }
 
     fun bindViews() {
-        linear =  findViewById(R.id.controller_layout_lock)
-        mainLayout =  findViewById(R.id.controller_layout_main)
-        pipButton  =  findViewById(R.id.controller_pip)
-        fullscreenButton  =  findViewById(R.id.controller_setting)
-        bottomIconView  =  findViewById(R.id.controller_rew)
-        chatIconImage  =  findViewById(R.id.controller_play)
-        castImage  =  findViewById(R.id.controller_lock)
-        fastForwardButton  =  findViewById(R.id.controller_ff)
-        currentTimeText  =  findViewById(R.id.current_time)
-        timeSeparatorText =  findViewById(R.id.time_separator)
-        endTimeText  =  findViewById(R.id.end_time)
-        actionButton  =  findViewById(R.id.live)
-        backButton  =  findViewById(R.id.full_screen)
+        linear = findViewById<RelativeLayout>(R.id.controller_layout_lock)
+        mainLayout = findViewById<RelativeLayout>(R.id.controller_layout_main)
+        pipButton = findViewById<ImageView>(R.id.controller_pip)!!
+        fullscreenButton = findViewById<ImageView>(R.id.controller_setting)
+        bottomIconView = findViewById<ImageView>(R.id.controller_rew)
+        chatIconImage = findViewById<ImageView>(R.id.controller_play)
+        castImage = findViewById<ImageView>(R.id.controller_lock)
+        fastForwardButton = findViewById<ImageView>(R.id.controller_ff)
+        currentTimeText = findViewById<TextView>(R.id.current_time)!!
+        timeSeparatorText = findViewById<TextView>(R.id.time_separator)!!
+        endTimeText = findViewById<TextView>(R.id.end_time)!!
+        actionButton = findViewById<Button>(R.id.live)!!
+        backButton = findViewById<ImageButton>(R.id.full_screen)!!
         val titleTextView = findViewById<TextView?>(R.id.controller_title)
         titleTextView?.text = videoName
 
@@ -6079,7 +6090,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
             R.layout.toast_view,
             findViewById<ViewGroup?>(R.id.toast_layout_root)
         )
-        val text = layout.findViewById<TextView>(R.id.text)
+        val text = layout.findViewById<TextView>(R.id.text)!!
         text.text = message
         // The previous toast is cancelled first so quick calls replace it instead of queueing.
         toast?.cancel()
@@ -6099,13 +6110,13 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         if (ApplicationActivity.isContinuePlay > 0) {
             ApplicationActivity.isContinuePlay = 0
         }
-        videoId = intent.getStringExtra("videoId")
-        contentType = intent.getStringExtra("videoType")
+        videoId = intent.getStringExtra("videoId").orEmpty()
+        contentType = intent.getStringExtra("videoType").orEmpty()
 
         // channelId2 is read only for channel content; other types keep the last value, which
         // starts as "1".
         if(contentType == "channel") {
-            channelId2 = intent.getStringExtra("channelId")
+            channelId2 = intent.getStringExtra("channelId").orEmpty()
         }
         // Calling onNewIntent directly reuses the same path as a new intent delivered to the
         // running activity.
@@ -6118,14 +6129,27 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         player.pause()
     }
 
+    // Stops the current content before another one is loaded into the same player.
+    fun stopPlayer() {
+        stopPlayback()
+    }
+
+    // Drops the current source so the next loadContent starts from an empty player.
+    fun releasePlayer() {
+        player.unload()
+    }
+
+    // Starts the content set up in currentContentId (or the web view in bypass mode).
+    fun loadContent() {
+        startPlayer()
+    }
+
     // ---- members from PlayerActivity.14.kt ----
 
     /**
      * Flags kept as strings: autoPlayFlag is compared with the literal "false" rather than used as
      * a Boolean.
      */
-
-    @JvmField
 
     fun setupContentFragment() {
         // fragmentStack is created here but nothing in this method reads it.
@@ -6137,7 +6161,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         // Every new content starts at normal speed. The shared speed label and the actual playback
         // rate are reset together.
         ApplicationActivity.player_speed = "x1.0"
-        setPlayerSpeed2(1f)
+        setPlayerSpeed(1f)
 
         when (contentType) {
             "vod", "league" -> {
@@ -6225,7 +6249,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 // The "tag" type opens search with the global videoTagId as the keyword, then
                 // closes this player. No player fragment is created.
                 ActivityLauncher.internalStartActivity(this,
-                    SearchActivity2::class.java,
+                    "net.lanvetec.presentation.search.SearchActivity2",
                     arrayOf(Tuples.to("intent_key_search_keyword", ApplicationActivity.videoTagId)))
                 finish()
             }
@@ -6247,7 +6271,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         // Chat input is enabled only when all three flags hold. checkRuleAgreeList2 runs first, so
         // chatRuleAgreed can be refreshed before the check.
         val isEnable = chatInputEnabled && isChatLoggedIn && chatRuleAgreed
-        CommonUtils.logBoolean("setChatInputStatus() === ", isEnable)
+        logBoolean("setChatInputStatus() === ", isEnable)
 
         // The enable state is written to a shared static before the input view re-reads it through
         // setInputBoxEnable.
