@@ -63,15 +63,6 @@ public final class AppUtils {
         return getPreferences(context).getFloat(key, 0F);
     }
 
-    /** A JSON text kept under key (e.g. a JSONObject by channel); a missing key gives null. */
-    public static String getStringJsonPref(Context context, String key) {
-        return getPreferences(context).getString(key, null);
-    }
-
-    public static void setStringJsonPref(Context context, String key, String json) {
-        getPreferences(context).edit().putString(key, json).apply();
-    }
-
     /** Records that the pre-roll ad of this content key (contentType + id) was shown today. */
     public static void setADShow(Context context, String key) {
         try {
