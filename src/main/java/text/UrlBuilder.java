@@ -36,6 +36,10 @@ public final class UrlBuilder {
         return concatThree(new StringBuilder(), a, b, c);
     }
 
+    public static String concat(String a, Object b) {
+        return new StringBuilder().append(a).append(b).toString();
+    }
+
     public static String r(StringBuilder sb, String a, String b, String c) {
         return concatThree(sb, a, b, c);
     }

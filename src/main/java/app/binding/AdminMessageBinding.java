@@ -12,7 +12,7 @@ import androidx.databinding.h_2;
  */
 public abstract class AdminMessageBinding extends e0_2 {
 
-    public com.sendbird.android.r_2 message;
+    public com.sendbird.android.AdminMessage message;
 
     public static AdminMessageBinding bind(View view) {
         // The default component is fetched and discarded; null is passed on.
@@ -60,9 +60,9 @@ public abstract class AdminMessageBinding extends e0_2 {
     /**
      * Implementations store the value in message so getMessage returns it.
      */
-    public abstract void setMessage(com.sendbird.android.r_2 Message);
+    public abstract void setMessage(com.sendbird.android.AdminMessage Message);
 
-    public com.sendbird.android.r_2 getMessage() {
+    public com.sendbird.android.AdminMessage getMessage() {
         return message;
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.sendbird.android.r_2;
+import com.sendbird.android.AdminMessage;
 import com.sendbird.uikit.R;
 
 /**
@@ -18,7 +18,7 @@ import com.sendbird.uikit.R;
  */
 public abstract class AdminMessageBinding2 extends ViewDataBinding {
 
-    public r_2 message;
+    public AdminMessage message;
 
     /**
      * The 0 means no observed fields; a rebind follows only from setMessage.
@@ -63,10 +63,10 @@ public abstract class AdminMessageBinding2 extends ViewDataBinding {
      * Use this setter rather than the public field; writing the field directly leaves the view
      * stale until some other change triggers a rebind.
      */
-    public abstract void setMessage(@Nullable r_2 message);
+    public abstract void setMessage(@Nullable AdminMessage message);
 
     @Nullable
-    public r_2 getMessage() {
+    public AdminMessage getMessage() {
         return this.message;
     }
 }

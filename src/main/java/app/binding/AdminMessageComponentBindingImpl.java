@@ -1,14 +1,13 @@
 package app.binding;
 
+import com.sendbird.uikit.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sendbird.uikit.h_2;
 
-import res.DataBindingIds;
 
 /**
  * The admin message text layout, which has no variables. A rebind only clears the flags.
@@ -21,7 +20,7 @@ public final class AdminMessageComponentBindingImpl extends AdminMessageComponen
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(h_2.tvMessage, 1);
+        sViewsWithIds.put(R.id.tvMessage, 1);
     }
 
     public AdminMessageComponentBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -34,7 +33,7 @@ public final class AdminMessageComponentBindingImpl extends AdminMessageComponen
             );
         // initialize
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding pending. Because there is nothing to draw, the pass only resets the
         // flags.
         invalidateAll();

@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sendbird.uikit.widgets.AdminMessageView;
 
-import res.DataBindingIds;
 
 /**
  * Binds one message variable to a single AdminMessageView; the dirty bits are 0x1 for the message
@@ -27,7 +26,7 @@ public final class AdminMessageViewBindingImpl extends AdminMessageBinding2  {
         final Object[] bindings = ViewDataBinding.h(root, 1, null, null);
         this.adminMessageView = (com.sendbird.uikit.widgets.AdminMessageView) bindings[0];
         this.adminMessageView.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, after the view and the root tag are in place, because the rebind it
         // schedules reads adminMessageView.
         invalidateAll();
@@ -56,10 +55,10 @@ public final class AdminMessageViewBindingImpl extends AdminMessageBinding2  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (com.sendbird.uikit.BR.message == variableId) {
+        if (net.lanvetec.presentation.common.BindingIds.message == variableId) {
             // An argument of the wrong type throws ClassCastException here. An unknown id is not
             // an error; it only returns false.
-            setMessage((com.sendbird.android.r_2) variable);
+            setMessage((com.sendbird.android.AdminMessage) variable);
         }
         else {
             variableSet = false;
@@ -68,14 +67,14 @@ public final class AdminMessageViewBindingImpl extends AdminMessageBinding2  {
     }
 
     @Override
-    public void setMessage(com.sendbird.android.r_2 message) {
+    public void setMessage(com.sendbird.android.AdminMessage message) {
         this.message = message;
         synchronized(this) {
             // The bit is set under the lock so that c() cannot read and clear the flags halfway
             // through the update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.sendbird.uikit.BR.message);
+        notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.message);
         i();
     }
 
@@ -88,7 +87,7 @@ public final class AdminMessageViewBindingImpl extends AdminMessageBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sendbird.android.r_2 message = this.message;
+        com.sendbird.android.AdminMessage message = this.message;
         // 0x3 covers both the message bit and the full-rebind bit, so either one redraws. The draw
         // also runs when message is null.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.sendbird.android.ad_2;
+import com.sendbird.android.GroupChannel;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.ChannelCoverView;
 
@@ -16,7 +16,7 @@ import com.sendbird.uikit.widgets.ChannelCoverView;
  */
 public abstract class ChannelCoverBinding extends ViewDataBinding {
 
-    public ad_2 channel;
+    public GroupChannel channel;
 
     public final ChannelCoverView ivProfileView;
 
@@ -29,9 +29,9 @@ public abstract class ChannelCoverBinding extends ViewDataBinding {
     /**
      * Subclasses decide whether setting the channel starts a rebind.
      */
-    public abstract void setChannel(ad_2 channel);
+    public abstract void setChannel(GroupChannel channel);
 
-    public ad_2 getChannel() {
+    public GroupChannel getChannel() {
         return channel;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.sendbird.android.ad_2;
+import com.sendbird.android.GroupChannel;
 import com.sendbird.uikit.widgets.ChannelCoverView;
 
 /**
@@ -19,7 +19,7 @@ public final class ChannelCoverBindingImpl extends ChannelCoverBinding  {
     super(bindingComponent, root, (ChannelCoverView) androidx.databinding.e0_2.h(root, 1, null, null)[0]);
     this.ivProfileView.setTag(null);
     // Tagging the root lets a later bind on this view find this instance.
-    root.setTag(y0.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -54,8 +54,8 @@ public final class ChannelCoverBindingImpl extends ChannelCoverBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (com.sendbird.uikit.BR.channel == variableId) {
-      setChannel((ad_2) variable);
+    if (net.lanvetec.presentation.common.BindingIds.channel == variableId) {
+      setChannel((GroupChannel) variable);
     }
     else {
       variableSet = false;
@@ -64,7 +64,7 @@ public final class ChannelCoverBindingImpl extends ChannelCoverBinding  {
   }
 
   @Override
-  public void setChannel(@Nullable ad_2 Channel) {
+  public void setChannel(@Nullable GroupChannel Channel) {
     // Stores only, with no dirty bit and no rebind request.
     this.channel = Channel;
   }

@@ -16,7 +16,6 @@ import com.sendbird.uikit.widgets.MessageInputView;
 import com.sendbird.uikit.widgets.MessageRecyclerView;
 import com.sendbird.uikit.widgets.StatusFrameView;
 
-import databindingtags.DataBindingTag;
 
 /**
  * Binding for the open channel fragment, holding its header, list, status frame, input box and
@@ -60,7 +59,7 @@ public final class ChannelFragmentBinding2 extends OpenChannelFragmentBinding {
         this.dirtyFlags = -1L;
         // Uses the root field set by the super call, so this must come after it.
         this.root.setTag(null);
-        view.setTag(DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

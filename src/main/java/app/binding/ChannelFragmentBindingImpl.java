@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sendbird.uikit.BR;
+import net.lanvetec.presentation.common.BindingIds;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.vm.ChannelViewModel;
 import com.sendbird.uikit.widgets.AppBarView;
@@ -16,7 +16,6 @@ import com.sendbird.uikit.widgets.MessageInputView;
 import com.sendbird.uikit.widgets.MessageRecyclerView;
 import com.sendbird.uikit.widgets.StatusFrameView;
 
-import tags.DataBindingTag;
 
 /**
  * Binding for the channel screen; the view model is stored but nothing is drawn from it.
@@ -54,7 +53,7 @@ public final class ChannelFragmentBindingImpl extends ChannelFragmentBinding  {
                 (AppCompatTextView) bindings[5],
                 (MessageInputView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -80,7 +79,7 @@ public final class ChannelFragmentBindingImpl extends ChannelFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.vm == variableId) {
+        if (BindingIds.vm == variableId) {
             setVm((ChannelViewModel) variable);
         } else {
             variableSet = false;

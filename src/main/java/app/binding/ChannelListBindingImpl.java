@@ -34,7 +34,7 @@ public final class ChannelListBindingImpl extends ChannelListBinding  {
     super(bindingComponent, root, (AppBarView) bindings[1], (PagerRecyclerView) bindings[2], (StatusFrameView) bindings[3]);
     ((LinearLayout) bindings[0]).setTag(null);
     // Tags the root so a later bind on the same view finds this instance.
-    root.setTag(y0.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

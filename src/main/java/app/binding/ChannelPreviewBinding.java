@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sendbird.android.ad_2;
+import com.sendbird.android.GroupChannel;
 import com.sendbird.uikit.widgets.ChannelPreview;
 
 /**
@@ -19,7 +19,7 @@ public abstract class ChannelPreviewBinding extends androidx.databinding.e0_2 {
   /**
    * Left mutable and unset until setChannel; it starts null.
    */
-  public ad_2 channel;
+  public GroupChannel channel;
   public ChannelPreviewBinding(Object _bindingComponent, View _root, ChannelPreview channelPreview) {
     // Zero observed fields, so changes inside the channel do not trigger a rebind.
     super(_root, 0, _bindingComponent);
@@ -68,10 +68,10 @@ public abstract class ChannelPreviewBinding extends androidx.databinding.e0_2 {
   /**
    * Whether setting the channel schedules a rebind depends on the subclass.
    */
-  public abstract void setChannel(@Nullable ad_2 Channel);
+  public abstract void setChannel(@Nullable GroupChannel Channel);
 
   @Nullable
-  public ad_2 getChannel() {
+  public GroupChannel getChannel() {
     return channel;
   }
 }

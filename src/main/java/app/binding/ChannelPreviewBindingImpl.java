@@ -5,11 +5,10 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sendbird.android.ad_2;
-import com.sendbird.uikit.BR;
+import com.sendbird.android.GroupChannel;
+import net.lanvetec.presentation.common.BindingIds;
 import com.sendbird.uikit.widgets.ChannelPreview;
 
-import res.DataBindingTag;
 
 /**
  * Dirty bits: 1 marks a changed channel and 2 marks a full invalidate. executeBindings redraws
@@ -28,7 +27,7 @@ public final class ChannelPreviewBindingImpl extends ChannelPreviewBinding {
         this.mDirtyFlags = -1L;
         this.channelPreview.setTag(null);
         // Tags the root with this binding so a later bind on the same view can find it.
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called last, once all fields are set, so the first pass draws the initial state.
         this.invalidateAll();
     }
@@ -51,11 +50,11 @@ public final class ChannelPreviewBindingImpl extends ChannelPreviewBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // Only BR.channel is accepted. Any other id returns false, and the caller then knows the
+        // Only BindingIds.channel is accepted. Any other id returns false, and the caller then knows the
         // variable does not belong to this layout.
         boolean variableSet = true;
-        if (BR.channel == variableId) {
-            this.setChannel((ad_2)variable);
+        if (BindingIds.channel == variableId) {
+            this.setChannel((GroupChannel)variable);
         } else {
             variableSet = false;
         }
@@ -64,14 +63,14 @@ public final class ChannelPreviewBindingImpl extends ChannelPreviewBinding {
     }
 
     @Override
-    public void setChannel(ad_2 channel) {
+    public void setChannel(GroupChannel channel) {
         this.channel = channel;
         synchronized(this) {
             // OR-ing in the bit keeps a pending full invalidate (bit 2) from being lost.
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(BR.channel);
+        this.notifyPropertyChanged(BindingIds.channel);
         this.requestRebind();
     }
 
@@ -85,7 +84,7 @@ public final class ChannelPreviewBindingImpl extends ChannelPreviewBinding {
             this.mDirtyFlags = 0L;
         }
 
-        ad_2 channel = this.channel;
+        GroupChannel channel = this.channel;
         // Mask 3 is bit 1 plus bit 2. Example: after invalidateAll the flags are 2, and 2 & 3 = 2,
         // so the channel is drawn even if it was never set.
         if ((dirtyFlags & 3L) != 0L) {

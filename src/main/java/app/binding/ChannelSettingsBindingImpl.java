@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.sendbird.uikit.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,9 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e0_2;
 
-import com.sendbird.uikit.h_2;
 
-import tags.BindingTagKeys;
 
 /**
  * Settings screen binding with no variables; it only exposes views found by id.
@@ -24,33 +23,33 @@ public final class ChannelSettingsBindingImpl extends ChannelSettingsBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(h_2.ccvChannelImage, 1);
-        viewsWithIds.put(h_2.tvChannelName, 2);
-        viewsWithIds.put(h_2.divider0, 3);
-        viewsWithIds.put(h_2.moderationItem, 4);
-        viewsWithIds.put(h_2.ivModerationNext, 5);
-        viewsWithIds.put(h_2.ivModerationIcon, 6);
-        viewsWithIds.put(h_2.tvModerationName, 7);
-        viewsWithIds.put(h_2.divider1, 8);
-        viewsWithIds.put(h_2.notiItem, 9);
-        viewsWithIds.put(h_2.ivNotiIcon, 10);
-        viewsWithIds.put(h_2.tvNotiName, 11);
-        viewsWithIds.put(h_2.scSwitch, 12);
-        viewsWithIds.put(h_2.divider2, 13);
-        viewsWithIds.put(h_2.membersItem, 14);
-        viewsWithIds.put(h_2.ivMembersIcon, 15);
-        viewsWithIds.put(h_2.tvMembersName, 16);
-        viewsWithIds.put(h_2.tvMemberCount, 17);
-        viewsWithIds.put(h_2.ivNext, 18);
-        viewsWithIds.put(h_2.divider3, 19);
-        viewsWithIds.put(h_2.searchItem, 20);
-        viewsWithIds.put(h_2.ivSearchIcon, 21);
-        viewsWithIds.put(h_2.tvSearcTitle, 22);
-        viewsWithIds.put(h_2.divider4, 23);
-        viewsWithIds.put(h_2.leaveItem, 24);
-        viewsWithIds.put(h_2.ivLeaveIcon, 25);
-        viewsWithIds.put(h_2.tvLeaveName, 26);
-        viewsWithIds.put(h_2.divider5, 27);
+        viewsWithIds.put(R.id.ccvChannelImage, 1);
+        viewsWithIds.put(R.id.tvChannelName, 2);
+        viewsWithIds.put(R.id.divider0, 3);
+        viewsWithIds.put(R.id.moderationItem, 4);
+        viewsWithIds.put(R.id.ivModerationNext, 5);
+        viewsWithIds.put(R.id.ivModerationIcon, 6);
+        viewsWithIds.put(R.id.tvModerationName, 7);
+        viewsWithIds.put(R.id.divider1, 8);
+        viewsWithIds.put(R.id.notiItem, 9);
+        viewsWithIds.put(R.id.ivNotiIcon, 10);
+        viewsWithIds.put(R.id.tvNotiName, 11);
+        viewsWithIds.put(R.id.scSwitch, 12);
+        viewsWithIds.put(R.id.divider2, 13);
+        viewsWithIds.put(R.id.membersItem, 14);
+        viewsWithIds.put(R.id.ivMembersIcon, 15);
+        viewsWithIds.put(R.id.tvMembersName, 16);
+        viewsWithIds.put(R.id.tvMemberCount, 17);
+        viewsWithIds.put(R.id.ivNext, 18);
+        viewsWithIds.put(R.id.divider3, 19);
+        viewsWithIds.put(R.id.searchItem, 20);
+        viewsWithIds.put(R.id.ivSearchIcon, 21);
+        viewsWithIds.put(R.id.tvSearcTitle, 22);
+        viewsWithIds.put(R.id.divider4, 23);
+        viewsWithIds.put(R.id.leaveItem, 24);
+        viewsWithIds.put(R.id.ivLeaveIcon, 25);
+        viewsWithIds.put(R.id.tvLeaveName, 26);
+        viewsWithIds.put(R.id.divider5, 27);
     }
 
     public long mDirtyFlags = -1;
@@ -68,7 +67,7 @@ public final class ChannelSettingsBindingImpl extends ChannelSettingsBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // Tags the root so later bind calls on this view find this binding instead of building
         // another.
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the dirty flag so the first pass runs; there is nothing to draw, but pending state
         // stays consistent.
         invalidateAll();

@@ -38,7 +38,7 @@ public final class ChannelSettingsBindingImpl2 extends ModerationsFragmentBindin
             );
         // vgContent is the root, so its tag is cleared before this binding is stored on it.
         vgContent.setTag(null);
-        root.setTag(bindinglib.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks a pending bind only after all fields are assigned.
         invalidateAll();
     }

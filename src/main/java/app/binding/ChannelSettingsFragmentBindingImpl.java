@@ -11,7 +11,6 @@ import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.AppBarView;
 import com.sendbird.uikit.widgets.ChannelSettingsView;
 
-import res.DataBindingTag;
 
 /**
  * This layout has no variables. Binding only clears the single initial dirty bit.
@@ -38,7 +37,7 @@ public final class ChannelSettingsFragmentBindingImpl extends ChannelSettingsFra
         super(bindingComponent, root, (AppBarView)bindings[1], (ChannelSettingsView)bindings[2]);
         this.mDirtyFlags = -1L;
         ((ScrollView)bindings[0]).setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import databindingtags.DataBindingTag;
 
 /**
  * Binding for the channel type menu layout; it has no variables, so binding only clears dirty
@@ -63,7 +62,7 @@ public final class ChannelTypeMenuBindingImpl extends SelectChannelTypeBinding  
             );
         // Clears the root's tag before this binding registers itself on it.
         this.root.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty and schedules a rebind once it is built.
         invalidateAll();
     }

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.ChannelCoverView;
 
-import tags.DataBindingTag;
 
 /**
  * Binding for the chat header layout; it has no variables, so all it does is keep references to
@@ -49,7 +48,7 @@ public final class ChatHeaderBindingImpl extends ChatHeaderBinding  {
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root lets a later bind on the same view find this instance rather than build
         // a second one.
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

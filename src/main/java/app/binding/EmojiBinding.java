@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.databinding.e0_2;
 import androidx.databinding.h_2;
 
-import com.sendbird.android.q7_2;
+import com.sendbird.android.Emoji;
 
 /**
  * Base binding for the emoji layout; subclasses set emoji and apply it to the views.
  */
 public abstract class EmojiBinding extends e0_2 {
 
-    public q7_2 emoji;
+    public Emoji emoji;
 
     public static EmojiBinding bind(View view) {
         // The default component is fetched but its result is unused; null is passed on.
@@ -57,12 +57,12 @@ public abstract class EmojiBinding extends e0_2 {
         super(_root, 0, _bindingComponent);
     }
 
-    public q7_2 getEmoji() {
+    public Emoji getEmoji() {
         return emoji;
     }
 
     /**
      * Implementations store the value in emoji so getEmoji returns it.
      */
-    public abstract void setEmoji(q7_2 Emoji);
+    public abstract void setEmoji(Emoji Emoji);
 }

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import library.BindingIds;
 
 /**
  * Binding with no variables. Its dirty state only records whether a full rebind is still pending.
@@ -19,7 +18,7 @@ public final class EmojiListBindingImpl extends EmojiListBinding {
     public EmojiListBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, (ThemeableRecyclerView) ViewDataBinding.h(root, 1, null, null)[0]);
         rvEmojiList.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty once at construction, so the first rebind pass runs.
         invalidateAll();
     }

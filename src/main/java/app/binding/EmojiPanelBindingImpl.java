@@ -31,7 +31,7 @@ public final class EmojiPanelBindingImpl extends EmojiComponentBinding  {
         // Clearing the tag leaves the root's tag slot free before the binding is stored under its
         // own key.
         this.emojiPanel.setTag(null);
-        root.setTag(resources.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -5,11 +5,10 @@ import android.view.View;
 import androidx.databinding.e0_2;
 import androidx.databinding.g_2;
 
-import com.sendbird.android.vk_2;
-import com.sendbird.uikit.BR;
+import com.sendbird.android.Reaction;
+import net.lanvetec.presentation.common.BindingIds;
 import com.sendbird.uikit.widgets.EmojiReactionView;
 
-import tags.DataBindingTag;
 
 public final class EmojiReactionBindingImpl extends EmojiReactionBinding {
   /**
@@ -28,7 +27,7 @@ public final class EmojiReactionBindingImpl extends EmojiReactionBinding {
     this.mboundView0 = (EmojiReactionView)paramArrayOfObject[0];
     this.mboundView0.setTag(null);
     // Tagging the root lets a later bind on the same view find this instance.
-    paramView.setTag(DataBindingTag.dataBinding, this);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -39,7 +38,7 @@ public final class EmojiReactionBindingImpl extends EmojiReactionBinding {
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    vk_2 reaction = this.reaction;
+    Reaction reaction = this.reaction;
     // Bit 0x1 marks a new reaction and 0x2 a full invalidation; either one redraws.
     if ((l & 0x3L) != 0L)
       EmojiReactionView.drawReaction(this.mboundView0, reaction);
@@ -62,21 +61,21 @@ public final class EmojiReactionBindingImpl extends EmojiReactionBinding {
   }
 
   @Override
-  public void setReaction(vk_2 paramReaction) {
+  public void setReaction(Reaction paramReaction) {
     this.reaction = paramReaction;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.reaction);
+    notifyPropertyChanged(BindingIds.reaction);
     i();
   }
 
   @Override
   public boolean setVariable(int paramInt, Object paramObject) {
     boolean bool;
-    // Ids other than BR.reaction are reported as not handled.
-    if (BR.reaction == paramInt) {
-      setReaction((vk_2)paramObject);
+    // Ids other than BindingIds.reaction are reported as not handled.
+    if (BindingIds.reaction == paramInt) {
+      setReaction((Reaction)paramObject);
       bool = true;
     } else {
       bool = false;

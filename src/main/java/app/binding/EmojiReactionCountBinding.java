@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.e0_2;
 import androidx.databinding.h_2;
 
-import com.sendbird.android.vk_2;
+import com.sendbird.android.Reaction;
 import com.sendbird.uikit.R;
 
 /**
- * Holds one reaction of type vk_2, set through the subclass.
+ * Holds one reaction of type Reaction, set through the subclass.
  */
 public abstract class EmojiReactionCountBinding extends e0_2 {
-  public vk_2 mReaction;
+  public Reaction mReaction;
 
   /**
    * The 0 passed up means no observable fields are tracked.
@@ -28,10 +28,10 @@ public abstract class EmojiReactionCountBinding extends e0_2 {
   /**
    * Implementations decide when the reaction is redrawn; assigning mReaction directly skips that.
    */
-  public abstract void setReaction(@Nullable final vk_2 reaction);
+  public abstract void setReaction(@Nullable final Reaction reaction);
 
   @Nullable
-  public vk_2 getReaction() {
+  public Reaction getReaction() {
     return mReaction;
   }
 

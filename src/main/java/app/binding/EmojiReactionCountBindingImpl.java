@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.e0_2;
 import androidx.databinding.g_2;
 
-import tags.DataBindingTag;
 
 /**
  * Binding with no variables; it only exposes three mapped child views.
@@ -50,7 +49,7 @@ public final class EmojiReactionCountBindingImpl extends EmojiReactionBinding2  
       , (AppCompatTextView) bindings[3]
       );
       ((ConstraintLayout) bindings[0]).setTag(null);
-      root.setTag(DataBindingTag.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
   }
 

@@ -7,11 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sendbird.android.vk_2;
-import com.sendbird.uikit.BR;
+import com.sendbird.android.Reaction;
+import net.lanvetec.presentation.common.BindingIds;
 import com.sendbird.uikit.widgets.EmojiReactionCountView;
 
-import resources.DataBindingIds;
 
 /**
  * Binds one reaction variable onto a single EmojiReactionCountView, which is both the root and the
@@ -35,7 +34,7 @@ public final class EmojiReactionCountBindingImpl2 extends EmojiReactionCountBind
         this.reactionCountView = (EmojiReactionCountView)bindings[0];
         // This clears the layout's binding tag so the view tag stays free for other use.
         this.reactionCountView.setTag((Object)null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The call overwrites the -1 set above with just the full-rebind bit before the first
         // bind.
         this.invalidateAll();
@@ -63,8 +62,8 @@ public final class EmojiReactionCountBindingImpl2 extends EmojiReactionCountBind
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Any other id returns false so the caller knows the variable was not taken.
-        if (BR.reaction == variableId) {
-            this.setReaction((vk_2)variable);
+        if (BindingIds.reaction == variableId) {
+            this.setReaction((Reaction)variable);
         } else {
             variableSet = false;
         }
@@ -73,14 +72,14 @@ public final class EmojiReactionCountBindingImpl2 extends EmojiReactionCountBind
     }
 
     @Override
-    public void setReaction(@Nullable vk_2 reaction) {
+    public void setReaction(@Nullable Reaction reaction) {
         this.reaction = reaction;
         synchronized(this) {
             // OR-ing the bit keeps flags set by earlier calls that have not yet been bound.
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(BR.reaction);
+        this.notifyPropertyChanged(BindingIds.reaction);
         this.requestRebind();
     }
 
@@ -94,7 +93,7 @@ public final class EmojiReactionCountBindingImpl2 extends EmojiReactionCountBind
             this.dirtyFlags = 0L;
         }
 
-        vk_2 reaction = this.reaction;
+        Reaction reaction = this.reaction;
         // Mask 3 = reaction bit (1) | full-rebind bit (2). Either one redraws, and a null reaction
         // is still passed through.
         long reactionDirty = dirtyFlags & 3L;

@@ -1,14 +1,13 @@
 package app.binding;
 
+import com.sendbird.uikit.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sendbird.uikit.h_2;
 
-import res.DataBindingIds;
 
 /**
  * There are no variables, so every rebind only clears the flags.
@@ -22,8 +21,8 @@ public final class EmojiReactionCountComponentBindingImpl extends EmojiReactionC
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(h_2.ivEmoji, 1);
-        sViewsWithIds.put(h_2.tvCount, 2);
+        sViewsWithIds.put(R.id.ivEmoji, 1);
+        sViewsWithIds.put(R.id.tvCount, 2);
     }
 
     public EmojiReactionCountComponentBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -39,7 +38,7 @@ public final class EmojiReactionCountComponentBindingImpl extends EmojiReactionC
         // initialize
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
 
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

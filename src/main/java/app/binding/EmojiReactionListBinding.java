@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.e0_2;
 
-import com.sendbird.android.q7_2;
+import com.sendbird.android.Emoji;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.ThemeableRecyclerView;
 
 /**
- * Binding for sb_view_emoji_reaction_list, holding one recycler view and a q7_2 variable.
+ * Binding for sb_view_emoji_reaction_list, holding one recycler view and a Emoji variable.
  */
 public abstract class EmojiReactionListBinding extends e0_2 {
 
-  public q7_2 emoji;
+  public Emoji emoji;
 
   public final ThemeableRecyclerView rvEmojiReactionList;
 
@@ -30,9 +30,9 @@ public abstract class EmojiReactionListBinding extends e0_2 {
    * getEmoji returns the emoji field as is, so an implementation must assign it for the getter to
    * see the new value.
    */
-  public abstract void setEmoji(q7_2 emoji);
+  public abstract void setEmoji(Emoji emoji);
 
-  public q7_2 getEmoji() {
+  public Emoji getEmoji() {
     return emoji;
   }
 

@@ -5,11 +5,10 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sendbird.android.q7_2;
-import com.sendbird.uikit.BR;
+import com.sendbird.android.Emoji;
+import net.lanvetec.presentation.common.BindingIds;
 import com.sendbird.uikit.widgets.ThemeableRecyclerView;
 
-import tags.DataBindingTag;
 
 /**
  * Binding for the emoji reaction list; its only variable is stored but never drawn.
@@ -20,7 +19,7 @@ public final class EmojiReactionListBindingImpl extends EmojiReactionListBinding
         // One slot and no id map, so slot 0 is the list view itself, which is also the root.
         super(bindingComponent, root, (ThemeableRecyclerView) ViewDataBinding.h(root, 1, null, null)[0]);
         this.rvEmojiReactionList.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -47,8 +46,8 @@ public final class EmojiReactionListBindingImpl extends EmojiReactionListBinding
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.emoji == variableId) {
-            setEmoji((q7_2) variable);
+        if (BindingIds.emoji == variableId) {
+            setEmoji((Emoji) variable);
         }
         else {
             variableSet = false;
@@ -57,7 +56,7 @@ public final class EmojiReactionListBindingImpl extends EmojiReactionListBinding
     }
 
     @Override
-    public void setEmoji(q7_2 Emoji) {
+    public void setEmoji(Emoji Emoji) {
         // Setting the emoji marks nothing dirty and does not request a rebind, so the view does
         // not refresh from it.
         this.mEmoji = Emoji;

@@ -18,7 +18,7 @@ public final class EmojiReactionUserBindingImpl extends EmojiReactionUserBinding
   public EmojiReactionUserBindingImpl(androidx.databinding.g_2 bindingComponent, View root) {
     super(bindingComponent, root, (EmoijReactionUserView) androidx.databinding.e0_2.h(root, 1, null, null)[0]);
     this.userViewHolder.setTag(null);
-    root.setTag(y0.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -61,7 +61,7 @@ public final class EmojiReactionUserBindingImpl extends EmojiReactionUserBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (com.sendbird.uikit.BR.user == variableId) {
+    if (net.lanvetec.presentation.common.BindingIds.user == variableId) {
       setUser((User) variable);
     }
     else {
@@ -78,7 +78,7 @@ public final class EmojiReactionUserBindingImpl extends EmojiReactionUserBinding
         // Set the user bit before requesting the rebind so the next pass sees it.
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(com.sendbird.uikit.BR.user);
+      notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.user);
       super.i();
   }
 }

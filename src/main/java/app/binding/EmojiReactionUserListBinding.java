@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.sendbird.uikit.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.databinding.e0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.sendbird.uikit.i_2;
 
 /**
  * Binding for the emoji reaction user list layout; view fields are filled once by the constructor
@@ -63,7 +63,7 @@ public abstract class EmojiReactionUserListBinding extends e0_2 {
         // The cast holds only if the layout resource maps to this binding class.
         return (EmojiReactionUserListBinding) e0_2.f(
             inflater,
-            i_2.sb_view_emoji_reaction_user_list,
+            R.layout.sb_view_emoji_reaction_user_list,
             root,
             attachToRoot,
             component
@@ -85,7 +85,7 @@ public abstract class EmojiReactionUserListBinding extends e0_2 {
     ) {
         return (EmojiReactionUserListBinding) e0_2.f(
             inflater,
-            i_2.sb_view_emoji_reaction_user_list,
+            R.layout.sb_view_emoji_reaction_user_list,
             null,
             false,
             component
@@ -106,7 +106,7 @@ public abstract class EmojiReactionUserListBinding extends e0_2 {
         // fails.
         return (EmojiReactionUserListBinding) e0_2.b(
             view,
-            i_2.sb_view_emoji_reaction_user_list,
+            R.layout.sb_view_emoji_reaction_user_list,
             component
         );
     }

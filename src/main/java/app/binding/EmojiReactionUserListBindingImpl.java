@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.sendbird.uikit.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,9 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e0_2;
 
-import com.sendbird.uikit.h_2;
 
-import tags.BindingTagKeys;
 
 /**
  * Emoji reaction list binding with no variables; it only exposes views found by id.
@@ -20,10 +19,10 @@ public final class EmojiReactionUserListBindingImpl extends EmojiReactionUserLis
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(h_2.tabLayoutPanel, 1);
-        viewsWithIds.put(h_2.tabLayout, 2);
+        viewsWithIds.put(R.id.tabLayoutPanel, 1);
+        viewsWithIds.put(R.id.tabLayout, 2);
         // Slots 1 to 3 must match the view order the constructor passes up, and 0 is the root.
-        viewsWithIds.put(h_2.vpEmojiReactionUserList, 3);
+        viewsWithIds.put(R.id.vpEmojiReactionUserList, 3);
     }
 
     public long mDirtyFlags = -1;
@@ -37,7 +36,7 @@ public final class EmojiReactionUserListBindingImpl extends EmojiReactionUserLis
         super(bindingComponent, root, ((com.google.android.material.tabs.TabLayout) bindings[2]), ((android.widget.FrameLayout) bindings[1]), ((androidx.viewpager2.widget.ViewPager2) bindings[3]));
         ((LinearLayout) bindings[0]).setTag(null);
         // Tags the root so a later bind call on this view reuses this binding.
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import com.sendbird.uikit.BR;
+import net.lanvetec.presentation.common.BindingIds;
 
 /**
  * Binds one Emoji to the root EmojiView; dirty bit 0x1 marks the emoji variable and 0x2 forces a
@@ -50,7 +50,7 @@ public final class EmojiViewBindingImpl extends EmojiBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.emoji == variableId) {
+        if (BindingIds.emoji == variableId) {
             setEmoji((com.sendbird.android.Emoji) variable);
         }
         else {
@@ -66,7 +66,7 @@ public final class EmojiViewBindingImpl extends EmojiBinding  {
             // OR keeps other pending bits, so several setters before one rebind draw once.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.emoji);
+        notifyPropertyChanged(BindingIds.emoji);
         super.requestRebind();
     }
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.databinding.e0_2;
 import androidx.databinding.h_2;
 
-import com.sendbird.android.ad_2;
+import com.sendbird.android.GroupChannel;
 import com.sendbird.android.FileMessage;
-import com.sendbird.uikit.consts.d_2;
+import com.sendbird.uikit.consts.MessageGroupType;
 
 /**
  * Base binding for another user's file or image message, driven by message, channel and group
@@ -19,9 +19,9 @@ public abstract class FileImageMessageBinding extends e0_2 {
 
     public FileMessage message;
 
-    public ad_2 channel;
+    public GroupChannel channel;
 
-    public d_2 messageGroupType;
+    public MessageGroupType messageGroupType;
 
     public static FileImageMessageBinding bind(View view) {
         // The default component result is unused; null is passed on.
@@ -70,9 +70,9 @@ public abstract class FileImageMessageBinding extends e0_2 {
      * Implementations store into channel so getChannel returns it; the same holds for the other
      * setters.
      */
-    public abstract void setChannel(ad_2 Channel);
+    public abstract void setChannel(GroupChannel Channel);
 
-    public ad_2 getChannel() {
+    public GroupChannel getChannel() {
         return channel;
     }
 
@@ -85,9 +85,9 @@ public abstract class FileImageMessageBinding extends e0_2 {
     /**
      * The group type is kept separate from the message and set on its own.
      */
-    public abstract void setMessageGroupType(d_2 MessageGroupType);
+    public abstract void setMessageGroupType(MessageGroupType MessageGroupType);
 
-    public d_2 getMessageGroupType() {
+    public MessageGroupType getMessageGroupType() {
         return messageGroupType;
     }
 }

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.e0_2;
 import androidx.databinding.g_2;
 
-import databindingtags.DataBindingTag;
 
 /**
  * Binding for the icon list item layout; it declares no variables, so the only state is the dirty
@@ -43,7 +42,7 @@ public final class ItemIconBinding extends DialogListItemBinding {
         // 1.
         this.dirtyFlags = -1L;
         this.clItem.setTag(null);
-        view.setTag(DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so the flag and tags are in place before a rebind is requested.
         invalidateAll();
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import databindingtags.DataBindingTag;
 
 /**
  * Binding for the member list item layout; it has no variables, so executeBindings only clears the
@@ -49,7 +48,7 @@ public final class MemberListItemBindingImpl extends MemberListItemBinding  {
         // vgMemberItem is the root, slot 0; clearing its tag comes before this binding attaches
         // itself.
         this.vgMemberItem.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

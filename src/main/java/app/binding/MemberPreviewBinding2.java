@@ -7,7 +7,6 @@ import androidx.databinding.g_2;
 
 import com.sendbird.uikit.widgets.MemberPreview;
 
-import databindingtags.DataBindingTag;
 
 /**
  * Binding whose only view is the root MemberPreview, so no id map is passed.
@@ -21,7 +20,7 @@ public final class MemberPreviewBinding2 extends MemberPreviewBinding {
         // All bits set marks every binding as pending until invalidateAll runs.
         this.dirtyFlags = -1L;
         this.memberViewHolder.setTag(null);
-        view.setTag(DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

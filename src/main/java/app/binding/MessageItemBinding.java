@@ -15,7 +15,6 @@ import com.sendbird.uikit.widgets.AutoLinkTextView;
 import com.sendbird.uikit.widgets.MyMessageStatusView;
 import com.sendbird.uikit.widgets.OpenChannelOgtagView;
 
-import databindingtags.DataBindingTag;
 
 /**
  * Binding for an open channel user message row; it declares no variables.
@@ -54,7 +53,7 @@ public final class MessageItemBinding extends OpenChannelUserMessageComponentBin
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registers this binding on the root so the view can be mapped back to it.
-        view.setTag(DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

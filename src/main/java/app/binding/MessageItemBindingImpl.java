@@ -51,7 +51,7 @@ public final class MessageItemBindingImpl extends MessagePreviewBinding  {
         // The tag is cleared first so that the binding stored under its own key is the only tag
         // left on the root.
         this.root.setTag(null);
-        root.setTag(resources.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

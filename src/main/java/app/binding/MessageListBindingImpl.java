@@ -12,11 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sendbird.android.BaseMessage;
-import com.sendbird.uikit.BR;
+import net.lanvetec.presentation.common.BindingIds;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.PagerRecyclerView;
 
-import library.BindingIds;
 
 /**
  * Binds the message list layout. sViewsWithIds gives each child id its slot in the bindings array.
@@ -47,7 +46,7 @@ public final class MessageListBindingImpl extends MessageListBinding {
         super(bindingComponent, root, (LinearLayout) bindings[4], (PagerRecyclerView) bindings[1],
                 (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5], (FrameLayout) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -71,9 +70,9 @@ public final class MessageListBindingImpl extends MessageListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable java.lang.Object variable) {
         boolean variableSet = true;
-        // Only BR.messageList is accepted. Any other id returns false, so the caller can tell that
+        // Only BindingIds.messageList is accepted. Any other id returns false, so the caller can tell that
         // the variable is unknown here.
-        if (BR.messageList == variableId) {
+        if (BindingIds.messageList == variableId) {
             setMessageList((java.util.List<BaseMessage>) variable);
             variableSet = true;
         } else {

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.MessageProgressView;
 
-import res.DataBindingTag;
 
 /**
  * This layout has no variables, so a single dirty bit only tracks the first pass.
@@ -42,7 +41,7 @@ public final class MessageStatusBindingImpl extends MyMessageStatusBinding {
         super(bindingComponent, root, (AppCompatImageView)bindings[2], (TextView)bindings[1], (MessageProgressView)bindings[3]);
         this.mDirtyFlags = -1L;
         ((FrameLayout)bindings[0]).setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -7,13 +7,12 @@ import androidx.databinding.g_2;
 
 import adapters.MessageRenderer;
 
-import com.sendbird.android.ad_2;
+import com.sendbird.android.GroupChannel;
 import com.sendbird.android.FileMessage;
-import com.sendbird.uikit.BR;
+import net.lanvetec.presentation.common.BindingIds;
 import com.sendbird.uikit.consts.MessageGroupType;
 import com.sendbird.uikit.widgets.MyImageFileMessageView;
 
-import tags.DataBindingTag;
 
 public final class MyFileImageMessageBindingImpl extends MyFileImageMessageBinding {
   /**
@@ -31,7 +30,7 @@ public final class MyFileImageMessageBindingImpl extends MyFileImageMessageBindi
     super(paramView, paramComponent);
     this.mboundView0 = (MyImageFileMessageView)paramArrayOfObject[0];
     this.mboundView0.setTag(null);
-    paramView.setTag(DataBindingTag.dataBinding, this);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
@@ -43,7 +42,7 @@ public final class MyFileImageMessageBindingImpl extends MyFileImageMessageBindi
       this.dirtyFlags = 0L;
     }
     FileMessage message = this.message;
-    ad_2 channel = this.channel;
+    GroupChannel channel = this.channel;
     MessageGroupType messageGroupType = this.messageGroupType;
     // Mask 0xF covers message 0x1, channel 0x2, group type 0x4 and invalidate-all 0x8, so any
     // change redraws all three together.
@@ -68,12 +67,12 @@ public final class MyFileImageMessageBindingImpl extends MyFileImageMessageBindi
   }
 
   @Override
-  public void setChannel(ad_2 paramChannel) {
+  public void setChannel(GroupChannel paramChannel) {
     this.channel = paramChannel;
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR.channel);
+    notifyPropertyChanged(BindingIds.channel);
     i();
   }
 
@@ -83,7 +82,7 @@ public final class MyFileImageMessageBindingImpl extends MyFileImageMessageBindi
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.message);
+    notifyPropertyChanged(BindingIds.message);
     i();
   }
 
@@ -93,19 +92,19 @@ public final class MyFileImageMessageBindingImpl extends MyFileImageMessageBindi
     synchronized (this) {
       this.dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR.messageGroupType);
+    notifyPropertyChanged(BindingIds.messageGroupType);
     i();
   }
 
   @Override
   public boolean setVariable(int paramInt, Object paramObject) {
     // Returns false only for an id matching none of the three variables.
-    if (BR.message == paramInt) {
+    if (BindingIds.message == paramInt) {
       setMessage((FileMessage)paramObject);
-    } else if (BR.channel == paramInt) {
-      setChannel((ad_2)paramObject);
+    } else if (BindingIds.channel == paramInt) {
+      setChannel((GroupChannel)paramObject);
     } else {
-      if (BR.messageGroupType != paramInt)
+      if (BindingIds.messageGroupType != paramInt)
         return false;
       setMessageGroupType((MessageGroupType)paramObject);
     }

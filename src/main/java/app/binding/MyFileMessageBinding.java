@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.sendbird.android.ad_2;
+import com.sendbird.android.GroupChannel;
 import com.sendbird.android.FileMessage;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.model.HighlightMessageInfo;
@@ -23,7 +23,7 @@ public abstract class MyFileMessageBinding extends ViewDataBinding {
 
     public FileMessage message;
     public HighlightMessageInfo highlightInfo;
-    public ad_2 channel;
+    public GroupChannel channel;
     public MessageGroupType messageGroupType;
 
     /**
@@ -70,7 +70,7 @@ public abstract class MyFileMessageBinding extends ViewDataBinding {
         return (MyFileMessageBinding)ViewDataBinding.b(view, R.layout.sb_view_my_file_message, component);
     }
 
-    public ad_2 getChannel() {
+    public GroupChannel getChannel() {
         return this.channel;
     }
 
@@ -94,7 +94,7 @@ public abstract class MyFileMessageBinding extends ViewDataBinding {
 
     public abstract void setHighlightInfo(@Nullable HighlightMessageInfo highlightInfo);
 
-    public abstract void setChannel(@Nullable ad_2 channel);
+    public abstract void setChannel(@Nullable GroupChannel channel);
 
     public abstract void setMessageGroupType(@Nullable MessageGroupType messageGroupType);
 }

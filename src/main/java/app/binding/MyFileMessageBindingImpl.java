@@ -7,15 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sendbird.android.ad_2;
+import com.sendbird.android.GroupChannel;
 import com.sendbird.android.FileMessage;
-import com.sendbird.uikit.BR;
+import net.lanvetec.presentation.common.BindingIds;
 import com.sendbird.uikit.model.HighlightMessageInfo;
 import com.sendbird.uikit.widgets.MyFileMessageView;
 import com.sendbird.uikit.consts.MessageGroupType;
 
-import render.MessageRenderer;
-import resources.DataBindingIds;
+import adapters.MessageRenderer;
 
 /**
  * Binds four variables onto one MyFileMessageView. Any change redraws the whole message in one
@@ -37,7 +36,7 @@ public final class MyFileMessageBindingImpl extends MyFileMessageBinding {
         this.dirtyFlags = -1L;
         this.fileMessageView = (MyFileMessageView)bindings[0];
         this.fileMessageView.setTag((Object)null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This replaces the -1 with just the full-rebind bit (16) so the first pass draws.
         this.invalidateAll();
     }
@@ -64,13 +63,13 @@ public final class MyFileMessageBindingImpl extends MyFileMessageBinding {
         boolean variableSet = true;
         // The ids are checked in order, and an unknown id returns false without touching any
         // state.
-        if (BR.message == variableId) {
+        if (BindingIds.message == variableId) {
             this.setMessage((FileMessage)variable);
-        } else if (BR.highlightInfo == variableId) {
+        } else if (BindingIds.highlightInfo == variableId) {
             this.setHighlightInfo((HighlightMessageInfo)variable);
-        } else if (BR.channel == variableId) {
-            this.setChannel((ad_2)variable);
-        } else if (BR.messageGroupType == variableId) {
+        } else if (BindingIds.channel == variableId) {
+            this.setChannel((GroupChannel)variable);
+        } else if (BindingIds.messageGroupType == variableId) {
             this.setMessageGroupType((MessageGroupType)variable);
         } else {
             variableSet = false;
@@ -88,7 +87,7 @@ public final class MyFileMessageBindingImpl extends MyFileMessageBinding {
             this.dirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(BR.message);
+        this.notifyPropertyChanged(BindingIds.message);
         this.requestRebind();
     }
 
@@ -99,18 +98,18 @@ public final class MyFileMessageBindingImpl extends MyFileMessageBinding {
             this.dirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(BR.highlightInfo);
+        this.notifyPropertyChanged(BindingIds.highlightInfo);
         this.requestRebind();
     }
 
     @Override
-    public void setChannel(@Nullable ad_2 channel) {
+    public void setChannel(@Nullable GroupChannel channel) {
         this.channel = channel;
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(BR.channel);
+        this.notifyPropertyChanged(BindingIds.channel);
         this.requestRebind();
     }
 
@@ -121,7 +120,7 @@ public final class MyFileMessageBindingImpl extends MyFileMessageBinding {
             this.dirtyFlags |= 8L;
         }
 
-        this.notifyPropertyChanged(BR.messageGroupType);
+        this.notifyPropertyChanged(BindingIds.messageGroupType);
         this.requestRebind();
     }
 
@@ -137,7 +136,7 @@ public final class MyFileMessageBindingImpl extends MyFileMessageBinding {
 
         FileMessage message = this.message;
         HighlightMessageInfo highlightInfo = this.highlightInfo;
-        ad_2 channel = this.channel;
+        GroupChannel channel = this.channel;
         MessageGroupType messageGroupType = this.messageGroupType;
         // Mask 31 = 1|2|4|8|16, so any single change redraws with all four current values. For
         // example, flags 4 alone (channel) still pass the message and highlight as well. Null

@@ -1,14 +1,13 @@
 package app.binding;
 
+import com.sendbird.uikit.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sendbird.uikit.h_2;
 
-import res.DataBindingIds;
 
 /**
  * A layout that has ids but no variables, so rebinding draws nothing.
@@ -20,16 +19,16 @@ public final class MyFileMessageComponentBindingImpl extends MyFileMessageCompon
         // Slots 1 to 10 are ids for child views. Slot 0 is the root ConstraintLayout, which makes
         // 11 slots in total.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(h_2.ivStatus, 1);
-        sViewsWithIds.put(h_2.tvSentAt, 2);
-        sViewsWithIds.put(h_2.contentPanelWithReactions, 3);
-        sViewsWithIds.put(h_2.emojiReactionListBackground, 4);
-        sViewsWithIds.put(h_2.contentPanel, 5);
-        sViewsWithIds.put(h_2.ivIcon, 6);
-        sViewsWithIds.put(h_2.tvFileName, 7);
-        sViewsWithIds.put(h_2.rvEmojiReactionList, 8);
-        sViewsWithIds.put(h_2.contentBarrier, 9);
-        sViewsWithIds.put(h_2.brBottom, 10);
+        sViewsWithIds.put(R.id.ivStatus, 1);
+        sViewsWithIds.put(R.id.tvSentAt, 2);
+        sViewsWithIds.put(R.id.contentPanelWithReactions, 3);
+        sViewsWithIds.put(R.id.emojiReactionListBackground, 4);
+        sViewsWithIds.put(R.id.contentPanel, 5);
+        sViewsWithIds.put(R.id.ivIcon, 6);
+        sViewsWithIds.put(R.id.tvFileName, 7);
+        sViewsWithIds.put(R.id.rvEmojiReactionList, 8);
+        sViewsWithIds.put(R.id.contentBarrier, 9);
+        sViewsWithIds.put(R.id.brBottom, 10);
     }
 
     public MyFileMessageComponentBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -54,7 +53,7 @@ public final class MyFileMessageComponentBindingImpl extends MyFileMessageCompon
             );
         // initialize
         this.root.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

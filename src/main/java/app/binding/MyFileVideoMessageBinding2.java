@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.e0_2;
 
-import com.sendbird.android.ad_2;
+import com.sendbird.android.GroupChannel;
 import com.sendbird.android.FileMessage;
 import com.sendbird.uikit.R;
-import com.sendbird.uikit.consts.d_2;
+import com.sendbird.uikit.consts.MessageGroupType;
 
 /**
  * Binding for sb_view_my_file_video_message. It has no view fields, only the channel, message and
@@ -18,11 +18,11 @@ import com.sendbird.uikit.consts.d_2;
  */
 public abstract class MyFileVideoMessageBinding2 extends e0_2 {
 
-  public ad_2 channel;
+  public GroupChannel channel;
 
   public FileMessage message;
 
-  public d_2 messageGroupType;
+  public MessageGroupType messageGroupType;
 
   /**
    * Takes root before component, the reverse of the other bindings here. Both are handed to super
@@ -36,9 +36,9 @@ public abstract class MyFileVideoMessageBinding2 extends e0_2 {
    * Each getter returns its field unchanged, so every abstract setter must assign that field for
    * the getter to see the value.
    */
-  public abstract void setChannel(ad_2 channel);
+  public abstract void setChannel(GroupChannel channel);
 
-  public ad_2 getChannel() {
+  public GroupChannel getChannel() {
     return channel;
   }
 
@@ -48,9 +48,9 @@ public abstract class MyFileVideoMessageBinding2 extends e0_2 {
     return message;
   }
 
-  public abstract void setMessageGroupType(d_2 messageGroupType);
+  public abstract void setMessageGroupType(MessageGroupType messageGroupType);
 
-  public d_2 getMessageGroupType() {
+  public MessageGroupType getMessageGroupType() {
     return messageGroupType;
   }
 

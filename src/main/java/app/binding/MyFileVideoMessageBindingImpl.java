@@ -46,7 +46,7 @@ public final class MyFileVideoMessageBindingImpl extends MyFileVideoMessageBindi
     // the slot assigned above.
     super(bindingComponent, root, (Barrier) bindings[2], (Barrier) bindings[10], (ConstraintLayout) bindings[4], (View) bindings[5], (MyMessageStatusView) bindings[3], (RoundCornerView) bindings[6], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[7], (ConstraintLayout) bindings[0], (EmojiReactionListView) bindings[9], (AppCompatTextView) bindings[1]);
     this.root.setTag(null);
-    root.setTag(y0.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

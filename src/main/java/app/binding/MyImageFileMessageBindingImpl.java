@@ -14,7 +14,6 @@ import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.MyMessageStatusView;
 import com.sendbird.uikit.widgets.RoundCornerView;
 
-import tags.DataBindingTag;
 
 /**
  * Binding for the user's own image message; it has no variables and only holds view references.
@@ -51,7 +50,7 @@ public final class MyImageFileMessageBindingImpl extends MyImageFileMessageBindi
                 (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[7], (AppCompatTextView) bindings[2],
                 (AppCompatTextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

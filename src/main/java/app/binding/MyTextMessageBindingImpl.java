@@ -15,7 +15,6 @@ import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.AutoLinkTextView;
 import com.sendbird.uikit.widgets.EmojiReactionListView;
 
-import tags.DataBindingTag;
 
 /**
  * Binding for the user's own text message; it has no variables and only holds view references.
@@ -51,7 +50,7 @@ public final class MyTextMessageBindingImpl extends MyTextMessageBinding  {
         // This uses the root field set by the parent constructor, which is why it must come after
         // the super call.
         this.root.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.sendbird.uikit.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,10 +8,9 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.e0_2;
 
-import com.sendbird.android.ad_2;
-import com.sendbird.android.k5_2;
-import com.sendbird.uikit.consts.d_2;
-import com.sendbird.uikit.i_2;
+import com.sendbird.android.GroupChannel;
+import com.sendbird.android.BaseMessage;
+import com.sendbird.uikit.consts.MessageGroupType;
 import com.sendbird.uikit.model.HighlightMessageInfo;
 import com.sendbird.uikit.widgets.MyUserMessageView;
 
@@ -26,13 +26,13 @@ public abstract class MyUserMessageBinding extends e0_2 {
      * Written only by setMessage in the implementation, so the getter reflects the last value set,
      * not what has been drawn.
      */
-    public k5_2 message;
+    public BaseMessage message;
 
     public HighlightMessageInfo highlightInfo;
 
-    public ad_2 channel;
+    public GroupChannel channel;
 
-    public d_2 messageGroupType;
+    public MessageGroupType messageGroupType;
 
     public MyUserMessageBinding(Object _bindingComponent, View _root, MyUserMessageView myUserMessage) {
         super(_root, 0, _bindingComponent);
@@ -53,7 +53,7 @@ public abstract class MyUserMessageBinding extends e0_2 {
     @Deprecated
     public static MyUserMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while this layout resource maps to this binding class.
-        return (MyUserMessageBinding) e0_2.f(inflater, i_2.sb_view_my_user_message, root, attachToRoot, component);
+        return (MyUserMessageBinding) e0_2.f(inflater, R.layout.sb_view_my_user_message, root, attachToRoot, component);
     }
 
     public static MyUserMessageBinding inflate(LayoutInflater inflater) {
@@ -66,7 +66,7 @@ public abstract class MyUserMessageBinding extends e0_2 {
      */
     @Deprecated
     public static MyUserMessageBinding inflate(LayoutInflater inflater, Object component) {
-        return (MyUserMessageBinding) e0_2.f(inflater, i_2.sb_view_my_user_message, null, false, component);
+        return (MyUserMessageBinding) e0_2.f(inflater, R.layout.sb_view_my_user_message, null, false, component);
     }
 
     public static MyUserMessageBinding bind(View view) {
@@ -80,22 +80,22 @@ public abstract class MyUserMessageBinding extends e0_2 {
     @Deprecated
     public static MyUserMessageBinding bind(View view, Object component) {
         // The view must have been inflated from the same layout, otherwise the cast fails.
-        return (MyUserMessageBinding) e0_2.b(view, i_2.sb_view_my_user_message, component);
+        return (MyUserMessageBinding) e0_2.b(view, R.layout.sb_view_my_user_message, component);
     }
 
     /**
      * Setters are abstract so the implementation can mark its dirty bit and schedule a rebind
      * along with the store.
      */
-    public abstract void setChannel(ad_2 channel);
+    public abstract void setChannel(GroupChannel channel);
 
     public abstract void setHighlightInfo(HighlightMessageInfo highlightInfo);
 
-    public abstract void setMessage(k5_2 message);
+    public abstract void setMessage(BaseMessage message);
 
-    public abstract void setMessageGroupType(d_2 messageGroupType);
+    public abstract void setMessageGroupType(MessageGroupType messageGroupType);
 
-    public ad_2 getChannel() {
+    public GroupChannel getChannel() {
         return channel;
     }
 
@@ -103,11 +103,11 @@ public abstract class MyUserMessageBinding extends e0_2 {
         return highlightInfo;
     }
 
-    public k5_2 getMessage() {
+    public BaseMessage getMessage() {
         return message;
     }
 
-    public d_2 getMessageGroupType() {
+    public MessageGroupType getMessageGroupType() {
         return messageGroupType;
     }
 

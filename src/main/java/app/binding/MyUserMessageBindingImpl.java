@@ -5,15 +5,14 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e0_2;
 
-import com.sendbird.android.ad_2;
-import com.sendbird.android.k5_2;
-import com.sendbird.uikit.BR;
-import com.sendbird.uikit.consts.d_2;
+import com.sendbird.android.GroupChannel;
+import com.sendbird.android.BaseMessage;
+import net.lanvetec.presentation.common.BindingIds;
+import com.sendbird.uikit.consts.MessageGroupType;
 import com.sendbird.uikit.model.HighlightMessageInfo;
 import com.sendbird.uikit.widgets.MyUserMessageView;
 
 import adapters.MessageRenderer;
-import tags.BindingTagKeys;
 
 /**
  * Each variable setter sets its own dirty bit: message 0x1, highlightInfo 0x2, channel 0x4,
@@ -31,7 +30,7 @@ public final class MyUserMessageBindingImpl extends MyUserMessageBinding {
     private MyUserMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((MyUserMessageView) bindings[0]));
         this.myUserMessage.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the invalidate bit so the first pass draws even if no variable has been set yet.
         invalidateAll();
     }
@@ -45,10 +44,10 @@ public final class MyUserMessageBindingImpl extends MyUserMessageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        k5_2 message = this.message;
+        BaseMessage message = this.message;
         HighlightMessageInfo highlightInfo = this.highlightInfo;
-        ad_2 channel = this.channel;
-        d_2 messageGroupType = this.messageGroupType;
+        GroupChannel channel = this.channel;
+        MessageGroupType messageGroupType = this.messageGroupType;
 
         // 0x1f covers all five bits, so any change redraws everything with all four values; e.g.
         // only setChannel gives 0x4, which still redraws.
@@ -81,14 +80,14 @@ public final class MyUserMessageBindingImpl extends MyUserMessageBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.message == variableId) {
-            setMessage((k5_2) variable);
-        } else if (BR.highlightInfo == variableId) {
+        if (BindingIds.message == variableId) {
+            setMessage((BaseMessage) variable);
+        } else if (BindingIds.highlightInfo == variableId) {
             setHighlightInfo((HighlightMessageInfo) variable);
-        } else if (BR.channel == variableId) {
-            setChannel((ad_2) variable);
-        } else if (BR.messageGroupType == variableId) {
-            setMessageGroupType((d_2) variable);
+        } else if (BindingIds.channel == variableId) {
+            setChannel((GroupChannel) variable);
+        } else if (BindingIds.messageGroupType == variableId) {
+            setMessageGroupType((MessageGroupType) variable);
         } else {
             variableSet = false;
         }
@@ -96,14 +95,14 @@ public final class MyUserMessageBindingImpl extends MyUserMessageBinding {
     }
 
     @Override
-    public void setMessage(k5_2 Message) {
+    public void setMessage(BaseMessage Message) {
         this.message = Message;
         // The field is stored before the bit is set, so a pass that sees the bit also sees the new
         // value.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.message);
+        notifyPropertyChanged(BindingIds.message);
         // Schedules a rebind; drawing happens later in c(), not here.
         super.i();
     }
@@ -114,27 +113,27 @@ public final class MyUserMessageBindingImpl extends MyUserMessageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.highlightInfo);
+        notifyPropertyChanged(BindingIds.highlightInfo);
         super.i();
     }
 
     @Override
-    public void setChannel(ad_2 Channel) {
+    public void setChannel(GroupChannel Channel) {
         this.channel = Channel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.channel);
+        notifyPropertyChanged(BindingIds.channel);
         super.i();
     }
 
     @Override
-    public void setMessageGroupType(d_2 MessageGroupType) {
+    public void setMessageGroupType(MessageGroupType MessageGroupType) {
         this.messageGroupType = MessageGroupType;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.messageGroupType);
+        notifyPropertyChanged(BindingIds.messageGroupType);
         super.i();
     }
 }

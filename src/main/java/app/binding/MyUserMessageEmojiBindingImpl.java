@@ -49,7 +49,7 @@ public final class MyUserMessageEmojiBindingImpl extends MyUserMessageBinding2 {
         // The root tag is cleared before the binding is stored under its own tag key on the next
         // line.
         this.root.setTag(null);
-        root.setTag(bindinglib.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, after every view field is assigned, so the first pending bind sees a complete
         // binding.
         invalidateAll();

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.Placeholder;
 import androidx.databinding.e0_2;
 import androidx.databinding.g_2;
 
-import databindingtags.DataBindingTag;
 
 /**
  * Binding for the open graph preview layout; it has no variables, only view references.
@@ -48,7 +47,7 @@ public final class OgTagBinding2 extends OgtagViewBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the view be mapped back to this binding later.
-        view.setTag(DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

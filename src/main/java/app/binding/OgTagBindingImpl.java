@@ -34,7 +34,7 @@ public final class OgTagBindingImpl extends OgTagBinding  {
     // Arguments follow the superclass order, image first, which reverses the slot order.
     super(bindingComponent, root, (RoundCornerView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(y0.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import com.sendbird.uikit.BR;
+import net.lanvetec.presentation.common.BindingIds;
 
 /**
  * Binds an AdminMessage to the root OpenChannelAdminMessageView; 0x1 marks the message and 0x2
@@ -48,7 +48,7 @@ public final class OpenChannelAdminMessageBindingImpl extends AdminMessageBindin
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.message == variableId) {
+        if (BindingIds.message == variableId) {
             // A value that is not an AdminMessage throws ClassCastException here.
             setMessage((com.sendbird.android.AdminMessage) variable);
         }
@@ -65,7 +65,7 @@ public final class OpenChannelAdminMessageBindingImpl extends AdminMessageBindin
             // OR so a message set together with an invalidate still draws only once.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.message);
+        notifyPropertyChanged(BindingIds.message);
         super.requestRebind();
     }
 

@@ -12,8 +12,7 @@ import com.sendbird.android.FileMessage;
 import com.sendbird.uikit.consts.MessageGroupType;
 import com.sendbird.uikit.widgets.OpenChannelFileMessageView;
 
-import render.OpenChannelMessageRenderer;
-import tags.DataBindingTag;
+import adapters.OpenChannelMessageRenderer;
 
 /**
  * Redraws the whole view on any change through OpenChannelMessageRenderer.
@@ -39,7 +38,7 @@ public final class OpenChannelFileMessageBindingImpl extends OpenChannelFileMess
       super(root, bindingComponent);
       this.mboundView0 = (com.sendbird.uikit.widgets.OpenChannelFileMessageView) bindings[0];
       this.mboundView0.setTag(null);
-      root.setTag(DataBindingTag.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
   }
 
@@ -70,15 +69,15 @@ public final class OpenChannelFileMessageBindingImpl extends OpenChannelFileMess
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
-          if (com.sendbird.uikit.BR.message == variableId) {
+          if (net.lanvetec.presentation.common.BindingIds.message == variableId) {
             setMessage((FileMessage) variable);
         }
 
-        else if (com.sendbird.uikit.BR.channel == variableId) {
+        else if (net.lanvetec.presentation.common.BindingIds.channel == variableId) {
             setChannel((OpenChannel) variable);
         }
 
-        else if (com.sendbird.uikit.BR.messageGroupType == variableId) {
+        else if (net.lanvetec.presentation.common.BindingIds.messageGroupType == variableId) {
             setMessageGroupType((MessageGroupType) variable);
         }
 
@@ -96,7 +95,7 @@ public final class OpenChannelFileMessageBindingImpl extends OpenChannelFileMess
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(com.sendbird.uikit.BR.message);
+      notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.message);
       i();
   }
   @Override
@@ -105,7 +104,7 @@ public final class OpenChannelFileMessageBindingImpl extends OpenChannelFileMess
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
-      notifyPropertyChanged(com.sendbird.uikit.BR.channel);
+      notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.channel);
       i();
   }
   @Override
@@ -114,7 +113,7 @@ public final class OpenChannelFileMessageBindingImpl extends OpenChannelFileMess
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
-      notifyPropertyChanged(com.sendbird.uikit.BR.messageGroupType);
+      notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.messageGroupType);
       i();
   }
 

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.MyMessageStatusView;
 
-import resources.DataBindingIds;
 
 /**
  * Binding with no variables. It only collects the views listed in viewsWithIds, so executeBindings
@@ -51,7 +50,7 @@ public final class OpenChannelFileMessageBindingImpl2 extends OpenChannelFileMes
         super(bindingComponent, root, (ConstraintLayout)bindings[5], (Guideline)bindings[4], (AppCompatImageView)bindings[6], (AppCompatImageView)bindings[1], (MyMessageStatusView)bindings[8], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[3]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

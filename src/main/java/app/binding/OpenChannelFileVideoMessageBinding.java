@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sendbird.android.FileMessage;
-import com.sendbird.android.zh_2;
+import com.sendbird.android.OpenChannel;
 
 /**
  * Binding for a video file message in an open channel. It holds three variables that subclasses
@@ -36,20 +36,20 @@ public abstract class OpenChannelFileVideoMessageBinding extends ViewDataBinding
   /**
    * The channel object on which the UI elements will be bound to.
    */
-  public zh_2 getChannel() {
+  public OpenChannel getChannel() {
     return channel;
   }
 
-  public abstract void setChannel(zh_2 channel);
+  public abstract void setChannel(OpenChannel channel);
 
   /**
    * The Group type of the message.
    */
-  public com.sendbird.uikit.consts.d_2 getMessageGroupType() {
+  public com.sendbird.uikit.consts.MessageGroupType getMessageGroupType() {
     return messageGroupType;
   }
 
-  public abstract void setMessageGroupType(com.sendbird.uikit.consts.d_2 messageGroupType);
+  public abstract void setMessageGroupType(com.sendbird.uikit.consts.MessageGroupType messageGroupType);
 
   /**
    * The default component is fetched and then ignored, and null is passed on.
@@ -64,7 +64,7 @@ public abstract class OpenChannelFileVideoMessageBinding extends ViewDataBinding
   public static OpenChannelFileVideoMessageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout id decides which binding class is returned, so the cast depends on it.
-    return (OpenChannelFileVideoMessageBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.i_2.sb_view_open_channel_file_video_message, root, attachToRoot, component);
+    return (OpenChannelFileVideoMessageBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_file_video_message, root, attachToRoot, component);
   }
 
   public static OpenChannelFileVideoMessageBinding inflate(LayoutInflater inflater) {
@@ -76,7 +76,7 @@ public abstract class OpenChannelFileVideoMessageBinding extends ViewDataBinding
   public static OpenChannelFileVideoMessageBinding inflate(LayoutInflater inflater,
       Object component) {
     // The view is detached: there is no parent and it is not attached.
-    return (OpenChannelFileVideoMessageBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.i_2.sb_view_open_channel_file_video_message, null, false, component);
+    return (OpenChannelFileVideoMessageBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_file_video_message, null, false, component);
   }
 
   public static OpenChannelFileVideoMessageBinding bind(View view) {
@@ -88,7 +88,7 @@ public abstract class OpenChannelFileVideoMessageBinding extends ViewDataBinding
   public static OpenChannelFileVideoMessageBinding bind(View view,
       Object component) {
     // The view must come from the layout of this binding.
-    return (OpenChannelFileVideoMessageBinding)ViewDataBinding.b(view,com.sendbird.uikit.i_2.sb_view_open_channel_file_video_message, component);
+    return (OpenChannelFileVideoMessageBinding)ViewDataBinding.b(view,com.sendbird.uikit.R.layout.sb_view_open_channel_file_video_message, component);
   }
 
   /**
@@ -97,7 +97,7 @@ public abstract class OpenChannelFileVideoMessageBinding extends ViewDataBinding
    */
   public FileMessage message;
 
-  public zh_2 channel;
+  public OpenChannel channel;
 
-  public com.sendbird.uikit.consts.d_2 messageGroupType;
+  public com.sendbird.uikit.consts.MessageGroupType messageGroupType;
 }

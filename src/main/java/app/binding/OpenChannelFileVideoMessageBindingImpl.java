@@ -6,10 +6,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.sendbird.android.FileMessage;
-import com.sendbird.android.zh_2;
+import com.sendbird.android.OpenChannel;
 
 import adapters.OpenChannelMessageRenderer;
-import res.DataBindingIds;
 
 /**
  * Draws the video message view from message, channel and group type, all in one renderer call.
@@ -27,7 +26,7 @@ public final class OpenChannelFileVideoMessageBindingImpl extends OpenChannelFil
         final Object[] bindings = ViewDataBinding.h(root, 1, null, null);
         this.openChannelVideoMessageView = (com.sendbird.uikit.widgets.OpenChannelVideoFileMessageView) bindings[0];
         this.openChannelVideoMessageView.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The view field and the root tag must already be set, because the scheduled pass reads
         // them.
         invalidateAll();
@@ -57,14 +56,14 @@ public final class OpenChannelFileVideoMessageBindingImpl extends OpenChannelFil
     public boolean setVariable(int variableId, Object variable)  {
         // Unknown ids return false. A value of the wrong type throws ClassCastException.
         boolean variableSet = true;
-        if (com.sendbird.uikit.BR.message == variableId) {
+        if (net.lanvetec.presentation.common.BindingIds.message == variableId) {
             setMessage((FileMessage) variable);
         }
-        else if (com.sendbird.uikit.BR.channel == variableId) {
-            setChannel((zh_2) variable);
+        else if (net.lanvetec.presentation.common.BindingIds.channel == variableId) {
+            setChannel((OpenChannel) variable);
         }
-        else if (com.sendbird.uikit.BR.messageGroupType == variableId) {
-            setMessageGroupType((com.sendbird.uikit.consts.d_2) variable);
+        else if (net.lanvetec.presentation.common.BindingIds.messageGroupType == variableId) {
+            setMessageGroupType((com.sendbird.uikit.consts.MessageGroupType) variable);
         }
         else {
             variableSet = false;
@@ -80,25 +79,25 @@ public final class OpenChannelFileVideoMessageBindingImpl extends OpenChannelFil
             // overlap.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.sendbird.uikit.BR.message);
+        notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.message);
         i();
     }
     @Override
-    public void setChannel(zh_2 channel) {
+    public void setChannel(OpenChannel channel) {
         this.channel = channel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(com.sendbird.uikit.BR.channel);
+        notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.channel);
         i();
     }
     @Override
-    public void setMessageGroupType(com.sendbird.uikit.consts.d_2 messageGroupType) {
+    public void setMessageGroupType(com.sendbird.uikit.consts.MessageGroupType messageGroupType) {
         this.messageGroupType = messageGroupType;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(com.sendbird.uikit.BR.messageGroupType);
+        notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.messageGroupType);
         i();
     }
 
@@ -112,8 +111,8 @@ public final class OpenChannelFileVideoMessageBindingImpl extends OpenChannelFil
             mDirtyFlags = 0;
         }
         FileMessage message = this.message;
-        zh_2 channel = this.channel;
-        com.sendbird.uikit.consts.d_2 messageGroupType = this.messageGroupType;
+        OpenChannel channel = this.channel;
+        com.sendbird.uikit.consts.MessageGroupType messageGroupType = this.messageGroupType;
         // 0xf is the four bits ORed together. Any single change redraws all three values, and
         // nulls are passed through.
         if ((dirtyFlags & 0xfL) != 0) {

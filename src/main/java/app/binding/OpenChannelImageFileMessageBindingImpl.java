@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import com.sendbird.uikit.BR;
+import net.lanvetec.presentation.common.BindingIds;
 import com.sendbird.uikit.widgets.OpenChannelImageFileMessageView;
 
 import androidx.annotation.Nullable;
@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.OpenChannelMessageRenderer;
-import library.BindingIds;
 
 /**
  * Redraws the open-channel image message through OpenChannelMessageRenderer whenever any of its
@@ -32,7 +31,7 @@ public final class OpenChannelImageFileMessageBindingImpl extends OpenChannelIma
         super(root, bindingComponent);
         this.messageView = (OpenChannelImageFileMessageView) bindings[0];
         this.messageView.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -58,13 +57,13 @@ public final class OpenChannelImageFileMessageBindingImpl extends OpenChannelIma
         // Returns false for an unrecognised id. A null variable still reaches its setter and is
         // stored.
         boolean variableSet = true;
-        if (BR.message == variableId) {
+        if (BindingIds.message == variableId) {
             setMessage((com.sendbird.android.FileMessage) variable);
         }
-        else if (BR.channel == variableId) {
+        else if (BindingIds.channel == variableId) {
             setChannel((com.sendbird.android.OpenChannel) variable);
         }
-        else if (BR.messageGroupType == variableId) {
+        else if (BindingIds.messageGroupType == variableId) {
             setMessageGroupType((com.sendbird.uikit.consts.MessageGroupType) variable);
         }
         else {
@@ -81,7 +80,7 @@ public final class OpenChannelImageFileMessageBindingImpl extends OpenChannelIma
             // rebind either sees the bit or leaves it set for the next pass.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.message);
+        notifyPropertyChanged(BindingIds.message);
         super.requestRebind();
     }
     @Override
@@ -90,7 +89,7 @@ public final class OpenChannelImageFileMessageBindingImpl extends OpenChannelIma
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.channel);
+        notifyPropertyChanged(BindingIds.channel);
         super.requestRebind();
     }
     @Override
@@ -99,7 +98,7 @@ public final class OpenChannelImageFileMessageBindingImpl extends OpenChannelIma
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.messageGroupType);
+        notifyPropertyChanged(BindingIds.messageGroupType);
         super.requestRebind();
     }
 

@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.ChannelCoverView;
 
-import res.DataBindingTag;
 
 /**
  * Holds sixteen id views under a LinearLayout root. There are no variables, so only the one-time
@@ -61,7 +60,7 @@ public final class OpenChannelSettingsBindingImpl extends OpenChannelSettingsBin
                 (ImageView)bindings[11], (AppCompatImageView)bindings[8], (ConstraintLayout)bindings[7], (AppCompatTextView)bindings[15], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[10], (AppCompatTextView)bindings[9]);
         this.mDirtyFlags = -1L;
         ((LinearLayout)bindings[0]).setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.sendbird.uikit.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,10 +8,9 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.e0_2;
 
-import com.sendbird.android.k5_2;
-import com.sendbird.android.zh_2;
-import com.sendbird.uikit.consts.d_2;
-import com.sendbird.uikit.i_2;
+import com.sendbird.android.BaseMessage;
+import com.sendbird.android.OpenChannel;
+import com.sendbird.uikit.consts.MessageGroupType;
 import com.sendbird.uikit.widgets.OpenChannelUserMessageView;
 
 /**
@@ -21,15 +21,15 @@ public abstract class OpenChannelUserMessageBinding extends e0_2 {
 
     public final OpenChannelUserMessageView otherMessageView;
 
-    public k5_2 message;
+    public BaseMessage message;
 
     /**
      * Uses a different channel type from the group channel row, so the two bindings are not
      * interchangeable.
      */
-    public zh_2 channel;
+    public OpenChannel channel;
 
-    public d_2 messageGroupType;
+    public MessageGroupType messageGroupType;
 
     public OpenChannelUserMessageBinding(Object _bindingComponent, View _root, OpenChannelUserMessageView otherMessageView) {
         super(_root, 0, _bindingComponent);
@@ -50,7 +50,7 @@ public abstract class OpenChannelUserMessageBinding extends e0_2 {
     @Deprecated
     public static OpenChannelUserMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while this layout resource maps to this binding class.
-        return (OpenChannelUserMessageBinding) e0_2.f(inflater, i_2.sb_view_open_channel_user_message, root, attachToRoot, component);
+        return (OpenChannelUserMessageBinding) e0_2.f(inflater, R.layout.sb_view_open_channel_user_message, root, attachToRoot, component);
     }
 
     public static OpenChannelUserMessageBinding inflate(LayoutInflater inflater) {
@@ -63,7 +63,7 @@ public abstract class OpenChannelUserMessageBinding extends e0_2 {
      */
     @Deprecated
     public static OpenChannelUserMessageBinding inflate(LayoutInflater inflater, Object component) {
-        return (OpenChannelUserMessageBinding) e0_2.f(inflater, i_2.sb_view_open_channel_user_message, null, false, component);
+        return (OpenChannelUserMessageBinding) e0_2.f(inflater, R.layout.sb_view_open_channel_user_message, null, false, component);
     }
 
     public static OpenChannelUserMessageBinding bind(View view) {
@@ -77,27 +77,27 @@ public abstract class OpenChannelUserMessageBinding extends e0_2 {
     @Deprecated
     public static OpenChannelUserMessageBinding bind(View view, Object component) {
         // The view must come from the same layout or the cast fails.
-        return (OpenChannelUserMessageBinding) e0_2.b(view, i_2.sb_view_open_channel_user_message, component);
+        return (OpenChannelUserMessageBinding) e0_2.b(view, R.layout.sb_view_open_channel_user_message, component);
     }
 
     /**
      * Implementations record a dirty bit and request a rebind in addition to storing the value.
      */
-    public abstract void setChannel(zh_2 channel);
+    public abstract void setChannel(OpenChannel channel);
 
-    public abstract void setMessage(k5_2 message);
+    public abstract void setMessage(BaseMessage message);
 
-    public abstract void setMessageGroupType(d_2 messageGroupType);
+    public abstract void setMessageGroupType(MessageGroupType messageGroupType);
 
-    public zh_2 getChannel() {
+    public OpenChannel getChannel() {
         return channel;
     }
 
-    public k5_2 getMessage() {
+    public BaseMessage getMessage() {
         return message;
     }
 
-    public d_2 getMessageGroupType() {
+    public MessageGroupType getMessageGroupType() {
         return messageGroupType;
     }
 

@@ -5,14 +5,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.e0_2;
 
-import com.sendbird.android.k5_2;
-import com.sendbird.android.zh_2;
-import com.sendbird.uikit.BR;
-import com.sendbird.uikit.consts.d_2;
+import com.sendbird.android.BaseMessage;
+import com.sendbird.android.OpenChannel;
+import net.lanvetec.presentation.common.BindingIds;
+import com.sendbird.uikit.consts.MessageGroupType;
 import com.sendbird.uikit.widgets.OpenChannelUserMessageView;
 
 import adapters.OpenChannelMessageRenderer;
-import tags.BindingTagKeys;
 
 /**
  * Each variable setter sets its own dirty bit: message 0x1, channel 0x2, messageGroupType 0x4; 0x8
@@ -30,7 +29,7 @@ public final class OpenChannelUserMessageBindingImpl extends OpenChannelUserMess
     private OpenChannelUserMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, ((OpenChannelUserMessageView) bindings[0]));
         this.otherMessageView.setTag(null);
-        root.setTag(BindingTagKeys.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the invalidate bit so the first pass draws even with no variables set.
         invalidateAll();
     }
@@ -44,9 +43,9 @@ public final class OpenChannelUserMessageBindingImpl extends OpenChannelUserMess
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        k5_2 message = this.message;
-        zh_2 channel = this.channel;
-        d_2 messageGroupType = this.messageGroupType;
+        BaseMessage message = this.message;
+        OpenChannel channel = this.channel;
+        MessageGroupType messageGroupType = this.messageGroupType;
 
         // 0xf covers all four bits, so any single change, e.g. 0x2 from setChannel, redraws with
         // all three values.
@@ -78,12 +77,12 @@ public final class OpenChannelUserMessageBindingImpl extends OpenChannelUserMess
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.message == variableId) {
-            setMessage((k5_2) variable);
-        } else if (BR.channel == variableId) {
-            setChannel((zh_2) variable);
-        } else if (BR.messageGroupType == variableId) {
-            setMessageGroupType((d_2) variable);
+        if (BindingIds.message == variableId) {
+            setMessage((BaseMessage) variable);
+        } else if (BindingIds.channel == variableId) {
+            setChannel((OpenChannel) variable);
+        } else if (BindingIds.messageGroupType == variableId) {
+            setMessageGroupType((MessageGroupType) variable);
         } else {
             variableSet = false;
         }
@@ -91,35 +90,35 @@ public final class OpenChannelUserMessageBindingImpl extends OpenChannelUserMess
     }
 
     @Override
-    public void setMessage(k5_2 Message) {
+    public void setMessage(BaseMessage Message) {
         this.message = Message;
         // The field is stored before the bit is set, so a pass that sees the bit also sees the new
         // value.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.message);
+        notifyPropertyChanged(BindingIds.message);
         // Schedules a rebind; drawing happens later in c().
         super.i();
     }
 
     @Override
-    public void setChannel(zh_2 openChannel) {
+    public void setChannel(OpenChannel openChannel) {
         this.channel = openChannel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.channel);
+        notifyPropertyChanged(BindingIds.channel);
         super.i();
     }
 
     @Override
-    public void setMessageGroupType(d_2 MessageGroupType) {
+    public void setMessageGroupType(MessageGroupType MessageGroupType) {
         this.messageGroupType = MessageGroupType;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.messageGroupType);
+        notifyPropertyChanged(BindingIds.messageGroupType);
         super.i();
     }
 }

@@ -45,7 +45,7 @@ public final class OpenChannelUserMessageComponentBindingImpl extends OpenChanne
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root with this binding lets the same binding be found again from the view.
-        root.setTag(bindinglib.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Called after the super constructor has assigned every view field, so a bind never sees
         // an unassigned field.
         invalidateAll();

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import com.sendbird.uikit.BR;
+import net.lanvetec.presentation.common.BindingIds;
 
 /**
  * Binds message, channel and group type to the root OtherImageFileMessageView; bits 0x1, 0x2 and
@@ -46,14 +46,14 @@ public final class OtherFileImageMessageBindingImpl extends FileImageMessageBind
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.message == variableId) {
+        if (BindingIds.message == variableId) {
             // Each cast throws ClassCastException if the value has the wrong type for its id.
             setMessage((com.sendbird.android.FileMessage) variable);
         }
-        else if (BR.channel == variableId) {
+        else if (BindingIds.channel == variableId) {
             setChannel((com.sendbird.android.GroupChannel) variable);
         }
-        else if (BR.messageGroupType == variableId) {
+        else if (BindingIds.messageGroupType == variableId) {
             setMessageGroupType((com.sendbird.uikit.consts.MessageGroupType) variable);
         }
         else {
@@ -69,7 +69,7 @@ public final class OtherFileImageMessageBindingImpl extends FileImageMessageBind
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.message);
+        notifyPropertyChanged(BindingIds.message);
         super.requestRebind();
     }
     @Override
@@ -78,7 +78,7 @@ public final class OtherFileImageMessageBindingImpl extends FileImageMessageBind
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.channel);
+        notifyPropertyChanged(BindingIds.channel);
         super.requestRebind();
     }
     @Override
@@ -88,7 +88,7 @@ public final class OtherFileImageMessageBindingImpl extends FileImageMessageBind
             // Each setter sets only its own bit, but any bit redraws with all three values.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.messageGroupType);
+        notifyPropertyChanged(BindingIds.messageGroupType);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public final class OtherFileImageMessageBindingImpl extends FileImageMessageBind
         // 0xf = 0x1|0x2|0x4|0x8, so any change or an invalidate redraws.
         if ((dirtyFlags & 0xfL) != 0) {
             // Any of the three arguments may be null if its setter was never called.
-            renderer.MessageRenderer.drawMessageWithChannel(this.mboundView0, message, channel, messageGroupType);
+            adapters.MessageRenderer.drawMessageWithChannel(this.mboundView0, message, channel, messageGroupType);
         }
     }
     // dirty flag

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import com.sendbird.uikit.BR;
+import net.lanvetec.presentation.common.BindingIds;
 import com.sendbird.uikit.widgets.OtherFileMessageView;
 
 import androidx.annotation.Nullable;
@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.MessageRenderer;
-import library.BindingIds;
 
 /**
  * Redraws another user's file message from the message, the highlight info, the group channel and
@@ -37,7 +36,7 @@ public final class OtherFileMessageBindingImpl extends OtherFileMessageBinding {
         super(root, bindingComponent);
         this.messageView = (OtherFileMessageView) bindings[0];
         this.messageView.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -63,16 +62,16 @@ public final class OtherFileMessageBindingImpl extends OtherFileMessageBinding {
         // The variable ids are matched in order, and each cast assumes the caller passes the type
         // declared for that id.
         boolean variableSet = true;
-        if (BR.message == variableId) {
+        if (BindingIds.message == variableId) {
             setMessage((com.sendbird.android.FileMessage) variable);
         }
-        else if (BR.highlightInfo == variableId) {
+        else if (BindingIds.highlightInfo == variableId) {
             setHighlightInfo((com.sendbird.uikit.model.HighlightMessageInfo) variable);
         }
-        else if (BR.channel == variableId) {
+        else if (BindingIds.channel == variableId) {
             setChannel((com.sendbird.android.GroupChannel) variable);
         }
-        else if (BR.messageGroupType == variableId) {
+        else if (BindingIds.messageGroupType == variableId) {
             setMessageGroupType((com.sendbird.uikit.consts.MessageGroupType) variable);
         }
         else {
@@ -87,7 +86,7 @@ public final class OtherFileMessageBindingImpl extends OtherFileMessageBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.message);
+        notifyPropertyChanged(BindingIds.message);
         super.requestRebind();
     }
     @Override
@@ -98,7 +97,7 @@ public final class OtherFileMessageBindingImpl extends OtherFileMessageBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.highlightInfo);
+        notifyPropertyChanged(BindingIds.highlightInfo);
         super.requestRebind();
     }
     @Override
@@ -107,7 +106,7 @@ public final class OtherFileMessageBindingImpl extends OtherFileMessageBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.channel);
+        notifyPropertyChanged(BindingIds.channel);
         super.requestRebind();
     }
     @Override
@@ -116,7 +115,7 @@ public final class OtherFileMessageBindingImpl extends OtherFileMessageBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.messageGroupType);
+        notifyPropertyChanged(BindingIds.messageGroupType);
         super.requestRebind();
     }
     @Override

@@ -14,7 +14,6 @@ import androidx.databinding.g_2;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.EmojiReactionListView;
 
-import tags.DataBindingTag;
 
 /**
  * View-only binding: no variables, so execution just clears pending state.
@@ -52,7 +51,7 @@ public final class OtherFileMessageBindingImpl2 extends OtherFileMessageBinding2
     // Arguments follow the superclass order, not slot order; each index must match its id above.
     super(paramComponent, paramView, (Barrier)paramArrayOfObject[11], (Barrier)paramArrayOfObject[9], (LinearLayout)paramArrayOfObject[5], (ConstraintLayout)paramArrayOfObject[3], (View)paramArrayOfObject[4], (AppCompatImageView)paramArrayOfObject[6], (AppCompatImageView)paramArrayOfObject[1], (ConstraintLayout)paramArrayOfObject[0], (EmojiReactionListView)paramArrayOfObject[8], (AppCompatTextView)paramArrayOfObject[7], (AppCompatTextView)paramArrayOfObject[2], (AppCompatTextView)paramArrayOfObject[10]);
     this.root.setTag(null);
-    paramView.setTag(DataBindingTag.dataBinding, this);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -15,7 +15,6 @@ import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.EmojiReactionListView;
 import com.sendbird.uikit.widgets.RoundCornerView;
 
-import resources.DataBindingIds;
 
 /**
  * Binding with no variables that collects twelve views by id. Its bind pass only clears the flags.
@@ -56,7 +55,7 @@ public final class OtherFileVideoMessageBindingImpl extends OtherFileVideoMessag
         // this.root is the field (the slot 0 view), and the parameter root receives the binding
         // tag on the next line.
         this.root.setTag((Object)null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

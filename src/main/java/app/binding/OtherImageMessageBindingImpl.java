@@ -14,7 +14,6 @@ import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.MyMessageStatusView;
 import com.sendbird.uikit.widgets.RoundCornerView;
 
-import tags.DataBindingTag;
 
 /**
  * This layout declares no variables, so it only wires view references and never draws.
@@ -51,7 +50,7 @@ public final class OtherImageMessageBindingImpl extends OpenChannelFileImageMess
     // superclass.
     super(paramComponent, paramView, (ConstraintLayout)paramArrayOfObject[5], (Guideline)paramArrayOfObject[4], (AppCompatImageView)paramArrayOfObject[1], (MyMessageStatusView)paramArrayOfObject[9], (RoundCornerView)paramArrayOfObject[6], (AppCompatImageView)paramArrayOfObject[8], (AppCompatImageView)paramArrayOfObject[7], (AppCompatTextView)paramArrayOfObject[2], (AppCompatTextView)paramArrayOfObject[3]);
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
-    paramView.setTag(DataBindingTag.dataBinding, this);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.sendbird.android.ad_2;
-import com.sendbird.android.k5_2;
-import com.sendbird.uikit.consts.d_2;
+import com.sendbird.android.GroupChannel;
+import com.sendbird.android.BaseMessage;
+import com.sendbird.uikit.consts.MessageGroupType;
 import com.sendbird.uikit.model.HighlightMessageInfo;
 import com.sendbird.uikit.widgets.OtherUserMessageView;
 
@@ -31,13 +31,13 @@ public abstract class OtherUserMessageBinding extends ViewDataBinding {
   /**
    * Implementations mark a dirty bit and schedule a rebind. They do not draw right away.
    */
-  public abstract void setMessage(k5_2 message);
+  public abstract void setMessage(BaseMessage message);
 
   public abstract void setHighlightInfo(HighlightMessageInfo highlightInfo);
 
-  public abstract void setChannel(ad_2 channel);
+  public abstract void setChannel(GroupChannel channel);
 
-  public abstract void setMessageGroupType(d_2 messageGroupType);
+  public abstract void setMessageGroupType(MessageGroupType messageGroupType);
 
   public static OtherUserMessageBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
@@ -50,7 +50,7 @@ public abstract class OtherUserMessageBinding extends ViewDataBinding {
   public static OtherUserMessageBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // This cast only holds if this layout id maps to this binding class.
-    return (OtherUserMessageBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.i_2.sb_view_other_user_message, root, attachToRoot, component);
+    return (OtherUserMessageBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_other_user_message, root, attachToRoot, component);
   }
 
   public static OtherUserMessageBinding inflate(LayoutInflater inflater) {
@@ -61,7 +61,7 @@ public abstract class OtherUserMessageBinding extends ViewDataBinding {
   @Deprecated
   public static OtherUserMessageBinding inflate(LayoutInflater inflater, Object component) {
     // The view is detached because the parent is null.
-    return (OtherUserMessageBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.i_2.sb_view_other_user_message, null, false, component);
+    return (OtherUserMessageBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_other_user_message, null, false, component);
   }
 
   public static OtherUserMessageBinding bind(View view) {
@@ -72,13 +72,13 @@ public abstract class OtherUserMessageBinding extends ViewDataBinding {
   @Deprecated
   public static OtherUserMessageBinding bind(View view, Object component) {
     // The view must have been inflated from the matching layout.
-    return (OtherUserMessageBinding)ViewDataBinding.b(view,com.sendbird.uikit.i_2.sb_view_other_user_message, component);
+    return (OtherUserMessageBinding)ViewDataBinding.b(view,com.sendbird.uikit.R.layout.sb_view_other_user_message, component);
   }
 
   /**
    * The message object on which the UI elements will be bound to.
    */
-  public k5_2 getMessage() {
+  public BaseMessage getMessage() {
     return message;
   }
 
@@ -92,14 +92,14 @@ public abstract class OtherUserMessageBinding extends ViewDataBinding {
   /**
    * The channel object on which the UI elements will be bound to.
    */
-  public ad_2 getChannel() {
+  public GroupChannel getChannel() {
     return channel;
   }
 
   /**
    * The Group type of the message.
    */
-  public d_2 getMessageGroupType() {
+  public MessageGroupType getMessageGroupType() {
     return messageGroupType;
   }
 
@@ -107,11 +107,11 @@ public abstract class OtherUserMessageBinding extends ViewDataBinding {
    * Assigning these fields directly does not mark them dirty. Go through the setters so the view
    * is redrawn.
    */
-  public k5_2 message;
+  public BaseMessage message;
 
-  public ad_2 channel;
+  public GroupChannel channel;
 
-  public d_2 messageGroupType;
+  public MessageGroupType messageGroupType;
 
   public HighlightMessageInfo highlightInfo;
 }

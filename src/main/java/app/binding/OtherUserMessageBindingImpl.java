@@ -5,12 +5,11 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sendbird.android.ad_2;
-import com.sendbird.android.k5_2;
+import com.sendbird.android.GroupChannel;
+import com.sendbird.android.BaseMessage;
 import com.sendbird.uikit.model.HighlightMessageInfo;
 
 import adapters.MessageRenderer;
-import res.DataBindingIds;
 
 /**
  * Binding for another user's message. Bits 0x1 to 0x8 mark the variables and 0x10 marks a full
@@ -28,7 +27,7 @@ public final class OtherUserMessageBindingImpl extends OtherUserMessageBinding  
             );
         // initialize
         otherMessageView.setTag(null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs after the root tag is set, so the pass it schedules finds a complete binding.
         invalidateAll();
     }
@@ -56,17 +55,17 @@ public final class OtherUserMessageBindingImpl extends OtherUserMessageBinding  
     public boolean setVariable(int variableId, Object variable)  {
         // Returns false for ids it does not know. A value of the wrong type throws.
         boolean variableSet = true;
-        if (com.sendbird.uikit.BR.message == variableId) {
-            setMessage((k5_2) variable);
+        if (net.lanvetec.presentation.common.BindingIds.message == variableId) {
+            setMessage((BaseMessage) variable);
         }
-        else if (com.sendbird.uikit.BR.highlightInfo == variableId) {
+        else if (net.lanvetec.presentation.common.BindingIds.highlightInfo == variableId) {
             setHighlightInfo((HighlightMessageInfo) variable);
         }
-        else if (com.sendbird.uikit.BR.channel == variableId) {
-            setChannel((ad_2) variable);
+        else if (net.lanvetec.presentation.common.BindingIds.channel == variableId) {
+            setChannel((GroupChannel) variable);
         }
-        else if (com.sendbird.uikit.BR.messageGroupType == variableId) {
-            setMessageGroupType((com.sendbird.uikit.consts.d_2) variable);
+        else if (net.lanvetec.presentation.common.BindingIds.messageGroupType == variableId) {
+            setMessageGroupType((com.sendbird.uikit.consts.MessageGroupType) variable);
         }
         else {
             variableSet = false;
@@ -75,14 +74,14 @@ public final class OtherUserMessageBindingImpl extends OtherUserMessageBinding  
     }
 
     @Override
-    public void setMessage(k5_2 message) {
+    public void setMessage(BaseMessage message) {
         this.message = message;
         synchronized(this) {
             // Each setter has its own bit: message 0x1, highlight 0x2, channel 0x4, group type
             // 0x8.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.sendbird.uikit.BR.message);
+        notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.message);
         i();
     }
     @Override
@@ -91,25 +90,25 @@ public final class OtherUserMessageBindingImpl extends OtherUserMessageBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(com.sendbird.uikit.BR.highlightInfo);
+        notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.highlightInfo);
         i();
     }
     @Override
-    public void setChannel(ad_2 channel) {
+    public void setChannel(GroupChannel channel) {
         this.channel = channel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(com.sendbird.uikit.BR.channel);
+        notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.channel);
         i();
     }
     @Override
-    public void setMessageGroupType(com.sendbird.uikit.consts.d_2 messageGroupType) {
+    public void setMessageGroupType(com.sendbird.uikit.consts.MessageGroupType messageGroupType) {
         this.messageGroupType = messageGroupType;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(com.sendbird.uikit.BR.messageGroupType);
+        notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.messageGroupType);
         i();
     }
 
@@ -121,10 +120,10 @@ public final class OtherUserMessageBindingImpl extends OtherUserMessageBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        k5_2 message = this.message;
+        BaseMessage message = this.message;
         HighlightMessageInfo highlightInfo = this.highlightInfo;
-        ad_2 channel = this.channel;
-        com.sendbird.uikit.consts.d_2 messageGroupType = this.messageGroupType;
+        GroupChannel channel = this.channel;
+        com.sendbird.uikit.consts.MessageGroupType messageGroupType = this.messageGroupType;
         // 0x1f is 0x1 through 0x10 combined. Any change redraws every argument, including nulls.
         if ((dirtyFlags & 0x1fL) != 0) {
             MessageRenderer.drawMessageWithChannel(this.otherMessageView, message, channel, messageGroupType, highlightInfo);

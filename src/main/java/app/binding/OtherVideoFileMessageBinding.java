@@ -9,18 +9,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.e0_2;
 import androidx.databinding.h_2;
 
-import com.sendbird.android.ad_2;
+import com.sendbird.android.GroupChannel;
 import com.sendbird.android.FileMessage;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.consts.MessageGroupType;
 
 /**
- * Same shape as the open channel binding, except the channel type is ad_2.
+ * Same shape as the open channel binding, except the channel type is GroupChannel.
  */
 public abstract class OtherVideoFileMessageBinding extends e0_2 {
   public FileMessage mMessage;
 
-  public ad_2 mChannel;
+  public GroupChannel mChannel;
 
   public MessageGroupType mMessageGroupType;
 
@@ -39,13 +39,13 @@ public abstract class OtherVideoFileMessageBinding extends e0_2 {
   }
 
   /**
-   * Only ad_2 channels are accepted. An OpenChannel passed through setVariable fails at the cast
+   * Only GroupChannel channels are accepted. An OpenChannel passed through setVariable fails at the cast
    * in the subclass.
    */
-  public abstract void setChannel(@Nullable final ad_2 channel);
+  public abstract void setChannel(@Nullable final GroupChannel channel);
 
   @Nullable
-  public ad_2 getChannel() {
+  public GroupChannel getChannel() {
     return mChannel;
   }
 

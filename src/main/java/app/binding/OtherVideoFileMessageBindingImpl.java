@@ -7,13 +7,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.e0_2;
 import androidx.databinding.g_2;
 
-import com.sendbird.android.ad_2;
+import com.sendbird.android.GroupChannel;
 import com.sendbird.android.FileMessage;
 import com.sendbird.uikit.consts.MessageGroupType;
 import com.sendbird.uikit.widgets.OtherVideoFileMessageView;
 
-import render.MessageRenderer;
-import tags.DataBindingTag;
+import adapters.MessageRenderer;
 
 /**
  * Same flag scheme as the open channel binding, drawn through MessageRenderer.
@@ -39,7 +38,7 @@ public final class OtherVideoFileMessageBindingImpl extends OtherVideoFileMessag
       super(root, bindingComponent);
       this.mboundView0 = (com.sendbird.uikit.widgets.OtherVideoFileMessageView) bindings[0];
       this.mboundView0.setTag(null);
-      root.setTag(DataBindingTag.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
   }
 
@@ -63,20 +62,20 @@ public final class OtherVideoFileMessageBindingImpl extends OtherVideoFileMessag
   }
 
   /**
-   * The channel id expects ad_2; any other type throws at the cast.
+   * The channel id expects GroupChannel; any other type throws at the cast.
    */
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
-          if (com.sendbird.uikit.BR.message == variableId) {
+          if (net.lanvetec.presentation.common.BindingIds.message == variableId) {
             setMessage((FileMessage) variable);
         }
 
-        else if (com.sendbird.uikit.BR.channel == variableId) {
-            setChannel((ad_2) variable);
+        else if (net.lanvetec.presentation.common.BindingIds.channel == variableId) {
+            setChannel((GroupChannel) variable);
         }
 
-        else if (com.sendbird.uikit.BR.messageGroupType == variableId) {
+        else if (net.lanvetec.presentation.common.BindingIds.messageGroupType == variableId) {
             setMessageGroupType((MessageGroupType) variable);
         }
 
@@ -93,16 +92,16 @@ public final class OtherVideoFileMessageBindingImpl extends OtherVideoFileMessag
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(com.sendbird.uikit.BR.message);
+      notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.message);
       i();
   }
   @Override
-  public void setChannel(@Nullable final ad_2 Channel) {
+  public void setChannel(@Nullable final GroupChannel Channel) {
       this.mChannel = Channel;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
-      notifyPropertyChanged(com.sendbird.uikit.BR.channel);
+      notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.channel);
       i();
   }
   @Override
@@ -111,7 +110,7 @@ public final class OtherVideoFileMessageBindingImpl extends OtherVideoFileMessag
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
-      notifyPropertyChanged(com.sendbird.uikit.BR.messageGroupType);
+      notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.messageGroupType);
       i();
   }
 
@@ -126,7 +125,7 @@ public final class OtherVideoFileMessageBindingImpl extends OtherVideoFileMessag
           mDirtyFlags = 0;
       }
       FileMessage Message = mMessage;
-      ad_2 Channel = mChannel;
+      GroupChannel Channel = mChannel;
       MessageGroupType MessageGroupType = mMessageGroupType;
           // Any one changed variable redraws all three, including those that are null.
           if ((dirtyFlags & 0xfL) != 0) {

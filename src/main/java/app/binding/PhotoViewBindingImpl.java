@@ -44,7 +44,7 @@ public final class PhotoViewBindingImpl extends PhotoViewBinding  {
         // The text views are bound, so their layout tags are cleared before real values arrive.
         this.tvCreatedAt.setTag(null);
         this.tvTitle.setTag(null);
-        root.setTag(resources.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public final class PhotoViewBindingImpl extends PhotoViewBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the message variable is recognised; any other id returns false.
-        if (com.sendbird.uikit.BR.message == variableId) {
+        if (net.lanvetec.presentation.common.BindingIds.message == variableId) {
             setMessage((com.sendbird.android.FileMessage) variable);
         }
         else {
@@ -89,7 +89,7 @@ public final class PhotoViewBindingImpl extends PhotoViewBinding  {
             // nor reads it half-updated.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.sendbird.uikit.BR.message);
+        notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.message);
         super.requestRebind();
     }
 

@@ -12,7 +12,6 @@ import androidx.databinding.g_2;
 
 import com.sendbird.uikit.widgets.ProgressView;
 
-import databindingtags.DataBindingTag;
 
 /**
  * Binding for the status frame that shows an alert, an action or a progress indicator.
@@ -51,7 +50,7 @@ public final class ProgressAlertBinding extends StatusFrameViewBinding {
         // Reads the root from the field the super constructor just set, so this must follow the
         // super call.
         this.frameParentPanel.setTag(null);
-        view.setTag(DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -38,7 +38,7 @@ public final class SearchBarBindingImpl extends SearchBarBinding  {
     super(bindingComponent, root, (AppCompatEditText) bindings[3], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[0], (LinearLayout) bindings[1], (AppCompatTextView) bindings[5]);
     // Clearing the root tag leaves only the data binding tag set below on it.
     this.searchBar.setTag(null);
-    root.setTag(y0.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import databindingtags.DataBindingTag;
 
 /**
  * Binding for the message search layout; it has no variables, so a rebind only clears the dirty
@@ -41,7 +40,7 @@ public final class SearchFragmentBindingImpl extends MessageSearchBinding  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so later lookups on the same view can find it.
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

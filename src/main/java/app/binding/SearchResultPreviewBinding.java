@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.sendbird.android.k5_2;
+import com.sendbird.android.BaseMessage;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.MessagePreview;
 
@@ -23,7 +23,7 @@ public abstract class SearchResultPreviewBinding extends ViewDataBinding {
      * Written only through setMessage in the subclass, so that the dirty flags and the rebind stay
      * in step with the value.
      */
-    public k5_2 mMessage;
+    public BaseMessage mMessage;
 
     public SearchResultPreviewBinding(Object _bindingComponent, View _root,
             MessagePreview messagePreview) {
@@ -35,9 +35,9 @@ public abstract class SearchResultPreviewBinding extends ViewDataBinding {
      * The implementation must mark the binding dirty and request a rebind, or the preview is not
      * redrawn.
      */
-    public abstract void setMessage(k5_2 message);
+    public abstract void setMessage(BaseMessage message);
 
-    public k5_2 getMessage() {
+    public BaseMessage getMessage() {
         return mMessage;
     }
 

@@ -5,11 +5,10 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sendbird.android.k5_2;
-import com.sendbird.uikit.BR;
+import com.sendbird.android.BaseMessage;
+import net.lanvetec.presentation.common.BindingIds;
 import com.sendbird.uikit.widgets.MessagePreview;
 
-import res.DataBindingTag;
 
 /**
  * Same scheme as ChannelPreviewBindingImpl: bit 1 is the message and bit 2 is a full invalidate.
@@ -23,7 +22,7 @@ public final class SearchResultPreviewBindingImpl extends SearchResultPreviewBin
         super(bindingComponent, root, (MessagePreview)ViewDataBinding.h(root, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
         this.messagePreview.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -47,9 +46,9 @@ public final class SearchResultPreviewBindingImpl extends SearchResultPreviewBin
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only BR.message is recognised. Other ids report false.
-        if (BR.message == variableId) {
-            this.setMessage((k5_2)variable);
+        // Only BindingIds.message is recognised. Other ids report false.
+        if (BindingIds.message == variableId) {
+            this.setMessage((BaseMessage)variable);
         } else {
             variableSet = false;
         }
@@ -58,14 +57,14 @@ public final class SearchResultPreviewBindingImpl extends SearchResultPreviewBin
     }
 
     @Override
-    public void setMessage(k5_2 Message) {
+    public void setMessage(BaseMessage Message) {
         this.mMessage = Message;
         synchronized(this) {
             // OR keeps a pending invalidate bit alongside the message bit.
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(BR.message);
+        this.notifyPropertyChanged(BindingIds.message);
         this.requestRebind();
     }
 
@@ -79,7 +78,7 @@ public final class SearchResultPreviewBindingImpl extends SearchResultPreviewBin
             this.mDirtyFlags = 0L;
         }
 
-        k5_2 message = this.mMessage;
+        BaseMessage message = this.mMessage;
         // Either bit (mask 3) redraws. For example, flags of 1 after setMessage give 1 & 3 = 1.
         if ((dirtyFlags & 3L) != 0L) {
             MessagePreview.drawMessage(this.messagePreview, message);

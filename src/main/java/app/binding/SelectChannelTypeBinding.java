@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.sendbird.uikit.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.e0_2;
 
-import com.sendbird.uikit.i_2;
 
 /**
  * Binding for the channel type picker, with one icon, label and container per type: group, super
@@ -102,7 +102,7 @@ public abstract class SelectChannelTypeBinding extends e0_2 {
         // The cast holds only while this layout resource maps to this binding class.
         return (SelectChannelTypeBinding) e0_2.f(
             inflater,
-            i_2.sb_view_select_channel_type,
+            R.layout.sb_view_select_channel_type,
             root,
             attachToRoot,
             component
@@ -125,7 +125,7 @@ public abstract class SelectChannelTypeBinding extends e0_2 {
         // Inflates without a parent, so layout params from the root element are not applied.
         return (SelectChannelTypeBinding) e0_2.f(
             inflater,
-            i_2.sb_view_select_channel_type,
+            R.layout.sb_view_select_channel_type,
             null,
             false,
             component
@@ -145,7 +145,7 @@ public abstract class SelectChannelTypeBinding extends e0_2 {
         // The view must come from the same layout or the cast fails.
         return (SelectChannelTypeBinding) e0_2.b(
             view,
-            i_2.sb_view_select_channel_type,
+            R.layout.sb_view_select_channel_type,
             component
         );
     }

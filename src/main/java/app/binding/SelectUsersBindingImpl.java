@@ -13,7 +13,6 @@ import com.sendbird.uikit.widgets.AppBarView;
 import com.sendbird.uikit.widgets.PagerRecyclerView;
 import com.sendbird.uikit.widgets.StatusFrameView;
 
-import library.BindingIds;
 
 /**
  * Binds the select-users screen. It has no variables, so the dirty flag only tracks the initial
@@ -40,7 +39,7 @@ public final class SelectUsersBindingImpl extends SelectUsersBinding {
         super(bindingComponent, root, (AppBarView) bindings[1], (PagerRecyclerView) bindings[2],
                 (StatusFrameView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

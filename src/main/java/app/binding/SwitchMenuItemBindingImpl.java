@@ -41,7 +41,7 @@ public final class SwitchMenuItemBindingImpl extends SingleMenuItemBinding {
         // vgMenuItem is bindings[0], the root, so its tag is cleared before the binding tag is
         // set.
         vgMenuItem.setTag(null);
-        root.setTag(bindinglib.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Flags a pending bind once construction has finished.
         invalidateAll();
     }

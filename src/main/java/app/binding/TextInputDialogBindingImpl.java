@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import databindingtags.DataBindingTag;
 
 /**
  * Binding for sb_view_dialog; it has no variables, so executeBindings only clears the dirty flags.
@@ -59,7 +58,7 @@ public final class TextInputDialogBindingImpl extends TextInputDialogBinding {
             );
         // sbParentPanel is slot 0, the root; its tag is cleared before the binding tag is set.
         this.sbParentPanel.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

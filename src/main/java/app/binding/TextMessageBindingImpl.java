@@ -27,7 +27,7 @@ public final class TextMessageBindingImpl extends OpenChannelAdminMessageCompone
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // This tag is what lets a later lookup on the same view return this instance.
-        root.setTag(resources.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.databinding.e0_2;
 import androidx.databinding.h_2;
 
-import com.sendbird.android.k5_2;
+import com.sendbird.android.BaseMessage;
 
 /**
  * Base binding for the timeline message layout; subclasses set message and apply it.
  */
 public abstract class TimeLineMessageBinding extends e0_2 {
 
-    public k5_2 message;
+    public BaseMessage message;
 
     public static TimeLineMessageBinding bind(View view) {
         // The default component is fetched but its result is discarded.
@@ -62,9 +62,9 @@ public abstract class TimeLineMessageBinding extends e0_2 {
     /**
      * Implementations store the value in message so getMessage returns it.
      */
-    public abstract void setMessage(k5_2 Message);
+    public abstract void setMessage(BaseMessage Message);
 
-    public k5_2 getMessage() {
+    public BaseMessage getMessage() {
         return message;
     }
 }

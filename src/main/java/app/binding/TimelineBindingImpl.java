@@ -28,7 +28,7 @@ public final class TimelineBindingImpl extends TimelineMessageComponentBinding  
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under its own key so a later lookup returns the same
         // instance.
-        root.setTag(resources.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import com.sendbird.uikit.BR;
+import net.lanvetec.presentation.common.BindingIds;
 
 /**
  * Binds a BaseMessage to the root TimelineMessageView; 0x1 marks the message and 0x2 forces a full
@@ -47,7 +47,7 @@ public final class TimelineMessageBindingImpl extends TimeLineMessageBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.message == variableId) {
+        if (BindingIds.message == variableId) {
             setMessage((com.sendbird.android.BaseMessage) variable);
         }
         else {
@@ -63,7 +63,7 @@ public final class TimelineMessageBindingImpl extends TimeLineMessageBinding  {
             // OR merges with pending bits so repeated sets before a frame draw once.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.message);
+        notifyPropertyChanged(BindingIds.message);
         super.requestRebind();
     }
 

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sendbird.uikit.R;
 
-import library.BindingIds;
 
 /**
  * Binds the toast layout, whose views have no bound expressions.
@@ -40,7 +39,7 @@ public final class ToastBindingImpl extends ToastBinding {
         super(bindingComponent, root, (FrameLayout) bindings[1], (AppCompatImageView) bindings[3],
                 (AppCompatImageView) bindings[2], (LinearLayout) bindings[0], (AppCompatTextView) bindings[4]);
         toastPanel.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

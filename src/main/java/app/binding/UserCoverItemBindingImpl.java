@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.ChannelCoverView;
 
-import res.DataBindingTag;
 
 /**
  * This layout declares no variables, so the dirty state is a single bit and binding does nothing
@@ -41,7 +40,7 @@ public final class UserCoverItemBindingImpl extends EmojiReactionUserBinding2 {
         super(bindingComponent, root, (ChannelCoverView)bindings[1], (AppCompatTextView)bindings[2]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

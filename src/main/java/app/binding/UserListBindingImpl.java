@@ -7,7 +7,6 @@ import androidx.databinding.g_2;
 
 import com.sendbird.uikit.widgets.PagerRecyclerView;
 
-import tags.DataBindingTag;
 
 /**
  * Single-view binding: the recycler view is itself the root at slot 0.
@@ -19,7 +18,7 @@ public final class UserListBindingImpl extends UserListBinding {
     // No id table is passed because only the root is needed.
     super(paramComponent, paramView, (PagerRecyclerView)e0_2.h(paramView, 1, null, null)[0]);
     this.rvUserList.setTag(null);
-    paramView.setTag(DataBindingTag.dataBinding, this);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

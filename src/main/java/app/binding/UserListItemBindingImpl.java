@@ -12,7 +12,6 @@ import androidx.databinding.g_2;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.ChannelCoverView;
 
-import tags.DataBindingTag;
 
 /**
  * Row binding with no variables; it only resolves view references.
@@ -41,7 +40,7 @@ public final class UserListItemBindingImpl extends UserListItemBinding {
     // order.
     super(paramComponent, paramView, (AppCompatCheckBox)paramArrayOfObject[3], (ChannelCoverView)paramArrayOfObject[1], (AppCompatTextView)paramArrayOfObject[2], (ConstraintLayout)paramArrayOfObject[0]);
     this.vgUserItem.setTag(null);
-    paramView.setTag(DataBindingTag.dataBinding, this);
+    paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

@@ -52,7 +52,7 @@ public final class UserMessageBindingImpl extends OtherFileImageMessageComponent
             );
         // The tag is cleared before the binding is stored under its own key.
         this.root.setTag(null);
-        root.setTag(resources.BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

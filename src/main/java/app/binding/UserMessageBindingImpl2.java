@@ -16,7 +16,6 @@ import com.sendbird.uikit.widgets.EmojiReactionListView;
 import com.sendbird.uikit.widgets.MyMessageStatusView;
 import com.sendbird.uikit.widgets.RoundCornerView;
 
-import tags.DataBindingTag;
 
 /**
  * Despite its name, this extends the image message binding and only maps views.
@@ -75,7 +74,7 @@ public final class UserMessageBindingImpl2 extends MyFileImageMessageBinding2  {
       // Clears the layout tag on the root view, as is done for the root slot in the other
       // bindings.
       this.root.setTag(null);
-      root.setTag(DataBindingTag.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
   }
 

@@ -10,7 +10,6 @@ import androidx.databinding.g_2;
 import com.sendbird.uikit.widgets.UserPreview;
 
 import model.UserItem;
-import tags.DataBindingTag;
 
 /**
  * Passes a user and two flags to UserPreview.drawUser on every change.
@@ -33,7 +32,7 @@ public final class UserPreviewBindingImpl extends UserPreviewBinding  {
       , (com.sendbird.uikit.widgets.UserPreview) bindings[0]
       );
       this.userViewHolder.setTag(null);
-      root.setTag(DataBindingTag.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
   }
 
@@ -62,15 +61,15 @@ public final class UserPreviewBindingImpl extends UserPreviewBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
-          if (com.sendbird.uikit.BR.userInfo == variableId) {
+          if (net.lanvetec.presentation.common.BindingIds.userInfo == variableId) {
             setUserInfo((UserItem) variable);
         }
 
-        else if (com.sendbird.uikit.BR.selected == variableId) {
+        else if (net.lanvetec.presentation.common.BindingIds.selected == variableId) {
             setSelected((Boolean) variable);
         }
 
-        else if (com.sendbird.uikit.BR.enabled == variableId) {
+        else if (net.lanvetec.presentation.common.BindingIds.enabled == variableId) {
             setEnabled((Boolean) variable);
         }
 
@@ -86,7 +85,7 @@ public final class UserPreviewBindingImpl extends UserPreviewBinding  {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(com.sendbird.uikit.BR.userInfo);
+      notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.userInfo);
       i();
   }
   @Override
@@ -95,7 +94,7 @@ public final class UserPreviewBindingImpl extends UserPreviewBinding  {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
-      notifyPropertyChanged(com.sendbird.uikit.BR.selected);
+      notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.selected);
       i();
   }
   @Override
@@ -104,7 +103,7 @@ public final class UserPreviewBindingImpl extends UserPreviewBinding  {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
-      notifyPropertyChanged(com.sendbird.uikit.BR.enabled);
+      notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.enabled);
       i();
   }
 

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.ChannelCoverView;
 
-import resources.DataBindingIds;
 
 /**
  * Binding with no variables. It collects seven views under a ScrollView root, and its bind pass
@@ -50,7 +49,7 @@ public final class UserProfileBindingImpl extends UserProfileBinding {
         super(bindingComponent, root, (AppCompatButton)bindings[4], (AppCompatImageView)bindings[5], (LinearLayout)bindings[1], (ChannelCoverView)bindings[2], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[7]);
         this.dirtyFlags = -1L;
         ((ScrollView)bindings[0]).setTag((Object)null);
-        root.setTag(DataBindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -13,7 +13,6 @@ import com.sendbird.uikit.widgets.AppBarView;
 import com.sendbird.uikit.widgets.PagerRecyclerView;
 import com.sendbird.uikit.widgets.StatusFrameView;
 
-import tags.DataBindingTag;
 
 /**
  * Binding with three mapped views and no variables.
@@ -52,7 +51,7 @@ public final class UserTypeListBindingImpl extends UserTypeListBinding  {
       , (StatusFrameView) bindings[3]
       );
       ((ConstraintLayout) bindings[0]).setTag(null);
-      root.setTag(DataBindingTag.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       invalidateAll();
   }
 

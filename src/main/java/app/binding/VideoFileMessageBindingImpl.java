@@ -5,14 +5,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sendbird.android.ad_2;
+import com.sendbird.android.GroupChannel;
 import com.sendbird.android.FileMessage;
-import com.sendbird.uikit.BR;
+import net.lanvetec.presentation.common.BindingIds;
 import com.sendbird.uikit.consts.MessageGroupType;
 import com.sendbird.uikit.widgets.MyVideoFileMessageView;
 
-import render.MessageRenderer;
-import tags.DataBindingTag;
+import adapters.MessageRenderer;
 
 /**
  * Binding for a video file message; the message, channel and group type are all drawn together in
@@ -32,7 +31,7 @@ public final class VideoFileMessageBindingImpl extends VideoFileMessageBinding  
         super(root, bindingComponent);
         this.videoMessageView = (MyVideoFileMessageView) bindings[0];
         this.videoMessageView.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -58,13 +57,13 @@ public final class VideoFileMessageBindingImpl extends VideoFileMessageBinding  
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.message == variableId) {
+        if (BindingIds.message == variableId) {
             setMessage((FileMessage) variable);
         }
-        else if (BR.channel == variableId) {
-            setChannel((ad_2) variable);
+        else if (BindingIds.channel == variableId) {
+            setChannel((GroupChannel) variable);
         }
-        else if (BR.messageGroupType == variableId) {
+        else if (BindingIds.messageGroupType == variableId) {
             setMessageGroupType((MessageGroupType) variable);
         }
         else {
@@ -83,17 +82,17 @@ public final class VideoFileMessageBindingImpl extends VideoFileMessageBinding  
             // values has changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.message);
+        notifyPropertyChanged(BindingIds.message);
         super.requestRebind();
     }
 
     @Override
-    public void setChannel(ad_2 Channel) {
+    public void setChannel(GroupChannel Channel) {
         this.mChannel = Channel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.channel);
+        notifyPropertyChanged(BindingIds.channel);
         super.requestRebind();
     }
 
@@ -103,7 +102,7 @@ public final class VideoFileMessageBindingImpl extends VideoFileMessageBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.messageGroupType);
+        notifyPropertyChanged(BindingIds.messageGroupType);
         super.requestRebind();
     }
 
@@ -117,7 +116,7 @@ public final class VideoFileMessageBindingImpl extends VideoFileMessageBinding  
             mDirtyFlags = 0;
         }
         FileMessage message = mMessage;
-        ad_2 channel = mChannel;
+        GroupChannel channel = mChannel;
         MessageGroupType messageGroupType = mMessageGroupType;
         // 0xf covers all four bits, so any change redraws the view with all three current values,
         // including nulls.

@@ -7,7 +7,6 @@ import app.binding.MyImageFileMessageBindingImpl;
 import app.binding.MyTextMessageBindingImpl;
 import app.binding.ChannelCoverBindingImpl;
 import app.binding.EmojiReactionUserBindingImpl;
-import app.binding.MyMessageStatusBindingImpl;
 import app.binding.OgTagBindingImpl;
 import app.binding.SearchBarBindingImpl;
 import app.binding.ChannelPreviewBindingImpl;
@@ -60,6 +59,7 @@ import app.binding.UserPreviewBindingImpl;
 import app.binding.UserTypeListBindingImpl;
 import app.binding.EmojiReactionCountBindingImpl2;
 import app.binding.MyFileMessageBindingImpl;
+import app.binding.MyFileVideoMessageBindingImpl;
 import app.binding.OpenChannelFileMessageBindingImpl2;
 import app.binding.OtherFileVideoMessageBindingImpl;
 import app.binding.UserProfileBindingImpl;
@@ -203,301 +203,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               // Every case ends by either returning or throwing, so control never falls through
               // into the next case label.
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_fragment_channel is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_fragment_channel is invalid. Received: ", tag));
             }
             case  2: {
               if ("layout/sb_fragment_channel_list_0".equals(tag)) {
                 return new ChannelListBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_fragment_channel_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_fragment_channel_list is invalid. Received: ", tag));
             }
             case  3: {
               if ("layout/sb_fragment_channel_settings_0".equals(tag)) {
                 return new ChannelSettingsFragmentBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_fragment_channel_settings is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_fragment_channel_settings is invalid. Received: ", tag));
             }
             case  4: {
               if ("layout/sb_fragment_message_search_0".equals(tag)) {
                 return new SearchFragmentBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_fragment_message_search is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_fragment_message_search is invalid. Received: ", tag));
             }
             case  5: {
               if ("layout/sb_fragment_moderations_0".equals(tag)) {
                 return new ChannelSettingsBindingImpl2(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_fragment_moderations is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_fragment_moderations is invalid. Received: ", tag));
             }
             case  6: {
               if ("layout/sb_fragment_open_channel_0".equals(tag)) {
                 return new ChannelFragmentBinding2(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_fragment_open_channel is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_fragment_open_channel is invalid. Received: ", tag));
             }
             case  7: {
               if ("layout/sb_fragment_open_channel_settings_0".equals(tag)) {
                 return new OpenChannelSettingsBindingImpl2(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_fragment_open_channel_settings is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_fragment_open_channel_settings is invalid. Received: ", tag));
             }
             case  8: {
               if ("layout/sb_fragment_photo_view_0".equals(tag)) {
                 return new PhotoViewBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_fragment_photo_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_fragment_photo_view is invalid. Received: ", tag));
             }
             case  9: {
               if ("layout/sb_fragment_select_users_0".equals(tag)) {
                 return new SelectUsersBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_fragment_select_users is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_fragment_select_users is invalid. Received: ", tag));
             }
             case  10: {
               if ("layout/sb_fragment_user_list_0".equals(tag)) {
                 return new UserListBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_fragment_user_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_fragment_user_list is invalid. Received: ", tag));
             }
             case  11: {
               if ("layout/sb_fragment_user_type_list_0".equals(tag)) {
                 return new UserTypeListBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_fragment_user_type_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_fragment_user_type_list is invalid. Received: ", tag));
             }
             case  12: {
               if ("layout/sb_view_admin_message_0".equals(tag)) {
                 return new AdminMessageViewBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_admin_message is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_admin_message is invalid. Received: ", tag));
             }
             case  13: {
               if ("layout/sb_view_admin_message_component_0".equals(tag)) {
                 return new AdminMessageComponentBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_admin_message_component is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_admin_message_component is invalid. Received: ", tag));
             }
             case  14: {
               if ("layout/sb_view_app_bar_0".equals(tag)) {
                 return new ChatHeaderBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_app_bar is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_app_bar is invalid. Received: ", tag));
             }
             case  15: {
               if ("layout/sb_view_channel_cover_0".equals(tag)) {
                 return new ChannelCoverBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_channel_cover is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_channel_cover is invalid. Received: ", tag));
             }
             case  16: {
               if ("layout/sb_view_channel_preview_0".equals(tag)) {
                 return new ChannelPreviewBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_channel_preview is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_channel_preview is invalid. Received: ", tag));
             }
             case  17: {
               if ("layout/sb_view_channel_settings_0".equals(tag)) {
                 return new ChannelSettingsBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_channel_settings is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_channel_settings is invalid. Received: ", tag));
             }
             case  18: {
               if ("layout/sb_view_dialog_0".equals(tag)) {
                 return new TextInputDialogBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_dialog is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_dialog is invalid. Received: ", tag));
             }
             case  19: {
               if ("layout/sb_view_dialog_list_item_0".equals(tag)) {
                 return new ItemIconBinding(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_dialog_list_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_dialog_list_item is invalid. Received: ", tag));
             }
             case  20: {
               if ("layout/sb_view_emoji_0".equals(tag)) {
                 return new EmojiViewBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_emoji is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_emoji is invalid. Received: ", tag));
             }
             case  21: {
               if ("layout/sb_view_emoji_component_0".equals(tag)) {
                 return new EmojiPanelBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_emoji_component is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_emoji_component is invalid. Received: ", tag));
             }
             case  22: {
               if ("layout/sb_view_emoji_list_0".equals(tag)) {
                 return new EmojiListBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_emoji_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_emoji_list is invalid. Received: ", tag));
             }
             case  23: {
               if ("layout/sb_view_emoji_reaction_0".equals(tag)) {
                 return new EmojiReactionBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_emoji_reaction is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_emoji_reaction is invalid. Received: ", tag));
             }
             case  24: {
               if ("layout/sb_view_emoji_reaction_component_0".equals(tag)) {
                 return new EmojiReactionCountBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_emoji_reaction_component is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_emoji_reaction_component is invalid. Received: ", tag));
             }
             case  25: {
               if ("layout/sb_view_emoji_reaction_count_0".equals(tag)) {
                 return new EmojiReactionCountBindingImpl2(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_emoji_reaction_count is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_emoji_reaction_count is invalid. Received: ", tag));
             }
             case  26: {
               if ("layout/sb_view_emoji_reaction_count_component_0".equals(tag)) {
                 return new EmojiReactionCountComponentBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_emoji_reaction_count_component is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_emoji_reaction_count_component is invalid. Received: ", tag));
             }
             case  27: {
               if ("layout/sb_view_emoji_reaction_list_0".equals(tag)) {
                 return new EmojiReactionListBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_emoji_reaction_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_emoji_reaction_list is invalid. Received: ", tag));
             }
             case  28: {
               if ("layout/sb_view_emoji_reaction_user_0".equals(tag)) {
                 return new EmojiReactionUserBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_emoji_reaction_user is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_emoji_reaction_user is invalid. Received: ", tag));
             }
             case  29: {
               if ("layout/sb_view_emoji_reaction_user_component_0".equals(tag)) {
                 return new UserCoverItemBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_emoji_reaction_user_component is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_emoji_reaction_user_component is invalid. Received: ", tag));
             }
             case  30: {
               if ("layout/sb_view_emoji_reaction_user_list_0".equals(tag)) {
                 return new EmojiReactionUserListBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_emoji_reaction_user_list is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_emoji_reaction_user_list is invalid. Received: ", tag));
             }
             case  31: {
               if ("layout/sb_view_member_list_item_0".equals(tag)) {
                 return new MemberListItemBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_member_list_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_member_list_item is invalid. Received: ", tag));
             }
             case  32: {
               if ("layout/sb_view_member_preview_0".equals(tag)) {
                 return new MemberPreviewBinding2(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_member_preview is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_member_preview is invalid. Received: ", tag));
             }
             case  33: {
               if ("layout/sb_view_message_input_0".equals(tag)) {
                 return new MessageInputBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_message_input is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_message_input is invalid. Received: ", tag));
             }
             case  34: {
               if ("layout/sb_view_message_preview_0".equals(tag)) {
                 return new MessageItemBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_message_preview is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_message_preview is invalid. Received: ", tag));
             }
             case  35: {
               if ("layout/sb_view_message_recycler_view_0".equals(tag)) {
                 return new MessageListBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_message_recycler_view is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_message_recycler_view is invalid. Received: ", tag));
             }
             case  36: {
               if ("layout/sb_view_my_file_image_message_0".equals(tag)) {
                 return new MyFileImageMessageBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_my_file_image_message is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_my_file_image_message is invalid. Received: ", tag));
             }
             case  37: {
               if ("layout/sb_view_my_file_image_message_component_0".equals(tag)) {
                 return new UserMessageBindingImpl2(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_my_file_image_message_component is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_my_file_image_message_component is invalid. Received: ", tag));
             }
             case  38: {
               if ("layout/sb_view_my_file_message_0".equals(tag)) {
                 return new MyFileMessageBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_my_file_message is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_my_file_message is invalid. Received: ", tag));
             }
             case  39: {
               if ("layout/sb_view_my_file_message_component_0".equals(tag)) {
                 return new MyFileMessageComponentBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_my_file_message_component is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_my_file_message_component is invalid. Received: ", tag));
             }
             case  40: {
               if ("layout/sb_view_my_file_video_message_0".equals(tag)) {
                 return new VideoFileMessageBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_my_file_video_message is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_my_file_video_message is invalid. Received: ", tag));
             }
             case  41: {
               if ("layout/sb_view_my_file_video_message_component_0".equals(tag)) {
-                return new MyMessageStatusBindingImpl(component, view);
+                return new MyFileVideoMessageBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_my_file_video_message_component is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_my_file_video_message_component is invalid. Received: ", tag));
             }
             case  42: {
               if ("layout/sb_view_my_message_status_0".equals(tag)) {
                 return new MessageStatusBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_my_message_status is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_my_message_status is invalid. Received: ", tag));
             }
             case  43: {
               if ("layout/sb_view_my_user_message_0".equals(tag)) {
                 return new MyUserMessageBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_my_user_message is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_my_user_message is invalid. Received: ", tag));
             }
             case  44: {
               if ("layout/sb_view_my_user_message_component_0".equals(tag)) {
                 return new MyUserMessageEmojiBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_my_user_message_component is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_my_user_message_component is invalid. Received: ", tag));
             }
             case  45: {
               if ("layout/sb_view_ogtag_0".equals(tag)) {
                 return new OgTagBinding2(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_ogtag is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_ogtag is invalid. Received: ", tag));
             }
             case  46: {
               if ("layout/sb_view_open_channel_admin_message_0".equals(tag)) {
                 return new OpenChannelAdminMessageBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_open_channel_admin_message is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_open_channel_admin_message is invalid. Received: ", tag));
             }
             case  47: {
               if ("layout/sb_view_open_channel_admin_message_component_0".equals(tag)) {
                 return new TextMessageBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_open_channel_admin_message_component is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_open_channel_admin_message_component is invalid. Received: ", tag));
             }
             case  48: {
               if ("layout/sb_view_open_channel_file_image_message_0".equals(tag)) {
                 return new OpenChannelImageFileMessageBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_open_channel_file_image_message is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_open_channel_file_image_message is invalid. Received: ", tag));
             }
             case  49: {
               if ("layout/sb_view_open_channel_file_image_message_component_0".equals(tag)) {
                 return new OtherImageMessageBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_open_channel_file_image_message_component is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_open_channel_file_image_message_component is invalid. Received: ", tag));
             }
             case  50: {
               if ("layout/sb_view_open_channel_file_message_0".equals(tag)) {
                 return new OpenChannelFileMessageBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_open_channel_file_message is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_open_channel_file_message is invalid. Received: ", tag));
             }
           }
           // Reached only if the group is 0 but the index has no case, which the table above never
@@ -512,163 +512,163 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/sb_view_open_channel_file_message_component_0".equals(tag)) {
                 return new OpenChannelFileMessageBindingImpl2(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_open_channel_file_message_component is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_open_channel_file_message_component is invalid. Received: ", tag));
             }
             case  52: {
               if ("layout/sb_view_open_channel_file_video_message_0".equals(tag)) {
                 return new OpenChannelFileVideoMessageBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_open_channel_file_video_message is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_open_channel_file_video_message is invalid. Received: ", tag));
             }
             case  53: {
               if ("layout/sb_view_open_channel_file_video_message_component_0".equals(tag)) {
                 return new MyImageFileMessageBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_open_channel_file_video_message_component is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_open_channel_file_video_message_component is invalid. Received: ", tag));
             }
             case  54: {
               if ("layout/sb_view_open_channel_ogtag_0".equals(tag)) {
                 return new OgTagBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_open_channel_ogtag is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_open_channel_ogtag is invalid. Received: ", tag));
             }
             case  55: {
               if ("layout/sb_view_open_channel_settings_0".equals(tag)) {
                 return new OpenChannelSettingsBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_open_channel_settings is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_open_channel_settings is invalid. Received: ", tag));
             }
             case  56: {
               if ("layout/sb_view_open_channel_user_message_0".equals(tag)) {
                 return new OpenChannelUserMessageBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_open_channel_user_message is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_open_channel_user_message is invalid. Received: ", tag));
             }
             case  57: {
               if ("layout/sb_view_open_channel_user_message_component_0".equals(tag)) {
                 return new MessageItemBinding(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_open_channel_user_message_component is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_open_channel_user_message_component is invalid. Received: ", tag));
             }
             case  58: {
               if ("layout/sb_view_open_channel_user_message_component2_0".equals(tag)) {
                 return new OpenChannelUserMessageComponentBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_open_channel_user_message_component2 is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_open_channel_user_message_component2 is invalid. Received: ", tag));
             }
             case  59: {
               if ("layout/sb_view_other_file_image_message_0".equals(tag)) {
                 return new OtherFileImageMessageBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_other_file_image_message is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_other_file_image_message is invalid. Received: ", tag));
             }
             case  60: {
               if ("layout/sb_view_other_file_image_message_component_0".equals(tag)) {
                 return new UserMessageBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_other_file_image_message_component is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_other_file_image_message_component is invalid. Received: ", tag));
             }
             case  61: {
               if ("layout/sb_view_other_file_message_0".equals(tag)) {
                 return new OtherFileMessageBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_other_file_message is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_other_file_message is invalid. Received: ", tag));
             }
             case  62: {
               if ("layout/sb_view_other_file_message_component_0".equals(tag)) {
                 return new OtherFileMessageBindingImpl2(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_other_file_message_component is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_other_file_message_component is invalid. Received: ", tag));
             }
             case  63: {
               if ("layout/sb_view_other_file_video_message_0".equals(tag)) {
                 return new OtherVideoFileMessageBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_other_file_video_message is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_other_file_video_message is invalid. Received: ", tag));
             }
             case  64: {
               if ("layout/sb_view_other_file_video_message_component_0".equals(tag)) {
                 return new OtherFileVideoMessageBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_other_file_video_message_component is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_other_file_video_message_component is invalid. Received: ", tag));
             }
             case  65: {
               if ("layout/sb_view_other_user_message_0".equals(tag)) {
                 return new OtherUserMessageBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_other_user_message is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_other_user_message is invalid. Received: ", tag));
             }
             case  66: {
               if ("layout/sb_view_other_user_message_component_0".equals(tag)) {
                 return new MyTextMessageBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_other_user_message_component is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_other_user_message_component is invalid. Received: ", tag));
             }
             case  67: {
               if ("layout/sb_view_search_bar_0".equals(tag)) {
                 return new SearchBarBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_search_bar is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_search_bar is invalid. Received: ", tag));
             }
             case  68: {
               if ("layout/sb_view_search_result_preview_0".equals(tag)) {
                 return new SearchResultPreviewBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_search_result_preview is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_search_result_preview is invalid. Received: ", tag));
             }
             case  69: {
               if ("layout/sb_view_select_channel_type_0".equals(tag)) {
                 return new ChannelTypeMenuBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_select_channel_type is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_select_channel_type is invalid. Received: ", tag));
             }
             case  70: {
               if ("layout/sb_view_single_menu_item_0".equals(tag)) {
                 return new SwitchMenuItemBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_single_menu_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_single_menu_item is invalid. Received: ", tag));
             }
             case  71: {
               if ("layout/sb_view_status_frame_0".equals(tag)) {
                 return new ProgressAlertBinding(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_status_frame is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_status_frame is invalid. Received: ", tag));
             }
             case  72: {
               if ("layout/sb_view_time_line_message_0".equals(tag)) {
                 return new TimelineMessageBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_time_line_message is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_time_line_message is invalid. Received: ", tag));
             }
             case  73: {
               if ("layout/sb_view_time_line_message_component_0".equals(tag)) {
                 return new TimelineBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_time_line_message_component is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_time_line_message_component is invalid. Received: ", tag));
             }
             case  74: {
               if ("layout/sb_view_toast_0".equals(tag)) {
                 return new ToastBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_toast is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_toast is invalid. Received: ", tag));
             }
             case  75: {
               if ("layout/sb_view_user_list_item_0".equals(tag)) {
                 return new UserListItemBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_user_list_item is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_user_list_item is invalid. Received: ", tag));
             }
             case  76: {
               if ("layout/sb_view_user_preview_0".equals(tag)) {
                 return new UserPreviewBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_user_preview is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_user_preview is invalid. Received: ", tag));
             }
             case  77: {
               if ("layout/sb_view_user_profile_0".equals(tag)) {
                 return new UserProfileBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(util.UrlBuilder.concat("The tag for sb_view_user_profile is invalid. Received: ", tag));
+              throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_user_profile is invalid. Received: ", tag));
             }
           }
           // Reached only for an index in group 1 without a case label. The method then returns
@@ -712,7 +712,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    return (String) AnalyticsProvider.source.get(localId);
+    return (String) app.network.DataBindingIds.bindingNames.get(localId);
   }
 
   @Override

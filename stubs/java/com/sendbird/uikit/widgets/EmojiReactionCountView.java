@@ -1,0 +1,16 @@
+// Stand-in for Sendbird UIKit (not served here): the emoji reaction count view of the chat UI, a plain frame here.
+package com.sendbird.uikit.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class EmojiReactionCountView extends android.widget.FrameLayout {
+
+    public EmojiReactionCountView(Context context) {
+        super(context);
+    }
+
+    public EmojiReactionCountView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Sendbird UIKit (not served here): the user preview of the chat UI, a plain frame here.
+package com.sendbird.uikit.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class UserPreview extends android.widget.FrameLayout {
+
+    public UserPreview(Context context) {
+        super(context);
+    }
+
+    public UserPreview(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
