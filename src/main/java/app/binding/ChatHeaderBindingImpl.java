@@ -17,7 +17,7 @@ import com.sendbird.uikit.widgets.ChannelCoverView;
  * Binding for the chat header layout; it has no variables, so all it does is keep references to
  * the header views.
  */
-public final class ChatHeaderBindingImpl extends ChatHeaderBinding  {
+public final class ChatHeaderBindingImpl extends AppBarBinding  {
 
     /**
      * Maps each view id to its slot in the bindings array; slot 0 is the root, so the lookup array

@@ -38,7 +38,7 @@ public final class EmojiReactionBindingImpl extends EmojiReactionBinding {
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    Reaction reaction = this.reaction;
+    Reaction reaction = this.mReaction;
     // Bit 0x1 marks a new reaction and 0x2 a full invalidation; either one redraws.
     if ((l & 0x3L) != 0L)
       EmojiReactionView.drawReaction(this.mboundView0, reaction);
@@ -62,7 +62,7 @@ public final class EmojiReactionBindingImpl extends EmojiReactionBinding {
 
   @Override
   public void setReaction(Reaction paramReaction) {
-    this.reaction = paramReaction;
+    this.mReaction = paramReaction;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }

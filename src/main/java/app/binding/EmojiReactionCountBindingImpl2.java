@@ -73,7 +73,7 @@ public final class EmojiReactionCountBindingImpl2 extends EmojiReactionCountBind
 
     @Override
     public void setReaction(@Nullable Reaction reaction) {
-        this.reaction = reaction;
+        this.mReaction = this.mReaction;
         synchronized(this) {
             // OR-ing the bit keeps flags set by earlier calls that have not yet been bound.
             this.dirtyFlags |= 1L;
@@ -93,7 +93,7 @@ public final class EmojiReactionCountBindingImpl2 extends EmojiReactionCountBind
             this.dirtyFlags = 0L;
         }
 
-        Reaction reaction = this.reaction;
+        Reaction reaction = this.mReaction;
         // Mask 3 = reaction bit (1) | full-rebind bit (2). Either one redraws, and a null reaction
         // is still passed through.
         long reactionDirty = dirtyFlags & 3L;

@@ -59,7 +59,7 @@ public final class EmojiReactionListBindingImpl extends EmojiReactionListBinding
     public void setEmoji(Emoji Emoji) {
         // Setting the emoji marks nothing dirty and does not request a rebind, so the view does
         // not refresh from it.
-        this.mEmoji = Emoji;
+        this.emoji = Emoji;
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class EmojiViewBindingImpl extends EmojiBinding  {
 
     @Override
     public void setEmoji(@androidx.annotation.Nullable com.sendbird.android.Emoji Emoji) {
-        this.mEmoji = Emoji;
+        this.emoji = Emoji;
         synchronized(this) {
             // OR keeps other pending bits, so several setters before one rebind draw once.
             mDirtyFlags |= 0x1L;
@@ -79,7 +79,7 @@ public final class EmojiViewBindingImpl extends EmojiBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sendbird.android.Emoji emoji = mEmoji;
+        com.sendbird.android.Emoji emoji = this.emoji;
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs with a null emoji too if none was set; drawEmoji receives whatever mEmoji
             // holds.

@@ -84,7 +84,7 @@ public final class MessageListBindingImpl extends MessageListBinding {
     @Override
     public void setMessageList(@Nullable java.util.List<BaseMessage> MessageList) {
         // Stores the list without setting a dirty bit or requesting a rebind.
-        this.messageList = MessageList;
+        this.mMessageList = MessageList;
     }
 
     @Override

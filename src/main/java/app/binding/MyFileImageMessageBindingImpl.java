@@ -41,9 +41,9 @@ public final class MyFileImageMessageBindingImpl extends MyFileImageMessageBindi
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    FileMessage message = this.message;
-    GroupChannel channel = this.channel;
-    MessageGroupType messageGroupType = this.messageGroupType;
+    FileMessage message = this.mMessage;
+    GroupChannel channel = this.mChannel;
+    MessageGroupType messageGroupType = this.mMessageGroupType;
     // Mask 0xF covers message 0x1, channel 0x2, group type 0x4 and invalidate-all 0x8, so any
     // change redraws all three together.
     if ((l & 0xFL) != 0L)
@@ -68,7 +68,7 @@ public final class MyFileImageMessageBindingImpl extends MyFileImageMessageBindi
 
   @Override
   public void setChannel(GroupChannel paramChannel) {
-    this.channel = paramChannel;
+    this.mChannel = paramChannel;
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     }
@@ -78,7 +78,7 @@ public final class MyFileImageMessageBindingImpl extends MyFileImageMessageBindi
 
   @Override
   public void setMessage(FileMessage paramMessage) {
-    this.message = paramMessage;
+    this.mMessage = paramMessage;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
@@ -88,7 +88,7 @@ public final class MyFileImageMessageBindingImpl extends MyFileImageMessageBindi
 
   @Override
   public void setMessageGroupType(MessageGroupType paramMessageGroupType) {
-    this.messageGroupType = paramMessageGroupType;
+    this.mMessageGroupType = paramMessageGroupType;
     synchronized (this) {
       this.dirtyFlags |= 0x4L;
     }

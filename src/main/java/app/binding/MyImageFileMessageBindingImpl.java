@@ -18,7 +18,7 @@ import com.sendbird.uikit.widgets.RoundCornerView;
 /**
  * Binding for the user's own image message; it has no variables and only holds view references.
  */
-public final class MyImageFileMessageBindingImpl extends MyImageFileMessageBinding  {
+public final class MyImageFileMessageBindingImpl extends OpenChannelFileVideoMessageComponentBinding  {
 
     /**
      * Slot numbers here decide which array entry goes to which constructor argument.

@@ -19,7 +19,7 @@ import com.sendbird.uikit.widgets.EmojiReactionListView;
 /**
  * Binding for the user's own text message; it has no variables and only holds view references.
  */
-public final class MyTextMessageBindingImpl extends MyTextMessageBinding  {
+public final class MyTextMessageBindingImpl extends OtherUserMessageComponentBinding  {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {

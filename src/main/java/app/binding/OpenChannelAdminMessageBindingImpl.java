@@ -60,7 +60,7 @@ public final class OpenChannelAdminMessageBindingImpl extends AdminMessageBindin
 
     @Override
     public void setMessage(@androidx.annotation.Nullable com.sendbird.android.AdminMessage Message) {
-        this.mMessage = Message;
+        this.message = Message;
         synchronized(this) {
             // OR so a message set together with an invalidate still draws only once.
             mDirtyFlags |= 0x1L;
@@ -77,7 +77,7 @@ public final class OpenChannelAdminMessageBindingImpl extends AdminMessageBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sendbird.android.AdminMessage message = mMessage;
+        com.sendbird.android.AdminMessage message = this.message;
         if ((dirtyFlags & 0x3L) != 0) {
             // Called even when message is null, for example after invalidateAll with nothing set.
             com.sendbird.uikit.widgets.OpenChannelAdminMessageView.drawMessage(this.mboundView0, message);

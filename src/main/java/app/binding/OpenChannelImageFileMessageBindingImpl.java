@@ -15,7 +15,7 @@ import adapters.OpenChannelMessageRenderer;
  * Redraws the open-channel image message through OpenChannelMessageRenderer whenever any of its
  * three variables or the whole binding is marked dirty.
  */
-public final class OpenChannelImageFileMessageBindingImpl extends OpenChannelImageFileMessageBinding {
+public final class OpenChannelImageFileMessageBindingImpl extends FileImageMessageBinding2 {
     public long dirtyFlags = -1L;
 
 
@@ -74,7 +74,7 @@ public final class OpenChannelImageFileMessageBindingImpl extends OpenChannelIma
 
     @Override
     public void setMessage(@Nullable com.sendbird.android.FileMessage Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             // The flag is set under the same lock that executeBindings uses, so a concurrent
             // rebind either sees the bit or leaves it set for the next pass.
@@ -85,7 +85,7 @@ public final class OpenChannelImageFileMessageBindingImpl extends OpenChannelIma
     }
     @Override
     public void setChannel(@Nullable com.sendbird.android.OpenChannel Channel) {
-        this.channel = Channel;
+        this.mChannel = Channel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -94,7 +94,7 @@ public final class OpenChannelImageFileMessageBindingImpl extends OpenChannelIma
     }
     @Override
     public void setMessageGroupType(@Nullable com.sendbird.uikit.consts.MessageGroupType MessageGroupType) {
-        this.messageGroupType = MessageGroupType;
+        this.mMessageGroupType = MessageGroupType;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -111,9 +111,9 @@ public final class OpenChannelImageFileMessageBindingImpl extends OpenChannelIma
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.sendbird.android.FileMessage message = this.message;
-        com.sendbird.android.OpenChannel channel = this.channel;
-        com.sendbird.uikit.consts.MessageGroupType messageGroupType = this.messageGroupType;
+        com.sendbird.android.FileMessage message = this.mMessage;
+        com.sendbird.android.OpenChannel channel = this.mChannel;
+        com.sendbird.uikit.consts.MessageGroupType messageGroupType = this.mMessageGroupType;
         // 0xf covers bits 0x1 through 0x8. For example, after only setChannel the flags are 0x2
         // and the draw still runs with all three current values.
         if ((dirtyFlags & 0xfL) != 0) {

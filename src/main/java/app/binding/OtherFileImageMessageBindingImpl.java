@@ -65,7 +65,7 @@ public final class OtherFileImageMessageBindingImpl extends FileImageMessageBind
 
     @Override
     public void setMessage(@androidx.annotation.Nullable com.sendbird.android.FileMessage Message) {
-        this.mMessage = Message;
+        this.message = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -74,7 +74,7 @@ public final class OtherFileImageMessageBindingImpl extends FileImageMessageBind
     }
     @Override
     public void setChannel(@androidx.annotation.Nullable com.sendbird.android.GroupChannel Channel) {
-        this.mChannel = Channel;
+        this.channel = Channel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -83,7 +83,7 @@ public final class OtherFileImageMessageBindingImpl extends FileImageMessageBind
     }
     @Override
     public void setMessageGroupType(@androidx.annotation.Nullable com.sendbird.uikit.consts.MessageGroupType MessageGroupType) {
-        this.mMessageGroupType = MessageGroupType;
+        this.messageGroupType = MessageGroupType;
         synchronized(this) {
             // Each setter sets only its own bit, but any bit redraws with all three values.
             mDirtyFlags |= 0x4L;
@@ -101,9 +101,9 @@ public final class OtherFileImageMessageBindingImpl extends FileImageMessageBind
             // next pass.
             mDirtyFlags = 0;
         }
-        com.sendbird.android.FileMessage message = mMessage;
-        com.sendbird.android.GroupChannel channel = mChannel;
-        com.sendbird.uikit.consts.MessageGroupType messageGroupType = mMessageGroupType;
+        com.sendbird.android.FileMessage message = this.message;
+        com.sendbird.android.GroupChannel channel = this.channel;
+        com.sendbird.uikit.consts.MessageGroupType messageGroupType = this.messageGroupType;
         // 0xf = 0x1|0x2|0x4|0x8, so any change or an invalidate redraws.
         if ((dirtyFlags & 0xfL) != 0) {
             // Any of the three arguments may be null if its setter was never called.

@@ -82,7 +82,7 @@ public final class OtherFileMessageBindingImpl extends OtherFileMessageBinding {
 
     @Override
     public void setMessage(@Nullable com.sendbird.android.FileMessage Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public final class OtherFileMessageBindingImpl extends OtherFileMessageBinding {
     }
     @Override
     public void setHighlightInfo(@Nullable com.sendbird.uikit.model.HighlightMessageInfo HighlightInfo) {
-        this.highlightInfo = HighlightInfo;
+        this.mHighlightInfo = HighlightInfo;
         // Highlight info has its own bit, 0x2, so changing only the highlight still triggers a
         // redraw.
         synchronized(this) {
@@ -102,7 +102,7 @@ public final class OtherFileMessageBindingImpl extends OtherFileMessageBinding {
     }
     @Override
     public void setChannel(@Nullable com.sendbird.android.GroupChannel Channel) {
-        this.channel = Channel;
+        this.mChannel = Channel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -111,7 +111,7 @@ public final class OtherFileMessageBindingImpl extends OtherFileMessageBinding {
     }
     @Override
     public void setMessageGroupType(@Nullable com.sendbird.uikit.consts.MessageGroupType MessageGroupType) {
-        this.messageGroupType = MessageGroupType;
+        this.mMessageGroupType = MessageGroupType;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -127,10 +127,10 @@ public final class OtherFileMessageBindingImpl extends OtherFileMessageBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.sendbird.android.FileMessage message = this.message;
-        com.sendbird.uikit.model.HighlightMessageInfo highlightInfo = this.highlightInfo;
-        com.sendbird.android.GroupChannel channel = this.channel;
-        com.sendbird.uikit.consts.MessageGroupType messageGroupType = this.messageGroupType;
+        com.sendbird.android.FileMessage message = this.mMessage;
+        com.sendbird.uikit.model.HighlightMessageInfo highlightInfo = this.mHighlightInfo;
+        com.sendbird.android.GroupChannel channel = this.mChannel;
+        com.sendbird.uikit.consts.MessageGroupType messageGroupType = this.mMessageGroupType;
         // 0x1f is the union of all five bits. Any single setter or an invalidation leads to one
         // renderer call that receives every current value.
         if ((dirtyFlags & 0x1fL) != 0) {

@@ -58,7 +58,7 @@ public final class TimelineMessageBindingImpl extends TimeLineMessageBinding  {
 
     @Override
     public void setMessage(@androidx.annotation.Nullable com.sendbird.android.BaseMessage Message) {
-        this.mMessage = Message;
+        this.message = Message;
         synchronized(this) {
             // OR merges with pending bits so repeated sets before a frame draw once.
             mDirtyFlags |= 0x1L;
@@ -76,7 +76,7 @@ public final class TimelineMessageBindingImpl extends TimeLineMessageBinding  {
             // the read.
             mDirtyFlags = 0;
         }
-        com.sendbird.android.BaseMessage message = mMessage;
+        com.sendbird.android.BaseMessage message = this.message;
         if ((dirtyFlags & 0x3L) != 0) {
             // message may be null when only the invalidate bit was set.
             com.sendbird.uikit.widgets.TimelineMessageView.drawTimeline(this.mboundView0, message);

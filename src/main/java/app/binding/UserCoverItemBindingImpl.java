@@ -16,7 +16,7 @@ import com.sendbird.uikit.widgets.ChannelCoverView;
  * This layout declares no variables, so the dirty state is a single bit and binding does nothing
  * beyond clearing it.
  */
-public final class UserCoverItemBindingImpl extends EmojiReactionUserBinding2 {
+public final class UserCoverItemBindingImpl extends EmojiReactionUserComponentBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -12,7 +12,7 @@ import androidx.databinding.h_2;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.UserPreview;
 
-import model.UserItem;
+import app.chatmodel.UserItem;
 
 /**
  * Binding for the user preview row. userViewHolder is fixed at construction, while the info and

@@ -9,7 +9,7 @@ import androidx.databinding.g_2;
 
 import com.sendbird.uikit.widgets.UserPreview;
 
-import model.UserItem;
+import app.chatmodel.UserItem;
 
 /**
  * Passes a user and two flags to UserPreview.drawUser on every change.

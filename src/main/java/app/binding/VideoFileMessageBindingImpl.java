@@ -17,7 +17,7 @@ import adapters.MessageRenderer;
  * Binding for a video file message; the message, channel and group type are all drawn together in
  * one renderer call.
  */
-public final class VideoFileMessageBindingImpl extends VideoFileMessageBinding  {
+public final class VideoFileMessageBindingImpl extends MyFileVideoMessageBinding2  {
 
     public final MyVideoFileMessageView videoMessageView;
 
@@ -76,7 +76,7 @@ public final class VideoFileMessageBindingImpl extends VideoFileMessageBinding  
 
     @Override
     public void setMessage(FileMessage Message) {
-        this.mMessage = Message;
+        this.message = Message;
         synchronized(this) {
             // Each setter raises its own bit, so a rebind runs even when only one of the three
             // values has changed.
@@ -88,7 +88,7 @@ public final class VideoFileMessageBindingImpl extends VideoFileMessageBinding  
 
     @Override
     public void setChannel(GroupChannel Channel) {
-        this.mChannel = Channel;
+        this.channel = Channel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -98,7 +98,7 @@ public final class VideoFileMessageBindingImpl extends VideoFileMessageBinding  
 
     @Override
     public void setMessageGroupType(MessageGroupType MessageGroupType) {
-        this.mMessageGroupType = MessageGroupType;
+        this.messageGroupType = MessageGroupType;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -115,9 +115,9 @@ public final class VideoFileMessageBindingImpl extends VideoFileMessageBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FileMessage message = mMessage;
-        GroupChannel channel = mChannel;
-        MessageGroupType messageGroupType = mMessageGroupType;
+        FileMessage message = this.message;
+        GroupChannel channel = this.channel;
+        MessageGroupType messageGroupType = this.messageGroupType;
         // 0xf covers all four bits, so any change redraws the view with all three current values,
         // including nulls.
         if ((dirtyFlags & 0xfL) != 0) {

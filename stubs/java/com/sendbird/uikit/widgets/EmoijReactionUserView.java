@@ -13,4 +13,15 @@ public class EmoijReactionUserView extends android.widget.FrameLayout {
     public EmoijReactionUserView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private com.sendbird.android.User user;
+
+    /** Binding adapter: the view keeps what it was bound to. */
+    public static void drawUser(EmoijReactionUserView view, com.sendbird.android.User user) {
+        view.user = user;
+    }
+
+    public com.sendbird.android.User getUser() {
+        return user;
+    }
 }

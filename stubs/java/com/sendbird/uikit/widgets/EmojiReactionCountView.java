@@ -13,4 +13,15 @@ public class EmojiReactionCountView extends android.widget.FrameLayout {
     public EmojiReactionCountView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private com.sendbird.android.Reaction reaction;
+
+    /** Binding adapter: the view keeps what it was bound to. */
+    public static void drawReaction(EmojiReactionCountView view, com.sendbird.android.Reaction reaction) {
+        view.reaction = reaction;
+    }
+
+    public com.sendbird.android.Reaction getReaction() {
+        return reaction;
+    }
 }

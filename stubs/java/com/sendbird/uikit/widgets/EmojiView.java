@@ -13,4 +13,15 @@ public class EmojiView extends android.widget.FrameLayout {
     public EmojiView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private com.sendbird.android.Emoji emoji;
+
+    /** Binding adapter: the view keeps what it was bound to. */
+    public static void drawEmoji(EmojiView view, com.sendbird.android.Emoji emoji) {
+        view.emoji = emoji;
+    }
+
+    public com.sendbird.android.Emoji getEmoji() {
+        return emoji;
+    }
 }

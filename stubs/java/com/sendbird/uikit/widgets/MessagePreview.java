@@ -13,4 +13,15 @@ public class MessagePreview extends android.widget.FrameLayout {
     public MessagePreview(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private com.sendbird.android.BaseMessage message;
+
+    /** Binding adapter: the view keeps what it was bound to. */
+    public static void drawMessage(MessagePreview view, com.sendbird.android.BaseMessage message) {
+        view.message = message;
+    }
+
+    public com.sendbird.android.BaseMessage getMessage() {
+        return message;
+    }
 }

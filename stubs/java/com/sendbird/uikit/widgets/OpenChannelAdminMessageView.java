@@ -13,4 +13,15 @@ public class OpenChannelAdminMessageView extends android.widget.FrameLayout {
     public OpenChannelAdminMessageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private com.sendbird.android.AdminMessage message;
+
+    /** Binding adapter: the view keeps what it was bound to. */
+    public static void drawMessage(OpenChannelAdminMessageView view, com.sendbird.android.AdminMessage message) {
+        view.message = message;
+    }
+
+    public com.sendbird.android.AdminMessage getMessage() {
+        return message;
+    }
 }

@@ -13,4 +13,15 @@ public class TimelineMessageView extends android.widget.FrameLayout {
     public TimelineMessageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private com.sendbird.android.BaseMessage message;
+
+    /** Binding adapter: the view keeps what it was bound to. */
+    public static void drawTimeline(TimelineMessageView view, com.sendbird.android.BaseMessage message) {
+        view.message = message;
+    }
+
+    public com.sendbird.android.BaseMessage getMessage() {
+        return message;
+    }
 }

@@ -13,4 +13,18 @@ public class UserPreview extends android.widget.FrameLayout {
     public UserPreview(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private app.chatmodel.UserItem userInfo;
+
+    /** Binding adapter: keeps the user and shows the selected and enabled states. */
+    public static void drawUser(UserPreview view, app.chatmodel.UserItem userInfo, boolean selected,
+            boolean enabled) {
+        view.userInfo = userInfo;
+        view.setSelected(selected);
+        view.setEnabled(enabled);
+    }
+
+    public app.chatmodel.UserItem getUserInfo() {
+        return userInfo;
+    }
 }
