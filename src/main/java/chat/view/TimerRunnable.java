@@ -8,7 +8,7 @@ public final class TimerRunnable implements Runnable {
      */
     @Override // java.lang.Runnable
     public void run() {
-        ((androidx.fragment.app.f_2) this.listener).onTimerReached();
+        this.listener.onTimerReached();
     }
 
     public void setOnTimerReachedListener(OnTimerReachedListener listener) {
