@@ -5,8 +5,8 @@ import android.text.TextWatcher;
 
 import com.sendbird.uikit.widgets.MessageInputView;
 
-import listeners.OnInputTextChangedListener;
-import utils.StringUtils;
+import listener.OnInputTextChangedListener;
+import android.text.TextUtils;
 
 public final class SendButtonTextWatcher implements TextWatcher {
     public final MessageInputView inputView;
@@ -16,7 +16,7 @@ public final class SendButtonTextWatcher implements TextWatcher {
     }
 
     private void changeButtonVisibility(CharSequence s) {
-        boolean empty = StringUtils.isEmpty(s);
+        boolean empty = TextUtils.isEmpty(s);
         // && binds tighter than ||, so the button shows when the text is non-empty and r is false,
         // or whenever s is true. 0 is VISIBLE and 8 is GONE.
         if (!empty && !this.inputView.r || this.inputView.s) {

@@ -3,14 +3,41 @@ package com.sendbird.uikit.widgets;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import listener.OnInputTextChangedListener;
 
 public class MessageInputView extends android.widget.LinearLayout {
 
+    /** The binding of the bar's views, inflated into this view. */
+    public final app.binding.MessageInputBinding h_3;
+    /** Hears typing while a new message is written. */
+    public OnInputTextChangedListener p;
+    /** Hears typing while a sent message is edited. */
+    public OnInputTextChangedListener q;
+    /** True while a sent message is edited. */
+    public boolean r;
+    /** True when the send button shows even for empty text. */
+    public boolean s;
+
     public MessageInputView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MessageInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        h_3 = app.binding.MessageInputBinding.inflate(LayoutInflater.from(context), this, true);
+    }
+
+    public void setSendButtonVisibility(int visibility) {
+        h_3.ibtnSend.setVisibility(visibility);
+    }
+
+    public CharSequence getInputText() {
+        return h_3.etInputText.getText();
+    }
+
+    public void setInputText(CharSequence text) {
+        h_3.etInputText.setText(text);
     }
 }

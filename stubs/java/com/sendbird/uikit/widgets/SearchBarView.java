@@ -1,4 +1,4 @@
-// Stand-in for Sendbird UIKit (not served here): the search bar view of the chat UI, a plain frame here.
+// Stand-in for Sendbird UIKit (not served here): the search bar view of the chat UI, a frame holding its binding.
 package com.sendbird.uikit.widgets;
 
 import android.content.Context;
@@ -6,11 +6,17 @@ import android.util.AttributeSet;
 
 public class SearchBarView extends android.widget.FrameLayout {
 
+    /** The binding of the bar's views, inflated into this view. */
+    public final app.binding.SearchBarBinding h_3;
+    /** Hears the search text change. */
+    public listener.OnInputTextChangedListener j;
+
     public SearchBarView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SearchBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        h_3 = app.binding.SearchBarBinding.inflate(android.view.LayoutInflater.from(context), this, true);
     }
 }
