@@ -12,13 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.ChannelCoverView;
 
-import tags.DataBindingTag;
 
 /**
  * Binding for the chat header layout; it has no variables, so all it does is keep references to
  * the header views.
  */
-public final class ChatHeaderBindingImpl extends ChatHeaderBinding  {
+public final class ChatHeaderBindingImpl extends AppBarBinding  {
 
     /**
      * Maps each view id to its slot in the bindings array; slot 0 is the root, so the lookup array
@@ -49,7 +48,7 @@ public final class ChatHeaderBindingImpl extends ChatHeaderBinding  {
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root lets a later bind on the same view find this instance rather than build
         // a second one.
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

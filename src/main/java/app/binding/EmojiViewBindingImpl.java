@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import com.sendbird.uikit.BR;
+import net.lanvetec.presentation.common.BindingIds;
 
 /**
  * Binds one Emoji to the root EmojiView; dirty bit 0x1 marks the emoji variable and 0x2 forces a
@@ -50,7 +50,7 @@ public final class EmojiViewBindingImpl extends EmojiBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.emoji == variableId) {
+        if (BindingIds.emoji == variableId) {
             setEmoji((com.sendbird.android.Emoji) variable);
         }
         else {
@@ -61,12 +61,12 @@ public final class EmojiViewBindingImpl extends EmojiBinding  {
 
     @Override
     public void setEmoji(@androidx.annotation.Nullable com.sendbird.android.Emoji Emoji) {
-        this.mEmoji = Emoji;
+        this.emoji = Emoji;
         synchronized(this) {
             // OR keeps other pending bits, so several setters before one rebind draw once.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.emoji);
+        notifyPropertyChanged(BindingIds.emoji);
         super.requestRebind();
     }
 
@@ -79,7 +79,7 @@ public final class EmojiViewBindingImpl extends EmojiBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sendbird.android.Emoji emoji = mEmoji;
+        com.sendbird.android.Emoji emoji = this.emoji;
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs with a null emoji too if none was set; drawEmoji receives whatever mEmoji
             // holds.

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import com.sendbird.uikit.BR;
+import net.lanvetec.presentation.common.BindingIds;
 import com.sendbird.uikit.widgets.OpenChannelImageFileMessageView;
 
 import androidx.annotation.Nullable;
@@ -10,13 +10,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.OpenChannelMessageRenderer;
-import library.BindingIds;
 
 /**
  * Redraws the open-channel image message through OpenChannelMessageRenderer whenever any of its
  * three variables or the whole binding is marked dirty.
  */
-public final class OpenChannelImageFileMessageBindingImpl extends OpenChannelImageFileMessageBinding {
+public final class OpenChannelImageFileMessageBindingImpl extends FileImageMessageBinding2 {
     public long dirtyFlags = -1L;
 
 
@@ -32,7 +31,7 @@ public final class OpenChannelImageFileMessageBindingImpl extends OpenChannelIma
         super(root, bindingComponent);
         this.messageView = (OpenChannelImageFileMessageView) bindings[0];
         this.messageView.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -58,13 +57,13 @@ public final class OpenChannelImageFileMessageBindingImpl extends OpenChannelIma
         // Returns false for an unrecognised id. A null variable still reaches its setter and is
         // stored.
         boolean variableSet = true;
-        if (BR.message == variableId) {
+        if (BindingIds.message == variableId) {
             setMessage((com.sendbird.android.FileMessage) variable);
         }
-        else if (BR.channel == variableId) {
+        else if (BindingIds.channel == variableId) {
             setChannel((com.sendbird.android.OpenChannel) variable);
         }
-        else if (BR.messageGroupType == variableId) {
+        else if (BindingIds.messageGroupType == variableId) {
             setMessageGroupType((com.sendbird.uikit.consts.MessageGroupType) variable);
         }
         else {
@@ -75,31 +74,31 @@ public final class OpenChannelImageFileMessageBindingImpl extends OpenChannelIma
 
     @Override
     public void setMessage(@Nullable com.sendbird.android.FileMessage Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             // The flag is set under the same lock that executeBindings uses, so a concurrent
             // rebind either sees the bit or leaves it set for the next pass.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.message);
+        notifyPropertyChanged(BindingIds.message);
         super.requestRebind();
     }
     @Override
     public void setChannel(@Nullable com.sendbird.android.OpenChannel Channel) {
-        this.channel = Channel;
+        this.mChannel = Channel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.channel);
+        notifyPropertyChanged(BindingIds.channel);
         super.requestRebind();
     }
     @Override
     public void setMessageGroupType(@Nullable com.sendbird.uikit.consts.MessageGroupType MessageGroupType) {
-        this.messageGroupType = MessageGroupType;
+        this.mMessageGroupType = MessageGroupType;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.messageGroupType);
+        notifyPropertyChanged(BindingIds.messageGroupType);
         super.requestRebind();
     }
 
@@ -112,9 +111,9 @@ public final class OpenChannelImageFileMessageBindingImpl extends OpenChannelIma
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.sendbird.android.FileMessage message = this.message;
-        com.sendbird.android.OpenChannel channel = this.channel;
-        com.sendbird.uikit.consts.MessageGroupType messageGroupType = this.messageGroupType;
+        com.sendbird.android.FileMessage message = this.mMessage;
+        com.sendbird.android.OpenChannel channel = this.mChannel;
+        com.sendbird.uikit.consts.MessageGroupType messageGroupType = this.mMessageGroupType;
         // 0xf covers bits 0x1 through 0x8. For example, after only setChannel the flags are 0x2
         // and the draw still runs with all three current values.
         if ((dirtyFlags & 0xfL) != 0) {

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import com.sendbird.uikit.BR;
+import net.lanvetec.presentation.common.BindingIds;
 
 /**
  * Binds message, channel and group type to the root OtherImageFileMessageView; bits 0x1, 0x2 and
@@ -46,14 +46,14 @@ public final class OtherFileImageMessageBindingImpl extends FileImageMessageBind
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.message == variableId) {
+        if (BindingIds.message == variableId) {
             // Each cast throws ClassCastException if the value has the wrong type for its id.
             setMessage((com.sendbird.android.FileMessage) variable);
         }
-        else if (BR.channel == variableId) {
+        else if (BindingIds.channel == variableId) {
             setChannel((com.sendbird.android.GroupChannel) variable);
         }
-        else if (BR.messageGroupType == variableId) {
+        else if (BindingIds.messageGroupType == variableId) {
             setMessageGroupType((com.sendbird.uikit.consts.MessageGroupType) variable);
         }
         else {
@@ -65,30 +65,30 @@ public final class OtherFileImageMessageBindingImpl extends FileImageMessageBind
 
     @Override
     public void setMessage(@androidx.annotation.Nullable com.sendbird.android.FileMessage Message) {
-        this.mMessage = Message;
+        this.message = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.message);
+        notifyPropertyChanged(BindingIds.message);
         super.requestRebind();
     }
     @Override
     public void setChannel(@androidx.annotation.Nullable com.sendbird.android.GroupChannel Channel) {
-        this.mChannel = Channel;
+        this.channel = Channel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.channel);
+        notifyPropertyChanged(BindingIds.channel);
         super.requestRebind();
     }
     @Override
     public void setMessageGroupType(@androidx.annotation.Nullable com.sendbird.uikit.consts.MessageGroupType MessageGroupType) {
-        this.mMessageGroupType = MessageGroupType;
+        this.messageGroupType = MessageGroupType;
         synchronized(this) {
             // Each setter sets only its own bit, but any bit redraws with all three values.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.messageGroupType);
+        notifyPropertyChanged(BindingIds.messageGroupType);
         super.requestRebind();
     }
 
@@ -101,13 +101,13 @@ public final class OtherFileImageMessageBindingImpl extends FileImageMessageBind
             // next pass.
             mDirtyFlags = 0;
         }
-        com.sendbird.android.FileMessage message = mMessage;
-        com.sendbird.android.GroupChannel channel = mChannel;
-        com.sendbird.uikit.consts.MessageGroupType messageGroupType = mMessageGroupType;
+        com.sendbird.android.FileMessage message = this.message;
+        com.sendbird.android.GroupChannel channel = this.channel;
+        com.sendbird.uikit.consts.MessageGroupType messageGroupType = this.messageGroupType;
         // 0xf = 0x1|0x2|0x4|0x8, so any change or an invalidate redraws.
         if ((dirtyFlags & 0xfL) != 0) {
             // Any of the three arguments may be null if its setter was never called.
-            renderer.MessageRenderer.drawMessageWithChannel(this.mboundView0, message, channel, messageGroupType);
+            adapters.MessageRenderer.drawMessageWithChannel(this.mboundView0, message, channel, messageGroupType);
         }
     }
     // dirty flag

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import com.sendbird.uikit.BR;
+import net.lanvetec.presentation.common.BindingIds;
 import com.sendbird.uikit.widgets.OtherFileMessageView;
 
 import androidx.annotation.Nullable;
@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.MessageRenderer;
-import library.BindingIds;
 
 /**
  * Redraws another user's file message from the message, the highlight info, the group channel and
@@ -37,7 +36,7 @@ public final class OtherFileMessageBindingImpl extends OtherFileMessageBinding {
         super(root, bindingComponent);
         this.messageView = (OtherFileMessageView) bindings[0];
         this.messageView.setTag(null);
-        root.setTag(BindingIds.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -63,16 +62,16 @@ public final class OtherFileMessageBindingImpl extends OtherFileMessageBinding {
         // The variable ids are matched in order, and each cast assumes the caller passes the type
         // declared for that id.
         boolean variableSet = true;
-        if (BR.message == variableId) {
+        if (BindingIds.message == variableId) {
             setMessage((com.sendbird.android.FileMessage) variable);
         }
-        else if (BR.highlightInfo == variableId) {
+        else if (BindingIds.highlightInfo == variableId) {
             setHighlightInfo((com.sendbird.uikit.model.HighlightMessageInfo) variable);
         }
-        else if (BR.channel == variableId) {
+        else if (BindingIds.channel == variableId) {
             setChannel((com.sendbird.android.GroupChannel) variable);
         }
-        else if (BR.messageGroupType == variableId) {
+        else if (BindingIds.messageGroupType == variableId) {
             setMessageGroupType((com.sendbird.uikit.consts.MessageGroupType) variable);
         }
         else {
@@ -83,40 +82,40 @@ public final class OtherFileMessageBindingImpl extends OtherFileMessageBinding {
 
     @Override
     public void setMessage(@Nullable com.sendbird.android.FileMessage Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.message);
+        notifyPropertyChanged(BindingIds.message);
         super.requestRebind();
     }
     @Override
     public void setHighlightInfo(@Nullable com.sendbird.uikit.model.HighlightMessageInfo HighlightInfo) {
-        this.highlightInfo = HighlightInfo;
+        this.mHighlightInfo = HighlightInfo;
         // Highlight info has its own bit, 0x2, so changing only the highlight still triggers a
         // redraw.
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.highlightInfo);
+        notifyPropertyChanged(BindingIds.highlightInfo);
         super.requestRebind();
     }
     @Override
     public void setChannel(@Nullable com.sendbird.android.GroupChannel Channel) {
-        this.channel = Channel;
+        this.mChannel = Channel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.channel);
+        notifyPropertyChanged(BindingIds.channel);
         super.requestRebind();
     }
     @Override
     public void setMessageGroupType(@Nullable com.sendbird.uikit.consts.MessageGroupType MessageGroupType) {
-        this.messageGroupType = MessageGroupType;
+        this.mMessageGroupType = MessageGroupType;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.messageGroupType);
+        notifyPropertyChanged(BindingIds.messageGroupType);
         super.requestRebind();
     }
     @Override
@@ -128,10 +127,10 @@ public final class OtherFileMessageBindingImpl extends OtherFileMessageBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.sendbird.android.FileMessage message = this.message;
-        com.sendbird.uikit.model.HighlightMessageInfo highlightInfo = this.highlightInfo;
-        com.sendbird.android.GroupChannel channel = this.channel;
-        com.sendbird.uikit.consts.MessageGroupType messageGroupType = this.messageGroupType;
+        com.sendbird.android.FileMessage message = this.mMessage;
+        com.sendbird.uikit.model.HighlightMessageInfo highlightInfo = this.mHighlightInfo;
+        com.sendbird.android.GroupChannel channel = this.mChannel;
+        com.sendbird.uikit.consts.MessageGroupType messageGroupType = this.mMessageGroupType;
         // 0x1f is the union of all five bits. Any single setter or an invalidation leads to one
         // renderer call that receives every current value.
         if ((dirtyFlags & 0x1fL) != 0) {

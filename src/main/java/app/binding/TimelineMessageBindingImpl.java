@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import com.sendbird.uikit.BR;
+import net.lanvetec.presentation.common.BindingIds;
 
 /**
  * Binds a BaseMessage to the root TimelineMessageView; 0x1 marks the message and 0x2 forces a full
@@ -47,7 +47,7 @@ public final class TimelineMessageBindingImpl extends TimeLineMessageBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.message == variableId) {
+        if (BindingIds.message == variableId) {
             setMessage((com.sendbird.android.BaseMessage) variable);
         }
         else {
@@ -58,12 +58,12 @@ public final class TimelineMessageBindingImpl extends TimeLineMessageBinding  {
 
     @Override
     public void setMessage(@androidx.annotation.Nullable com.sendbird.android.BaseMessage Message) {
-        this.mMessage = Message;
+        this.message = Message;
         synchronized(this) {
             // OR merges with pending bits so repeated sets before a frame draw once.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.message);
+        notifyPropertyChanged(BindingIds.message);
         super.requestRebind();
     }
 
@@ -76,7 +76,7 @@ public final class TimelineMessageBindingImpl extends TimeLineMessageBinding  {
             // the read.
             mDirtyFlags = 0;
         }
-        com.sendbird.android.BaseMessage message = mMessage;
+        com.sendbird.android.BaseMessage message = this.message;
         if ((dirtyFlags & 0x3L) != 0) {
             // message may be null when only the invalidate bit was set.
             com.sendbird.uikit.widgets.TimelineMessageView.drawTimeline(this.mboundView0, message);

@@ -5,20 +5,19 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sendbird.android.ad_2;
+import com.sendbird.android.GroupChannel;
 import com.sendbird.android.FileMessage;
-import com.sendbird.uikit.BR;
+import net.lanvetec.presentation.common.BindingIds;
 import com.sendbird.uikit.consts.MessageGroupType;
 import com.sendbird.uikit.widgets.MyVideoFileMessageView;
 
-import render.MessageRenderer;
-import tags.DataBindingTag;
+import adapters.MessageRenderer;
 
 /**
  * Binding for a video file message; the message, channel and group type are all drawn together in
  * one renderer call.
  */
-public final class VideoFileMessageBindingImpl extends VideoFileMessageBinding  {
+public final class VideoFileMessageBindingImpl extends MyFileVideoMessageBinding2  {
 
     public final MyVideoFileMessageView videoMessageView;
 
@@ -32,7 +31,7 @@ public final class VideoFileMessageBindingImpl extends VideoFileMessageBinding  
         super(root, bindingComponent);
         this.videoMessageView = (MyVideoFileMessageView) bindings[0];
         this.videoMessageView.setTag(null);
-        root.setTag(DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -58,13 +57,13 @@ public final class VideoFileMessageBindingImpl extends VideoFileMessageBinding  
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.message == variableId) {
+        if (BindingIds.message == variableId) {
             setMessage((FileMessage) variable);
         }
-        else if (BR.channel == variableId) {
-            setChannel((ad_2) variable);
+        else if (BindingIds.channel == variableId) {
+            setChannel((GroupChannel) variable);
         }
-        else if (BR.messageGroupType == variableId) {
+        else if (BindingIds.messageGroupType == variableId) {
             setMessageGroupType((MessageGroupType) variable);
         }
         else {
@@ -77,33 +76,33 @@ public final class VideoFileMessageBindingImpl extends VideoFileMessageBinding  
 
     @Override
     public void setMessage(FileMessage Message) {
-        this.mMessage = Message;
+        this.message = Message;
         synchronized(this) {
             // Each setter raises its own bit, so a rebind runs even when only one of the three
             // values has changed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.message);
+        notifyPropertyChanged(BindingIds.message);
         super.requestRebind();
     }
 
     @Override
-    public void setChannel(ad_2 Channel) {
-        this.mChannel = Channel;
+    public void setChannel(GroupChannel Channel) {
+        this.channel = Channel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.channel);
+        notifyPropertyChanged(BindingIds.channel);
         super.requestRebind();
     }
 
     @Override
     public void setMessageGroupType(MessageGroupType MessageGroupType) {
-        this.mMessageGroupType = MessageGroupType;
+        this.messageGroupType = MessageGroupType;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.messageGroupType);
+        notifyPropertyChanged(BindingIds.messageGroupType);
         super.requestRebind();
     }
 
@@ -116,9 +115,9 @@ public final class VideoFileMessageBindingImpl extends VideoFileMessageBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FileMessage message = mMessage;
-        ad_2 channel = mChannel;
-        MessageGroupType messageGroupType = mMessageGroupType;
+        FileMessage message = this.message;
+        GroupChannel channel = this.channel;
+        MessageGroupType messageGroupType = this.messageGroupType;
         // 0xf covers all four bits, so any change redraws the view with all three current values,
         // including nulls.
         if ((dirtyFlags & 0xfL) != 0) {
