@@ -7,7 +7,7 @@ import com.bitmovin.player.api.advertising.AdItem
 import com.bitmovin.player.api.buffer.BufferApi
 import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.api.event.EventEmitter
-import com.bitmovin.player.api.event.EventListener
+import com.bitmovin.player.api.event.JavaEventEmitter
 import com.bitmovin.player.api.live.LowLatencyApi
 import com.bitmovin.player.api.media.audio.AudioTrack
 import com.bitmovin.player.api.media.audio.quality.AudioQuality
@@ -25,7 +25,7 @@ import kotlin.reflect.KClass
  * The player: loads sources or a playlist, controls playback, tracks, qualities, volume, ads and
  * casting, and emits player and source events.
  */
-interface Player : EventEmitter<Event> {
+interface Player : EventEmitter<Event>, JavaEventEmitter {
     val audio: AudioTrack?
     val audioQuality: AudioQuality?
     val availableAudio: List<AudioTrack>
@@ -94,11 +94,6 @@ interface Player : EventEmitter<Event> {
     fun onPause()
     fun onStop()
     fun destroy()
-
-    fun <E : Event> on(eventClass: Class<E>, eventListener: EventListener<in E>)
-    fun <E : Event> next(eventClass: Class<E>, eventListener: EventListener<in E>)
-    fun <E : Event> off(eventClass: Class<E>, eventListener: EventListener<in E>)
-    fun <E : Event> off(eventListener: EventListener<in E>)
 
     override fun <E : Event> on(eventClass: KClass<E>, action: (E) -> Unit)
     override fun <E : Event> next(eventClass: KClass<E>, action: (E) -> Unit)

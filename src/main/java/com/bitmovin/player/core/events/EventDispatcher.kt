@@ -2,6 +2,7 @@ package com.bitmovin.player.core.events
 
 import android.os.Handler
 import com.bitmovin.player.api.event.Event
+import com.bitmovin.player.api.event.EventListener
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
 import kotlin.concurrent.write
@@ -15,7 +16,7 @@ import kotlin.reflect.KClass
  * @param mainHandler The handler on which errors thrown by listeners are rethrown
  */
 internal abstract class EventDispatcher<T : Event, I : TimestampedEvent>(private val mainHandler: Handler) :
-    EventEmitterBridge<T>, SubscribableEmitter<I> {
+    EventEmitterBridge<T> {
 
     /**
      * Fair locks grant access in arrival order, so a writer is not starved by steady emits.
@@ -26,19 +27,19 @@ internal abstract class EventDispatcher<T : Event, I : TimestampedEvent>(private
      * Lists stored here are never mutated in place; every change writes a new list, so a snapshot
      * read under the lock stays valid after it is released.
      */
-    private val listenersByClass = HashMap<KClass<*>, SubscriptionHolder<out Event>>()
-    private val handlersByClass = HashMap<KClass<*>, List<PrivateSubscription<out TimestampedEvent>>>()
+    private val listenersByClass = HashMap<KClass<out Event>, SubscriptionHolder<out Event>>()
+    private val handlersByClass = HashMap<KClass<out TimestampedEvent>, List<PrivateSubscription<out TimestampedEvent>>>()
     /**
      * Filters share listenersLock with listenersByClass because emit reads both together.
      */
-    private val filters = ArrayList<(Event) -> Boolean>()
+    private val filters = ArrayList<(KClass<out Event>) -> Boolean>()
 
     /**
      * Adds a global predicate that is used when collecting the listeners of an external event.
      *
      * @param predicate The predicate to be added
      */
-    override fun addGlobalListener(predicate: (Event) -> Boolean) {
+    override fun addGlobalListener(predicate: (KClass<out Event>) -> Boolean) {
         listenersLock.write {
             filters.add(predicate)
         }
@@ -50,7 +51,7 @@ internal abstract class EventDispatcher<T : Event, I : TimestampedEvent>(private
      * @param eventClass The event class type
      * @param action The action to be executed when the event is emitted
      */
-    override fun <E : I> subscribe(eventClass: KClass<E>, action: (E) -> Unit) {
+    fun <E : I> subscribe(eventClass: KClass<E>, action: (E) -> Unit) {
         addHandler(eventClass, PrivateSubscription(action))
     }
 
@@ -60,7 +61,7 @@ internal abstract class EventDispatcher<T : Event, I : TimestampedEvent>(private
      * @param eventClass The event class type
      * @param action The action to be executed when the event is emitted
      */
-    override fun <E : T> removeListenerForClass(eventClass: KClass<E>, action: (E) -> Unit) {
+    override fun <E : T> removeListenerForClass(eventClass: KClass<out E>, action: (E) -> Unit) {
         // Despite the name, this registers a one-shot listener; it goes into the holder's external
         // list because shouldAddAsInternal is true.
         addListener(eventClass, Subscription(action, removeAfterExecution = true), shouldAddAsInternal = true)
@@ -82,7 +83,7 @@ internal abstract class EventDispatcher<T : Event, I : TimestampedEvent>(private
      *
      * @param predicate The predicate to be removed
      */
-    override fun removeGlobalListener(predicate: (Event) -> Boolean) {
+    override fun removeGlobalListener(predicate: (KClass<out Event>) -> Boolean) {
         listenersLock.write {
             filters.remove(predicate)
         }
@@ -103,7 +104,7 @@ internal abstract class EventDispatcher<T : Event, I : TimestampedEvent>(private
      *
      * @param action The event handler to be removed
      */
-    override fun <E : I> offHandler(action: (E) -> Unit) {
+    fun <E : I> offHandler(action: (E) -> Unit) {
         removeHandlerForAllTypes(PrivateSubscription(action))
     }
 
@@ -113,7 +114,7 @@ internal abstract class EventDispatcher<T : Event, I : TimestampedEvent>(private
      * @param eventClass The event class type
      * @param action The action to be executed when the event is emitted
      */
-    override fun <D : T> addListenerForClass(eventClass: KClass<D>, action: (D) -> Unit) {
+    override fun <D : T> addListenerForClass(eventClass: KClass<out D>, action: (D) -> Unit) {
         // With shouldAddAsInternal true, addListener appends to the holder's external list, not
         // the internal one.
         addListener(eventClass, Subscription(action), shouldAddAsInternal = true)
@@ -140,11 +141,30 @@ internal abstract class EventDispatcher<T : Event, I : TimestampedEvent>(private
     }
 
     /**
+     * The Java-style registrations go through the Kotlin ones, with the listener's bound onEvent as
+     * the action; bound references to the same listener are equal, so off finds what on added.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <E : Event> on(eventClass: Class<E>, eventListener: EventListener<in E>) =
+        on(eventClass.kotlin as KClass<T>, eventListener::onEvent as (T) -> Unit)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <E : Event> next(eventClass: Class<E>, eventListener: EventListener<in E>) =
+        next(eventClass.kotlin as KClass<T>, eventListener::onEvent as (T) -> Unit)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <E : Event> off(eventClass: Class<E>, eventListener: EventListener<in E>) =
+        off(eventClass.kotlin as KClass<T>, eventListener::onEvent as (T) -> Unit)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <E : Event> off(eventListener: EventListener<in E>) = off(eventListener::onEvent as (T) -> Unit)
+
+    /**
      * Emits an internal event to all its handlers.
      *
      * @param event The event to be emitted
      */
-    override fun <E : I> dispatch(event: E) {
+    fun <E : I> dispatch(event: E) {
         emitInternal(event)
     }
 
@@ -159,7 +179,7 @@ internal abstract class EventDispatcher<T : Event, I : TimestampedEvent>(private
         // The list is read under the lock and iterated after releasing it, so handlers may
         // subscribe or unsubscribe without deadlocking on the write lock.
         val subscriptions = handlersLock.read {
-            getSubscriptionListFor(handlersByClass, event.type)
+            handlersByClass.getSubscriptionListFor<E>(event::class)
         }.ifEmpty {
             null
         }
@@ -173,7 +193,7 @@ internal abstract class EventDispatcher<T : Event, I : TimestampedEvent>(private
                 // Removal sits inside runCatching after the action, so a one-shot handler that
                 // throws stays registered.
                 if (it.removeAfterExecution) {
-                    removeHandler(event.type, it)
+                    removeHandler(event::class, it)
                 }
             }.exceptionOrNull()
 
@@ -191,11 +211,11 @@ internal abstract class EventDispatcher<T : Event, I : TimestampedEvent>(private
      *
      * @param event The event to be emitted
      */
-    fun <E : T> emit(event: E) {
+    override fun <E : T> emit(event: E) {
         // Global filters take part in collecting subscribers; the list is snapshotted so listeners
         // can change registrations while being called.
         val subscriptions = listenersLock.read {
-            getSubscribersFor(listenersByClass, event, filters)
+            listenersByClass.getSubscribersFor(event, filters)
         }.ifEmpty {
             null
         }
@@ -207,7 +227,7 @@ internal abstract class EventDispatcher<T : Event, I : TimestampedEvent>(private
                 // A one-shot listener is removed only after it returns normally; if it throws it
                 // remains registered.
                 if (it.removeAfterExecution) {
-                    removeListener(event.type, it)
+                    removeListener(event::class, it)
                 }
             }.exceptionOrNull()
 
@@ -223,11 +243,11 @@ internal abstract class EventDispatcher<T : Event, I : TimestampedEvent>(private
      * @param eventClass The event class for which the handler is invoked.
      * @param subscription The handler to be added.
      */
-    private fun <E : I> addHandler(eventClass: KClass<*>, subscription: PrivateSubscription<E>) =
+    private fun <E : I> addHandler(eventClass: KClass<out TimestampedEvent>, subscription: PrivateSubscription<E>) =
         handlersLock.write {
             // Appending builds a new list; adding the same action twice makes it run twice per
             // event.
-            handlersByClass[eventClass] = getSubscriptionListFor(handlersByClass, eventClass) + subscription
+            handlersByClass[eventClass] = handlersByClass.getSubscriptionListFor<E>(eventClass) + subscription
         }
 
     /**
@@ -239,7 +259,7 @@ internal abstract class EventDispatcher<T : Event, I : TimestampedEvent>(private
         handlersLock.write {
             // Only classes whose list holds this action are rewritten; every entry with an equal
             // action is dropped.
-            getMatchingListEntries(handlersByClass, subscription.action).forEach { (eventClass, list) ->
+            handlersByClass.getMatchingListEntries(subscription.action).forEach { (eventClass, list) ->
                 handlersByClass[eventClass] = list.filter { it.action != subscription.action }
             }
         }
@@ -250,11 +270,11 @@ internal abstract class EventDispatcher<T : Event, I : TimestampedEvent>(private
      * @param eventClass The event class type
      * @param subscription The handler whose action is to be removed.
      */
-    private fun <E : I> removeHandler(eventClass: KClass<*>, subscription: PrivateSubscription<E>) =
+    private fun <E : I> removeHandler(eventClass: KClass<out TimestampedEvent>, subscription: PrivateSubscription<E>) =
         handlersLock.write {
             // Removes every entry with an equal action for this class, including duplicates.
             handlersByClass[eventClass] =
-                getSubscriptionListFor(handlersByClass, eventClass).filter { it.action != subscription.action }
+                handlersByClass.getSubscriptionListFor<E>(eventClass).filter { it.action != subscription.action }
         }
 
     /**
@@ -265,9 +285,9 @@ internal abstract class EventDispatcher<T : Event, I : TimestampedEvent>(private
      * @param shouldAddAsInternal Boolean selecting the list to which the listener is added
      * @param E The event type to be emitted
      */
-    private fun <E : T> addListener(eventClass: KClass<*>, subscription: Subscription<E>, shouldAddAsInternal: Boolean) =
+    private fun <E : T> addListener(eventClass: KClass<out Event>, subscription: Subscription<E>, shouldAddAsInternal: Boolean) =
         listenersLock.write {
-            val subscriptionHolder = getSubscriptionHolder(listenersByClass, eventClass)
+            val subscriptionHolder = listenersByClass.getSubscriptionHolder<E>(eventClass)
             val internal = subscriptionHolder?.internal ?: emptyList()
             val external = subscriptionHolder?.external ?: emptyList()
             // Note the inversion: shouldAddAsInternal true appends to external, false appends to
@@ -286,11 +306,11 @@ internal abstract class EventDispatcher<T : Event, I : TimestampedEvent>(private
      * @param subscription The event listener to be removed
      * @param E The event type to be emitted
      */
-    private fun <E : T> removeListener(eventClass: KClass<*>, subscription: Subscription<E>) =
+    private fun <E : T> removeListener(eventClass: KClass<out Event>, subscription: Subscription<E>) =
         listenersLock.write {
             // Nothing is done when the class has no holder, so removing an unknown listener is a
             // no-op.
-            val eventListeners = getSubscriptionHolder(listenersByClass, eventClass) ?: return@write
+            val eventListeners = listenersByClass.getSubscriptionHolder<E>(eventClass) ?: return@write
             // Both lists are filtered, so removal works regardless of which list the listener was
             // added to.
             listenersByClass[eventClass] = SubscriptionHolder(
@@ -308,7 +328,7 @@ internal abstract class EventDispatcher<T : Event, I : TimestampedEvent>(private
     private fun <E : T> removeListenerForAllTypes(subscription: Subscription<E>) =
         listenersLock.write {
             // Every holder containing the action is rebuilt without it in both lists.
-            getMatchingEventEntries(listenersByClass, subscription.action).forEach { (eventClass, holder) ->
+            listenersByClass.getMatchingEventEntries(subscription.action).forEach { (eventClass, holder) ->
                 listenersByClass[eventClass] = SubscriptionHolder(
                     internal = holder.internal.filter { it.action != subscription.action },
                     external = holder.external.filter { it.action != subscription.action }

@@ -14,7 +14,7 @@ internal interface EventEmitterBridge<T : Event> : InternalEventEmitter<T>, Java
     /**
      * @suppress
      */
-    fun addGlobalListener(action: (T) -> Unit)
+    fun addGlobalListener(predicate: (KClass<out Event>) -> Boolean)
 
     /**
      * @suppress
@@ -29,5 +29,5 @@ internal interface EventEmitterBridge<T : Event> : InternalEventEmitter<T>, Java
     /**
      * @suppress
      */
-    fun removeGlobalListener(action: (T) -> Unit)
+    fun removeGlobalListener(predicate: (KClass<out Event>) -> Boolean)
 }

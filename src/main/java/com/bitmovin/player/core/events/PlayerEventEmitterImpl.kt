@@ -11,5 +11,5 @@ internal open class PlayerEventEmitterImpl(mainHandler: Handler) : EventDispatch
     /**
      * Delivers synchronously through the inherited dispatch, with no extra forwarding.
      */
-    override fun <E : Event> emit(event: E) = dispatch(event)
+    override fun <E : Event> emit(event: E) = super.emit(event)
 }

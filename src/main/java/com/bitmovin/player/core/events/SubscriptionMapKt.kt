@@ -8,14 +8,14 @@ import kotlin.reflect.KClass
  * Unchecked cast keyed by the exact runtime class; returns null when no holder is registered for
  * that class or the value is not a SubscriptionHolder.
  */
-private inline fun <reified E : Event> Map<KClass<out Event>, SubscriptionHolder<out Event>>.findSubscriptionHolder(eventClass: KClass<out Event>) =
+private fun <E : Event> Map<KClass<out Event>, SubscriptionHolder<out Event>>.findSubscriptionHolder(eventClass: KClass<out Event>) =
         get(eventClass) as? SubscriptionHolder<E>
 
 /**
  * A missing key yields an empty list rather than null, so callers can iterate without a null
  * check.
  */
-private inline fun <reified E : TimestampedEvent> Map<KClass<out TimestampedEvent>, List<PrivateSubscription<out TimestampedEvent>>>.findSubscriptionList(
+private fun <E : TimestampedEvent> Map<KClass<out TimestampedEvent>, List<PrivateSubscription<out TimestampedEvent>>>.findSubscriptionList(
         eventClass: KClass<out TimestampedEvent>) =
         get(eventClass) as? List<PrivateSubscription<E>> ?: listOf()
 
@@ -25,7 +25,7 @@ private inline fun <reified E : TimestampedEvent> Map<KClass<out TimestampedEven
  *
  * @return List of [Subscription] for the given [event]
  */
-internal inline fun <reified E : Event> Map<KClass<out Event>, SubscriptionHolder<out Event>>.getSubscribersFor(
+internal fun <E : Event> Map<KClass<out Event>, SubscriptionHolder<out Event>>.getSubscribersFor(
         event: E,
         eventFilters: List<(KClass<out Event>) -> Boolean>): List<Subscription<E>> {
     // Lookup uses the exact runtime class, so listeners registered for a supertype are not found
@@ -52,14 +52,14 @@ internal inline fun <reified E : Event> Map<KClass<out Event>, SubscriptionHolde
 /**
  * @suppress
  */
-internal inline fun <reified E : TimestampedEvent> Map<KClass<out TimestampedEvent>, List<PrivateSubscription<out TimestampedEvent>>>.getSubscriptionListFor(
+internal fun <E : TimestampedEvent> Map<KClass<out TimestampedEvent>, List<PrivateSubscription<out TimestampedEvent>>>.getSubscriptionListFor(
         eventClass: KClass<out TimestampedEvent>) =
         findSubscriptionList<E>(eventClass)
 
 /**
  * @suppress
  */
-internal inline fun <reified E : Event> Map<KClass<out Event>, SubscriptionHolder<out Event>>.getSubscriptionHolder(
+internal fun <E : Event> Map<KClass<out Event>, SubscriptionHolder<out Event>>.getSubscriptionHolder(
         eventClass: KClass<out Event>) =
         findSubscriptionHolder<E>(eventClass)
 
@@ -78,7 +78,7 @@ inline fun <reified E : Event> getEventClass(event: E): KClass<out Event> = even
  */
 internal fun <E : Event> Map<KClass<out Event>, SubscriptionHolder<out Event>>.getMatchingEventEntries(action: (E) -> Unit) =
         filter { it.value.internal.any { subscription -> subscription.action == action } || it.value.external.any { subscription -> subscription.action == action } }
-                .map { it.key to it.value }
+                .map { it.key to (it.value as SubscriptionHolder<E>) }
 
 /**
  * @suppress

@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.impression
 
+import com.bitmovin.player.core.licensing.LicensingEndpoints
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import com.bitmovin.player.api.event.PlayerEvent
@@ -40,7 +41,7 @@ internal class DefaultImpressionService(
 ) : ImpressionService {
 
     companion object {
-        private const val IMPRESSION_ENDPOINT = "https://license-server.example/impression"
+        private val IMPRESSION_ENDPOINT get() = LicensingEndpoints.impressionUrl
         private const val SHARED_PREFERENCES_TIMESTAMP_KEY = "timestamps"
     }
 

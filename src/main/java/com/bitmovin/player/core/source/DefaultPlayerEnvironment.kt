@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.source
 
+import com.bitmovin.player.core.licensing.LicensingEndpoints
 import android.app.UiModeManager
 import android.content.Context
 import android.content.res.Configuration.UI_MODE_TYPE_CAR
@@ -37,7 +38,7 @@ internal class DefaultPlayerEnvironment (
     override val packageName: String
         get() = context.applicationContext.packageName
 
-    override val licensingUrl: String = "https://licensing.example/licensing"
+    override val licensingUrl: String get() = LicensingEndpoints.licensingUrl
 
     override val maxBufferMs: Int = 40_000
 
