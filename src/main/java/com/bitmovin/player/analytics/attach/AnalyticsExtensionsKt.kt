@@ -1,8 +1,9 @@
 package com.bitmovin.player.analytics.attach
 
 import android.content.Context
-import com.bitmovin.player.analytics.plugin.AnalyticsExtensions
-import com.bitmovin.player.analytics.plugin.CollectorFactory
+import com.bitmovin.player.analytics.plugin.attachPlayerPlugin
+import com.bitmovin.player.analytics.plugin.attachSourcePlugin
+import com.bitmovin.player.analytics.plugin.create
 import com.bitmovin.player.api.Player
 import com.bitmovin.player.api.analytics.AnalyticsPlayerConfig
 import com.bitmovin.player.api.analytics.AnalyticsSourceConfig
@@ -25,14 +26,13 @@ public fun Player.attachToPlayer(context: Context, config: AnalyticsPlayerConfig
             // Below API 21 no collector is created, so nothing is attached and no exception is
             // thrown.
             if (EnvironmentUtil.getBuildSdkInt() >= 21) {
-                AnalyticsExtensions.attachPlayerPlugin(
-                    this,
-                    CollectorFactory.create(context, config.analyticsConfig, config.defaultMetadata),
+                attachPlayerPlugin(
+                    create(context, config.analyticsConfig, config.defaultMetadata),
                 )
             } else {
                 // The warning goes through the player's own event emitter, so listeners on this
                 // player receive it.
-                getExtensionPoint(this)
+                getExtensionPoint()
                     .eventEmitter
                     .emit(
                         PlayerEvent.Warning(
@@ -54,7 +54,7 @@ public fun Player.attachToPlayer(context: Context, config: AnalyticsPlayerConfig
 public fun Source.attachToSource(config: AnalyticsSourceConfig): Source {
     when (config) {
         is AnalyticsSourceConfig.Enabled -> {
-            AnalyticsExtensions.attachSourcePlugin(this, config.sourceMetadata)
+            attachSourcePlugin(config.sourceMetadata)
         }
     }
 

@@ -7,7 +7,7 @@ import com.bitmovin.analytics.api.DefaultMetadata
 import com.bitmovin.analytics.api.SourceMetadata
 import com.bitmovin.player.api.Player
 import com.bitmovin.player.api.source.Source
-import x4.AnalyticsBackend
+import com.bitmovin.analytics.AnalyticsBackend
 
 internal class DefaultAnalyticsCollector(
     context: Context,

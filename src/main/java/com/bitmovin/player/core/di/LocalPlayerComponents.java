@@ -47,7 +47,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 // Wires the player, playlist and source scoped dependency graphs.
-public final class PlayerComponent {
+public final class LocalPlayerComponents {
     /**
      * Entry point for the player graph. Every call returns a new factory, and each create() on
      * that factory yields an independent player component.
