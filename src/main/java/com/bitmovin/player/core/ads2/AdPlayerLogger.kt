@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.ads2
 
-import vl.b_2
+import org.slf4j.LoggerFactory as b_2
 
 internal object AdPlayerLogger {
     /**

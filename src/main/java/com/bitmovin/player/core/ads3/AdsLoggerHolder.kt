@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.ads3
 
-import vl.Logger
-import vl.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * Created on first use and shared by every caller of getAdPlayerLogger().

@@ -10,8 +10,8 @@ import com.bitmovin.player.core.factories2.MimeType
 import com.google.ads.interactivemedia.v3.api.AdsRenderingSettings
 import com.google.ads.interactivemedia.v3.api.CompanionAdSlot
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory
-import vl.Logger
-import vl.LoggerFactory
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * Created on first use and shared by every caller of getLogger().

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.audio2
 
 import com.bitmovin.player.api.media.audio.AudioTrack
 import com.bitmovin.player.api.media.audio.quality.AudioQuality
-import q1.a2_2
+import androidx.media3.common.Tracks.Group as a2_2
 
 internal interface AudioQualityMapper {
 

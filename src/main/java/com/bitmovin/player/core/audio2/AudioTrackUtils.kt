@@ -10,7 +10,7 @@ import com.bitmovin.player.api.source.SourceType
 import com.bitmovin.player.core.source2.formats
 import com.bitmovin.player.core.track.toTrackRoles
 import com.bitmovin.player.core.util2.SourceEventReporter
-import q1.w1_2
+import androidx.media3.common.TrackGroup as w1_2
 
 internal fun w1_2.createAudioTrack(
     config: SourceConfig,

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.audio2
 
-import q1.w1_2
+import androidx.media3.common.TrackGroup as w1_2
 
 /**
  * The two functions are expected to be inverses for the same set of track groups.

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.audio3
 
 import com.bitmovin.player.api.media.audio.quality.AudioQuality
 import com.bitmovin.player.core.quality2.SupportLevel
-import q1.w1_2
+import androidx.media3.common.TrackGroup as w1_2
 
 /**
  * A lambda can implement this. The index passed to getFormatSupport is a position within

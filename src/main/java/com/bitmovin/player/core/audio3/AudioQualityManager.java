@@ -20,7 +20,7 @@ import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector;
 
 import java.util.Iterator;
 
-import q1.w1_2;
+import androidx.media3.common.TrackGroup;
 
 /**
  * Local audio quality selection built on the shared selector for track type 1.
@@ -114,7 +114,7 @@ public class AudioQualityManager extends AbstractQualitySelector<AudioQuality> i
     }
 
     @Override
-    public void updateQualities(w1_2 tracks) {
+    public void updateQualities(TrackGroup tracks) {
         // Base update first so selectClosestQuality searches the new list.
         super.updateQualities(tracks);
         selectClosestQuality();

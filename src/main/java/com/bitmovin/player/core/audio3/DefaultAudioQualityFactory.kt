@@ -7,7 +7,7 @@ import com.bitmovin.player.core.quality2.TrackSupportFilter
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.source2.formats
 import com.bitmovin.player.core.util2.SourceEventReporter
-import q1.w1_2
+import androidx.media3.common.TrackGroup as w1_2
 
 public class DefaultAudioQualityFactory(
     sourceId: String,

@@ -33,11 +33,11 @@ import java.util.UUID;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import q1.o_2;
+import androidx.media3.common.C;
 import t1.Log;
 import t1.XmlPullParserUtil;
-import vl.Logger;
-import vl.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Extends the DASH manifest parser so each Representation carries an availability time offset,
@@ -222,12 +222,12 @@ public class BitmovinDashManifestParser extends DashManifestParser {
     public SegmentBase.SegmentList buildSegmentList(RangedUri initialization, long timescale, long presentationTimeOffset, long startNumber, long duration, List<SegmentBase.SegmentTimelineElement> segmentTimeline, long timeShiftBufferDepthUs, List<RangedUri> mediaSegments, long availabilityTimeOffsetUs, long mediaPresentationDurationUs) {
         // The values passed as Us names are converted with msToUs here, so the base class receives
         // them scaled by 1000.
-        return new SegmentListWithOffset(initialization, timescale, presentationTimeOffset, startNumber, duration, segmentTimeline, timeShiftBufferDepthUs, mediaSegments, o_2.msToUs(availabilityTimeOffsetUs), o_2.msToUs(mediaPresentationDurationUs));
+        return new SegmentListWithOffset(initialization, timescale, presentationTimeOffset, startNumber, duration, segmentTimeline, timeShiftBufferDepthUs, mediaSegments, C.msToUs(availabilityTimeOffsetUs), C.msToUs(mediaPresentationDurationUs));
     }
 
     @Override
     public SegmentBase.SegmentTemplate buildSegmentTemplate(RangedUri initialization, long timescale, long presentationTimeOffset, long startNumber, long lastSegmentNumber, long duration, List<SegmentBase.SegmentTimelineElement> segmentTimeline, long timeShiftBufferDepthUs, UrlTemplate baseUrl, UrlTemplate headers, long availabilityTimeOffsetUs, long mediaPresentationDurationUs) {
-        return new SegmentTemplateWithOffset(initialization, timescale, presentationTimeOffset, startNumber, lastSegmentNumber, duration, segmentTimeline, timeShiftBufferDepthUs, baseUrl, headers, o_2.msToUs(availabilityTimeOffsetUs), o_2.msToUs(mediaPresentationDurationUs));
+        return new SegmentTemplateWithOffset(initialization, timescale, presentationTimeOffset, startNumber, lastSegmentNumber, duration, segmentTimeline, timeShiftBufferDepthUs, baseUrl, headers, C.msToUs(availabilityTimeOffsetUs), C.msToUs(mediaPresentationDurationUs));
     }
 
     @Override
@@ -289,15 +289,15 @@ public class BitmovinDashManifestParser extends DashManifestParser {
 
                         // The default KIDs go into a common-scheme PSSH atom; pssh or mspr:pro
                         // children found later are skipped because data is already set.
-                        uuid = o_2.COMMON_PSSH_UUID;
+                        uuid = C.COMMON_PSSH_UUID;
                         data = PsshAtomUtil.buildPsshAtom(uuid, uuids, null);
                     }
                     break;
                 case "urn:uuid:9a04f079-9840-4286-ab92-e65be0885f95":
-                    uuid = o_2.PLAYREADY_UUID;
+                    uuid = C.PLAYREADY_UUID;
                     break;
                 case "urn:uuid:edef8ba9-79d6-4ace-a3c8-27dcd51d21ed":
-                    uuid = o_2.WIDEVINE_UUID;
+                    uuid = C.WIDEVINE_UUID;
                     break;
             }
         }
@@ -318,8 +318,8 @@ public class BitmovinDashManifestParser extends DashManifestParser {
                     Log.w("BitmovinDashManifestParser", "Skipping malformed cenc:pssh data");
                     data = null;
                 }
-            } else if (data == null && o_2.PLAYREADY_UUID.equals(uuid) && XmlPullParserUtil.isStartTag(parser, "mspr:pro") && parser.next() == 4) {
-                data = PsshAtomUtil.buildPsshAtom(o_2.PLAYREADY_UUID, Base64.decode(parser.getText(), 0));
+            } else if (data == null && C.PLAYREADY_UUID.equals(uuid) && XmlPullParserUtil.isStartTag(parser, "mspr:pro") && parser.next() == 4) {
+                data = PsshAtomUtil.buildPsshAtom(C.PLAYREADY_UUID, Base64.decode(parser.getText(), 0));
             } else {
                 maybeSkipTag(parser);
             }

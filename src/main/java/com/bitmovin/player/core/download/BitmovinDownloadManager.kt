@@ -20,7 +20,7 @@ import java.io.File
 import java.io.IOException
 import java.util.ArrayList
 import java.util.HashSet
-import t1.d0_2
+import androidx.media3.common.util.Log as d0_2
 
 internal open class BitmovinDownloadManager(
     context: Context,

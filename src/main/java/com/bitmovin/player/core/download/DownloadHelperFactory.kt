@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.offline.DownloadHelper
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.trackselection.k_2
 import q1.g0_2
-import q1.u0_2
+import androidx.media3.common.MediaItem as u0_2
 
 internal fun fromUri(
     sourceUri: Uri,

@@ -5,8 +5,8 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
 
-import t1.c_2;
-import t1.y0_2;
+import androidx.media3.common.util.AtomicFile;
+import androidx.media3.common.util.Util;
 
 /**
  * Stores a single ResumeState by its enum name in the file.
@@ -15,7 +15,7 @@ public class DownloadStateFile extends StateFile {
 
     public DownloadStateFile(File file) {
         this.file = file;
-        storage = new c_2(file);
+        storage = new AtomicFile(file);
     }
 
     /**
@@ -33,7 +33,7 @@ public class DownloadStateFile extends StateFile {
         } finally {
             // Closes the stream only if endWrite was not reached, so a failed write still releases
             // it.
-            y0_2.closeQuietly(output);
+            Util.closeQuietly(output);
         }
     }
 

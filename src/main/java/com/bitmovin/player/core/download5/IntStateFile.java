@@ -5,8 +5,8 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
 
-import t1.c_2;
-import t1.y0_2;
+import androidx.media3.common.util.AtomicFile;
+import androidx.media3.common.util.Util;
 
 /**
  * Persists a single int; zero is represented by the file being absent.
@@ -15,7 +15,7 @@ public class IntStateFile extends StateFile {
 
     public IntStateFile(File file) {
         this.file = file;
-        storage = new c_2(file);
+        storage = new AtomicFile(file);
     }
 
     public void writeValue(int value) throws IOException {
@@ -32,7 +32,7 @@ public class IntStateFile extends StateFile {
             // endWrite has already closed the stream
             output = null;
         } finally {
-            y0_2.closeQuietly(output);
+            Util.closeQuietly(output);
         }
     }
 

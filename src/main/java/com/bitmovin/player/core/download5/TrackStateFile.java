@@ -5,8 +5,8 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
 
-import t1.c_2;
-import t1.y0_2;
+import androidx.media3.common.util.AtomicFile;
+import androidx.media3.common.util.Util;
 
 /**
  * File holding a list of track state entries, preceded by a file version and the entry count.
@@ -14,7 +14,7 @@ import t1.y0_2;
 public class TrackStateFile {
     
     private final File file;
-    private final c_2 storage;
+    private final AtomicFile storage;
 
     /**
      * A missing file yields an empty array; an existing file with a version above 0 is rejected
@@ -64,7 +64,7 @@ public class TrackStateFile {
             output = null;
         } finally {
             // Closes the stream only when endWrite was not reached.
-            y0_2.closeQuietly(output);
+            Util.closeQuietly(output);
         }
     }
 
@@ -75,6 +75,6 @@ public class TrackStateFile {
 
     public TrackStateFile(File file) {
         this.file = file;
-        this.storage = new c_2(file);
+        this.storage = new AtomicFile(file);
     }
 }

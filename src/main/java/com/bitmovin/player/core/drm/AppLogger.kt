@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.drm
 
-import vl.a_2
-import vl.b_2
+import org.slf4j.Logger as a_2
+import org.slf4j.LoggerFactory as b_2
 
 /**
  * Created on first use only, and then shared by every caller of logger().

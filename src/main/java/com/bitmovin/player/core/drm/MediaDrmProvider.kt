@@ -9,7 +9,7 @@ import com.bitmovin.player.api.deficiency.exception.UnsupportedDrmException
 import com.bitmovin.player.api.drm.DrmConfig
 import com.bitmovin.player.api.drm.WidevineConfig
 import com.bitmovin.player.core.util2.SourceEventReporter
-import t1.d0_2
+import androidx.media3.common.util.Log as d0_2
 import java.util.UUID
 
 /**

@@ -7,8 +7,8 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
 
-import t1.c_2;
-import t1.y0_2;
+import androidx.media3.common.util.AtomicFile;
+import androidx.media3.common.util.Util;
 
 /**
  * Persists one byte payload as a small versioned file, written through an atomic file so a failed
@@ -16,12 +16,12 @@ import t1.y0_2;
  */
 public class DrmFileStore {
 
-    private final c_2 atomicFile;
+    private final AtomicFile atomicFile;
     private final File file;
 
     public DrmFileStore(File file) {
         this.file = file;
-        atomicFile = new c_2(file);
+        atomicFile = new AtomicFile(file);
     }
 
     public void clear() throws IOException {
@@ -52,7 +52,7 @@ public class DrmFileStore {
             // has already finished.
             dataOutputStream = null;
         } finally {
-            y0_2.closeQuietly(dataOutputStream);
+            Util.closeQuietly(dataOutputStream);
         }
     }
 

@@ -8,8 +8,8 @@ import com.bitmovin.player.core.source.ManagedSource
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.state.PlayerAction
-import q1.h1_2
-import q1.u0_2
+import androidx.media3.common.Player.Listener as h1_2
+import androidx.media3.common.MediaItem as u0_2
 
 internal class PlaylistTransitionTracker(
     private val store: PlaybackStateOwner,

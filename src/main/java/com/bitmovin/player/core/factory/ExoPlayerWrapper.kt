@@ -11,9 +11,9 @@ import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.trackselection.TrackSelectionArray
 import androidx.media3.exoplayer.video.VideoFrameMetadataListener
 import com.bitmovin.player.core.metadata2.MetadataListener
-import q1.d1_2
-import q1.h1_2
-import q1.v1_2
+import androidx.media3.common.PlaybackParameters as d1_2
+import androidx.media3.common.Player.Listener as h1_2
+import androidx.media3.common.Timeline as v1_2
 import se.a_2
 
 /**

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.factory
 
-import q1.u0_2
+import androidx.media3.common.MediaItem as u0_2
 
 internal val u0_2.sourceId: String
     get() {

@@ -2,16 +2,16 @@ package com.bitmovin.player.core.factory;
 
 import androidx.media3.common.PlaybackException;
 
-import q1.d1_2;
-import q1.h1_2;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
 
 /**
  * Empty defaults let subclasses override only the callbacks they need.
  */
-public abstract class PlayerEventAdapter implements h1_2 {
+public abstract class PlayerEventAdapter implements Player.Listener {
 
     @Override
-    public void onPlaybackParametersChanged(d1_2 playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override

@@ -32,8 +32,8 @@ import java.util.Map;
 
 import q1.C;
 
-import vl.Logger;
-import vl.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Static helpers that run Widevine license download, renewal, release and duration checks through
@@ -79,7 +79,7 @@ public final class DrmLicenseHelper {
         if (drmConfig.getHttpHeaders() != null) {
             for (Map.Entry<String, String> entry : drmConfig.getHttpHeaders().entrySet()) {
                 if (entry.getKey() == null || entry.getValue() == null) {
-                    warningReporter.reportWarning(SourceWarningCode.General, "One DRM http header is null and will be skipped.");
+                    warningReporter.report(SourceWarningCode.General, "One DRM http header is null and will be skipped.");
                     logger.debug("One DRM http header is null and will be skipped.");
                 } else {
                     interceptingDrmCallback.setKeyRequestProperty(entry.getKey(), entry.getValue());

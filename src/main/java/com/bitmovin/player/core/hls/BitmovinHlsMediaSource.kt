@@ -13,7 +13,7 @@ import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.upstream.Allocator
 import androidx.media3.exoplayer.upstream.CmcdConfiguration
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
-import q1.u0_2
+import androidx.media3.common.MediaItem as u0_2
 
 /**
  * Same as HlsMediaSource except that created periods are BitmovinHlsMediaPeriod, which track-tags

@@ -21,7 +21,7 @@ import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
-import t1.y0_2;
+import androidx.media3.common.util.Util;
 
 /**
  * Extension to the Exoplayer {@link r_2} that allows preventing the use
@@ -180,7 +180,7 @@ public class ManualRedirectHttpDataSource extends r_2 {
         // If some URI already redirected to oldUri, that entry now points to finalUri, which keeps
         // chains flat: A→B then B→C becomes A→C.
         for (Map.Entry<Uri, Uri> entry : redirectMap.entrySet()) {
-            if (y0_2.areEqual(entry.getValue(), oldUri)) {
+            if (Util.areEqual(entry.getValue(), oldUri)) {
                 entry.setValue(finalUri);
                 setterProcessed = true;
                 break;

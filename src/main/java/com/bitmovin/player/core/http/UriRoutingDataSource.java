@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import t1.y0_2;
+import androidx.media3.common.util.Util;
 
 /**
  * Picks a data source for each open from the URI. Local, asset and content URIs get a fresh
@@ -74,7 +74,7 @@ class UriRoutingDataSource implements h_2 {
         if (dataSpec.uri.toString().startsWith("//")) {
             // Protocol-relative URIs are handled by the default data source.
             selectedSource = defaultDataSource;
-        } else if (y0_2.isLocalFileUri(dataSpec.uri)) {
+        } else if (Util.isLocalFileUri(dataSpec.uri)) {
             // Files under /android_asset/ are read from the app's assets, not the file system.
             if (dataSpec.uri.getPath().startsWith("/android_asset/")) {
                 selectedSource = new a_2(context);

@@ -14,7 +14,7 @@ import java.io.IOException
 import lh.cancel
 import lh.runBlocking
 import lh.s0_2
-import q1.u0_2
+import androidx.media3.common.MediaItem as u0_2
 
 /**
  * Creates and prepares a [p_2] on an independent handler thread.

@@ -8,9 +8,9 @@ import androidx.media3.exoplayer.offline.DownloadHelper
 import androidx.media3.exoplayer.source.TrackGroupArray
 import com.bitmovin.player.offline.OfflineContent
 import d2.c_2
-import q1.w1_2
-import vl.a_2
-import vl.b_2
+import androidx.media3.common.TrackGroup as w1_2
+import org.slf4j.Logger as a_2
+import org.slf4j.LoggerFactory as b_2
 
 internal val logger: a_2 = b_2.getLogger(OfflineDrmLicenseTask::class.java)
 

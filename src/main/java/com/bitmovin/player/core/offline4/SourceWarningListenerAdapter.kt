@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2
 internal class SourceWarningListenerAdapter(
     private val function: Function2<SourceWarningCode, String?, Unit>,
 ) : WarningReporter {
-    override fun onWarning(warningCode: SourceWarningCode, warningMessage: String) {
+    override fun report(warningCode: SourceWarningCode, warningMessage: String) {
         function(warningCode, warningMessage)
     }
 }

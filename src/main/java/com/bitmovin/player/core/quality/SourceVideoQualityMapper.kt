@@ -7,7 +7,7 @@ import com.bitmovin.player.core.quality2.FormatSupport
 import com.bitmovin.player.core.quality2.TrackSupportFilter
 import com.bitmovin.player.core.media.getFormats
 import com.bitmovin.player.core.source.SourceProvider
-import q1.w1_2
+import androidx.media3.common.TrackGroup as w1_2
 
 /**
  * Builds video qualities from a track group, dropping filtered tracks and reporting each one

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.quality
 
 import androidx.media3.common.Format
 import com.bitmovin.player.api.media.video.quality.VideoQuality
-import q1.w1_2
+import androidx.media3.common.TrackGroup as w1_2
 
 /**
  * Obtains a list of [VideoQuality]s.

@@ -10,7 +10,7 @@ import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.util2.NetworkErrorUtils
 import com.bitmovin.player.core.util2.PlayerErrorReporter
 import com.bitmovin.player.core.util2.SourceEventReporter
-import q1.h1_2
+import androidx.media3.common.Player.Listener as h1_2
 
 internal class PlaybackErrorHandler(
     private val deficiencyService: PlayerErrorReporter,

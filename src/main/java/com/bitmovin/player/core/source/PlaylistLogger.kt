@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.source
 
-import vl.LoggerFactory
+import org.slf4j.LoggerFactory
 
 internal object PlaylistLogger {
 

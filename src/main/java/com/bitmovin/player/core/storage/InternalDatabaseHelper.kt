@@ -4,7 +4,7 @@ import android.content.Context
 import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
-import t1.d0_2
+import androidx.media3.common.util.Log as d0_2
 
 /**
  * Uses the application context so the helper never holds on to a shorter-lived context. Schema

@@ -6,7 +6,7 @@ import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.core.quality2.FormatLabelProvider
 import com.bitmovin.player.core.source.SourceProvider
-import q1.a2_2
+import androidx.media3.common.Tracks.Group as a2_2
 
 /**
  * Builds the subtitle track list for one source, reading the source config and forced-subtitle

@@ -14,7 +14,7 @@ import java.io.InputStream
 import java.net.URLConnection
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
-import t1.y0_2
+import androidx.media3.common.util.Util as y0_2
 
 class AssetSource(private val asset: AssetManager, private val scopeProvider: ScopeProvider) : ManifestFetcher {
     override suspend fun fetchManifest(uri: String): ThumbnailLoaderResult = withContext(scopeProvider.dispatchers.io) {

@@ -9,8 +9,8 @@ import com.bitmovin.player.core.factory.findWindowForSource
 import com.bitmovin.player.core.state.SourceAction
 import com.bitmovin.player.core.state.SourceStore2
 import com.bitmovin.player.core.state.SourceStore3
-import q1.h1_2
-import q1.v1_2
+import androidx.media3.common.Player.Listener as h1_2
+import androidx.media3.common.Timeline as v1_2
 
 /**
  * Turns timeline changes into window information for one source and reports processing failures as

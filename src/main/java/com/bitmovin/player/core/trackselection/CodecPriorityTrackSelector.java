@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.bitmovin.player.core.factory.TimelineSourcesKt;
-import q1.v1_2;
+import androidx.media3.common.Timeline;
 
 /**
  * Track selector with per-mime codec priority maps, parameters applied per source, and selectors
@@ -51,7 +51,7 @@ public class CodecPriorityTrackSelector extends u_2 {
     }
 
     @Override
-    public k_2 getParameters(g0_2 mediaPeriodId, v1_2 timeline, z_2 mappedTrackInfo) {
+    public k_2 getParameters(g0_2 mediaPeriodId, Timeline timeline, z_2 mappedTrackInfo) {
         k_2 params = super.getParameters(mediaPeriodId, timeline, mappedTrackInfo);
         // Source-specific parameters are applied only when both a source id and a resolver are
         // present; otherwise the base parameters are returned.
@@ -78,7 +78,7 @@ public class CodecPriorityTrackSelector extends u_2 {
     }
 
     @Override
-    public Pair<h2_2[], x_2[]> selectTracks(z_2 mappedTrackInfo, int[][][] rendererFormatSupports, int[] rendererMixedMimeTypeAdaptationSupports, g0_2 mediaPeriodId, v1_2 timeline, Boolean hasLoudnessSelection) throws ExoPlaybackException {
+    public Pair<h2_2[], x_2[]> selectTracks(z_2 mappedTrackInfo, int[][][] rendererFormatSupports, int[] rendererMixedMimeTypeAdaptationSupports, g0_2 mediaPeriodId, Timeline timeline, Boolean hasLoudnessSelection) throws ExoPlaybackException {
         Pair<h2_2[], x_2[]> pair = super.selectTracks(mappedTrackInfo, rendererFormatSupports, rendererMixedMimeTypeAdaptationSupports, mediaPeriodId, timeline, hasLoudnessSelection);
         // When this flag is true the listeners are not attached; a null value throws while
         // unboxing.

@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.source.chunk.u_2;
 
 import java.util.List;
 
-import q1.w1_2;
+import androidx.media3.common.TrackGroup;
 
 /**
  * Adaptive selection that lets an optional IndexSelector override each index chosen by the base
@@ -15,17 +15,17 @@ public class QualityAwareTrackSelection extends androidx.media3.exoplayer.tracks
     private IndexSelector listener;
 
     public interface IndexSelector {
-        int selectIndex(w1_2 trackGroup, int previousSelectedIndex, int selectedIndex);
+        int selectIndex(TrackGroup trackGroup, int previousSelectedIndex, int selectedIndex);
     }
 
     public static final class AdaptiveFactory extends androidx.media3.exoplayer.trackselection.b_2 {
         @Override
-        public androidx.media3.exoplayer.trackselection.c_2 createAdaptiveTrackSelection(w1_2 trackGroup, int[] ints, int type, androidx.media3.exoplayer.upstream.g_2 bandwidthMeter, List<androidx.media3.exoplayer.trackselection.a_2> list) {
+        public androidx.media3.exoplayer.trackselection.c_2 createAdaptiveTrackSelection(TrackGroup trackGroup, int[] ints, int type, androidx.media3.exoplayer.upstream.g_2 bandwidthMeter, List<androidx.media3.exoplayer.trackselection.a_2> list) {
             return new QualityAwareTrackSelection(trackGroup, ints, type, bandwidthMeter, this.minDurationForQualityIncreaseMs, this.maxDurationForQualityDecreaseMs, this.minDurationToRetainAfterDiscardMs, this.maxWidthToDiscard, this.maxHeightToDiscard, this.bandwidthFraction, this.bufferedFractionToLiveEdgeForQualityIncrease, list, this.clock);
         }
     }
 
-    public QualityAwareTrackSelection(w1_2 trackGroup, int[] ints, int type, androidx.media3.exoplayer.upstream.g_2 bandwidthMeter, long minDurationForQualityIncreaseMs, long maxDurationForQualityDecreaseMs, long minDurationToRetainAfterDiscardMs, int maxWidthToDiscard, int maxHeightToDiscard, float bandwidthFraction, float bufferedFractionToLiveEdgeForQualityIncrease, List<androidx.media3.exoplayer.trackselection.a_2> list, t1.g_2 clock) {
+    public QualityAwareTrackSelection(TrackGroup trackGroup, int[] ints, int type, androidx.media3.exoplayer.upstream.g_2 bandwidthMeter, long minDurationForQualityIncreaseMs, long maxDurationForQualityDecreaseMs, long minDurationToRetainAfterDiscardMs, int maxWidthToDiscard, int maxHeightToDiscard, float bandwidthFraction, float bufferedFractionToLiveEdgeForQualityIncrease, List<androidx.media3.exoplayer.trackselection.a_2> list, t1.g_2 clock) {
         super(trackGroup, ints, type, bandwidthMeter, minDurationForQualityIncreaseMs, maxDurationForQualityDecreaseMs, minDurationToRetainAfterDiscardMs, maxWidthToDiscard, maxHeightToDiscard, bandwidthFraction, bufferedFractionToLiveEdgeForQualityIncrease, list, clock);
     }
 
@@ -39,7 +39,7 @@ public class QualityAwareTrackSelection extends androidx.media3.exoplayer.tracks
             return;
         }
         // The selector may override the adaptive choice; 10000 marks such a custom selection
-        int newIndex = indexSelector.selectIndex(new w1_2(this.formats), selectedIndex, this.selectedIndex);
+        int newIndex = indexSelector.selectIndex(new TrackGroup(this.formats), selectedIndex, this.selectedIndex);
         // Indices outside 0 to length minus 1 are ignored, so the adaptive choice stays in effect.
         if (newIndex >= 0 && newIndex < this.length) {
             this.selectedIndex = newIndex;
