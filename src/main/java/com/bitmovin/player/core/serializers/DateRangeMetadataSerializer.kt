@@ -26,7 +26,7 @@ internal object DateRangeMetadataSerializer : KSerializer<DateRangeMetadata> {
             value.duration,
             value.plannedDuration,
             value.endOnNext,
-            value.clientAttributes,
+            value.customAttributes,
             value.type,
         )
         // Field order in the surrogate constructor must follow its declaration, since arguments
