@@ -11,4 +11,9 @@ public final class StringUtils {
     public static boolean isEmpty(CharSequence s) {
         return s == null || s.length() == 0;
     }
+
+    /** True when s holds at least one character. */
+    public static boolean isNotNullEmpty(CharSequence s) {
+        return !isEmpty(s);
+    }
 }

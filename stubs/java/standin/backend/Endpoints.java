@@ -73,6 +73,7 @@ final class Endpoints {
         BrowseEndpoints.register(s);
         AccountEndpoints.register(s, e);
         TicketEndpoints.register(s, e);
+        SearchEndpoints.register(s, e);
     }
 
     // ---------------------------------------------------------------- auth helpers

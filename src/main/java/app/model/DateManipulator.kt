@@ -2,7 +2,7 @@ package app.model
 
 import android.content.Context
 import java.util.Calendar
-import ui.R
+import kr.co.lanvetec.app.R
 
 /**
  * Both calendars default to now; only manipulatingCalendar moves, currentCalendar stays the

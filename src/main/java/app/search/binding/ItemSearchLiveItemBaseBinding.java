@@ -74,9 +74,9 @@ public abstract class ItemSearchLiveItemBaseBinding extends e0_2 {
     /**
      * Set only through the abstract setter so that the subclass can mark the binding dirty.
      */
-    public SearchTotalLiveEntity entity;
+    public SearchTotalLiveEntity mEntity;
 
-    public FuncButtonClickListener clickHandler;
+    public FuncButtonClickListener mClickHandler;
 
     public ItemSearchLiveItemBaseBinding(Object _bindingComponent, View _root,
             Guideline gLeftMargin, Guideline gRightMargin, Group groupGameTypeViews,
@@ -107,14 +107,14 @@ public abstract class ItemSearchLiveItemBaseBinding extends e0_2 {
 
     @Nullable
     public SearchTotalLiveEntity getEntity() {
-        return entity;
+        return mEntity;
     }
 
     public abstract void setClickHandler(@Nullable FuncButtonClickListener clickHandler);
 
     @Nullable
     public FuncButtonClickListener getClickHandler() {
-        return clickHandler;
+        return mClickHandler;
     }
 
     @NonNull

@@ -3,12 +3,12 @@ package net.lanvetec.presentation.common
 import android.annotation.SuppressLint
 import android.widget.TextView
 import app.feed.HomeLeagueItemEntity
-import dj.LivePush
+import app.push.LivePush
 import app.model.DateManipulator
 import app.broadcast.Channel
-import app.broadcast.LiveMatch
+import app.broadcast.Live as LiveMatch
 import app.broadcast.VodEntity
-import wk.StringUtils
+import text.StringUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -158,7 +158,7 @@ object ScheduleTextBinder {
             text = null
             return
         }
-        text = listOf(item.leagueName, item.roundName, item.beginDate)
+        text = listOf(item.leagueName, item.roundName, item.startDate)
             .filter { StringUtils.isNotNullEmpty(it) }
             .joinToString(" | ")
     }
