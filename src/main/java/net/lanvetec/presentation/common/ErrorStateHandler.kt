@@ -1,26 +1,26 @@
 package net.lanvetec.presentation.common
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import network.ErrorBody
-import network.ErrorResponse
+import app.network.response.ErrorBody
+import app.network.response.ApiError as ErrorResponse
 import app.resource.StringIds
 import util.isNotNullEmpty
 
-public fun SourceComponent.isLoading(flow: MutableStateFlow<UiEvent>, loading: Boolean) {
-    flow.value = LoadingState(loading)
+public fun LoadingErrorHandler.isLoading(flow: MutableStateFlow<UiEvent>, loading: Boolean) {
+    flow.value = LoadingState2(loading)
 }
 
 /**
  * Turns loading off first and then sets the toast event. A StateFlow keeps only its latest value,
  * so a slow collector may see only the toast.
  */
-public fun SourceComponent.onCatch(flow: MutableStateFlow<UiEvent>, throwable: Throwable) {
+public fun LoadingErrorHandler.onCatch(flow: MutableStateFlow<UiEvent>, throwable: Throwable) {
     isLoading(flow, false)
     sendExceptionToastSideEffect(flow, throwable)
 }
 
 // Shows the server's error text, or the geo-block message when the body has none.
-public fun SourceComponent.sendErrorToastSideEffect(flow: MutableStateFlow<UiEvent>, error: ErrorResponse) {
+public fun LoadingErrorHandler.sendErrorToastSideEffect(flow: MutableStateFlow<UiEvent>, error: ErrorResponse<*>) {
     // The body is cast as nullable, so a missing body falls through to the geo-block string.
     val event = if ((error.body as ErrorBody?)?.error.isNotNullEmpty()) {
         ShowToastText((error.body as ErrorBody).error!!)
@@ -30,7 +30,7 @@ public fun SourceComponent.sendErrorToastSideEffect(flow: MutableStateFlow<UiEve
     flow.value = event
 }
 
-public fun SourceComponent.sendExceptionToastSideEffect(
+public fun LoadingErrorHandler.sendExceptionToastSideEffect(
     flow: MutableStateFlow<UiEvent>,
     throwable: Throwable,
 ) {

@@ -1,0 +1,9 @@
+package search
+
+/**
+ * The search screen's state: SearchViewModel emits SearchInitMarker once, after the first
+ * subscription fetch, and SearchActivity2 then builds the result graph.
+ */
+sealed interface SearchMarker
+
+object SearchInitMarker : SearchMarker
