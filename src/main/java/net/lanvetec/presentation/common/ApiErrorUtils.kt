@@ -1,8 +1,8 @@
 package net.lanvetec.presentation.common
 
-import network.ErrorBody
-import network.ErrorResponse
-import network.NetworkResponse
+import app.network.response.ErrorBody
+import app.network.response.ApiError as ErrorResponse
+import app.network.response.NetworkResponse
 
 object ApiErrorUtils {
 
@@ -13,7 +13,7 @@ object ApiErrorUtils {
     fun getSystemError(
         source: SystemErrorSource,
         vararg resultList: NetworkResponse<Any?, ErrorBody>?,
-    ): ErrorResponse? {
+    ): ErrorResponse<ErrorBody>? {
         for (result in resultList) {
             // A missing code is checked as -1.
             if (result is ErrorResponse && source.isSystemError(result.code ?: -1)) {
@@ -27,7 +27,7 @@ object ApiErrorUtils {
      * Single-response form: it gives the response back only when it is an ErrorResponse whose code
      * the source counts as a system error.
      */
-    fun getSystemError(source: SystemErrorSource, result: NetworkResponse<Any?, ErrorBody>?): ErrorResponse? =
+    fun getSystemError(source: SystemErrorSource, result: NetworkResponse<Any?, ErrorBody>?): ErrorResponse<ErrorBody>? =
         if (result is ErrorResponse && source.isSystemError(result.code ?: -1)) result else null
 
     // Responses with code 401, 403 or 418 count as system errors.

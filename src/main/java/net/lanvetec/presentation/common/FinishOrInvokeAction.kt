@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentActivity
  */
 class FinishOrInvokeAction(
     private val action: (() -> Unit)?,
-    private val style: RetryCloseButtonType,
+    private val style: ErrorRecoveryAction,
     private val activity: FragmentActivity,
 ) : () -> Unit {
 
     override fun invoke() = when {
         action != null -> action.invoke()
-        style == RetryCloseButtonType.FINISH -> activity.finish()
+        style == ErrorRecoveryAction.FINISH -> activity.finish()
         else -> Unit
     }
 }

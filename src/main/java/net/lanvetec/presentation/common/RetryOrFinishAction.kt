@@ -8,14 +8,14 @@ import androidx.fragment.app.Fragment
  */
 public class RetryOrFinishAction(
     private val action: (() -> Unit)?,
-    private val style: RetryCloseButtonType,
+    private val style: ErrorRecoveryAction,
     private val fragment: Fragment,
 ) : () -> Unit {
 
     override fun invoke() = when {
         action != null -> action.invoke()
         // requireActivity throws if the fragment is not attached.
-        style == RetryCloseButtonType.FINISH -> fragment.requireActivity().finish()
+        style == ErrorRecoveryAction.FINISH -> fragment.requireActivity().finish()
         else -> Unit
     }
 }

@@ -1,8 +1,8 @@
 package net.lanvetec.presentation.common;
 
-import network.ApiError;
-import network.ErrorBody;
-import network.NetworkResponse2;
+import app.network.response.ApiError;
+import app.network.response.ErrorResponse;
+import app.network.response.NetworkResponse2;
 
 /**
  * The varargs overload takes several responses and yields a single ApiError for all of them.
@@ -11,8 +11,8 @@ public interface SystemErrorSource {
 
     boolean isSystemError(int errorCode);
 
-    ApiError getSystemError(NetworkResponse2<?, ErrorBody> response);
+    ApiError getSystemError(NetworkResponse2<?, ErrorResponse> response);
 
-    ApiError getSystemError(NetworkResponse2<?, ErrorBody>... response);
+    ApiError getSystemError(NetworkResponse2<?, ErrorResponse>... response);
 
 }
