@@ -74,6 +74,7 @@ final class Endpoints {
         MainEndpoints.register(s);
         AccountEndpoints.register(s, e);
         TicketEndpoints.register(s, e);
+        SearchEndpoints.register(s, e);
     }
 
     // ---------------------------------------------------------------- auth helpers
