@@ -15,7 +15,7 @@ import com.bitmovin.player.core.util.PlayerHelpers;
  * GET request (method 0) that sends app version, OS version and bearer token headers.
  */
 public final class AuthHeaderRequest extends StringRequest {
-   public AuthHeaderRequest(String url, ResponseListener2 listener, CallbackDispatcher errorListener) {
+   public AuthHeaderRequest(String url, com.android.volley.Response.Listener listener, CallbackDispatcher errorListener) {
       super(0, url, listener, errorListener);
    }
 

@@ -28,7 +28,7 @@ import app.network.OauthSignupListener;
 import network.RequestPathListener;
 import network.SignupEmailWatcher;
 import app.network.SignupPasswordWatcher;
-import app.network.SignupPasswordWatcher2;
+import app.network.SignupPasswordConfirmWatcher;
 import network.SignupPurposeWatcher;
 import network.JsonGetRequest;
 import app.network.JsonPostRequest;
@@ -170,7 +170,7 @@ public class OauthSignup3ndActivity extends ApplicationActivity implements View.
 
 		emailInput.addTextChangedListener(new SignupEmailWatcher(OauthSignup3ndActivity.this));
 		passwordInput.addTextChangedListener(new SignupPasswordWatcher(OauthSignup3ndActivity.this));
-		passwordConfirmInput.addTextChangedListener(new SignupPasswordWatcher2(OauthSignup3ndActivity.this));
+		passwordConfirmInput.addTextChangedListener(new SignupPasswordConfirmWatcher(OauthSignup3ndActivity.this));
 		purposeInput.addTextChangedListener(new SignupPurposeWatcher(OauthSignup3ndActivity.this));
 
 		// ===============purpose spinner===============
