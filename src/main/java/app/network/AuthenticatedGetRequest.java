@@ -9,11 +9,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.debug.DebugLog;
-import app.service.ServiceErrorListener;
+import com.android.volley.Response;
 import kr.co.lanvetec.app.ApplicationActivity;
 
 public final class AuthenticatedGetRequest extends StringRequest {
-    public AuthenticatedGetRequest(String str, ResponseHandler responseHandler, ServiceErrorListener serviceErrorListener) {
+    public AuthenticatedGetRequest(String str, ResponseHandler responseHandler, Response.ErrorListener serviceErrorListener) {
         super(0, str, responseHandler, serviceErrorListener);
     }
 

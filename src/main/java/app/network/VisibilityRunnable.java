@@ -23,9 +23,9 @@ public final class VisibilityRunnable implements Runnable {
             case 0: {
                 int resultCode = OauthChangePwActivity.noResultCode;
                 try {
-                    oauthChangePwActivity.loadingView.setVisibility(0);
+                    oauthChangePwActivity.loadingLayout.setVisibility(0);
                     // bringToFront keeps the loading view above the form while it is shown.
-                    oauthChangePwActivity.loadingView.bringToFront();
+                    oauthChangePwActivity.loadingLayout.bringToFront();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -35,7 +35,7 @@ public final class VisibilityRunnable implements Runnable {
                 int resultCode = OauthChangePwActivity.noResultCode;
                 try {
                     // Errors such as a missing view are only printed so the runnable never throws.
-                    oauthChangePwActivity.loadingView.setVisibility(8);
+                    oauthChangePwActivity.loadingLayout.setVisibility(8);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

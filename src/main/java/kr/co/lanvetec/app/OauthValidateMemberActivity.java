@@ -167,7 +167,7 @@ public class OauthValidateMemberActivity extends ApplicationActivity implements 
 				}
 				break;
 			case R.id.validateMemberBtnFind:
-				startActivity(new Intent().setClassName(this, "kr.co.lanvetec.app.OauthFindPwActivity"));
+				startActivity(new Intent(this, OauthFindPwActivity.class));
 				finish();
 				break;
 			case R.id.validateMemberBtnLogin:
