@@ -5,7 +5,6 @@ import android.content.Intent;
 import com.android.volley.Response;
 import com.google.gson.JsonParser;
 
-import kr.co.lanvetec.app.ProfileActivity;
 import kr.co.lanvetec.app.RequestPwActivity;
 
 import org.json.JSONObject;
@@ -48,7 +47,7 @@ public final class PasswordValidationListener implements Response.Listener {
             RequestPwActivity requestPwActivity = this.activity;
             try {
                 if (success) {
-                    requestPwActivity.startActivity(new Intent(requestPwActivity, (Class<?>) ProfileActivity.class));
+                    requestPwActivity.startActivity(new Intent().setClassName(requestPwActivity, "kr.co.lanvetec.app.ProfileActivity"));
                     requestPwActivity.finish();
                 } else {
                     // A value of 0 is View.VISIBLE, so this reveals the inline hint.

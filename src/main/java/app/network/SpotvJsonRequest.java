@@ -33,7 +33,7 @@ public final class SpotvJsonRequest extends JsonObjectRequest {
     public SpotvJsonRequest(String url, JSONObject jsonRequestParams, ResponseHandler responseListener, CallbackDispatcher errorListener, JSONObject requestBody) {
         // Method 2 is Volley's PUT; the params object goes to the parent, but getBody below sends
         // requestBody instead.
-        super(2, url, jsonRequestParams, responseListener, errorListener);
+        super(2, url, jsonRequestParams, response -> responseListener.onResponse(String.valueOf(response)), errorListener);
         this.requestBody = requestBody;
     }
 

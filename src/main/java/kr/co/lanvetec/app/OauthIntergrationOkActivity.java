@@ -31,7 +31,7 @@ public class OauthIntergrationOkActivity extends ApplicationActivity implements 
     public void onBackPressed() {
         // Back goes to MainActivity instead of the previous screen, and finishAffinity clears the
         // integration flow.
-        Intent intent = new Intent(OauthIntergrationOkActivity.this, MainActivity.class);
+        Intent intent = new Intent().setClassName(OauthIntergrationOkActivity.this, "kr.co.lanvetec.app.MainActivity");
         startActivity(intent);
         finishAffinity();
     }
@@ -41,7 +41,7 @@ public class OauthIntergrationOkActivity extends ApplicationActivity implements 
         switch( view.getId()) {
             case R.id.intergrationOkBtn: {
 
-                Intent intent = new Intent(OauthIntergrationOkActivity.this, MainActivity.class);
+                Intent intent = new Intent().setClassName(OauthIntergrationOkActivity.this, "kr.co.lanvetec.app.MainActivity");
                 startActivity(intent);
                 finishAffinity();
                 break;
