@@ -156,6 +156,8 @@ public final class BackendState {
 
     public synchronized void putUser(User u) { users.put(u.id, u); }
 
+    public synchronized User removeUser(int id) { return users.remove(id); }
+
     /** The user whose e-mail and password match, or null. */
     public synchronized User checkPassword(String email, String password) {
         User u = userByEmail(email);
