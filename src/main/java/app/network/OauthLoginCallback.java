@@ -417,7 +417,7 @@ public final class OauthLoginCallback implements Response.Listener, Response.Err
                             ((OauthLoginActivity) activity).connectApi("/account/config");
                             return;
                         } else {
-                            ((OauthLoginActivity) activity).startActivityForResult(new Intent().setClassName((OauthLoginActivity) activity, "kr.co.lanvetec.app.OauthGuideActivity"), 105);
+                            ((OauthLoginActivity) activity).startActivityForResult(new Intent((OauthLoginActivity) activity, kr.co.lanvetec.app.OauthGuideActivity.class), 105);
                             return;
                         }
                     } catch (Exception e) {
@@ -477,7 +477,7 @@ public final class OauthLoginCallback implements Response.Listener, Response.Err
                 }
                 if (path.startsWith("/identity/signin/forget")) {
                     SigninForgetAccount signinForgetAccount = (SigninForgetAccount) CommonUtils.fromJson((JsonObject) jsonParser.parse(flowBody), SigninForgetAccount.class);
-                    Intent intent = new Intent().setClassName((OauthLoginActivity) activity, "kr.co.lanvetec.app.OauthChangePwActivity");
+                    Intent intent = new Intent((OauthLoginActivity) activity, kr.co.lanvetec.app.OauthChangePwActivity.class);
                     intent.putExtra("signup_extra_item", ((OauthLoginActivity) activity).signupExtra);
                     ((OauthLoginActivity) activity).startActivityForResult(intent, 104);
                     return;

@@ -31,19 +31,19 @@ public final class OauthNavigationRunnable implements Runnable {
                 oauthLoginJsBridge.getClass();
                 Logger.logError(str2);
                 context = oauthLoginJsBridge.activity;
-                intent = new Intent().setClassName(context, "kr.co.lanvetec.app.OauthFindPwActivity");
+                intent = new Intent(context, kr.co.lanvetec.app.OauthFindPwActivity.class);
                 break;
             case 1:
                 oauthLoginJsBridge.getClass();
                 Logger.logError("goSignUp === ");
                 context = oauthLoginJsBridge.activity;
-                intent = new Intent().setClassName(context, "kr.co.lanvetec.app.OauthValidateMemberActivity");
+                intent = new Intent(context, kr.co.lanvetec.app.OauthValidateMemberActivity.class);
                 break;
             default:
                 oauthLoginJsBridge.getClass();
                 Logger.logError("goFindAccount === ");
                 context = oauthLoginJsBridge.activity;
-                intent = new Intent().setClassName(context, "kr.co.lanvetec.app.OauthFindAccountActivity");
+                intent = new Intent(context, kr.co.lanvetec.app.OauthFindAccountActivity.class);
                 break;
         }
         // Started from the bridge's activity context, so no new-task flag is needed.
