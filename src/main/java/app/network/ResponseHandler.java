@@ -90,6 +90,12 @@ public final class ResponseHandler implements Response.Listener<String> {
             case 17:
                 onTicketInformationResponse((TicketInformationActivity) owner, response);
                 break;
+            case 11:
+                onSignupAccountLookup((kr.co.lanvetec.app.OauthSignup2ndActivity) owner, response);
+                break;
+            case 12:
+                onValidateMemberLookup((kr.co.lanvetec.app.OauthValidateMemberActivity) owner, response);
+                break;
             default:
                 break;
         }
@@ -615,5 +621,50 @@ public final class ResponseHandler implements Response.Listener<String> {
             result.setPayment(item);
         }
         return result;
+    }
+
+    // ---------------------------------------------------------------- kind 11
+
+    /**
+     * OauthSignup2ndActivity, /identity/signin/forget/account after the identity check: a person
+     * who already has an account goes to OauthExistMemberActivity with its login id; otherwise
+     * next is enabled.
+     */
+    public void onSignupAccountLookup(kr.co.lanvetec.app.OauthSignup2ndActivity activity, String response) {
+        String loginId = "";
+        try {
+            loginId = AppUtils.elementToString(JsonParser.parseString(response).getAsJsonObject().get("loginId"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (loginId == null || loginId.isEmpty()) {
+            activity.setNextButtonEnabled(true);
+            return;
+        }
+        java.util.ArrayList<String> loginIds = new java.util.ArrayList<>();
+        loginIds.add(loginId);
+        Intent intent = new Intent(activity, kr.co.lanvetec.app.OauthExistMemberActivity.class);
+        intent.putStringArrayListExtra("login_id", loginIds);
+        activity.startActivity(intent);
+    }
+
+    // ---------------------------------------------------------------- kind 12
+
+    /** OauthValidateMemberActivity, /identity/signin/forget/username: lists the e-mails found. */
+    @SuppressWarnings("unchecked")
+    public void onValidateMemberLookup(kr.co.lanvetec.app.OauthValidateMemberActivity activity, String response) {
+        activity.items.clear();
+        try {
+            JsonObject json = JsonParser.parseString(response).getAsJsonObject();
+            if (json.has("emails")) {
+                for (JsonElement email : json.getAsJsonArray("emails")) activity.items.add(email.getAsString());
+            } else if (json.has("loginId")) {
+                activity.items.add(AppUtils.elementToString(json.get("loginId")));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        activity.adapter.notifyDataSetChanged();
+        activity.binding.validateMemberEmailLayout.setVisibility(activity.items.isEmpty() ? android.view.View.GONE : android.view.View.VISIBLE);
     }
 }
