@@ -5,7 +5,7 @@ import com.android.volley.VolleyError;
 
 import kr.co.lanvetec.app.OauthTermsActivity;
 
-import logging.DebugLog;
+import app.debug.DebugLog;
 
 public final class OauthTermsErrorListener implements Response.ErrorListener {
     public final OauthTermsActivity activity;

@@ -26,7 +26,7 @@ public final class OauthTermsResponseListener implements Response.Listener
 
 	public void onResponse(String response)
 	{
-		JsonParser jsonParser = com.bitmovin.player.core.h1.r_2.f("11111 = onResponse = ", response);
+		app.billing.Logger.logError("11111 = onResponse = " + response); JsonParser jsonParser = new JsonParser();
 		if (this.path.startsWith("/terms/"))
 		{
 			// An empty body clears the title and content instead of parsing.
@@ -42,8 +42,8 @@ public final class OauthTermsResponseListener implements Response.Listener
 			for (int dataIndex = 0; dataIndex < jsonArray.size(); dataIndex++)
 			{
 				TermsItem item = new TermsItem();
-				String id = com.bitmovin.player.core.h1.r_2.p(jsonArray, dataIndex, "id");
-				String title = com.bitmovin.player.core.h1.r_2.p(jsonArray, dataIndex, "title");
+				String id = AppUtils.elementToString(jsonArray.get(dataIndex).getAsJsonObject().get("id"));
+				String title = AppUtils.elementToString(jsonArray.get(dataIndex).getAsJsonObject().get("title"));
 				JsonObject jsonObject = jsonArray.get(dataIndex).getAsJsonObject();
 				String content = AppUtils.elementToString(jsonObject.get("content"));
 				item.setId(id);

@@ -27,7 +27,7 @@ public class OauthTermsActivity extends ApplicationActivity implements View.OnCl
 	/**
 	 * Cleared in init and not otherwise used in this class.
 	 */
-	public final ArrayList pendingTasks	= new ArrayList();
+	public final ArrayList<kr.co.lanvetec.app.data.item.TermsItem> pendingTasks	= new ArrayList<>();
 
 	public final void init()
 	{
