@@ -198,7 +198,7 @@ public class OauthSignupActivity extends ApplicationActivity implements View.OnC
 
 		case R.id.emailsignup_check_03_text_right: {
 			// 이용약관 창 열기
-			Intent intent = new Intent().setClassName(OauthSignupActivity.this, "kr.co.lanvetec.app.OauthTermsActivity");
+			Intent intent = new Intent(OauthSignupActivity.this, OauthTermsActivity.class);
 			intent.putExtra("title", getString(R.string.terms_text_title_01));
 			// The content numbers select which terms text OauthTermsActivity shows.
 			intent.putExtra("content", 1);
@@ -208,7 +208,7 @@ public class OauthSignupActivity extends ApplicationActivity implements View.OnC
 
 		case R.id.emailsignup_check_04_text_right: {
 			// 이용약관 창 열기
-			Intent intent = new Intent().setClassName(OauthSignupActivity.this, "kr.co.lanvetec.app.OauthTermsActivity");
+			Intent intent = new Intent(OauthSignupActivity.this, OauthTermsActivity.class);
 			intent.putExtra("title", getString(R.string.terms_text_title_03));
 			intent.putExtra("content", 19);
 			startActivity(intent);
