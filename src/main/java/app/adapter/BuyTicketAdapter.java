@@ -13,7 +13,7 @@ import kr.co.lanvetec.app.BuyTicketActivity;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.data.item.BuyTicketItem;
 import app.billing.AppUtils;
-import app.util.DebugLog;
+import app.debug.DebugLog;
 
 /**
  * Adapter for ticket products; prices, sale badges and the selected border come from BuyTicketItem

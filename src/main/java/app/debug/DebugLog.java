@@ -39,4 +39,13 @@ public final class DebugLog {
         builder.append(value).append(separator).append(tail);
         Logger.logError(builder.toString());
     }
+
+    /** Puts four "layout/name_0" tags with their layout ids into map (the data-binding mapper's tag table). */
+    public static void addLayoutPairs(int id1, java.util.HashMap map, String tag1, int id2, String tag2,
+            int id3, String tag3, int id4, String tag4) {
+        map.put(tag1, Integer.valueOf(id1));
+        map.put(tag2, Integer.valueOf(id2));
+        map.put(tag3, Integer.valueOf(id3));
+        map.put(tag4, Integer.valueOf(id4));
+    }
 }

@@ -10,7 +10,7 @@ import java.util.Map;
 import com.bitmovin.player.core.util.r_2;
 import kr.co.lanvetec.app.ApplicationActivity;
 
-import app.util.DebugLog;
+import app.debug.DebugLog;
 
 /**
  * GET string request carrying the same three headers as the other authorized requests; one

@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import app.billing.AppUtils;
 import app.billing.Logger;
 import app.dialog.ColorUtil;
-import app.util.DebugLog;
+import app.debug.DebugLog;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.ChangePhoneActivity;
 import kr.co.lanvetec.app.R;

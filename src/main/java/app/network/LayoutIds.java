@@ -2,7 +2,7 @@ package app.network;
 
 import java.util.HashMap;
 
-import app.util.DebugLog;
+import app.debug.DebugLog;
 import kr.co.lanvetec.app.R;
 
 /**

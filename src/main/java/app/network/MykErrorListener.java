@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import app.billing.AppUtils;
 import app.billing.Logger;
-import app.util.DebugLog;
+import app.debug.DebugLog;
 import kr.co.lanvetec.app.MykActivity;
 import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
 

@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import app.billing.Logger;
-import app.util.DebugLog;
+import app.debug.DebugLog;
 import kr.co.lanvetec.app.MainActivity;
 import kr.co.lanvetec.app.NoticeActivity;
 
