@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kr.co.lanvetec.app.ApplicationActivity;
+import app.debug.DebugLog;
 
 /**
  * GET string request that sends the app version, the OS version and the bearer token as headers.

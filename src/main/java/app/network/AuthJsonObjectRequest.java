@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public final class AuthJsonObjectRequest extends JsonObjectRequest {
 
-    public AuthJsonObjectRequest(String urlwithparam, JSONObject packedPostData, AuthRequestListener listener, AuthRequestErrorListener errorListener) {
+    public AuthJsonObjectRequest(String urlwithparam, JSONObject packedPostData, ChangePhoneResponseListener listener, ChangePhoneErrorListener errorListener) {
         super(Request.Method.PUT, urlwithparam, packedPostData, listener, errorListener);
     }
 

@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 
 import app.billing.AppUtils;
 import app.billing.Logger;
-import app.dialog.ColorUtil;
 import app.debug.DebugLog;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.ChangePhoneActivity;

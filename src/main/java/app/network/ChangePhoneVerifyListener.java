@@ -58,7 +58,7 @@ public final class ChangePhoneVerifyListener implements Response.Listener
 					activity.binding.changephoneTime.setVisibility(View.GONE);
 					// Once the code is accepted, the countdown is stopped so it cannot expire the
 					// finished verification.
-					activity.certTimer.cancel();
+					activity.helper.cancel();
 
 					JsonElement snsElement = jsonParser.parse("" + response.getString("sns"));
 					JsonElement emailElement = jsonParser.parse("" + response.getString("email"));
@@ -70,26 +70,26 @@ public final class ChangePhoneVerifyListener implements Response.Listener
 					// The number is already linked to an account: show its login type and masked e-mail or name
 					if (sns.length() > 0)
 					{
-						activity.snsConfirmLayout.setVisibility(View.VISIBLE);
-						activity.snsConfirmTitle.setText(R.string.emailsignup2nd_text_confirm_title_sns);
-						activity.snsConfirmMessage.setText(R.string.emailsignup2nd_text_confirm_msg_sns);
-						activity.snsConfirmIcon.setVisibility(View.VISIBLE);
-						if (sns.equals("ka")) activity.snsConfirmIcon.setImageResource(R.drawable.ic_kakao);
-						else if (sns.equals("na")) activity.snsConfirmIcon.setImageResource(R.drawable.ic_naver);
-						else if (sns.equals("fa")) activity.snsConfirmIcon.setImageResource(R.drawable.ic_facebook);
-						else if (sns.equals("ap")) activity.snsConfirmIcon.setImageResource(R.drawable.ic_apple);
+						activity.confirmLayout01.setVisibility(View.VISIBLE);
+						activity.confirmTitleText.setText(R.string.emailsignup2nd_text_confirm_title_sns);
+						activity.confirmMsgText.setText(R.string.emailsignup2nd_text_confirm_msg_sns);
+						activity.confirmIcon.setVisibility(View.VISIBLE);
+						if (sns.equals("ka")) activity.confirmIcon.setImageResource(R.drawable.ic_kakao);
+						else if (sns.equals("na")) activity.confirmIcon.setImageResource(R.drawable.ic_naver);
+						else if (sns.equals("fa")) activity.confirmIcon.setImageResource(R.drawable.ic_facebook);
+						else if (sns.equals("ap")) activity.confirmIcon.setImageResource(R.drawable.ic_apple);
 						else
 						{
-							activity.snsConfirmTitle.setText(R.string.emailsignup2nd_text_confirm_title);
-							activity.snsConfirmMessage.setText(R.string.emailsignup2nd_text_confirm_msg);
-							activity.snsConfirmIcon.setVisibility(View.GONE);
+							activity.confirmTitleText.setText(R.string.emailsignup2nd_text_confirm_title);
+							activity.confirmMsgText.setText(R.string.emailsignup2nd_text_confirm_msg);
+							activity.confirmIcon.setVisibility(View.GONE);
 						}
 
-						activity.snsConfirmAccount.setVisibility(View.VISIBLE);
+						activity.confirmActionText.setVisibility(View.VISIBLE);
 						// E-mail wins over name; with neither, the account line is hidden.
-						if (email.length() > 0) activity.snsConfirmAccount.setText(AppUtils.setMaskingEmail(email));
-						else if (name.length() > 0) activity.snsConfirmAccount.setText(AppUtils.setMaskingName(name));
-						else activity.snsConfirmAccount.setVisibility(View.GONE);
+						if (email.length() > 0) activity.confirmActionText.setText(AppUtils.setMaskingEmail(email));
+						else if (name.length() > 0) activity.confirmActionText.setText(AppUtils.setMaskingName(name));
+						else activity.confirmActionText.setVisibility(View.GONE);
 					}
 					return;
 				}

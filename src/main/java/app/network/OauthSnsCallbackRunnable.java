@@ -9,7 +9,7 @@ import kr.co.lanvetec.app.R;
 
 import org.json.JSONException;
 
-import json.JSONObject;
+import org.json.JSONObject;
 
 import app.billing.Logger;
 import app.dialog.ButtonAction;

@@ -224,7 +224,7 @@ implements Response.Listener, Response.ErrorListener {
                     // Switch events are suppressed until the connections GET in mode 1 has reset
                     // every switch; that branch turns suppression back off.
                     oauthSnsIntergrationActivity.suppressEvents = true;
-                    oauthSnsIntergrationActivity.getFromServer("/identity/user/connections");
+                    oauthSnsIntergrationActivity.connectServer10("/identity/user/connections");
                     oauthSnsIntergrationActivity.nowMessageDlg = MessageBox.showMessageBox(oauthSnsIntergrationActivity, oauthSnsIntergrationActivity, 100, R.string.oauth_sns_intergration_title, R.string.oauth_sns_intergration_text_09, ButtonAction.OK);
                     return;
                 }
@@ -362,7 +362,7 @@ implements Response.Listener, Response.ErrorListener {
                     oauthSnsIntergrationActivity.nowMessageDlg = MessageBox.showMessageBox(oauthSnsIntergrationActivity, oauthSnsIntergrationActivity, 100, R.string.oauth_sns_intergration_title, R.string.oauth_sns_intergration_text_08, ButtonAction.OK);
                     // After a successful connect, the session is revalidated to refresh the id
                     // token.
-                    oauthSnsIntergrationActivity.getFromServer("/session/validate");
+                    oauthSnsIntergrationActivity.connectServer10("/session/validate");
                     return;
                 }
                 break;
@@ -382,7 +382,7 @@ implements Response.Listener, Response.ErrorListener {
                     sb.append(oauthSnsIntergrationActivity.authResult.getSub());
                     // The sub from the auth result is used here and again in the mode 1 status
                     // branch, so authResult must be set before that response comes in.
-                    oauthSnsIntergrationActivity.getFromServer(sb.toString());
+                    oauthSnsIntergrationActivity.connectServer10(sb.toString());
                     return;
                 }
             }

@@ -10,10 +10,10 @@ import kr.co.lanvetec.app.data.item.SignupExtraItem;
 
 import org.json.JSONException;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 import app.billing.Logger;
-import util.StringUtils;
+import text.StringUtils;
 
 /**
  * Receives the results of WebView script evaluation for the OAuth page; callbackType 0 is sign-up

@@ -12,6 +12,7 @@ import kr.co.lanvetec.app.R;
 import app.billing.AppUtils;
 import androidx.core.content.ContextCompat;
 import com.bitmovin.player.core.util.PlayerHelpers;
+import com.bitmovin.player.core.h1.r_2;
 
 /**
  * Handles the reply to a request for a phone verification code on the change-phone screen.

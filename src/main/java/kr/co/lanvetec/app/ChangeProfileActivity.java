@@ -23,7 +23,7 @@ import app.network.CommonUtils;
 import app.network.BirthdayTextWatcher2;
 import app.network.ProfileFavoriteListener;
 import app.network.FavoriteSportErrorListener;
-import handlers.FavoriteSportStringRequest;
+import app.network.FavoriteSportRequest;
 import app.network.IdTokenJsonRequest;
 
 import app.adapter.PurposeAdapter;
@@ -251,7 +251,7 @@ public class ChangeProfileActivity extends ApplicationActivity implements View.O
         Logger.logError("======= connectServer() ======= " + strUrl);
 
         // 회원 관심사 리스트 요청
-        FavoriteSportStringRequest req = new FavoriteSportStringRequest(strUrl, new ProfileFavoriteListener(ChangeProfileActivity.this), new FavoriteSportErrorListener(ChangeProfileActivity.this));
+        FavoriteSportRequest req = new FavoriteSportRequest(strUrl, new ProfileFavoriteListener(ChangeProfileActivity.this), new FavoriteSportErrorListener(ChangeProfileActivity.this));
 
         // 타임아웃 10초, 재시도 1회
         req.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));

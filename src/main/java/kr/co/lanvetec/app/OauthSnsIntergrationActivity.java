@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.media3.exoplayer.source.chunk.d_2;
+import app.network.CustomTabResultListener;
 
 import com.android.volley.DefaultRetryPolicy;
 
@@ -253,7 +253,7 @@ public class OauthSnsIntergrationActivity extends ApplicationActivity implements
 		snsIntegrationLayout = findViewById(R.id.snsIntergrationLayout);
         // The custom tab starts with the Facebook URL; startSnsLogin sets it again before each
         // open.
-        this.oauthWebLauncher = new CustomTabsHelper(this, facebookAuthorizeUrl, this, new d_2(13));
+        this.oauthWebLauncher = new CustomTabsHelper(this, facebookAuthorizeUrl, this, new CustomTabResultListener(this, 13));
     }
 
 	public final void setWebViewVisible(boolean flag)

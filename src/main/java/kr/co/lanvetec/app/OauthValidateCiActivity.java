@@ -18,7 +18,7 @@ import app.network.OauthValidateResponseHandler;
 import app.network.AuthHeaderStringRequest3;
 import app.network.AuthJsonRequest2;
 
-import databinding.ActivityOauthValidateCiBinding;
+import app.databinding.OauthValidateCiBinding;
 
 import kr.co.lanvetec.app.data.item.SignupExtraItem;
 import kr.co.lanvetec.app.data.item.SignupPraItem;
@@ -36,7 +36,7 @@ import org.json.JSONTokener;
 
 public class OauthValidateCiActivity extends ApplicationActivity implements View.OnClickListener
 {
-    public ActivityOauthValidateCiBinding binding;
+    public OauthValidateCiBinding binding;
     public String fromType;
 
     /**
@@ -221,7 +221,7 @@ public class OauthValidateCiActivity extends ApplicationActivity implements View
     {
         super.onCreate(instance);
 
-        final ActivityOauthValidateCiBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_oauth_validate_ci);
+        final OauthValidateCiBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_oauth_validate_ci);
         this.binding = binding;
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

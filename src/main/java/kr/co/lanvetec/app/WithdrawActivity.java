@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import app.databinding.ActivityWithdrawBinding;
 
 import kr.co.lanvetec.app.data.item.UserSubItem;
+import kr.co.lanvetec.app.data.item.AppConfItem;
 
 import tasks.ScreenTaskRunnable;
 
@@ -42,7 +43,7 @@ public class WithdrawActivity extends ApplicationActivity implements View.OnClic
     
     public static final int DEFAULT_CODE = 0;
 
-    public final ArrayList pendingItems = new ArrayList<>();
+    public final ArrayList<AppConfItem> pendingItems = new ArrayList<>();
     
     public boolean nextClicked = false;
     
