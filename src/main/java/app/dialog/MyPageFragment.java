@@ -31,6 +31,7 @@ import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.MainActivity;
 import kr.co.lanvetec.app.R;
+import kr.co.lanvetec.app.ProfileActivity;
 import kr.co.lanvetec.app.BuyTicketActivity;
 import kr.co.lanvetec.app.SetFavLeagueActivity;
 import kr.co.lanvetec.app.SetFavTeamActivity;
@@ -581,7 +582,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Co
 	{
 		Logger.logError("=== " + ApplicationActivity.sns_login);
 
-		Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.ProfileActivity");
+		Intent intent = new Intent(activity, ProfileActivity.class);
 		intent.putExtra("signup_extra_item", item);
 		intent.putExtra("is_password", false);
 		startActivity(intent);
@@ -595,7 +596,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Co
 	{
 		Logger.logError("=== " + ApplicationActivity.sns_login);
 
-		Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.ProfileActivity");
+		Intent intent = new Intent(activity, ProfileActivity.class);
 		intent.putExtra("password", password);
 		intent.putExtra("is_password", true);
 		startActivity(intent);

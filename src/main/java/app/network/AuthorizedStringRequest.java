@@ -7,7 +7,7 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.util.PlayerHelpers;
 import kr.co.lanvetec.app.ApplicationActivity;
 
 import app.debug.DebugLog;
@@ -29,7 +29,7 @@ public final class AuthorizedStringRequest extends StringRequest {
         DebugLog.appendLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken == null ? "null" : "<hidden>");
         headers.put("AppVersion", ApplicationActivity.app_version);
         // Adds the OsVersion header, then the bearer Authorization header
-        r_2.B(r_2.s("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, headers, "OsVersion", "Bearer "), ApplicationActivity.idToken, headers, "Authorization");
+        PlayerHelpers.appendAndPut(PlayerHelpers.formatIntoMap("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, headers, "OsVersion", "Bearer "), ApplicationActivity.idToken, headers, "Authorization");
         return headers;
     }
 }

@@ -21,6 +21,7 @@ import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.ChangePwActivity;
 import kr.co.lanvetec.app.OauthLoginActivity;
 import kr.co.lanvetec.app.OauthRegistrationOtherInfoActivity;
+import kr.co.lanvetec.app.OauthValidateCiActivity;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.data.item.AccountConfig;
 import kr.co.lanvetec.app.data.item.AccountStatus;
@@ -400,7 +401,7 @@ public final class OauthLoginCallback implements Response.Listener, Response.Err
                                 }
                             }
                             OauthLoginActivity loginActivity = (OauthLoginActivity) activity;
-                            Intent intent = new Intent().setClassName(loginActivity, "kr.co.lanvetec.app.OauthValidateCiActivity");
+                            Intent intent = new Intent(loginActivity, OauthValidateCiActivity.class);
                             if (((OauthLoginActivity) activity).loginFromType.equals(FindOption.SNS.getValue())) {
                                 intent.putExtra("validate_ci_from_type", SignInType.CONNECTION_ACCOUNT.getValue());
                             } else if (ApplicationActivity.sns_login.equals("sn")) {

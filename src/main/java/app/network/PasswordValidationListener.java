@@ -6,6 +6,7 @@ import com.android.volley.Response;
 import com.google.gson.JsonParser;
 
 import kr.co.lanvetec.app.RequestPwActivity;
+import kr.co.lanvetec.app.ProfileActivity;
 
 import org.json.JSONObject;
 
@@ -47,7 +48,7 @@ public final class PasswordValidationListener implements Response.Listener {
             RequestPwActivity requestPwActivity = this.activity;
             try {
                 if (success) {
-                    requestPwActivity.startActivity(new Intent().setClassName(requestPwActivity, "kr.co.lanvetec.app.ProfileActivity"));
+                    requestPwActivity.startActivity(new Intent(requestPwActivity, ProfileActivity.class));
                     requestPwActivity.finish();
                 } else {
                     // A value of 0 is View.VISIBLE, so this reveals the inline hint.

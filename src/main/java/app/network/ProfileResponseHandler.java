@@ -32,11 +32,11 @@ import app.billing.AppUtils;
 import app.billing.Logger;
 import app.dialog.ButtonAction;
 import app.dialog.MessageBox;
-import app.header.HeaderManager;
-import app.log.DebugLog;
-import app.text.StringUtils;
-import com.bitmovin.player.core.util.r_2;
-import tl.JSONObject;
+import network.HeaderManager;
+import app.debug.DebugLog;
+import text.StringUtils;
+import com.bitmovin.player.core.h1.r_2;
+import org.json.JSONObject;
 
 // 프로필 화면 응답 처리
 public final class ProfileResponseHandler implements Response.Listener, Response.ErrorListener {
@@ -66,7 +66,7 @@ public final class ProfileResponseHandler implements Response.Listener, Response
                 int defaultCode = ProfileActivity.DEFAULT_CODE;
                 profileActivity.getClass();
                 StringBuilder sb = new StringBuilder("22222 = onErrorResponse = ");
-                DebugLog.appendPair(volleyError, sb, ", error.statusCode ===> ");
+                DebugLog.appendError(volleyError, sb, ", error.statusCode ===> ");
                 NetworkResponse networkResponse = volleyError.networkResponse;
                 if (networkResponse != null) {
                     obj = Integer.valueOf(networkResponse.statusCode);
@@ -182,7 +182,7 @@ public final class ProfileResponseHandler implements Response.Listener, Response
                     // for user info below.
                     if(body != null && body.length() > 0) {
                         JsonObject response = (JsonObject)jsonParser.parse(body);
-                        SessionValidate sessionValidateData = CommonUtils.fromJson2(response, SessionValidate.class);
+                        SessionValidate sessionValidateData = (SessionValidate) CommonUtils.fromJson2(response, SessionValidate.class);
                         ApplicationActivity.userId = Integer.toString(sessionValidateData.getUserId());
                         ApplicationActivity.username = sessionValidateData.getUsername();
                         ApplicationActivity.userAge = sessionValidateData.getAge();
@@ -251,7 +251,7 @@ public final class ProfileResponseHandler implements Response.Listener, Response
                 } else if (path.startsWith("/user/profile")) {
                     if(body != null && body.length() > 0) {
                         JsonObject response = (JsonObject)jsonParser.parse(body);
-                        ProfileChatRes chatProfile = CommonUtils.fromJson2(response, ProfileChatRes.class);
+                        ProfileChatRes chatProfile = (ProfileChatRes) CommonUtils.fromJson2(response, ProfileChatRes.class);
                         profileActivity.nickname = chatProfile.getNickname();
 
                         profileActivity.timeStamp = Long.toString(chatProfile.getEditableAt());
@@ -318,7 +318,7 @@ public final class ProfileResponseHandler implements Response.Listener, Response
                         // The JSON object is turned back into text and parsed with Gson so the
                         // shared fromJson2 helper can map it.
                         JsonObject response = (JsonObject)jsonParser2.parse(jsonObject.toString());
-                        UserInfo userInfo = CommonUtils.fromJson2(response, UserInfo.class);
+                        UserInfo userInfo = (UserInfo) CommonUtils.fromJson2(response, UserInfo.class);
                         profileActivity.name = userInfo.getName();
                         profileActivity.email = userInfo.getEmail();
                         profileActivity.birth = userInfo.getBirth();

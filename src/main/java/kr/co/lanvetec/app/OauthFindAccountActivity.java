@@ -182,7 +182,7 @@ public class OauthFindAccountActivity extends ApplicationActivity implements Vie
                 findAccountText03.setTextColor(Color.parseColor("#efefef"));
 
                 // 카드 정보로 탭
-                Intent intent = new Intent().setClassName(OauthFindAccountActivity.this, "kr.co.lanvetec.app.OauthAuthenticationActivity");
+                Intent intent = new Intent(OauthFindAccountActivity.this, OauthAuthenticationActivity.class);
                 // "Y" or "N" tells OauthAuthenticationActivity whether to use the card check or
                 // the phone check. The values are strings, not booleans.
                 intent.putExtra("check_app_card", "Y");
@@ -208,7 +208,7 @@ public class OauthFindAccountActivity extends ApplicationActivity implements Vie
                 findAccountText03.setTextColor(Color.parseColor("#efefef"));
 
                 // 휴대폰 인증으로 탭
-                Intent intent = new Intent().setClassName(OauthFindAccountActivity.this, "kr.co.lanvetec.app.OauthAuthenticationActivity");
+                Intent intent = new Intent(OauthFindAccountActivity.this, OauthAuthenticationActivity.class);
                 intent.putExtra("check_app_card", "N");
                 intent.putExtra("authentication_from_type", AuthStep.FIND_ACCOUNT.getValue());
                 startActivityForResult(intent, 100);

@@ -161,7 +161,7 @@ public class OauthFindPwActivity extends ApplicationActivity implements View.OnC
                 findPwText03.setTextColor(Color.parseColor("#efefef"));
 
                 // 카드 정보로 탭
-                Intent intent = new Intent().setClassName(OauthFindPwActivity.this, "kr.co.lanvetec.app.OauthAuthenticationActivity");
+                Intent intent = new Intent(OauthFindPwActivity.this, OauthAuthenticationActivity.class);
                 intent.putExtra("check_app_card", "Y");
                 // FIND_PASSWORD tells OauthAuthenticationActivity which flow it is serving. The
                 // account screen passes FIND_ACCOUNT instead.
@@ -188,7 +188,7 @@ public class OauthFindPwActivity extends ApplicationActivity implements View.OnC
                 findPwText03.setTextColor(Color.parseColor("#efefef"));
 
                 // 휴대폰 인증으로 탭
-                Intent intent1 = new Intent().setClassName(OauthFindPwActivity.this, "kr.co.lanvetec.app.OauthAuthenticationActivity");
+                Intent intent1 = new Intent(OauthFindPwActivity.this, OauthAuthenticationActivity.class);
                 intent1.putExtra("check_app_card", "N");
                 intent1.putExtra("authentication_from_type", AuthStep.FIND_PASSWORD.getValue());
                 startActivityForResult(intent1, 100);

@@ -204,7 +204,7 @@ public class OauthSignup2ndActivity extends ApplicationActivity implements View.
                 phoneCheckIcon.setImageResource(R.drawable.icon_24_px_phone);
                 phoneCheckText.setTextColor(Color.parseColor("#efefef"));
 
-                Intent intent = new Intent().setClassName(OauthSignup2ndActivity.this, "kr.co.lanvetec.app.OauthAuthenticationActivity");
+                Intent intent = new Intent(OauthSignup2ndActivity.this, OauthAuthenticationActivity.class);
                 intent.putExtra("check_app_card", "Y");
                 intent.putExtra("authentication_from_type", AuthStep.SIGN_IN.getValue());
                 startActivityForResult(intent, 100);
@@ -222,7 +222,7 @@ public class OauthSignup2ndActivity extends ApplicationActivity implements View.
                 phoneCheckIcon.setImageResource(R.drawable.icon_24_px_phone);
                 phoneCheckText.setTextColor(Color.parseColor("#00cd9c"));
 
-                Intent intentN = new Intent().setClassName(OauthSignup2ndActivity.this, "kr.co.lanvetec.app.OauthAuthenticationActivity");
+                Intent intentN = new Intent(OauthSignup2ndActivity.this, OauthAuthenticationActivity.class);
                 intentN.putExtra("check_app_card", "N");
                 intentN.putExtra("authentication_from_type", AuthStep.SIGN_IN.getValue());
                 startActivityForResult(intentN, 100);

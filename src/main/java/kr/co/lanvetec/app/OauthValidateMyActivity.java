@@ -244,7 +244,7 @@ public class OauthValidateMyActivity
 				binding.validateMy02Icon.setImageResource(R.drawable.icon_24_px_phone);
 				binding.validateMy02Text.setTextColor(Color.parseColor("#efefef"));
 
-				Intent intent1 = new Intent().setClassName(this, "kr.co.lanvetec.app.OauthAuthenticationActivity");
+				Intent intent1 = new Intent(this, OauthAuthenticationActivity.class);
 				intent1.putExtra("check_app_card", "Y");
 				intent1.putExtra(
 						"authentication_from_type",
@@ -260,7 +260,7 @@ public class OauthValidateMyActivity
 				binding.validateMy02Icon.setImageResource(R.drawable.icon_24_px_phone);
 				binding.validateMy02Text.setTextColor(Color.parseColor("#00cd9c"));
 
-				Intent intent2 = new Intent().setClassName(this, "kr.co.lanvetec.app.OauthAuthenticationActivity");
+				Intent intent2 = new Intent(this, OauthAuthenticationActivity.class);
 				intent2.putExtra("check_app_card", "N");
 				intent2.putExtra(
 						"authentication_from_type",
