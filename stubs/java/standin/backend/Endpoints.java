@@ -73,6 +73,7 @@ final class Endpoints {
         BrowseEndpoints.register(s);
         MainEndpoints.register(s);
         AccountEndpoints.register(s, e);
+        Account2Endpoints.register(s, e);
         TicketEndpoints.register(s, e);
         SearchEndpoints.register(s, e);
     }
