@@ -83,4 +83,14 @@ public final class UrlBuilder {
     public static String concatenate(String text, Object value) {
         return text + value;
     }
+
+    /** A new builder holding text followed by param, for more parts to be appended. */
+    public static StringBuilder appendParam(String text, String param) {
+        return new StringBuilder().append(text).append(param);
+    }
+
+    /** Same as build: appends the two parts to the builder and returns its text. */
+    public static String appendAndBuild(StringBuilder builder, String part1, String part2) {
+        return build(builder, part1, part2);
+    }
 }

@@ -31,7 +31,7 @@ public final class QnaSubjectViewHolder extends RecyclerView.ViewHolder implemen
     public void onClick(View v) {
         // This can be NO_POSITION (-1) during a pending layout update.
         ServiceBoardCategoryAdapter.selectedPosition = getAdapterPosition();
-        CommonUtils.appendAndLog(new StringBuilder("selectedPosition ====> "), ServiceBoardCategoryAdapter.selectedPosition);
+        CommonUtils.appendIntAndLog(new StringBuilder("selectedPosition ====> "), ServiceBoardCategoryAdapter.selectedPosition);
         adapter.clickListener.onClick(v);
     }
 }

@@ -48,4 +48,29 @@ public final class DebugLog {
         map.put(tag3, Integer.valueOf(id3));
         map.put(tag4, Integer.valueOf(id4));
     }
+
+    /** Same as logAppend: appends value and logs the builder's text. */
+    public static void logBuilder(StringBuilder builder, Object value) {
+        logAppend(builder, value);
+    }
+
+    /** Same as appendError: the error, then the text that follows it. */
+    public static void appendWithSuffix(Object error, StringBuilder builder, String suffix) {
+        appendError(error, builder, suffix);
+    }
+
+    /** Same as appendError. */
+    public static void appendWithLabel(Object error, StringBuilder builder, String suffix) {
+        appendError(error, builder, suffix);
+    }
+
+    /** Same as appendError. */
+    public static void appendPair(Object error, StringBuilder builder, String suffix) {
+        appendError(error, builder, suffix);
+    }
+
+    /** Same as appendError. */
+    public static void logVolleyError(Object error, StringBuilder builder, String suffix) {
+        appendError(error, builder, suffix);
+    }
 }

@@ -26,7 +26,7 @@ public final class AuthJsonObjectRequest3 extends JsonObjectRequest
 {
 	public AuthJsonObjectRequest3(String url, JSONObject jsonObject, ResponseHandler listener, CallbackDispatcher callbackDispatcher)
 	{
-		super(2, url, jsonObject, listener, callbackDispatcher);
+		super(2, url, jsonObject, json -> listener.onResponse(String.valueOf(json)), callbackDispatcher);
 	}
 
 	@Override

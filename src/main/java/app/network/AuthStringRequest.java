@@ -4,13 +4,13 @@ import android.os.Build;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.toolbox.StringRequest;
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.h1.r_2;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import kr.co.lanvetec.app.ApplicationActivity;
-import logging.DebugLog;
+import app.debug.DebugLog;
 
 /**
  * A GET string request for the Q&A category list that adds the app version, OS version and bearer
@@ -27,7 +27,7 @@ public final class AuthStringRequest extends StringRequest {
         // The token itself is kept out of the log
         DebugLog.logBuilder(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken != null ? "<hidden>" : null);
         hashMap.put("AppVersion", ApplicationActivity.app_version);
-        String format = r_2.s("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Integer.valueOf(Build.VERSION.SDK_INT)}, hashMap, "OsVersion", "Bearer ");
+        StringBuilder format = r_2.s("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Integer.valueOf(Build.VERSION.SDK_INT)}, hashMap, "OsVersion", "Bearer ");
         r_2.B(format, ApplicationActivity.idToken, hashMap, "Authorization");
         return hashMap;
     }

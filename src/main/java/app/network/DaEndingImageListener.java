@@ -7,11 +7,11 @@ import com.bumptech.glide.load.engine.GlideException;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.NoticeDaEndingActivity;
 
-import loader.ImageLoadListener;
-import targets.ImageTarget;
-import sources.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
-public final class DaEndingImageListener implements ImageLoadListener {
+public final class DaEndingImageListener implements RequestListener {
 
     public final NoticeDaEndingActivity activity;
 
@@ -20,7 +20,7 @@ public final class DaEndingImageListener implements ImageLoadListener {
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object obj, ImageTarget target, boolean z) {
+    public boolean onLoadFailed(GlideException e, Object obj, Target target, boolean z) {
         String str = ApplicationActivity.daEndingPopupResultItem.getError().getUrl() + e.toString();
         int i = NoticeDaEndingActivity.resultCancelCode;
         activity.connectServerDa(str);
@@ -28,11 +28,11 @@ public final class DaEndingImageListener implements ImageLoadListener {
     }
 
     @Override
-    public boolean onResourceReady(Object resource, Object anything, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object anything, Target target, DataSource dataSource, boolean isFirstResource) {
         return onResourceReady((Drawable) resource, anything, target, dataSource, isFirstResource);
     }
 
-    public boolean onResourceReady(Drawable drawable, Object anything, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable drawable, Object anything, Target target, DataSource dataSource, boolean isFirstResource) {
         String tracking = ApplicationActivity.daEndingPopupResultItem.getImpression().getTracking();
         int i = NoticeDaEndingActivity.resultCancelCode;
         activity.connectServerDa(tracking);

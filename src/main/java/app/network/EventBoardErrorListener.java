@@ -3,7 +3,7 @@ package app.network;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import debug.DebugLog;
+import app.debug.DebugLog;
 
 import kr.co.lanvetec.app.EventBoardActivity;
 

@@ -22,7 +22,7 @@ public final class FaqCategorySelectListener implements AdapterView.OnItemSelect
 
    @Override
    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-      LogUtil.logValue("onItemSelected() === ", position);
+      CommonUtils.logValue("onItemSelected() === ", position);
       FaqBoardActivity activity = this.activity;
       activity.filteredItems.clear();
       activity.parentId = ((ServiceBoardCategoryItem) activity.categories.get(position)).getId();

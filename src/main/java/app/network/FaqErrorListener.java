@@ -9,7 +9,7 @@ import app.billing.AppUtils;
 import app.billing.Logger;
 import kr.co.lanvetec.app.FaqBoardActivity;
 import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
-import debug.DebugLog;
+import app.debug.DebugLog;
 
 public final class FaqErrorListener implements Response.ErrorListener {
     public final String path;

@@ -3,7 +3,7 @@ package app.network;
 import android.view.View;
 
 import com.android.volley.Response;
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.h1.r_2;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;

@@ -3,7 +3,7 @@ package app.network;
 import android.view.ViewTreeObserver;
 
 import app.billing.Logger;
-import app.text.UrlBuilder;
+import text.UrlBuilder;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.OneToOneBoardActivity;
 

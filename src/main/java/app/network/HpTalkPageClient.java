@@ -6,7 +6,7 @@ import android.webkit.WebViewClient;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.HpTalkWebviewActivity;
 import kr.co.lanvetec.app.R;
-import strings.UrlBuilder;
+import text.UrlBuilder;
 
 /**
  * After the counseling page loads, calls its JavaScript load() function with the user's details.

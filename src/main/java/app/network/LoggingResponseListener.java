@@ -2,7 +2,7 @@ package app.network;
 
 import com.android.volley.Response;
 
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.h1.r_2;
 
 /**
  * Listener that only logs the string body of a response.

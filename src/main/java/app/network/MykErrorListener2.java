@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import app.billing.AppUtils;
 import app.billing.Logger;
 
-import debug.DebugLog;
+import app.debug.DebugLog;
 
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.MykActivity;

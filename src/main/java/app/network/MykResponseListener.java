@@ -23,7 +23,7 @@ import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.data.item.MykItem;
 import kr.co.lanvetec.app.data.item.UserSubItem;
 
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.h1.r_2;
 import app.billing.AppUtils;
 import app.billing.Logger;
 import app.dialog.ButtonAction;

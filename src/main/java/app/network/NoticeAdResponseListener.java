@@ -7,7 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.h1.r_2;
 import app.billing.AppUtils;
 import app.billing.Logger;
 

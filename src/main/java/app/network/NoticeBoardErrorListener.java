@@ -22,9 +22,9 @@ public final class NoticeBoardErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         StringBuilder builder = new StringBuilder("22222 = onErrorResponse = ");
-        debug.DebugLog.appendWithSuffix(error, builder, ", error.statusCode ===> ");
+        app.debug.DebugLog.appendWithSuffix(error, builder, ", error.statusCode ===> ");
         NetworkResponse networkResponse = error.networkResponse;
-        debug.DebugLog.appendAndLog(builder.append(networkResponse != null ? (Object) Integer.valueOf(networkResponse.statusCode) : "null").append(", "), requestPath);
+        app.debug.DebugLog.appendAndLog(builder.append(networkResponse != null ? (Object) Integer.valueOf(networkResponse.statusCode) : "null").append(", "), requestPath);
 
         // 401 means the session is invalid. Other non-500 statuses get the lighter toast, while
         // 500 and failures with no response at all, such as timeouts, get the server error popup.

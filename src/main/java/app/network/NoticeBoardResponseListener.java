@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import app.billing.AppUtils;
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.h1.r_2;
 import kr.co.lanvetec.app.NoticeBoardActivty;
 import kr.co.lanvetec.app.data.item.NoticeBoardCategoryItem;
 import kr.co.lanvetec.app.data.item.NoticeBoardRecyclerItem;

@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
 
 import kr.co.lanvetec.app.NoticeActivity;
 
-import log.DebugLog;
+import app.debug.DebugLog;
 import app.billing.Logger;
 
 /**

@@ -7,7 +7,7 @@ import com.google.gson.JsonParser;
 import kr.co.lanvetec.app.QnaActivity;
 import kr.co.lanvetec.app.data.item.ServiceBoardCategoryItem;
 import app.billing.AppUtils;
-import com.bitmovin.player.core.util.r_2;
+import com.bitmovin.player.core.h1.r_2;
 
 /**
  * Fills the category lists for the Q&A screen from the "/qna/category" response.

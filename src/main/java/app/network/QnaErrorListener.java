@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.QnaActivity;
 import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
-import logging.DebugLog;
+import app.debug.DebugLog;
 import app.billing.AppUtils;
 import app.billing.Logger;
 

@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import kr.co.lanvetec.app.ServiceTermsActivity;
-import r3.a_2;
+import app.debug.DebugLog;
 
 /**
  * Logs a failed terms request and tells the user the service is delayed.
@@ -23,11 +23,11 @@ public final class ServiceTermsErrorListener implements Response.ErrorListener {
     @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError volleyError) {
         StringBuilder sb = new StringBuilder("22222 = onErrorResponse = ");
-        a_2.n(volleyError, sb, ", error.statusCode ===> ");
+        DebugLog.appendError(volleyError, sb, ", error.statusCode ===> ");
         NetworkResponse networkResponse = volleyError.networkResponse;
         // The status code is absent when no response came back, for example on timeout, so "null"
         // is logged instead.
-        a_2.q(sb.append(networkResponse != null ? Integer.valueOf(networkResponse.statusCode) : "null").append(", "), this.termsPath);
+        DebugLog.logAppend(sb.append(networkResponse != null ? Integer.valueOf(networkResponse.statusCode) : "null").append(", "), this.termsPath);
         ServiceTermsActivity serviceTermsActivity = this.activity;
         // Loading must stop before the toast, or the spinner stays up behind it.
         serviceTermsActivity.stopLoading();

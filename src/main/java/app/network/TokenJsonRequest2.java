@@ -13,7 +13,7 @@ import kr.co.lanvetec.app.ApplicationActivity;
 
 import org.json.JSONObject;
 
-import logging.DebugLog;
+import app.debug.DebugLog;
 
 public final class TokenJsonRequest2 extends JsonObjectRequest {
     @Override

@@ -4,7 +4,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.logging.DebugLog;
+import app.debug.DebugLog;
 
 /**
  * Volley error listener that logs the failure with the HTTP status, or "null" when no response

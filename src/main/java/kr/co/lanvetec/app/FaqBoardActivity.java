@@ -56,7 +56,7 @@ public class FaqBoardActivity extends ApplicationActivity implements View.OnClic
 	public final ArrayList filteredItems = new ArrayList<>();
 
 	public String parentId = "0";
-	public int PageNo = 1;
+	public int pageNo = 1;
 
 	public ServiceBoardSpinnerAdapter categoryAdapter;
 	public ServiceBoardAdapter listAdapter;
@@ -165,11 +165,11 @@ public class FaqBoardActivity extends ApplicationActivity implements View.OnClic
 	public final void search(){
 		Logger.logError("searchItem() === ");
 		serviceSearchStr = searchEdit.getText().toString();
-		PageNo = 1;
+		pageNo = 1;
 
 		filteredItems.clear();
 
-		String url = "/faq/list?parentId=" + parentId + "&pageItem=10&pageNo=" + PageNo;
+		String url = "/faq/list?parentId=" + parentId + "&pageItem=10&pageNo=" + pageNo;
 		// The keyword is sent only when it is non-empty, and it is UTF-8 URL-encoded so Korean
 		// text and symbols such as "&" cannot break the query string.
 		if(serviceSearchStr.length() > 0){

@@ -1,6 +1,6 @@
 package kr.co.lanvetec.app;
 
-import helper.UrlBuilder;
+import text.UrlBuilder;
 
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package kr.co.lanvetec.app;
 
-import helpers.UrlBuilder;
+import text.UrlBuilder;
 
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -17,7 +17,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.bumptech.glide.Glide;
 
 import app.network.AdIdRunnable;
-import network.NoticeAdRequest;
+import common.AdvertisingRequest;
 import app.network.NoticeAdResponseListener;
 import app.network.NoticeErrorListener;
 import app.network.NoticeErrorListener2;
@@ -144,7 +144,7 @@ public class NoticeActivity extends ApplicationActivity implements View.OnClickL
             // Fallback when the popup could not be shown. It mirrors the close-button routing, so
             // the user continues the same flow as after a normal close.
             if (noticePopupList.size() > 0 && popupItem.getKind().equals("2")) {
-                startActivity(new Intent().setClassName(NoticeActivity.this, "kr.co.lanvetec.app.OauthLoginActivity"));
+                startActivity(new Intent(NoticeActivity.this, OauthLoginActivity.class));
                 finish();
             } else {
                 if (AppUtils.isDaPopup(this) && isFreeUser) {
@@ -381,7 +381,7 @@ public class NoticeActivity extends ApplicationActivity implements View.OnClickL
 
         Logger.logError("======= connectServer() ======= " + uri);
 
-        NoticeAdRequest request = new NoticeAdRequest(uri,
+        AdvertisingRequest request = new AdvertisingRequest(uri,
                 new NoticeAdResponseListener(NoticeActivity.this),
                 new NoticeErrorListener2(NoticeActivity.this, uri));
 

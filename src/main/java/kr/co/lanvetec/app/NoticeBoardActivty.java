@@ -1,6 +1,6 @@
 package kr.co.lanvetec.app;
 
-import helpers.UrlBuilder;
+import text.UrlBuilder;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,6 +32,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
+import kr.co.lanvetec.app.data.item.NoticeBoardCategoryItem;
 import kr.co.lanvetec.app.data.item.NoticeBoardRecyclerItem;
 import kr.co.lanvetec.app.util.ClearEditText;
 import kr.co.lanvetec.app.util.LinearLayoutManagerWrapper;
@@ -43,6 +44,8 @@ import app.billing.Logger;
  */
 public class NoticeBoardActivty extends ApplicationActivity implements View.OnClickListener {
 
+    public static final int defaultValue = 0;
+
     public ClearEditText searchEditText;
     public Spinner categorySpinner;
 
@@ -50,7 +53,7 @@ public class NoticeBoardActivty extends ApplicationActivity implements View.OnCl
 
     public RecyclerView recyclerView;
 
-    public TextView emptyText;
+    public TextView emptyView;
 
     public ImageView searchIcon;
 
@@ -62,7 +65,7 @@ public class NoticeBoardActivty extends ApplicationActivity implements View.OnCl
      * The spinner adapter and the list adapter share the same categoryList instance, so the list
      * should be modified in place and never reassigned.
      */
-    public final ArrayList categoryList = new ArrayList();
+    public final ArrayList<NoticeBoardCategoryItem> categoryList = new ArrayList<>();
 
     public final ArrayList noticeList = new ArrayList();
 
@@ -120,7 +123,7 @@ public class NoticeBoardActivty extends ApplicationActivity implements View.OnCl
         scrollLayout = findViewById(R.id.noticeboard_layout_scroll);
         recyclerView = findViewById(R.id.noticeboard_recycler);
 
-        emptyText = findViewById(R.id.noticeboard_empty);
+        emptyView = findViewById(R.id.noticeboard_empty);
 
         searchIcon = findViewById(R.id.noticeboardSearchIc);
 

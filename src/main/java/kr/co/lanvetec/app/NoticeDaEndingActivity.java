@@ -12,9 +12,9 @@ import com.bumptech.glide.Glide;
 import app.network.DaEndingImageListener;
 import app.network.LoggingResponseListener;
 import app.network.VolleyErrorLogger;
-import app.network.DaStringRequest;
+import network.DaRequest;
 
-import app.util.ToastUtil;
+import utils.ToastUtil;
 
 import kr.co.lanvetec.app.util.RoundImageView;
 
@@ -37,7 +37,7 @@ public class NoticeDaEndingActivity extends ApplicationActivity implements View.
 
     public final void connectServerDa(String daurl) {
         Logger.logError("======= connectServerDa() ======= " + daurl);
-        DaStringRequest daStringRequest = new DaStringRequest(daurl, new LoggingResponseListener(), new VolleyErrorLogger(daurl));
+        DaRequest daStringRequest = new DaRequest(daurl, new LoggingResponseListener(), new VolleyErrorLogger(daurl));
 
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(10000, 1, 1.0f);
         daStringRequest.setRetryPolicy(retryPolicy);

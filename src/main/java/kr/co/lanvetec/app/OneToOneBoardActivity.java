@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.network.OneToOneBackClickListener;
 import app.network.BackClickListener3;
-import app.network.AppBarFadeListener2;
+import app.network.AppBarFadeListener4;
 import app.network.FaqScrollListener2;
 import app.network.QnaResponseListener;
 import app.network.OneToOneBoardErrorListener;
@@ -141,7 +141,7 @@ public class OneToOneBoardActivity
 
 		topMenuTitle.setText(textTitle);
 		appBarLayout.addOnOffsetChangedListener(
-				new AppBarFadeListener2(
+				new AppBarFadeListener4(
 						toolbarTitleLayout, topMenuTitle));
 	}
 

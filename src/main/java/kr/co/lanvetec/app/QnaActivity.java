@@ -32,7 +32,7 @@ import support.QnaTitleWatcher;
 import app.network.TermsLinkSpan;
 import app.network.TokenJsonRequestSecond;
 
-import color.ColorUtil;
+import app.util.ColorUtil;
 
 import app.adapter.QnaSubjectAdapter;
 import app.adapter.ServiceBoardCategoryAdapter;

@@ -28,4 +28,14 @@ public final class r_2 {
     public static String p(JsonArray array, int index, String key) {
         return AppUtils.elementToString(array.get(index).getAsJsonObject().get(key));
     }
+
+    /** String.format(format, args) under key in map; gives a new builder holding next. */
+    public static StringBuilder s(String format, Object[] args, java.util.Map<String, String> map, String key, String next) {
+        return com.bitmovin.player.core.util.PlayerHelpers.formatIntoMap(format, args, map, key, next);
+    }
+
+    /** Appends value to the builder and puts its text under key in map. */
+    public static void B(StringBuilder builder, String value, java.util.Map<String, String> map, String key) {
+        com.bitmovin.player.core.util.PlayerHelpers.appendAndPut(builder, value, map, key);
+    }
 }
