@@ -14,7 +14,7 @@ import com.bitmovin.player.core.util.PlayerHelpers;
  * GET request with AppVersion, OsVersion and bearer Authorization headers.
  */
 public final class AuthHeaderSimpleRequest extends StringRequest {
-   public AuthHeaderSimpleRequest(String url, ResponseListener2 listener, SettingResponseListener errorListener) {
+   public AuthHeaderSimpleRequest(String url, ResponseHandler listener, SettingResponseListener errorListener) {
       super(0, url, listener, errorListener);
    }
 

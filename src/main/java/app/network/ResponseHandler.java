@@ -110,8 +110,41 @@ public final class ResponseHandler implements Response.Listener<String> {
             case 12:
                 onValidateMemberLookup((kr.co.lanvetec.app.OauthValidateMemberActivity) owner, response);
                 break;
+            case 14:
+                onSettingResponse((kr.co.lanvetec.app.SettingActivity) owner, response);
+                break;
+            case 19:
+                // SettingActivity.connectServerPut: the write answers are only logged (above).
+                break;
             default:
                 break;
+        }
+    }
+
+    // ---------------------------------------------------------------- kind 14
+
+    /**
+     * SettingActivity.connectServer14: the push settings (/account/config-push) set the three push
+     * switches; the consents (/identity/user/status, praKey ma_mail and ma_sms) set the marketing
+     * switches. The switches are set with updatingSwitches on, so no dialog opens and nothing is sent.
+     */
+    public void onSettingResponse(kr.co.lanvetec.app.SettingActivity activity, String response) {
+        if (path.startsWith("/account/config-push")) {
+            activity.pushConfig = new Gson().fromJson(response, kr.co.lanvetec.app.data.item.UserConfigPushDto.class);
+            activity.applyPushSettings();
+        } else if (path.startsWith("/identity/user/status")) {
+            kr.co.lanvetec.app.data.item.UserStatusRes[] res = new Gson().fromJson(response, kr.co.lanvetec.app.data.item.UserStatusRes[].class);
+            activity.updatingSwitches = true;
+            for (kr.co.lanvetec.app.data.item.UserStatusRes item : res) {
+                if ("ma_mail".equals(item.getPraKey())) {
+                    activity.mailAgree = item.isStatus();
+                    activity.marketingSwitch.setChecked(item.isStatus());
+                } else if ("ma_sms".equals(item.getPraKey())) {
+                    activity.smsAgree = item.isStatus();
+                    activity.marketingSmsSwitch.setChecked(item.isStatus());
+                }
+            }
+            activity.updatingSwitches = false;
         }
     }
 

@@ -20,7 +20,7 @@ import app.network.AuthHeaderSimpleRequest;
 import app.network.CommonUtils;
 import common.JsonPutRequest;
 import app.network.ResponseHandler;
-import app.network.ResponseHandler2;
+
 import app.network.SettingResponseListener;
 
 import java.text.SimpleDateFormat;
@@ -224,7 +224,7 @@ public class SettingActivity extends ApplicationActivity implements View.OnClick
   }
 
   Logger.logError("======= connectServerPut ======= " + serverUrl);
-  Request<String> request = new JsonPutRequest(serverUrl, new ResponseHandler2(url, 1),
+  Request<String> request = new JsonPutRequest(serverUrl, new ResponseHandler(this, url, 19),
     new SettingResponseListener(this, url, 1), jsondata);
   request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
   GlobalApplication.getRequestQueue().add(request);
