@@ -1,4 +1,8 @@
 package util
 
 /** True when the string is neither null nor empty. */
-fun String?.isNotNullEmpty(): Boolean = !this.isNullOrEmpty()
+@OptIn(kotlin.contracts.ExperimentalContracts::class)
+fun String?.isNotNullEmpty(): Boolean {
+    kotlin.contracts.contract { returns(true) implies (this@isNotNullEmpty != null) }
+    return !this.isNullOrEmpty()
+}

@@ -29,21 +29,21 @@ fun Fragment.dialog(
         fragmentManager = childFragmentManager,
         title = title,
         message = message,
-        leftButtonEvent = DialogClickEvent(
-            event = leftBtnName,
-            color = leftBtnTextColor
+        leftBtnInfo = DialogClickEvent(
+            name = leftBtnName,
+            textColor = leftBtnTextColor
         ),
-        leftButtonClickCallback = leftBtnClickCallback,
-        rightButtonEvent = rightBtnName?.let {
+        leftBtnClickCallback = leftBtnClickCallback,
+        rightBtnInfo = rightBtnName?.let {
             DialogClickEvent(
-                event = it,
-                color = rightBtnTextColor
+                name = it,
+                textColor = rightBtnTextColor
             )
         },
-        rightButtonClickCallback = rightBtnClickCallback,
-        cancelableState = cancelable,
+        rightBtnClickCallback = rightBtnClickCallback,
+        isCancelable = cancelable,
         config = config,
-        extraText = extraText
+        tag = null
     )
 }
 
@@ -105,23 +105,21 @@ fun FragmentActivity.dialog(
         fragmentManager = supportFragmentManager,
         title = title,
         message = message,
-        leftButtonEvent = DialogClickEvent(
-            event = leftBtnName,
-            color = leftBtnTextColor
+        leftBtnInfo = DialogClickEvent(
+            name = leftBtnName,
+            textColor = leftBtnTextColor
         ),
-        leftButtonClickCallback = leftBtnClickCallback,
-        rightButtonEvent = rightBtnName?.let {
+        leftBtnClickCallback = leftBtnClickCallback,
+        rightBtnInfo = rightBtnName?.let {
             DialogClickEvent(
-                event = it,
-                color = rightBtnTextColor
+                name = it,
+                textColor = rightBtnTextColor
             )
         },
-        rightButtonClickCallback = rightBtnClickCallback,
-        cancelableState = cancelable,
-        closeOnTouchOutside = closeOnTouchOutside,
-        closeOnBack = closeOnBack,
+        rightBtnClickCallback = rightBtnClickCallback,
+        isCancelable = cancelable,
         config = config,
-        extraText = extraText
+        tag = null
     )
 }
 
@@ -155,8 +153,6 @@ fun FragmentActivity.dialog(
         rightBtnTextColor = rightBtnTextColor,
         config = config,
         cancelable = cancelable,
-        closeOnTouchOutside = closeOnTouchOutside,
-        closeOnBack = closeOnBack,
         extraText = extraText
     )
 }
@@ -190,8 +186,6 @@ fun FragmentActivity.dialog(
         rightBtnClickCallback = rightBtnClickCallback,
         rightBtnTextColor = rightBtnTextColor,
         config = config,
-        closeOnTouchOutside = closeOnTouchOutside,
-        closeOnBack = closeOnBack,
         cancelable = cancelable,
         extraText = extraText
     )

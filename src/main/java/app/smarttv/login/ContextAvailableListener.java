@@ -2,14 +2,14 @@ package app.smarttv.login;
 
 import android.content.Context;
 
-import component.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import net.lanvetec.presentation.stv.SmartTvLoginActivity;
 
 /**
  * Injects the login activity's members the first time its context becomes available.
  */
-public final class ContextAvailableListener implements contextaware.OnContextAvailableListener {
+public final class ContextAvailableListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final SmartTvBaseActivity activity;
 
     public ContextAvailableListener(SmartTvLoginActivity smartTvLoginActivity) {

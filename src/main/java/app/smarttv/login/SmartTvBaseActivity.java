@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import net.lanvetec.presentation.stv.SmartTvLoginActivity;
 
-public abstract class SmartTvBaseActivity extends androidx.appcompat.app.AppCompatActivity implements component.ComponentOwner {
+public abstract class SmartTvBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public final Object componentLock = new Object();
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
     public boolean injected = false;
@@ -41,7 +41,7 @@ public abstract class SmartTvBaseActivity extends androidx.appcompat.app.AppComp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodel.ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class SmartTvBaseActivity extends androidx.appcompat.app.AppComp
         super.onCreate(onCreate);
         // Skipped when the Application is not a ComponentProvider, which leaves
         // savedStateHandleHolder null.
-        if (getApplication() instanceof component.ComponentProvider) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             if (holder.isInvalid()) {

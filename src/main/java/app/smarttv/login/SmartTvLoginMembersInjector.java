@@ -6,7 +6,7 @@ import prefs.PreferenceStore;
 
 import net.lanvetec.presentation.stv.SmartTvLoginActivity;
 
-public final class SmartTvLoginMembersInjector implements members.MembersInjector<SmartTvLoginActivity> {
+public final class SmartTvLoginMembersInjector implements dagger.MembersInjector<SmartTvLoginActivity> {
     public final Provider<NetHeaders> netHeaders;
     public final Provider<PreferenceStore> prefer;
 
@@ -19,7 +19,7 @@ public final class SmartTvLoginMembersInjector implements members.MembersInjecto
         this.netHeaders = provider2;
     }
 
-    public static members.MembersInjector<SmartTvLoginActivity> create(Provider<PreferenceStore> provider, Provider<NetHeaders> provider2) {
+    public static dagger.MembersInjector<SmartTvLoginActivity> create(Provider<PreferenceStore> provider, Provider<NetHeaders> provider2) {
         return new SmartTvLoginMembersInjector(provider, provider2);
     }
 

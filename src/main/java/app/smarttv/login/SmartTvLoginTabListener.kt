@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.resource.ColorResources
 import app.resource.DrawableResources
 import app.search.ids.SearchViewIds
-import app.util.hideIME
+import ui.hideIME
 import com.google.android.material.tabs.TabLayout
 import net.lanvetec.presentation.stv.SmartTvLoginActivity
 

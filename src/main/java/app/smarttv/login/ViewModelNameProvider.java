@@ -1,8 +1,8 @@
 package app.smarttv.login;
 
-import di.Preconditions;
+import dagger.internal.Preconditions;
 
-public final class ViewModelNameProvider implements di.Factory<String> {
+public final class ViewModelNameProvider implements dagger.internal.Factory<String> {
     @Override
     public String get() {
         return provide();

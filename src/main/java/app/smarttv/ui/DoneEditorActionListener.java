@@ -11,7 +11,7 @@ import android.widget.TextView;
 public final class DoneEditorActionListener implements TextView.OnEditorActionListener {
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        LoginFragmentFactory companion = SmartTvLoginFragment.Companion;
+        SmartTvLoginFragment.Companion companion = SmartTvLoginFragment.Companion;
         return actionId == EditorInfo.IME_ACTION_DONE;
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 public final class SelectOnFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        LoginFragmentFactory companion = SmartTvLoginFragment.Companion;
+        SmartTvLoginFragment.Companion companion = SmartTvLoginFragment.Companion;
         v.setSelected(hasFocus);
     }
 }

@@ -15,7 +15,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import app.network.InjectionComponent;
 
 /**
  * Hilt base for the code input fragment: it owns the component manager, wraps the context and
@@ -47,7 +46,7 @@ public abstract class SmartTvCodeInputFragmentBase extends Fragment
       // The cast assumes this base is only extended by SmartTvLoginFragment; any other subclass
       // fails here with a ClassCastException.
       SmartTvLoginFragment fragment = (SmartTvLoginFragment) UnsafeCasts.unsafeCast(this);
-      ((InjectionComponent)(_injector)).injectSmartTvCodeInputFragment(fragment);
+      _injector.injectSmartTvCodeInputFragment(fragment);
     }
   }
 
@@ -85,7 +84,7 @@ public abstract class SmartTvCodeInputFragmentBase extends Fragment
       injected = true;
       SmartTvCodeInputFragmentInjector _injector = (SmartTvCodeInputFragmentInjector) generatedComponent();
       SmartTvLoginFragment fragment = (SmartTvLoginFragment) UnsafeCasts.unsafeCast(this);
-      ((InjectionComponent)(_injector)).injectSmartTvCodeInputFragment(fragment);
+      _injector.injectSmartTvCodeInputFragment(fragment);
     }
   }
 

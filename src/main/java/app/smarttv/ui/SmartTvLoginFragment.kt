@@ -9,10 +9,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.common.MykTutorialRunnable
+import tutorial.MykTutorialRunnable
 import app.search.binding.FragmentSmartTvCodeInputBinding
 import app.smarttv.login.IdleQrScannerState
-import app.smarttv.login.QrScannerState
+import app.smarttv.login.LoginIntent as QrScannerState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import net.lanvetec.presentation.stv.SmartTvLoginViewModel
@@ -33,6 +33,12 @@ class SmartTvLoginFragment: SmartTvCodeInputFragmentBase() {
         fun newInstance(): SmartTvLoginFragment {
             return SmartTvLoginFragment()
         }
+
+        // Accessors for the Java text watchers and listeners of this fragment.
+        @JvmStatic fun isValidUserCode(fragment: SmartTvLoginFragment, texts: List<EditText>) = fragment.isValidUserCode(texts)
+        @JvmStatic fun clearFocus(fragment: SmartTvLoginFragment) = fragment.clearFocus()
+        @JvmStatic fun getActivityViewModel(fragment: SmartTvLoginFragment) = fragment.activityViewModel
+        @JvmStatic fun getUserCodeStr(fragment: SmartTvLoginFragment, texts: List<EditText>) = fragment.getUserCodeStr(texts)
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Binding is kept across view recreation, so listeners and collectors are set up only

@@ -15,7 +15,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import app.network.InjectionComponent;
 import net.lanvetec.presentation.stv.fragments.SmartTvQrCodeScannerFragment;
 
 /**
@@ -47,7 +46,7 @@ public abstract class SmartTvQrCodeScannerFragmentBase extends Fragment
       // Assumes the only subclass is SmartTvQrCodeScannerFragment; a different subclass throws
       // ClassCastException at attach.
       SmartTvQrCodeScannerFragment fragment = (SmartTvQrCodeScannerFragment) UnsafeCasts.unsafeCast(this);
-      ((InjectionComponent)(_injector)).injectSmartTvQrCodeScannerFragment(fragment);
+      _injector.injectSmartTvQrCodeScannerFragment(fragment);
     }
   }
 
@@ -85,7 +84,7 @@ public abstract class SmartTvQrCodeScannerFragmentBase extends Fragment
       injected = true;
       SmartTvQrCodeScannerFragmentInjector _injector = (SmartTvQrCodeScannerFragmentInjector) generatedComponent();
       SmartTvQrCodeScannerFragment fragment = (SmartTvQrCodeScannerFragment) UnsafeCasts.unsafeCast(this);
-      ((InjectionComponent)(_injector)).injectSmartTvQrCodeScannerFragment(fragment);
+      _injector.injectSmartTvQrCodeScannerFragment(fragment);
     }
   }
 

@@ -30,7 +30,7 @@ public final class UserCodeTextWatcher implements TextWatcher {
         // being completed.
         if (SmartTvLoginFragment.isValidUserCode(fragment, fragment.getEditTexts())) {
             SmartTvLoginFragment.clearFocus(fragment);
-            LoginActivityViewModel loginActivityViewModel =
+            net.lanvetec.presentation.stv.SmartTvLoginViewModel loginActivityViewModel =
                     SmartTvLoginFragment.getActivityViewModel(fragment);
             String userCode = SmartTvLoginFragment.getUserCodeStr(fragment, fragment.getEditTexts());
 

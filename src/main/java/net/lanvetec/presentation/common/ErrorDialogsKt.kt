@@ -7,6 +7,7 @@ import net.lanvetec.presentation.common.ErrorRecoveryAction.CLOSE
 import net.lanvetec.presentation.common.ErrorRecoveryAction.RETRY_ONLY
 import app.resource.ColorResources
 import app.resource.StringIds
+import app.network.response.ErrorResponse
 
 interface ErrorDialogDelegate : SystemErrorDelegate, ErrorToastDelegate {
 
@@ -145,7 +146,7 @@ interface ErrorDialogDelegate : SystemErrorDelegate, ErrorToastDelegate {
         // action.
         apiErrorSideEffect?.let {
             dialogSystemError(
-                code = it.errorBody.code,
+                code = (it.errorBody as? ErrorResponse)?.statusCode,
                 elze = { _ -> elze(it) },
                 logout = logout,
             )
@@ -165,7 +166,7 @@ interface ErrorDialogDelegate : SystemErrorDelegate, ErrorToastDelegate {
         // As with the activity overload, a 500 confirm runs nothing beyond dismissing the dialog.
         apiErrorSideEffect?.let {
             dialogSystemError(
-                code = it.errorBody.code,
+                code = (it.errorBody as? ErrorResponse)?.statusCode,
                 elze = { _ -> elze(it) },
                 logout = logout,
             )

@@ -14,45 +14,44 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.ActivitySmartTvLoginBinding
-import extensions.hideIME
-import extensions.px
+import app.search.binding.SmartTvLoginBinding as ActivitySmartTvLoginBinding
+import ui.hideIME
+import ui.px
 import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import net.lanvetec.core.data.common.dto.SpotvNetworkConstants
 import net.lanvetec.presentation.common.ApiError
-import net.lanvetec.presentation.common.CommonSideEffect
+import net.lanvetec.presentation.common.UiEvent as CommonSideEffect
 import net.lanvetec.presentation.common.ErrorDialogDelegate
-import net.lanvetec.presentation.common.LoadingSideEffect
-import net.lanvetec.presentation.common.NoneSideEffect
-import net.lanvetec.presentation.common.ToastErrorHandler
-import net.lanvetec.presentation.common.ToastMessageSideEffect
-import net.lanvetec.presentation.common.ToastResSideEffect
+import net.lanvetec.presentation.common.LoadingState2 as LoadingSideEffect
+import net.lanvetec.presentation.common.IdleState as NoneSideEffect
+import net.lanvetec.presentation.common.ShowToastText as ToastMessageSideEffect
+import net.lanvetec.presentation.common.ShowToastResId as ToastResSideEffect
 import net.lanvetec.presentation.common.toast
 import net.lanvetec.utils.permission.SettingPermissionCheckProt
-import network.NetHeaders
-import permission.PermissionRequester
-import popup.dialog
-import preference.PreferenceStore
-import resource.R
-import stvlogin.BaseSmartTvActivity
-import stvlogin.CodeInputState
+import app.network.NetHeaders
+import app.permission.PermissionRequester
+import app.dialog2.dialog
+import prefs.PreferenceStore
+import kr.co.lanvetec.app.R
+import app.smarttv.login.SmartTvBaseActivity as BaseSmartTvActivity
+import app.smarttv.login.GetInputCodeText as CodeInputState
 import app.smarttv.login.CreateScannerStateAction
 import app.smarttv.login.IdleQrScannerState
 import app.smarttv.login.LoginPagerAdapter
-import stvlogin.LoginResultState
-import stvlogin.QrCodeScannedState
+import app.smarttv.login.GetSmartTvLoginState as LoginResultState
+import app.smarttv.login.GetQrCodeText as QrCodeScannedState
 import app.smarttv.login.ScannerLoginState
-import stvlogin.ScannerResetState
-import stvlogin.SmartTvLoginState
+import app.smarttv.login.ClosedState as ScannerResetState
+import app.smarttv.login.LoginEvent as SmartTvLoginState
 import app.smarttv.login.SmartTvLoginTabListener
-import stvlogin.StopQrScannerState
-import utils.isNotNullEmpty
+import app.smarttv.login.StopQrScannerState
+import util.isNotNullEmpty
 
 class SmartTvLoginActivity : BaseSmartTvActivity(),  PermissionRequester, SettingPermissionCheckProt,
-    ErrorDialogDelegate, ToastErrorHandler {
+    ErrorDialogDelegate {
     @Inject
     lateinit var netHeaders: NetHeaders
 
@@ -67,10 +66,10 @@ class SmartTvLoginActivity : BaseSmartTvActivity(),  PermissionRequester, Settin
      * Created lazily so it is built with this activity only on first use, which happens when the
      * binding is set up.
      */
-    private val handler by lazy<ScannerLoginState> { CreateScannerStateAction(this) }
+    private val handler by lazy<ScannerLoginState>(CreateScannerStateAction(this))
 
-    private val tabScanTag = "TAB_SCAN"
-    private val tabCodeTag = "TAB_CODE"
+    val tabScanTag = "TAB_SCAN"
+    val tabCodeTag = "TAB_CODE"
 
     companion object{
         const val INTENT_KEY_USER_CODE = "user_code"
@@ -111,9 +110,9 @@ class SmartTvLoginActivity : BaseSmartTvActivity(),  PermissionRequester, Settin
         // failed request falls back to the deep link user code.
         checkAndRequestPermission(
             listOf(Manifest.permission.CAMERA),
-            onGranted = { setupTabs(true) },
-            onDenied = { setupTabs(false) },
-            onFailed = { setupDeepLink() }
+            granted = { setupTabs(true) },
+            denied = { setupTabs(false) },
+            completeDenied = { setupDeepLink() }
         )
 
     }
@@ -191,13 +190,13 @@ class SmartTvLoginActivity : BaseSmartTvActivity(),  PermissionRequester, Settin
                 is LoadingSideEffect -> binding.loadingView.showLoadingView(sideEffect.isLoading)
                 is ToastResSideEffect -> toast(sideEffect.messageResId)
                 is ToastMessageSideEffect -> toast(sideEffect.message)
-                is ApiError -> dialogSystemOrRetryElseToast(sideEffect, onConfirm = {})
+                is ApiError -> dialogSystemOrRetryElseToast(sideEffect, logout = {})
             }
         }
 
         // Collecting from CREATED keeps states and side effects handled while the activity is
         // stopped, until it is destroyed.
-        viewModel.state
+        viewModel.loginEventFlow
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
             .onEach(::handleState)
             .launchIn(lifecycleScope)

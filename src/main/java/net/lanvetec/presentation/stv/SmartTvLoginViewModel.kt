@@ -16,13 +16,19 @@ import net.lanvetec.presentation.common.LoadingErrorHandler
 import net.lanvetec.presentation.common.UiEvent
 import app.smarttv.login.ClosedQrScannerState
 import app.smarttv.login.IdleQrScannerState
-import smarttv.PausedAndWaitQrScannerState
-import smarttv.QrScannerState
+import app.smarttv.login.PausedAndWaitQrScannerState
+import app.smarttv.login.LoginIntent as QrScannerState
+import app.smarttv.login.LoginEvent
+import app.smarttv.login.ClosedState
+import app.smarttv.login.GetSmartTvLoginState
+import app.network.response.ApiError
+import app.network.response.Success
+import net.lanvetec.presentation.common.onCatch
 import usecase.PostSmartTvLoginUseCase
 import usecase.PutSmartTvLoginUseCase
 
 @HiltViewModel
-internal class SmartTvLoginViewModel @Inject constructor(
+class SmartTvLoginViewModel @Inject constructor(
     private val useCasePutSmartTvLogin: PutSmartTvLoginUseCase,
     private val useCasePostSmartTvLogin: PostSmartTvLoginUseCase,
 ): ViewModel(), LoadingErrorHandler {
@@ -40,6 +46,11 @@ internal class SmartTvLoginViewModel @Inject constructor(
      */
     private val stateEvents = MutableSharedFlow<QrScannerState>()
     val state = stateEvents.asSharedFlow()
+
+    /**
+     * Login results and screen events for the activity (GetSmartTvLoginState, ClosedState...).
+     */
+    val loginEventFlow = MutableSharedFlow<LoginEvent>()
 
     private val delKeyDownEvents = MutableSharedFlow<Unit>()
     val delKeyDownEventFlow = delKeyDownEvents.asSharedFlow()
@@ -60,7 +71,22 @@ internal class SmartTvLoginViewModel @Inject constructor(
             // success the state stays paused.
             setQrScannerState(PausedAndWaitQrScannerState)
             try {
-                getCheckApi(isFastLogin, userCode, key, deviceId)
+                getCheckApi(isFastLogin, userCode, key, deviceId).collect { response ->
+                    // As LoginResultCollector: a success carries the login flags, a system error closes the login.
+                    when (response) {
+                        is Success -> loginEventFlow.emit(GetSmartTvLoginState(response.body.isSuccess, response.body.isExpired))
+                        is ApiError -> {
+                            val errorCode = response.code ?: -1
+                            if (errorCode == 401 || errorCode == 403 || errorCode == 418) {
+                                loginEventFlow.emit(ClosedState)
+                                sideEffectFlow.value = net.lanvetec.presentation.common.ApiError(response.body)
+                            } else {
+                                loginEventFlow.emit(GetSmartTvLoginState(false, false))
+                            }
+                        }
+                        else -> {}
+                    }
+                }
             } catch (e: Throwable) {
                 setQrScannerState(IdleQrScannerState)
                 onCatch(sideEffectFlow, e)

@@ -19,10 +19,10 @@ import net.lanvetec.presentation.stv.SmartTvLoginViewModel
 import app.smarttv.ui.SmartTvQrCodeScannerFragmentBase
 import app.smarttv.login.ClosedQrScannerState
 import app.smarttv.login.IdleQrScannerState
-import smarttv.PausedAndWaitQrScannerState
+import app.smarttv.login.PausedAndWaitQrScannerState
 
 @AndroidEntryPoint
-internal class SmartTvQrCodeScannerFragment : SmartTvQrCodeScannerFragmentBase() {
+class SmartTvQrCodeScannerFragment : SmartTvQrCodeScannerFragmentBase() {
 
     private var binding: FragmentSmartTvQrCodeScannerBinding? = null
     private val viewModel: SmartTvLoginViewModel by viewModels()
@@ -86,5 +86,7 @@ internal class SmartTvQrCodeScannerFragment : SmartTvQrCodeScannerFragmentBase()
 
     companion object {
         const val ARG_KEY_IS_DISABLE = "arg_key_is_disable"
+
+        fun newInstance() = SmartTvQrCodeScannerFragment()
     }
 }

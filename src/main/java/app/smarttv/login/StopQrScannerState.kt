@@ -1,0 +1,6 @@
+package app.smarttv.login
+
+/**
+ * Scanner stopped before a deep-link login check.
+ */
+object StopQrScannerState : LoginIntent()
