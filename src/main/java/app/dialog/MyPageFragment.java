@@ -1,5 +1,6 @@
 package app.dialog;
 
+import net.lanvetec.presentation.stv.SmartTvLoginActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -170,7 +171,7 @@ public class MyPageFragment extends Fragment implements View.OnClickListener, Co
 		case R.id.toolbarTvLogin:
 		{
 			Logger.logError("TVLogin === ");
-			Intent intent = new Intent().setClassName(activity, "net.lanvetec.presentation.stv.SmartTvLoginActivity");
+			Intent intent = new Intent(activity, SmartTvLoginActivity.class);
 			startActivity(intent);
 		}
 		break;

@@ -18,13 +18,13 @@ import kr.co.lanvetec.app.SplashActivity;
 
 // The search and smart TV screens, their fragments and view models are still left out of the build.
 //import net.lanvetec.presentation.search.SearchActivity2;
-//import net.lanvetec.presentation.stv.SmartTvLoginActivity;
+import net.lanvetec.presentation.stv.SmartTvLoginActivity;
 
 //import app.search.SearchActivityInjector;
-//import app.smarttv.login.SmartTvLoginInjector;
+import app.smarttv.login.SmartTvLoginInjector;
 
 public abstract class AppActivityComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-        GeneratedComponent, IntroActivityInjector2, ShowPermissionInjector, SplashActivityInjector {
+        GeneratedComponent, IntroActivityInjector2, ShowPermissionInjector, SplashActivityInjector, SmartTvLoginInjector {
 //        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
 //        ViewComponentManager.ViewComponentBuilderEntryPoint, SearchActivityInjector, SmartTvLoginInjector {
 //    @Override
@@ -46,8 +46,8 @@ public abstract class AppActivityComponent implements ActivityComponent, Default
     @Override
     public abstract void injectShowPermissionActivity(ShowPermissionActivity showpermissionactivity);
 
-//    @Override
-//    public abstract void injectSmartTvLoginActivity(SmartTvLoginActivity smarttvloginactivity);
+    @Override
+    public abstract void injectSmartTvLoginActivity(SmartTvLoginActivity smarttvloginactivity);
 
     @Override
     public abstract void injectSplashActivity(SplashActivity splashactivity);

@@ -8,14 +8,14 @@ import java.util.Map;
  * Maps view model class names to their providers for the search screens and smart TV login.
  */
 public final class HiltSearchViewModelFactory extends ViewModelMapProvider {
-    public final SingletonComponentImpl singletonComponent;
+    public final AppComponent singletonComponent;
     public SearchViewModelProvider searchLiveProvider;
     public SearchViewModelProvider searchProvider;
     public SearchViewModelProvider searchTotalProvider;
     public SearchViewModelProvider searchVodProvider;
     public SearchViewModelProvider smartTvLoginProvider;
 
-    public HiltSearchViewModelFactory(SingletonComponentImpl singletonComponent, ActivityComponentImpl activityComponentImpl) {
+    public HiltSearchViewModelFactory(AppComponent singletonComponent, HiltApplicationComponent activityComponentImpl) {
         this.singletonComponent = singletonComponent;
         // The third argument selects which view model each provider builds; keep the numbers
         // matched to the map keys below.
@@ -33,8 +33,11 @@ public final class HiltSearchViewModelFactory extends ViewModelMapProvider {
     }
 
     @Override
-    public Map<String, ce.a_2> getHiltViewModelMap() {
+    public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
         // Keys must equal the fully qualified view model class names, or lookup finds no provider.
-        return ImmutableMap.of("net.lanvetec.presentation.search.live.SearchLiveViewModel", this.searchLiveProvider, "net.lanvetec.presentation.search.total.SearchTotalViewModel", this.searchTotalProvider, "net.lanvetec.presentation.search.SearchViewModel", this.searchProvider, "net.lanvetec.presentation.search.vod.SearchVodViewModel", this.searchVodProvider, "net.lanvetec.presentation.stv.SmartTvLoginViewModel", this.smartTvLoginProvider);
+        // The search view models are still left out of the build; their entries come back with them.
+        // return ImmutableMap.of("net.lanvetec.presentation.search.live.SearchLiveViewModel", this.searchLiveProvider, "net.lanvetec.presentation.search.total.SearchTotalViewModel", this.searchTotalProvider, "net.lanvetec.presentation.search.SearchViewModel", this.searchProvider, "net.lanvetec.presentation.search.vod.SearchVodViewModel", this.searchVodProvider, "net.lanvetec.presentation.stv.SmartTvLoginViewModel", this.smartTvLoginProvider);
+
+        return ImmutableMap.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>of("net.lanvetec.presentation.stv.SmartTvLoginViewModel", (javax.inject.Provider) this.smartTvLoginProvider);
     }
 }

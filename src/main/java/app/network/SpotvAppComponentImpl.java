@@ -21,7 +21,8 @@ import kr.co.lanvetec.app.IntroActivity;
 import kr.co.lanvetec.app.ShowPermissionActivity;
 import kr.co.lanvetec.app.SplashActivity;
 //import net.lanvetec.presentation.search.SearchActivity2;
-//import net.lanvetec.presentation.stv.SmartTvLoginActivity;
+import net.lanvetec.presentation.stv.SmartTvLoginActivity;
+import app.smarttv.login.SmartTvLoginMembersInjector;
 import prefs.PreferenceStore;
 //import search.live.SearchKeywordFactory;
 
@@ -60,16 +61,14 @@ public final class SpotvAppComponentImpl extends AppActivityComponent {
 
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
-        // No Hilt view model is in the build yet (their keys are left out below), so the factory
-        // never asks for a view-model component.
-        return null;
-//        return new ViewModelComponentBuilder2(this.singletonComponent, this.activityRetainedComponent);
+        // Only the smart TV view model is in the build yet (the search keys are left out below).
+        return new ViewModelComponentBuilder2(this.singletonComponent, this.activityRetainedComponent);
     }
 
     @Override
     public Set<String> getViewModelKeys() {
         // An immutable set, so duplicate keys would be collapsed.
-        return ImmutableSet.of();
+        return ImmutableSet.of(app.smarttv.login.ViewModelNameProvider.provide());
 //        return ImmutableSet.of(
 //                SearchKeywordFactory.provide(),
 //                ViewModelClassNameFactory.provide(),
@@ -96,11 +95,11 @@ public final class SpotvAppComponentImpl extends AppActivityComponent {
         ShowPermissionMembersInjector.injectPref(showPermissionActivity, getPrefHelper());
     }
 
-//    @Override
-//    public void injectSmartTvLoginActivity(SmartTvLoginActivity smartTvLoginActivity) {
-//        SmartTvLoginMembersInjector.injectPrefer(smartTvLoginActivity, getPrefHelper());
-//        SmartTvLoginMembersInjector.injectNetHeaders(smartTvLoginActivity, new NetHeaders());
-//    }
+    @Override
+    public void injectSmartTvLoginActivity(SmartTvLoginActivity smartTvLoginActivity) {
+        SmartTvLoginMembersInjector.injectPrefer(smartTvLoginActivity, getPrefHelper());
+        SmartTvLoginMembersInjector.injectNetHeaders(smartTvLoginActivity, new NetHeaders());
+    }
 
     @Override
     public void injectSplashActivity(SplashActivity splashActivity) {

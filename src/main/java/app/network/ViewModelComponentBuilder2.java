@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.internal.Preconditions;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 public final class ViewModelComponentBuilder2 implements ViewModelComponentBuilder {
     public final AppComponent applicationComponent;

@@ -1,7 +1,7 @@
 package app.smarttv.login;
 
-import inject.Provider;
-import network.NetHeaders;
+import javax.inject.Provider;
+import app.network.NetHeaders;
 import prefs.PreferenceStore;
 
 import net.lanvetec.presentation.stv.SmartTvLoginActivity;
