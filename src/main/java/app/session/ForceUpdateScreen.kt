@@ -1,6 +1,6 @@
 package app.session
 
-import androidx.appcompat.app.w_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -14,7 +14,7 @@ fun List<ForceUpdateTarget>.setup(){
  * The observer stays registered for the activity's lifecycle, so the check repeats on every
  * resume.
  */
-fun w_2.setupObserveForceUpdate(screenType: ForceUpdateTarget, action : () -> Unit){
+fun AppCompatActivity.setupObserveForceUpdate(screenType: ForceUpdateTarget, action : () -> Unit){
     this@setupObserveForceUpdate.lifecycle.addObserver(createDefaultLifecycleObserver(screenType, action))
 }
 

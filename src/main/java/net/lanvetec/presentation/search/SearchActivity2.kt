@@ -12,22 +12,21 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgument
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AnalyticsLogger
-import app.R
-import databinding.SearchBinding
-import header.RequestHeaders
+import kr.co.lanvetec.app.R
+import app.search.binding.SearchActivityBinding as SearchBinding
+import app.network.NetHeaders as RequestHeaders
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import net.lanvetec.presentation.common.ErrorDialogDelegate
 import net.lanvetec.presentation.common.IdleState
-import net.lanvetec.presentation.common.LoadingEvent
-import net.lanvetec.presentation.common.SystemErrorEvent
-import net.lanvetec.presentation.common.ToastErrorHandler
-import net.lanvetec.presentation.common.ToastMessageEvent
-import net.lanvetec.presentation.common.ToastMessageResEvent
+import net.lanvetec.presentation.common.LoadingState2 as LoadingEvent
+import net.lanvetec.presentation.common.ApiError as SystemErrorEvent
+import net.lanvetec.presentation.common.ShowToastText as ToastMessageEvent
+import net.lanvetec.presentation.common.ShowToastResId as ToastMessageResEvent
 import net.lanvetec.presentation.common.UiEvent
 import net.lanvetec.presentation.common.toast
-import preference.PreferenceStore
+import prefs.PreferenceStore
 import app.search.SearchActivityBase
 import app.search.SearchClickHandler
 import search.SearchInitMarker
@@ -36,10 +35,10 @@ import app.search.SearchTab
 import app.search.SearchTextLimitWatcher
 import ui.hideIME
 import app.session.ForceUpdateTarget
-import update.setupObserveForceUpdate
+import app.session.setupObserveForceUpdate
 import util.isNotNullEmpty
 
-class SearchActivity2 : SearchActivityBase(), ErrorDialogDelegate, ToastErrorHandler {
+class SearchActivity2 : SearchActivityBase(), ErrorDialogDelegate {
 
     companion object {
         const val INTENT_KEY_SEARCH_KEYWORD = "intent_key_search_keyword"
@@ -49,12 +48,12 @@ class SearchActivity2 : SearchActivityBase(), ErrorDialogDelegate, ToastErrorHan
 
     @Inject lateinit var pref: PreferenceStore
 
-    private lateinit var binding: SearchBinding
+    lateinit var binding: SearchBinding
 
     /**
      * ViewModel
      */
-    private val viewModel by viewModels<SearchViewModel>()
+    val viewModel by viewModels<SearchViewModel>()
 
     private val searchClickHandler by lazy { SearchClickHandler(this) }
 
@@ -88,10 +87,8 @@ class SearchActivity2 : SearchActivityBase(), ErrorDialogDelegate, ToastErrorHan
         setupObserver()
 
         // Observe Force Update
-        setupObserveForceUpdate(ForceUpdateTarget.SEARCH) { isUpdate ->
-            if (isUpdate) {
-                viewModel.refreshSubscribe()
-            }
+        setupObserveForceUpdate(ForceUpdateTarget.SEARCH) {
+            viewModel.refreshSubscribe()
         }
 
         // Fetch initial data
@@ -151,7 +148,8 @@ class SearchActivity2 : SearchActivityBase(), ErrorDialogDelegate, ToastErrorHan
                 val keyword = intent.getStringExtra(INTENT_KEY_SEARCH_KEYWORD)
                 val navHostFragment =
                     supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-                val graph = navHostFragment.navController.navInflater.inflate(R.navigation.nav_search)
+                // The graph is kept under res/xml: the resource tool here has no navigation type.
+                val graph = navHostFragment.navController.navInflater.inflate(R.xml.nav_search)
                 if (keyword.isNotNullEmpty()) {
                     // A non-empty launch keyword becomes the graph's default "searchKeyword"
                     // argument, so the start fragment receives it without an explicit navigate

@@ -18,7 +18,9 @@ import net.lanvetec.presentation.common.UiEvent
 import search.SearchInitMarker
 import search.SearchMarker
 import app.search.SearchTab
-import usecase.UserSubscribeUseCase
+import user.subscribe.UserSubscribeUseCase
+import app.network.response.Success
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * 검색 화면 ViewModel class 입니다.
@@ -101,7 +103,8 @@ class SearchViewModel(private val useCaeUserSubscribe: UserSubscribeUseCase) :
         viewModelScope.launch {
             // The entity is stored before either emission, so collectors reading subscribeEntity
             // see the fresh value.
-            subscribeEntity = useCaeUserSubscribe()
+            // The use case's flow gives one response; only a success carries the entity.
+            subscribeEntity = (useCaeUserSubscribe.execute().firstOrNull() as? Success<*>)?.body as? UserSubscribeEntity
             if (isInit) {
                 _state.emit(SearchInitMarker)
             } else {
