@@ -8,7 +8,7 @@ import app.searchtotal.ClickHandler
 import app.search.total.SearchMoreItem
 import app.search.total.SearchTotalItem
 import app.search.total.SearchTotalLiveEntity
-import ui.R
+import kr.co.lanvetec.app.R
 
 class LiveAdapter(
     private val clickHandler: ClickHandler) : ListAdapter<SearchTotalItem, RecyclerView.ViewHolder>(

@@ -10,7 +10,7 @@ import app.search.total.SearchTotalItem
 import app.search.total.SearchTotalLiveSection
 import app.search.total.SearchTotalVod
 import app.search.total.SearchTotalVodSectionHeader
-import ui.R
+import kr.co.lanvetec.app.R
 import viewholder.LiveHorizontalViewHolder
 import viewholder.MoreViewHolder
 import viewholder.SectionHeaderViewHolder

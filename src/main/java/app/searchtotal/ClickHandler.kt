@@ -8,12 +8,11 @@ import app.resource.StringIds
 import app.search.SearchTab
 import app.search.total.SearchTotalItem
 import app.search.total.SearchTotalLiveEntity
-import app.video.FuncButtonType
+import app.model2.ReservationStatus
 import net.lanvetec.presentation.common.FuncButtonClickListener
 import net.lanvetec.presentation.common.VodClickListener
 import net.lanvetec.presentation.common.VodTabListener
 import net.lanvetec.presentation.search.total.SearchTotalFragment
-import app.navigation.navigateFrom
 
 class ClickHandler(private val fragment: SearchTotalFragment): VodTabListener, VodClickListener, FuncButtonClickListener
 {
@@ -24,7 +23,7 @@ class ClickHandler(private val fragment: SearchTotalFragment): VodTabListener, V
         {
             when (entity.live.videoEntity.buttonType)
             {
-                FuncButtonType.WATCHING ->
+                ReservationStatus.WATCHABLE ->
                 {
                     val videoId = entity.live.videoEntity.id
                     val videoType = entity.live.videoEntity.type
@@ -32,22 +31,22 @@ class ClickHandler(private val fragment: SearchTotalFragment): VodTabListener, V
                     // The id is converted to text because the intent initializer takes strings.
                     fragment.playerNavigator.navigateFrom(fragment.requireActivity(), VideoIntentInitializer(videoId.toString(), videoType))
                 }
-                FuncButtonType.RESERVATION ->
+                ReservationStatus.AVAILABLE_FOR_RESERVATION ->
                 {
                     val liveId = entity.live.videoEntity.id
                     // The event name embeds the live id, so id 42 logs as Notifications_42.
                     AnalyticsLogger.logClickEvent("Notifications_$liveId")
                     fragment.viewModel.setReservation(liveId)
                 }
-                FuncButtonType.RESERVATION_REGISTERED ->
+                ReservationStatus.RESERVATION_COMPLETED ->
                 {
                     val liveId = entity.live.videoEntity.id
 
                     // Cancelling needs confirmation; only the positive button runs the cancel
                     // action, and closing does nothing.
                     fragment.dialog(StringIds.toast_text_reservation_cancel_popup_title, StringIds.toast_text_reservation_cancel_popup_msg,
-                        StringIds.dialog_common_close, negativeTextColor = ColorResources.color_99ffffff, positiveText = StringIds.dialog_common_cancel_reservation,
-                        onPositive = CancelReservationAction(fragment, liveId))
+                        StringIds.dialog_common_close, leftBtnTextColor = ColorResources.color_99ffffff, rightBtnNameRes = StringIds.dialog_common_cancel_reservation,
+                        rightBtnClickCallback = CancelReservationAction(fragment, liveId))
                 }
                 else ->
                 {

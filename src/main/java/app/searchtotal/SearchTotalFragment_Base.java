@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.network.InjectionComponent;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -70,7 +68,7 @@ public abstract class SearchTotalFragment_Base extends Fragment implements Gener
       SearchTotalFragmentInjector injector = ((SearchTotalFragmentInjector) this.generatedComponent());
       // The cast holds only because the concrete fragment extends this base.
       SearchTotalFragment fragment = (SearchTotalFragment) UnsafeCasts.unsafeCast(this);
-      ((InjectionComponent) injector).injectSearchTotalFragment(fragment);
+      injector.injectSearchTotalFragment(fragment);
     }
   }
 
@@ -82,7 +80,7 @@ public abstract class SearchTotalFragment_Base extends Fragment implements Gener
       injected = true;
       SearchTotalFragmentInjector injector = ((SearchTotalFragmentInjector) this.generatedComponent());
       SearchTotalFragment fragment = (SearchTotalFragment) UnsafeCasts.unsafeCast(this);
-      ((InjectionComponent) injector).injectSearchTotalFragment(fragment);
+      injector.injectSearchTotalFragment(fragment);
     }
   }
 

@@ -3,7 +3,6 @@ package app.session2
 import android.app.Activity
 import android.content.Intent
 import app.navigation.PlayerNavigatorContract
-import kr.co.lanvetec.app.player.activity.PlayerActivity
 
 class PlayerNavigator : PlayerNavigatorContract {
     /**
@@ -12,7 +11,8 @@ class PlayerNavigator : PlayerNavigatorContract {
      */
     override fun navigateFrom(activity: Activity, intentBuilder: Intent.() -> Intent, finishCurrent: Boolean) {
         activity.startActivity(
-            Intent(activity, PlayerActivity::class.java).intentBuilder()
+            // PlayerActivity is still left out of the build, so it is named by class name.
+            Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity").intentBuilder()
         )
         // Finish happens after startActivity so the caller stays alive until the player launch is
         // issued.

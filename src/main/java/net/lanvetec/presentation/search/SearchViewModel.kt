@@ -83,6 +83,16 @@ class SearchViewModel(private val useCaeUserSubscribe: UserSubscribeUseCase) :
     private val _currentTab = MutableStateFlow(SearchTab.TOTAL)
     val currentTabFlow = _currentTab.asStateFlow()
 
+    /**
+     * Whether the total tab found nothing for the keyword; the other tabs read it.
+     */
+    private val _isEmptySearchList = MutableStateFlow(false)
+    val isEmptySearchListFlow = _isEmptySearchList.asStateFlow()
+
+    fun setSearchListEmpty(isEmpty: Boolean) {
+        _isEmptySearchList.value = isEmpty
+    }
+
     var subscribeEntity: UserSubscribeEntity? = null
         private set
         get() = field?.copy()

@@ -13,20 +13,24 @@ import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsLogger
 import app.decoration.SpacingItemDecoration
 import app.dimension.getPx
-import app.player.PlayerNavigator
+import app.session2.PlayerNavigator
 import app.model2.ReservationStatus
 import app.resource.StringIds
 import app.search.binding.FragmentSearchTotalBinding
 import app.searchtotal.ClickHandler
 import app.searchtotal.ClickHandlerFactory
 import app.searchtotal.EmptyState
+import net.lanvetec.presentation.common.LoadingState2 as LoadingEvent
+import net.lanvetec.presentation.common.ShowToastResId as ToastResEvent
+import net.lanvetec.presentation.common.ShowToastText as ToastMessageEvent
+import net.lanvetec.presentation.common.ApiError as SystemErrorEvent
 import app.searchtotal.ReservationCancelState
 import app.searchtotal.ReservationSuccessState
 import app.searchtotal.SearchResultState
 import app.searchtotal.SearchTotalArgs
 import app.searchtotal.SearchTotalFragment_Base
 import app.searchtotal.SearchTotalState
-import app.util.isNotNullEmpty
+import util.isNotNullEmpty
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import net.lanvetec.presentation.common.*
@@ -34,8 +38,7 @@ import net.lanvetec.presentation.search.SearchViewModel
 import search.SearchAdapter
 
 class SearchTotalFragment : SearchTotalFragment_Base(),
-    ErrorDialogDelegate,
-    ToastErrorHandler {
+    ErrorDialogDelegate {
 
     // region #### External Navigator ####
     lateinit var playerNavigator: PlayerNavigator
@@ -47,10 +50,10 @@ class SearchTotalFragment : SearchTotalFragment_Base(),
      * window throws.
      */
     private val binding get() = _binding!!
-    private val activityViewModel by activityViewModels<SearchViewModel>()
-    private val viewModel by viewModels<SearchTotalViewModel>()
+    val activityViewModel by activityViewModels<SearchViewModel>()
+    val viewModel by viewModels<SearchTotalViewModel>()
     private val navArgs by navArgs<SearchTotalArgs>()
-    private val clickHandler: ClickHandler by lazy { ClickHandlerFactory(this) }
+    private val clickHandler: ClickHandler by lazy(ClickHandlerFactory(this))
     private val adapter: SearchAdapter by lazy { SearchAdapter(clickHandler) }
 
     private var searchKeyword: String? = null

@@ -3,18 +3,26 @@ package net.lanvetec.presentation.search.total
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.searchtotal.EmptyState
+import app.searchtotal.SearchTotalState
+import app.searchtotal.SearchResultState
+import app.searchtotal.ReservationCancelState
+import app.searchtotal.ReservationSuccessState
+import app.search.total.SearchTotalEntityInfo
+import app.network.response.Success
+import kotlinx.coroutines.flow.firstOrNull
+import net.lanvetec.presentation.common.UiEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import livepush.LivePush
+import app.push.LivePush
 import net.lanvetec.core.domain.user.entity.UserSubscribeEntity
-import net.lanvetec.presentation.common.ErrorStateHandler
+import net.lanvetec.presentation.common.LoadingErrorHandler as ErrorStateHandler
 import net.lanvetec.presentation.common.IdleState
 import pushusecase.DelPushUseCase
 import pushusecase.GetPushListUseCase
 import pushusecase.LivePushUseCase
-import searchusecase.SearchTotalUseCase
+import app.search.domain.FetchSearchTotalUseCase as SearchTotalUseCase
 
 class SearchTotalViewModel(
     private val useCaseGetSearchTotal: SearchTotalUseCase,
@@ -23,11 +31,11 @@ class SearchTotalViewModel(
     private val useCaseDelPush: DelPushUseCase,
 ) : ViewModel(), ErrorStateHandler {
 
-    private val _sideEffect = MutableStateFlow<IdleState>(IdleState)
-    val sideEffect: StateFlow<IdleState> = _sideEffect.asStateFlow()
+    private val _sideEffect = MutableStateFlow<UiEvent>(IdleState)
+    val sideEffect: StateFlow<UiEvent> = _sideEffect.asStateFlow()
 
-    private val _state = MutableStateFlow<EmptyState>(EmptyState)
-    val state: StateFlow<EmptyState> = _state.asStateFlow()
+    private val _state = MutableStateFlow<SearchTotalState>(EmptyState)
+    val state: StateFlow<SearchTotalState> = _state.asStateFlow()
 
     private val _isSearchListEmpty = MutableStateFlow(false)
     val isSearchListEmptyFlow: StateFlow<Boolean> = _isSearchListEmpty.asStateFlow()
@@ -69,14 +77,14 @@ class SearchTotalViewModel(
      */
     fun setReservation(id: Long) {
         viewModelScope.launch {
-            useCaseSetPush(id)
+            if (useCaseSetPush(id)) _state.value = ReservationSuccessState(id)
             updatePushList()
         }
     }
 
     fun cancelReservation(reservationId: Long, programId: Long) {
         viewModelScope.launch {
-            useCaseDelPush(reservationId, programId)
+            if (useCaseDelPush(reservationId, programId)) _state.value = ReservationCancelState(programId)
             updatePushList()
         }
     }
@@ -86,7 +94,11 @@ class SearchTotalViewModel(
             // The push list is loaded before the search runs so results can be matched against
             // current reservations.
             setPushList(useCaseGetPushList())
-            useCaseGetSearchTotal(keyword, parentUser)
+            parentUser ?: return@launch
+            // The repository answers with the sections to show (the found items, or today's lives and the chart).
+            val info = (useCaseGetSearchTotal.execute(keyword, parentUser, pushList.filterIsInstance<LivePush>()).firstOrNull() as? Success<*>)?.body as? SearchTotalEntityInfo ?: return@launch
+            _isSearchListEmpty.value = !info.isFromSearchKeyword
+            _state.value = SearchResultState(info.list, !info.isFromSearchKeyword)
         }
     }
 }

@@ -1,0 +1,6 @@
+package app.search.total
+
+/**
+ * The "more" row that ends a section of the total search list.
+ */
+object SearchMoreItem : SearchTotalItem()
