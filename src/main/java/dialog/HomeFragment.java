@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import app.databinding.HomeFragmentBinding;
 
 import kr.co.lanvetec.app.ApplicationActivity;
+import kr.co.lanvetec.app.ConsentAgreementActivity;
 import kr.co.lanvetec.app.BuyTicketActivity;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.LiveLandDetailActivity;
@@ -598,7 +599,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 onReserveClick(view);
                 break;
             case R.id.homeConsentNoti:
-                Intent consentIntent = new Intent().setClassName(activity, "kr.co.lanvetec.app.ConsentAgreementActivity");
+                Intent consentIntent = new Intent(activity, ConsentAgreementActivity.class);
                 // consentName defaults to an empty string until something sets it.
                 consentIntent.putExtra("consent_agreement_name", consentName);
                 activity.startActivity(consentIntent);

@@ -418,10 +418,22 @@ public final class AppUtils {
      * opened), otherwise the number of selected entries switched off since (0 when none).
      */
     public static int checkResetMyk() {
+        // The shown selection (mykSelectedOffedList) follows the list just loaded; entries it held
+        // that the server no longer has count as switched off.
+        int switchedOff = 0;
+        for (kr.co.lanvetec.app.data.item.MykItem shown : ApplicationActivity.mykSelectedOffedList) {
+            boolean kept = false;
+            for (kr.co.lanvetec.app.data.item.MykItem selected : ApplicationActivity.mykSelectedList) {
+                if (selected.getId() != null && selected.getId().equals(shown.getId())) kept = true;
+            }
+            if (!kept) switchedOff++;
+        }
+        ApplicationActivity.mykSelectedOffedList.clear();
+        ApplicationActivity.mykSelectedOffedList.addAll(ApplicationActivity.mykSelectedList);
         if (ApplicationActivity.isNpmMykUser && ApplicationActivity.mykSelectedList.isEmpty()) {
             return -1;
         }
-        return ApplicationActivity.mykSelectedOffedList.size();
+        return switchedOff;
     }
 
     /**

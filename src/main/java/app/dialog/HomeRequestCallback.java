@@ -24,6 +24,7 @@ import app.debug.DebugLog;
 import java.util.ArrayList;
 
 import kr.co.lanvetec.app.ApplicationActivity;
+import kr.co.lanvetec.app.ConsentAgreementActivity;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.MainActivity;
 import kr.co.lanvetec.app.R;
@@ -189,7 +190,7 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
                             if (homeFragment.emptyText.equals(PaymentType.PG_PURCHAGE.getValue()) || homeFragment.emptyText.equals(PaymentType.PG_SUBSCRIPTION.getValue())) {
                                 homeFragment.binding.homeConsentNoti.setVisibility(0);
                                 if (!booleanSharedPreference.booleanValue()) {
-                                    Intent intent = new Intent().setClassName(homeFragment.activity, "kr.co.lanvetec.app.ConsentAgreementActivity");
+                                    Intent intent = new Intent(homeFragment.activity, ConsentAgreementActivity.class);
                                     intent.putExtra("consent_agreement_name", homeFragment.consentName);
                                     homeFragment.activity.startActivity(intent);
                                 }
@@ -535,7 +536,7 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
                         // The full consent screen opens only once, while the exposure flag is
                         // false. After that only the banner is shown.
                         if (!booleanSharedPreference2.booleanValue()) {
-                            Intent intent3 = new Intent().setClassName(homeFragment.activity, "kr.co.lanvetec.app.ConsentAgreementActivity");
+                            Intent intent3 = new Intent(homeFragment.activity, ConsentAgreementActivity.class);
                             intent3.putExtra("consent_agreement_name", homeFragment.consentName);
                             homeFragment.activity.startActivity(intent3);
                         }

@@ -16,6 +16,8 @@ import app.billing.AppUtils;
 import app.billing.Logger;
 import app.session.UserSession;
 import kr.co.lanvetec.app.ApplicationActivity;
+import kr.co.lanvetec.app.NoticeDaActivity;
+import kr.co.lanvetec.app.NoticeDaEndingActivity;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.IntroActivity;
 import kr.co.lanvetec.app.OauthLoginActivity;
@@ -110,6 +112,14 @@ public final class ResponseHandler implements Response.Listener<String> {
             case 12:
                 onValidateMemberLookup((kr.co.lanvetec.app.OauthValidateMemberActivity) owner, response);
                 break;
+            case 0: {
+                // ConsentAgreementActivity's PUT /account/config/consent: agreed, so the prompt
+                // counts as shown and the screen closes.
+                kr.co.lanvetec.app.ConsentAgreementActivity consent = (kr.co.lanvetec.app.ConsentAgreementActivity) owner;
+                AppUtils.putSharedPreference(consent, "consentAgreementExposure", true);
+                consent.finish();
+                break;
+            }
             default:
                 break;
         }
@@ -163,11 +173,11 @@ public final class ResponseHandler implements Response.Listener<String> {
                         activity.openExitPopup();
                     } else {
                         readDaResult(json, ApplicationActivity.daEndingPopupResultItem);
-                        activity.startActivityForResult(new Intent().setClassName(activity, "kr.co.lanvetec.app.NoticeDaEndingActivity"), 916);
+                        activity.startActivityForResult(new Intent(activity, NoticeDaEndingActivity.class), 916);
                     }
                 } else if (!noAd) {
                     readDaResult(json, ApplicationActivity.daPopupResultItem);
-                    activity.startActivity(new Intent().setClassName(activity, "kr.co.lanvetec.app.NoticeDaActivity"));
+                    activity.startActivity(new Intent(activity, NoticeDaActivity.class));
                 }
             } else if (path.startsWith("/notice/detail")) {
                 if (response != null && response.length() > 0) {

@@ -67,7 +67,7 @@ public class NoticeDaActivity extends ApplicationActivity implements View.OnClic
 
         } catch (Exception e) {
             Logger.logError("exception === " + e.toString());
-            startActivity(new Intent().setClassName(NoticeDaActivity.this, "kr.co.lanvetec.app.MainActivity"));
+            startActivity(new Intent(NoticeDaActivity.this, MainActivity.class));
             finishAffinity();
         }
     }
@@ -172,7 +172,7 @@ public class NoticeDaActivity extends ApplicationActivity implements View.OnClic
                 AppUtils.putSharedPreference(NoticeDaActivity.this, "isDaChecked", invisibleCheckBox.isChecked());
                 AppUtils.putSharedPreference(NoticeDaActivity.this, "isDaCheckedDate", formatter.format(calendar.getTime()));
 
-                startActivity(new Intent().setClassName(NoticeDaActivity.this, "kr.co.lanvetec.app.MainActivity"));
+                startActivity(new Intent(NoticeDaActivity.this, MainActivity.class));
                 finishAffinity();
                 finish();
 
@@ -187,7 +187,7 @@ public class NoticeDaActivity extends ApplicationActivity implements View.OnClic
         // A browser typically returns RESULT_CANCELED when the user comes back, which moves the
         // user on to MainActivity.
         if ((resultCode == RESULT_CANCELED) && (requestCode == 914)) {
-            startActivity(new Intent().setClassName(NoticeDaActivity.this, "kr.co.lanvetec.app.MainActivity"));
+            startActivity(new Intent(NoticeDaActivity.this, MainActivity.class));
             finishAffinity();
             finish();
         }

@@ -256,7 +256,7 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 			
 			if(noticePopupItem != null && AppUtils.isImagePopup(OauthLoginActivity.this, noticePopupItem.getId())) {
 				
-				Intent intent = new Intent().setClassName(getApplicationContext(), "kr.co.lanvetec.app.NoticeActivity");
+				Intent intent = new Intent(getApplicationContext(), NoticeActivity.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				intent.putExtra("notice_popup_item", noticePopupItem);
 				startActivity(intent);

@@ -145,7 +145,7 @@ public class TicketInformationActivity extends ApplicationActivity implements Vi
                 break;
 
             case R.id.profileLicenseMykLayout:
-                Intent mykintent = new Intent().setClassName(TicketInformationActivity.this, "kr.co.lanvetec.app.MykActivity");
+                Intent mykintent = new Intent(TicketInformationActivity.this, MykActivity.class);
                 startActivity(mykintent);
                 break;
 
