@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.res.Resources;
 
-import math.MathKt;
+import kotlin.math.MathKt;
 
 public abstract class DimensionUtils {
     public static final int getDp(int px) {

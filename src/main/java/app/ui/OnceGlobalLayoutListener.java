@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -33,10 +33,8 @@ public final class OnceGlobalLayoutListener implements ViewTreeObserver.OnGlobal
             // another layout.
             view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             action.invoke();
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(e));
         }
     }
 }
