@@ -10,7 +10,7 @@ internal class PollVoteCountUpdate (
     companion object {
         @JvmStatic
         internal fun create(json: JsonObject): PollVoteCountUpdate {
-            return PollUpdateEventFactory.create(json)
+            return PollUpdateEventFactory().create(json)
         }
     }
 }

@@ -84,6 +84,27 @@ public final class SendBird {
         return instance.connectionHandlers.remove(identifier);
     }
 
+    /** Channel handlers by identifier. */
+    public final ConcurrentHashMap<String, SendBirdChannelHandler> channelHandlers = new ConcurrentHashMap<>();
+
+    public static void addChannelHandler(String identifier, SendBirdChannelHandler handler) {
+        if (identifier == null || identifier.length() == 0 || handler == null) {
+            return;
+        }
+        instance.channelHandlers.put(identifier, handler);
+    }
+
+    public static SendBirdChannelHandler removeChannelHandler(String identifier) {
+        if (identifier == null || identifier.length() == 0) {
+            return null;
+        }
+        return instance.channelHandlers.remove(identifier);
+    }
+
+    public static void removeAllChannelHandlers() {
+        instance.channelHandlers.clear();
+    }
+
     public static void runOnUIThread(Runnable runnable) {
         if (runnable == null) {
             return;
