@@ -1,13 +1,13 @@
 package app.network;
 
-import app.chatconfig.ChatConfig;
-import app.chatmodel.UserItem;
+import com.sendbird.uikit.adapter.SendBirdUIKitAdapter;
+import com.sendbird.uikit.interfaces.UserInfo;
 import kr.co.lanvetec.app.ApplicationActivity;
 
 /**
  * Chat configuration read from the static app fields; the access token is an empty string.
  */
-public final class ChatConfigProvider implements ChatConfig {
+public final class ChatConfigProvider implements SendBirdUIKitAdapter {
 
     @Override
     public String getAccessToken() {
@@ -20,7 +20,7 @@ public final class ChatConfigProvider implements ChatConfig {
     }
 
     @Override
-    public UserItem getUserInfo() {
+    public UserInfo getUserInfo() {
         // A new user object each call, reading the current static values.
         return new ChatUserInfo();
     }

@@ -1,12 +1,12 @@
 package app.network;
 
-import app.chatmodel.UserItem;
+import com.sendbird.uikit.interfaces.UserInfo;
 import kr.co.lanvetec.app.ApplicationActivity;
 
 /**
  * Chat user taken from the app's static session fields; no profile image is supplied.
  */
-public final class ChatUserInfo implements UserItem {
+public final class ChatUserInfo implements UserInfo {
     @Override
     public String getProfileUrl() {
         return "";

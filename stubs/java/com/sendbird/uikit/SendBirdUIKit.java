@@ -1,4 +1,4 @@
-// Stand-in for Sendbird UIKit SendBirdUIKit (not served here): init/connect entry points plus the chat restriction state the player screen keeps in it.
+// Stand-in for Sendbird UIKit SendBirdUIKit (not served here): init/connect entry points (connecting the chat SDK to the chat service stand-in) plus the chat restriction state the player screen keeps in it.
 package com.sendbird.uikit;
 
 import android.content.Context;
@@ -57,22 +57,27 @@ public class SendBirdUIKit {
         useDefaultUserProfile = use;
     }
 
-    /** No chat server is reachable here: the handler gets an error. */
+    /**
+     * Connects the chat SDK as the adapter's user (its nickname and profile url are applied); with
+     * no adapter or user id the handler gets an error.
+     */
     public static void connect(SendBird.ConnectHandler handler) {
-        if (handler != null) {
-            handler.onConnected(null, new SendBirdException("chat server not available", 800120));
+        com.sendbird.uikit.interfaces.UserInfo user = adapter == null ? null : adapter.getUserInfo();
+        if (user == null || user.getUserId() == null || user.getUserId().length() == 0) {
+            if (handler != null) {
+                handler.onConnected(null, new SendBirdException("no chat user: call init with an adapter first", 800120));
+            }
+            return;
         }
+        SendBird.connect(user.getUserId(), user.getNickname(), user.getProfileUrl(), handler);
     }
 
     public static void disconnect(SendBird.DisconnectHandler handler) {
-        if (handler != null) {
-            handler.onDisconnected();
-        }
+        SendBird.disconnect(handler);
     }
 
+    /** Changes the connected user's nickname and profile url; the handler gets null on success. */
     public static void updateUserInfo(String nickname, String profileUrl, kp handler) {
-        if (handler != null) {
-            handler.onUpdated(null);
-        }
+        SendBird.updateCurrentUserInfo(nickname, profileUrl, handler);
     }
 }

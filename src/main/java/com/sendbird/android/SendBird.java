@@ -3,7 +3,10 @@ package com.sendbird.android;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+
+import standin.chat.ChatService;
 
 /**
  * Entry point of the chat SDK: holds the logged-in user and the registered handlers, and posts
@@ -82,6 +85,94 @@ public final class SendBird {
             return null;
         }
         return instance.connectionHandlers.remove(identifier);
+    }
+
+    /** Urls of the open channels the current user has entered. */
+    private final Set<String> enteredChannels = ConcurrentHashMap.newKeySet();
+    private final ChannelEventRelay relay = new ChannelEventRelay();
+
+    /**
+     * Connects as the user (created by the chat service on first connect). The chat service here is
+     * the in-process stand-in (standin.chat.ChatService); the access token is not checked.
+     */
+    public static void connect(String userId, ConnectHandler handler) {
+        connect(userId, null, handler);
+    }
+
+    public static void connect(String userId, String accessToken, ConnectHandler handler) {
+        connect(userId, null, null, handler);
+    }
+
+    /** Connects with the nickname and profile url the user should carry (used by the UI kit). */
+    public static void connect(String userId, String nickname, String profileUrl, ConnectHandler handler) {
+        User user = null;
+        SendBirdException error = null;
+        try {
+            ChatService service = ChatService.get();
+            user = new User(service.connect(userId, nickname, profileUrl));
+            service.removeListener(instance.relay);
+            service.addListener(instance.relay);
+            setCurrentUser(user);
+        } catch (ChatService.ChatError e) {
+            error = new SendBirdException(e.getMessage(), e.code);
+        }
+        if (handler != null) {
+            final User u = user;
+            final SendBirdException err = error;
+            runOnUIThread(() -> handler.onConnected(u, err));
+        }
+    }
+
+    public static void disconnect(DisconnectHandler handler) {
+        User me = instance.currentUser;
+        ChatService service = ChatService.get();
+        if (me != null) {
+            for (String url : instance.enteredChannels) {
+                try {
+                    service.exit(url, me.getUserId());
+                } catch (ChatService.ChatError ignored) {
+                }
+            }
+            service.disconnect(me.getUserId());
+        }
+        instance.enteredChannels.clear();
+        service.removeListener(instance.relay);
+        setCurrentUser(null);
+        if (handler != null) {
+            runOnUIThread(handler::onDisconnected);
+        }
+    }
+
+    /** Changes the current user's nickname and profile url; the handler gets null on success. */
+    public static void updateCurrentUserInfo(String nickname, String profileUrl, kp handler) {
+        User me = instance.currentUser;
+        SendBirdException error = null;
+        if (me == null) {
+            error = new SendBirdException("Connection required.", 800101);
+        } else {
+            try {
+                setCurrentUser(new User(ChatService.get().updateUser(me.getUserId(), nickname,
+                        profileUrl == null || profileUrl.length() == 0 ? null : profileUrl)));
+            } catch (ChatService.ChatError e) {
+                error = new SendBirdException(e.getMessage(), e.code);
+            }
+        }
+        if (handler != null) {
+            final SendBirdException err = error;
+            runOnUIThread(() -> handler.onUpdated(err));
+        }
+    }
+
+    static boolean hasEntered(String channelUrl) {
+        return instance.enteredChannels.contains(channelUrl);
+    }
+
+    static void markEntered(String channelUrl) {
+        instance.enteredChannels.add(channelUrl);
+    }
+
+    static void markExited(String channelUrl) {
+        instance.enteredChannels.remove(channelUrl);
     }
 
     /** Channel handlers by identifier. */
