@@ -136,8 +136,7 @@ public final class ChatService {
     static Path dataFile() {
         String p = System.getProperty(DATA_PROPERTY);
         if (p != null && !p.isEmpty()) return Paths.get(p);
-        Path here = Paths.get("stubs/data/chat.json");
-        return Files.exists(here) ? here : Paths.get("../stubs/data/chat.json");
+        return standin.backend.BackendServer.defaultDataFile().resolveSibling("chat.json");
     }
 
     // ---------------------------------------------------------------- seed

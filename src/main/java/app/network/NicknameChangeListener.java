@@ -52,7 +52,7 @@ public final class NicknameChangeListener implements Response.Listener {
                             this.activity.binding.changeNicknameErrText.setTextColor(Color.parseColor("#ffffff"));
                             this.activity.binding.changeNicknameErrText.setVisibility(View.VISIBLE);
                             ApplicationActivity.imm.hideSoftInputFromWindow(this.activity.binding.changeNicknameInput.getWindowToken(), 0);
-                            this.activity.updateNextButtonState(true);
+                            this.activity.setNextBtn(true);
                             return;
                         }
                         return;

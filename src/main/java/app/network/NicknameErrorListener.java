@@ -15,7 +15,7 @@ import app.dialog.MessageBox;
 import kr.co.lanvetec.app.ChangeNicknameActivity;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
-import debug.DebugLog;
+import app.debug.DebugLog;
 
 public final class NicknameErrorListener implements Response.ErrorListener {
     // 0 handles errors of the nickname validation, any other value errors of the nickname change
@@ -35,7 +35,7 @@ public final class NicknameErrorListener implements Response.ErrorListener {
             case 0:
                 int i = ChangeNicknameActivity.DEFAULT_INT;
                 StringBuilder builder = new StringBuilder("22222 = onErrorResponse = ");
-                DebugLog.appendPair(error, builder, ", error.statusCode ===> ");
+                DebugLog.appendError(error, builder, ", error.statusCode ===> ");
                 NetworkResponse response = error.networkResponse;
                 DebugLog.appendAllAndLog(builder, response != null ? Integer.valueOf(response.statusCode) : "null", ", ",
                         this.path);
@@ -69,7 +69,7 @@ public final class NicknameErrorListener implements Response.ErrorListener {
                             this.activity.binding.changeNicknameErrText.setText(R.string.playerchat_popup_nickname_err02);
                             this.activity.binding.changeNicknameErrText.setTextColor(Color.parseColor("#ff0050"));
                             this.activity.binding.changeNicknameErrText.setVisibility(View.VISIBLE);
-                            this.activity.updateNextButtonState(false);
+                            this.activity.setNextBtn(false);
                             return;
                         }
                         return;
@@ -79,7 +79,7 @@ public final class NicknameErrorListener implements Response.ErrorListener {
                             this.activity.binding.changeNicknameErrText.setText(R.string.playerchat_popup_nickname_err01);
                             this.activity.binding.changeNicknameErrText.setTextColor(Color.parseColor("#ff0050"));
                             this.activity.binding.changeNicknameErrText.setVisibility(View.VISIBLE);
-                            this.activity.updateNextButtonState(false);
+                            this.activity.setNextBtn(false);
                             return;
                         }
                         return;
@@ -92,7 +92,7 @@ public final class NicknameErrorListener implements Response.ErrorListener {
             default:
                 int i2 = ChangeNicknameActivity.DEFAULT_INT;
                 StringBuilder builder2 = new StringBuilder("22222 = onErrorResponse = ");
-                DebugLog.appendPair(error, builder2, ", error.statusCode ===> ");
+                DebugLog.appendError(error, builder2, ", error.statusCode ===> ");
                 NetworkResponse response4 = error.networkResponse;
                 DebugLog.appendAllAndLog(builder2, response4 != null ? Integer.valueOf(response4.statusCode) : "null", ", ",
                         this.path);

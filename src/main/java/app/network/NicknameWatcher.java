@@ -33,11 +33,11 @@ public final class NicknameWatcher implements TextWatcher {
         if (charSequence.length() == 0) {
             changeNicknameActivity.isChatNickNameValidation = false;
             changeNicknameActivity.binding.changeNicknameErrText.setVisibility(8);
-            changeNicknameActivity.updateNextButtonState(false);
+            changeNicknameActivity.setNextBtn(false);
         } else if (!charSequence.equals(changeNicknameActivity.inputNickname)) {
             changeNicknameActivity.isChatNickNameValidation = false;
             changeNicknameActivity.binding.changeNicknameErrText.setVisibility(8);
-            changeNicknameActivity.updateNextButtonState(false);
+            changeNicknameActivity.setNextBtn(false);
         }
     }
 }

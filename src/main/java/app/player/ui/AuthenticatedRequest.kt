@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  * The request targets targetUrl, while url only decides which headers are added.
  */
 class AuthenticatedRequest(targetUrl: String, val url :String, listener: ResponseHandler, errorListener : PlayerRequestListener) :
-    StringRequest(Request.Method.GET, targetUrl, listener, errorListener) {
+    StringRequest(Request.Method.GET, chatApiTarget(targetUrl), listener, errorListener) {
 
     @Throws(AuthFailureError::class)
     override fun getHeaders(): Map<String, String> {
@@ -51,6 +51,18 @@ class AuthenticatedRequest(targetUrl: String, val url :String, listener: Respons
             return Response.error(ParseError(e))
         } catch (e: java.lang.Exception) {
             return Response.error(ParseError(e))
+        }
+    }
+
+    companion object {
+        /**
+         * With ApplicationActivity.sb_host set, a chat API url (https://api-{sb_id}.sendbird.com/...)
+         * is sent to that host instead; other urls are unchanged.
+         */
+        @JvmStatic
+        fun chatApiTarget(url: String): String {
+            val chatHost = "https://api-" + ApplicationActivity.sb_id + ".sendbird.com"
+            return if (ApplicationActivity.sb_host.isNotEmpty() && url.startsWith(chatHost)) ApplicationActivity.sb_host + url.substring(chatHost.length) else url
         }
     }
 }

@@ -109,6 +109,8 @@ public class ApplicationActivity extends AppCompatActivity implements NowDialogL
 	public static String nid_api = "";
 	public static String sb_id = "";
 	public static String sb_token = "";
+	/** Base url answering the chat API in place of https://api-{sb_id}.sendbird.com (e.g. the chat stand-in); empty = that host. */
+	public static String sb_host = "";
 	public static Boolean isForceUpdate = false;
 	public static String webType = "";
 	public static String webId = "";

@@ -15,14 +15,15 @@ import androidx.databinding.DataBindingUtil;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.sendbird.uikit.SendbirdUIKit;
+import com.sendbird.uikit.SendBirdUIKit;
 
 import app.network.ChatConfigProvider;
 import app.network.ChatConnectListener;
 import app.network.CommonUtils;
 import app.network.NicknameChangeListener;
 import app.network.NicknameErrorListener;
-import handlers.NicknameValidationRequest;
+import app.network.JsonPostRequest;
+import app.network.AuthJsonRequest;
 import app.network.NicknameWatcher;
 
 import editor.EditorActionListener;
@@ -35,11 +36,11 @@ import app.dialog.ButtonAction;
 import app.dialog.DialogChoice;
 import app.dialog.MessageBox;
 
-import logging.DebugLog;
+import app.debug.DebugLog;
 
 import app.billing.Logger;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Screen for choosing a new chat nickname; Next stays usable only after a server-checked nickname
@@ -242,7 +243,7 @@ public class ChangeNicknameActivity extends ApplicationActivity implements View.
                 NicknameChangeListener listener = new NicknameChangeListener(this, "/validation/nickname", sendJson, 0);
                 NicknameErrorListener errorListener = new NicknameErrorListener(this, "/validation/nickname", 0);
 
-                Request<String> putRequest = new NicknameValidationRequest(errorListener, listener, strUrl, sendJson);
+                Request<String> putRequest = new JsonPostRequest(strUrl, listener, errorListener, sendJson);
 
                 // 타임아웃 10초, 재시도 1회
                 putRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
@@ -270,8 +271,8 @@ public class ChangeNicknameActivity extends ApplicationActivity implements View.
         Logger.logError("sendbirdInit() === ");
         // Chat SDK is initialised and connected here so updateUserInfo can be used after
         // confirmation.
-        SendbirdUIKit.init(new ChatConfigProvider(), this);
-        SendbirdUIKit.connect(new ChatConnectListener());
+        SendBirdUIKit.init(new ChatConfigProvider(), this);
+        SendBirdUIKit.connect(new ChatConnectListener());
     }
 
     @Override
@@ -287,10 +288,29 @@ public class ChangeNicknameActivity extends ApplicationActivity implements View.
             } else if (dChoice == DialogChoice.MODIFY) {
                 // 채팅 사용자 정보에 닉네임 적용
 
-                SendbirdUIKit.updateUserInfo(
+                SendBirdUIKit.updateUserInfo(
                         inputNickname,
                         "",
                         isSuccess -> {
+                            // Once the chat user carries the new nickname, it is saved on the
+                            // server (PUT /change/nickname/{userId}); a chat error leaves it as it is.
+                            if (isSuccess != null) {
+                                Logger.logError("updateUserInfo() fail === " + isSuccess.getMessage());
+                                return;
+                            }
+                            JSONObject putJson = new JSONObject();
+                            try {
+                                putJson.put("nickname", Base64.encodeToString(inputNickname.getBytes("UTF-8"), Base64.NO_WRAP));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            String path = "/change/nickname/" + userId;
+                            Request<org.json.JSONObject> changeRequest = new AuthJsonRequest(
+                                    new NicknameErrorListener(this, path, 1),
+                                    new NicknameChangeListener(this, path, putJson, 1),
+                                    main_url + "/api/v3" + path, putJson);
+                            changeRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+                            GlobalApplication.getRequestQueue().add(changeRequest);
                         });
             }
         }
