@@ -7,7 +7,7 @@ import app.callback.InputMenuDialog;
 
 import com.sendbird.uikit.widgets.MessageInputView;
 
-import tasks.FavoriteLeagueErrorListener;
+import utils.KeyboardUtils;
 
 /**
  * When the dialog is dismissed, this turns off edit mode on the input view. It then posts a
@@ -31,6 +31,6 @@ public final class MessageInputDismissListener implements DialogInterface.OnDism
         MessageInputView messageInputView = this.inputView;
         this.dialog.dismiss();
         messageInputView.setIsEditMode(false);
-        messageInputView.h_3.getRoot().postDelayed(new FavoriteLeagueErrorListener(this.softInputMode, 2, this.context), 200L);
+        messageInputView.h_3.getRoot().postDelayed(() -> KeyboardUtils.setSoftInputMode(this.context, this.softInputMode), 200L);
     }
 }

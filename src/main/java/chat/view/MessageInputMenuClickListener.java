@@ -7,7 +7,7 @@ import app.callback.InputMenuDialog;
 
 import com.sendbird.uikit.widgets.MessageInputView;
 
-import utils.Logger;
+import app.billing.Logger;
 
 /**
  * Handles a choice in the input menu dialog. It dismisses the dialog, then 200 ms later posts a

@@ -2,22 +2,22 @@ package chat.view;
 
 import android.content.Context;
 
-import com.sendbird.android.k5_2;
+import com.sendbird.android.BaseMessage;
 import com.sendbird.uikit.widgets.MyMessageStatusView;
 
 import java.util.ArrayList;
 
-import utils.Logger;
-import utils.ToastUtil;
+import app.billing.AppUtils;
+import app.billing.Logger;
 
 /**
  * Drops this message's text from the list stored under REPEAT_MESSAGE_LIST.
  */
 public final class RemoveRepeatMessageTask implements Runnable {
     public final MyMessageStatusView statusView;
-    public final k5_2 message;
+    public final BaseMessage message;
 
-    public RemoveRepeatMessageTask(MyMessageStatusView myMessageStatusView, k5_2 message) {
+    public RemoveRepeatMessageTask(MyMessageStatusView myMessageStatusView, BaseMessage message) {
         this.statusView = myMessageStatusView;
         this.message = message;
     }
@@ -25,11 +25,11 @@ public final class RemoveRepeatMessageTask implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         Context context = this.statusView.getContext();
-        ArrayList<String> tempRepeatList_remove = ToastUtil.getStringArrayPref(context, "REPEAT_MESSAGE_LIST");
+        ArrayList<String> tempRepeatList_remove = AppUtils.getStringArrayPref(context, "REPEAT_MESSAGE_LIST");
         Logger.e("tempRepeatList_remove === " + tempRepeatList_remove);
         // ArrayList.remove(Object) drops only the first equal entry and does nothing if there is
         // none. The list is written back either way.
         tempRepeatList_remove.remove(this.message.getMessage());
-        ToastUtil.setStringArrayPref(context, "REPEAT_MESSAGE_LIST", tempRepeatList_remove);
+        AppUtils.setStringArrayPref(context, "REPEAT_MESSAGE_LIST", tempRepeatList_remove);
     }
 }

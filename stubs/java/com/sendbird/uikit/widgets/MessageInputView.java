@@ -40,4 +40,19 @@ public class MessageInputView extends android.widget.LinearLayout {
     public void setInputText(CharSequence text) {
         h_3.etInputText.setText(text);
     }
+
+    /** Click listeners of the input box, send, add, cancel and save (the input dialog forwards to them). */
+    public android.view.View.OnClickListener k;
+    public android.view.View.OnClickListener l;
+    public android.view.View.OnClickListener m;
+    public android.view.View.OnClickListener n;
+    public android.view.View.OnClickListener o;
+
+    /** Switches between writing a new message and editing a sent one (save and cancel show while editing). */
+    public void setIsEditMode(boolean editMode) {
+        r = editMode;
+        h_3.btnSave.setVisibility(editMode ? VISIBLE : GONE);
+        h_3.btnCancel.setVisibility(editMode ? VISIBLE : GONE);
+        h_3.ibtnSend.setVisibility(editMode ? GONE : VISIBLE);
+    }
 }
