@@ -85,7 +85,7 @@ public class GroupAvatarLayout extends ViewGroup {
         for (int index = 0; index < length; index++) {
             ImageView child = childes.poll();
             if (child == null) {
-                child = new PlayerFlags(this);
+                child = new ImageView(getContext());
                 addView(child);
             }
             paddedChides.add(child);
@@ -108,7 +108,7 @@ public class GroupAvatarLayout extends ViewGroup {
         // composite.
         if (isInEditMode()) {
             Paint previewPaint = new Paint(1);
-            previewPaint.setColor(getResources().getColor(com.sendbird.uikit.e_2.background_400));
+            previewPaint.setColor(getResources().getColor(com.sendbird.uikit.R.color.background_400));
             canvas.drawRoundRect(new RectF(0.0f, 0.0f, w, h), 1.0f, 1.0f, previewPaint);
             return;
         }
@@ -137,7 +137,7 @@ public class GroupAvatarLayout extends ViewGroup {
         int paddingTop = getPaddingTop();
         int paddingBottom = getPaddingBottom();
         this.bounds.set(0.0f, 0.0f, w, h);
-        this.backgroundPaint.setColor(getResources().getColor(com.sendbird.uikit.q_2.isDarkMode() ? com.sendbird.uikit.e_2.ondark_04 : com.sendbird.uikit.e_2.onlight_04));
+        this.backgroundPaint.setColor(getResources().getColor(com.sendbird.uikit.SendBirdUIKit.isDarkMode() ? com.sendbird.uikit.R.color.ondark_04 : com.sendbird.uikit.R.color.onlight_04));
         // Radii of half the width and half the height give a full ellipse, which is a circle for a
         // square view.
         canvas.drawRoundRect(this.bounds, w / 2, h / 2, this.backgroundPaint);

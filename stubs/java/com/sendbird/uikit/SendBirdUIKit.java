@@ -49,6 +49,10 @@ public class SendBirdUIKit {
         return defaultThemeMode;
     }
 
+    public static boolean isDarkMode() {
+        return defaultThemeMode == ThemeMode.Dark;
+    }
+
     public static void setLogLevel(LogLevel level) {
         logLevel = level;
     }

@@ -13,4 +13,7 @@ public class ChannelSettingsView extends android.widget.FrameLayout {
     public ChannelSettingsView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Hears a tap on a settings row (the row's ChannelSettingsItem is passed). */
+    public listener.ListResultListener i;
 }

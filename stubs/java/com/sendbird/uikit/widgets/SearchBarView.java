@@ -19,4 +19,7 @@ public class SearchBarView extends android.widget.FrameLayout {
         super(context, attrs);
         h_3 = app.binding.SearchBarBinding.inflate(android.view.LayoutInflater.from(context), this, true);
     }
+
+    /** Hears the search button; null when nobody listens. */
+    public listener.OnSearchListener i;
 }
