@@ -77,6 +77,7 @@ final class Endpoints {
         TicketEndpoints.register(s, e);
         SearchEndpoints.register(s, e);
         BoardEndpoints.register(s, e);
+        ChatEndpoints.register(s, e);
     }
 
     // ---------------------------------------------------------------- auth helpers
