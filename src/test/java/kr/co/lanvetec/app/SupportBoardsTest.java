@@ -1,0 +1,71 @@
+package kr.co.lanvetec.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.BackendServer;
+
+/** Support boards: the notice board and the FAQ list, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SupportBoardsTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = BackendServer.start(0);
+        Walker.pointAppAt(backend.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Opens a board the way the settings screen does: its row is tapped, then the started screen runs. */
+    private static <T extends android.app.Activity> T openFromSettings(int row, Class<T> board) {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Walker.settle(500);
+        settings.findViewById(row).performClick();
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(settings).getNextStartedActivity();
+        assertEquals(board.getName(), started.getComponent().getClassName());
+        T opened = Robolectric.buildActivity(board, started).setup().get();
+        Walker.settle(2500);
+        return opened;
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void noticeBoardListsTheNoticesAndAKeywordWithoutMatchesShowsTheEmptyView() {
+        NoticeBoardActivty board = openFromSettings(R.id.setting_text_09_layout, NoticeBoardActivty.class);
+        assertTrue(backend.requests().contains("GET /api/v3/notice/category"));
+        assertTrue(rows(board.findViewById(R.id.noticeboard_recycler)) > 0);
+
+        ((EditText) board.findViewById(R.id.noticeboard_edittext)).setText("zzz-nothing");
+        board.findViewById(R.id.noticeboardSearchIc).performClick();
+        Walker.settle(2000);
+        assertEquals(0, rows(board.findViewById(R.id.noticeboard_recycler)));
+        assertEquals(View.VISIBLE, board.findViewById(R.id.noticeboard_empty).getVisibility());
+    }
+
+    @Test
+    public void faqBoardListsTheQuestionsOfTheFirstCategory() {
+        FaqBoardActivity faq = openFromSettings(R.id.setting_text_11_faq_layout, FaqBoardActivity.class);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("GET /api/v3/faq/list")));
+        assertTrue(rows(faq.findViewById(R.id.serviceboard_recycler)) > 0);
+    }
+}
