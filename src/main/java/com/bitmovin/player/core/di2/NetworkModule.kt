@@ -1,13 +1,14 @@
 package com.bitmovin.player.core.di2
 
+import com.bitmovin.player.core.licensing.DefaultLicensingService
 import com.bitmovin.player.core.licensing.LicenseSession
 
 /**
- * Always provides null.
+ * Provides the player's license session: the licensing service that checks the license key.
  */
 internal class NetworkModule {
-    /** Always returns `null`. */
+    /** Returns the licensing service as the player's [LicenseSession]. */
     fun getNetworkStore(
-
-    ): LicenseSession? = null
+        licensingService: DefaultLicensingService,
+    ): LicenseSession? = licensingService
 }

@@ -7,8 +7,6 @@ import com.bitmovin.player.api.event.data.LicenseData
 import com.bitmovin.player.base.internal.logging.InternalLogger
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.events.EventEmitter2
-import com.bitmovin.player.core.factories2.toSeconds
-import com.bitmovin.player.core.json.JsonSerializers
 import com.bitmovin.player.core.source.ContentType
 import com.bitmovin.player.core.source.HttpClient
 import com.bitmovin.player.core.source.LicenseKeyHolder
@@ -22,7 +20,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 import java.net.URL
+
+/** Reads the licensing server's answer; fields it does not know are skipped. */
+private val licenseJson = Json { ignoreUnknownKeys = true }
 
 internal class DefaultLicensingService(
     scopeProvider: ScopeProvider,
@@ -45,27 +47,27 @@ internal class DefaultLicensingService(
             )
 
             val minDelay = minOf(
-                configService.playerConfig.licensingConfig.delay,
-                configService.licenseTimeout.toSeconds(),
+                configService.playerConfig.licensingConfig.delay.toDouble(),
+                configService.licenseTimeout,
             )
 
-            delay(minDelay)
+            delay((minDelay * 1000).toLong())
 
             when (val result = fetchLicenseValidation(licenseRequest)) {
                 is Success -> {
-                    val data = result.body?.let {
+                    val data = result.getBody()?.let {
                         runCatching {
-                            JsonSerializers.cafJson.decodeFromString<LicenseCallResponse>(it)
+                            licenseJson.decodeFromString<LicenseCallResponse>(it)
                         }.getOrNull()
                     }
 
                     if (data != null) {
                         applyLicenseResult(data)
                     } else {
-                        grantWithoutLicenseData()
+                        denyWithoutLicenseData()
                     }
                 }
-                is Failure -> grantWithoutLicenseData()
+                is Failure -> denyWithoutLicenseData()
             }
         }
     }
@@ -81,8 +83,8 @@ internal class DefaultLicensingService(
             return httpService.post(
                 url = URL(configService.licensingUrl),
                 contentType = ContentType.Json,
-                body = JsonSerializers.cafJson.encodeToString(licenseCallData),
-                timeoutMs = configService.manifestLoadTimeoutMs,
+                body = licenseJson.encodeToString(licenseCallData),
+                connectionTimeout = configService.manifestLoadTimeoutMs,
             )
         }.onFailure {
             val message = "Could not send license request. Cause: $it"
@@ -110,10 +112,16 @@ internal class DefaultLicensingService(
         }
     }
 
-    private fun grantWithoutLicenseData() {
-        status = LicenseStatus.Granted
+    /**
+     * A request that failed or an answer without license data never grants: the check ends in
+     * the license refusal, as an explicit denial does.
+     */
+    private fun denyWithoutLicenseData() {
+        status = LicenseStatus.Denied
 
-        val licenseAnalyticsData = AnalyticsLicenseData(null)
-        eventEmitter.emit(PlayerEvent.LicenseValidated(LicenseData(licenseAnalyticsData)))
+        deficiencyService.reportError(
+            PlayerErrorCode.LicenseAuthenticationFailed,
+            "The license request failed or gave no license data.",
+        )
     }
 }

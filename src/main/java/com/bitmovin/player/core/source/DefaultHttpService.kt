@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Performs HTTP POST requests on the IO dispatcher from the scope provider, so callers may suspend
  * from any thread.
  */
-class DefaultHttpService(private val scopeProvider: ScopeProvider) : HttpClient {
+internal class DefaultHttpService(private val scopeProvider: ScopeProvider) : HttpClient {
     override suspend fun post(
         url: URL,
         contentType: ContentType,
@@ -33,26 +33,26 @@ class DefaultHttpService(private val scopeProvider: ScopeProvider) : HttpClient 
                         // connection's default value.
                         this.connectTimeout = connectionTimeout.toInt()
                     }
-                    HttpUtils.setRequestHeaders(this, contentType, headers)
+                    with(HttpUtils) { setRequestHeaders(contentType, headers) }
                     // Output is enabled even for content types whose body is never written.
                     doOutput = true
                     // Only JSON requests carry a body
                     when (contentType) {
                         ContentType.Json -> {
-                            HttpUtils.writeRequestBody(this, body)
+                            with(HttpUtils) { writeRequestBody(body) }
                         }
                         else -> {}
                     }
                 }
                 // Reading responseCode sends the request and waits for the status line.
-                if (HttpUtils.isSuccessStatus(conn.responseCode)) {
-                    val responseBody = HttpUtils.readText(conn.inputStream)
+                if (with(HttpUtils) { conn.responseCode.isSuccessStatus }) {
+                    val responseBody = with(HttpUtils) { conn.inputStream.readText }
                     RequestResult.Success(responseBody)
                 } else {
                     // errorStream may be null when the server sent no body, which gives a Failure
                     // with a null errorBody.
-                    val errorBody = conn.errorStream?.let { HttpUtils.readText(it) }
-                    RequestResult.Failure(errorBody = errorBody)
+                    val errorBody = conn.errorStream?.let { with(HttpUtils) { it.readText } }
+                    RequestResult.Failure(body = errorBody)
                 }
             } finally {
                 // Runs after success, failure and exceptions alike, so the connection is released
@@ -60,7 +60,7 @@ class DefaultHttpService(private val scopeProvider: ScopeProvider) : HttpClient 
                 conn.disconnect()
             }
         } catch (e: IOException) {
-            return@withContext RequestResult.Failure(cause = e)
+            return@withContext RequestResult.Failure(exception = e)
         }
 
     }

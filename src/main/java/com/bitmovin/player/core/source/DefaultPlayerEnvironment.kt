@@ -46,6 +46,8 @@ internal class DefaultPlayerEnvironment (
 
     override val licenseTimeout: Double = 30.0
 
+    override val manifestLoadTimeoutMs: Long = 30_000L
+
     override val sdkVersion: String
         get() = "3.57.0"
 

@@ -48,7 +48,7 @@ internal object HttpUtils {
         inputStream.readBytes().toString(Charsets.UTF_8)
     }
 
-    @SuppressWarnings("MagicNumber")
+    @Suppress("MagicNumber")
     internal val Int.isSuccessStatus: Boolean
         get() = isInSuccessRange
 

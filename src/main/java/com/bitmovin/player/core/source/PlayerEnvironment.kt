@@ -24,5 +24,7 @@ internal interface PlayerEnvironment {
      */
     val retryDelay: Double
     val licenseTimeout: Double
+    /** Connection timeout of the license request, in milliseconds. */
+    val manifestLoadTimeoutMs: Long
     val minTimeShiftBufferDepth2: Double
 }
