@@ -8,7 +8,7 @@ import com.bitmovin.player.core.source.LicenseKeyHolder
 /**
  * A [PlayerComponent] that is the root dependency module of an active ad.
  */
-interface AdsPlayerModule : PlayerComponent {
+internal interface AdsPlayerModule : PlayerComponent {
     /** Creates a new [AdsPlayerModule] object with the given parameters. */
     interface AdsPlayerModuleFactory {
         /**

@@ -8,7 +8,7 @@ import com.bitmovin.player.core.source.LicenseKeyHolder
 /**
  * A [PlayerComponent] that is the root dependency module of a cast player instance.
  */
-interface CastPlayerModule : PlayerComponent {
+internal interface CastPlayerModule : PlayerComponent {
 
     /**
      * Same inputs as the other root factories; the result is typed as the cast module.

@@ -8,7 +8,7 @@ import com.bitmovin.player.core.source.LicenseKeyHolder
 /**
  * A [PlayerComponent] that is the root dependency module of an offline player instance.
  */
-interface OfflinePlayerModule : PlayerComponent {
+internal interface OfflinePlayerModule : PlayerComponent {
 
     /**
      * Same inputs as the online player factory, but the result is typed as the offline module.

@@ -9,7 +9,7 @@ import com.bitmovin.player.core.source.LicenseKeyHolder
 /**
  * A [PlayerComponent] representing the core dependencies of a player.
  */
-interface PlayerComponent {
+internal interface PlayerComponent {
     /** Retrieves the [Player]. */
     fun getPlayer(): Player
 

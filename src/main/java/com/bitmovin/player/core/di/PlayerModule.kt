@@ -8,7 +8,7 @@ import com.bitmovin.player.core.source.LicenseKeyHolder
 /**
  * A [PlayerComponent] that is the root dependency module of a player instance.
  */
-interface PlayerModule : PlayerComponent {
+internal interface PlayerModule : PlayerComponent {
 
     /**
      * Factory for the root module; each call builds a separate player graph from its own context,

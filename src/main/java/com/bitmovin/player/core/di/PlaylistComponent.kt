@@ -7,7 +7,7 @@ import com.bitmovin.player.core.source.PlaylistManager
 /**
  * A [PlaylistComponent] represents the playlist-specific dependencies.
  */
-interface PlaylistComponent {
+internal interface PlaylistComponent {
     /** Gets the [PlaylistManager]. */
     fun getPlaybackService(): PlaylistManager
 

@@ -6,7 +6,7 @@ import com.bitmovin.player.core.source.SourceBundle
 /**
  * A [SourceComponent] represents the dependencies of a single source.
  */
-interface SourceComponent {
+internal interface SourceComponent {
     /** Retrieves the [SourceBundle] of the source. */
     fun getSource(): SourceBundle
 

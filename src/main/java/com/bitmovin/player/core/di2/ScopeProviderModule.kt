@@ -1,5 +1,6 @@
 package com.bitmovin.player.core.di2
 
+import com.bitmovin.player.base.dispatch.DefaultScopeProvider
 import com.bitmovin.player.base.internal.util.ScopeProvider
 
 /**
@@ -8,6 +9,6 @@ import com.bitmovin.player.base.internal.util.ScopeProvider
 internal abstract class ScopeProviderModule {
     companion object {
         /** Creates a [ScopeProvider]. */
-        fun createScopeProvider(): ScopeProvider = ScopeProvider.create()
+        fun createScopeProvider(): ScopeProvider = DefaultScopeProvider()
     }
 }

@@ -11,5 +11,5 @@ internal fun toDrmConfigKey(config: DrmConfig): DrmConfigKey {
 }
 
 private fun DrmConfig.createDrmConfigKey(): DrmConfigKey {
-    return DrmConfigKey(uuid, licenseUrl, shouldKeepDrmSessionsAlive())
+    return DrmConfigKey(uuid, licenseUrl, shouldKeepDrmSessionsAlive)
 }

@@ -6,7 +6,7 @@ import android.view.SurfaceHolder
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.SeekParameters
 import androidx.media3.exoplayer.analytics.AnalyticsListener
-import androidx.media3.exoplayer.g2_2
+import androidx.media3.exoplayer.Renderer as g2_2
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.trackselection.TrackSelectionArray
 import androidx.media3.exoplayer.video.VideoFrameMetadataListener

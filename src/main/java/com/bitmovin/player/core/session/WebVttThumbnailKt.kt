@@ -3,7 +3,7 @@ package com.bitmovin.player.core.session
 import android.net.Uri
 import androidx.media3.extractor.text.webvtt.WebvttCueInfo
 import com.bitmovin.player.api.media.thumbnail.Thumbnail
-import com.bitmovin.player.core.factories2.MicrosConverter
+import com.bitmovin.player.core.factories2.toSeconds
 import com.bitmovin.player.core.factories2.toUri
 import java.util.Locale
 
@@ -51,8 +51,8 @@ private fun WebvttCueInfo.createThumbnail(trackUri: String): Thumbnail? {
     // The base is the track URI up to its last "/". For example, "sprite.jpg" in
     // ".../thumbs/track.vtt" becomes ".../thumbs/sprite.jpg".
     return Thumbnail(
-        MicrosConverter.toSeconds(startTimeUs),
-        MicrosConverter.toSeconds(endTimeUs),
+        toSeconds(startTimeUs),
+        toSeconds(endTimeUs),
         x,
         y,
         width,

@@ -23,3 +23,14 @@ fun EventEmitter2.emitInactiveSessionWarning(apiName: String) {
     )
     emit(warning)
 }
+
+/**
+ * The same warnings for callers that hand the emitter in: ApiUsageWarnings.emitSeekWarning(emitter)
+ * and ApiUsageWarnings.emitInactiveSessionWarning(emitter, member).
+ */
+internal object ApiUsageWarnings {
+    fun emitSeekWarning(eventEmitter: EventEmitter2) = eventEmitter.emitSeekWarning()
+
+    fun emitInactiveSessionWarning(eventEmitter: EventEmitter2, member: String) =
+        eventEmitter.emitInactiveSessionWarning(member)
+}
