@@ -13,14 +13,14 @@ internal sealed class Command : Action() {
     /**
      * Volume is a plain Int with no range enforced here.
      */
-    data class SetLocalVolume(val volume: Int) : Command()
-    data class SetRemoteVolume(val volume: Int) : Command()
-    data class SetAppInBackground(val isAppInBackground: Boolean) : Command()
+    data class SetLocalVolume(val localVolume: Int) : Command()
+    data class SetRemoteVolume(val remoteVolume: Int) : Command()
+    data class SetAppInBackground(val appInBackground: Boolean) : Command()
     data class SetRemoteConnection(val remoteConnection: ConnectionState) : Command()
-    data class SetStartupThreshold(val threshold: Double) : Command()
-    data class SetRestartThreshold(val threshold: Double) : Command()
-    data class SetForwardTargetBufferLevel(val level: Double) : Command()
-    data class SetBackwardTargetBufferLevel(val level: Double) : Command()
+    data class SetStartupThreshold(val startupThreshold: Double) : Command()
+    data class SetRestartThreshold(val restartThreshold: Double) : Command()
+    data class SetForwardTargetBufferLevel(val forwardTargetBufferLevel: Double) : Command()
+    data class SetBackwardTargetBufferLevel(val backwardTargetBufferLevel: Double) : Command()
     object Reset : Command()
     object Release : Command()
 }

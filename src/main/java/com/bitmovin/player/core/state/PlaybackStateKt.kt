@@ -6,10 +6,7 @@ import com.bitmovin.player.core.playback2.PlaybackState
 import com.bitmovin.player.core.playback2.isActive
 import kotlinx.coroutines.flow.filterNotNull
 
-/**
- * Unchecked cast; it throws if the state was built as a read-only ValueState.
- */
-internal fun <T> ValueState<T>.asMutable(): MutableValueState<T> = this as MutableValueState<T>
+// ValueState.asMutable is the one in PlayerState.kt.
 
 // Whether moving from this state to `playbackUpdate` is a valid transition
 internal fun PlaybackState.isUpdateAllowed(playbackUpdate: PlaybackState) = with(playbackUpdate) {

@@ -8,16 +8,16 @@ import com.bitmovin.player.core.connection.Volume
  * Holds player volume, buffer and connection state; every change goes through dispatch, which
  * clamps or ignores values that break its ranges.
  */
-class SourceComponent(
-    val localVolume: ValueState<Volume> = MutableValueState(Volume(value = 100, isMuted = false)),
-    val remoteVolume: ValueState<Volume> = MutableValueState(Volume(value = 100, isMuted = false)),
-    val forwardTargetBufferLevel: ValueState<Double> = MutableValueState(50.0),
-    val backwardTargetBufferLevel: ValueState<Double> = MutableValueState(0.0),
-    val startupThreshold: ValueState<Double> = MutableValueState(2.5),
-    val restartThreshold: ValueState<Double> = MutableValueState(5.0),
-    val remoteConnection: ValueState<ConnectionState> = MutableValueState(ConnectionState.Disconnected),
-    val isAppInBackground: ValueState<Boolean> = MutableValueState(false),
-    private val isDestroyed: ValueState<Boolean> = MutableValueState(false)
+internal class PlayerStateReducer(
+    val localVolume: ValueState<Volume> = MutableValueStateImpl(Volume(value = 100, isMuted = false)),
+    val remoteVolume: ValueState<Volume> = MutableValueStateImpl(Volume(value = 100, isMuted = false)),
+    val forwardTargetBufferLevel: ValueState<Double> = MutableValueStateImpl(50.0),
+    val backwardTargetBufferLevel: ValueState<Double> = MutableValueStateImpl(0.0),
+    val startupThreshold: ValueState<Double> = MutableValueStateImpl(2.5),
+    val restartThreshold: ValueState<Double> = MutableValueStateImpl(5.0),
+    val remoteConnection: ValueState<ConnectionState> = MutableValueStateImpl(ConnectionState.Disconnected),
+    val isAppInBackground: ValueState<Boolean> = MutableValueStateImpl(false),
+    private val isDestroyed: ValueState<Boolean> = MutableValueStateImpl(false)
 ) : IdentifiedHolder<Command>() {
     override fun dispatch(action: Command) {
         when (action) {
@@ -159,12 +159,12 @@ class SourceComponent(
     }
 
     companion object {
-        fun fromPlayerConfig(playerConfig: PlayerConfig): SourceComponent {
+        fun fromPlayerConfig(playerConfig: PlayerConfig): PlayerStateReducer {
             val isLowLatency = playerConfig.liveConfig.lowLatencyConfig != null
             // Only local mute comes from config; other values start at the constructor defaults
             // until the commands below run.
-            val sourceComponent = SourceComponent(
-                localVolume = MutableValueState(
+            val sourceComponent = PlayerStateReducer(
+                localVolume = MutableValueStateImpl(
                     Volume(
                         value = 100,
                         isMuted = playerConfig.playbackConfig.isMuted,

@@ -17,16 +17,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 
-/**
- * The cast is unchecked and throws ClassCastException when the state is not a MutableStateValue.
- */
-internal fun <T: Any> ValueState<T>.asMutable(): MutableStateValue<T> {
-    return castToMutable()
-}
-
-private fun <T: Any> ValueState<T>.castToMutable(): MutableStateValue<T> {
-    return this as MutableStateValue<T>
-}
+// ValueState.asMutable is the one in PlayerState.kt.
 
 internal fun SourceStore2.onInitialLoad(scope: CoroutineScope, block: suspend () -> Unit): Job {
     // Runs the block at most once, on the first loading state other than Unloaded, then the job

@@ -12,9 +12,9 @@ internal class StateStore : Store {
      * Fair lock: waiting threads acquire in arrival order.
      */
     private val lock = ReentrantReadWriteLock(true)
-    private val states = mutableMapOf<StoreRegistration, IdentifiableState<*>>()
+    private val states = mutableMapOf<StoreRegistration, IdentifiedHolder<*>>()
 
-    override fun addState(identifiableState: IdentifiableState<*>) = lock.write {
+    override fun addState(identifiableState: IdentifiedHolder<*>) = lock.write {
         // Keyed by the runtime class, so lookups must pass the concrete class, not a supertype.
         val stateClassAndId = StoreRegistration(identifiableState::class, identifiableState.identifier)
 
@@ -26,12 +26,12 @@ internal class StateStore : Store {
         states[stateClassAndId] = identifiableState
     }
 
-    override fun <T : IdentifiableState<*>> getState(stateClass: KClass<*>, id: String?) =
+    override fun <T : IdentifiedHolder<*>> getState(stateClass: KClass<*>, id: String?) =
         lock.read {
             states.findState<T>(stateClass, id) ?: throw StateNotRegisteredException(stateClass, id)
         }
 
-    override fun <T : IdentifiableState<*>> findState(stateClass: KClass<*>, id: String?) =
+    override fun <T : IdentifiedHolder<*>> findState(stateClass: KClass<*>, id: String?) =
         lock.read {
             states.findState<T>(stateClass, id)
         }
@@ -39,7 +39,7 @@ internal class StateStore : Store {
     override fun removeState(stateClass: KClass<*>, id: String?) = lock.write {
         // Re-entering the read lock while holding the write lock is allowed by
         // ReentrantReadWriteLock. Removing an absent key is a no-op.
-        if (findState<IdentifiableState<*>>(stateClass, id) != null) {
+        if (findState<IdentifiedHolder<*>>(stateClass, id) != null) {
             states.remove(StoreRegistration(stateClass, id))
         }
     }

@@ -6,7 +6,7 @@ import kotlin.reflect.KClass
  * Unchecked cast: a wrong T is only caught when the result is used.
  */
 @Suppress("UNCHECKED_CAST")
-internal fun <T : IdentifiableState<*>> Map<StoreRegistration, IdentifiableState<*>>.findState(stateClass: KClass<*>, id: String?) =
+internal fun <T : IdentifiedHolder<*>> Map<StoreRegistration, IdentifiedHolder<*>>.findState(stateClass: KClass<*>, id: String?) =
     this[StoreRegistration(stateClass, id)] as? T
 
 /**
