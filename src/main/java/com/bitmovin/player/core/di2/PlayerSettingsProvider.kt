@@ -11,6 +11,6 @@ internal abstract class PlayerSettingsProvider {
         /** Provides the player state reducer [PlayerStateReducer]. */
         fun createSettings(
             playerConfig: PlayerConfig,
-        ): PlayerStateReducer = PlayerStateReducer.create(playerConfig)
+        ): PlayerStateReducer = PlayerStateReducer.fromPlayerConfig(playerConfig)
     }
 }

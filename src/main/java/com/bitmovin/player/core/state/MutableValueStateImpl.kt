@@ -11,7 +11,7 @@ internal class MutableValueStateImpl<T>(initialValue: T) : MutableValueState<T> 
      * updateAndGet retries the transform on contention, so it may run more than once and must not
      * have side effects.
      */
-    override fun update(function: T.() -> T) {
-        stateFlow.updateAndGet { it.function() }
+    override fun update(function: (T) -> T) {
+        stateFlow.updateAndGet { function(it) }
     }
 }

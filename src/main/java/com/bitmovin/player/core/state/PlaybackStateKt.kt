@@ -35,7 +35,7 @@ internal suspend fun PlaybackStore.collectNonNullSourceIds(action: suspend (Stri
 internal fun Store.onPlay(eventEmitter: EventEmitter2) {
     val playbackStore = getState<PlaybackStore>()
     // Read before dispatching, because the dispatch may change the playback state.
-    val isInactive = !playbackStore.playback.value.isActive()
+    val isInactive = !playbackStore.playback.value.isActive
 
     dispatch(PlayerAction.UpdatePlayback(playback = PlaybackState.Play))
 
@@ -49,7 +49,7 @@ internal fun Store.onPlay(eventEmitter: EventEmitter2) {
 internal fun Store.onPause(eventEmitter: EventEmitter2, isCasting: Boolean) {
     val playbackStore = getState<PlaybackStore>()
     // Captured before the dispatch so that Paused is emitted only when leaving an active state.
-    val wasActive = playbackStore.playback.value.isActive()
+    val wasActive = playbackStore.playback.value.isActive
 
     dispatch(PlayerAction.UpdatePlayback(playback = PlaybackState.Paused))
 

@@ -21,7 +21,7 @@ internal sealed class PlayerAction : Action() {
      * By default it carries an UpdatePlayback(Paused) companion, so suppressing audio also
      * requests a pause.
      */
-    data class SetPlaybackSuppressed(val reason: AudioInterruptReason, override val companionActions: List<PlayerAction> = listOf(UpdatePlayback(PlaybackState.Paused))) : PlayerAction()
+    data class SetPlaybackSuppressed(val reason: AudioInterruptReason, override val children: List<PlayerAction> = listOf(UpdatePlayback(PlaybackState.Paused))) : PlayerAction()
     data class SetPlayheadMode(val playheadMode: PlaybackAction) : PlayerAction()
 
     data class SetPlaybackVideoQuality(val quality: VideoQuality) : PlayerAction()

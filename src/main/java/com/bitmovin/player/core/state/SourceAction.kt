@@ -10,6 +10,9 @@ import com.bitmovin.player.core.source2.BitmovinPeriodId
 import com.bitmovin.player.core.source2.CombinedPeriodId
 import com.bitmovin.player.core.time.WindowInformation
 
+/** A source's id, as the player's sources carry it. */
+internal typealias SourceId = String
+
 /**
  * Every action names the source it targets; each subclass overrides sourceId with its own
  * constructor property and passes the same value up, so the base property and the data class

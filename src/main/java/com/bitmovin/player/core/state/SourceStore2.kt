@@ -13,6 +13,9 @@ import com.bitmovin.player.core.source2.CombinedPeriodId
 import com.bitmovin.player.core.source2.MediaSourceKey
 import com.bitmovin.player.core.time.WindowInformation
 
+/** The per-source state, under the name its store and the dispatch read it by. */
+internal typealias SourceState = SourceStore2
+
 /**
  * Per-source state store: each field is a ValueState whose default is the value before any action
  * arrives, and dispatch only ever replaces or merges into these values.

@@ -13,3 +13,8 @@ internal interface Store {
     fun removeState(stateClass: KClass<*>, id: String?)
     fun dispatch(action: Action)
 }
+
+/** getState for callers that name the state class as a type argument: getState<PlaybackStore>(). */
+internal inline fun <reified T : IdentifiedHolder<*>> Store.getState(id: String? = null): T = getState(T::class, id)
+
+internal inline fun <reified T : IdentifiedHolder<*>> Store.removeState(id: String? = null) = removeState(T::class, id)

@@ -13,7 +13,7 @@ internal class LiveWindowInformation(
     windowStartTime = windowStartTime,
     sessionStartTime = sessionStartTime,
     localSessionStartTime = localSessionStartTime,
-    startTimesAreSynthesized = startTimesAreSynthesized,
+    areStartTimesSynthesized = startTimesAreSynthesized,
     duration = duration,
     elapsedRealTimeEpochOffset = elapsedRealTimeEpochOffset,
 ) {
