@@ -16,6 +16,8 @@ import app.billing.AppUtils;
 import app.billing.Logger;
 import app.session.UserSession;
 import kr.co.lanvetec.app.ApplicationActivity;
+import kr.co.lanvetec.app.NoticeDaActivity;
+import kr.co.lanvetec.app.NoticeDaEndingActivity;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.IntroActivity;
 import kr.co.lanvetec.app.OauthLoginActivity;
@@ -110,8 +112,49 @@ public final class ResponseHandler implements Response.Listener<String> {
             case 12:
                 onValidateMemberLookup((kr.co.lanvetec.app.OauthValidateMemberActivity) owner, response);
                 break;
+            case 0: {
+                // ConsentAgreementActivity's PUT /account/config/consent: agreed, so the prompt
+                // counts as shown and the screen closes.
+                kr.co.lanvetec.app.ConsentAgreementActivity consent = (kr.co.lanvetec.app.ConsentAgreementActivity) owner;
+                AppUtils.putSharedPreference(consent, "consentAgreementExposure", true);
+                consent.finish();
+                break;
+            }
+            case 14:
+                onSettingResponse((kr.co.lanvetec.app.SettingActivity) owner, response);
+                break;
+            case 19:
+                // SettingActivity.connectServerPut: the write answers are only logged (above).
+                break;
             default:
                 break;
+        }
+    }
+
+    // ---------------------------------------------------------------- kind 14
+
+    /**
+     * SettingActivity.connectServer14: the push settings (/account/config-push) set the three push
+     * switches; the consents (/identity/user/status, praKey ma_mail and ma_sms) set the marketing
+     * switches. The switches are set with updatingSwitches on, so no dialog opens and nothing is sent.
+     */
+    public void onSettingResponse(kr.co.lanvetec.app.SettingActivity activity, String response) {
+        if (path.startsWith("/account/config-push")) {
+            activity.pushConfig = new Gson().fromJson(response, kr.co.lanvetec.app.data.item.UserConfigPushDto.class);
+            activity.applyPushSettings();
+        } else if (path.startsWith("/identity/user/status")) {
+            kr.co.lanvetec.app.data.item.UserStatusRes[] res = new Gson().fromJson(response, kr.co.lanvetec.app.data.item.UserStatusRes[].class);
+            activity.updatingSwitches = true;
+            for (kr.co.lanvetec.app.data.item.UserStatusRes item : res) {
+                if ("ma_mail".equals(item.getPraKey())) {
+                    activity.mailAgree = item.isStatus();
+                    activity.marketingSwitch.setChecked(item.isStatus());
+                } else if ("ma_sms".equals(item.getPraKey())) {
+                    activity.smsAgree = item.isStatus();
+                    activity.marketingSmsSwitch.setChecked(item.isStatus());
+                }
+            }
+            activity.updatingSwitches = false;
         }
     }
 
@@ -163,11 +206,11 @@ public final class ResponseHandler implements Response.Listener<String> {
                         activity.openExitPopup();
                     } else {
                         readDaResult(json, ApplicationActivity.daEndingPopupResultItem);
-                        activity.startActivityForResult(new Intent().setClassName(activity, "kr.co.lanvetec.app.NoticeDaEndingActivity"), 916);
+                        activity.startActivityForResult(new Intent(activity, NoticeDaEndingActivity.class), 916);
                     }
                 } else if (!noAd) {
                     readDaResult(json, ApplicationActivity.daPopupResultItem);
-                    activity.startActivity(new Intent().setClassName(activity, "kr.co.lanvetec.app.NoticeDaActivity"));
+                    activity.startActivity(new Intent(activity, NoticeDaActivity.class));
                 }
             } else if (path.startsWith("/notice/detail")) {
                 if (response != null && response.length() > 0) {
