@@ -11,3 +11,8 @@ internal fun ConnectionState.isConnectingOrConnected(): Boolean =
  */
 internal fun ConnectionState.isConnectedOrDisconnecting(): Boolean =
     this == ConnectionState.Connected || this == ConnectionState.Disconnecting
+
+/** The same check, for callers that read it as a property. */
+internal val ConnectionState.isConnectingOrConnected: Boolean
+    @JvmName("isConnectingOrConnectedValue")
+    get() = isConnectingOrConnected()

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.datasource
 
 import androidx.media3.exoplayer.source.MediaSource
-import drm.DrmSessionManagerProvider
+import androidx.media3.exoplayer.drm.DrmSessionManagerProvider
 
 /**
  * Provides the capability offered by the datasource layer to produce a playable singular media

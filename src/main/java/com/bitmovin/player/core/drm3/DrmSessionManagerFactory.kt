@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.drm3
 
-import drm.DrmSessionManager
+import androidx.media3.exoplayer.drm.DrmSessionManager
 import com.bitmovin.player.core.source.ManagedSource
 
 // Creates the [DrmSessionManager] used for a given source.

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.drm3
 
-import drm.DrmSessionManager
+import androidx.media3.exoplayer.drm.DrmSessionManager
 import com.bitmovin.player.api.drm.DrmConfig
 import com.bitmovin.player.base.internal.util.EnvironmentUtil
 

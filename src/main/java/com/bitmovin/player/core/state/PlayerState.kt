@@ -25,7 +25,7 @@ internal fun PlayerStateReducer.dispatchAll(vararg actions: Command) {
 internal fun PlayerStateReducer.localOrRemoteVolume(): Volume {
     // Remote volume applies only while fully connected; any other connection state uses local
     // volume.
-    return if (remoteConnection.value == ConnectionState.Connected) {
+    return if (connectionState.value == ConnectionState.Connected) {
         remoteVolume
     } else {
         localVolume

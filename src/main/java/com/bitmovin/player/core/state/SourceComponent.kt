@@ -15,7 +15,7 @@ internal class PlayerStateReducer(
     val backwardTargetBufferLevel: ValueState<Double> = MutableValueStateImpl(0.0),
     val startupThreshold: ValueState<Double> = MutableValueStateImpl(2.5),
     val restartThreshold: ValueState<Double> = MutableValueStateImpl(5.0),
-    val remoteConnection: ValueState<ConnectionState> = MutableValueStateImpl(ConnectionState.Disconnected),
+    val connectionState: ValueState<ConnectionState> = MutableValueStateImpl(ConnectionState.Disconnected),
     val isAppInBackground: ValueState<Boolean> = MutableValueStateImpl(false),
     private val isDestroyed: ValueState<Boolean> = MutableValueStateImpl(false)
 ) : IdentifiedHolder<Command>() {
@@ -118,7 +118,7 @@ internal class PlayerStateReducer(
     }
 
     private fun setRemoteConnection(action: Command.SetRemoteConnection) {
-        remoteConnection.asMutable().update {
+        connectionState.asMutable().update {
             action.remoteConnection
         }
     }
