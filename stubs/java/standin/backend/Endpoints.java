@@ -78,6 +78,7 @@ final class Endpoints {
         SearchEndpoints.register(s, e);
         BoardEndpoints.register(s, e);
         ChatEndpoints.register(s, e);
+        LicenceEndpoints.register(s);
     }
 
     // ---------------------------------------------------------------- auth helpers
