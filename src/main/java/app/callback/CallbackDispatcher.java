@@ -17,6 +17,11 @@ import app.billing.AppUtils;
 /**
  * Volley error listener shared by several screens; kind picks the branch and the owner it casts
  * to, path names the failed request.
+ * <p>
+ * Kinds: 11 GlobalApplication, 12 IntroActivity, 13 MainActivity, 20 TicketHistoryActivity,
+ * 21 TicketInformationActivity, 25 PasswordCertificationDialog, 8 ConsentAgreementActivity,
+ * 9 FindIdActivity, 10 FindPwActivity, 14 OauthChangePwActivity, 15 OauthFindAccountActivity,
+ * 16 OauthFindPwActivity, 17 OauthSignup2ndActivity.
  */
 public final class CallbackDispatcher implements Response.ErrorListener {
     public final int kind;
@@ -94,6 +99,36 @@ public final class CallbackDispatcher implements Response.ErrorListener {
                 }
                 break;
             }
+            case 9:
+            case 15:
+            case 16:
+                // FindIdActivity (/identity/signin/forget/username), OauthFindAccountActivity and
+                // OauthFindPwActivity (/identity/signin/forget/account after the identity check).
+                onAccountError((ApplicationActivity) owner, networkResponse);
+                break;
+            case 10:
+                // FindPwActivity (/identity/signin/forget/email): the loading overlay is released first.
+                ((kr.co.lanvetec.app.FindPwActivity) owner).stopLoading();
+                onAccountError((ApplicationActivity) owner, networkResponse);
+                break;
+            case 14:
+                // OauthChangePwActivity (PUT /identity/account/password/_with-tid): likewise.
+                ((kr.co.lanvetec.app.OauthChangePwActivity) owner).stopLoading();
+                onAccountError((ApplicationActivity) owner, networkResponse);
+                break;
+            case 17:
+                // OauthSignup2ndActivity's account lookup: no account (404) lets the sign-up go
+                // on, as an empty loginId does in ResponseHandler kind 11.
+                if (networkResponse != null && networkResponse.statusCode == 404) {
+                    ((kr.co.lanvetec.app.OauthSignup2ndActivity) owner).setNextButtonEnabled(true);
+                } else {
+                    onTicketError((ApplicationActivity) owner, networkResponse);
+                }
+                break;
+            case 8:
+                // ConsentAgreementActivity's consent (PUT /account/config/consent?type=web).
+                onTicketError((ApplicationActivity) owner, networkResponse);
+                break;
             default:
                 break;
         }
@@ -125,6 +160,18 @@ public final class CallbackDispatcher implements Response.ErrorListener {
             activity.openServiceDelayToast();
         } else {
             activity.openServerErrorPopup();
+        }
+    }
+
+    /**
+     * The find-account and password screens: no account for what was given (404) gets the
+     * no-account box of ResponseHandler; anything else is handled as on the ticket screens.
+     */
+    public static void onAccountError(ApplicationActivity activity, NetworkResponse networkResponse) {
+        if (networkResponse != null && networkResponse.statusCode == 404) {
+            app.network.ResponseHandler.showNoAccount(activity);
+        } else {
+            onTicketError(activity, networkResponse);
         }
     }
 }

@@ -52,7 +52,10 @@ import network.HeaderManager;
  * Kinds: 3 GlobalApplication.connectServer, 4 IntroActivity's version check, 15 SplashActivity's
  * calls (/user/sub/scope, /splash/app, /game/type, /session, /session/validate, /advertising),
  * 16 TicketHistoryActivity (/user/sub/scope, /user/service, DELETE /pay/sub/{id}, /pay/{id},
- * /session/validate), 17 TicketInformationActivity (/user/sub/scope, /pay/{id}, /session/validate).
+ * /session/validate), 17 TicketInformationActivity (/user/sub/scope, /pay/{id}, /session/validate),
+ * 1 FindIdActivity (/identity/signin/forget/username), 2 FindPwActivity (/identity/signin/forget/email),
+ * 7 OauthChangePwActivity (PUT /identity/account/password/_with-tid), 8 OauthFindAccountActivity and
+ * 9 OauthFindPwActivity (/identity/signin/forget/account?tid=..&type=sn).
  */
 public final class ResponseHandler implements Response.Listener<String> {
     public final Object owner;
@@ -115,6 +118,30 @@ public final class ResponseHandler implements Response.Listener<String> {
                 break;
             case 19:
                 // SettingActivity.connectServerPut: the write answers are only logged (above).
+                break;
+            case 1:
+                onFindIdResponse((kr.co.lanvetec.app.FindIdActivity) owner, response);
+                break;
+            case 2: {
+                // FindPwActivity, /identity/signin/forget/email: the reset mail is on its way.
+                kr.co.lanvetec.app.FindPwActivity activity = (kr.co.lanvetec.app.FindPwActivity) owner;
+                activity.stopLoading();
+                activity.startActivity(new Intent(activity, kr.co.lanvetec.app.FindPwOkActivity.class));
+                break;
+            }
+            case 7: {
+                // OauthChangePwActivity, /identity/account/password/_with-tid: as ChangePwActivity's
+                // PasswordChangeListener, the confirmation box 111, whose close returns RESULT_OK.
+                kr.co.lanvetec.app.OauthChangePwActivity activity = (kr.co.lanvetec.app.OauthChangePwActivity) owner;
+                activity.stopLoading();
+                app.dialog.MessageBox.showMessageBox(activity, activity, 111, R.string.oauth_signup_2nd_text_10, R.string.profile_account_pw_change_ok, app.dialog.ButtonAction.OK);
+                break;
+            }
+            case 8:
+                onFindAccountLookup((kr.co.lanvetec.app.OauthFindAccountActivity) owner, response);
+                break;
+            case 9:
+                onFindPwAccountLookup((kr.co.lanvetec.app.OauthFindPwActivity) owner, response);
                 break;
             default:
                 break;
@@ -803,5 +830,81 @@ public final class ResponseHandler implements Response.Listener<String> {
         }
         activity.adapter.notifyDataSetChanged();
         activity.binding.validateMemberEmailLayout.setVisibility(activity.items.isEmpty() ? android.view.View.GONE : android.view.View.VISIBLE);
+    }
+
+    // ---------------------------------------------------------------- kinds 1, 8, 9
+
+    /**
+     * FindIdActivity, /identity/signin/forget/username: the e-mails found go to FindIdOkActivity
+     * (read as in kind 12); none found is told as in kind 8.
+     */
+    public void onFindIdResponse(kr.co.lanvetec.app.FindIdActivity activity, String response) {
+        java.util.ArrayList<String> loginIds = new java.util.ArrayList<>();
+        try {
+            JsonObject json = JsonParser.parseString(response).getAsJsonObject();
+            if (json.has("emails")) {
+                for (JsonElement email : json.getAsJsonArray("emails")) loginIds.add(email.getAsString());
+            } else if (json.has("loginId")) {
+                loginIds.add(AppUtils.elementToString(json.get("loginId")));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        loginIds.removeIf(String::isEmpty);
+        if (loginIds.isEmpty()) {
+            showNoAccount(activity);
+            return;
+        }
+        Intent intent = new Intent(activity, kr.co.lanvetec.app.FindIdOkActivity.class);
+        intent.putStringArrayListExtra("login_id", loginIds);
+        activity.startActivity(intent);
+    }
+
+    /** The loginId of /identity/signin/forget/account ("" when the verified person has none). */
+    public static String readForgetLoginId(String response) {
+        try {
+            return AppUtils.elementToString(JsonParser.parseString(response).getAsJsonObject().get("loginId"));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    /**
+     * OauthFindAccountActivity, after the identity check: the account found is shown by
+     * FindIdOkActivity (login, or on to the password reset); no account gets box 333.
+     */
+    public void onFindAccountLookup(kr.co.lanvetec.app.OauthFindAccountActivity activity, String response) {
+        String loginId = readForgetLoginId(response);
+        if (loginId == null || loginId.isEmpty()) {
+            showNoAccount(activity);
+            return;
+        }
+        java.util.ArrayList<String> loginIds = new java.util.ArrayList<>();
+        loginIds.add(loginId);
+        Intent intent = new Intent(activity, kr.co.lanvetec.app.FindIdOkActivity.class);
+        intent.putStringArrayListExtra("login_id", loginIds);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * OauthFindPwActivity, after the identity check: with an account the verified person (its tid)
+     * goes to OauthChangePwActivity for the new password; no account gets box 333.
+     */
+    public void onFindPwAccountLookup(kr.co.lanvetec.app.OauthFindPwActivity activity, String response) {
+        String loginId = readForgetLoginId(response);
+        if (loginId == null || loginId.isEmpty()) {
+            showNoAccount(activity);
+            return;
+        }
+        Intent intent = new Intent(activity, kr.co.lanvetec.app.OauthChangePwActivity.class);
+        intent.putExtra("signup_extra_item", activity.signupExtraItem);
+        intent.putExtra("login_id", loginId);
+        activity.startActivity(intent);
+    }
+
+    /** Box 333: no account belongs to the phone, e-mail or verified person given. */
+    public static void showNoAccount(ApplicationActivity activity) {
+        app.dialog.MessageBox.showMessageBox(activity, activity, 333, R.string.oauth_signup_2nd_text_10, R.string.oauth_find_account_text_no_account, app.dialog.ButtonAction.OK);
     }
 }

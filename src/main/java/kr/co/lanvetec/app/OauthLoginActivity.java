@@ -510,10 +510,10 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 				Intent signupIntent = new Intent().setClassName(OauthLoginActivity.this, "kr.co.lanvetec.app.OauthValidateMemberActivity");
 				startActivity(signupIntent);
 			} else if(path.equals(DeepLinkPath.GO_FIND_ACCOUNT.getValue())) { // 아이디 찾기 버튼 클릭
-				Intent signupIntent = new Intent().setClassName(OauthLoginActivity.this, "kr.co.lanvetec.app.OauthFindAccountActivity");
+				Intent signupIntent = new Intent(OauthLoginActivity.this, OauthFindAccountActivity.class);
 				startActivity(signupIntent);
 			} else if(path.equals(DeepLinkPath.GO_FIND_PASSWORD.getValue())) { // 비밀번호 찾기 버튼 클릭
-				Intent signupIntent = new Intent().setClassName(OauthLoginActivity.this, "kr.co.lanvetec.app.OauthFindPwActivity");
+				Intent signupIntent = new Intent(OauthLoginActivity.this, OauthFindPwActivity.class);
 				startActivity(signupIntent);
 			} else if(path.equals(DeepLinkPath.GO_LOGIN_BACK.getValue())) { // 뒤로가기 버튼 클릭
 				logoutResultset();
