@@ -76,6 +76,8 @@ final class Endpoints {
         Account2Endpoints.register(s, e);
         TicketEndpoints.register(s, e);
         SearchEndpoints.register(s, e);
+        BoardEndpoints.register(s, e);
+        ChatEndpoints.register(s, e);
     }
 
     // ---------------------------------------------------------------- auth helpers
