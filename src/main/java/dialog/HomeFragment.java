@@ -1,5 +1,6 @@
 package dialog;
 
+import net.lanvetec.presentation.search.SearchActivity2;
 import static app.billing.AppUtils.elementToString;
 
 import android.content.Context;
@@ -574,7 +575,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             case R.id.toolbarTitleIcSearch:
                 GlobalApplication.getGlobalApplicationContext()
                         .setFirebaseLogEvent(AnalyticsEvent.CLICK, "Home_Search");
-                startActivity(new Intent().setClassName(activity, "net.lanvetec.presentation.search.SearchActivity2"));
+                startActivity(new Intent(activity, SearchActivity2.class));
                 break;
             case R.id.toolbarTitleIcMy:
                 GlobalApplication.getGlobalApplicationContext()

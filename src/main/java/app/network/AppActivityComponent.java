@@ -24,7 +24,8 @@ import net.lanvetec.presentation.stv.SmartTvLoginActivity;
 import app.smarttv.login.SmartTvLoginInjector;
 
 public abstract class AppActivityComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-        GeneratedComponent, IntroActivityInjector2, ShowPermissionInjector, SplashActivityInjector, SmartTvLoginInjector {
+        GeneratedComponent, IntroActivityInjector2, ShowPermissionInjector, SplashActivityInjector, SmartTvLoginInjector,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 //        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
 //        ViewComponentManager.ViewComponentBuilderEntryPoint, SearchActivityInjector, SmartTvLoginInjector {
 //    @Override

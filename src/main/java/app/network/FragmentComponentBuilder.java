@@ -2,22 +2,23 @@ package app.network;
 
 import androidx.fragment.app.Fragment;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Builder for the fragment component; a fragment must be bound before build is called.
  */
 public final class FragmentComponentBuilder implements FragmentComponentBuilder2 {
 
-    public final XiliaryActivityComponent activityComponent;
+    public final SpotvAppComponentImpl activityComponent;
 
-    public final ViewComponentImpl viewComponent;
+    public final HiltApplicationComponent viewComponent;
 
     public final AppComponent appComponent;
 
     public Fragment boundFragment;
 
-    public FragmentComponentBuilder(XiliaryActivityComponent xiliaryActivityComponent, ViewComponentImpl viewComponentImpl, AppComponent appComponent) {
+    public FragmentComponentBuilder(SpotvAppComponentImpl xiliaryActivityComponent, HiltApplicationComponent viewComponentImpl, AppComponent appComponent) {
         this.activityComponent = xiliaryActivityComponent;
         this.viewComponent = viewComponentImpl;
         this.appComponent = appComponent;
@@ -28,7 +29,7 @@ public final class FragmentComponentBuilder implements FragmentComponentBuilder2
         // Fails if fragment() was never called, even though the bound fragment is not passed on to
         // the component.
         Preconditions.checkBuilderRequirement(this.boundFragment, Fragment.class);
-        return new InjectionComponent(this.activityComponent, this.viewComponent, this.appComponent);
+        return new InjectionComponent(this.appComponent, this.viewComponent, this.activityComponent);
     }
 
     @Override

@@ -2,17 +2,17 @@ package app.network;
 
 import androidx.fragment.app.Fragment;
 
-import builders.FragmentScopeBuilder;
-import components.FragmentScopeComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.components.FragmentComponent;
 
 /**
  * Narrows the return type of build so callers get the fragment-scope component directly.
  */
-public interface FragmentComponentBuilder2 extends FragmentScopeBuilder {
+public interface FragmentComponentBuilder2 extends FragmentComponentBuilder {
 
     @Override
-    FragmentScopeComponent build();
+    FragmentComponent build();
 
     @Override
-    FragmentScopeBuilder fragment(Fragment fragment);
+    FragmentComponentBuilder fragment(Fragment fragment);
 }

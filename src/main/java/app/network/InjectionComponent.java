@@ -1,18 +1,17 @@
 package app.network;
 
-import net.lanvetec.presentation.search.live.SearchLiveFragment;
+//import net.lanvetec.presentation.search.live.SearchLiveFragment;
 import net.lanvetec.presentation.search.total.SearchTotalFragment;
-import net.lanvetec.presentation.search.vod.SearchVodFragment;
+//import net.lanvetec.presentation.search.vod.SearchVodFragment;
 import net.lanvetec.presentation.stv.fragments.SmartTvQrCodeScannerFragment;
 
-import component.ViewFragmentBuilder;
-import navigation.LogoutContract;
-import navigation.PlayerNavigator;
-import searchlive.SearchLiveFragment_MembersInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+//import navigation.LogoutContract;
+import app.session2.PlayerNavigator;
+//import searchlive.SearchLiveFragment_MembersInjector;
 import app.searchtotal.SearchTotalFragment_MembersInjector;
-import searchvod.SearchVodFragment_MembersInjector;
+//import searchvod.SearchVodFragment_MembersInjector;
 import app.smarttv.ui.SmartTvLoginFragment;
-import viewmodel.ViewModelFactoryProvider;
 
 /**
  * Injects view-level dependencies for the search and smart-TV fragments, using shared providers
@@ -21,32 +20,32 @@ import viewmodel.ViewModelFactoryProvider;
 public final class InjectionComponent extends ViewComponentBase {
     public final SpotvAppComponentImpl activityComponent;
     public final HiltApplicationComponent activityRetainedComponent;
-    public final AppComponentImpl singletonComponent;
+    public final ActivityRetainedComponentManager singletonComponent;
     public final InjectionComponent self = this;
 
     /**
      * Holds the three parent components so that child builders can pass them on.
      */
-    public InjectionComponent(AppComponentImpl appComponent, HiltApplicationComponent hiltApplicationComponent, SpotvAppComponentImpl spotvAppComponentImpl) {
-        this.singletonComponent = appComponent;
+    public InjectionComponent(AppComponent appComponent, HiltApplicationComponent hiltApplicationComponent, SpotvAppComponentImpl spotvAppComponentImpl) {
+        this.singletonComponent = (ActivityRetainedComponentManager) appComponent;
         this.activityRetainedComponent = hiltApplicationComponent;
         this.activityComponent = spotvAppComponentImpl;
     }
 
     @Override
-    public ViewModelFactoryProvider getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return this.activityComponent.getHiltInternalFactoryFactory();
     }
 
-    @Override
-    public void injectSearchLiveFragment(SearchLiveFragment searchLiveFragment) {
-        Object obj;
-        // provider3 supplies the PlayerNavigator given to every search fragment.
-        obj = this.singletonComponent.provider3.get();
-        SearchLiveFragment_MembersInjector.injectPlayerNavigator(searchLiveFragment, (PlayerNavigator) obj);
-        // Only the live search fragment also receives a LogoutContract, from provider4.
-        SearchLiveFragment_MembersInjector.injectLogoutNavigator(searchLiveFragment, (LogoutContract) this.singletonComponent.provider4.get());
-    }
+//    @Override
+//    public void injectSearchLiveFragment(SearchLiveFragment searchLiveFragment) {
+//        Object obj;
+//        // provider3 supplies the PlayerNavigator given to every search fragment.
+//        obj = this.singletonComponent.provider3.get();
+//        SearchLiveFragment_MembersInjector.injectPlayerNavigator(searchLiveFragment, (PlayerNavigator) obj);
+//        // Only the live search fragment also receives a LogoutContract, from provider4.
+//        SearchLiveFragment_MembersInjector.injectLogoutNavigator(searchLiveFragment, (LogoutContract) this.singletonComponent.provider4.get());
+//    }
 
     @Override
     public void injectSearchTotalFragment(SearchTotalFragment searchTotalFragment) {
@@ -55,12 +54,12 @@ public final class InjectionComponent extends ViewComponentBase {
         SearchTotalFragment_MembersInjector.injectPlayerNavigator(searchTotalFragment, (PlayerNavigator) obj);
     }
 
-    @Override
-    public void injectSearchVodFragment(SearchVodFragment searchVodFragment) {
-        Object obj;
-        obj = this.singletonComponent.provider3.get();
-        SearchVodFragment_MembersInjector.injectPlayerNavigator(searchVodFragment, (PlayerNavigator) obj);
-    }
+//    @Override
+//    public void injectSearchVodFragment(SearchVodFragment searchVodFragment) {
+//        Object obj;
+//        obj = this.singletonComponent.provider3.get();
+//        SearchVodFragment_MembersInjector.injectPlayerNavigator(searchVodFragment, (PlayerNavigator) obj);
+//    }
 
     @Override
     public void injectSmartTvCodeInputFragment(SmartTvLoginFragment smartTvLoginFragment) {
@@ -70,10 +69,10 @@ public final class InjectionComponent extends ViewComponentBase {
     public void injectSmartTvQrCodeScannerFragment(SmartTvQrCodeScannerFragment smartTvQrCodeScannerFragment) {
     }
 
-    @Override
-    public ViewFragmentBuilder viewWithFragmentComponentBuilder() {
-        // The child builder gets this component as its parent, together with the three components
-        // it holds.
-        return new ViewComponentBuilder3(this.singletonComponent, this.activityRetainedComponent, this.activityComponent, this.self);
-    }
+//    @Override
+//    public ViewFragmentBuilder viewWithFragmentComponentBuilder() {
+//        // The child builder gets this component as its parent, together with the three components
+//        // it holds.
+//        return new ViewComponentBuilder3(this.singletonComponent, this.activityRetainedComponent, this.activityComponent, this.self);
+//    }
 }

@@ -33,7 +33,7 @@ import app.network2.ProvideOkHttpClientFactory;
 import app.network2.ProvideSerializationConverterFactoryFactory;
 import app.network2.ProvideSerializationJsonFactory;
 //import app.session2.LogoutHandler;
-//import app.session2.PlayerNavigator;
+import app.session2.PlayerNavigator;
 //import app.session2.SessionStore;
 import javax.inject.Provider;
 
@@ -67,8 +67,8 @@ public final class ModuleProvider implements Provider<Object> {
                 return AppConfigFactory.provideMySingleton(appComponent.applicationModule, (ApiClient) appComponent.provider1.get());
             case 1:
                 return new ApiClient(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
-//            case 2:
-//                return new PlayerNavigator();
+            case 2:
+                return new PlayerNavigator();
 //            case 3:
 //                return new LogoutHandler();
             case 4:

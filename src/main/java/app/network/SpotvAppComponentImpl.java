@@ -78,6 +78,11 @@ public final class SpotvAppComponentImpl extends AppActivityComponent {
     }
 
     @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder(this.self, this.activityRetainedComponent, this.singletonComponent);
+    }
+
+    @Override
     public void injectIntroActivity(IntroActivity introActivity) {
         IntroActivityInjector.injectNetworkModuleInitializer(introActivity, (ApiClientProvider) ((ActivityRetainedComponentManager) this.singletonComponent).provider2.get());
         IntroActivityInjector.injectPref(introActivity, getPrefHelper());

@@ -1,6 +1,6 @@
 package app.searchtotal;
 
-import app.navigation.PlayerNavigator;
+import app.session2.PlayerNavigator;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 import net.lanvetec.presentation.search.total.SearchTotalFragment;
