@@ -17,14 +17,14 @@ import kr.co.lanvetec.app.ShowPermissionActivity;
 import kr.co.lanvetec.app.SplashActivity;
 
 // The search and smart TV screens, their fragments and view models are still left out of the build.
-//import net.lanvetec.presentation.search.SearchActivity2;
+import net.lanvetec.presentation.search.SearchActivity2;
 import net.lanvetec.presentation.stv.SmartTvLoginActivity;
 
-//import app.search.SearchActivityInjector;
+import app.search.SearchActivityInjector;
 import app.smarttv.login.SmartTvLoginInjector;
 
 public abstract class AppActivityComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-        GeneratedComponent, IntroActivityInjector2, ShowPermissionInjector, SplashActivityInjector, SmartTvLoginInjector,
+        GeneratedComponent, IntroActivityInjector2, ShowPermissionInjector, SplashActivityInjector, SmartTvLoginInjector, SearchActivityInjector,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 //        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
 //        ViewComponentManager.ViewComponentBuilderEntryPoint, SearchActivityInjector, SmartTvLoginInjector {
@@ -41,8 +41,8 @@ public abstract class AppActivityComponent implements ActivityComponent, Default
     @Override
     public abstract void injectIntroActivity(IntroActivity introactivity);
 
-//    @Override
-//    public abstract void injectSearchActivity2(SearchActivity2 searchactivity2);
+    @Override
+    public abstract void injectSearchActivity2(SearchActivity2 searchactivity2);
 
     @Override
     public abstract void injectShowPermissionActivity(ShowPermissionActivity showpermissionactivity);

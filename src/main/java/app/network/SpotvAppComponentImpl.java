@@ -20,7 +20,8 @@ import network.HeaderHolder;
 import kr.co.lanvetec.app.IntroActivity;
 import kr.co.lanvetec.app.ShowPermissionActivity;
 import kr.co.lanvetec.app.SplashActivity;
-//import net.lanvetec.presentation.search.SearchActivity2;
+import net.lanvetec.presentation.search.SearchActivity2;
+import app.search.SearchActivityMembersInjector;
 import net.lanvetec.presentation.stv.SmartTvLoginActivity;
 import app.smarttv.login.SmartTvLoginMembersInjector;
 import prefs.PreferenceStore;
@@ -88,12 +89,12 @@ public final class SpotvAppComponentImpl extends AppActivityComponent {
         IntroActivityInjector.injectPref(introActivity, getPrefHelper());
     }
 
-//    @Override
-//    public void injectSearchActivity2(SearchActivity2 searchActivity2) {
-//        SearchActivityMembersInjector.injectPref(searchActivity2, getPrefHelper());
-//        // A new NetHeaders is created for each injection, so there is no shared instance.
-//        SearchActivityMembersInjector.injectHeaders(searchActivity2, new NetHeaders());
-//    }
+    @Override
+    public void injectSearchActivity2(SearchActivity2 searchActivity2) {
+        SearchActivityMembersInjector.injectPref(searchActivity2, getPrefHelper());
+        // A new NetHeaders is created for each injection, so there is no shared instance.
+        SearchActivityMembersInjector.injectHeaders(searchActivity2, new NetHeaders());
+    }
 
     @Override
     public void injectShowPermissionActivity(ShowPermissionActivity showPermissionActivity) {

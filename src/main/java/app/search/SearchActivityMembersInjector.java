@@ -1,8 +1,9 @@
 package app.search;
 
-import app.header.RequestHeaders;
+import app.network.NetHeaders;
+import javax.inject.Provider;
 
-import app.preference.PreferenceStore;
+import prefs.PreferenceStore;
 
 import dagger.MembersInjector;
 
@@ -12,15 +13,15 @@ import net.lanvetec.presentation.search.SearchActivity2;
  * Sets pref and headers on the activity from their providers.
  */
 public final class SearchActivityMembersInjector implements MembersInjector<SearchActivity2> {
-    public final ce.a_2 headersProvider;
-    public final ce.a_2 prefProvider;
+    public final Provider headersProvider;
+    public final Provider prefProvider;
 
-    public SearchActivityMembersInjector(ce.a_2 prefProvider, ce.a_2 headersProvider) {
+    public SearchActivityMembersInjector(Provider prefProvider, Provider headersProvider) {
         this.prefProvider = prefProvider;
         this.headersProvider = headersProvider;
     }
 
-    public static MembersInjector<SearchActivity2> create(ce.a_2 prefProvider, ce.a_2 headersProvider) {
+    public static MembersInjector<SearchActivity2> create(Provider prefProvider, Provider headersProvider) {
         return new SearchActivityMembersInjector(prefProvider, headersProvider);
     }
 
@@ -28,10 +29,10 @@ public final class SearchActivityMembersInjector implements MembersInjector<Sear
     public void injectMembers(SearchActivity2 searchActivity2) {
         // Pref is injected before headers; each provider is read once for every injection.
         injectPref(searchActivity2, (PreferenceStore) this.prefProvider.get());
-        injectHeaders(searchActivity2, (RequestHeaders) this.headersProvider.get());
+        injectHeaders(searchActivity2, (NetHeaders) this.headersProvider.get());
     }
 
-    public static void injectHeaders(SearchActivity2 searchActivity2, RequestHeaders headers) {
+    public static void injectHeaders(SearchActivity2 searchActivity2, NetHeaders headers) {
         searchActivity2.headers = headers;
     }
 
