@@ -73,8 +73,11 @@ final class Endpoints {
         BrowseEndpoints.register(s);
         MainEndpoints.register(s);
         AccountEndpoints.register(s, e);
+        Account2Endpoints.register(s, e);
         TicketEndpoints.register(s, e);
         SearchEndpoints.register(s, e);
+        BoardEndpoints.register(s, e);
+        ChatEndpoints.register(s, e);
     }
 
     // ---------------------------------------------------------------- auth helpers
