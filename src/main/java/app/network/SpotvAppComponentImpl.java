@@ -20,7 +20,8 @@ import network.HeaderHolder;
 import kr.co.lanvetec.app.IntroActivity;
 import kr.co.lanvetec.app.ShowPermissionActivity;
 import kr.co.lanvetec.app.SplashActivity;
-//import net.lanvetec.presentation.search.SearchActivity2;
+import net.lanvetec.presentation.search.SearchActivity2;
+import app.search.SearchActivityMembersInjector;
 import net.lanvetec.presentation.stv.SmartTvLoginActivity;
 import app.smarttv.login.SmartTvLoginMembersInjector;
 import prefs.PreferenceStore;
@@ -78,17 +79,22 @@ public final class SpotvAppComponentImpl extends AppActivityComponent {
     }
 
     @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder(this.self, this.activityRetainedComponent, this.singletonComponent);
+    }
+
+    @Override
     public void injectIntroActivity(IntroActivity introActivity) {
         IntroActivityInjector.injectNetworkModuleInitializer(introActivity, (ApiClientProvider) ((ActivityRetainedComponentManager) this.singletonComponent).provider2.get());
         IntroActivityInjector.injectPref(introActivity, getPrefHelper());
     }
 
-//    @Override
-//    public void injectSearchActivity2(SearchActivity2 searchActivity2) {
-//        SearchActivityMembersInjector.injectPref(searchActivity2, getPrefHelper());
-//        // A new NetHeaders is created for each injection, so there is no shared instance.
-//        SearchActivityMembersInjector.injectHeaders(searchActivity2, new NetHeaders());
-//    }
+    @Override
+    public void injectSearchActivity2(SearchActivity2 searchActivity2) {
+        SearchActivityMembersInjector.injectPref(searchActivity2, getPrefHelper());
+        // A new NetHeaders is created for each injection, so there is no shared instance.
+        SearchActivityMembersInjector.injectHeaders(searchActivity2, new NetHeaders());
+    }
 
     @Override
     public void injectShowPermissionActivity(ShowPermissionActivity showPermissionActivity) {
