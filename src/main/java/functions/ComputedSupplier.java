@@ -1,11 +1,11 @@
 package functions;
 
-import se.AdAppliedCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adds an isComputed flag query to AdAppliedCallback's no-argument invoke.
  */
-public interface ComputedSupplier extends AdAppliedCallback {
+public interface ComputedSupplier extends Function0 {
     @Override
     Object invoke();
 

@@ -1,11 +1,11 @@
 package functions;
 
-import se.ErrorAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Same one-argument invoke contract as ErrorAction, redeclared without change.
  */
-public interface InvokeFunction extends ErrorAction {
+public interface InvokeFunction extends Function1 {
     @Override
     Object invoke(Object value);
 }

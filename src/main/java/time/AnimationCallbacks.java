@@ -2,17 +2,17 @@ package time;
 
 import android.view.animation.Animation;
 
-import se.ErrorAction;
+import kotlin.jvm.functions.Function1;
 
 public final class AnimationCallbacks implements Animation.AnimationListener {
-   public final ErrorAction endListener;
-   public final ErrorAction repeatListener;
-   public final ErrorAction startListener;
+   public final Function1 endListener;
+   public final Function1 repeatListener;
+   public final Function1 startListener;
 
    /**
     * A null listener throws NullPointerException when its event fires; none is checked.
     */
-   public AnimationCallbacks(ErrorAction startListener, ErrorAction endListener, ErrorAction repeatListener) {
+   public AnimationCallbacks(Function1 startListener, Function1 endListener, Function1 repeatListener) {
       this.startListener = startListener;
       this.endListener = endListener;
       this.repeatListener = repeatListener;

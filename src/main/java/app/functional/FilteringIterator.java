@@ -2,16 +2,16 @@ package app.functional;
 
 import java.util.Iterator;
 
-import function.ValuePredicate;
+import java.util.function.Predicate;
 
 /**
  * An {@link Iterator} adapter which filters an underlying {@link Iterator} with a {@link
- * ValuePredicate}.
+ * Predicate}.
  */
 public final class FilteringIterator implements Iterator {
 
   public final Iterator source;
-  public final ValuePredicate predicate;
+  public final Predicate predicate;
   /**
    * Holds one matching element fetched ahead by hasNext. hasPending tells it apart from a stored
    * null.
@@ -19,7 +19,7 @@ public final class FilteringIterator implements Iterator {
   public Object pending;
   public boolean hasPending;
 
-  public FilteringIterator(Iterator<Object> source, ValuePredicate predicate) {
+  public FilteringIterator(Iterator<Object> source, Predicate predicate) {
     this.source = ObjectUtils.requireNotNull(source);
     this.predicate = ObjectUtils.requireNotNull(predicate);
   }
