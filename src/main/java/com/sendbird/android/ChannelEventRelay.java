@@ -34,9 +34,7 @@ final class ChannelEventRelay implements ChatService.Listener {
     @Override
     public void onMessageReceived(JsonObject channel, JsonObject message) {
         if (!entered(channel) || (message.has("user") && isMe(message.getAsJsonObject("user")))) return;
-        OpenChannel ch = new OpenChannel(channel);
-        UserMessage msg = new UserMessage(message);
-        dispatch(h -> h.onMessageReceived(ch, msg));
+        SendBird.runOnUIThread(new MessageReceivedNotifier(SendBird.getInstance(), new OpenChannel(channel), new UserMessage(message)));
     }
 
     @Override

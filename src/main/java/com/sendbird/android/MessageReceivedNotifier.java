@@ -1,10 +1,10 @@
 package com.sendbird.android;
 
 public final class MessageReceivedNotifier implements Runnable {
-    public final CommandRouter manager;
+    public final SendBird manager;
     public final BaseChannel channel;
     public final BaseMessage message;
-    public MessageReceivedNotifier(CommandRouter manager, BaseChannel channel, BaseMessage message) {
+    public MessageReceivedNotifier(SendBird manager, BaseChannel channel, BaseMessage message) {
         this.manager = manager;
         this.channel = channel;
         this.message = message;

@@ -5,6 +5,8 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import standin.chat.ChatService;
 
@@ -12,6 +14,9 @@ import standin.chat.ChatService;
 public class OpenChannel extends BaseChannel {
 
     private int participantCount;
+
+    /** The open channels the current user has entered, by url. */
+    static final Map<String, OpenChannel> channelsByUrl = new ConcurrentHashMap<>();
 
     public OpenChannel(JsonElement el) {
         super(el);
@@ -79,7 +84,7 @@ public class OpenChannel extends BaseChannel {
         if (me != null) {
             try {
                 JsonObject updated = ChatService.get().enter(getUrl(), me.getUserId());
-                SendBird.markEntered(getUrl());
+                channelsByUrl.put(getUrl(), this);
                 this.participantCount = (int) updated.get("participant_count").getAsLong();
             } catch (ChatService.ChatError e) {
                 err[0] = error(e);
@@ -100,7 +105,7 @@ public class OpenChannel extends BaseChannel {
             } catch (ChatService.ChatError e) {
                 err[0] = error(e);
             }
-            SendBird.markExited(getUrl());
+            channelsByUrl.remove(getUrl());
         }
         if (handler != null) {
             SendBird.runOnUIThread(() -> handler.onResult(err[0]));

@@ -6,10 +6,10 @@ import java.util.Collection;
  * Sends one poll vote update to every registered channel handler.
  */
 public final class PollVoteNotifier implements Runnable {
-    public final ChannelEventDispatcher dispatcher;
+    public final SendBird dispatcher;
     public final PollVoteCountUpdate vote;
 
-    public PollVoteNotifier(ChannelEventDispatcher dispatcher, PollVoteCountUpdate vote) {
+    public PollVoteNotifier(SendBird dispatcher, PollVoteCountUpdate vote) {
         this.dispatcher = dispatcher;
         this.vote = vote;
     }

@@ -6,11 +6,11 @@ import java.util.Collection;
  * Sends one reaction event to every registered channel handler.
  */
 public final class ReactionUpdateNotifier implements Runnable {
-    public final ChannelEventDispatcher dispatcher;
+    public final SendBird dispatcher;
     public final BaseChannel channel;
     public final ReactionEvent reaction;
 
-    public ReactionUpdateNotifier(ChannelEventDispatcher dispatcher, BaseChannel channel, ReactionEvent reaction) {
+    public ReactionUpdateNotifier(SendBird dispatcher, BaseChannel channel, ReactionEvent reaction) {
         this.dispatcher = dispatcher;
         this.channel = channel;
         this.reaction = reaction;

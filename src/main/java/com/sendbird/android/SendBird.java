@@ -3,7 +3,6 @@ package com.sendbird.android;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import standin.chat.ChatService;
@@ -87,8 +86,6 @@ public final class SendBird {
         return instance.connectionHandlers.remove(identifier);
     }
 
-    /** Urls of the open channels the current user has entered. */
-    private final Set<String> enteredChannels = ConcurrentHashMap.newKeySet();
     private final ChannelEventRelay relay = new ChannelEventRelay();
 
     /**
@@ -127,7 +124,7 @@ public final class SendBird {
         User me = instance.currentUser;
         ChatService service = ChatService.get();
         if (me != null) {
-            for (String url : instance.enteredChannels) {
+            for (String url : OpenChannel.channelsByUrl.keySet()) {
                 try {
                     service.exit(url, me.getUserId());
                 } catch (ChatService.ChatError ignored) {
@@ -135,7 +132,7 @@ public final class SendBird {
             }
             service.disconnect(me.getUserId());
         }
-        instance.enteredChannels.clear();
+        OpenChannel.channelsByUrl.clear();
         service.removeListener(instance.relay);
         setCurrentUser(null);
         if (handler != null) {
@@ -164,15 +161,11 @@ public final class SendBird {
     }
 
     static boolean hasEntered(String channelUrl) {
-        return instance.enteredChannels.contains(channelUrl);
-    }
-
-    static void markEntered(String channelUrl) {
-        instance.enteredChannels.add(channelUrl);
+        return OpenChannel.channelsByUrl.containsKey(channelUrl);
     }
 
     static void markExited(String channelUrl) {
-        instance.enteredChannels.remove(channelUrl);
+        OpenChannel.channelsByUrl.remove(channelUrl);
     }
 
     /** Channel handlers by identifier. */

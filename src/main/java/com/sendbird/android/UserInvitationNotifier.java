@@ -6,12 +6,12 @@ import java.util.List;
 
 public final class UserInvitationNotifier implements Runnable {
 
-    public final ChannelEventDispatcher manager;
+    public final SendBird manager;
     public final GroupChannel groupChannel;
     public final User invitee;
     public final List invitedUsers;
 
-    public UserInvitationNotifier(ChannelEventDispatcher manager, GroupChannel groupChannel, User invitee, ArrayList invitedUsers) {
+    public UserInvitationNotifier(SendBird manager, GroupChannel groupChannel, User invitee, ArrayList invitedUsers) {
         this.manager = manager;
         this.groupChannel = groupChannel;
         this.invitee = invitee;
