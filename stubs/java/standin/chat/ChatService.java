@@ -127,6 +127,18 @@ public final class ChatService {
         return s;
     }
 
+    /**
+     * Points the app's chat settings at this service: sb_id and sb_token become this application's
+     * id and API token, and sb_host the base url whose ChatEndpoints answer the chat REST API
+     * (normally the backend stand-in's baseUrl()).
+     */
+    public static void pointAppAt(String baseUrl) {
+        get();
+        kr.co.lanvetec.app.ApplicationActivity.sb_id = appId;
+        kr.co.lanvetec.app.ApplicationActivity.sb_token = apiToken;
+        kr.co.lanvetec.app.ApplicationActivity.sb_host = baseUrl;
+    }
+
     /** Drops all state and reseeds (for tests). */
     public static synchronized ChatService reset() {
         instance = null;
