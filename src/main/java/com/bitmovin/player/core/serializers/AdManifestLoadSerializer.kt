@@ -22,7 +22,7 @@ object AdManifestLoadSerializer : KSerializer<PlayerEvent.AdManifestLoad> {
     /**
      * adConfig at index 0 is required; adBreak at index 1 is optional and defaults to null.
      */
-    override val descriptor: SerialDescriptor = PlayerHelpers.createElement(
+    override val descriptor: SerialDescriptor = createSerialDescriptor(
         "com.bitmovin.player.api.event.PlayerEvent.AdManifestLoad", null, 2, "adConfig", false
     ).apply {
         addElement("adBreak", true)

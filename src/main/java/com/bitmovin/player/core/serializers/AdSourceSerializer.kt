@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * optional with a default of 8.0.
  */
 internal object AdSourceSerializer : KSerializer<AdSource> {
-    override val descriptor: SerialDescriptor = PlayerHelpers.createElement(
+    override val descriptor: SerialDescriptor = createSerialDescriptor(
         "com.bitmovin.player.api.advertising.AdSource",
         null,
         3,

@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * value may be null.
  */
 internal object AdSurveySerializer : KSerializer<AdSurvey> {
-    override val descriptor: SerialDescriptor = PlayerHelpers.createElement("com.bitmovin.player.api.advertising.vast.AdSurvey", null, 2, "uri", false).apply {
+    override val descriptor: SerialDescriptor = createSerialDescriptor("com.bitmovin.player.api.advertising.vast.AdSurvey", null, 2, "uri", false).apply {
         addElement("type", false)
     }
 

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Encodes "name" as a plain string at index 0 and a nullable "version" string at index 1.
  */
 internal object AdSystemSerializer : KSerializer<AdSystem> {
-    override val descriptor: SerialDescriptor = PlayerHelpers.createElement(
+    override val descriptor: SerialDescriptor = createSerialDescriptor(
         "com.bitmovin.player.api.advertising.vast.AdSystem",
         null,
         2,

@@ -32,7 +32,7 @@ internal object ApicFrameSerializer : KSerializer<ApicFrame> {
                 pictureType = value.pictureType,
                 pictureData = value.pictureData,
                 id = value.id,
-                frameType = value.type
+                type = value.type
             )
         )
     }

@@ -22,7 +22,7 @@ internal object AudioDownloadQualityChangedSerializer : KSerializer<SourceEvent.
      * Declares two required elements: sourceQuality at index 0 (old quality) and targetQuality at
      * index 1 (new quality). These indices must match the decode and encode calls below.
      */
-    override val descriptor: SerialDescriptor = PlayerHelpers.createElement(
+    override val descriptor: SerialDescriptor = createSerialDescriptor(
         typeName = "com.bitmovin.player.api.event.SourceEvent.AudioDownloadQualityChanged",
         pluginGeneratedSerialDescriptor = null,
         elementsCount = 2,

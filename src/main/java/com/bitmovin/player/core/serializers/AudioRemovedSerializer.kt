@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  */
 @OptIn(InternalSerializationApi::class)
 internal object AudioRemovedSerializer : KSerializer<SourceEvent.AudioRemoved> {
-    override val descriptor: SerialDescriptor = PlayerHelpers.createElement(
+    override val descriptor: SerialDescriptor = createSerialDescriptor(
         "com.bitmovin.player.api.event.SourceEvent.AudioRemoved",
         null,
         2,

@@ -14,16 +14,16 @@ internal object AudioTrackSerializer : KSerializer<AudioTrack> {
 
     /**
      * The surrogate's generated serializer supplies both the wire layout and the descriptor, so
-     * field changes belong in HomeChannelAdapter.
+     * field changes belong in AudioTrackSurrogate.
      */
-    private val ToJsonSerializer = HomeChannelAdapter.serializer()
+    private val ToJsonSerializer = AudioTrackSurrogate.serializer()
 
     override val descriptor: SerialDescriptor = ToJsonSerializer.descriptor
 
     override fun serialize(encoder: Encoder, value: AudioTrack) {
         // Arguments are positional, so their order must match the surrogate's constructor
         // parameters.
-        val surrogate = HomeChannelAdapter(
+        val surrogate = AudioTrackSurrogate(
             value.url,
             value.label,
             value.id,

@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * serializers module must register one for it.
  */
 internal object AudioTracksChangedSerializer : KSerializer<SourceEvent.AudioTracksChanged> {
-    override val descriptor: SerialDescriptor = PlayerHelpers.createElement(
+    override val descriptor: SerialDescriptor = createSerialDescriptor(
         "com.bitmovin.player.api.event.SourceEvent.AudioTracksChanged",
         null,
         2,

@@ -23,7 +23,7 @@ internal object CastPausedSerializer : KSerializer<PlayerEvent.CastPaused> {
         PluginGeneratedSerialDescriptor("com.bitmovin.player.api.event.PlayerEvent.CastPaused", null, 0)
 
     override fun deserialize(decoder: Decoder): PlayerEvent.CastPaused {
-        var local: Int
+        var local: Int = -1
         val desc: SerialDescriptor = descriptor
         val inp: CompositeDecoder = decoder.beginStructure(desc)
         // In sequential mode there are no elements to read, so the structure is closed right away.

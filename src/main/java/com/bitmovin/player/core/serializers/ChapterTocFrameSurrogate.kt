@@ -3,6 +3,7 @@
 package com.bitmovin.player.core.serializers
 
 import com.bitmovin.player.api.metadata.id3.Id3Frame
+import kotlinx.serialization.Polymorphic
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -17,7 +18,7 @@ internal data class ChapterTocFrameSurrogate(
     val isRoot: Boolean,
     val isOrdered: Boolean,
     val children: Array<String>,
-    val subFrames: Array<Id3Frame>,
+    val subFrames: Array<@Polymorphic Id3Frame>,
     val subFrameCount: Int,
     val id: String,
     val type: String,

@@ -24,7 +24,7 @@ object ClearKeyConfigEntrySerializer : KSerializer<ClearKeyConfigEntry> {
      * "key" at index 0 is required. "kid" at index 1 is optional and nullable, and those indices
      * are the ones used below.
      */
-    override val descriptor: SerialDescriptor = DescriptorFactory.createDescriptor(
+    override val descriptor: SerialDescriptor = createSerialDescriptor(
         "com.bitmovin.player.api.drm.ClearKeyConfigEntry",
         null,
         2,

@@ -24,7 +24,7 @@ internal object CreativeSerializer : KSerializer<Creative> {
      * The descriptor's element order fixes the indices 0, 1 and 2 used in serialize and
      * deserialize; adding or reordering an element means updating every index and mask.
      */
-    override val descriptor: SerialDescriptor = PlayerHelpers.createElement(
+    override val descriptor: SerialDescriptor = createSerialDescriptor(
         "com.bitmovin.player.api.advertising.vast.Creative", null, 3, "id", false
     ).apply {
         addElement("adId", false)

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.bitmovin.player.core.serializers
 
@@ -224,7 +224,7 @@ internal object DefaultLinearAdSurrogateSerializer : GeneratedSerializer<Default
 }
 
 @Suppress("LongParameterList")
-@Serializable
+// Serialized by DefaultLinearAdSurrogateSerializer, which the companion's serializer() returns
 internal data class DefaultLinearAdSurrogate(
     val width: Int,
     val height: Int,

@@ -4,18 +4,24 @@
 
 package com.bitmovin.player.core.serializers
 
+import com.bitmovin.player.core.util.PlayerHelpers
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * also/apply on the plugin-style descriptors that PlayerHelpers.createElement builds, typed so that
- * the serializers can add their further elements (addElement) in the block.
+ * PlayerHelpers.createElement's plugin-style descriptor, typed as a SerialDescriptor so that the
+ * serializers can add their further elements in an also/apply block (addElement below).
  */
-internal inline fun PluginGeneratedSerialDescriptor.also(block: (PluginGeneratedSerialDescriptor) -> Unit): PluginGeneratedSerialDescriptor {
-    block(this)
-    return this
-}
+internal fun createSerialDescriptor(
+    typeName: String,
+    pluginGeneratedSerialDescriptor: GeneratedSerializer<*>?,
+    elementsCount: Int,
+    elementName: String,
+    isOptional: Boolean,
+): SerialDescriptor = PlayerHelpers.createElement(typeName, pluginGeneratedSerialDescriptor, elementsCount, elementName, isOptional)
 
-internal inline fun PluginGeneratedSerialDescriptor.apply(block: PluginGeneratedSerialDescriptor.() -> Unit): PluginGeneratedSerialDescriptor {
-    block()
-    return this
+/** Adds the next element to a descriptor made by createSerialDescriptor. */
+internal fun SerialDescriptor.addElement(name: String, isOptional: Boolean = false) {
+    (this as PluginGeneratedSerialDescriptor).addElement(name, isOptional)
 }

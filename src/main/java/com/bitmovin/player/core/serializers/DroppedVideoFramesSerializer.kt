@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * Both fields are required and are always written, in index order.
  */
 internal object DroppedVideoFramesSerializer : KSerializer<PlayerEvent.DroppedVideoFrames> {
-    override val descriptor: SerialDescriptor = PlayerHelpers.createElement(
+    override val descriptor: SerialDescriptor = createSerialDescriptor(
         "com.bitmovin.player.api.event.PlayerEvent.DroppedVideoFrames",
         null,
         2,

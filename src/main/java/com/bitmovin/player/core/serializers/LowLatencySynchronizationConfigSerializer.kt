@@ -21,7 +21,7 @@ object LowLatencySynchronizationConfigSerializer : KSerializer<LowLatencySynchro
      * Only playbackRate at index 2 is required. The thresholds are optional, with defaults 1.0 and
      * 4.0 that must match the constants in deserialize and serialize.
      */
-    override val descriptor: SerialDescriptor = DescriptorFactory.createDescriptor(
+    override val descriptor: SerialDescriptor = createSerialDescriptor(
         "com.bitmovin.player.api.live.LowLatencySynchronizationConfig",
         null,
         3,

@@ -23,7 +23,7 @@ internal object MetadataParsedSerializer : KSerializer<SourceEvent.MetadataParse
      * Element 0 is "metadata" and element 1 is "type"; both are required, giving the full mask
      * 0b11.
      */
-    override val descriptor: SerialDescriptor = PlayerHelpers.createElement(
+    override val descriptor: SerialDescriptor = createSerialDescriptor(
         "com.bitmovin.player.api.event.SourceEvent.MetadataParsed", null, 2, "metadata", false
     ).apply {
         addElement("type", false)

@@ -29,7 +29,7 @@ internal object PlaybackConfigSerializer : KSerializer<PlaybackConfig> {
      * The descriptor declares 11 elements, all optional. Adding an element means raising the
      * count, appending it here and extending the bitmask in deserialize.
      */
-    override val descriptor: SerialDescriptor = PlayerHelpers.createElement("com.bitmovin.player.api.PlaybackConfig",
+    override val descriptor: SerialDescriptor = createSerialDescriptor("com.bitmovin.player.api.PlaybackConfig",
         null,
         11, "autoplay", true).apply {
         addElement("muted", true)
@@ -160,7 +160,7 @@ internal object PlaybackConfigSerializer : KSerializer<PlaybackConfig> {
             audioCodecPriority = if (propertyCount and (1 shl 4) == 0) listOf("ec-3", "mp4a.a6", "ac-3", "mp4a.a5", "mp4a.40") else audioCodecPriority!!,
             isTunneledPlaybackEnabled = if (propertyCount and (1 shl 5) == 0) false else tunneledPlaybackEnabled,
             seekMode = if (propertyCount and (1 shl 6) == 0) SeekMode.Exact else seekMode,
-            null,
+            forcedSubtitleCallback = null,
             audioFilter = if (propertyCount and (1 shl 7) == 0) MediaFilter.Loose else audioFilter,
             videoFilter = if (propertyCount and (1 shl 8) == 0) MediaFilter.Loose else videoFilter,
             handleAudioFocus = if (propertyCount and (1 shl 9) == 0) false else handleAudioFocus,

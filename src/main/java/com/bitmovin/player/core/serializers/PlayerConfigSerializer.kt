@@ -35,7 +35,7 @@ object PlayerConfigSerializer : KSerializer<PlayerConfig> {
      * reordering or inserting here shifts every index.
      */
     override val descriptor: SerialDescriptor =
-        PlayerHelpers.createElement("com.bitmovin.player.api.PlayerConfig", null, 10, "key", true).apply {
+        createSerialDescriptor("com.bitmovin.player.api.PlayerConfig", null, 10, "key", true).apply {
             addElement("style", true)
             addElement("playback", true)
             addElement("licensing", true)

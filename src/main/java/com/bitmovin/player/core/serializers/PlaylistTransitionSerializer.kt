@@ -23,7 +23,7 @@ object PlaylistTransitionSerializer : KSerializer<PlayerEvent.PlaylistTransition
     /**
      * Both "from" at index 0 and "to" at index 1 are required.
      */
-    override val descriptor: SerialDescriptor = DescriptorFactory.createDescriptor(
+    override val descriptor: SerialDescriptor = createSerialDescriptor(
         "com.bitmovin.player.api.event.PlayerEvent.PlaylistTransition",
         null,
         2,

@@ -8,17 +8,17 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 /**
- * Write-only serializer: the frame is encoded in the shape of TicketHistoryAdapter, whose
+ * Write-only serializer: the frame is encoded in the shape of PrivFrameSurrogate, whose
  * descriptor it reuses.
  */
 internal object PrivFrameSerializer : KSerializer<PrivFrame> {
-    override val descriptor = TicketHistoryAdapter.serializer().descriptor
+    override val descriptor = PrivFrameSurrogate.serializer().descriptor
 
     override fun serialize(encoder: Encoder, value: PrivFrame) {
         encoder.encodeSerializableValue(
-            TicketHistoryAdapter.serializer(),
+            PrivFrameSurrogate.serializer(),
             // The frame is written through its surrogate type
-            TicketHistoryAdapter(
+            PrivFrameSurrogate(
                 value.owner,
                 value.privateData,
                 value.id,

@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  * both are required when decoding.
  */
 internal object ScalingModeChangedSerializer : KSerializer<PlayerEvent.ScalingModeChanged> {
-    override val descriptor: SerialDescriptor = PlayerHelpers.createElement(
+    override val descriptor: SerialDescriptor = createSerialDescriptor(
         "com.bitmovin.player.api.event.PlayerEvent.ScalingModeChanged",
         null,
         2,

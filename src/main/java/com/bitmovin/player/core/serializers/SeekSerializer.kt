@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  */
 @OptIn(InternalSerializationApi::class)
 object SeekSerializer : KSerializer<PlayerEvent.Seek> {
-    override val descriptor: SerialDescriptor = PlayerHelpers.createElement(
+    override val descriptor: SerialDescriptor = createSerialDescriptor(
         "com.bitmovin.player.api.event.PlayerEvent.Seek",
         null,
         2,

@@ -21,7 +21,7 @@ object SourceRemovedSerializer : KSerializer<PlayerEvent.SourceRemoved> {
      * The descriptor declares exactly two elements, source at index 0 and index at index 1; the
      * masks 1, 2 and 3 below depend on this order.
      */
-    override val descriptor: SerialDescriptor = PlayerHelpers.createElement(
+    override val descriptor: SerialDescriptor = createSerialDescriptor(
         "com.bitmovin.player.api.event.PlayerEvent.SourceRemoved", null, 2, "source", false
     ).apply {
         addElement("index", false)

@@ -26,7 +26,7 @@ internal object StyleConfigSerializer : KSerializer<StyleConfig> {
      * The first element "ux" is the UI enabled flag at index 0; the apply block adds the other
      * five, so indices 1 to 5 follow this order.
      */
-    override val descriptor: SerialDescriptor = PlayerHelpers.createElement(
+    override val descriptor: SerialDescriptor = createSerialDescriptor(
         "com.bitmovin.player.api.ui.StyleConfig",
         null,
         6,

@@ -21,7 +21,7 @@ internal object SubtitleChangedSerializer : KSerializer<SourceEvent.SubtitleChan
     /**
      * Element order here fixes the indices used below: 0 is the old track, 1 is the new one.
      */
-    override val descriptor: SerialDescriptor = PlayerHelpers.createElement("com.bitmovin.player.api.event.SourceEvent.SubtitleChanged", null, 2, "sourceSubtitle", false).apply {
+    override val descriptor: SerialDescriptor = createSerialDescriptor("com.bitmovin.player.api.event.SourceEvent.SubtitleChanged", null, 2, "sourceSubtitle", false).apply {
         addElement("targetSubtitle", false)
     }
 

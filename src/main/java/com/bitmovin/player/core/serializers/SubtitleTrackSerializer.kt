@@ -25,7 +25,7 @@ object SubtitleTrackSerializer : KSerializer<SubtitleTrack> {
         return with(surrogate) {
             // Positional too, following SubtitleTrack's constructor order; reordering either
             // constructor silently swaps fields.
-            SubtitleTrack(url, mimeType, label, id, isDefault, language, isForced, roles)
+            SubtitleTrack(url, mimeType, label, id, default, lang, isForced, roles)
         }
     }
 }

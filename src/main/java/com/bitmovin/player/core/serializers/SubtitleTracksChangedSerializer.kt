@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.throwMissingFieldException
  */
 @OptIn(InternalSerializationApi::class)
 object SubtitleTracksChangedSerializer : KSerializer<SourceEvent.SubtitleTracksChanged> {
-    override val descriptor: SerialDescriptor = PlayerHelpers.createElement(
+    override val descriptor: SerialDescriptor = createSerialDescriptor(
         "com.bitmovin.player.api.event.SourceEvent.SubtitleTracksChanged",
         null,
         2,

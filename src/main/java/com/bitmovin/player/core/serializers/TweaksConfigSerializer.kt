@@ -22,7 +22,7 @@ object TweaksConfigSerializer : KSerializer<TweaksConfig> {
      * All 15 elements are optional; their order fixes the element index and the mask bit, which is
      * 1 shl index (index 8 is 256, index 14 is 16384).
      */
-    override val descriptor: SerialDescriptor = PlayerHelpers.createElement(
+    override val descriptor: SerialDescriptor = createSerialDescriptor(
         "com.bitmovin.player.api.TweaksConfig", null, 15, "timeChangedInterval", true
     ).apply {
         addElement("bandwidthEstimateWeightLimit", true)

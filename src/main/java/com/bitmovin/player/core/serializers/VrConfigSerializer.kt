@@ -115,7 +115,7 @@ internal object VrConfigSerializer : KSerializer<VrConfig> {
             // A missing viewing window becomes a freshly constructed VrViewingWindowConfig,
             // matching the value serialize treats as default.
             return@decodeStructure VrConfig(
-                vrContentType = if (hasVrContentType) vrContentType else VrContentType.None,
+                vrContentType = if (hasVrContentType) vrContentType!! else VrContentType.None,
                 isStereo = isStereo,
                 startPosition = startPosition,
                 viewingDirectionChangeEventInterval = viewingDirectionChangeEventInterval,
