@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 import androidx.media3.common.util.Util as y0_2
 
-class AssetSource(private val asset: AssetManager, private val scopeProvider: ScopeProvider) : ManifestFetcher {
+internal class AssetSource(private val asset: AssetManager, private val scopeProvider: ScopeProvider) : ManifestFetcher {
     override suspend fun fetchManifest(uri: String): ThumbnailLoaderResult = withContext(scopeProvider.dispatchers.io) {
         // An empty uri becomes a warning result instead of an exception.
         if (uri.isEmpty()) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import org.slf4j.LoggerFactory
 
-private val logger = LoggerFactory.getLogger(AssetSource::class.java)
+internal val LOG = LoggerFactory.getLogger(AssetSource::class.java)
 
 private fun <R> CoroutineScope.runBlockActive(block: () -> R): R {
     // Throws CancellationException if the scope was cancelled, so the block never starts after

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.thumbnail
 import android.net.Uri
 import com.bitmovin.player.api.media.thumbnail.Thumbnail
 
-class ThumbnailResolver : TileThumbnailResolver {
+internal class ThumbnailResolver : TileThumbnailResolver {
 
     override fun resolveThumbnail(time: Double, tileData: ThumbnailTileData, segmentData: ThumbnailSegmentData): Thumbnail {
         // Each tile covers an equal share of the segment. For example, a 10 s segment with a 5x2
