@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.bitmovin.player.core.serializers
 
 import com.bitmovin.player.api.advertising.vast.Creative
@@ -22,7 +24,7 @@ internal object CreativeSerializer : KSerializer<Creative> {
      * The descriptor's element order fixes the indices 0, 1 and 2 used in serialize and
      * deserialize; adding or reordering an element means updating every index and mask.
      */
-    override val descriptor: SerialDescriptor = PlayerHelpers.createElement(
+    override val descriptor: SerialDescriptor = createSerialDescriptor(
         "com.bitmovin.player.api.advertising.vast.Creative", null, 3, "id", false
     ).apply {
         addElement("adId", false)
