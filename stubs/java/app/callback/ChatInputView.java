@@ -59,4 +59,16 @@ public class ChatInputView extends Fragment {
     public void hideNowMessageDlg() {
         showingNowMessageDlg = false;
     }
+
+    public void showSettingLayout() {
+        showingSettingLayout = true;
+    }
+
+    /** Sends the text in the input box to the channel (no chat connection here). */
+    public void sendMessage() {
+    }
+
+    /** Asks the chat server for the user's block list (no chat connection here). */
+    public void getBlockUserListFromServer() {
+    }
 }

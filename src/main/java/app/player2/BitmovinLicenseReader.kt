@@ -2,7 +2,7 @@ package app.player2
 
 import android.content.Context
 import com.bitmovin.player.api.PlayerConfig
-import o5.PackageInfoHelper
+import android.content.pm.PackageManager
 
 class BitmovinLicenseReader(@JvmField val context: Context) {
 
@@ -13,7 +13,7 @@ class BitmovinLicenseReader(@JvmField val context: Context) {
         }
         // Fall back to the license key declared in the manifest meta-data
         return runCatching {
-            PackageInfoHelper.getApplicationInfoOrNull(context)
+            context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
                 ?.metaData
                 ?.getString("BITMOVIN_PLAYER_LICENSE_KEY")
         }.getOrNull()

@@ -10,7 +10,7 @@ import java.util.Timer
 import kr.co.lanvetec.app.R
 import kr.co.lanvetec.app.player.activity.PlayerActivity
 import kr.co.lanvetec.app.player.data.AdStarted
-import touch.IndexedTouchListener
+import app.network.ConsumeTouchListener
 
 /**
  * Starts the ad overlay, covering duration display, seekbar and a progress timer.
@@ -52,8 +52,8 @@ class AdStartedHandler(val activity: PlayerActivity) :
         activity.binding!!.adcSeekbar.max = ((adTime ?: -1.0) * 1000).toInt()
         activity.binding!!.adControllerLayout.visibility = View.VISIBLE
         activity.binding!!.adcPlay.setBackground(activity.getDrawable(R.drawable.ic_player_pause))
-        activity.binding!!.adcSeekbar.setOnTouchListener(IndexedTouchListener(1))
-        activity.binding!!.adcSeekbar.setOnSeekBarChangeListener(HomeChannelAdapter())
+        activity.binding!!.adcSeekbar.setOnTouchListener(ConsumeTouchListener())
+        activity.binding!!.adcSeekbar.setOnSeekBarChangeListener(AdSeekBarListener())
         // Each AdStarted creates a new Timer without cancelling the previous one.
         activity.adTimer = Timer()
         activity.adTimer!!.schedule(PlayerFlags(activity), 0, activity.adIntervalMillis)

@@ -2,6 +2,7 @@ package app.player.ui
 
 import android.os.Build
 import com.android.volley.AuthFailureError
+import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
 import com.bitmovin.player.core.h1.r_2
 import kr.co.lanvetec.app.ApplicationActivity
@@ -14,7 +15,7 @@ class AuthJsonRequest : JsonObjectRequest {
      * A PUT request carrying a JSON body that is sent and parsed as a JSON object.
      */
     constructor(url: String?, body: JSONObject?, listener: ChatResponseListener?, errorListener: PlayerRequestListener?)
-            : super(Method.PUT, url, body, listener, errorListener)
+            : super(Method.PUT, url, body, listener as Response.Listener<JSONObject>?, errorListener)
 
     @Throws(AuthFailureError::class)
     override fun getHeaders(): Map<String, String> {

@@ -18,9 +18,9 @@ import com.sendbird.android.SendBirdException
 import com.sendbird.android.e4_2
 import com.sendbird.android.th_2
 import com.sendbird.android.OpenChannel as zh_2
-import com.sendbird.uikit.consts.c_2
+import com.sendbird.uikit.consts.KeyboardDisplayType as c_2
 import com.sendbird.uikit.SendBirdUIKit as q_2
-import gb.h_2
+import app.billing.Logger as h_2
 import java.nio.ByteBuffer
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Future
@@ -102,11 +102,11 @@ class ChatPlayerCallbacks(
                     if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         activity.builder!!.useOverlayMode()
                     }
-                    activity.builder!!.setHeaderBellListener(ResponseListener(activity, 12))
-                    activity.builder!!.setHeaderCloseListener(ResponseListener(activity, 13))
-                    activity.builder!!.setHeaderSettingListener(ResponseListener(activity, 14))
-                    activity.builder!!.setInputBoxListener(ResponseListener(activity, 15))
-                    activity.builder!!.setSendBtnListener(ResponseListener(activity, 16))
+                    activity.builder!!.setHeaderBellListener(PlayerControlListener(activity, 12))
+                    activity.builder!!.setHeaderCloseListener(PlayerControlListener(activity, 13))
+                    activity.builder!!.setHeaderSettingListener(PlayerControlListener(activity, 14))
+                    activity.builder!!.setInputBoxListener(PlayerControlListener(activity, 15))
+                    activity.builder!!.setSendBtnListener(PlayerControlListener(activity, 16))
                     // The builder gets the current headerDescription, which is read before the
                     // channel creator's nickname is set below, so the new nickname does not reach
                     // this view.

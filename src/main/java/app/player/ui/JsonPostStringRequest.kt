@@ -15,7 +15,7 @@ import java.io.UnsupportedEncodingException
  * Posts a JSON body and hands back the raw response text; the listener does its own parsing.
  */
 class JsonPostStringRequest(url: String,private val body: JSONObject?,listener: ChatResponseListener?,errorListener: PlayerRequestListener?) :
-    StringRequest(Method.POST, url, listener, errorListener) {
+    StringRequest(Method.POST, url, listener as Response.Listener<String>?, errorListener) {
 
     override fun getBody(): ByteArray {
         // A null body is sent as zero bytes, so nothing is ever written as the text "null".

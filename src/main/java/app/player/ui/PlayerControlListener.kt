@@ -39,8 +39,8 @@ class PlayerControlListener(val activity: PlayerActivity, val actionId: Int) : V
             0 -> { // adControllerLayout
                 Logger.logError("adControllerLayout onClick() === ")
                 activity.binding!!.adControllerFront.visibility = View.VISIBLE
-                activity.adHandler.removeCallbacks(activity.pendingRunnable)
-                activity.adHandler.postDelayed(activity.pendingRunnable, activity.adControllerDelay)
+                activity.handler.removeCallbacks(activity.pendingRunnable!!)
+                activity.handler.postDelayed(activity.pendingRunnable!!, activity.controlHideDelay.toLong())
             }
 
             1 -> { // adcClick
@@ -69,7 +69,7 @@ class PlayerControlListener(val activity: PlayerActivity, val actionId: Int) : V
                         var linkId = AppUtils.elementToString(adc_url_obj.get("linkId"))
                         var option = AppUtils.elementToString(adc_url_obj.get("option"))
 
-                        DebugLog.logWithValue(DebugLog.newBuilder("setTaskAdSender() === ", linkType, ", ", linkId, ", "), option)
+                        DebugLog.logAppend(StringBuilder("setTaskAdSender() === ").append(linkType).append(", ").append(linkId).append(", "), option)
 
                         // Without linkType nothing opens; missing linkId or option become empty
                         // strings so the branches below can test them with isNotEmpty.
@@ -295,15 +295,15 @@ class PlayerControlListener(val activity: PlayerActivity, val actionId: Int) : V
                 Logger.logError("setHeaderBellListener onClick() === ")
                 // The notice's updatedAt is used to build the id and is read before the null check
                 // below, so a null notice throws here.
-                val chatAgreeNoticeId= UrlBuilder.buildUrl(activity.channelUrl, "u", activity.chatInfo.notice.updatedAt)
+                val chatAgreeNoticeId= UrlBuilder.concat(activity.channelUrl, "u", activity.chatInfo!!.notice.updatedAt)
                 // The id is stored and saved as seen whether or not the notice turns out empty.
                 ApplicationActivity.chat_agree_notice_list.add(chatAgreeNoticeId)
                 AppUtils.setStringArrayPref(activity, "isChatAgreeNoticeList", ApplicationActivity.chat_agree_notice_list)
 
-                if (activity.chatInfo.notice==null || activity.chatInfo.notice.equals("")) {
+                if (activity.chatInfo!!.notice==null || activity.chatInfo!!.notice.equals("")) {
                     activity.showToast(activity.getString(R.string.playerchat_popup_header_notice_emty), 1)
                     activity.setNoticeStatus(0)
-                } else if (activity.chatInfo.notice.title.length == 0 && activity.chatInfo.notice.text.length==0) {
+                } else if (activity.chatInfo!!.notice.title!!.length == 0 && activity.chatInfo!!.notice.text!!.length==0) {
                     activity.showToast(activity.getString(R.string.playerchat_popup_header_notice_emty), 1)
                     activity.setNoticeStatus(0)
                 } else {
@@ -312,7 +312,7 @@ class PlayerControlListener(val activity: PlayerActivity, val actionId: Int) : V
 
                 // The dialog uses noticeTitle and noticeText, not chatInfo.notice, and shows
                 // unless noticeIsHide is exactly "false".
-                if (activity.noticeIsHide  != "false" && (activity.noticeTitle.isNotEmpty() || activity.noticeText.isNotEmpty())) {
+                if (activity.noticeIsHide  != "false" && (activity.noticeTitle!!.isNotEmpty() || activity.noticeText!!.isNotEmpty())) {
                     activity.messageDialog = MessageBox.showMessageBox(
                         activity,
                         activity,
@@ -416,7 +416,7 @@ class PlayerControlListener(val activity: PlayerActivity, val actionId: Int) : V
                 // After sending, the mute endpoint for this user in the current channel is
                 // requested.
                 activity.connectServer17(
-                    DebugLog.newBuilder("https://api-", ApplicationActivity.sb_id, ".sendbird.com/v3/open_channels/", activity.channelUrl, "/mute/")
+                    StringBuilder("https://api-").append(ApplicationActivity.sb_id).append(".sendbird.com/v3/open_channels/").append(activity.channelUrl).append("/mute/")
                         .append(ApplicationActivity.userId)
                         .toString()
                 )

@@ -37,7 +37,7 @@ class PlayerGestureListener(
     var brightnessDown = 0
 
     override fun onScroll(
-        e1: MotionEvent,
+        e1: MotionEvent?,
         e2: MotionEvent,
         distanceX: Float,
         distanceY: Float
@@ -57,7 +57,7 @@ class PlayerGestureListener(
         playerActivity.adLayout!!.bringToFront()
 
         // Side is decided by where the gesture started (e1), not where the finger is now.
-        if (e1.x > playerActivity.binding!!.playerView.width / 2)
+        if (e1!!.x > playerActivity.binding!!.playerView.width / 2)
         {   // right
             // Check volume
             val mCurrentVolume =

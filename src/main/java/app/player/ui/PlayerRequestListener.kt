@@ -44,7 +44,7 @@ class PlayerRequestListener(val url: String, val activity: PlayerActivity, val k
     override fun onErrorResponse(error: VolleyError) {
         when (kind) {
             0 -> {
-                DebugLog.log(StringBuilder("22222 = onErrorResponse = ").append(error).append(", error.statusCode ===> ").append(error.networkResponse?.statusCode).append(", "), url)
+                DebugLog.logAppend(StringBuilder("22222 = onErrorResponse = ").append(error).append(", error.statusCode ===> ").append(error.networkResponse?.statusCode).append(", "), url)
 
                 val sh_videoList: SwipeRefreshLayout = activity.moreLiveListSwipeLayout!!
                 sh_videoList.isRefreshing = false
@@ -65,7 +65,7 @@ class PlayerRequestListener(val url: String, val activity: PlayerActivity, val k
                         if (res.isTry_refresh) {
                             // Refresh is attempted instead of showing the session dialog.
                             // Returning keeps the dialog below from also appearing.
-                            AppUtils.sessionValidate(activity)
+                            activity.connectServer17("/session/validate")
                             return
                         }
 
@@ -78,7 +78,7 @@ class PlayerRequestListener(val url: String, val activity: PlayerActivity, val k
 
                 if (url.startsWith("https://api-")) {
                     if (url.contains("/ban/")) {
-                        com.sendbird.uikit.q_2.isBanned = false
+                        com.sendbird.uikit.SendBirdUIKit.isBanned = false
                         activity.showPlayerChatView2()
                     } else if (url.contains("/mute/")) {
 
@@ -130,7 +130,7 @@ class PlayerRequestListener(val url: String, val activity: PlayerActivity, val k
                 }
             }
             2 -> {
-                DebugLog.log(StringBuilder("22222 = onErrorResponse = ").append(error).append(", error.statusCode ===> ").append(error.networkResponse?.statusCode).append(", "), url)
+                DebugLog.logAppend(StringBuilder("22222 = onErrorResponse = ").append(error).append(", error.statusCode ===> ").append(error.networkResponse?.statusCode).append(", "), url)
 
                 /** 세션 유효성 검사 */
                 try {
@@ -139,7 +139,7 @@ class PlayerRequestListener(val url: String, val activity: PlayerActivity, val k
                         Logger.e("22222 = homeFragment_sessionValidate_401")
                         // 세션 갱신 ("isTry_refresh": true 상태이면서, 401 에러가 뜰 경우 세션 갱신을 먼저 실행)
                         if (res.isTry_refresh) {
-                            AppUtils.sessionValidate(activity)
+                            activity.connectServer17("/session/validate")
                             return
                         }
 
@@ -189,7 +189,7 @@ class PlayerRequestListener(val url: String, val activity: PlayerActivity, val k
                 }
             }
             else -> {
-                DebugLog.log(StringBuilder("22222 = onErrorResponse = ").append(error).append(", error.statusCode ===> ").append(error.networkResponse?.statusCode).append(", "), url)
+                DebugLog.logAppend(StringBuilder("22222 = onErrorResponse = ").append(error).append(", error.statusCode ===> ").append(error.networkResponse?.statusCode).append(", "), url)
 
                 /** 세션 유효성 검사 */
                 try {
@@ -198,7 +198,7 @@ class PlayerRequestListener(val url: String, val activity: PlayerActivity, val k
                         Logger.e("22222 = homeFragment_sessionValidate_401")
                         // 세션 갱신 ("isTry_refresh": true 상태이면서, 401 에러가 뜰 경우 세션 갱신을 먼저 실행)
                         if (res.isTry_refresh) {
-                            AppUtils.sessionValidate(activity)
+                            activity.connectServer17("/session/validate")
                             return
                         }
 
@@ -298,7 +298,7 @@ class PlayerRequestListener(val url: String, val activity: PlayerActivity, val k
 
                 /** 네트워크 통신 */
                 val request_url = "/change/nickname/" + ApplicationActivity.userId
-                val params: String = UrlBuilder.buildUrl(ApplicationActivity.main_url, "/api/v3", request_url)
+                val params: String = UrlBuilder.concat(ApplicationActivity.main_url, "/api/v3", request_url)
                 Logger.e("======= connectServerPut() ======= $params")
                 val lr = ChatResponseListener(request_url, activity, sendJson, 1)
                 // kind 3 routes failures of this request to the nickname-change branch of

@@ -100,7 +100,7 @@ class PlayerUiTask(
                 activity.uiHandler.removeCallbacksAndMessages(null)
                 activity.uiHandler.postDelayed(
                     PlayerUiTask(activity, HIDE_SEEKBAR_ICON),
-                    activity.delayMillis
+                    activity.delayMillis.toLong()
                 )
             }
             START_CUSTOM_CONTROLS -> {
@@ -222,12 +222,12 @@ class PlayerUiTask(
                 Logger.logError("PlayerEvent.Play_videoQualities.qualityList ====>> " + activity.qualityLabels.toString())
                 // The default index is 0, the highest labelled quality. It stays 0 if no branch
                 // below finds a match.
-                ApplicationActivity.Companion.player_quality = 0
+                ApplicationActivity.player_quality = 0
                 var login_scope: Int? = null
                 // Only the first entry of login_scope_list decides the quality policy; an empty
                 // list is treated like no login.
-                if (ApplicationActivity.Companion.login_scope_list.size > 0) {
-                    login_scope = ApplicationActivity.Companion.login_scope_list.get(0)
+                if (ApplicationActivity.login_scope_list.size > 0) {
+                    login_scope = ApplicationActivity.login_scope_list.get(0)
                 }
                 // Scope 2 on vod or league gets an "Auto" entry appended last, with bitrate 0 as
                 // its marker. Other content under scope 2 starts at the first premium quality
@@ -238,7 +238,7 @@ class PlayerUiTask(
                         activity.qualityBitrates.add(0)
                         for (i in activity.qualityLabels!!.indices) {
                             if (activity.qualityLabels!![i] == "Auto") {
-                                ApplicationActivity.Companion.player_quality = i
+                                ApplicationActivity.player_quality = i
                                 break
                             }
                         }
@@ -250,7 +250,7 @@ class PlayerUiTask(
                             if (activity.qualityLabels!![i]
                                 == activity.premiumQualityNames.get(0)
                             ) {
-                                ApplicationActivity.Companion.player_quality = i
+                                ApplicationActivity.player_quality = i
                             }
                         }
                     }
@@ -260,7 +260,7 @@ class PlayerUiTask(
                             if (activity.qualityLabels!![i]
                                 == activity.premiumQualityNames.get(0)
                             ) {
-                                ApplicationActivity.Companion.player_quality =
+                                ApplicationActivity.player_quality =
                                     i
                             }
                         }
@@ -269,7 +269,7 @@ class PlayerUiTask(
                             if (activity.qualityLabels!![i]
                                 == activity.basicQualityNames.get(0)
                             ) {
-                                ApplicationActivity.Companion.player_quality =
+                                ApplicationActivity.player_quality =
                                     i
                             }
                         }
@@ -281,7 +281,7 @@ class PlayerUiTask(
                     activity.qualityBitrates.add(0)
                     for (i in activity.qualityLabels!!.indices) {
                         if (activity.qualityLabels!![i] == "Auto") {
-                            ApplicationActivity.Companion.player_quality = i
+                            ApplicationActivity.player_quality = i
                             break
                         }
                     }
@@ -325,13 +325,13 @@ class PlayerUiTask(
                     // do not pile up chat fragments.
                     fragmentManager.popBackStack()
                     fragmentManager.beginTransaction()
-                        .replace(R.id.sb_fragment_container, activity.chatFragment!!)
+                        .replace(R.id.sb_fragment_container, activity.chatInputView!!)
                         .commitAllowingStateLoss()
                     // chatState "2" means chat is closed. Only then is the close notice shown and
                     // the chat icon stopped.
-                    if (activity.chatState == "2") {
+                    if (activity.statusValue == "2") {
                         // chat is closed: show the close notice unless it is already on screen
-                        activity.chatOpen = false
+                        activity.chatIconActive = false
                         if (activity.messageBox != null) {
                             if (activity.messageBox!!.isShowDlg()) {
                                 // The close dialog is not reopened if it is already showing; any
@@ -361,13 +361,13 @@ class PlayerUiTask(
                         }
                         activity.stopChatIconOn()
                     } else {
-                        activity.chatOpen = true
+                        activity.chatIconActive = true
                         // A flag of "0" moves to "1" when chat first opens. Any other value is
                         // left unchanged.
-                        if (activity.chatFlag == "0") {
-                            activity.chatFlag = "1"
+                        if (activity.chatMode == "0") {
+                            activity.chatMode = "1"
                         }
-                        activity.chatView!!.visibility = View.VISIBLE
+                        activity.chatLayout!!.visibility = View.VISIBLE
                         activity.startChatIconOn()
                     }
                 }

@@ -1,26 +1,23 @@
 package app.player.ui
 
-import app.network.ResponseHandler2
-import androidx.media3.exoplayer.source.chunk.d_2
 import com.android.volley.NetworkResponse
 import com.android.volley.ParseError
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.HttpHeaderParser
 import com.android.volley.toolbox.StringRequest
-import jh.h_2
 import java.io.UnsupportedEncodingException
 
 /**
  * Volley GET request that decodes the body as UTF-8 regardless of the charset in the response
  * headers; cache entry comes from the response headers.
  */
-class TextResponseRequest(url: String, listener: d_2, errorListener: ResponseHandler2) :
+class TextResponseRequest(url: String, listener: Response.Listener<String>, errorListener: Response.ErrorListener) :
     StringRequest(Request.Method.GET, url, listener, errorListener) {
     public override fun parseNetworkResponse(response: NetworkResponse): Response<String> {
         return try {
             Response.success(
-                String(response.data, h_2.UTF_8),
+                String(response.data, Charsets.UTF_8),
                 HttpHeaderParser.parseCacheHeaders(response)
             )
         } catch (e: UnsupportedEncodingException) {

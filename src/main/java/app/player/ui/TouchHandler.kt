@@ -8,7 +8,7 @@ import app.billing.AppUtils
 import app.dialog.ButtonAction
 import app.dialog.MessageBox
 import com.sendbird.uikit.widgets.MessageRecyclerView
-import gb.u_2
+import com.sendbird.uikit.utils.SoftInputUtils as u_2
 import kr.co.lanvetec.app.ApplicationActivity
 import kr.co.lanvetec.app.R
 import kr.co.lanvetec.app.player.activity.PlayerActivity

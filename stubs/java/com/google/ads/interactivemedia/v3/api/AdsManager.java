@@ -5,4 +5,7 @@ public interface AdsManager {
     void addAdEventListener(AdEvent.AdEventListener listener);
 
     void removeAdEventListener(AdEvent.AdEventListener listener);
+
+    /** Tells the ad the user clicked it (opens its click-through). */
+    void clicked();
 }

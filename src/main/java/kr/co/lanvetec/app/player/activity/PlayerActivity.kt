@@ -2108,7 +2108,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
      * Saves unsent chat text under the current channelUrl key. This replaces any earlier text for
      * that channel and keeps the entries for other channels.
      */
-    fun saveWriteInChat(message: String) {
+    fun saveWriteInChat(message: String?) {
         LogUtil.e("saveWriteInChat() === $message")
         try {
             val jsonObject: JSONObject
@@ -2395,7 +2395,9 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     var chatHideTimer: CountDownTimer? = null
     lateinit var chatPanel : RelativeLayout
     var cachedSource: String? = null
-    var bandwidthList:ArrayList<Any>? = null
+    var bandwidthList:ArrayList<Int>? = null
+    var totalScrollY = 0
+    var headerDescription: String = ""
     val qualityListForInt: ArrayList<Any> = ArrayList(qualityHeightsWithAuto.toList())
     var overlayLayout: RelativeLayout? = null
     val delayMillis: Int = controlHideDelay
