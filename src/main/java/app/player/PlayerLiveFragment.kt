@@ -13,14 +13,14 @@ import app.billing.Logger
 import app.callback.CallbackDispatcher
 import app.databinding.FragPlayerLiveBinding
 import app.dialog.MessageBox
-import app.network.LogHelper
+import support.LogHelper
 import app.network.ResponseHandler
 import app.player.adapter.PlayerLiveAdapter
 import app.player.adapter.RelatedSceneAdapter
 import app.player.adapter.VodLiveNewSceneAdapter
 import com.android.volley.DefaultRetryPolicy
 import com.bitmovin.player.core.util.PlayerHelpers
-import compat.ColorUtil
+import androidx.core.content.ContextCompat as ColorUtil
 import kr.co.lanvetec.app.ApplicationActivity
 import kr.co.lanvetec.app.GlobalApplication
 import kr.co.lanvetec.app.R
@@ -38,7 +38,7 @@ class PlayerLiveFragment : Fragment(), View.OnClickListener {
     lateinit var relatedSceneAdapter: RelatedSceneAdapter
     lateinit var newSceneAdapter: VodLiveNewSceneAdapter
 
-    val liveItems = ArrayList<Any>()
+    val liveItems = ArrayList<PlayerLivesItem>()
     val liveList = ArrayList<PlayerLivesItem>()
     val relatedSceneItems = ArrayList<VodRelatedSceneItem>()
     val newSceneItems = ArrayList<VodLiveNewSceneItem>()
@@ -67,8 +67,8 @@ class PlayerLiveFragment : Fragment(), View.OnClickListener {
         val serverUrl = "${ApplicationActivity.main_url}/api/v3$url"
         Logger.logError("======= connectServer() ======= $serverUrl")
 
-        val resHandler = ResponseHandler(url, this, 19)
-        val errCallback = CallbackDispatcher(23, url, this)
+        val resHandler = ResponseHandler(this, url, 19)
+        val errCallback = CallbackDispatcher(23, this, url)
 
         val request = SpotHeaderRequest(serverUrl, resHandler, errCallback)
         // Timeout is 10 seconds per attempt, with Volley's default retry count and backoff

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.bumptech.glide.Glide
-import app.network.CommonUtils
+import support.LogHelper as CommonUtils
 import app.network.ResponseHandler
 import app.callback.CallbackDispatcher
 import app.billing.AppUtils
@@ -26,9 +26,9 @@ import app.player.adapter.RelatedSceneAdapter
 import app.player.adapter.VodMainSceneAdapter
 import app.player.adapter.VodTagAdapter
 import app.player.ui.DaConnector
-import app.player.ui.DaListener
-import app.compat.ColorUtil
-import app.url.UrlBuilder
+import listener.DaListener
+import androidx.core.content.ContextCompat as ColorUtil
+import text.UrlBuilder
 import kr.co.lanvetec.app.ApplicationActivity
 import kr.co.lanvetec.app.GlobalApplication
 import kr.co.lanvetec.app.R
@@ -46,11 +46,11 @@ class PlayerVodFragment : Fragment(), View.OnClickListener {
         const val DEFAULT_INDEX = 0
     }
 
-    private var binding: FragmentPlayerVodBinding? = null
+    var binding: FragmentPlayerVodBinding? = null
 
     var nowMessageDlg: MessageBox? = null
 
-    private var playerDaListener: DaListener? = null
+    var playerDaListener: DaListener? = null
 
     var playerActivity: PlayerActivity? = null
 
@@ -64,8 +64,8 @@ class PlayerVodFragment : Fragment(), View.OnClickListener {
     var sortType = 0
 
     var tags: ArrayList<String>? = ArrayList()
-    val relatedSceneItems = ArrayList<Any>()
-    val popularSceneItems = ArrayList<Any>()
+    val relatedSceneItems = ArrayList<VodRelatedSceneItem>()
+    val popularSceneItems = ArrayList<VodPopularSceneItem>()
 
     var firstLoad = true
 
@@ -90,11 +90,11 @@ class PlayerVodFragment : Fragment(), View.OnClickListener {
         val urlString = UrlBuilder.concat(ApplicationActivity.main_url, "/api/v3", query)
         Logger.logError("======= connectServer() ======= " + urlString)
 
-        val streamRequest: Request<String> = JsonPostRequest(
+        val streamRequest: Request<String> = SpotHeaderRequestAlt(
             urlString, ResponseHandler(
-                query, this,
+                this, query,
                 20
-            ), CallbackDispatcher(24, query, this)
+            ), CallbackDispatcher(24, this, query)
         )
         // A 10000 ms timeout with one retry and a backoff multiplier of 1.0, so a failing request
         // takes at most two attempts of 10 s each.
@@ -417,11 +417,11 @@ class PlayerVodFragment : Fragment(), View.OnClickListener {
         binding!!.playerVodMainSceneContinueSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 buttonView.text = "on"
-                AppUtils.setBooleanSharedPreference(playerActivity, "playerIsVodAutoPlay", true);
+                AppUtils.putSharedPreference(playerActivity, "playerIsVodAutoPlay", true);
                 binding!!.playerVodMainSceneContinue.setTextColor(Color.parseColor("#ffffff"));
             } else {
                 buttonView.text = "off"
-                AppUtils.setBooleanSharedPreference(playerActivity, "playerIsVodAutoPlay", false);
+                AppUtils.putSharedPreference(playerActivity, "playerIsVodAutoPlay", false);
                 binding!!.playerVodMainSceneContinue.setTextColor(Color.parseColor("#888888"));
             }
         }

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.network.CommonUtils
+import support.LogHelper as CommonUtils
 
 import kr.co.lanvetec.app.R
 
@@ -16,23 +16,23 @@ import kr.co.lanvetec.app.R
  * so the listener must tell them apart by view id.
  */
 class LiveListViewHolder(private val adapter: PlayerLiveAdapter, view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
-        var vodLivelistRecyclerLayout01: RelativeLayout = view.findViewById(R.id.vodLivelistRecyclerLayout01)
-        var vodLivelistRecyclerLayout02: RelativeLayout = view.findViewById(R.id.vodLivelistRecyclerLayout02)
-        var vodLivelistRecyclerLayout03: RelativeLayout = view.findViewById(R.id.vodLivelistRecyclerLayout03)
+        var vodLivelistRecyclerLayout01: RelativeLayout = view.findViewById(R.id.vodLivelistRecyclerLayout01)!!
+        var vodLivelistRecyclerLayout02: RelativeLayout = view.findViewById(R.id.vodLivelistRecyclerLayout02)!!
+        var vodLivelistRecyclerLayout03: RelativeLayout = view.findViewById(R.id.vodLivelistRecyclerLayout03)!!
 
-        var vodLivelistRecyclerHomeLogo: ImageView = view.findViewById(R.id.vodLivelistRecyclerHomeLogo)
-        var vodLivelistRecyclerAwayLogo: ImageView = view.findViewById(R.id.vodLivelistRecyclerAwayLogo)
-        var vodLivelistRecyclerLock: ImageView = view.findViewById(R.id.vodLivelistRecyclerLock)
-        var vodLivelistRecycler02Lock: ImageView = view.findViewById(R.id.vodLivelistRecycler02Lock)
+        var vodLivelistRecyclerHomeLogo: ImageView = view.findViewById(R.id.vodLivelistRecyclerHomeLogo)!!
+        var vodLivelistRecyclerAwayLogo: ImageView = view.findViewById(R.id.vodLivelistRecyclerAwayLogo)!!
+        var vodLivelistRecyclerLock: ImageView = view.findViewById(R.id.vodLivelistRecyclerLock)!!
+        var vodLivelistRecycler02Lock: ImageView = view.findViewById(R.id.vodLivelistRecycler02Lock)!!
 
-        var vodLivelistRecyclerHomeName: TextView = view.findViewById(R.id.vodLivelistRecyclerHomeName)
-        var vodLivelistRecyclerIsPlaying: TextView = view.findViewById(R.id.vodLivelistRecyclerIsPlaying)
-        var vodLivelistRecyclerAwayName: TextView = view.findViewById(R.id.vodLivelistRecyclerAwayName)
-        var vodLivelistRecycler02Info: TextView = view.findViewById(R.id.vodLivelistRecycler02Info)
-        var vodLivelistRecycler02IsPlaying: TextView = view.findViewById(R.id.vodLivelistRecycler02IsPlaying)
+        var vodLivelistRecyclerHomeName: TextView = view.findViewById(R.id.vodLivelistRecyclerHomeName)!!
+        var vodLivelistRecyclerIsPlaying: TextView = view.findViewById(R.id.vodLivelistRecyclerIsPlaying)!!
+        var vodLivelistRecyclerAwayName: TextView = view.findViewById(R.id.vodLivelistRecyclerAwayName)!!
+        var vodLivelistRecycler02Info: TextView = view.findViewById(R.id.vodLivelistRecycler02Info)!!
+        var vodLivelistRecycler02IsPlaying: TextView = view.findViewById(R.id.vodLivelistRecycler02IsPlaying)!!
 
         init {
-                val layout: RelativeLayout = view.findViewById(R.id.vodLivelistRecyclerLayout)
+                val layout: RelativeLayout = view.findViewById(R.id.vodLivelistRecyclerLayout)!!
 
                 layout.setOnClickListener(this)
                 vodLivelistRecyclerLayout03.setOnClickListener(this)

@@ -16,12 +16,12 @@ import kr.co.lanvetec.app.util.RoundImageView
  */
 class MainSceneViewHolder(adapter: VodMainSceneAdapter, view: View) : RecyclerView.ViewHolder(view) {
 
-        var vodmainsceneRecyclerLock: RelativeLayout = view.findViewById(R.id.vodmainsceneRecyclerLock)
-        var vodmainsceneRecyclerImg: RoundImageView = view.findViewById(R.id.vodmainsceneRecyclerImg)
-        var vodmainsceneRecyclerText: TextView = view.findViewById(R.id.vodmainsceneRecyclerText)
+        var vodmainsceneRecyclerLock: RelativeLayout = view.findViewById(R.id.vodmainsceneRecyclerLock)!!
+        var vodmainsceneRecyclerImg: RoundImageView = view.findViewById(R.id.vodmainsceneRecyclerImg)!!
+        var vodmainsceneRecyclerText: TextView = view.findViewById(R.id.vodmainsceneRecyclerText)!!
 
         init {
-                val layout: LinearLayout = view.findViewById(R.id.vodmainsceneRecyclerLayout)
+                val layout: LinearLayout = view.findViewById(R.id.vodmainsceneRecyclerLayout)!!
                 layout.setOnClickListener { v: View ->
                         val prevPos = MainSceneCompanion.selectedPosition
                         adapter.listener.onClick(v)

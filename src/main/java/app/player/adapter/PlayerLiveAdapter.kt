@@ -15,7 +15,7 @@ import app.billing.AppUtils
 import kr.co.lanvetec.app.data.item.PlayerLivesItem
 import kr.co.lanvetec.app.player.activity.PlayerActivity
 
-import app.util.UrlBuilder
+import text.UrlBuilder
 
 /**
  * items may be null; getItemCount reports 0 then, so onBindViewHolder is never reached with a null
@@ -95,13 +95,13 @@ class PlayerLiveAdapter(private val activity: PlayerActivity, private val contex
                                 // Example: league "L", season "S", round "R" gives "L I S I R";
                                 // with empty season and round the text is just "L".
                                 if (seasonName.isNotEmpty()) {
-                                        leagueName = UrlBuilder.join(leagueName, " I ", seasonName)
+                                        leagueName = UrlBuilder.concat(leagueName, " I ", seasonName)
                                 }
                                 leagueText = leagueName
                                 if (roundName.isNotEmpty()) {
                                         // Uses leagueName, which already holds the season when
                                         // present, so the round is appended after it.
-                                        leagueText = UrlBuilder.join(leagueName, " I ", roundName)
+                                        leagueText = UrlBuilder.concat(leagueName, " I ", roundName)
                                 }
                         }
 

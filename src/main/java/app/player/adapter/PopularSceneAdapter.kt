@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 class PopularSceneAdapter(
     private val context: Context,
     private val items: ArrayList<VodPopularSceneItem>?,
-    private val clickListener: View.OnClickListener
+    val clickListener: View.OnClickListener
 ) : RecyclerView.Adapter<PopularSceneViewHolder>() {
     /**
      * Backed by the companion, so the value is shared across all instances; the setter ignores

@@ -22,13 +22,13 @@ class PopularSceneViewHolder(adapter: PopularSceneAdapter, view: View) : Recycle
 
     init {
         // The whole row layout takes the click, not the single image or text views.
-        val layout: LinearLayout = view.findViewById(R.id.vodPopularsceneRecyclerLayout)
-        vodPopularsceneRecyclerLock = view.findViewById(R.id.vodPopularsceneRecyclerLock)
-        vodPopularsceneRecyclerImg = view.findViewById(R.id.vodPopularsceneRecyclerImg)
-        vodPopularsceneRecyclerRankImg = view.findViewById(R.id.vodPopularsceneRecyclerRankImg)
-        vodPopularsceneRecyclerText1 = view.findViewById(R.id.vodPopularsceneRecyclerText1)
-        vodPopularsceneRecyclerText2 = view.findViewById(R.id.vodPopularsceneRecyclerText2)
-        vodPopularsceneRecyclerText3 = view.findViewById(R.id.vodPopularsceneRecyclerText3)
+        val layout: LinearLayout = view.findViewById(R.id.vodPopularsceneRecyclerLayout)!!
+        vodPopularsceneRecyclerLock = view.findViewById(R.id.vodPopularsceneRecyclerLock)!!
+        vodPopularsceneRecyclerImg = view.findViewById(R.id.vodPopularsceneRecyclerImg)!!
+        vodPopularsceneRecyclerRankImg = view.findViewById(R.id.vodPopularsceneRecyclerRankImg)!!
+        vodPopularsceneRecyclerText1 = view.findViewById(R.id.vodPopularsceneRecyclerText1)!!
+        vodPopularsceneRecyclerText2 = view.findViewById(R.id.vodPopularsceneRecyclerText2)!!
+        vodPopularsceneRecyclerText3 = view.findViewById(R.id.vodPopularsceneRecyclerText3)!!
         // The listener is built from the code 13, this holder and the adapter, which the row click
         // depends on.
         layout.setOnClickListener(com.google.android.material.snackbar.a_2(13, this, adapter))

@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 class RelatedSceneAdapter(
     private val context: Context,
     private val items: ArrayList<VodRelatedSceneItem>?,
-    private val clickListener: View.OnClickListener
+    val clickListener: View.OnClickListener
 ) : RecyclerView.Adapter<RelatedSceneViewHolder>() {
     /**
      * Delegates to the companion, so all instances share one position and writes here have no

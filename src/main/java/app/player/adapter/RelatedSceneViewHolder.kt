@@ -20,12 +20,12 @@ class RelatedSceneViewHolder(adapter: RelatedSceneAdapter, view: View) : Recycle
 
     init {
         // The click goes on the row layout so a tap anywhere on the item counts.
-        val layout: LinearLayout = view.findViewById(R.id.vodrelatedsceneRecyclerLayout)
-        vodrelatedsceneRecyclerLock = view.findViewById(R.id.vodrelatedsceneRecyclerLock)
-        vodrelatedsceneRecyclerImg = view.findViewById(R.id.vodrelatedsceneRecyclerImg)
-        vodrelatedsceneRecyclerText1 = view.findViewById(R.id.vodrelatedsceneRecyclerText1)
-        vodrelatedsceneRecyclerText2 = view.findViewById(R.id.vodrelatedsceneRecyclerText2)
-        vodrelatedsceneRecyclerText3 = view.findViewById(R.id.vodrelatedsceneRecyclerText3)
+        val layout: LinearLayout = view.findViewById(R.id.vodrelatedsceneRecyclerLayout)!!
+        vodrelatedsceneRecyclerLock = view.findViewById(R.id.vodrelatedsceneRecyclerLock)!!
+        vodrelatedsceneRecyclerImg = view.findViewById(R.id.vodrelatedsceneRecyclerImg)!!
+        vodrelatedsceneRecyclerText1 = view.findViewById(R.id.vodrelatedsceneRecyclerText1)!!
+        vodrelatedsceneRecyclerText2 = view.findViewById(R.id.vodrelatedsceneRecyclerText2)!!
+        vodrelatedsceneRecyclerText3 = view.findViewById(R.id.vodrelatedsceneRecyclerText3)!!
         // The listener takes the code 14 together with this holder and the adapter.
         layout.setOnClickListener(com.google.android.material.snackbar.a_2(14, this, adapter))
     }

@@ -13,8 +13,8 @@ class TagViewHolder(adapter: VodTagAdapter, view: View) : RecyclerView.ViewHolde
     var vodTagRecyclerText: TextView
 
     init {
-        val layout: RelativeLayout = view.findViewById(R.id.vodTagRecyclerLayout)
-        vodTagRecyclerText = view.findViewById(R.id.vodTagRecyclerText)
+        val layout: RelativeLayout = view.findViewById(R.id.vodTagRecyclerLayout)!!
+        vodTagRecyclerText = view.findViewById(R.id.vodTagRecyclerText)!!
         // The listener takes the code 15, this holder and the adapter.
         layout.setOnClickListener(com.google.android.material.snackbar.a_2(15, this, adapter))
     }

@@ -24,10 +24,10 @@ class VodLiveNewSceneAdapter(private val context: Context, val items: ArrayList<
         }
 
         override fun onBindViewHolder(holder: NewSceneViewHolder, position: Int) {
-                val imgUrl: String? = items!![position].getImgUrl()
-                val isFree: String = items[position].isFree()
-                val title: String? = items[position].getTitle()
-                val vtype: String? = items[position].getVtype()
+                val imgUrl: String? = items!![position].imgUrl
+                val isFree: String? = items[position].isFree
+                val title: String? = items[position].title
+                val vtype: String? = items[position].vtype
 
                 // The literal string "null" is treated like a missing URL. When no image loads,
                 // the recycled view keeps whatever image it showed last.

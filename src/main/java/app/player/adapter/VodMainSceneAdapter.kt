@@ -13,7 +13,7 @@ import kr.co.lanvetec.app.data.item.VodMainSceneItem
 class VodMainSceneAdapter(
     private val context: Context,
     private val items: ArrayList<VodMainSceneItem>?,
-    private val clickListener: View.OnClickListener
+    val listener: View.OnClickListener
 ) : RecyclerView.Adapter<MainSceneViewHolder>() {
     /**
      * Reads the companion's position, which is shared by every instance of this adapter;
