@@ -62,7 +62,7 @@ public final class ChannelDayAdapter extends RecyclerView.Adapter<ChannelDayView
         }
         // A new listener is made on each bind so that it carries the position of the item being
         // bound now.
-        ChannelDayClickListener mClickListener =  new ChannelDayClickListener(this, position);
+        SimpleItemClickListener mClickListener =  new SimpleItemClickListener(this, position);
         holder.getLayout().setOnClickListener(mClickListener);
     }
 

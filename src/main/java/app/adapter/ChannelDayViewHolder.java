@@ -28,4 +28,16 @@ public final class ChannelDayViewHolder extends RecyclerView.ViewHolder {
         day = itemView.findViewById(R.id.channel_day_recycler_day);
         week = itemView.findViewById(R.id.channel_day_recycler_week);
     }
+
+    public RelativeLayout getLayout() {
+        return layout;
+    }
+
+    public TextView getDay() {
+        return day;
+    }
+
+    public TextView getWeek() {
+        return week;
+    }
 }

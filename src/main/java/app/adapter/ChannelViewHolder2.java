@@ -15,7 +15,7 @@ import kr.co.lanvetec.app.util.RoundImageView;
  * than the holder itself.
  */
 public final class ChannelViewHolder2 extends RecyclerView.ViewHolder {
-    public final ChannelAdapter adapter;
+    public final ChannelListAdapter adapter;
     public final RoundImageView image;
     public final RoundImageView icon;
     public final TextView text01;
@@ -25,7 +25,7 @@ public final class ChannelViewHolder2 extends RecyclerView.ViewHolder {
     public final RelativeLayout errLayout;
     public final RelativeLayout lockLayout;
 
-    public ChannelViewHolder2(ChannelAdapter adapter, View itemView) {
+    public ChannelViewHolder2(ChannelListAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         // Only the row container is made clickable. Taps on the child views reach it only if those
@@ -41,6 +41,6 @@ public final class ChannelViewHolder2 extends RecyclerView.ViewHolder {
         this.text03 = itemView.findViewById(R.id.channelFragListRecyclerText03);
         // The listener gets this holder, so it can look up the holder's current position when the
         // click happens.
-        layout.setOnClickListener(new HomeClickListener(this));
+        layout.setOnClickListener(new ChannelItemClickListener(this));
     }
 }

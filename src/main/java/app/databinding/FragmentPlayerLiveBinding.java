@@ -117,6 +117,6 @@ public final class FragmentPlayerLiveBinding extends FragPlayerLiveBinding  {
     @Override
     public void setFragmentPlayerLive(PlayerLiveFragment FragmentPlayerLive) {
         // Stores the fragment without requesting a rebind, because no expression reads it.
-        this.fragmentPlayerLive = FragmentPlayerLive;
+        this.mFragmentPlayerLive = FragmentPlayerLive;
     }
 }

@@ -23,7 +23,7 @@ import com.android.volley.Request
 import com.android.volley.toolbox.StringRequest
 import com.bumptech.glide.Glide
 
-import compat.ColorUtil
+import androidx.core.content.ContextCompat as ColorUtil
 
 import app.adapter.ChannelListAdapter
 import app.adapter.ChannelProgramAdapter
@@ -40,6 +40,7 @@ import kr.co.lanvetec.app.GlobalApplication
 import kr.co.lanvetec.app.R
 import kr.co.lanvetec.app.data.item.ChannelDayItem
 import kr.co.lanvetec.app.data.item.ChannelItem
+import kr.co.lanvetec.app.data.item.ChannelProgramItem
 import kr.co.lanvetec.app.player.activity.PlayerActivity
 import kr.co.lanvetec.app.player.data.VodPopularSceneItem
 import kr.co.lanvetec.app.util.RoundImageView
@@ -55,9 +56,9 @@ import app.billing.AppUtils
 
 import listener.DaListener
 
-import com.bitmovin.player.core.util.r_2
+import com.bitmovin.player.core.h1.r_2
 
-import util.UrlBuilder
+import text.UrlBuilder
 
 class PlayerChannelFragment : Fragment(), View.OnClickListener {
     lateinit var playerActivity: PlayerActivity
@@ -88,7 +89,7 @@ class PlayerChannelFragment : Fragment(), View.OnClickListener {
     lateinit var nextTitleText: TextView
 
     val channelList = ArrayList<ChannelItem>()
-    val programList = ArrayList<ChannelItem>()
+    val programList = ArrayList<ChannelProgramItem>()
     var daListener: DaListener? = null
     var channelName: String? = ""
     var channelId: String? = ""
@@ -271,31 +272,31 @@ class PlayerChannelFragment : Fragment(), View.OnClickListener {
 
     private fun initView(view: View){
         Logger.logError("init() === ")
-        channelInfoLayout = view.findViewById(R.id.playerChInfoLayout)
-        vodPopularLayout = view.findViewById(R.id.playerVodPopularSceneLayout)
-        scheduleLayout = view.findViewById(R.id.channelProgramScheduleLayout)
-        programCloseLayout = view.findViewById(R.id.channelProgramClose)
+        channelInfoLayout = view.findViewById(R.id.playerChInfoLayout)!!
+        vodPopularLayout = view.findViewById(R.id.playerVodPopularSceneLayout)!!
+        scheduleLayout = view.findViewById(R.id.channelProgramScheduleLayout)!!
+        programCloseLayout = view.findViewById(R.id.channelProgramClose)!!
         val iconLayout = view.findViewById<LinearLayout>(R.id.playerChIconLayout)
-        shareLayout = view.findViewById(R.id.playerChIconShareLayout)
-        scheduleIconLayout = view.findViewById(R.id.playerChIconScheduleLayout)
+        shareLayout = view.findViewById(R.id.playerChIconShareLayout)!!
+        scheduleIconLayout = view.findViewById(R.id.playerChIconScheduleLayout)!!
         val nextLayout = view.findViewById<LinearLayout>(R.id.playerChNextLayout)
         val listLayout = view.findViewById<LinearLayout>(R.id.playerChListLayout)
-        nextTimeText = view.findViewById(R.id.playerChNextTime)
-        nextTitleText = view.findViewById(R.id.playerChNextTitle)
-        weeklyButton = view.findViewById(R.id.playerVodPopularSceneBtnWeekly)
-        monthlyButton = view.findViewById(R.id.playerVodPopularSceneBtnMonthly)
-        moreButton = view.findViewById(R.id.playerVodPopularSceneMore)
-        vodPopularEmptyText = view.findViewById(R.id.playerVodPopularSceneEmpty)
-        programNameText = view.findViewById(R.id.channelProgramName)
-        programEmptyText = view.findViewById(R.id.channelProgramEmpty)
-        channelRecycler = view.findViewById(R.id.playerChListRecycler)
-        channelListEmptyText = view.findViewById(R.id.playerChListEmpty)
-        vodPopularRecycler = view.findViewById(R.id.playerVodPopularSceneRecycler)
-        dayRecycler = view.findViewById(R.id.channelProgramDayRecycler)
-        programRecycler = view.findViewById(R.id.channelProgramRecycler)
+        nextTimeText = view.findViewById(R.id.playerChNextTime)!!
+        nextTitleText = view.findViewById(R.id.playerChNextTitle)!!
+        weeklyButton = view.findViewById(R.id.playerVodPopularSceneBtnWeekly)!!
+        monthlyButton = view.findViewById(R.id.playerVodPopularSceneBtnMonthly)!!
+        moreButton = view.findViewById(R.id.playerVodPopularSceneMore)!!
+        vodPopularEmptyText = view.findViewById(R.id.playerVodPopularSceneEmpty)!!
+        programNameText = view.findViewById(R.id.channelProgramName)!!
+        programEmptyText = view.findViewById(R.id.channelProgramEmpty)!!
+        channelRecycler = view.findViewById(R.id.playerChListRecycler)!!
+        channelListEmptyText = view.findViewById(R.id.playerChListEmpty)!!
+        vodPopularRecycler = view.findViewById(R.id.playerVodPopularSceneRecycler)!!
+        dayRecycler = view.findViewById(R.id.channelProgramDayRecycler)!!
+        programRecycler = view.findViewById(R.id.channelProgramRecycler)!!
 
-        daLayout =  view.findViewById(R.id.playerDaItemLayout)
-        daImage = view.findViewById(R.id.playerDaItemImg)
+        daLayout =  view.findViewById(R.id.playerDaItemLayout)!!
+        daImage = view.findViewById(R.id.playerDaItemImg)!!
 
 
         // Sharing and the channel rows go through OnClickDispatcher, with codes 1 and 0. The other
@@ -403,14 +404,14 @@ class PlayerChannelFragment : Fragment(), View.OnClickListener {
     fun connectServer18(connectUrl: String) {
         // connectUrl may include a query string; it is appended under the "/api/v3" prefix of
         // main_url.
-        val url = UrlBuilder.buildUrl(ApplicationActivity.main_url, "/api/v3", connectUrl)
+        val url = UrlBuilder.concat(ApplicationActivity.main_url, "/api/v3", connectUrl)
         Logger.logError("======= connectServer() ======= $url")
 
         // The request path is passed to both the success listener and the error dispatcher, so
         // each callback can tell which endpoint answered. All calls share this path.
         val request = StringRequest(Request.Method.GET, url,
             ResponseListener(this, connectUrl),
-            CallbackDispatcher(22, connectUrl, this))
+            CallbackDispatcher(22, this, connectUrl))
         // 10-second timeout, one retry, and a backoff multiplier of 1.0, so the retry uses the
         // same 10-second timeout.
         request.retryPolicy = DefaultRetryPolicy(10000, 1, 1.0f)

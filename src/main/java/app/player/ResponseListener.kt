@@ -124,20 +124,20 @@ class ResponseListener(private val owner: PlayerChannelFragment, private val url
 					owner.setNextInfo()
 					// Throws if channelIndex is outside the new list, including when the server
 					// sent an empty array.
-					owner.getProgramNameText()!!.text =
+					owner.programNameText!!.text =
 						ApplicationActivity.channelList[owner.channelIndex].name
 					// The recycler is shown only when both the response and the fragment's own
 					// channel list hold entries.
 					if(jsonArray.size() > 0 && owner.channelList.size > 0)
 					{
 						owner.channelAdapter!!.notifyDataSetChanged()
-						owner.getChannelRecycler()!!.visibility = View.VISIBLE
-						owner.getChannelListEmptyText()!!.visibility = View.GONE
+						owner.channelRecycler!!.visibility = View.VISIBLE
+						owner.channelListEmptyText!!.visibility = View.GONE
 					}
 					else
 					{
-						owner.getChannelRecycler()!!.visibility = View.GONE
-						owner.getChannelListEmptyText()!!.visibility = View.VISIBLE
+						owner.channelRecycler!!.visibility = View.GONE
+						owner.channelListEmptyText!!.visibility = View.VISIBLE
 					}
 					// Adding 0 days leaves today's date, so the program request below is for the
 					// current day in the default time zone.
@@ -232,7 +232,7 @@ class ResponseListener(private val owner: PlayerChannelFragment, private val url
 						item.beginDate = beginDate
 						item.imgUrl = imgUrl
 						item.duration = duration
-						item.free = free
+						item.isFree = free
 						item.hitCount = hitCount
 
 						owner.vodPopularList.add(item)
@@ -258,14 +258,14 @@ class ResponseListener(private val owner: PlayerChannelFragment, private val url
 			}
 			// Runs after every non-empty response whichever branch matched, so the program list is
 			// shown even after a channel or popular request.
-			owner.getProgramRecycler()!!.visibility = View.VISIBLE
-			owner.getProgramEmptyText()!!.visibility = View.GONE
+			owner.programRecycler!!.visibility = View.VISIBLE
+			owner.programEmptyText!!.visibility = View.GONE
 		}
 		else
 		{
 			Logger.logError("000 === onResponse length 0")
-			owner.getProgramRecycler()!!.visibility = View.GONE
-			owner.getProgramEmptyText()!!.visibility = View.VISIBLE
+			owner.programRecycler!!.visibility = View.GONE
+			owner.programEmptyText!!.visibility = View.VISIBLE
 		}
 		// Runs on every response, empty or not, so the program adapter always redraws.
 		owner.programAdapter!!.notifyDataSetChanged()

@@ -90,6 +90,10 @@ internal object PlayerHelpers {
     fun arrayItemString(arr: com.google.gson.JsonArray, i: Int, key: String): String =
         app.billing.AppUtils.elementToString(arr.get(i).asJsonObject.get(key))
 
+    /** Same as arrayItemString, under the name the player's list parsers call. */
+    @JvmStatic
+    fun getJsonFieldString(arr: com.google.gson.JsonArray, i: Int, key: String): String = arrayItemString(arr, i, key)
+
     /** Logs the value after the prefix. */
     @JvmStatic
     fun logValue(prefix: String, value: Any?) {
