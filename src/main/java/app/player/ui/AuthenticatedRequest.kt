@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 /**
  * The request targets targetUrl, while url only decides which headers are added.
  */
-class AuthenticatedRequest(targetUrl: String, val url :String, listener: ResponseHandler, errorListener : PlayerRequestListener) :
+class AuthenticatedRequest(targetUrl: String, private val url :String, listener: ResponseHandler, errorListener : PlayerRequestListener) :
     StringRequest(Request.Method.GET, targetUrl, listener, errorListener) {
 
     @Throws(AuthFailureError::class)

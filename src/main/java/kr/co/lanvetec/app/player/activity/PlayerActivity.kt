@@ -2043,7 +2043,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     val rotationObserver = RotationObserver(this, Handler())
     val adEventHandler = AdEventHandler(this)
     val playerUiTask = PlayerUiTask(this, 0)
-    lateinit var audioFocusChangeListener: AudioManager.OnAudioFocusChangeListener
+    val audioFocusChangeListener: AudioManager.OnAudioFocusChangeListener = AudioFocusHandler(this)
 
     override fun setContentView(view: View) {
         super.setContentView(view)
@@ -2723,7 +2723,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
      */
     val freeStartTimeMs = 0L
 
-    var pendingRunnable: Runnable? = null
+    var pendingRunnable: Runnable? = PlayerUiTask(this, 9)
 
     fun showPlayerChatView2(){
 
@@ -3790,17 +3790,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         }
     }
 
-    fun getAdControlRunable(): Runnable? {
-        return pendingRunnable
-    }
-
-    fun getAudioFocusChangeListener(): AudioManager.OnAudioFocusChangeListener? {
-        return audioFocusChangeListener2
-    }
-
-    fun getBuilder(): PlayerBuilder? {
-        return builder
-    }
 
     fun seekBackward() {
         Logger.logError("canSeekBackward() === ")
@@ -5864,7 +5853,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     private var mainLayout: RelativeLayout? = null
     private var booleanFlag = "false"
     private var auxText: String? = null
-    lateinit var adControlRunable: Runnable
+    val adControlRunable: Runnable? get() = pendingRunnable
 
     fun initPlayer() {
         // Autoplay is on and the built-in UI is off, so playback starts as soon as a source loads
