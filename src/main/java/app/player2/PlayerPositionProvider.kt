@@ -1,6 +1,7 @@
 package app.player2
 
 import com.bitmovin.player.api.Player
+import com.bitmovin.player.api.isPlaying
 import t4.PlaybackState
 import w4.PlayerTimeUtils
 

@@ -1,0 +1,11 @@
+package t4
+
+/**
+ * What a playback observer reads from the player: the position in milliseconds and whether it
+ * is playing.
+ */
+interface PlaybackState {
+    fun getPosition(): Long
+
+    fun isPlaying(): Boolean
+}

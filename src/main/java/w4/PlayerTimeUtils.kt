@@ -1,0 +1,11 @@
+package w4
+
+import com.bitmovin.player.api.Player
+
+/**
+ * Player time helpers: the player reports seconds, callers want milliseconds.
+ */
+object PlayerTimeUtils {
+    @JvmStatic
+    fun getCurrentTimeInMs(player: Player): Long = (player.currentTime * 1000).toLong()
+}
