@@ -124,6 +124,7 @@ final class Endpoints {
         o.addProperty("store_url", v.storeUrl);
         o.addProperty("main_url", server.baseUrl());
         o.addProperty("nid_api", server.baseUrl());
+        o.addProperty("view_url", server.baseUrl() + V3 + "/view");
         return Response.ok(o);
     }
 

@@ -277,6 +277,11 @@ public final class ResponseHandler implements Response.Listener<String> {
             if (!nidApi.isEmpty()) {
                 ApplicationActivity.nid_api = nidApi;
             }
+            // the player's view-log address (a full URL; posts starting with it go there as they are)
+            String viewUrl = AppUtils.elementToString(json.get("view_url"));
+            if (!viewUrl.isEmpty()) {
+                ApplicationActivity.view_url = viewUrl;
+            }
 
             boolean forceUpdate = json.has("force_update") && json.get("force_update").getAsBoolean();
             boolean needUpdate = forceUpdate || (json.has("need_update") && json.get("need_update").getAsBoolean());
