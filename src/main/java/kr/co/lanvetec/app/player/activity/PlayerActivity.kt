@@ -1935,7 +1935,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     lateinit var speedSettingBlankLand : ImageView
     lateinit var speedSettingBackLand : ImageView
     var nextSource: String = ""
-    lateinit var liveItems: ArrayList<PlayerLivesItem>       // Live channels list
+    var liveItems: ArrayList<PlayerLivesItem> = ArrayList()      // Live channels list
     val chatItems: ArrayList<Any> = ArrayList()
     var hlsUrl: String = ""
     var playPosition: Double? = 0.0
