@@ -79,6 +79,7 @@ final class Endpoints {
         BoardEndpoints.register(s, e);
         ChatEndpoints.register(s, e);
         LicenceEndpoints.register(s);
+        PlayerEndpoints.register(s);
     }
 
     // ---------------------------------------------------------------- auth helpers
@@ -126,6 +127,7 @@ final class Endpoints {
         o.addProperty("store_url", v.storeUrl);
         o.addProperty("main_url", server.baseUrl());
         o.addProperty("nid_api", server.baseUrl());
+        o.addProperty("view_url", server.baseUrl() + V3 + "/view");
         return Response.ok(o);
     }
 

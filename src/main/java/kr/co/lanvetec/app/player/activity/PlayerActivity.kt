@@ -1935,7 +1935,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     lateinit var speedSettingBlankLand : ImageView
     lateinit var speedSettingBackLand : ImageView
     var nextSource: String = ""
-    lateinit var liveItems: ArrayList<PlayerLivesItem>       // Live channels list
+    var liveItems: ArrayList<PlayerLivesItem> = ArrayList()      // Live channels list
     val chatItems: ArrayList<Any> = ArrayList()
     var hlsUrl: String = ""
     var playPosition: Double? = 0.0
@@ -2043,7 +2043,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     val rotationObserver = RotationObserver(this, Handler())
     val adEventHandler = AdEventHandler(this)
     val playerUiTask = PlayerUiTask(this, 0)
-    lateinit var audioFocusChangeListener: AudioManager.OnAudioFocusChangeListener
+    val audioFocusChangeListener: AudioManager.OnAudioFocusChangeListener = AudioFocusHandler(this)
 
     override fun setContentView(view: View) {
         super.setContentView(view)
@@ -2108,7 +2108,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
      * Saves unsent chat text under the current channelUrl key. This replaces any earlier text for
      * that channel and keeps the entries for other channels.
      */
-    fun saveWriteInChat(message: String) {
+    fun saveWriteInChat(message: String?) {
         LogUtil.e("saveWriteInChat() === $message")
         try {
             val jsonObject: JSONObject
@@ -2395,7 +2395,9 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     var chatHideTimer: CountDownTimer? = null
     lateinit var chatPanel : RelativeLayout
     var cachedSource: String? = null
-    var bandwidthList:ArrayList<Any>? = null
+    var bandwidthList:ArrayList<Int>? = null
+    var totalScrollY = 0
+    var headerDescription: String = ""
     val qualityListForInt: ArrayList<Any> = ArrayList(qualityHeightsWithAuto.toList())
     var overlayLayout: RelativeLayout? = null
     val delayMillis: Int = controlHideDelay
@@ -2721,7 +2723,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
      */
     val freeStartTimeMs = 0L
 
-    var pendingRunnable: Runnable? = null
+    var pendingRunnable: Runnable? = PlayerUiTask(this, 9)
 
     fun showPlayerChatView2(){
 
@@ -3788,17 +3790,6 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         }
     }
 
-    fun getAdControlRunable(): Runnable? {
-        return pendingRunnable
-    }
-
-    fun getAudioFocusChangeListener(): AudioManager.OnAudioFocusChangeListener? {
-        return audioFocusChangeListener2
-    }
-
-    fun getBuilder(): PlayerBuilder? {
-        return builder
-    }
 
     fun seekBackward() {
         Logger.logError("canSeekBackward() === ")
@@ -5862,7 +5853,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     private var mainLayout: RelativeLayout? = null
     private var booleanFlag = "false"
     private var auxText: String? = null
-    lateinit var adControlRunable: Runnable
+    val adControlRunable: Runnable? get() = pendingRunnable
 
     fun initPlayer() {
         // Autoplay is on and the built-in UI is off, so playback starts as soon as a source loads
