@@ -75,6 +75,7 @@ final class Endpoints {
         AccountEndpoints.register(s, e);
         TicketEndpoints.register(s, e);
         SearchEndpoints.register(s, e);
+        PlayerListEndpoints.register(s);
     }
 
     // ---------------------------------------------------------------- auth helpers
