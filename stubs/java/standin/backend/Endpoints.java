@@ -76,6 +76,7 @@ final class Endpoints {
         Account2Endpoints.register(s, e);
         TicketEndpoints.register(s, e);
         SearchEndpoints.register(s, e);
+        PlayerEndpoints.register(s);
         PlayerListEndpoints.register(s);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (not served here): the player panels' lists (live games now, a game's VODs, related and popular scenes, a programme's VODs), answered from stubs/data/playerlists.json.
+// Stand-in for the app's backend (not served here): the VOD panel's main-scene lists (a game's VODs, a programme's VODs), answered from the "vodList" of stubs/data/player.json like PlayerEndpoints' lists.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -6,10 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * Under /api/v3: player/livenow (array of live games, gameDesc inside), vod/game?gameId (that
- * game's scenes), vod/game/relation?gameId|leagueId&sortType (0 newest first by beginDate, 1 by
- * hitCount), vod/popular?period (by hitCount) and origin/{categoryId}/list; the lists are
- * {count, list} and paged by pageNo and pageItem.
+ * Under /api/v3: vod/game?gameId (that game's scenes) and origin/{categoryId}/list (the scenes of
+ * a programme category), as {count, list} paged by pageNo and pageItem. The live list, related and
+ * popular scenes are PlayerEndpoints'.
  */
 final class PlayerListEndpoints {
     private final JsonObject data;
@@ -20,11 +19,8 @@ final class PlayerListEndpoints {
 
     static void register(BackendServer s) {
         PlayerListEndpoints e = new PlayerListEndpoints(
-                BrowseEndpoints.load(BackendServer.defaultDataFile().resolveSibling("playerlists.json")));
-        s.on("GET", Endpoints.V3 + "/player/livenow", r -> Response.ok(e.array("livenow")));
+                BrowseEndpoints.load(BackendServer.defaultDataFile().resolveSibling("player.json")));
         s.on("GET", Endpoints.V3 + "/vod/game", r -> Response.ok(e.page(e.filter("gameId", r.query("gameId")), r)));
-        s.on("GET", Endpoints.V3 + "/vod/game/relation", e::relation);
-        s.on("GET", Endpoints.V3 + "/vod/popular", r -> Response.ok(e.page(e.sorted(e.array("scenes"), "hitCount"), r)));
         s.on("GET", Endpoints.V3 + "/origin/{categoryId}/list",
                 r -> Response.ok(e.page(e.filter("categoryId", r.param("categoryId")), r)));
     }
@@ -34,51 +30,26 @@ final class PlayerListEndpoints {
         return a != null && a.isJsonArray() ? a.getAsJsonArray() : new JsonArray();
     }
 
-    /** The scenes whose key equals value (all scenes when value is null or empty). */
+    /** The scenes whose key equals value. */
     JsonArray filter(String key, String value) {
         JsonArray out = new JsonArray();
-        for (JsonElement el : array("scenes")) {
+        for (JsonElement el : array("vodList")) {
             JsonElement v = el.getAsJsonObject().get(key);
-            if (value == null || value.isEmpty() || (v != null && v.getAsString().equals(value))) out.add(el);
+            if (value != null && v != null && v.getAsString().equals(value)) out.add(el);
         }
         return out;
-    }
-
-    /** A copy sorted by key, highest first. */
-    JsonArray sorted(JsonArray in, String key) {
-        java.util.List<JsonElement> list = new java.util.ArrayList<>();
-        in.forEach(list::add);
-        list.sort((a, b) -> compare(b.getAsJsonObject().get(key).getAsString(), a.getAsJsonObject().get(key).getAsString()));
-        JsonArray out = new JsonArray();
-        list.forEach(out::add);
-        return out;
-    }
-
-    private Response relation(Request r) {
-        String gameId = r.query("gameId");
-        JsonArray scenes = gameId != null ? filter("gameId", gameId) : filter("leagueId", r.query("leagueId"));
-        return Response.ok(page(sorted(scenes, "1".equals(r.query("sortType")) ? "hitCount" : "beginDate"), r));
     }
 
     /** {count, list}: count is the whole list, list the page asked for (pageNo from 1). */
     JsonObject page(JsonArray all, Request r) {
-        int pageNo = parse(r.query("pageNo"), 1);
-        int pageItem = parse(r.query("pageItem"), all.size());
+        int pageNo = Math.max(1, parse(r.query("pageNo"), 1));
+        int pageItem = Math.max(1, parse(r.query("pageItem"), Math.max(1, all.size())));
         JsonArray list = new JsonArray();
-        for (int i = (pageNo - 1) * pageItem; i >= 0 && i < all.size() && i < pageNo * pageItem; i++) list.add(all.get(i));
+        for (int i = (pageNo - 1) * pageItem; i < all.size() && i < pageNo * pageItem; i++) list.add(all.get(i));
         JsonObject o = new JsonObject();
         o.addProperty("count", all.size());
         o.add("list", list);
         return o;
-    }
-
-    /** Numbers by value, other text (dates) as text. */
-    private static int compare(String a, String b) {
-        try {
-            return Long.compare(Long.parseLong(a), Long.parseLong(b));
-        } catch (NumberFormatException e) {
-            return a.compareTo(b);
-        }
     }
 
     private static int parse(String s, int fallback) {
