@@ -24,6 +24,7 @@ class MainSceneViewHolder(adapter: VodMainSceneAdapter, view: View) : RecyclerVi
                 val layout: LinearLayout = view.findViewById(R.id.vodmainsceneRecyclerLayout)!!
                 layout.setOnClickListener { v: View ->
                         val prevPos = MainSceneCompanion.selectedPosition
+                        MainSceneCompanion.selectedPosition = adapterPosition
                         adapter.listener.onClick(v)
                         // If the listener leaves the selection unchanged, the same row is rebound
                         // twice.
