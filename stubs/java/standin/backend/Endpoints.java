@@ -76,6 +76,8 @@ final class Endpoints {
         Account2Endpoints.register(s, e);
         TicketEndpoints.register(s, e);
         SearchEndpoints.register(s, e);
+        BoardEndpoints.register(s, e);
+        ChatEndpoints.register(s, e);
         PlayerEndpoints.register(s);
         PlayerListEndpoints.register(s);
     }
@@ -125,6 +127,7 @@ final class Endpoints {
         o.addProperty("store_url", v.storeUrl);
         o.addProperty("main_url", server.baseUrl());
         o.addProperty("nid_api", server.baseUrl());
+        o.addProperty("view_url", server.baseUrl() + V3 + "/view");
         return Response.ok(o);
     }
 

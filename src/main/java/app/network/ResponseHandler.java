@@ -16,6 +16,8 @@ import app.billing.AppUtils;
 import app.billing.Logger;
 import app.session.UserSession;
 import kr.co.lanvetec.app.ApplicationActivity;
+import kr.co.lanvetec.app.NoticeDaActivity;
+import kr.co.lanvetec.app.NoticeDaEndingActivity;
 import kr.co.lanvetec.app.GlobalApplication;
 import kr.co.lanvetec.app.IntroActivity;
 import kr.co.lanvetec.app.OauthLoginActivity;
@@ -110,6 +112,14 @@ public final class ResponseHandler implements Response.Listener<String> {
             case 12:
                 onValidateMemberLookup((kr.co.lanvetec.app.OauthValidateMemberActivity) owner, response);
                 break;
+            case 0: {
+                // ConsentAgreementActivity's PUT /account/config/consent: agreed, so the prompt
+                // counts as shown and the screen closes.
+                kr.co.lanvetec.app.ConsentAgreementActivity consent = (kr.co.lanvetec.app.ConsentAgreementActivity) owner;
+                AppUtils.putSharedPreference(consent, "consentAgreementExposure", true);
+                consent.finish();
+                break;
+            }
             case 14:
                 onSettingResponse((kr.co.lanvetec.app.SettingActivity) owner, response);
                 break;
@@ -196,11 +206,11 @@ public final class ResponseHandler implements Response.Listener<String> {
                         activity.openExitPopup();
                     } else {
                         readDaResult(json, ApplicationActivity.daEndingPopupResultItem);
-                        activity.startActivityForResult(new Intent().setClassName(activity, "kr.co.lanvetec.app.NoticeDaEndingActivity"), 916);
+                        activity.startActivityForResult(new Intent(activity, NoticeDaEndingActivity.class), 916);
                     }
                 } else if (!noAd) {
                     readDaResult(json, ApplicationActivity.daPopupResultItem);
-                    activity.startActivity(new Intent().setClassName(activity, "kr.co.lanvetec.app.NoticeDaActivity"));
+                    activity.startActivity(new Intent(activity, NoticeDaActivity.class));
                 }
             } else if (path.startsWith("/notice/detail")) {
                 if (response != null && response.length() > 0) {
@@ -276,6 +286,11 @@ public final class ResponseHandler implements Response.Listener<String> {
             String nidApi = AppUtils.elementToString(json.get("nid_api"));
             if (!nidApi.isEmpty()) {
                 ApplicationActivity.nid_api = nidApi;
+            }
+            // the player's view-log address (a full URL; posts starting with it go there as they are)
+            String viewUrl = AppUtils.elementToString(json.get("view_url"));
+            if (!viewUrl.isEmpty()) {
+                ApplicationActivity.view_url = viewUrl;
             }
 
             boolean forceUpdate = json.has("force_update") && json.get("force_update").getAsBoolean();
