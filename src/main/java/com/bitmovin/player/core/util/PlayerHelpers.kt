@@ -95,4 +95,8 @@ internal object PlayerHelpers {
     fun logValue(prefix: String, value: Any?) {
         app.billing.Logger.logError(prefix + value)
     }
+
+    /** Same as arrayItemString: the string value of key in the i-th object of arr. */
+    @JvmStatic
+    fun getJsonFieldString(arr: com.google.gson.JsonArray, i: Int, key: String): String = arrayItemString(arr, i, key)
 }
