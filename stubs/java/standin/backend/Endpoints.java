@@ -80,6 +80,7 @@ final class Endpoints {
         ChatEndpoints.register(s, e);
         LicenceEndpoints.register(s);
         PlayerEndpoints.register(s);
+        PlayerListEndpoints.register(s);
     }
 
     // ---------------------------------------------------------------- auth helpers
