@@ -49,6 +49,8 @@ public final class Walker {
         ApplicationActivity.nid_api = base;
         ApplicationActivity.tvhub_api = base;
         ApplicationActivity.version_url = base + "/default/app_version";
+        com.bitmovin.player.core.licensing.LicensingEndpoints.host = base;
+        standin.chat.ChatService.pointAppAt(base);
     }
 
     /** Launches the launcher activity and follows the app for at most {@code maxScreens} screens. */

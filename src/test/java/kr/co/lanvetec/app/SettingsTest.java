@@ -1,0 +1,68 @@
+package kr.co.lanvetec.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import app.billing.AppUtils;
+import standin.backend.BackendServer;
+
+/** Settings: push switches saved on the stand-in, and the autoplay choice kept on the device. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = BackendServer.start(0);
+        Walker.pointAppAt(backend.baseUrl());
+        ApplicationActivity.idToken = "seed-id-token-member";
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static SettingActivity openSettings() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Walker.settle(2500);
+        return settings;
+    }
+
+    @Test
+    public void anAppPushChangeIsSavedAndShownTheNextTime() {
+        SettingActivity settings = openSettings();
+        assertTrue(backend.requests().contains("GET /api/v3/account/config-push"));
+        boolean before = settings.appPushSwitch.isChecked();
+
+        settings.appPushSwitch.setChecked(!before);
+        Walker.settle(2000);
+        assertTrue(backend.requests().contains("PUT /api/v3/account/config-push"));
+
+        SettingActivity again = openSettings();
+        assertEquals(!before, ((SwitchCompat) again.findViewById(R.id.setting_text_06_switch)).isChecked());
+    }
+
+    @Test
+    public void theAutoplayChoiceIsKept() {
+        SettingActivity settings = openSettings();
+        settings.findViewById(R.id.setting_text_03_layout).performClick();
+        Intent started = Shadows.shadowOf(settings).getNextStartedActivity();
+        AutoPlayActivity autoPlay = Robolectric.buildActivity(AutoPlayActivity.class, started).setup().get();
+
+        autoPlay.findViewById(R.id.autoplay_radio_02).performClick();
+        assertEquals("wifi", AppUtils.getSharedPreference(autoPlay, "autoPlay"));
+    }
+}
