@@ -126,7 +126,7 @@ public final class ResponseHandler implements Response.Listener<String> {
             case 14:
                 onSettingResponse((kr.co.lanvetec.app.SettingActivity) owner, response);
                 break;
-            case 19:
+            case 26:
                 // SettingActivity.connectServerPut: the write answers are only logged (above).
                 break;
             case 1:

@@ -224,7 +224,7 @@ public class SettingActivity extends ApplicationActivity implements View.OnClick
   }
 
   Logger.logError("======= connectServerPut ======= " + serverUrl);
-  Request<String> request = new JsonPutRequest(serverUrl, new ResponseHandler(this, url, 19),
+  Request<String> request = new JsonPutRequest(serverUrl, new ResponseHandler(this, url, 26),
     new SettingResponseListener(this, url, 1), jsondata);
   request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
   GlobalApplication.getRequestQueue().add(request);
