@@ -35,7 +35,7 @@ internal class AvailableAudioProcessor(
 
     init {
         scope.launch {
-            store.connectionState.flow.collect { connectionState ->
+            store.playerState.connectionState.flow.collect { connectionState ->
                 when (connectionState) {
                     ConnectionState.Connected -> {
                         remoteJob?.cancel()
@@ -59,9 +59,9 @@ internal class AvailableAudioProcessor(
 
     private suspend fun continuouslyProcessLocalAudio() {
         combine(
-            store.sourceKey.flow,
-            store.trackQualitiesBySource.flow,
-            store.audioSelectionsBySource.flow,
+            store.sourceState.activePeriodId.flow,
+            store.sourceState.availableAudio.flow,
+            store.sourceState.selectedAudio.flow,
         ) { sourceKey, trackQualitiesBySource, audioSelectionsBySource ->
             // Has to match on the relevant keys
             val mediaSourceKey = trackQualitiesBySource.keys.firstOrNull {
@@ -90,8 +90,8 @@ internal class AvailableAudioProcessor(
 
     private suspend fun continuouslyProcessRemoteAudioTracks() {
         combine(
-            store.audioTracks.flow,
-            store.selectedAudioTrack.flow,
+            store.sourceState.remoteAudioTracks.flow,
+            store.sourceState.remoteSelectedAudioTrack.flow,
         ) { audioTracks, selectedAudioTrack ->
             audioTracks to selectedAudioTrack
         }.collect { (audioTracks, selectedAudioTrack) ->
@@ -120,7 +120,7 @@ internal class AvailableAudioProcessor(
         val addedTracks = newTrackQualities - allTrackQualities.keys
 
         // Read once so every removed and added event of this update carries the same timestamp.
-        val time = store.playbackState.currentTime.value
+        val time = store.playbackState.playbackTime.value
 
         // Removals are emitted before additions so listeners never hold a replaced track twice.
         for (track in removedTracks.keys) {

@@ -29,7 +29,7 @@ internal class SelectedAudioProcessor(
     private var localJob: Job? = null
 
     private suspend fun continuouslyProcessRemoteSelectedAudio() {
-        store.playbackState.selectedAudioTrack.flow.collect {
+        store.sourceState.remoteSelectedAudioTrack.flow.collect {
             // A remote track has no quality, so quality falls back to qualityOrAuto. The third
             // argument marks the selection as remote.
             val newSelection = it?.let { AudioSelection(it, null, true) }
@@ -39,9 +39,9 @@ internal class SelectedAudioProcessor(
     }
 
     private suspend fun continuouslyProcessLocalSelectedAudio() {
-        combine(store.playbackState.activeSourceKey.flow, store.playbackState.sourceMap.flow) { activeSourceKey, sources ->
+        combine(store.sourceState.activePeriodId.flow, store.sourceState.selectedAudio.flow) { activeSourceKey, sources ->
             // Find the known source key that corresponds to the currently active source
-            val matchedSourceKey = store.playbackState.sourceMap.value.keys.firstOrNull {
+            val matchedSourceKey = store.sourceState.selectedAudio.value.keys.firstOrNull {
                 it.matches(activeSourceKey)
             } ?: return@combine null
 
@@ -77,7 +77,7 @@ internal class SelectedAudioProcessor(
 
     init {
         scope.launch {
-            store.sessionState.connection.state.collect {
+            store.playerState.connectionState.flow.collect {
                 when (it) {
                     ConnectionState.Connected -> {
                         localJob?.cancel()

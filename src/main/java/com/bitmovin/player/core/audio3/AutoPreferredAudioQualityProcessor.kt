@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * @param store The [SourceStore3] associated with this audio quality.
  * @param scopeProvider Provides the main scope in which the processing runs
  */
-class AutoPreferredAudioQualityProcessor(
+internal class AutoPreferredAudioQualityProcessor(
     private val sourceId: String,
     private val store: SourceStore3,
     scopeProvider: ScopeProvider,
@@ -52,13 +52,13 @@ class AutoPreferredAudioQualityProcessor(
      * Suspends for as long as it is collecting and only ends on cancellation.
      */
     private suspend fun continuouslyProcessLocalPreferredAudio() {
-        store.sourceState.localPreferredAudioQuality.flow.collect {
+        store.sourceState.preferredAudioQuality.flow.collect {
             // Uses the selected-audio entry whose key matches the playing period. With no match,
             // this emission is ignored.
             val periodId = store.sourceState.selectedAudio.value.keys.firstOrNull {
                 MediaSourceKeyMatcher.matches(
                     it,
-                    store.sourceState.playingPeriod.value,
+                    store.sourceState.activePeriodId.value,
                 )
             } ?: return@collect
 

@@ -97,7 +97,7 @@ internal class DrmSessionFactory(
             }
         }
         val drmSessionBuilder = DefaultDrmSessionManager.Builder()
-            .setUuidAndExoMediaDrmProvider(drmConfig.uuid, MediaDrmProvider(source.sourceConfig, drmConfig))
+            .setUuidAndExoMediaDrmProvider(drmConfig.uuid, MediaDrmProvider(source.deficiencyService, drmConfig))
 
         val playerConfig = configService.playerConfig
         val tweaksConfig = playerConfig.tweaksConfig

@@ -1,14 +1,16 @@
 package com.bitmovin.player.core.events
 
+import com.bitmovin.player.api.event.SourceEvent
+
 /**
  * Extends SourceEventEmitter with registration of global predicates.
  */
-internal interface EventConsumer: SourceEventEmitter {
+internal interface EventConsumer: EventEmitterBridge<SourceEvent>, SourceEventEmitter2 {
 
     /**
      * Adds a global event listener of type [EventEmitter].
      *
      * @param predicate The [EventEmitter] to be added.
      */
-    fun addGlobalListener(predicate: EventEmitter)
+    fun addGlobalListener(predicate: EventEmitter2)
 }

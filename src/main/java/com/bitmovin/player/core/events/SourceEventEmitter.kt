@@ -31,7 +31,7 @@ internal class SourceEventEmitter(mainHandler: Handler) : EventDispatcher<Source
      * Source listeners are always notified first; forwarding depends on isActive at emit time.
      */
     override fun <E : SourceEvent> emit(event: E) {
-        dispatch(event)
+        super.emit(event)
 
         // Only forward the event to the player while its source is active.
         if (source.isActive) {

@@ -11,6 +11,8 @@ import com.bitmovin.player.core.events.SourceEventEmitter2
 import com.bitmovin.player.core.source2.MediaSourceKey
 import com.bitmovin.player.core.state.SourceAction
 import com.bitmovin.player.core.state.SourceStore3
+import com.bitmovin.player.core.state.getAudioQualities
+import com.bitmovin.player.core.state.getVideoQualities
 
 /**
  * Listens for audio and video downloads and updates the download quality when necessary.
@@ -34,7 +36,7 @@ internal class DownloadQualityObserver(
         if (disposed) return
 
         // A missing period id gives a null key, which is passed on to the quality lookup as is.
-        val periodKey = mediaPeriodId?.periodUid?.let { MediaSourceKey.fromPeriodUid(it) }
+        val periodKey = mediaPeriodId?.periodUid?.let { MediaSourceKey.createKey(it) }
         when (mediaLoadData.trackType) {
             C.TRACK_TYPE_VIDEO -> updateVideoDownloadQuality(periodKey, mediaLoadData.trackFormat)
             C.TRACK_TYPE_AUDIO -> updateAudioDownloadQuality(periodKey, mediaLoadData.trackFormat)
@@ -42,8 +44,8 @@ internal class DownloadQualityObserver(
     }
 
     private fun updateVideoDownloadQuality(periodKey: MediaSourceKey?, format: Format?) {
-        val previousQuality = store.state.videoDownloadQuality.value
-        val downloadedQualities = store.state.getVideoQualities(periodKey)
+        val previousQuality = store.sourceState.videoDownloadQuality.value
+        val downloadedQualities = store.sourceState.getVideoQualities(periodKey)
         // A format id that is not among the known qualities yields null, which is stored and
         // emitted as a change to "no quality".
         val nextQuality = downloadedQualities?.find { it.id == format?.id }
@@ -57,8 +59,8 @@ internal class DownloadQualityObserver(
     }
 
     private fun updateAudioDownloadQuality(periodKey: MediaSourceKey?, format: Format?) {
-        val previousQuality = store.state.audioDownloadQuality.value
-        val downloadedQualities = store.state.getAudioQualities(periodKey)
+        val previousQuality = store.sourceState.audioDownloadQuality.value
+        val downloadedQualities = store.sourceState.getAudioQualities(periodKey)
         val nextQuality = downloadedQualities?.find { it.id == format?.id }
 
         if (previousQuality == nextQuality) return

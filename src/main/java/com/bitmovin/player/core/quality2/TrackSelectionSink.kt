@@ -7,5 +7,5 @@ internal interface TrackSelectionSink {
     fun setAudioQuality(quality: String)
     fun setVideoQuality(quality: String)
     fun setAudioTrack(trackId: String)
-    fun setSubtitleTrack(trackId: String)
+    fun setSubtitleTrack(trackId: String?)
 }

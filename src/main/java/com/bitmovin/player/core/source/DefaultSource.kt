@@ -45,8 +45,8 @@ import kotlin.reflect.KClass
  * Getters fall back to neutral values when detached; setters emit a warning event and return.
  */
 internal class DefaultSource(
-    private val id: String,
-    private val config: SourceConfig,
+    override val id: String,
+    override val config: SourceConfig,
     override val eventEmitter: EventConsumer
 ) : ManagedSource, ExtensionPoint, SourceExtensionPoint {
     private val extensionPoint = DefaultExtensionPoint()
@@ -56,18 +56,12 @@ internal class DefaultSource(
      */
     private var sourceBundle: SourceBundle? = null
 
-    override fun getId() = id
-
-    override fun getConfig(): SourceConfig {
-        return config
-    }
-
     override fun addSourceListener(sourceBundle: SourceBundle) {
         this.sourceBundle = sourceBundle
     }
 
     override fun <E : SourceEvent> on(eventClass: KClass<E>, action: (E) -> Unit) {
-        eventEmitter.subscribe(eventClass, action)
+        eventEmitter.on(eventClass, action)
     }
 
     override fun <E : SourceEvent> off(eventClass: KClass<E>, action: (E) -> Unit) {
@@ -79,19 +73,19 @@ internal class DefaultSource(
     }
 
     override fun <E : SourceEvent> next(eventClass: KClass<E>, action: (E) -> Unit) {
-        eventEmitter.subscribeOnce(eventClass, action)
+        eventEmitter.next(eventClass, action)
     }
 
     override fun unload() {
         this.sourceBundle = null
     }
 
-    override fun isAttachedToPlayer() = sourceBundle != null
+    override val isAttachedToPlayer get() = sourceBundle != null
 
-    override fun getDuration(): Double {
+    override val duration: Double get() {
         // Remote duration is used only when fully connected and this is the active source; during
         // disconnecting or for inactive sources the local duration applies.
-        val durationSec = if (isConnected() && isActive()) {
+        val durationSec = if (isConnected() && isActive) {
             sourceBundle?.store?.sourceStore?.remoteDuration?.value
         } else {
             sourceBundle?.store?.sourceStore?.localDuration
@@ -102,20 +96,20 @@ internal class DefaultSource(
         return durationSec ?: -1.0
     }
 
-    override fun getTimeShiftState(): MediaSourceCreator {
+    override val timeShiftState: MediaSourceCreator get() {
         // Throws through notAttachedError when detached, unlike most getters here, which return
         // defaults.
         return (sourceBundle ?: notAttachedError()).mediaSourceFactory
     }
 
-    override fun getSeekableRange() = computeSeekableRange()
+    val seekableRange get() = computeSeekableRange()
 
     private fun computeSeekableRange(): TimeRange {
         val timeline = sourceBundle?.store?.sourceStore?.windowInformation?.value
             ?: return TimeRange(0.0, 0.0)
 
         // Live windows report an empty range from zero to zero rather than the window length.
-        return if (timeline.isLive) {
+        return if (timeline.isLive()) {
             TimeRange(0.0, 0.0)
         } else {
             // For on-demand content the range spans the whole timeline duration, converted to
@@ -124,16 +118,16 @@ internal class DefaultSource(
         }
     }
 
-    override fun isLive(): Boolean {
+    override val isLive: Boolean get() {
         val windowInformation = sourceBundle?.store?.sourceStore?.windowInformation?.value ?: return false
-        return windowInformation.isLive
+        return windowInformation.isLive()
     }
 
-    override fun getLoadingState(): LoadingState {
+    override val loadingState: LoadingState get() {
         return sourceBundle?.store?.sourceStore?.loadingState?.value ?: LoadingState.Unloaded
     }
 
-    override fun isActive(): Boolean {
+    override val isActive: Boolean get() {
         // Only the source whose id matches the store's active source id counts as active; a
         // detached source is never active.
         val activeSourceId = sourceBundle?.store?.playbackState?.activeSourceId?.value ?: return false
@@ -152,11 +146,11 @@ internal class DefaultSource(
         return extensionPoint.removePlugin(type)
     }
 
-    override fun getPlayerStates(): PlaybackController<MetadataHolder>? {
+    override val sourceStates: PlaybackController<MetadataHolder>? get() {
         return sourceBundle?.metadataSchedule
     }
 
-    override fun getDeficiencyService(): SourceEventReporter {
+    override val deficiencyService: SourceEventReporter get() {
         return sourceBundle?.deficiencyService ?: notAttachedError()
     }
 
@@ -165,17 +159,19 @@ internal class DefaultSource(
         // always get a value.
         return sourceBundle?.bufferLevelProvider?.getLevel(type, media)
             ?: BufferLevel(
+                level = 0.0,
+                targetLevel = 0.0,
                 media = media,
                 type = type
             )
     }
 
-    override fun getAudioTrackIdStorage(): TrackIdMapper {
+    override val sourceAnalytics: TrackIdMapper get() {
         return sourceBundle?.audioTrackIdStorage ?: notAttachedError()
     }
 
     override fun removeSubtitleTrack(trackId: String) {
-        if (!isAttachedToPlayer()) {
+        if (!isAttachedToPlayer) {
             warnNotAttached("removeSubtitleTrack")
             return
         }
@@ -209,7 +205,7 @@ internal class DefaultSource(
     }
 
     override fun setVideoQuality(qualityId: String) {
-        if (!isAttachedToPlayer()) {
+        if (!isAttachedToPlayer) {
             warnNotAttached("setVideoQuality")
             return
         }
@@ -221,7 +217,7 @@ internal class DefaultSource(
     }
 
     override fun setAudioTrack(trackId: String) {
-        if (!isAttachedToPlayer()) {
+        if (!isAttachedToPlayer) {
             warnNotAttached("setAudioTrack")
             return
         }
@@ -230,7 +226,7 @@ internal class DefaultSource(
     }
 
     override fun setAudioQuality(qualityId: String) {
-        if (!isAttachedToPlayer()) {
+        if (!isAttachedToPlayer) {
             warnNotAttached("setAudioQuality")
             return
         }
@@ -242,7 +238,7 @@ internal class DefaultSource(
     }
 
     override fun setSubtitleTrack(trackId: String?) {
-        if (!isAttachedToPlayer()) {
+        if (!isAttachedToPlayer) {
             warnNotAttached("setSubtitleTrack")
             return
         }
@@ -250,11 +246,11 @@ internal class DefaultSource(
         sourceBundle?.mediaTrackSelector?.setSubtitleTrack(trackId)
     }
 
-    override fun getStreamInfo(): DrmSessionProvider {
+    override val streamInfo: DrmSessionProvider get() {
         return (sourceBundle ?: notAttachedError()).drmSessionManagerProvider
     }
 
-    override fun getAvailableVideoQualities(): List<VideoQuality> {
+    override val availableVideoQualities: List<VideoQuality> get() {
         if (isCasting()) {
             warnUnsupported("Selecting fixed video qualities is not supported while casting")
             // Returns an empty list while casting and also emits a warning on every call.
@@ -264,7 +260,7 @@ internal class DefaultSource(
         return sourceBundle?.store?.sourceStore?.activeAvailableVideoQualities ?: emptyList()
     }
 
-    override fun getAvailableAudioTracks(): List<AudioTrack> {
+    override val availableAudioTracks: List<AudioTrack> get() {
         if (isCasting()) {
             // While casting, the tracks are reported by the remote receiver
             return sourceBundle?.store?.sourceStore?.remoteAudioTracks?.value ?: emptyList()
@@ -273,7 +269,7 @@ internal class DefaultSource(
         return sourceBundle?.store?.sourceStore?.activeAvailableAudioTracks ?: emptyList()
     }
 
-    override fun getSelectedVideoQuality(): VideoQuality? {
+    override val selectedVideoQuality: VideoQuality? get() {
         if (isCasting()) {
             warnUnsupported("Selecting fixed video qualities is not supported while casting")
             // While casting, automatic quality is reported instead of null, so callers see
@@ -283,7 +279,7 @@ internal class DefaultSource(
         return sourceBundle?.store?.sourceStore?.selectedVideoQuality?.value
     }
 
-    override fun getAvailableAudioQualities(): List<AudioQuality> {
+    override val availableAudioQualities: List<AudioQuality> get() {
         if (isCasting()) {
             warnUnsupported("Selecting fixed audio qualities is not supported while casting")
             return emptyList()
@@ -292,7 +288,7 @@ internal class DefaultSource(
         return sourceBundle?.store?.sourceStore?.activeAvailableAudioQualities ?: emptyList()
     }
 
-    override fun getSelectedAudioQuality(): AudioQuality? {
+    override val selectedAudioQuality: AudioQuality? get() {
         if (isCasting()) {
             warnUnsupported("Selecting fixed audio qualities is not supported while casting")
             return AudioQualityService.AUTO_QUALITY
@@ -303,7 +299,7 @@ internal class DefaultSource(
         return selectedAudio.qualityOrAuto
     }
 
-    override fun getAvailableSubtitleTracks(): List<SubtitleTrack> {
+    override val availableSubtitleTracks: List<SubtitleTrack> get() {
         if (isCasting()) {
             // While casting, the tracks are reported by the remote receiver
             return sourceBundle?.store?.sourceStore?.remoteSubtitleTracks?.value ?: emptyList()
@@ -316,7 +312,7 @@ internal class DefaultSource(
             ?: emptyList()
     }
 
-    override fun getSelectedAudioTrack(): AudioTrack? {
+    override val selectedAudioTrack: AudioTrack? get() {
         // The early return ensures casting checks and remote reads only run while attached.
         if (sourceBundle == null) return null
         if (isCasting()) {
@@ -325,7 +321,7 @@ internal class DefaultSource(
         return sourceBundle?.store?.sourceStore?.activeSelectedAudio?.track
     }
 
-    override fun getSelectedSubtitleTrack(): SubtitleTrack? {
+    override val selectedSubtitleTrack: SubtitleTrack? get() {
         if (sourceBundle == null) return null
         if (isCasting()) {
             return sourceBundle?.store?.sourceStore?.remoteSelectedSubtitleTrack?.value
@@ -364,9 +360,9 @@ internal class DefaultSource(
      * down.
      */
     private fun isCasting() =
-        sourceBundle?.store?.remoteStore?.remoteConnection?.value?.isConnectedOrDisconnecting == true
+        sourceBundle?.store?.playerState?.connectionState?.value?.isConnectedOrDisconnecting() == true
     /**
      * Stricter than isCasting: only a fully connected session, used to choose the remote duration.
      */
-    private fun isConnected() = sourceBundle?.store?.remoteStore?.remoteConnection?.value == ConnectionState.Connected
+    private fun isConnected() = sourceBundle?.store?.playerState?.connectionState?.value == ConnectionState.Connected
 }

@@ -5,12 +5,12 @@ import com.bitmovin.player.api.buffer.BufferType
 import com.bitmovin.player.api.media.MediaType
 import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.core.audio2.TrackIdMapper
-import com.bitmovin.player.core.config.SourceConfigHolder
 import com.bitmovin.player.core.datasource.MediaSourceCreator
 import com.bitmovin.player.core.events.EventConsumer
 import com.bitmovin.player.core.factories2.PlaybackController
 import com.bitmovin.player.core.metadata.MetadataHolder
 import com.bitmovin.player.core.source2.DrmSessionProvider
+import com.bitmovin.player.core.util2.SourceEventReporter
 
 /**
  * Internal view of a source that also exposes the holders and services the player core uses to
@@ -18,9 +18,9 @@ import com.bitmovin.player.core.source2.DrmSessionProvider
  */
 internal interface ManagedSource : Source {
 
-    val sourceConfig: SourceConfigHolder
+    val deficiencyService: SourceEventReporter
 
-    val sourceStates: PlaybackController<MetadataHolder>
+    val sourceStates: PlaybackController<MetadataHolder>?
 
     val streamInfo: DrmSessionProvider
 
@@ -33,7 +33,7 @@ internal interface ManagedSource : Source {
     /**
      * Id of the source
      */
-    val id: String
+    override val id: String
 
     /**
      * Determines if given source is live

@@ -12,9 +12,9 @@ import com.bitmovin.player.core.datasource.MediaSourceCreator
 import com.bitmovin.player.core.drm3.DrmService
 import com.bitmovin.player.core.factories2.PlaybackController
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
-import com.bitmovin.player.core.metadata.DashEventMetadataTranslator
 import com.bitmovin.player.core.metadata.MetadataHolder
-import com.bitmovin.player.core.metadata.ScteMetadataTranslator2
+import com.bitmovin.player.core.metadata.ScteMetadataTranslator
+import com.bitmovin.player.core.metadata.DashEventStreamMetadataTranslator
 import com.bitmovin.player.core.quality.VideoQualityProcessor
 import com.bitmovin.player.core.quality.SelectedVideoQualityProcessor
 import com.bitmovin.player.core.quality2.DownloadQualityObserver
@@ -38,7 +38,7 @@ import com.bitmovin.player.core.util2.SourceEventReporter
  * store, media source factory, metadata schedule, DRM session provider, loader factory, buffer
  * level provider, track selector, track id storage and event reporter are kept as they are.
  */
-data class SourceBundle(
+internal data class SourceBundle(
     private val exoPlayer: ExoPlayerWrapper,
     val store: SourceStore3,
     private val castSourcesManager: CastStore?,
@@ -48,8 +48,8 @@ data class SourceBundle(
     val metadataSchedule: PlaybackController<MetadataHolder>,
     val mediaSourceFactory: MediaSourceCreator,
     private val availableVideoQualityProcessor: VideoQualityProcessor,
-    private val dashEventStreamMetadataTranslator: DashEventMetadataTranslator,
-    private val scteMetadataTranslator: ScteMetadataTranslator2,
+    private val dashEventStreamMetadataTranslator: DashEventStreamMetadataTranslator,
+    private val scteMetadataTranslator: ScteMetadataTranslator,
     private val dateRangeMetadataTranslator: DateRangeMetadataTranslator,
     private val sourceWindowTranslator: DvrWindowTracker,
     private val drmService: DrmService,

@@ -21,4 +21,4 @@ internal fun createSource(sourceConfig: SourceConfig): Source {
     }
 }
 
-private fun notAttachedError(): Nothing = error("The source is not attached to any player")
+internal fun notAttachedError(): Nothing = error("The source is not attached to any player")

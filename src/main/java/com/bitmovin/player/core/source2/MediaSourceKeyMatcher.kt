@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.source2
 
 internal object MediaSourceKeyMatcher {
-    fun matches(source: CombinedPeriodId, other: MediaSourceKey): Boolean {
+    fun matches(source: CombinedPeriodId, other: MediaSourceKey?): Boolean {
         // The else branch only satisfies the compiler, since the sealed class has exactly these
         // two subclasses.
         return when(other) {

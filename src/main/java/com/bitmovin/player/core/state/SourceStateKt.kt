@@ -7,6 +7,7 @@ import com.bitmovin.player.api.media.video.quality.VideoQuality
 import com.bitmovin.player.api.source.LoadingState
 import com.bitmovin.player.core.audio.AudioSelection
 import com.bitmovin.player.core.factories2.toSecondsDouble
+import com.bitmovin.player.core.source2.MediaSourceKey
 import com.bitmovin.player.core.source2.MediaSourceKeyMatcher
 import com.bitmovin.player.core.time.KnownDuration
 import com.bitmovin.player.core.time.LiveWindowInformation
@@ -22,44 +23,61 @@ import kotlinx.coroutines.flow.take
 internal fun SourceStore2.onInitialLoad(scope: CoroutineScope, block: suspend () -> Unit): Job {
     // Runs the block at most once, on the first loading state other than Unloaded, then the job
     // completes.
-    return loadingstate.stateFlow.filterNot { it == LoadingState.Unloaded }.take(1).onEach { block() }.launchIn(scope)
+    return loadingState.stateFlow.filterNot { it == LoadingState.Unloaded }.take(1).onEach { block() }.launchIn(scope)
 }
 
-internal fun SourceStore2.activeAvailableAudioTracks(): List<AudioTrack>? {
+internal val SourceStore2.activeAvailableAudioTracks: List<AudioTrack>? get() {
     // Picks the first key matching the active period; with no match the result is null.
-    val key = availableaudio.value.keys.firstOrNull { key -> MediaSourceKeyMatcher.matches(key, activePeriodId.value) }
-    return availableaudio.value[key]?.keys?.toList()
+    val key = availableAudio.value.keys.firstOrNull { key -> MediaSourceKeyMatcher.matches(key, activePeriodId.value) }
+    return availableAudio.value[key]?.keys?.toList()
 }
 
-internal fun SourceStore2.activeAvailableAudioQualities(): List<AudioQuality>? {
-    val key = availableaudio.value.keys.firstOrNull { key -> MediaSourceKeyMatcher.matches(key, activePeriodId.value) }
+internal val SourceStore2.activeAvailableAudioQualities: List<AudioQuality>? get() {
+    val key = availableAudio.value.keys.firstOrNull { key -> MediaSourceKeyMatcher.matches(key, activePeriodId.value) }
     // Qualities belong to the selected track of the active period; with no selection the lookup
     // uses a null track.
-    return availableaudio.value[key]?.get(selectedaudio.value[key]?.track)
+    return availableAudio.value[key]?.get(selectedAudio.value[key]?.track)
 }
 
-internal fun SourceStore2.activeAvailableSubtitleTracks(): List<SubtitleTrack> {
-    val key = manifestsubtitletracks.value.keys.firstOrNull { key -> MediaSourceKeyMatcher.matches(key, activePeriodId.value) }
+internal val SourceStore2.activeAvailableSubtitleTracks: List<SubtitleTrack> get() {
+    val key = manifestSubtitleTracks.value.keys.firstOrNull { key -> MediaSourceKeyMatcher.matches(key, activePeriodId.value) }
     // Side-loaded tracks come before manifest tracks; denied tracks are removed from both, and no
     // matching period adds no manifest tracks.
-    return sidesubtitletracks.value + (manifestsubtitletracks.value[key] ?: emptyList()) - denysubtitletracks.value
+    return sideLoadedSubtitleTracks.value + (manifestSubtitleTracks.value[key] ?: emptyList()) - denylistedSubtitleTracks.value
 }
 
-internal fun SourceStore2.activeAvailableVideoQualities(): List<VideoQuality>? {
-    val key = availablevideo.value.keys.firstOrNull { key -> MediaSourceKeyMatcher.matches(key, activePeriodId.value) }
-    return availablevideo.value[key]
+internal val SourceStore2.activeAvailableVideoQualities: List<VideoQuality>? get() {
+    val key = availableVideoQualities.value.keys.firstOrNull { key -> MediaSourceKeyMatcher.matches(key, activePeriodId.value) }
+    return availableVideoQualities.value[key]
 }
 
-internal fun SourceStore2.activeSelectedAudio(): AudioSelection? {
-    val key = selectedaudio.value.keys.firstOrNull { key -> MediaSourceKeyMatcher.matches(key, activePeriodId.value) }
-    return selectedaudio.value[key]
+internal val SourceStore2.activeSelectedAudio: AudioSelection? get() {
+    val key = selectedAudio.value.keys.firstOrNull { key -> MediaSourceKeyMatcher.matches(key, activePeriodId.value) }
+    return selectedAudio.value[key]
 }
 
 /**
  * Live windows report infinite duration; null means no window is known yet.
  */
-internal fun SourceStore2.localDuration(): Double? = when (val w = window.value) {
+internal val SourceStore2.localDuration: Double? get() = when (val w = windowInformation.value) {
     is LiveWindowInformation -> Double.POSITIVE_INFINITY
     is KnownDuration -> w.duration.toSecondsDouble()
     null -> null
+}
+
+/**
+ * The video qualities of the period matching the given key; null when no period matches.
+ */
+internal fun SourceStore2.getVideoQualities(periodKey: MediaSourceKey?): List<VideoQuality>? {
+    val key = availableVideoQualities.value.keys.firstOrNull { key -> MediaSourceKeyMatcher.matches(key, periodKey) }
+    return availableVideoQualities.value[key]
+}
+
+/**
+ * The audio qualities of all tracks of the period matching the given key; null when no period
+ * matches.
+ */
+internal fun SourceStore2.getAudioQualities(periodKey: MediaSourceKey?): List<AudioQuality>? {
+    val key = availableAudio.value.keys.firstOrNull { key -> MediaSourceKeyMatcher.matches(key, periodKey) }
+    return availableAudio.value[key]?.values?.flatten()
 }

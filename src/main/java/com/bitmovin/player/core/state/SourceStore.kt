@@ -17,5 +17,5 @@ internal class SourceStore(
     /**
      * Resolved by id from the shared store on every call.
      */
-    override fun getSourceState(): SourceState = getState(SourceState::class, sourceId)
+    override val sourceState: SourceState get() = getState(SourceState::class, sourceId)
 }

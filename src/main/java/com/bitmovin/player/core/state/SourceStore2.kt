@@ -34,15 +34,15 @@ internal class SourceStore2(
     val availableAudio: ValueState<Map<CombinedPeriodId, Map<AudioTrack, List<AudioQuality>>>> = MutableValueStateImpl(emptyMap()),
     val remoteAudioTracks: ValueState<List<AudioTrack>> = MutableValueStateImpl(emptyList()),
     val preferredAudioTrack: ValueState<AudioTrack?> = MutableValueStateImpl(null),
-    val preferredAudioQuality: ValueState<AudioQuality> = MutableValueStateImpl(AudioQualityService.DEFAULT_QUALITY),
+    val preferredAudioQuality: ValueState<AudioQuality> = MutableValueStateImpl(AudioQualityService.AUTO_QUALITY),
     val selectedAudio: ValueState<Map<CombinedPeriodId, AudioSelection?>> = MutableValueStateImpl(emptyMap()),
     val remoteSelectedAudioTrack: ValueState<AudioTrack?> = MutableValueStateImpl(null),
     val selectedSubtitleTrack: ValueState<SubtitleTrack?> = MutableValueStateImpl(null),
     val remoteSelectedSubtitleTrack: ValueState<SubtitleTrack?> = MutableValueStateImpl(null),
     val videoDownloadQuality: ValueState<VideoQuality?> = MutableValueStateImpl(null),
     val audioDownloadQuality: ValueState<AudioQuality?> = MutableValueStateImpl(null),
-    val bufferedVideoRange: ValueState<BufferTimeRange> = MutableValueStateImpl(BufferTimeRange(startTime = null, endTime = null)),
-    val bufferedAudioRange: ValueState<BufferTimeRange> = MutableValueStateImpl(BufferTimeRange(startTime = null, endTime = null)),
+    val bufferedVideoRange: ValueState<BufferTimeRange> = MutableValueStateImpl(BufferTimeRange(start = null, end = null)),
+    val bufferedAudioRange: ValueState<BufferTimeRange> = MutableValueStateImpl(BufferTimeRange(start = null, end = null)),
     val selectedVideoQuality: ValueState<VideoQuality> = MutableValueStateImpl(VideoQualityProvider.AUTO_QUALITY)
 ) : IdentifiedHolder<SourceAction>(sourceId) {
 

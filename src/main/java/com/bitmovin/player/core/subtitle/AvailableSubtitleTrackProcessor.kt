@@ -47,10 +47,10 @@ internal class AvailableSubtitleTrackProcessor(
     }
 
     private suspend fun continuouslyProcessLocalSubtitleTracks() {
-        val currentSourceFlow = store.sourceState.currentSource.stateFlow
-        val sidecarSubtitleTracksFlow = store.sourceState.sidecarSubtitleTracks.stateFlow
-        val subtitleTracksByMediaSourceFlow = store.sourceState.subtitleTracksByMediaSource.stateFlow
-        val excludedSubtitleTracksFlow = store.sourceState.excludedSubtitleTracks.stateFlow
+        val currentSourceFlow = store.sourceState.activePeriodId.stateFlow
+        val sidecarSubtitleTracksFlow = store.sourceState.sideLoadedSubtitleTracks.stateFlow
+        val subtitleTracksByMediaSourceFlow = store.sourceState.manifestSubtitleTracks.stateFlow
+        val excludedSubtitleTracksFlow = store.sourceState.denylistedSubtitleTracks.stateFlow
 
         // Any change in the current source, sidecar tracks, per-media-source tracks or exclusions
         // recomputes the whole local list.

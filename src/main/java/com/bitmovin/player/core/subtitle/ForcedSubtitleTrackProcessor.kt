@@ -50,7 +50,7 @@ internal class ForcedSubtitleTrackProcessor(
         if (selectedSubtitleTrack == null || selectedSubtitleTrack.isForcedForOtherLanguage(audioTrackLanguage)) {
             // The first matching forced track wins; if none exists, nothing is dispatched and the
             // current selection stays.
-            activeAvailableSubtitleTracks(store.sourceStore).firstOrNull {
+            store.sourceStore.activeAvailableSubtitleTracks.firstOrNull {
                 it.isForced && it.language == audioTrackLanguage
             }?.let { newSelectedSubtitleTrack ->
                 store.dispatch(SourceAction.SetSelectedSubtitleTrack(sourceId, newSelectedSubtitleTrack))

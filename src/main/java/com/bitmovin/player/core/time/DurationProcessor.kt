@@ -20,7 +20,7 @@ internal class DurationProcessor(
 
     init {
         scope.launch {
-            sourceStore.sourceState().windowInformation().stateFlow().collect { windowInfo ->
+            sourceStore.sourceState.windowInformation.stateFlow.collect { windowInfo ->
                 updateLastKnownDuration(windowInfo)
             }
         }
@@ -29,7 +29,7 @@ internal class DurationProcessor(
     private fun updateLastKnownDuration(windowInfo: WindowInformation?) {
         // The window holds milliseconds; the event and holder use seconds.
         val newDuration = windowInfo?.duration?.toSecondsDouble() ?: -1.0
-        val isLive = windowInfo?.isLive ?: false
+        val isLive = windowInfo?.isLive() ?: false
 
         // Only the duration is compared, so a change of the live flag alone is not recorded.
         if (lastDuration.duration == newDuration) {

@@ -16,7 +16,7 @@ import androidx.media3.common.Timeline as v1_2
  * Turns timeline changes into window information for one source and reports processing failures as
  * source errors.
  */
-class DvrWindowTracker(
+internal class DvrWindowTracker(
     private val sourceId: String,
     private val store: SourceStore3,
     private val eventEmitter: SourceEventEmitter2,
@@ -32,11 +32,11 @@ class DvrWindowTracker(
     }
 
     override fun onTimelineChanged(timeline: v1_2, reason: Int) {
-        val existingWindowInfo = store.getState(SourceStore2::class, sourceId).windowInformation.value
+        val existingWindowInfo = store.sourceState.windowInformation.value
         val newWindowInfo = try {
             // Timelines without this source's window, or with only a placeholder window, are
             // ignored and leave the stored state as it is.
-            val window = findWindowForSource(timeline, sourceId)?.takeIf { !it.isPlaceholder } ?: return
+            val window = timeline.findWindowForSource(sourceId)?.takeIf { !it.isPlaceholder } ?: return
             toWindowState(window)
         } catch (exception: Exception) {
             eventEmitter.emit(

@@ -34,7 +34,7 @@ internal class Playlist(
     private val schedule: ScheduledQueue<MetadataHolder>,
     private val metadataParser: PlaybackPolicy,
     private val deficiencyService: SourceEventReporter,
-) : ResponseListener {
+) : DateRangeMetadataTranslator {
     private val scope = scopeProvider.createMainScope()
     private var playlist: HlsMediaPlaylist? = null
     /**
