@@ -1,12 +1,12 @@
 package com.bitmovin.player.core.factory
 
 import androidx.media3.common.C
-import androidx.media3.common.MediaPeriodId
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 import androidx.media3.common.Timeline
 import androidx.media3.common.Timeline.Window
 import androidx.media3.exoplayer.dash.manifest.DashManifest
 import androidx.media3.exoplayer.hls.HlsManifest
-import com.bitmovin.player.core.factories2.toSeconds
+import com.bitmovin.player.core.factories2.toMillis
 
 /**
  * Allocates a fresh Window per call, so callers may keep the result without it being overwritten
@@ -40,7 +40,7 @@ internal fun Timeline.getSourceIdForMediaPeriod(mediaPeriodId: MediaPeriodId): S
   val periodIndex = periodByUid.windowIndex
   val window = getWindowOrNull(periodIndex) ?: return null
   val mediaItem = window.mediaItem ?: return null
-  return MediaItemConverter.getSourceId(mediaItem)
+  return mediaItem.sourceId
 }
 
 /**
@@ -69,7 +69,7 @@ internal fun Timeline.getPeriodIndexAtTime(time: Double, sourceId: String): Int?
     val period = getPeriod(periodIndex, Timeline.Period())
     // The time is converted once per period; a period matches on the first hit, so boundaries
     // shared by two periods resolve to the earlier one.
-    if (period.isPeriodAtWindowTime(time.toSeconds() - windowStartOffset)) {
+    if (period.isPeriodAtWindowTime(time.toMillis() - windowStartOffset)) {
       return index
     }
     index++
@@ -95,7 +95,7 @@ private fun Timeline.findWindowAndIndex(sourceId: String): Pair<Int, Window>? {
   val window = Window()
   for (i in 0 until windowCount) {
     getWindow(i, window)
-    val configId = MediaItemConverter.getSourceId(window.mediaItem)
+    val configId = window.mediaItem.sourceId
     if (configId == sourceId) {
       return i to window
     }

@@ -41,7 +41,7 @@ internal class DashEventStreamMetadataTranslator(
     init {
         // Every window update is checked, but parsing only happens when the source's window
         // carries a different manifest.
-        store.state.windowInformation.flow.filterNotNull().onEach {
+        store.sourceState.windowInformation.flow.filterNotNull().onEach {
             exoPlayer.currentTimeline.findWindowForSource(sourceId)
                 ?.let(::getDashManifest)?.let { manifest ->
                     if (manifest == this.manifest) return@onEach
@@ -63,7 +63,7 @@ internal class DashEventStreamMetadataTranslator(
                         val epochedTimeSeconds = presentationTimeUs.toSeconds() + period.startMs
                         // Live windows add the availability start so times are absolute; otherwise
                         // they stay relative to the period start.
-                        val presentationTime = if (windowInformation.isLive) {
+                        val presentationTime = if (windowInformation.isLive()) {
                             epochedTimeSeconds + manifest.availabilityStartTimeMs
                         } else {
                             epochedTimeSeconds
@@ -105,8 +105,8 @@ internal class DashEventStreamMetadataTranslator(
             val duration = toEventMessages(it).firstOrNull()?.durationMs
 
             schedule.schedule(
-                item = MetadataHolder(it, "EMSG"),
-                time = it.startTime.toMillis(),
+                data = MetadataHolder(it, "EMSG"),
+                start = it.startTime.toMillis(),
                 duration = duration?.toMillis() ?: 0
             )
         }

@@ -5,10 +5,10 @@ import com.bitmovin.player.api.media.video.quality.VideoQuality
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.connection.isConnectingOrConnected
-import com.bitmovin.player.core.events.SourceEventEmitter
+import com.bitmovin.player.core.events.SourceEventEmitter2
 import com.bitmovin.player.core.source2.CombinedPeriodId
 import com.bitmovin.player.core.source2.MediaSourceKey
-import com.bitmovin.player.core.media.matches
+import com.bitmovin.player.core.source.matches
 import com.bitmovin.player.core.state.SourceStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 internal class VideoQualityProcessor(
     scopeProvider: ScopeProvider,
     store: SourceStore,
-    eventEmitter: SourceEventEmitter,
+    eventEmitter: SourceEventEmitter2,
 ) : Disposable {
     private val scope = scopeProvider.createMainScope()
 
@@ -50,15 +50,15 @@ internal class VideoQualityProcessor(
 
     private inner class QualityCollectionJob(
         private val store: SourceStore,
-        private val eventEmitter: SourceEventEmitter,
+        private val eventEmitter: SourceEventEmitter2,
     ) {
         suspend fun CoroutineScope.invokeOnScope() {
             // Recomputes whenever the source, its qualities or the connection state changes, so
             // switching source alone also produces a diff.
             combine(
-                store.playback.currentSource.flow,
-                store.playback.sourceQualities.flow,
-                store.player.connectionState.flow.map { it.isConnectingOrConnected },
+                store.sourceState.activePeriodId.flow,
+                store.sourceState.availableVideoQualities.flow,
+                store.playerState.connectionState.flow.map { it.isConnectingOrConnected },
                 ::transform,
             ).collect(
                 QualityChangeCollector(eventEmitter),
@@ -79,7 +79,7 @@ internal class VideoQualityProcessor(
                 ?.let { qualities[it] } to isHiddenByConnection
 
         private inner class QualityChangeCollector(
-            private val eventEmitter: SourceEventEmitter,
+            private val eventEmitter: SourceEventEmitter2,
         ) : FlowCollector<Pair<List<VideoQuality>?, Boolean>> {
             override suspend fun emit(value: Pair<List<VideoQuality>?, Boolean>) {
                 val isHiddenByConnection = value.second

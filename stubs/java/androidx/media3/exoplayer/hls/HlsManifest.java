@@ -1,0 +1,8 @@
+// Stand-in for media3 exoplayer-hls (not served here): the manifest type an HLS window carries. No
+// HLS media source exists in this build, so no window ever holds one and casts to it yield null.
+package androidx.media3.exoplayer.hls;
+
+public final class HlsManifest {
+    private HlsManifest() {
+    }
+}
