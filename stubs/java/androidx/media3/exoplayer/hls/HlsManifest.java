@@ -2,7 +2,12 @@
 // HLS media source exists in this build, so no window ever holds one and casts to it yield null.
 package androidx.media3.exoplayer.hls;
 
+import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist;
+
 public final class HlsManifest {
-    private HlsManifest() {
+    public final HlsMediaPlaylist mediaPlaylist;
+
+    public HlsManifest(HlsMediaPlaylist mediaPlaylist) {
+        this.mediaPlaylist = mediaPlaylist;
     }
 }

@@ -24,8 +24,8 @@ internal class PreferredAudioProcessor(
             // Either preference changing triggers one refresh; the values themselves are ignored
             // because the selector reads them itself.
             combine(
-                store.getSourceStore().preferredAudioTrack.flow,
-                store.getSourceStore().preferredAudioQuality.flow,
+                store.sourceStore.preferredAudioTrack.flow,
+                store.sourceStore.preferredAudioQuality.flow,
             ) { _ ->
                 Unit
             }.collect {

@@ -42,7 +42,7 @@ internal class DashEventStreamMetadataTranslator(
         // Every window update is checked, but parsing only happens when the source's window
         // carries a different manifest.
         store.sourceState.windowInformation.flow.filterNotNull().onEach {
-            exoPlayer.currentTimeline.findWindowForSource(sourceId)
+            exoPlayer.getCurrentTimeline().findWindowForSource(sourceId)
                 ?.let(::getDashManifest)?.let { manifest ->
                     if (manifest == this.manifest) return@onEach
 
@@ -60,7 +60,7 @@ internal class DashEventStreamMetadataTranslator(
                     val events = stream.events
                     // zip stops at the shorter list, so unmatched times or events are dropped.
                     presentationTimes.zip(events).forEach { (presentationTimeUs, eventMessage) ->
-                        val epochedTimeSeconds = presentationTimeUs.toSeconds() + period.startMs
+                        val epochedTimeSeconds = presentationTimeUs.toMillis() + period.startMs
                         // Live windows add the availability start so times are absolute; otherwise
                         // they stay relative to the period start.
                         val presentationTime = if (windowInformation.isLive()) {
@@ -107,7 +107,7 @@ internal class DashEventStreamMetadataTranslator(
             schedule.schedule(
                 data = MetadataHolder(it, "EMSG"),
                 start = it.startTime.toMillis(),
-                duration = duration?.toMillis() ?: 0
+                duration = duration ?: 0
             )
         }
     }

@@ -30,8 +30,8 @@ private val Metadata.eventMessages: List<EventMessage>
     get() {
         // Ten is only an initial capacity; the list grows past it as needed.
         val messages = ArrayList<EventMessage>(10)
-        for (i in 0 until this.length()) {
-            messages.add(this.get(i) as EventMessage)
+        for (i in 0 until this.entries.size) {
+            messages.add(this.entries[i] as EventMessage)
         }
         return messages
     }

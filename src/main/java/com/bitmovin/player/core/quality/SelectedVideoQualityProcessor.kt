@@ -5,7 +5,7 @@ import com.bitmovin.player.api.media.video.quality.VideoQuality
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.connection.ConnectionState
-import com.bitmovin.player.core.events.SourceEventEmitter
+import com.bitmovin.player.core.events.SourceEventEmitter2
 import com.bitmovin.player.core.state.SourceStore
 import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector
 import kotlinx.coroutines.cancel
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 internal class SelectedVideoQualityProcessor(
     private val sourceStore: SourceStore,
-    private val eventEmitter: SourceEventEmitter,
+    private val eventEmitter: SourceEventEmitter2,
     private val trackSelector: CodecPriorityTrackSelector,
     scopeProvider: ScopeProvider,
 ) : Disposable {
@@ -30,11 +30,11 @@ internal class SelectedVideoQualityProcessor(
 
     init {
         scope.launch {
-            sourceStore.player.connection.flow.collect(ConnectionStateCollector())
+            sourceStore.playerState.connectionState.flow.collect(ConnectionStateCollector())
         }
 
         scope.launch {
-            sourceStore.source.selectedVideoQuality.flow.collect(VideoQualityCollector())
+            sourceStore.sourceState.selectedVideoQuality.flow.collect(VideoQualityCollector())
         }
     }
 

@@ -31,7 +31,7 @@ internal class SelectedSubtitleTrackProcessor(
 
     init {
         scope.launch {
-            store.player.connection.state.collect {
+            store.playerState.connectionState.flow.collect {
                 when (it) {
                     ConnectionState.Connected -> {
                         // Only one of the two collectors should run at a time, so the other is
@@ -50,7 +50,7 @@ internal class SelectedSubtitleTrackProcessor(
     }
 
     private suspend fun continuouslyProcessRemoteSelectedSubtitleTrack() {
-        store.source.remote.selectedSubtitleTrack.collect {
+        store.sourceState.remoteSelectedSubtitleTrack.flow.collect {
             // Remote changes are reported as they come, forced tracks included, and currentTrack
             // is shared with the local collector so that a mode switch compares against the last
             // track reported.
@@ -60,7 +60,7 @@ internal class SelectedSubtitleTrackProcessor(
     }
 
     private suspend fun continuouslyProcessLocalSelectedSubtitleTrack() {
-        store.source.local.selectedSubtitleTrack.collect { track ->
+        store.sourceState.selectedSubtitleTrack.flow.collect { track ->
             if (track != localTrack) {
                 trackSelector.refresh()
             }

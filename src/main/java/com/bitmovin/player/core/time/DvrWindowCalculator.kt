@@ -1,10 +1,10 @@
 package com.bitmovin.player.core.time
 
 import androidx.media3.common.C
+import androidx.media3.exoplayer.hls.HlsManifest
 import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
-import com.bitmovin.player.core.factories2.toSeconds
-import com.bitmovin.player.core.factory.getHlsManifest
-import q1.u1_2
+import com.bitmovin.player.core.factories2.toMillis
+import androidx.media3.common.Timeline.Window as u1_2
 
 internal fun toWindowState(window: u1_2): WindowInformation {
     return window.createTimeWindow()
@@ -34,13 +34,13 @@ private fun HlsMediaPlaylist.liveEdgeOffsetMs(): Long? {
             serverControl.holdBackUs
 
         else -> 3 * targetDurationUs
-    }).toSeconds()
+    }).toMillis()
 }
 
 private fun u1_2.clampedPosition(): Long {
     val durationMs = durationMs.takeIf { it != C.TIME_UNSET } ?: 0L
     if (durationMs < 0) error("Unable to process DVR window. Invalid value for duration.")
-    val hlsPlaylist = getHlsManifest()?.mediaPlaylist
+    val hlsPlaylist = (manifest as? HlsManifest)?.mediaPlaylist
 
     val startOffsetMs = hlsPlaylist?.liveEdgeOffsetMs()
 
@@ -73,20 +73,20 @@ private fun u1_2.createTimeWindow(): WindowInformation {
             windowStartTime = windowStartTime,
             sessionStartTime = sessionStartTime,
             localSessionStartTime = localSessionStartTime,
-            isSessionStartTimeSynthesized = isSessionStartTimeSynthesized,
-            totalDuration = durationMs,
-            timeSourceToElapsedRealtimeOffsetMs = timeSourceToElapsedRealtimeOffsetMs,
+            startTimesAreSynthesized = isSessionStartTimeSynthesized,
+            duration = durationMs,
+            elapsedRealTimeEpochOffset = timeSourceToElapsedRealtimeOffsetMs,
             startPositionInWindow = startPositionInWindow,
-            suggestedLiveEdge = suggestedLiveEdge,
+            suggestedLiveEdgeInWindow = suggestedLiveEdge,
         )
     } else {
         KnownDuration(
             windowStartTime = windowStartTime,
             sessionStartTime = sessionStartTime,
             localSessionStartTime = localSessionStartTime,
-            isSessionStartTimeSynthesized = isSessionStartTimeSynthesized,
-            totalDuration = durationMs,
-            timeSourceToElapsedRealtimeOffsetMs = timeSourceToElapsedRealtimeOffsetMs,
+            startTimesAreSynthesized = isSessionStartTimeSynthesized,
+            duration = durationMs,
+            elapsedRealTimeEpochOffset = timeSourceToElapsedRealtimeOffsetMs,
         )
     }
 }
