@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.drm.DrmSessionManager
 import com.bitmovin.player.api.drm.DrmConfig
 import com.bitmovin.player.base.internal.util.EnvironmentUtil
 
-class DrmSessionManagerRegistry {
+internal class DrmSessionManagerRegistry {
     private val sessionManagers = mutableMapOf<DrmConfigKey, SessionTrackingDrmManager>()
 
     /**

@@ -24,7 +24,7 @@ internal class VolumeController(
     private val scope = scopeProvider.createMainScope()
 
     init {
-        store.playerState.volume.flow
+        store.playerState.localVolume.flow
             .onEach(::processVolumeChange)
             .launchIn(scope)
     }
@@ -32,12 +32,12 @@ internal class VolumeController(
     private fun processVolumeChange(volume: Volume) {
         if (volume.isMuted) {
             // Mute sets the output to zero without changing the stored volume value.
-            exoPlayer.volume = 0f
+            exoPlayer.setVolume(0f)
             // Emits only on a change from unmuted to muted.
             currentVolume?.let { if (!it.isMuted) eventEmitter.emit(PlayerEvent.Muted()) }
         } else {
             // The value is on a 0 to 100 scale; for example 50 becomes 0.5.
-            exoPlayer.volume = volume.value.toFloat() / 100f
+            exoPlayer.setVolume(volume.value.toFloat() / 100f)
             currentVolume?.let { if (it.isMuted) eventEmitter.emit(PlayerEvent.Unmuted()) }
         }
         currentVolume = volume

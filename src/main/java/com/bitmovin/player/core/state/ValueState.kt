@@ -8,4 +8,9 @@ import kotlinx.coroutines.flow.StateFlow
 internal interface ValueState<out T> {
     val stateFlow: StateFlow<T>
     val value: T
+
+    /** The same flow, under the name most readers use. */
+    val flow: StateFlow<T> get() = stateFlow
+
+    fun asFlow(): StateFlow<T> = stateFlow
 }
