@@ -6,7 +6,7 @@ import com.bitmovin.player.core.connection.ConnectionState
 import com.bitmovin.player.core.events.CastEventEmitter
 import com.bitmovin.player.core.events.EventEmitter2
 import com.bitmovin.player.core.state.Command
-import com.bitmovin.player.core.state.StateStore
+import com.bitmovin.player.core.state.Store
 import com.bitmovin.player.event.PrivateCastEvent
 import com.google.android.gms.cast.CastStatusCodes
 import com.google.android.gms.cast.framework.CastSession
@@ -15,7 +15,7 @@ import com.google.android.gms.cast.framework.CastSession
  * Turns Cast session callbacks into connection state commands and player events.
  */
 internal class CastSessionListener(
-    private val store: StateStore,
+    private val store: Store,
     private val eventEmitter: EventEmitter2,
     private val castEventEmitter: CastEventEmitter,
 ) : BaseCastSessionListener() {

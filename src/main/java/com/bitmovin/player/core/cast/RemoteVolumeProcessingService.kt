@@ -5,7 +5,7 @@ import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.connection.ConnectionState
 import com.bitmovin.player.core.connection.Volume
-import com.bitmovin.player.core.events.EventEmitter
+import com.bitmovin.player.core.events.EventEmitter2
 import com.bitmovin.player.core.state.CastStore
 import com.bitmovin.player.core.state.Command
 import com.google.android.gms.cast.Cast
@@ -39,7 +39,7 @@ private class ConnectedVolumeFlow(val source: Flow<ConnectionState>) : Flow<Conn
 internal class RemoteVolumeProcessingService(
     scopeProvider: ScopeProvider,
     private val store: CastStore,
-    private val eventEmitter: EventEmitter,
+    private val eventEmitter: EventEmitter2,
     private val castContext: CastContext,
 ) : Disposable {
     /**
@@ -55,21 +55,21 @@ internal class RemoteVolumeProcessingService(
     }
 
     init {
-        ConnectedVolumeFlow(store.player.connection.flow).onEach {
+        ConnectedVolumeFlow(store.playerState.connectionState.flow).onEach {
             // Runs on every connect, because each connect may bring a new cast session.
-            getConnectedCastSession(castContext)?.addCastListener(castListener)
+            castContext.getConnectedCastSession()?.addCastListener(castListener)
             syncFromStore()
         }.launchIn(scope)
 
-        store.player.volume.flow.onEach(::processVolumeChange).launchIn(scope)
+        store.playerState.remoteVolume.flow.onEach(::processVolumeChange).launchIn(scope)
     }
 
     private fun processVolumeChange(volume: Volume) {
-        val session = getConnectedCastSession(castContext) ?: return
+        val session = castContext.getConnectedCastSession() ?: return
 
         // The store volume is in 0..100 and the cast session uses 0.0..1.0, e.g. 40 is written as
         // 0.4; skipped when already equal to avoid extra remote writes.
-        if (CastVolumeHelper.getVolume(session) != volume.value) {
+        if (session.getCastVolumePercent() != volume.value) {
             // A failed remote write is ignored, so the session keeps its old value until the next
             // change.
             try {
@@ -93,8 +93,8 @@ internal class RemoteVolumeProcessingService(
      * change that came from the store.
      */
     private fun dispatchVolumeChange(session: CastSession, volume: Volume) {
-        if (volume.value != CastVolumeHelper.getVolume(session)) {
-            store.dispatch(Command.SetRemoteVolume(CastVolumeHelper.getVolume(session)))
+        if (volume.value != session.getCastVolumePercent()) {
+            store.dispatch(Command.SetRemoteVolume(session.getCastVolumePercent()))
         }
     }
 
@@ -126,8 +126,8 @@ internal class RemoteVolumeProcessingService(
      * Sync the local and remote state to match.
      */
     private fun syncFromStore() {
-        val session = getConnectedCastSession(castContext) ?: return
-        val volume = store.player.volume.value
+        val session = castContext.getConnectedCastSession() ?: return
+        val volume = store.playerState.remoteVolume.value
 
         dispatchVolumeChange(session, volume)
         dispatchMuteChange(session, volume)
@@ -137,6 +137,6 @@ internal class RemoteVolumeProcessingService(
         scope.cancel()
 
         // Runs after the scope is cancelled, so a connect can no longer add the listener again.
-        getConnectedCastSession(castContext)?.removeCastListener(castListener)
+        castContext.getConnectedCastSession()?.removeCastListener(castListener)
     }
 }

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.events
 /**
  * @suppress
  */
-sealed class TimestampedEvent {
+abstract class TimestampedEvent {
     /**
      * Timestamp in milliseconds of the event creation.
      */

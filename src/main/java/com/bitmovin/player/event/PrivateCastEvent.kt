@@ -1,0 +1,12 @@
+package com.bitmovin.player.event
+
+import com.bitmovin.player.core.events.TimestampedEvent
+
+/**
+ * The player's private cast events, passed between its cast parts through the cast event emitter
+ * and never shown to the app. Only the events raised by the parts in the build are here yet.
+ */
+internal sealed class PrivateCastEvent : TimestampedEvent() {
+    /** The cast session is ending; local playback may take over. */
+    object CastStopping : PrivateCastEvent()
+}
