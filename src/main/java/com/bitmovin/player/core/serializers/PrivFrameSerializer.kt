@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.bitmovin.player.core.serializers
 
 import com.bitmovin.player.api.metadata.id3.PrivFrame
@@ -6,17 +8,17 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 /**
- * Write-only serializer: the frame is encoded in the shape of TicketHistoryAdapter, whose
+ * Write-only serializer: the frame is encoded in the shape of PrivFrameSurrogate, whose
  * descriptor it reuses.
  */
 internal object PrivFrameSerializer : KSerializer<PrivFrame> {
-    override val descriptor = TicketHistoryAdapter.serializer().descriptor
+    override val descriptor = PrivFrameSurrogate.serializer().descriptor
 
     override fun serialize(encoder: Encoder, value: PrivFrame) {
         encoder.encodeSerializableValue(
-            TicketHistoryAdapter.serializer(),
+            PrivFrameSurrogate.serializer(),
             // The frame is written through its surrogate type
-            TicketHistoryAdapter(
+            PrivFrameSurrogate(
                 value.owner,
                 value.privateData,
                 value.id,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.bitmovin.player.core.serializers
 
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
@@ -23,7 +25,7 @@ object SubtitleTrackSerializer : KSerializer<SubtitleTrack> {
         return with(surrogate) {
             // Positional too, following SubtitleTrack's constructor order; reordering either
             // constructor silently swaps fields.
-            SubtitleTrack(url, mimeType, label, id, isDefault, language, isForced, roles)
+            SubtitleTrack(url, mimeType, label, id, default, lang, isForced, roles)
         }
     }
 }

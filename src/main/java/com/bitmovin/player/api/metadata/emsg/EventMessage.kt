@@ -3,13 +3,19 @@ package com.bitmovin.player.api.metadata.emsg
 import com.bitmovin.player.api.metadata.Metadata
 
 /**
- * An event message (emsg) entry of a metadata item: its scheme, value, duration in milliseconds
- * (null when unknown), id and payload.
+ * A DASH event message (emsg box or EventStream event); durationMs is null when unknown.
  */
-data class EventMessage(
+class EventMessage(
     val schemeIdUri: String,
     val value: String,
     val durationMs: Long?,
     val id: Long,
     val messageData: ByteArray,
-) : Metadata.Entry
+) : Metadata.Entry {
+    /** The metadata type these entries are emitted under. */
+    val type: String = TYPE
+
+    companion object {
+        const val TYPE = "EMSG"
+    }
+}
