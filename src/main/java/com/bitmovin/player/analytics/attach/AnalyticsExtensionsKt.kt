@@ -56,6 +56,7 @@ public fun Source.attachToSource(config: AnalyticsSourceConfig): Source {
         is AnalyticsSourceConfig.Enabled -> {
             attachSourcePlugin(config.sourceMetadata)
         }
+        AnalyticsSourceConfig.Disabled -> Unit // No-op
     }
 
     return this
