@@ -41,8 +41,8 @@ internal class DashEventStreamMetadataTranslator(
     init {
         // Every window update is checked, but parsing only happens when the source's window
         // carries a different manifest.
-        store.state.windowInformation.flow.filterNotNull().onEach {
-            exoPlayer.currentTimeline.findWindowForSource(sourceId)
+        store.sourceState.windowInformation.flow.filterNotNull().onEach {
+            exoPlayer.getCurrentTimeline().findWindowForSource(sourceId)
                 ?.let(::getDashManifest)?.let { manifest ->
                     if (manifest == this.manifest) return@onEach
 
@@ -60,10 +60,10 @@ internal class DashEventStreamMetadataTranslator(
                     val events = stream.events
                     // zip stops at the shorter list, so unmatched times or events are dropped.
                     presentationTimes.zip(events).forEach { (presentationTimeUs, eventMessage) ->
-                        val epochedTimeSeconds = presentationTimeUs.toSeconds() + period.startMs
+                        val epochedTimeSeconds = presentationTimeUs.toMillis() + period.startMs
                         // Live windows add the availability start so times are absolute; otherwise
                         // they stay relative to the period start.
-                        val presentationTime = if (windowInformation.isLive) {
+                        val presentationTime = if (windowInformation.isLive()) {
                             epochedTimeSeconds + manifest.availabilityStartTimeMs
                         } else {
                             epochedTimeSeconds
@@ -105,9 +105,9 @@ internal class DashEventStreamMetadataTranslator(
             val duration = toEventMessages(it).firstOrNull()?.durationMs
 
             schedule.schedule(
-                item = MetadataHolder(it, "EMSG"),
-                time = it.startTime.toMillis(),
-                duration = duration?.toMillis() ?: 0
+                data = MetadataHolder(it, "EMSG"),
+                start = it.startTime.toMillis(),
+                duration = duration ?: 0
             )
         }
     }
