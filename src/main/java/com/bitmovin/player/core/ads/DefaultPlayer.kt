@@ -12,6 +12,7 @@ import com.bitmovin.player.api.deficiency.ErrorEvent
 import com.bitmovin.player.api.deficiency.PlayerErrorCode
 import com.bitmovin.player.api.deficiency.exception.EmptyPlaylistException
 import com.bitmovin.player.api.event.Event
+import com.bitmovin.player.api.event.EventListener
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.live.LowLatencyApi
@@ -33,7 +34,7 @@ import com.bitmovin.player.core.clock.ClockSynchronizationService
 import com.bitmovin.player.core.connection.ConnectionState
 import com.bitmovin.player.core.connection.Volume
 import com.bitmovin.player.core.connection.isConnectingOrConnected
-import com.bitmovin.player.core.di.PlayerComponent2
+import com.bitmovin.player.core.di.PlayerComponent
 import com.bitmovin.player.core.drm3.DrmSessionManagerRegistry
 import com.bitmovin.player.core.errors.PlaybackFailure
 import com.bitmovin.player.core.events.EventEmitter2
@@ -44,7 +45,7 @@ import com.bitmovin.player.core.factories.NoOpSourceManager
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.internal.PlayerExtensionPoint
 import com.bitmovin.player.core.licensing.LicenseSession
-import com.bitmovin.player.core.reporters.EmptyLowLatencyApi
+import com.bitmovin.player.core.reporters.UnavailableLowLatencyApi
 import com.bitmovin.player.core.ads2.AdViewContainer
 import com.bitmovin.player.core.source.ManagedSource
 import com.bitmovin.player.core.source.PlaybackApi
@@ -57,7 +58,7 @@ import com.bitmovin.player.core.subtitle.SubtitleTrackDefaults
 import com.bitmovin.player.core.util2.ApiUsageWarnings
 import com.bitmovin.player.core.util2.PlayerErrorReporter
 import kotlin.reflect.KClass
-import logging.EventLogger
+import androidx.media3.exoplayer.util.EventLogger
 
 internal class DefaultPlayer(
     private val playerConfig: PlayerConfig,
@@ -74,7 +75,7 @@ internal class DefaultPlayer(
     private val drmSessionManagerCache: DrmSessionManagerRegistry,
     private val vrApi: VrApi,
     private val emptyPlaylistApi: NoOpSourceManager,
-    private val emptyLowLatencyApi: EmptyLowLatencyApi,
+    private val emptyLowLatencyApi: UnavailableLowLatencyApi,
     private val adViewGroupHolder: AdViewContainer?,
     private var remoteVolumeProcessingService: RemoteVolumeProcessingService?,
     private val remoteControlApi: RemoteControlSource?,
@@ -82,7 +83,7 @@ internal class DefaultPlayer(
 ) : Player, ExtensionPoint by DefaultExtensionPoint(), PlayerExtensionPoint {
     private var destroyed = false
     private var activePlayback: PlaybackApi? = null
-    private lateinit var playerComponent: PlayerComponent2
+    private lateinit var playerComponent: PlayerComponent
 
     init {
         eventEmitter.on(PlayerEvent.Error::class, ::onError)
@@ -97,7 +98,7 @@ internal class DefaultPlayer(
     /**
      * Must be called before load; playerComponent is lateinit and loadPlaylist reads it.
      */
-    fun setPlayerComponent(playerComponent: PlayerComponent2) {
+    fun setPlayerComponent(playerComponent: PlayerComponent) {
         this.playerComponent = playerComponent
     }
 
@@ -129,7 +130,7 @@ internal class DefaultPlayer(
     override fun <E : Event> on(eventClass: KClass<E>, action: (E) -> Unit) {
         if (rejectIfDestroyed("on")) return
 
-        eventEmitter.subscribe(eventClass, action)
+        eventEmitter.on(eventClass, action)
     }
 
     override fun <E : Event> off(eventClass: KClass<E>, action: (E) -> Unit) {
@@ -147,22 +148,35 @@ internal class DefaultPlayer(
     override fun <E : Event> next(eventClass: KClass<E>, action: (E) -> Unit) {
         if (rejectIfDestroyed("next")) return
 
-        eventEmitter.subscribeOnce(eventClass, action)
+        eventEmitter.next(eventClass, action)
     }
+
+    // The Java listener forms go through the calls above, so they are guarded the same way; bound
+    // references to the same listener are equal, so off finds what on added.
+    override fun <E : Event> on(eventClass: Class<E>, eventListener: EventListener<in E>) =
+        on(eventClass.kotlin, eventListener::onEvent)
+
+    override fun <E : Event> next(eventClass: Class<E>, eventListener: EventListener<in E>) =
+        next(eventClass.kotlin, eventListener::onEvent)
+
+    override fun <E : Event> off(eventClass: Class<E>, eventListener: EventListener<in E>) =
+        off(eventClass.kotlin, eventListener::onEvent)
+
+    override fun <E : Event> off(eventListener: EventListener<in E>) = off<E>(eventListener::onEvent)
 
     private fun loadPlaylist(playlistConfig: PlaylistConfig) {
         // Any previous playlist is disposed first, so at most one playback is ever active; a
         // second load replaces the first.
         releaseActivePlayback()
 
-        configService.setPlaylistOptions(playlistConfig.options)
+        configService.playlistOptions = playlistConfig.options
 
         // A failure while building or starting the playlist is reported through events, and the
         // player still emits Active and tries autoplay; activePlayback then stays null, so
         // autoplay does nothing.
         kotlin.runCatching {
-            playerComponent.playlistFactory.createPlaylist(playlistConfig).also {
-                it.playbackService.start(it)
+            playerComponent.playlistFactory.create(playlistConfig).also {
+                it.playbackService.addListener(it)
                 // Set only after start returns without throwing, so a playlist that failed to
                 // start is never exposed through the getters.
                 activePlayback = it.timeService
@@ -271,7 +285,7 @@ internal class DefaultPlayer(
 
     private fun autoplay() {
         // While a cast session is connecting or connected, local autoplay is skipped.
-        if (store.state.connectionState.value.isConnectingOrConnected()) return
+        if (store.playerState.connectionState.value.isConnectingOrConnected()) return
 
         if (configService.playerConfig.playbackConfig.isAutoplayEnabled) {
             activePlayback?.play()
@@ -408,12 +422,12 @@ internal class DefaultPlayer(
         get() = activePlayback?.sourceItem?.selectedVideoQuality
 
     override var volume: Int
-        get() = store.state.getLocalOrRemoteVolume().volume
+        get() = store.playerState.getLocalOrRemoteVolume().value
         set(value) {
             if (rejectIfDestroyed("setVolume")) return
             // Volume goes to the remote device only when fully connected; while connecting it
             // still sets the local volume.
-            if (store.state.connectionState.value == ConnectionState.Connected) {
+            if (store.playerState.connectionState.value == ConnectionState.Connected) {
                 store.dispatch(Command.SetRemoteVolume(value))
             } else {
                 store.dispatch(Command.SetLocalVolume(value))
@@ -431,17 +445,17 @@ internal class DefaultPlayer(
 
     override fun isCasting(): Boolean = destroyed.not() && remoteControlApi?.isCasting() == true
 
-    override fun isLive(): Boolean = activePlayback?.sourceItem?.isLive() ?: false
+    override fun isLive(): Boolean = activePlayback?.sourceItem?.isLive ?: false
 
     /**
      * Reads the same connected check as the volume setter, so mute state and volume always come
      * from the same side.
      */
     override fun isMuted(): Boolean =
-        if (store.state.connectionState.value == ConnectionState.Connected) {
-            (store.state.remoteVolume.value as Volume).isMuted
+        if (store.playerState.connectionState.value == ConnectionState.Connected) {
+            (store.playerState.remoteVolume.value as Volume).isMuted
         } else {
-            (store.state.localVolume.value as Volume).isMuted
+            (store.playerState.localVolume.value as Volume).isMuted
         }
 
     override fun isPaused(): Boolean = activePlayback?.let { it.isPaused() } ?: false
@@ -459,7 +473,7 @@ internal class DefaultPlayer(
     override fun mute() {
         if (rejectIfDestroyed("mute")) return
 
-        if (store.state.connectionState.value == ConnectionState.Connected) {
+        if (store.playerState.connectionState.value == ConnectionState.Connected) {
             store.dispatch(Command.Stop)
         } else {
             store.dispatch(Command.Start)
@@ -491,7 +505,7 @@ internal class DefaultPlayer(
         // Content is paused on stop only when playing and not casting, because a cast session
         // keeps playing remotely. Ads are always paused.
         val checkPause =
-            store.state.connectionState.value == ConnectionState.Disconnected
+            store.playerState.connectionState.value == ConnectionState.Disconnected
         if (activePlayback?.isPlaying() == true && checkPause ||
             activePlayback?.isAd() == true
         ) {
@@ -552,7 +566,7 @@ internal class DefaultPlayer(
     override fun setAdViewGroup(viewGroup: ViewGroup?) {
         if (rejectIfDestroyed("setAdViewGroup")) return
 
-        adViewGroupHolder?.setViewGroup(viewGroup)
+        adViewGroupHolder?.viewGroup = viewGroup
     }
 
     override fun setAudio(trackId: String) {
@@ -627,7 +641,7 @@ internal class DefaultPlayer(
     override fun unmute() {
         if (rejectIfDestroyed("unmute")) return
 
-        if (store.state.connectionState.value == ConnectionState.Connected) {
+        if (store.playerState.connectionState.value == ConnectionState.Connected) {
             store.dispatch(Command.Release)
         } else {
             store.dispatch(Command.Reset)

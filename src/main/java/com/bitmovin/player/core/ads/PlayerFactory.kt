@@ -9,11 +9,7 @@ import com.bitmovin.player.api.playlist.PlaylistConfig
 import com.bitmovin.player.base.internal.util.EnvironmentUtil
 import com.bitmovin.player.casting.BitmovinCastManager
 import com.bitmovin.player.core.ads3.AdFeatures
-import com.bitmovin.player.core.di.AdPlayerComponents
-import com.bitmovin.player.core.di.CastAdsPlayerComponents
-import com.bitmovin.player.core.di.CastPlayerComponents
-import com.bitmovin.player.core.di.LocalAdsPlayerComponents
-import com.bitmovin.player.core.di.LocalPlayerComponents
+import com.bitmovin.player.core.di.LocalPlayerGraph
 import com.bitmovin.player.core.di.PlayerComponent
 import com.bitmovin.player.core.factory.ControllerConfig
 import com.bitmovin.player.core.source.LicenseKeyHolder
@@ -27,8 +23,9 @@ internal object PlayerFactory {
     /**
      * Casts every source to ManagedSource; a source of another type throws ClassCastException.
      */
-    fun PlaylistConfig.internalSources(): List<ManagedSource> {
-        return sources.map { it as ManagedSource }
+    @JvmStatic
+    fun toInternalSources(playlistConfig: PlaylistConfig): List<ManagedSource> {
+        return playlistConfig.sources.map { it as ManagedSource }
     }
 
     /**
@@ -50,7 +47,7 @@ internal object PlayerFactory {
 
         val isCastEnabled =
             BitmovinCastManager.isInitialized() && playerConfig.remoteControlConfig.isCastEnabled
-        val adFeaturesAvailable = AdFeatures.isAvailable()
+        val adFeaturesAvailable = AdFeatures.isEnabled()
 
         val controllerConfig =
             ControllerConfig(
@@ -64,26 +61,28 @@ internal object PlayerFactory {
             )
 
         // The component variant depends on the player role, casting and the available ad features.
+        // Only the local graph is wired by hand so far (LocalPlayerGraph); the ad player, cast and
+        // ads variants are built from it until their own graphs are in.
         val component: PlayerComponent =
             when {
                 // The ad player check comes first, so ad players never get cast or ad feature
                 // components.
                 isAdPlayer ->
-                    AdPlayerComponents.factory()
+                    LocalPlayerGraph.factory()
                         .create(context, playerConfig, licenseKeyHolder, controllerConfig)
                 // The remaining branches cover every combination of cast enabled and ad features
                 // available.
                 !isCastEnabled && !adFeaturesAvailable ->
-                    LocalPlayerComponents.factory()
+                    LocalPlayerGraph.factory()
                         .create(context, playerConfig, licenseKeyHolder, controllerConfig)
                 isCastEnabled && !adFeaturesAvailable ->
-                    CastPlayerComponents.factory()
+                    LocalPlayerGraph.factory()
                         .create(context, playerConfig, licenseKeyHolder, controllerConfig)
                 !isCastEnabled && adFeaturesAvailable ->
-                    LocalAdsPlayerComponents.factory()
+                    LocalPlayerGraph.factory()
                         .create(context, playerConfig, licenseKeyHolder, controllerConfig)
                 else ->
-                    CastAdsPlayerComponents.factory()
+                    LocalPlayerGraph.factory()
                         .create(context, playerConfig, licenseKeyHolder, controllerConfig)
             }
 
@@ -133,3 +132,6 @@ internal object PlayerFactory {
         }
     }
 }
+
+/** The playlist's sources as the core keeps them (see [PlayerFactory.toInternalSources]). */
+internal fun PlaylistConfig.toInternalSources(): List<ManagedSource> = PlayerFactory.toInternalSources(this)

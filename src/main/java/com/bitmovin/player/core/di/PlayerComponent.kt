@@ -11,7 +11,7 @@ import com.bitmovin.player.core.source.LicenseKeyHolder
  */
 internal interface PlayerComponent {
     /** Retrieves the [Player]. */
-    fun getPlayer(): Player
+    val player: Player
 
     /**
      * Shared shape of the root factories; the player, offline, cast and ads module factories take
@@ -34,5 +34,5 @@ internal interface PlayerComponent {
     /**
      * @return the [PlaylistComponent.PlaylistComponentFactory] of this player.
      */
-    fun getPlaylistFactory(): PlaylistComponent.PlaylistComponentFactory
+    val playlistFactory: PlaylistComponent.PlaylistComponentFactory
 }

@@ -9,13 +9,13 @@ import com.bitmovin.player.core.source.PlaylistManager
  */
 internal interface PlaylistComponent {
     /** Gets the [PlaylistManager]. */
-    fun getPlaybackService(): PlaylistManager
+    val playbackService: PlaylistManager
 
     /** Gets the [PlaybackApi]. */
-    fun getTimeService(): PlaybackApi
+    val timeService: PlaybackApi
 
     /** Gets the [SourceComponent.SourceComponentFactory] of this instance. */
-    fun getSourceFactory(): SourceComponent.SourceComponentFactory
+    val sourceFactory: SourceComponent.SourceComponentFactory
 
     /**
      * One playlist component is created per playlist config, below the player component that hands

@@ -55,8 +55,8 @@ internal class DefaultExoPlayerWrapper(private val exoPlayer: ExoPlayer) : ExoPl
     override fun getBufferedPosition(): Long = exoPlayer.bufferedPosition
     override fun getCurrentPosition(): Long = exoPlayer.currentPosition
     override fun getCurrentMediaItemIndex(): Int = exoPlayer.currentMediaItemIndex
-    override fun setVideoSurface(surface: Surface) = exoPlayer.setVideoSurface(surface)
-    override fun setVideoSurfaceHolder(surfaceHolder: SurfaceHolder) = exoPlayer.setVideoSurfaceHolder(surfaceHolder)
+    override fun setVideoSurface(surface: Surface?) = exoPlayer.setVideoSurface(surface)
+    override fun setVideoSurfaceHolder(surfaceHolder: SurfaceHolder?) = exoPlayer.setVideoSurfaceHolder(surfaceHolder)
     override fun setVideoFrameMetadataListener(listener: VideoFrameMetadataListener) =
         exoPlayer.setVideoFrameMetadataListener(listener)
     override fun getPlaybackState(): Int = exoPlayer.playbackState

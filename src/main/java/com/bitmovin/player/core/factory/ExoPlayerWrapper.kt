@@ -31,8 +31,8 @@ internal interface ExoPlayerWrapper {
     fun getBufferedPosition(): Long
     fun getCurrentPosition(): Long
     fun getCurrentMediaItemIndex(): Int
-    fun setVideoSurface(surface: Surface)
-    fun setVideoSurfaceHolder(surfaceHolder: SurfaceHolder)
+    fun setVideoSurface(surface: Surface?)
+    fun setVideoSurfaceHolder(surfaceHolder: SurfaceHolder?)
     fun setVideoFrameMetadataListener(listener: VideoFrameMetadataListener)
     fun getPlaybackState(): Int
     fun setSeekParameters(seekParameters: SeekParameters)

@@ -119,11 +119,11 @@ internal class DelegatingPlayer(
         startOffsetService.dispose()
     }
 
-    override fun getSourceItem(): ManagedSource = sourceProvider.getActiveSource()
+    override val sourceItem: ManagedSource get() = sourceProvider.getActiveSource()
 
-    override fun getDuration(): Double? = activePlayer.duration
+    override val duration: Double? get() = activePlayer.duration
 
-    override fun getVideoQuality(): VideoQuality? = activePlayer.playbackVideoData
+    override val videoQuality: VideoQuality? get() = activePlayer.playbackVideoData
 
     override fun dispose() {
         disposeComponents()
@@ -135,7 +135,7 @@ internal class DelegatingPlayer(
         eventEmitter.emit(PlayerEvent.Inactive())
     }
 
-    override fun getLowLatency(): LowLatencyApi = lowLatencyApi
+    override val lowLatency: LowLatencyApi get() = lowLatencyApi
 
     override val currentTime: Double get() = activePlayer.currentTime
 
@@ -160,15 +160,15 @@ internal class DelegatingPlayer(
 
     override val timeShift: Double get() = activePlayer.timeShift
 
-    override val isAd: Boolean get() = activePlayer.isAd
+    override fun isAd(): Boolean = activePlayer.isAd
 
-    override val isPaused: Boolean get() = transportPlayer.isPaused
+    override fun isPaused(): Boolean = transportPlayer.isPaused
 
-    override val isPlaying: Boolean get() = transportPlayer.isPlaying
+    override fun isPlaying(): Boolean = transportPlayer.isPlaying
 
-    override val isStalled: Boolean get() = activePlayer.isStalled
+    override fun isStalled(): Boolean = activePlayer.isStalled
 
-    override fun getAudioQuality(): AudioQuality? = activePlayer.playbackAudioData
+    override val audioQuality: AudioQuality? get() = activePlayer.playbackAudioData
 
     override fun pause() {
         transportPlayer.pause()
@@ -186,7 +186,7 @@ internal class DelegatingPlayer(
         remotePlayer?.stopRemote()
     }
 
-    override fun getVr(): VrApi = vrApi
+    override val vr: VrApi get() = vrApi
 
     override fun scheduleAd(adItem: AdItem) {
         activePlayer.scheduleAd(adItem)
@@ -207,7 +207,7 @@ internal class DelegatingPlayer(
         activePlayer.skipAd()
     }
 
-    override fun getMetadataRegistry(): MetadataRegistry = playlistApi
+    override val metadataRegistry: MetadataRegistry get() = playlistApi
 
     override fun timeShift(offset: Double) {
         if (activePlayer.isLive) {
@@ -215,5 +215,5 @@ internal class DelegatingPlayer(
         }
     }
 
-    override fun getBuffer(): BufferApi = bufferApi
+    override val buffer: BufferApi get() = bufferApi
 }
