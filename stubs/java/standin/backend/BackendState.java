@@ -202,7 +202,8 @@ public final class BackendState {
 
     /** Replaces a known session (even an expired one) by a fresh one for the same user. */
     public synchronized Session rotate(Session old) {
-        sessions.remove(old.idToken);
+        // The old id token stays usable: screens that only read the renewed session (WithdrawActivity's
+        // /session/validate) keep sending it.
         return createSession(old.userId);
     }
 

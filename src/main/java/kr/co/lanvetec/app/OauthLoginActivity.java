@@ -507,7 +507,7 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 			isCustomTabStart = false;
 
 			if(path.equals(DeepLinkPath.GO_SIGNUP.getValue())) { // signup 버튼 클릭
-				Intent signupIntent = new Intent().setClassName(OauthLoginActivity.this, "kr.co.lanvetec.app.OauthValidateMemberActivity");
+				Intent signupIntent = new Intent(OauthLoginActivity.this, OauthValidateMemberActivity.class);
 				startActivity(signupIntent);
 			} else if(path.equals(DeepLinkPath.GO_FIND_ACCOUNT.getValue())) { // 아이디 찾기 버튼 클릭
 				Intent signupIntent = new Intent(OauthLoginActivity.this, OauthFindAccountActivity.class);

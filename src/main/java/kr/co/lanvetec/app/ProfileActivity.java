@@ -136,7 +136,7 @@ public class ProfileActivity extends ApplicationActivity implements View.OnClick
             intent.putExtra("email", email);
             startActivityForResult(intent, CHANGE_CODE);
         } else if (id == R.id.chatProfileInfoEditBtn) {
-            Intent intent = new Intent().setClassName(this, "kr.co.lanvetec.app.ChangeNicknameActivity");
+            Intent intent = new Intent(this, ChangeNicknameActivity.class);
             intent.putExtra("nickname", nickname);
             startActivityForResult(intent, CHANGE_CODE);
         } else if (id == R.id.withdraw) {
