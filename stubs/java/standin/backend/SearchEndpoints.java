@@ -162,6 +162,8 @@ final class SearchEndpoints {
         JsonObject body = r.json();
         String code = body.has("user_code") ? body.get("user_code").getAsString() : "";
         JsonArray codes = array("userCodes");
+        // A code shown on the TV too long ago: the error the app reads as an expired code
+        if (data.has("expiredUserCodes") && contains(array("expiredUserCodes"), code)) throw Response.halt(400, "resource_expired", "the user code expired");
         if (!contains(codes, code)) throw Response.halt(404, "invalid_user_code", "unknown or used user code");
         for (int i = 0; i < codes.size(); i++) {
             if (codes.get(i).getAsString().equals(code)) { codes.remove(i); break; }
