@@ -185,6 +185,8 @@ final class Endpoints {
         }
         // A free user has no service: serviceId -1 (the coupon and withdraw screens read it as a number).
         if (sub == null) o.addProperty("serviceId", "-1");
+        // ... and no duration: 0 (the home page reads it as a number).
+        if (sub == null) o.addProperty("duration", "0");
         o.addProperty("isFavorite", u.purpose != 0);
         o.addProperty("subscribed", sub != null);
         o.add("scope", ints(u.scope));
