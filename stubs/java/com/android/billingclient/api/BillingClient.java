@@ -45,6 +45,11 @@ public class BillingClient {
         pendingTestPurchase = purchase;
     }
 
+    /** Test-only: the store already holds this purchase (bought before the test), as queryPurchases and history list it. */
+    public static synchronized void setTestOwnedPurchase(Purchase purchase) {
+        testPurchases.add(purchase);
+    }
+
     /** Test-only: makes the store unpaid again. */
     public static synchronized void clearTestPurchases() {
         pendingTestPurchase = null;

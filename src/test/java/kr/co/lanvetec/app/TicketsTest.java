@@ -175,4 +175,142 @@ public class TicketsTest {
         TicketHistoryActivity history = follow(TicketHistoryActivity.class);
         assertEquals("Monthly pass", history.binding.tickethistoryNowName.getText().toString());
     }
+
+    /** The coupon tab of the buy screen, opened from the home page's ticket icon. */
+    private static BuyTicketActivity couponTab() {
+        home().findViewById(R.id.toolbarTitleIcTicket).performClick();
+        BuyTicketActivity buy = follow(BuyTicketActivity.class);
+        buy.findViewById(R.id.toolbar_title_text2).performClick();
+        Walker.settle(1500);
+        return buy;
+    }
+
+    /** Types the characters one by one, as the keyboard does. */
+    private static void type(EditText field, String text) {
+        for (char c : text.toCharArray()) {
+            field.append(String.valueOf(c));
+        }
+    }
+
+    @Test
+    public void aFreeUserRegistersACoupon() {
+        logIn("free", "2");
+        BuyTicketActivity buy = couponTab();
+        assertTrue(backend.requests().contains("GET /api/v3/terms/12"));
+        EditText code = buy.findViewById(R.id.impleRegcouponEdittext);
+        type(code, "ABCD1234EFGH5678");
+        assertEquals("ABCD-1234-EFGH-5678", code.getText().toString());
+        assertTrue(buy.findViewById(R.id.impleRegcouponEdittextBtn).isEnabled());
+
+        buy.findViewById(R.id.impleRegcouponEdittextBtn).performClick();
+        pressDialog(R.id.dialog_button2);
+
+        assertTrue(backend.requests().contains("POST /api/v3/pay/coupon"));
+        assertTrue(dialogTexts().contains(buy.getString(R.string.regcoupon_popup_msg05)));
+        assertEquals("500", user(2).subscription().get("type").getAsString());
+    }
+
+    @Test
+    public void aShortCodeCannotBeSentAndAnUnknownCodeGetsTheInvalidCodeMessage() {
+        logIn("free", "2");
+        BuyTicketActivity buy = couponTab();
+        EditText code = buy.findViewById(R.id.impleRegcouponEdittext);
+        type(code, "ZZZZ0000");
+        assertFalse(buy.findViewById(R.id.impleRegcouponEdittextBtn).isEnabled());
+
+        type(code, "ZZZZ0000");
+        buy.findViewById(R.id.impleRegcouponEdittextBtn).performClick();
+        pressDialog(R.id.dialog_button2);
+        assertTrue(dialogTexts().contains(buy.getString(R.string.regcoupon_popup_msg01)));
+        assertEquals(null, user(2).subscription());
+    }
+
+    /** The member holds the premium monthly pass, bought in the store. */
+    private void memberOnPremium() throws Exception {
+        JsonObject sub = user(1).subscription();
+        sub.addProperty("serviceId", "13");
+        sub.addProperty("name", "Premium monthly pass");
+        sub.addProperty("priceTotal", "14850");
+        sub.addProperty("googleProductPrice", "14850");
+        sub.addProperty("endDate", "2099-12-31 23:59:59");
+        BillingClient.setTestOwnedPurchase(storePurchase("premium_month", "tok-premium", true));
+        logIn("member", "1");
+    }
+
+    @Test
+    public void myTicketIsShownAndChangedToACheaperOneThroughTheStore() throws Exception {
+        memberOnPremium();
+        BillingClient.setTestPurchase(storePurchase("basic_month", "tok-basic", true));
+        TicketInformationActivity info = myTicket();
+        assertEquals("Premium monthly pass", info.binding.profileLicenseUseText.getText().toString());
+
+        info.findViewById(R.id.profileLicenseChangeLayout).performClick();
+        ChangeTicketActivity change = follow(ChangeTicketActivity.class);
+        tapRow(change.findViewById(R.id.impleChangeticketRecycler), 0, R.id.buyticketItemLayout); // the monthly pass
+        change.findViewById(R.id.changeticketPaymentBtn).performClick();
+        ChangeTicketDetailActivity detail = follow(ChangeTicketDetailActivity.class);
+        assertFalse(detail.findViewById(R.id.changeticketPaymentBtn).isEnabled());
+        detail.findViewById(R.id.changeticketDetailchk01).performClick();
+        detail.findViewById(R.id.changeticketDetailchk02).performClick();
+        detail.findViewById(R.id.changeticketPaymentBtn).performClick();
+        Walker.settle(3000);
+
+        assertTrue(backend.requests().contains("POST /api/v3/pay/change"));
+        assertEquals("12", user(1).subscription().get("nextServiceId").getAsString());
+        PaymentDownOkActivity ok = follow(PaymentDownOkActivity.class);
+        assertEquals("Monthly pass", ok.binding.paymentDownOkText01Msg.getText().toString());
+    }
+
+    @Test
+    public void aPartnerTicketIsChangedOnThePartnerPage() {
+        user(1).subscription().addProperty("type", "800");
+        logIn("member", "1");
+        TicketInformationActivity info = myTicket();
+        info.findViewById(R.id.profileLicenseChangeLayout).performClick();
+        NmWebviewActivity partner = follow(NmWebviewActivity.class);
+        assertEquals(backend.baseUrl() + "/partner/page", shadowOf(partner.binding.webview).getLastLoadedUrl());
+    }
+
+    /** My page, ticket information, then its history button. */
+    private static TicketHistoryActivity myHistory() {
+        myTicket().findViewById(R.id.profileLicenseBtn).performClick();
+        return follow(TicketHistoryActivity.class);
+    }
+
+    @Test
+    public void theHistoryListsPastTicketsAndACancelIsBooked() {
+        // a monthly pass paid on the web, which the app may cancel
+        user(1).subscription().addProperty("type", "200");
+        logIn("member", "1");
+        TicketHistoryActivity history = myHistory();
+        assertEquals(1, history.adapter.getItemCount());
+        assertEquals(View.VISIBLE, history.binding.tickethistoryNowInfoBtnLayout.getVisibility());
+
+        history.binding.tickethistoryNowInfoBtnLayout.performClick();
+        pressDialog(R.id.dialog_button2);
+        assertTrue(backend.requests().contains("DELETE /api/v3/pay/sub/5001"));
+        assertEquals("1", user(1).subscription().get("isCanceled").getAsString());
+        assertEquals(View.VISIBLE, history.binding.tickethistoryNowToExpire.getVisibility());
+    }
+
+    @Test
+    public void aStorePurchaseIsRestoredFromTheHistory() throws Exception {
+        BillingClient.setTestOwnedPurchase(storePurchase("basic_month", "tok-restore", true));
+        logIn("member", "1");
+        TicketHistoryActivity history = myHistory();
+        history.binding.tickethistoryNowRestore.performClick();
+        Walker.settle(2500);
+        assertTrue(backend.requests().contains("POST /api/v3/pay/gcp"));
+        assertTrue(dialogTexts().contains(history.getString(R.string.tickethistory_restore_purchase_text_01)));
+    }
+
+    @Test
+    public void restoringWithNothingBoughtSaysSo() {
+        logIn("member", "1");
+        TicketHistoryActivity history = myHistory();
+        history.binding.tickethistoryNowRestore.performClick();
+        Walker.settle(2000);
+        assertFalse(backend.requests().contains("POST /api/v3/pay/gcp"));
+        assertTrue(dialogTexts().contains(history.getString(R.string.tickethistory_restore_purchase_text_02)));
+    }
 }
