@@ -81,6 +81,7 @@ final class Endpoints {
         LicenceEndpoints.register(s);
         PlayerEndpoints.register(s);
         PlayerListEndpoints.register(s);
+        FavEndpoints.register(s);
     }
 
     // ---------------------------------------------------------------- auth helpers
