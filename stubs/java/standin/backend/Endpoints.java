@@ -236,7 +236,7 @@ final class Endpoints {
 
     static long endTime(String date) {
         try {
-            return LocalDate.parse(date).plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() - 1;
+            return LocalDate.parse(date.substring(0, 10)).plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() - 1;
         } catch (RuntimeException e) {
             return 0L;
         }
