@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -57,14 +56,11 @@ public class MykTest {
         ActivityController<MykActivity> mykScreen = Robolectric.buildActivity(MykActivity.class, started).setup();
         MykActivity myk = mykScreen.get();
         Walker.settle(2500);
-        System.out.println("REQ " + backend.requests());
         assertEquals(View.VISIBLE, myk.binding.mykEmptyLayout.getVisibility());
 
         myk.binding.mykEmptyLayout.performClick();
         Walker.settle(2000);
-        Dialog box = ShadowDialog.getLatestDialog();
-        System.out.println("DIALOG " + box);
-        box.findViewById(R.id.dialog_button1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button1).performClick();
         Walker.settle(300);
         Intent pick = shadowOf(myk).getNextStartedActivity();
         assertEquals(MykSetActivity.class.getName(), pick.getComponent().getClassName());
@@ -75,7 +71,6 @@ public class MykTest {
         set.binding.myksetSelectSaveBtn.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button2).performClick();
         Walker.settle(2000);
-        System.out.println("REQ " + backend.requests());
         assertTrue(backend.requests().contains("POST /api/v3/favorite/korean"));
         assertTrue(set.isFinishing());
 
@@ -85,7 +80,6 @@ public class MykTest {
         assertEquals(1, again.binding.mykListRecycler.getAdapter().getItemCount());
         tapRow(again.binding.mykListRecycler, 0, R.id.mykListPush);
         Walker.settle(2000);
-        System.out.println("REQ " + backend.requests());
         assertTrue(backend.requests().contains("POST /api/v3/favorite/korean/0"));
         assertEquals("false", ApplicationActivity.mykSelectedList.get(0).getIsPush());
     }
