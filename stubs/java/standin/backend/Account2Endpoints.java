@@ -17,8 +17,8 @@ import standin.backend.BackendState.Connection;
 import standin.backend.BackendState.User;
 
 /**
- * Registered from Endpoints.register (after AccountEndpoints, so its PUT/POST /change/contact
- * routes, which also take a phone here, win the tie). Paths under /api/v3 except the app card page.
+ * Registered from Endpoints.register; its PUT/POST /change/contact take a phone or an e-mail
+ * (ChangePhoneActivity, ChangeEmailActivity, RegEmailActivity). Paths under /api/v3 except the app card page.
  * <ul>
  * <li>GET /identity/thirdparty/kg: the phone identity page (OauthAuthenticationActivity): a form of
  * name, birth (yyyyMMdd), sex (M/F) and phone; it submits to GET /identity/ci/injection, whose

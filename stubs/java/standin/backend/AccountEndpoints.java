@@ -24,9 +24,6 @@ final class AccountEndpoints {
         String v3 = Endpoints.V3;
         // ChangePwActivity: JSON {before, after}, both Base64 of the passwords
         s.on("PUT", v3 + "/identity/account/password", a::changePassword);
-        // ChangeEmailActivity / RegEmailActivity: JSON {email} (Base64)
-        s.on("PUT", v3 + "/change/contact/{userId}", a::changeContact);
-        s.on("POST", v3 + "/change/contact/{userId}", a::changeContact);
         // FindIdActivity: the accounts registered with a phone number
         s.on("GET", v3 + "/identity/signin/forget/username", a::forgetUsername);
         // FindPwActivity: a reset mail for a known e-mail
@@ -68,19 +65,6 @@ final class AccountEndpoints {
             if (after.equals(before)) throw Response.halt(400, "same_password", "the new password equals the current one");
             u.password = after;
             u.tempPass = false;
-        }
-        return Response.resultOk();
-    }
-
-    Response changeContact(Request r) {
-        User u = e.user(r);
-        if (!String.valueOf(u.id).equals(r.param("userId"))) throw Response.halt(403, "forbidden", "not the session's user");
-        String email = decode(r.field("email"));
-        if (email == null || !email.contains("@")) throw Response.halt(400, "invalid_request", "email is required");
-        User other = state.userByEmail(email);
-        if (other != null && other != u) throw Response.halt(409, "conflict", "e-mail already in use");
-        synchronized (u) {
-            u.email = email;
         }
         return Response.resultOk();
     }

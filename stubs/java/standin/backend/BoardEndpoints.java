@@ -17,10 +17,9 @@ import standin.backend.BackendState.User;
  * <ul>
  * <li>GET /notice/category: notice categories, id "0" standing for all.</li>
  * <li>GET /notice/list?categoryId&amp;pageItem&amp;pageNo[&amp;keyword]: {total, totalCount, list} of the notices
- * in browse.json (replaces BrowseEndpoints' form, which has no "total" and no keyword, both read by
- * the notice board).</li>
+ * in browse.json ("total" and the keyword are read by the notice board).</li>
  * <li>GET /events?winners&amp;pageNo&amp;pageItem: {total, list} of the events in browse.json; winners=true
- * lists the closed ones (their winners are announced). Replaces BrowseEndpoints' plain array.</li>
+ * lists the closed ones (their winners are announced).</li>
  * <li>GET /faq/category, GET /faq/list?parentId&amp;pageItem&amp;pageNo[&amp;keyword]: {total, list}.</li>
  * <li>GET /qna/category, GET /qna/list (the signed-in user's questions, {total, qnaList}), POST /qna
  * JSON {email, categoryId, title, content}: answers {result: "ok"}.</li>

@@ -13,8 +13,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 /**
- * Terms (/terms/{id}), notice board (/notice/list, /notice/detail) and events (/events,
- * /events/detail) under /api/v3. Data lives in memory, seeded from browse.json next to backend.json.
+ * Terms (/terms/{id}), notice detail (/notice/detail) and event detail (/events/detail) under
+ * /api/v3; BoardEndpoints lists them. Data lives in memory, seeded from browse.json next to backend.json.
  */
 final class BrowseEndpoints {
     private final JsonObject data;
@@ -26,9 +26,7 @@ final class BrowseEndpoints {
     static void register(BackendServer s) {
         BrowseEndpoints e = new BrowseEndpoints(load(BackendServer.defaultDataFile().resolveSibling("browse.json")));
         s.on("GET", Endpoints.V3 + "/terms/{id}", e::terms);
-        s.on("GET", Endpoints.V3 + "/notice/list", e::noticeList);
         s.on("GET", Endpoints.V3 + "/notice/detail", r -> e.detail("notices", r.query("id")));
-        s.on("GET", Endpoints.V3 + "/events", r -> Response.ok(e.array("events")));
         s.on("GET", Endpoints.V3 + "/events/detail", r -> e.detail("events", r.query("id")));
     }
 
@@ -50,24 +48,6 @@ final class BrowseEndpoints {
         JsonElement t = terms.get(r.param("id"));
         if (t == null) throw Response.halt(404, "not_found", "no terms " + r.param("id"));
         return Response.ok(t);
-    }
-
-    /** categoryId 0 lists every notice; pageNo (from 1) and pageItem page the list. */
-    synchronized Response noticeList(Request r) {
-        String category = r.query("categoryId");
-        int pageItem = Math.max(1, Endpoints.toInt(r.query("pageItem") == null ? "20" : r.query("pageItem")));
-        int pageNo = Math.max(1, Endpoints.toInt(r.query("pageNo") == null ? "1" : r.query("pageNo")));
-        JsonArray all = new JsonArray();
-        for (JsonElement n : array("notices")) {
-            String c = n.getAsJsonObject().get("categoryId").getAsString();
-            if (category == null || category.equals("0") || category.equals(c)) all.add(n);
-        }
-        JsonArray page = new JsonArray();
-        for (int i = (pageNo - 1) * pageItem; i < Math.min(all.size(), pageNo * pageItem); i++) page.add(all.get(i));
-        JsonObject o = new JsonObject();
-        o.addProperty("totalCount", all.size());
-        o.add("list", page);
-        return Response.ok(o);
     }
 
     synchronized Response detail(String key, String id) {
