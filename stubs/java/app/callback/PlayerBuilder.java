@@ -75,6 +75,11 @@ public class PlayerBuilder {
     public ChatInputView build() {
         ChatInputView fragment = new ChatInputView();
         fragment.setArguments(bundle);
+        fragment.headerBellListener = headerBellListener;
+        fragment.headerCloseListener = headerCloseListener;
+        fragment.headerSettingListener = headerSettingListener;
+        fragment.inputBoxListener = inputBoxListener;
+        fragment.sendBtnListener = sendBtnListener;
         return fragment;
     }
 }

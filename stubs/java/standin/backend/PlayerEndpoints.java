@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Under /api/v3: /vod/{id}, /live/di/con/sec/app/{id}, /channel/di/con/sec/app/{id} (stream
- * details; "{base}" in a URL becomes this server's address), /chat/info/{id}, /player/livenow,
+ * details; "{base}" in a URL becomes this server's address), /player/livenow (chat info: ChatEndpoints),
  * /vod/popular and /vod/game/relation ({count, list}, paged by pageNo/pageItem),
  * /program/{date}/{channelId}, and POST /view (view log, recorded). /hls/{name} serves a
  * master playlist with four renditions for the quality menu.
@@ -35,7 +35,6 @@ final class PlayerEndpoints {
         s.on("GET", v3 + "/vod/{id}", r -> e.detail("vods", r.param("id")));
         s.on("GET", v3 + "/live/di/con/sec/app/{id}", r -> e.detail("lives", r.param("id")));
         s.on("GET", v3 + "/channel/di/con/sec/app/{id}", r -> e.detail("channels", r.param("id")));
-        s.on("GET", v3 + "/chat/info/{id}", r -> Response.ok(e.object("chatInfo")));
         s.on("GET", v3 + "/player/livenow", r -> Response.ok(e.array("livenow")));
         s.on("GET", v3 + "/program/{date}/{channelId}", e::programs);
         s.on("POST", v3 + "/view", e::view);

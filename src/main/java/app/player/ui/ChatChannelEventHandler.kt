@@ -35,6 +35,7 @@ class ChatChannelEventHandler(private val activity: PlayerActivity) : SendBirdCh
     override fun onUserMuted(baseChannel: BaseChannel, user: User) {
         if (isThisChannel(baseChannel) && isMe(user)) {
             activity.connectServer17(channelBase() + "/mute/" + ApplicationActivity.userId)
+            activity.openChannel?.getMyMutedInfo(ChatPlayerCallbacks(activity, 0))
         }
     }
 

@@ -9,7 +9,8 @@ import kr.co.lanvetec.app.player.activity.PlayerActivity
 
 /**
  * Result of the chat connect. Once connected, the live chat's open channel is fetched; kind 0
- * (chat button) shows the chat (getChannel kind 3), kind 1 (chat preload) only prepares it.
+ * (chat button) first checks the ban (getChannel kind 4, which opens the chat through
+ * showPlayerChatView2), kind 1 (showPlayerChatView2) shows the chat (getChannel kind 3).
  * A failed connect leaves the chat closed.
  */
 class ConnectCallback(private val activity: PlayerActivity, private val kind: Int) : SendBird.ConnectHandler {
@@ -20,6 +21,6 @@ class ConnectCallback(private val activity: PlayerActivity, private val kind: In
             activity.stopChatIconOn()
             return
         }
-        OpenChannel.getChannel(activity.channelUrl, ChatPlayerCallbacks(activity, if (kind == 0) 3 else 4))
+        OpenChannel.getChannel(activity.channelUrl, ChatPlayerCallbacks(activity, if (kind == 1) 3 else 4))
     }
 }

@@ -1898,7 +1898,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     var daConnector: DaConnector? = null
     lateinit var player: Player
     lateinit var qualityTextLandscape : TextView
-    lateinit var countDownTimer: CountDownTimer
+    var countDownTimer: CountDownTimer? = null
     lateinit var sourceConfig: SourceConfig
     lateinit var settingItem02SelectedLand : TextView
     var previewCountDownTimer: CountDownTimer? = null
@@ -5915,8 +5915,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         logError("setMutedInfo() === ")
         // The check is on constraint visibility and q_2.isMuted together; the report is sent only
         // while the constraint layout is shown and the user is muted.
-        if(constraint!!.visibility == View.VISIBLE && q_2.isMuted) {
-            if(constraint!!.visibility == View.VISIBLE) {
+        if(chatLayout!!.visibility == View.VISIBLE && q_2.isMuted) {
+            if(chatLayout!!.visibility == View.VISIBLE) {
                 val jsonObject = JSONObject()
                 try {
 

@@ -1,0 +1,154 @@
+package kr.co.lanvetec.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.sendbird.uikit.SendBirdUIKit;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.json.JSONObject;
+
+import app.billing.AppUtils;
+
+import kr.co.lanvetec.app.player.activity.PlayerActivity;
+import standin.backend.BackendServer;
+import standin.backend.ChatEndpoints;
+import standin.chat.ChatService;
+
+/** Live chat on the player screen of a live video (needs the player shim to compile). */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = BackendServer.start(0);
+        Walker.pointAppAt(backend.baseUrl());
+        ApplicationActivity.view_url = backend.baseUrl() + "/api/v3/view"; // as the version check sets it
+        ChatService.reset();
+        ApplicationActivity.idToken = "seed-id-token-member";
+        ApplicationActivity.userId = "1";
+        ApplicationActivity.login_serviceId = 12;
+        ApplicationActivity.chat_agree_rule_list = new JSONObject();
+        ApplicationActivity.mLastClickTimeForChat = -100000L;
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private ActivityController<PlayerActivity> screen;
+
+    private PlayerActivity open(String videoId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                .putExtra("videoId", videoId).putExtra("videoType", "live");
+        screen = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        Walker.settle(2000);
+        return screen.get();
+    }
+
+    /** Opens the player of live 500 and taps its chat button. */
+    private PlayerActivity openChat() {
+        PlayerActivity player = open("500");
+        player.findViewById(R.id.chatBtn).performClick();
+        Walker.settle(2500);
+        return player;
+    }
+
+    /** Types the text in the chat's input box and taps send. */
+    private static PlayerActivity send(PlayerActivity player, String text) {
+        player.getChatInputView().inputBox.setText(text);
+        player.getChatInputView().sendButton.performClick();
+        return player;
+    }
+
+    private static List<String> texts(String channelUrl) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject m : ChatService.get().messages(channelUrl, Long.MAX_VALUE, 50)) out.add(m.get("message").getAsString());
+        return out;
+    }
+
+    @Test
+    public void chatInfoGivesAMemberWritePermission() {
+        PlayerActivity player = open("500");
+        assertTrue(backend.requests().contains("GET /api/v3/chat/info/500"));
+        assertEquals(2, player.getChatPermission());
+        assertTrue(player.getChatEnabled());
+    }
+
+    @Test
+    public void theLiveChannelShowsItsMessagesAndIsLeftWhenTheScreenCloses() {
+        PlayerActivity player = openChat();
+        assertEquals(View.VISIBLE, player.getChatLayout().getVisibility());
+        assertTrue(ChatService.get().participants("live_500").contains("1"));
+        assertTrue(player.getChatInputView().shownMessages().contains("Fan One: Kick-off soon!"));
+        screen.pause().stop().destroy();
+        assertFalse(ChatService.get().participants("live_500").contains("1"));
+    }
+
+    @Test
+    public void acceptingTheRulesOpensTheInputBox() {
+        PlayerActivity player = openChat();
+        player.getChatInputView().inputBox.performClick();
+        assertEquals(View.VISIBLE, player.getChatInputLayout().getVisibility());
+        player.findViewById(R.id.player_chat_rule_agree_layout).performClick();
+        assertEquals(View.GONE, player.getChatInputLayout().getVisibility());
+        assertTrue(AppUtils.getStringJsonPref(player, "isChatAgreeRuleList").contains("live_500"));
+        assertTrue(SendBirdUIKit.isInputEnable);
+    }
+
+    @Test
+    public void aSentMessageReachesTheChannelAndARepeatIsHeldBack() throws Exception {
+        ApplicationActivity.chat_agree_rule_list.put("live_500", "No abuse, no spam, no advertising.");
+        send(send(openChat(), "Great goal"), "Great goal");
+        Walker.settle(1500);
+        assertEquals("Great goal", texts("live_500").get(texts("live_500").size() - 1));
+        assertEquals(1, Collections.frequency(texts("live_500"), "Great goal"));
+        assertTrue(backend.requests().contains("GET /v3/open_channels/live_500/mute/1"));
+    }
+
+    @Test
+    public void aMutedUserGetsTheWaitMessageAndABannedOneCannotEnter() throws Exception {
+        ApplicationActivity.chat_agree_rule_list.put("live_500", "No abuse, no spam, no advertising.");
+        ChatService.get().mute("live_500", "1", 600, "spam");
+        PlayerActivity player = send(openChat(), "Buy now");
+        Walker.settle(1500);
+        assertFalse(texts("live_500").contains("Buy now"));
+        assertEquals(String.format(player.getString(R.string.playerchat_popup_err_toast03), 10), ShadowToast.getTextOfLatestToast());
+        screen.pause().stop().destroy();
+
+        ChatService.get().ban("live_500", "1", 600, "abuse");
+        player = openChat();
+        assertEquals(View.GONE, player.getChatLayout().getVisibility());
+        assertEquals(player.getString(R.string.playerchat_popup_ban_msg), player.getMessageDialog().getMsg());
+    }
+
+    @Test
+    public void aMuteInTheOpenChatIsReportedToTheBlacklist() {
+        openChat();
+        ChatService.get().mute("live_500", "1", 600, "spam");
+        Walker.settle(1500);
+        assertTrue(backend.requests().contains("POST /api/v3/chat/blacklist"));
+        JsonObject report = ChatEndpoints.blacklistReports().get(0);
+        assertEquals("500", report.get("liveId").getAsString());
+        assertEquals(401, report.get("type").getAsInt());
+    }
+}
