@@ -1,8 +1,6 @@
 package kr.co.lanvetec.app;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,9 +8,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.sendbird.uikit.SendBirdUIKit;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,13 +22,12 @@ import org.robolectric.shadows.ShadowToast;
 import org.json.JSONObject;
 
 import app.billing.AppUtils;
-
 import kr.co.lanvetec.app.player.activity.PlayerActivity;
 import standin.backend.BackendServer;
 import standin.backend.ChatEndpoints;
 import standin.chat.ChatService;
 
-/** Live chat on the player screen of a live video (needs the player shim to compile). */
+/** Live chat on the player screen of live 500 (needs the player shim and build/held/chat4-rh.patch). */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private BackendServer backend;
@@ -46,20 +41,18 @@ public class ChatJobsTest {
         ApplicationActivity.idToken = "seed-id-token-member";
         ApplicationActivity.userId = "1";
         ApplicationActivity.login_serviceId = 12;
+        ApplicationActivity.isFreeUser = false;
         ApplicationActivity.chat_agree_rule_list = new JSONObject();
         ApplicationActivity.mLastClickTimeForChat = -100000L;
     }
 
     @After
-    public void tearDown() {
-        backend.stop();
-    }
+    public void tearDown() { backend.stop(); }
 
     private ActivityController<PlayerActivity> screen;
 
     private PlayerActivity open(String videoId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
-                .putExtra("videoId", videoId).putExtra("videoType", "live");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("videoId", videoId).putExtra("videoType", "live");
         screen = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
         Walker.settle(2000);
         return screen.get();
@@ -92,6 +85,19 @@ public class ChatJobsTest {
         assertTrue(backend.requests().contains("GET /api/v3/chat/info/500"));
         assertEquals(2, player.getChatPermission());
         assertTrue(player.getChatEnabled());
+    }
+
+    @Test
+    public void aFreeUserReadsOnlyAndIsOfferedATicket() {
+        ApplicationActivity.idToken = "seed-id-token-free";
+        ApplicationActivity.userId = "2";
+        ApplicationActivity.login_serviceId = -1;
+        ApplicationActivity.isFreeUser = true;
+        PlayerActivity player = openChat();
+        assertEquals(1, player.getChatPermission());
+        player.getChatInputView().inputBox.performClick();
+        assertFalse(SendBirdUIKit.isInputEnable);
+        assertEquals(player.getString(R.string.playerchat_popup_start_msg), player.getMessageDialog().getMsg());
     }
 
     @Test
