@@ -1,6 +1,7 @@
 package dialog;
 
 import net.lanvetec.presentation.search.SearchActivity2;
+import kr.co.lanvetec.app.player.activity.PlayerActivity;
 import static app.billing.AppUtils.elementToString;
 
 import android.content.Context;
@@ -322,7 +323,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 Logger.logError("homeLivenowItemLayout === " + ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
                 GlobalApplication.getGlobalApplicationContext()
                         .setFirebaseLogEvent(AnalyticsEvent.CLICK, "Home_Live_"+ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
-                Intent liveNowIntent = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
+                Intent liveNowIntent = new Intent(activity, PlayerActivity.class);
                 liveNowIntent.putExtra("videoId", ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
                 liveNowIntent.putExtra("videoType", "live");
 
@@ -358,7 +359,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 com.bitmovin.player.core.util.PlayerHelpers.logValue("channelId === ", channelId);
                 // With a null id, nothing opens. The id is used both as videoId and as channelId.
                 if(channelId != null) {
-                    Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
+                    Intent intent = new Intent(activity, PlayerActivity.class);
                     intent.putExtra("videoId", channelId);
                     intent.putExtra("videoType", "channel");
                     intent.putExtra("channelId", channelId);
@@ -371,7 +372,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 Logger.logError("homeNewItemLayout === " + ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
                 GlobalApplication.getGlobalApplicationContext()
                         .setFirebaseLogEvent(AnalyticsEvent.CLICK, "Home_VOD_"+ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
-                Intent homeNewItemIntent = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
+                Intent homeNewItemIntent = new Intent(activity, PlayerActivity.class);
                 homeNewItemIntent.putExtra("videoId", ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
                 homeNewItemIntent.putExtra("videoType", "vod");
                 startActivity(homeNewItemIntent);
@@ -382,7 +383,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 Logger.logError("homeProgramItemLayout === " + ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
                 GlobalApplication.getGlobalApplicationContext()
                         .setFirebaseLogEvent(AnalyticsEvent.CLICK, "Home_VOD_"+ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
-                Intent programItemIntent = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
+                Intent programItemIntent = new Intent(activity, PlayerActivity.class);
                 programItemIntent.putExtra("videoId", ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
                 programItemIntent.putExtra("videoType", "vod");
                 programItemIntent.putExtra("isProgram", true);
@@ -438,7 +439,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             case R.id.homeTimelineItem3VerticalFirstLayout:
                 Logger.logError("homeTimelineItem3VerticalFirstLayout === " + homeAdapter.getSelectedPosition());
                 Logger.logError("homeTimelineItem3VerticalFirstLayout === " + homeAdapter.getSelectedSubPosition());
-                Intent timelineItem3IntentFirst = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
+                Intent timelineItem3IntentFirst = new Intent(activity, PlayerActivity.class);
                 // CommonUtils.getListItem picks entry 0 of the item's nested list. Its type is
                 // sent as videoType, where other cases use a fixed "vod".
                 timelineItem3IntentFirst.putExtra("videoId", ((HomeListItem) CommonUtils.getListItem(ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()), 0)).getId());
@@ -456,7 +457,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         || !(homeAdapter.getSelectedSubPosition() < ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).size() && homeAdapter.getSelectedSubPosition() > -1)) {
                     break;
                 }
-                Intent timelineItem3IntentSecond = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
+                Intent timelineItem3IntentSecond = new Intent(activity, PlayerActivity.class);
                 timelineItem3IntentSecond.putExtra("videoId", ((HomeListItem) CommonUtils.getListItem(ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()), 1)).getId());
                 timelineItem3IntentSecond.putExtra("videoType", ((HomeListItem) CommonUtils.getListItem(ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()), 1)).getType());
                 startActivity(timelineItem3IntentSecond);
@@ -512,7 +513,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     Logger.logError("homeTimelineItemImg0Layout === " + ((HomeListItem) ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getData().getList().get(ZERO_VALUE)).getId());
                     GlobalApplication.getGlobalApplicationContext()
                             .setFirebaseLogEvent(AnalyticsEvent.CLICK, "Home_VOD_"+((HomeListItem) ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getData().getList().get(ZERO_VALUE)).getId());
-                    Intent timelineItem5Intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
+                    Intent timelineItem5Intent = new Intent(activity, PlayerActivity.class);
                     timelineItem5Intent.putExtra("videoId", ((HomeListItem) ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getData().getList().get(ZERO_VALUE)).getId());
                     timelineItem5Intent.putExtra("videoType", "vod");
                     startActivity(timelineItem5Intent);
@@ -533,7 +534,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     Logger.logError("homeTimelineItemImg1Layout === " + ((HomeListItem) ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getData().getList().get(1)).getId());
                     GlobalApplication.getGlobalApplicationContext()
                             .setFirebaseLogEvent(AnalyticsEvent.CLICK, "Home_VOD_"+((HomeListItem) ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getData().getList().get(1)).getId());
-                    Intent timelineItem6Intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
+                    Intent timelineItem6Intent = new Intent(activity, PlayerActivity.class);
                     timelineItem6Intent.putExtra("videoId", ((HomeListItem) ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getData().getList().get(1)).getId());
                     timelineItem6Intent.putExtra("videoType", "vod");
                     startActivity(timelineItem6Intent);
@@ -547,7 +548,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 Logger.logError("homeProgramItemLayout === " + ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
                 GlobalApplication.getGlobalApplicationContext()
                         .setFirebaseLogEvent(AnalyticsEvent.CLICK, "Home_VOD_"+ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
-                Intent vodlistItemIntent = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
+                Intent vodlistItemIntent = new Intent(activity, PlayerActivity.class);
                 vodlistItemIntent.putExtra("videoId", ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()).getId());
                 vodlistItemIntent.putExtra("videoType", "vod");
                 startActivity(vodlistItemIntent);

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.content.Context;
+import kr.co.lanvetec.app.player.activity.PlayerActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -81,7 +82,7 @@ public class ChannelFragment extends Fragment implements View.OnClickListener {
             Logger.logError("=== " + liveCHid);
             GlobalApplication.getGlobalApplicationContext().setFirebaseLogEvent(AnalyticsEvent.CLICK, "CH_" + liveCHid);
 
-            Intent intent = new Intent().setClassName(mainActivity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
+            Intent intent = new Intent(mainActivity, PlayerActivity.class);
             // The player receives the channel id under "videoId" as well as "channelId"; videoid
             // above is only logged.
             intent.putExtra("videoId", liveCHid);

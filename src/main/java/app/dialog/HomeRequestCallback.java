@@ -1,6 +1,7 @@
 package app.dialog;
 
 import dialog.HomeFragment;
+import kr.co.lanvetec.app.player.activity.PlayerActivity;
 
 import com.bitmovin.player.core.util.PlayerHelpers;
 import android.content.Intent;
@@ -466,7 +467,7 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
                             videoId = ApplicationActivity.vodMainSceneList.get(0).getId();
                         }
                         GlobalApplication.getGlobalApplicationContext().setFirebaseLogEvent(AnalyticsEvent.CLICK, "Home_VOD_" + videoId);
-                        Intent intent2 = new Intent().setClassName(homeFragment.activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
+                        Intent intent2 = new Intent(homeFragment.activity, PlayerActivity.class);
                         intent2.putExtra("videoId", videoId);
                         intent2.putExtra("videoType", "league");
                         homeFragment.startActivity(intent2);

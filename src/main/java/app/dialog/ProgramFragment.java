@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.content.Context;
+import kr.co.lanvetec.app.player.activity.PlayerActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -65,7 +66,7 @@ public class ProgramFragment extends Fragment implements View.OnClickListener {
                     // it must still match what the adapter shows, or get() throws.
                     GlobalApplication.getGlobalApplicationContext().setFirebaseLogEvent(AnalyticsEvent.CLICK, "Program_VOD_" + ApplicationActivity.programTabDetailList.get(programAdapter.getSelectedPosition()).get(programAdapter.getSelectedSubPosition()).getId());
 
-                    Intent intent_contents = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
+                    Intent intent_contents = new Intent(activity, PlayerActivity.class);
                     intent_contents.putExtra("videoId", ApplicationActivity.programTabDetailList.get(programAdapter.getSelectedPosition()).get(programAdapter.getSelectedSubPosition()).getId());
                     intent_contents.putExtra("videoType", ApplicationActivity.programTabDetailList.get(programAdapter.getSelectedPosition()).get(programAdapter.getSelectedSubPosition()).getType());
                     intent_contents.putExtra("isProgram", true);
@@ -77,7 +78,7 @@ public class ProgramFragment extends Fragment implements View.OnClickListener {
                     Logger.logError("progPosterItemLayout === " + programAdapter.getSelectedSubPosition());
                     GlobalApplication.getGlobalApplicationContext().setFirebaseLogEvent(AnalyticsEvent.CLICK, "Program_" + ApplicationActivity.programTabDetailList.get(programAdapter.getSelectedPosition()).get(programAdapter.getSelectedSubPosition()).getOriginalContentId());
 
-                    Intent intent_poster = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
+                    Intent intent_poster = new Intent(activity, PlayerActivity.class);
                     intent_poster.putExtra("videoId", ApplicationActivity.programTabDetailList.get(programAdapter.getSelectedPosition()).get(programAdapter.getSelectedSubPosition()).getVideoId());
                     // Posters always open as "vod" and use getVideoId, while content items pass
                     // their own type and getId.

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Activity;
+import kr.co.lanvetec.app.player.activity.PlayerActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -1001,7 +1002,7 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener {
 					}else{
 						GlobalApplication.getGlobalApplicationContext().setFirebaseLogEvent(AnalyticsEvent.CLICK, "Highlights_" + videoId);
 					}
-					Intent videoIntent = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
+					Intent videoIntent = new Intent(activity, PlayerActivity.class);
 					videoIntent.putExtra("videoId", videoId);
 					videoIntent.putExtra("videoType", videoType);
 					startActivity(videoIntent);

@@ -1,6 +1,7 @@
 package app.network;
 
 import android.content.Context;
+import kr.co.lanvetec.app.player.activity.PlayerActivity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 
@@ -80,6 +81,14 @@ public final class ResponseHandler implements Response.Listener<String> {
                 break;
             case 4:
                 onVersionResponse((IntroActivity) owner, response);
+                break;
+            case 19:
+                // PlayerLiveFragment.connectServer19: the live list and its related scenes.
+                app.player.PlayerListResponses.onLiveFragmentResponse((app.player.PlayerLiveFragment) owner, path, response);
+                break;
+            case 20:
+                // PlayerVodFragment.connectServer20: main, related and popular scenes.
+                app.player.PlayerListResponses.onVodFragmentResponse((app.player.PlayerVodFragment) owner, path, response);
                 break;
             case 15:
                 onSplashResponse((SplashActivity) owner, response);
@@ -250,7 +259,7 @@ public final class ResponseHandler implements Response.Listener<String> {
                 JsonArray channels = jsonParser.parse(response).getAsJsonArray();
                 for (JsonElement channel : channels) {
                     if (activity.channelId.equals(AppUtils.elementToString(channel.getAsJsonObject().get("id")))) {
-                        Intent intent = new Intent().setClassName(activity, "kr.co.lanvetec.app.player.activity.PlayerActivity");
+                        Intent intent = new Intent(activity, PlayerActivity.class);
                         intent.putExtra("videoId", activity.channelId);
                         intent.putExtra("videoType", "channel");
                         intent.putExtra("channelId", activity.channelId);

@@ -1,9 +1,11 @@
 package com.bitmovin.player.api
 
+import android.content.Context
 import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.ViewGroup
 import com.bitmovin.player.api.advertising.AdItem
+import com.bitmovin.player.core.ads.PlayerFactory
 import com.bitmovin.player.api.buffer.BufferApi
 import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.api.event.EventEmitter
@@ -100,5 +102,13 @@ interface Player : EventEmitter<Event>, JavaEventEmitter {
     override fun <E : Event> off(eventClass: KClass<E>, action: (E) -> Unit)
     override fun <E : Event> off(action: (E) -> Unit)
 
-    companion object
+    companion object {
+        /**
+         * Creates a local player for the given config; it plays once its licence is granted.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun create(context: Context, playerConfig: PlayerConfig = PlayerConfig()): Player =
+            PlayerFactory.createPlayer(context, playerConfig)
+    }
 }

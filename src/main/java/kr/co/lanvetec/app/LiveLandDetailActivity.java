@@ -1,6 +1,7 @@
 package kr.co.lanvetec.app;
 
 import android.content.Intent;
+import kr.co.lanvetec.app.player.activity.PlayerActivity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -80,7 +81,7 @@ public class LiveLandDetailActivity extends ApplicationActivity implements View.
             // be within the list bounds.
             if (items.size() > 0) {
                 Logger.e("homeLivenowItemLayout === " + ((HomeRecyclerDetailItem)items.get(adapter.getSelectedPosition())).getId());
-                Intent intent = new Intent().setClassName(this, "kr.co.lanvetec.app.player.activity.PlayerActivity");
+                Intent intent = new Intent(this, PlayerActivity.class);
                 intent.putExtra("videoId", ((HomeRecyclerDetailItem)items.get(adapter.getSelectedPosition())).getId());
                 intent.putExtra("videoType", "live");
                 startActivity(intent);

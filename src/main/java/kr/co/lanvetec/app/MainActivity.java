@@ -1,6 +1,7 @@
 package kr.co.lanvetec.app;
 
 import android.content.Intent;
+import kr.co.lanvetec.app.player.activity.PlayerActivity;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -494,7 +495,7 @@ public class MainActivity extends ApplicationActivity {
 		switch (contentType) {
 			case VOD:
 			case LIVE:
-				Intent intent = new Intent().setClassName(MainActivity.this, "kr.co.lanvetec.app.player.activity.PlayerActivity");
+				Intent intent = new Intent(MainActivity.this, PlayerActivity.class);
 				intent.putExtra("videoId", contentId);
 
 				// The enum is normalised back to lowercase "vod"/"live" for the player, whatever

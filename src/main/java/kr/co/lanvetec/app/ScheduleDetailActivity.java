@@ -1,6 +1,7 @@
 package kr.co.lanvetec.app;
 
 import text.UrlBuilder;
+import kr.co.lanvetec.app.player.activity.PlayerActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -223,7 +224,7 @@ public class ScheduleDetailActivity extends ApplicationActivity implements
                 // A click that arrives while the list is empty, for example just after a season
                 // change cleared it, does nothing.
                 if (pages.size() > 0) {
-                    final Intent intent = new Intent().setClassName(this, "kr.co.lanvetec.app.player.activity.PlayerActivity");
+                    final Intent intent = new Intent(this, PlayerActivity.class);
                     String startDate;
                     // League entry always opens the first VOD, when one exists. Other entries
                     // compare the game's begin time with the present time. After the start, a VOD
@@ -277,7 +278,7 @@ public class ScheduleDetailActivity extends ApplicationActivity implements
                 Logger.logError("=== " + pages.get(pageAdapter.getSelectedPosition()).getType());
                 // In these lists the page item itself is the video, so its own id and type go to
                 // the player rather than an entry from its VOD or live lists.
-                final Intent intent2 = new Intent().setClassName(this, "kr.co.lanvetec.app.player.activity.PlayerActivity");
+                final Intent intent2 = new Intent(this, PlayerActivity.class);
                 intent2.putExtra("videoId", pages.get(
                     pageAdapter.getSelectedPosition()).getId());
                 intent2.putExtra("videoType", pages.get(

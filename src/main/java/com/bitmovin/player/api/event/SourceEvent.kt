@@ -52,7 +52,7 @@ sealed class SourceEvent : Event() {
 
     class VideoQualityRemoved(val videoQuality: VideoQuality) : SourceEvent()
 
-    class VideoQualityChanged(val oldVideoQuality: VideoQuality, val newVideoQuality: VideoQuality) : SourceEvent()
+    class VideoQualityChanged(val oldVideoQuality: VideoQuality?, val newVideoQuality: VideoQuality) : SourceEvent()
 
     class VideoQualitiesChanged(val oldVideoQualities: List<VideoQuality>, val newVideoQualities: List<VideoQuality>) : SourceEvent()
 

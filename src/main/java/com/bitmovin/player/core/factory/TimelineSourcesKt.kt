@@ -1,3 +1,5 @@
+@file:JvmName("TimelineSourcesKt")
+
 package com.bitmovin.player.core.factory
 
 import androidx.media3.common.C

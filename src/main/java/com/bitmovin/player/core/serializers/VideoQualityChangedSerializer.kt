@@ -119,7 +119,7 @@ internal object VideoQualityChangedSerializer : KSerializer<SourceEvent.VideoQua
     override fun serialize(encoder: Encoder, value: SourceEvent.VideoQualityChanged) {
         val desc: SerialDescriptor = descriptor
         val out: CompositeEncoder = encoder.beginStructure(desc)
-        out.encodeSerializableElement(
+        out.encodeNullableSerializableElement(
             desc,
             0,
             ContextualSerializer(

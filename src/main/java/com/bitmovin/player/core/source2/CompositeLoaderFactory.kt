@@ -27,4 +27,11 @@ internal class CompositeLoaderFactory(
             .also {
                 loader = it
             }
+
+    override fun create(
+        loaders: List<SequenceableLoader>,
+        loaderTrackTypes: List<List<Int>>,
+    ): SequenceableLoader = createCompositeSequenceableLoader(*loaders.toTypedArray())
+
+    override fun empty(): SequenceableLoader = createCompositeSequenceableLoader()
 }

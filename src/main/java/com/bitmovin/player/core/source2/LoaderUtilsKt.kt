@@ -17,6 +17,12 @@ internal fun SequenceableLoader.getPrimaryTrackType() = when (this) {
 }
 
 /**
+ * media3 as served gives no buffer start for its loaders: it is unknown (TIME_UNSET).
+ */
+private val SequenceableLoader.bufferStartPositionUs: Long
+    get() = C.TIME_UNSET
+
+/**
  * A version of `SequenceableLoader.getBufferStartPositionUs`, but for a list of [SequenceableLoader]s.
  *
  * Returns the maximum buffer start position of all the loaders.

@@ -10,8 +10,9 @@ import androidx.media3.exoplayer.source.SequenceableLoader
  * Used for determining the current buffer for the different track types.
  */
 internal class TrackTypeAwareLoader(
-    loaders: Array<out SequenceableLoader>
-) : CompositeSequenceableLoader(loaders) {
+    private val loaders: Array<out SequenceableLoader>,
+    private val composite: CompositeSequenceableLoader = CompositeSequenceableLoader(loaders),
+) : SequenceableLoader by composite {
     /**
      * Keyed by primary track type; several loaders can share a type, so each key holds a list.
      */
@@ -50,7 +51,7 @@ internal class TrackTypeAwareLoader(
      * Get the buffer start position in microseconds for a given track type.
      */
     fun getTrackTypeBufferStartPositionUs(trackType: Int): Long =
-        loadersByTrackType[trackType]?.maxBufferStartPositionUs() ?: bufferStartPositionUs
+        loadersByTrackType[trackType]?.maxBufferStartPositionUs() ?: loaders.toList().maxBufferStartPositionUs()
 
     private fun indexLoadersByTrackType() {
         loaders.forEach { loader ->
@@ -67,6 +68,6 @@ internal class TrackTypeAwareLoader(
             return
         }
 
-        super.reevaluateBuffer(positionUs)
+        composite.reevaluateBuffer(positionUs)
     }
 }

@@ -45,6 +45,8 @@ internal class SourceStore2(
     val bufferedAudioRange: ValueState<BufferTimeRange> = MutableValueStateImpl(BufferTimeRange(start = null, end = null)),
     val selectedVideoQuality: ValueState<VideoQuality> = MutableValueStateImpl(VideoQualityProvider.AUTO_QUALITY)
 ) : IdentifiedHolder<SourceAction>(sourceId) {
+    /** The periods known to this source: each prepared period keeps an entry, maybe empty, here. */
+    val periods: ValueState<Map<CombinedPeriodId, List<VideoQuality>>> get() = availableVideoQualities
 
     override fun dispatch(action: SourceAction) {
         // The when is exhaustive over SourceAction, so a new action type must get a branch here or

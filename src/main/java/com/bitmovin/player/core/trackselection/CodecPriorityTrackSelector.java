@@ -4,13 +4,12 @@ import android.util.Pair;
 
 import androidx.media3.common.Format;
 import androidx.media3.exoplayer.ExoPlaybackException;
-import androidx.media3.exoplayer.h2_2;
-import androidx.media3.exoplayer.source.g0_2;
-import androidx.media3.exoplayer.trackselection.k_2;
+import androidx.media3.exoplayer.RendererConfiguration;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector.MappedTrackInfo;
 import androidx.media3.exoplayer.trackselection.u_2;
-import androidx.media3.exoplayer.trackselection.w_2;
-import androidx.media3.exoplayer.trackselection.x_2;
-import androidx.media3.exoplayer.trackselection.z_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -39,8 +38,8 @@ public class CodecPriorityTrackSelector extends u_2 {
      * The codec priority maps start null; they must be set before the priority getters or the add
      * and remove methods run.
      */
-    public CodecPriorityTrackSelector(w_2 trackSelectionFactory) {
-        super(k_2.DEFAULT_WITHOUT_CONTEXT, trackSelectionFactory);
+    public CodecPriorityTrackSelector(ExoTrackSelection.Factory trackSelectionFactory) {
+        super(DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT, trackSelectionFactory);
     }
 
     @Override
@@ -51,8 +50,8 @@ public class CodecPriorityTrackSelector extends u_2 {
     }
 
     @Override
-    public k_2 getParameters(g0_2 mediaPeriodId, Timeline timeline, z_2 mappedTrackInfo) {
-        k_2 params = super.getParameters(mediaPeriodId, timeline, mappedTrackInfo);
+    public DefaultTrackSelector.Parameters getParameters(MediaPeriodId mediaPeriodId, Timeline timeline, MappedTrackInfo mappedTrackInfo) {
+        DefaultTrackSelector.Parameters params = super.getParameters(mediaPeriodId, timeline, mappedTrackInfo);
         // Source-specific parameters are applied only when both a source id and a resolver are
         // present; otherwise the base parameters are returned.
         String sourceId = TimelineSourcesKt.getSourceIdForMediaPeriod(timeline, mediaPeriodId);
@@ -78,16 +77,16 @@ public class CodecPriorityTrackSelector extends u_2 {
     }
 
     @Override
-    public Pair<h2_2[], x_2[]> selectTracks(z_2 mappedTrackInfo, int[][][] rendererFormatSupports, int[] rendererMixedMimeTypeAdaptationSupports, g0_2 mediaPeriodId, Timeline timeline, Boolean hasLoudnessSelection) throws ExoPlaybackException {
-        Pair<h2_2[], x_2[]> pair = super.selectTracks(mappedTrackInfo, rendererFormatSupports, rendererMixedMimeTypeAdaptationSupports, mediaPeriodId, timeline, hasLoudnessSelection);
+    public Pair<RendererConfiguration[], ExoTrackSelection[]> selectTracks(MappedTrackInfo mappedTrackInfo, int[][][] rendererFormatSupports, int[] rendererMixedMimeTypeAdaptationSupports, MediaPeriodId mediaPeriodId, Timeline timeline, Boolean hasLoudnessSelection) throws ExoPlaybackException {
+        Pair<RendererConfiguration[], ExoTrackSelection[]> pair = super.selectTracks(mappedTrackInfo, rendererFormatSupports, rendererMixedMimeTypeAdaptationSupports, mediaPeriodId, timeline, hasLoudnessSelection);
         // When this flag is true the listeners are not attached; a null value throws while
         // unboxing.
         if (hasLoudnessSelection) {
             return pair;
         }
         // Hand the per-renderer listeners to the adaptive selections (1 = audio, 2 = video)
-        for (int i10 = 0; i10 < ((x_2[]) pair.second).length; i10++) {
-            x_2 trackSelection = ((x_2[]) pair.second)[i10];
+        for (int i10 = 0; i10 < ((ExoTrackSelection[]) pair.second).length; i10++) {
+            ExoTrackSelection trackSelection = ((ExoTrackSelection[]) pair.second)[i10];
             if (trackSelection instanceof QualityAwareTrackSelection) {
                 int rendererType = mappedTrackInfo.getRendererType(i10);
                 if (rendererType == 1) {

@@ -1,7 +1,10 @@
 package com.bitmovin.player.core.trackselection;
 
-import androidx.media3.exoplayer.source.chunk.s_2;
-import androidx.media3.exoplayer.source.chunk.u_2;
+import androidx.media3.common.util.Clock;
+import androidx.media3.exoplayer.source.chunk.MediaChunk;
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator;
+import androidx.media3.exoplayer.trackselection.AdaptiveTrackSelection.AdaptationCheckpoint;
+import androidx.media3.exoplayer.upstream.BandwidthMeter;
 
 import java.util.List;
 
@@ -20,17 +23,17 @@ public class QualityAwareTrackSelection extends androidx.media3.exoplayer.tracks
 
     public static final class AdaptiveFactory extends androidx.media3.exoplayer.trackselection.b_2 {
         @Override
-        public androidx.media3.exoplayer.trackselection.c_2 createAdaptiveTrackSelection(TrackGroup trackGroup, int[] ints, int type, androidx.media3.exoplayer.upstream.g_2 bandwidthMeter, List<androidx.media3.exoplayer.trackselection.a_2> list) {
+        public androidx.media3.exoplayer.trackselection.c_2 createAdaptiveTrackSelection(TrackGroup trackGroup, int[] ints, int type, BandwidthMeter bandwidthMeter, List<AdaptationCheckpoint> list) {
             return new QualityAwareTrackSelection(trackGroup, ints, type, bandwidthMeter, this.minDurationForQualityIncreaseMs, this.maxDurationForQualityDecreaseMs, this.minDurationToRetainAfterDiscardMs, this.maxWidthToDiscard, this.maxHeightToDiscard, this.bandwidthFraction, this.bufferedFractionToLiveEdgeForQualityIncrease, list, this.clock);
         }
     }
 
-    public QualityAwareTrackSelection(TrackGroup trackGroup, int[] ints, int type, androidx.media3.exoplayer.upstream.g_2 bandwidthMeter, long minDurationForQualityIncreaseMs, long maxDurationForQualityDecreaseMs, long minDurationToRetainAfterDiscardMs, int maxWidthToDiscard, int maxHeightToDiscard, float bandwidthFraction, float bufferedFractionToLiveEdgeForQualityIncrease, List<androidx.media3.exoplayer.trackselection.a_2> list, t1.g_2 clock) {
+    public QualityAwareTrackSelection(TrackGroup trackGroup, int[] ints, int type, BandwidthMeter bandwidthMeter, long minDurationForQualityIncreaseMs, long maxDurationForQualityDecreaseMs, long minDurationToRetainAfterDiscardMs, int maxWidthToDiscard, int maxHeightToDiscard, float bandwidthFraction, float bufferedFractionToLiveEdgeForQualityIncrease, List<AdaptationCheckpoint> list, Clock clock) {
         super(trackGroup, ints, type, bandwidthMeter, minDurationForQualityIncreaseMs, maxDurationForQualityDecreaseMs, minDurationToRetainAfterDiscardMs, maxWidthToDiscard, maxHeightToDiscard, bandwidthFraction, bufferedFractionToLiveEdgeForQualityIncrease, list, clock);
     }
 
     @Override
-    public void updateSelectedTrack(long playbackPositionUs, long bufferedDurationUs, long availableDurationUs, List<? extends s_2> queue, u_2[] mediaChunkIterators) {
+    public void updateSelectedTrack(long playbackPositionUs, long bufferedDurationUs, long availableDurationUs, List<? extends MediaChunk> queue, MediaChunkIterator[] mediaChunkIterators) {
         // Index before the base update, passed to the selector as the previous choice.
         int selectedIndex = this.selectedIndex;
         super.updateSelectedTrack(playbackPositionUs, bufferedDurationUs, availableDurationUs, queue, mediaChunkIterators);

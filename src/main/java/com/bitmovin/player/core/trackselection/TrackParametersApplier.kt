@@ -2,7 +2,7 @@ package com.bitmovin.player.core.trackselection
 
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.exoplayer.trackselection.MappingTrackSelector.MappedTrackInfo
-import media.MediaPeriodId
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 
 /**
  * Turns base selector parameters into ones for a given source and period; implementations may

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.trackselection;
 
-import androidx.media3.exoplayer.trackselection.w_2;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 
 /**
  * Builds a new CodecPriorityTrackSelector on every get call, using the factory from the provider.
@@ -14,15 +14,15 @@ public final class TrackSelectorProvider implements dagger.internal.Factory {
 
     @Override
     public CodecPriorityTrackSelector get() {
-        // The provider must return a w_2, or the cast throws ClassCastException.
-        return newInstance((w_2) this.parametersProvider.get());
+        // The provider must return a ExoTrackSelection.Factory, or the cast throws ClassCastException.
+        return newInstance((ExoTrackSelection.Factory) this.parametersProvider.get());
     }
 
     public static TrackSelectorProvider create(javax.inject.Provider parametersProvider) {
         return new TrackSelectorProvider(parametersProvider);
     }
 
-    public static CodecPriorityTrackSelector newInstance(w_2 trackSelectionFactory) {
+    public static CodecPriorityTrackSelector newInstance(ExoTrackSelection.Factory trackSelectionFactory) {
         return new CodecPriorityTrackSelector(trackSelectionFactory);
     }
 }
