@@ -49,4 +49,17 @@ public class StartChainTest {
                 org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                         .getComponent().getClassName());
     }
+
+    @Test
+    public void aNewInstallEndsAtLoginAndAStoredSessionAtTheMainScreen() {
+        walker.walk(6);
+        assertEquals(SplashActivity.class, walker.screens.get(3).getClass());
+        assertEquals(OauthLoginActivity.class.getName(), walker.lastStarted.getComponent().getClassName());
+        walker.stop();
+
+        walker = new Walker();
+        storeSession(walker, "member");
+        assertEquals(MainActivity.class, walker.walk(6).getClass());
+        assertTrue(walker.backend.requests().contains("GET /api/v3/session"));
+    }
 }

@@ -1,0 +1,83 @@
+package kr.co.lanvetec.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** Browsing from the main screen (leagues, channels), reached from the start with a stored member session. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseJobsTest {
+    private Walker walker;
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        walker = new Walker();
+        StartChainTest.storeSession(walker, "member");
+        main = MainJobsTest.openMain(walker);
+    }
+
+    @After
+    public void tearDown() {
+        walker.stop();
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void aLeagueRowOpensItsScheduleDetail() {
+        MainJobsTest.tap(main, R.id.navigation_league);
+        RecyclerView leagues = main.findViewById(R.id.leagueDetailRecycler);
+        assertTrue(rows(leagues) > 0);
+        leagues.getChildAt(0).findViewById(R.id.leagueRecyclerLayout).performClick();
+        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(ScheduleDetailActivity.class.getName(), started.getComponent().getClassName());
+        ScheduleDetailActivity detail = Robolectric.buildActivity(ScheduleDetailActivity.class, started).setup().get();
+        Walker.settle(2500);
+        assertEquals("11", detail.getIntent().getStringExtra("leagueId"));
+        assertTrue(walker.backend.requests().contains("GET /api/v3/season/11"));
+    }
+
+    @Test
+    public void theChannelTabListsTheStandInChannels() {
+        MainJobsTest.tap(main, R.id.navigation_channel);
+        assertTrue(walker.backend.requests().contains("GET /api/v3/channel"));
+        assertEquals(1, rows(main.findViewById(R.id.channel_recycler)));
+        MainJobsTest.tap(main, R.id.navigation_program);
+        assertTrue(walker.backend.requests().contains("GET /api/v3/origin/home/app"));
+    }
+
+    @Test
+    public void aSixthFavouriteLeagueIsRefusedWithTheAppsMessage() {
+        main.findViewById(R.id.toolbarTitleIcMy).performClick();
+        Walker.settle(2500);
+        main.findViewById(R.id.myPinfoFavLeagueAdd).performClick();
+        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+        SetFavLeagueActivity fav = Robolectric.buildActivity(SetFavLeagueActivity.class, started).setup().get();
+        Walker.settle(2500);
+        RecyclerView leagues = fav.findViewById(R.id.setfavleagueDetailRecycler);
+        assertEquals(6, rows(leagues));
+        for (int i = 0; i < 6; i++) {
+            leagues.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+            leagues.layout(0, 0, 1080, 1920);
+            leagues.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.favLeagueLayout).performClick();
+        }
+        assertEquals(5, fav.selectedTeams.size());
+        android.widget.TextView message = org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.text);
+        assertEquals(fav.getString(R.string.setfavleague_toast_msg), message.getText().toString());
+    }
+}

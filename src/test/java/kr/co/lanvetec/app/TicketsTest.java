@@ -1,0 +1,316 @@
+package kr.co.lanvetec.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.billing.BillingManager;
+import standin.backend.BackendServer;
+import standin.backend.BackendState;
+
+/** Tickets: buying, coupons, my ticket and its change, the ticket history, against the backend and billing stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class TicketsTest {
+    private BackendServer backend;
+
+    @Before
+    public void setUp() {
+        backend = BackendServer.start(0);
+        Walker.pointAppAt(backend.baseUrl());
+        // the partner ticket page (NmWebviewActivity) is the stand-in's too
+        ApplicationActivity.naver_bridge = backend.baseUrl() + "/partner/page";
+        // a fresh store and billing module, as after a new start of the program
+        BillingClient.clearTestPurchases();
+        BillingManager billing = BillingManager.getInstance();
+        billing.billingClient = null;
+        billing.buyTicketActivity = null;
+        billing.buyTicketDetailActivity = null;
+        billing.ticketHistoryActivity = null;
+        billing.changeTicketDetailActivity = null;
+        ApplicationActivity.mLastClickTime = 0;
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        BillingClient.clearTestPurchases();
+    }
+
+    /** The session of the stand-in's user {@code who} (1 member, 2 free), as the start of the program leaves it. */
+    private static void logIn(String who, String userId) {
+        ApplicationActivity.idToken = "seed-id-token-" + who;
+        ApplicationActivity.userId = userId;
+    }
+
+    private BackendState.User user(int id) {
+        return backend.state().user(id);
+    }
+
+    /** The main screen's home page, logged in. */
+    private static MainActivity home() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Walker.settle(2500);
+        drainStarted();
+        return main;
+    }
+
+    private static void drainStarted() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+    }
+
+    /** The screen the app started last must be {@code screen}; it is opened with the app's intent. */
+    private static <T extends Activity> T follow(Class<T> screen) {
+        Intent started = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) started = next;
+        }
+        assertNotNull("the app did not start " + screen.getSimpleName(), started);
+        T opened = Robolectric.buildActivity(screen, started).setup().get();
+        Walker.settle(2500);
+        return opened;
+    }
+
+    /** My page, then its ticket information row. */
+    private static TicketInformationActivity myTicket() {
+        MainActivity main = home();
+        main.findViewById(R.id.toolbarTitleIcMy).performClick();
+        Walker.settle(1500);
+        main.findViewById(R.id.myPinfoMoreLayout).performClick();
+        return follow(TicketInformationActivity.class);
+    }
+
+    private static void tapRow(RecyclerView list, int position, int viewId) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        Walker.settle(500);
+    }
+
+    private static List<String> dialogTexts() {
+        Dialog box = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", box);
+        List<String> texts = new ArrayList<>();
+        Walker.collectTexts(box.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void pressDialog(int buttonId) {
+        ShadowDialog.getLatestDialog().findViewById(buttonId).performClick();
+        Walker.settle(2000);
+    }
+
+    private static Purchase storePurchase(String product, String token, boolean acknowledged) throws Exception {
+        return new Purchase("{\"orderId\":\"GPA." + token + "\",\"packageName\":\"kr.co.lanvetec.app\",\"productId\":\"" + product
+                + "\",\"purchaseTime\":1700000000000,\"purchaseState\":0,\"purchaseToken\":\"" + token
+                + "\",\"quantity\":1,\"autoRenewing\":true,\"acknowledged\":" + acknowledged + "}", "sig");
+    }
+
+    /** From the home page's ticket icon to the agreements of the first ticket, both agreed. */
+    private BuyTicketDetailActivity chooseFirstTicketAndAgree() {
+        home().findViewById(R.id.toolbarTitleIcTicket).performClick();
+        BuyTicketActivity buy = follow(BuyTicketActivity.class);
+        assertTrue(backend.requests().contains("GET /api/v3/service"));
+        assertTrue(backend.requests().contains("GET /api/v3/terms/17"));
+        RecyclerView list = buy.findViewById(R.id.impleBuyticketRecycler);
+        assertEquals(3, list.getAdapter().getItemCount()); // the tickets sold in the app
+
+        tapRow(list, 0, R.id.buyticketItemLayout);
+        buy.findViewById(R.id.buyticketPaymentBtn).performClick();
+        Walker.settle(2500);
+        BuyTicketDetailActivity detail = follow(BuyTicketDetailActivity.class);
+        assertFalse(detail.findViewById(R.id.buyticketDetailPaymentBtn).isEnabled());
+        detail.findViewById(R.id.buyticketDetailchk01Img).performClick();
+        detail.findViewById(R.id.buyticketDetailchk02).performClick();
+        assertTrue(detail.findViewById(R.id.buyticketDetailPaymentBtn).isEnabled());
+        return detail;
+    }
+
+    @Test
+    public void anUnpaidPurchaseEndsOnTheFailureScreen() {
+        logIn("free", "2");
+        BuyTicketDetailActivity detail = chooseFirstTicketAndAgree();
+        detail.findViewById(R.id.buyticketDetailPaymentBtn).performClick();
+        Walker.settle(2500);
+
+        follow(PaymentFailActivity.class);
+        assertFalse(backend.requests().contains("POST /api/v3/pay/gcp"));
+        assertEquals(null, user(2).subscription());
+    }
+
+    @Test
+    public void aPaidPurchaseIsRegisteredAndTheTicketShown() throws Exception {
+        logIn("free", "2");
+        BillingClient.setTestPurchase(storePurchase("basic_month", "tok-buy-1", false));
+        BuyTicketDetailActivity detail = chooseFirstTicketAndAgree();
+        detail.findViewById(R.id.buyticketDetailPaymentBtn).performClick();
+        Walker.settle(3000);
+
+        assertTrue(backend.requests().contains("POST /api/v3/pay/gcp"));
+        TicketHistoryActivity history = follow(TicketHistoryActivity.class);
+        assertEquals("Monthly pass", history.binding.tickethistoryNowName.getText().toString());
+    }
+
+    /** The coupon tab of the buy screen, opened from the home page's ticket icon. */
+    private static BuyTicketActivity couponTab() {
+        home().findViewById(R.id.toolbarTitleIcTicket).performClick();
+        BuyTicketActivity buy = follow(BuyTicketActivity.class);
+        buy.findViewById(R.id.toolbar_title_text2).performClick();
+        Walker.settle(1500);
+        return buy;
+    }
+
+    /** Types the characters one by one, as the keyboard does. */
+    private static void type(EditText field, String text) {
+        for (char c : text.toCharArray()) {
+            field.append(String.valueOf(c));
+        }
+    }
+
+    @Test
+    public void aFreeUserRegistersACoupon() {
+        logIn("free", "2");
+        BuyTicketActivity buy = couponTab();
+        assertTrue(backend.requests().contains("GET /api/v3/terms/12"));
+        EditText code = buy.findViewById(R.id.impleRegcouponEdittext);
+        type(code, "ABCD1234EFGH5678");
+        assertEquals("ABCD-1234-EFGH-5678", code.getText().toString());
+        assertTrue(buy.findViewById(R.id.impleRegcouponEdittextBtn).isEnabled());
+
+        buy.findViewById(R.id.impleRegcouponEdittextBtn).performClick();
+        pressDialog(R.id.dialog_button2);
+
+        assertTrue(backend.requests().contains("POST /api/v3/pay/coupon"));
+        assertTrue(dialogTexts().contains(buy.getString(R.string.regcoupon_popup_msg05)));
+        assertEquals("500", user(2).subscription().get("type").getAsString());
+    }
+
+    @Test
+    public void aShortCodeCannotBeSentAndAnUnknownCodeGetsTheInvalidCodeMessage() {
+        logIn("free", "2");
+        BuyTicketActivity buy = couponTab();
+        EditText code = buy.findViewById(R.id.impleRegcouponEdittext);
+        type(code, "ZZZZ0000");
+        assertFalse(buy.findViewById(R.id.impleRegcouponEdittextBtn).isEnabled());
+
+        type(code, "ZZZZ0000");
+        buy.findViewById(R.id.impleRegcouponEdittextBtn).performClick();
+        pressDialog(R.id.dialog_button2);
+        assertTrue(dialogTexts().contains(buy.getString(R.string.regcoupon_popup_msg01)));
+        assertEquals(null, user(2).subscription());
+    }
+
+    /** The member holds the premium monthly pass, bought in the store. */
+    private void memberOnPremium() throws Exception {
+        JsonObject sub = user(1).subscription();
+        sub.addProperty("serviceId", "13");
+        sub.addProperty("name", "Premium monthly pass");
+        sub.addProperty("priceTotal", "14850");
+        sub.addProperty("googleProductPrice", "14850");
+        sub.addProperty("endDate", "2099-12-31 23:59:59");
+        BillingClient.setTestOwnedPurchase(storePurchase("premium_month", "tok-premium", true));
+        logIn("member", "1");
+    }
+
+    @Test
+    public void myTicketIsShownAndChangedToACheaperOneThroughTheStore() throws Exception {
+        memberOnPremium();
+        BillingClient.setTestPurchase(storePurchase("basic_month", "tok-basic", true));
+        TicketInformationActivity info = myTicket();
+        assertEquals("Premium monthly pass", info.binding.profileLicenseUseText.getText().toString());
+
+        info.findViewById(R.id.profileLicenseChangeLayout).performClick();
+        ChangeTicketActivity change = follow(ChangeTicketActivity.class);
+        tapRow(change.findViewById(R.id.impleChangeticketRecycler), 0, R.id.buyticketItemLayout); // the monthly pass
+        change.findViewById(R.id.changeticketPaymentBtn).performClick();
+        ChangeTicketDetailActivity detail = follow(ChangeTicketDetailActivity.class);
+        assertFalse(detail.findViewById(R.id.changeticketPaymentBtn).isEnabled());
+        detail.findViewById(R.id.changeticketDetailchk01).performClick();
+        detail.findViewById(R.id.changeticketDetailchk02).performClick();
+        detail.findViewById(R.id.changeticketPaymentBtn).performClick();
+        Walker.settle(3000);
+
+        assertTrue(backend.requests().contains("POST /api/v3/pay/change"));
+        assertEquals("12", user(1).subscription().get("nextServiceId").getAsString());
+        PaymentDownOkActivity ok = follow(PaymentDownOkActivity.class);
+        assertEquals("Monthly pass", ok.binding.paymentDownOkText01Msg.getText().toString());
+    }
+
+    @Test
+    public void aPartnerTicketIsChangedOnThePartnerPage() {
+        user(1).subscription().addProperty("type", "800");
+        logIn("member", "1");
+        TicketInformationActivity info = myTicket();
+        info.findViewById(R.id.profileLicenseChangeLayout).performClick();
+        NmWebviewActivity partner = follow(NmWebviewActivity.class);
+        assertEquals(backend.baseUrl() + "/partner/page", shadowOf(partner.binding.webview).getLastLoadedUrl());
+    }
+
+    /** My page, ticket information, then its history button. */
+    private static TicketHistoryActivity myHistory() {
+        myTicket().findViewById(R.id.profileLicenseBtn).performClick();
+        return follow(TicketHistoryActivity.class);
+    }
+
+    @Test
+    public void theHistoryListsPastTicketsAndACancelIsBooked() {
+        // a monthly pass paid on the web, which the app may cancel
+        user(1).subscription().addProperty("type", "200");
+        logIn("member", "1");
+        TicketHistoryActivity history = myHistory();
+        assertEquals(1, history.adapter.getItemCount());
+        assertEquals(View.VISIBLE, history.binding.tickethistoryNowInfoBtnLayout.getVisibility());
+
+        history.binding.tickethistoryNowInfoBtnLayout.performClick();
+        pressDialog(R.id.dialog_button2);
+        assertTrue(backend.requests().contains("DELETE /api/v3/pay/sub/5001"));
+        assertEquals("1", user(1).subscription().get("isCanceled").getAsString());
+        assertEquals(View.VISIBLE, history.binding.tickethistoryNowToExpire.getVisibility());
+    }
+
+    @Test
+    public void aStorePurchaseIsRestoredFromTheHistory() throws Exception {
+        BillingClient.setTestOwnedPurchase(storePurchase("basic_month", "tok-restore", true));
+        logIn("member", "1");
+        TicketHistoryActivity history = myHistory();
+        history.binding.tickethistoryNowRestore.performClick();
+        Walker.settle(2500);
+        assertTrue(backend.requests().contains("POST /api/v3/pay/gcp"));
+        assertTrue(dialogTexts().contains(history.getString(R.string.tickethistory_restore_purchase_text_01)));
+    }
+
+    @Test
+    public void restoringWithNothingBoughtSaysSo() {
+        logIn("member", "1");
+        TicketHistoryActivity history = myHistory();
+        history.binding.tickethistoryNowRestore.performClick();
+        Walker.settle(2000);
+        assertFalse(backend.requests().contains("POST /api/v3/pay/gcp"));
+        assertTrue(dialogTexts().contains(history.getString(R.string.tickethistory_restore_purchase_text_02)));
+    }
+}
