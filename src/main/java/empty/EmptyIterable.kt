@@ -1,12 +1,12 @@
 package empty
 
 /**
- * Iterable that always yields the shared iterator returned by kotlin.jvm.internal.e0_2.i.
+ * Iterable that always yields the standard library's shared empty iterator.
  */
 class EmptyIterable : Iterable<Any> {
 
     override fun iterator(): Iterator<Any> {
-        return kotlin.jvm.internal.e0_2.i
+        return emptyList<Any>().iterator()
     }
 
 }

@@ -1,14 +1,14 @@
 package json
 
-import com.sendbird.android.shadow.com.google.gson.JsonArray
-import com.sendbird.android.shadow.com.google.gson.JsonElement
-import com.sendbird.android.shadow.com.google.gson.JsonNull
-import com.sendbird.android.shadow.com.google.gson.JsonObject
-import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.sendbird.android.ErrorFactory
 import java.math.BigDecimal
 import java.math.BigInteger
-import log.Logger
+import com.sendbird.android.log.Logger
 
 /**
  * Null and any type not listed below are skipped without error, so the key is simply absent. Maps

@@ -11,25 +11,25 @@ object UserSubscribeDefaults {
     fun createDefault(): UserSubscribeEntity {
         return UserSubscribeEntity(
             id = 0L,
-            paymentId = 0,
-            paymentCommerceMethod = 0,
-            userId = 0L,
-            serviceId = "",
-            productId = 0L,
-            purchaseType = PurchaseType.FREE,
-            isPurchaseInfo = false,
-            subscribeBeginDate = "",
-            subscribeEndDate = "",
+            type = 0,
+            status = 0,
+            serviceId = 0L,
+            nextServiceName = "",
+            nextServiceId = 0L,
+            typeEnum = PurchaseType.FREE,
+            isFavorite = false,
+            beginDate = "",
+            endDate = "",
             name = "",
-            price = 0L,
-            currency = "",
-            currencyUnit = 0,
-            monthlyAmount = 0,
-            couponName = "",
-            trialDays = 0,
-            trialMonths = 0,
-            freeTrialDays = 0,
-            playbackOptions = emptySet()
+            actualPayAmount = 0L,
+            unit = "",
+            duration = 0,
+            isCanceled = 0,
+            description = "",
+            payType = 0,
+            price = 0,
+            googleProductPrice = 0,
+            userSubscribeSet = emptySet()
         )
     }
 }

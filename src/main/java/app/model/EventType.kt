@@ -1,6 +1,6 @@
 package app.model
 
-import app.broadcast.LiveMatch
+import app.broadcast.Live as LiveMatch
 import app.broadcast.VodEntity
 
 data class EventType(
@@ -12,5 +12,5 @@ data class EventType(
     val title: String,
     val videoVod: VodEntity?,
     val videoLive: LiveMatch?,
-    override val gTypeId: Long = GameTypeEntity.DEFAULT_SELECT_ID
+    val gTypeId: Long = GameTypeEntity.DEFAULT_SELECT_ID
 ) : BaseGameType(gTypeId)

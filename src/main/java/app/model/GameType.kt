@@ -1,6 +1,6 @@
 package app.model
 
-import app.broadcast.LiveMatch
+import app.broadcast.Live as LiveMatch
 import app.broadcast.VodEntity
 
 /**

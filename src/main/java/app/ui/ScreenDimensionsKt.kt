@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Context
 import androidx.fragment.app.Fragment
+import device.TabletUtils
 
 public fun Context.getStatusBarHeight(): Int = TabletUtils.getStatusBarHeight(this)
 public fun Context.getClientHeight(): Int = TabletUtils.getClientHeight(this)

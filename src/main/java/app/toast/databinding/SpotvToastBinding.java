@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import toastres.ToastLayoutIds;
+import app.ui.LayoutIds;
 
 /**
  * Binding for the spotv_toast_view layout; it exposes the parent layout and the message text.
@@ -45,7 +45,7 @@ public abstract class SpotvToastBinding extends ViewDataBinding {
   public static SpotvToastBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Each overload inflates spotv_toast_view, so the cast to this binding type holds.
-    return ViewDataBinding.<SpotvToastBinding>inflateInternal(inflater, ToastLayoutIds.spotv_toast_view, root, attachToRoot, component);
+    return ViewDataBinding.<SpotvToastBinding>inflateInternal(inflater, LayoutIds.spotv_toast_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class SpotvToastBinding extends ViewDataBinding {
   @Deprecated
   public static SpotvToastBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // root is null and attachToRoot is false, so the caller must add the view to a parent itself.
-    return ViewDataBinding.<SpotvToastBinding>inflateInternal(inflater, ToastLayoutIds.spotv_toast_view, null, false, component);
+    return ViewDataBinding.<SpotvToastBinding>inflateInternal(inflater, LayoutIds.spotv_toast_view, null, false, component);
   }
 
   public static SpotvToastBinding bind(@NonNull View view) {
@@ -67,6 +67,6 @@ public abstract class SpotvToastBinding extends ViewDataBinding {
   @Deprecated
   public static SpotvToastBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from spotv_toast_view, or the cast to SpotvToastBinding fails.
-    return (SpotvToastBinding)bind(component, view, ToastLayoutIds.spotv_toast_view);
+    return (SpotvToastBinding)ViewDataBinding.b(view, LayoutIds.spotv_toast_view, component);
   }
 }

@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingTagIds;
-import toastres.ToastViewIds;
+import app.ui.ViewIds;
 
 /**
  * Binding for the toast layout with only two views and no variables; executeBindings has nothing
@@ -24,8 +23,8 @@ public final class SpotvToastBindingImpl extends SpotvToastBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Each view id maps to its slot in the bindings array; slot 0 is the root.
-    sViewsWithIds.put(ToastViewIds.cl_parent, 1);
-    sViewsWithIds.put(ToastViewIds.tv_msg, 2);
+    sViewsWithIds.put(ViewIds.cl_parent, 1);
+    sViewsWithIds.put(ViewIds.tv_msg, 2);
   }
 
   public SpotvToastBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,7 +39,7 @@ public final class SpotvToastBindingImpl extends SpotvToastBinding {
     ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
     // Storing the binding in the root's tag lets bind() on that view return this object instead of
     // a new one.
-    root.setTag(BindingTagIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 

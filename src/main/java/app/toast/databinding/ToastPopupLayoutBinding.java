@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import toastres.ToastLayoutIds;
+import app.ui.LayoutIds;
 
 /**
  * Binding for the toast_popup_layout layout; it exposes the parent, the icon and the message.
@@ -49,7 +49,7 @@ public abstract class ToastPopupLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every overload passes toast_popup_layout, so the inflated view matches the fields of this
     // type.
-    return ViewDataBinding.<ToastPopupLayoutBinding>inflateInternal(inflater, ToastLayoutIds.toast_popup_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ToastPopupLayoutBinding>inflateInternal(inflater, LayoutIds.toast_popup_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ToastPopupLayoutBinding extends ViewDataBinding {
   public static ToastPopupLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent, so the caller attaches the view.
-    return ViewDataBinding.<ToastPopupLayoutBinding>inflateInternal(inflater, ToastLayoutIds.toast_popup_layout, null, false, component);
+    return ViewDataBinding.<ToastPopupLayoutBinding>inflateInternal(inflater, LayoutIds.toast_popup_layout, null, false, component);
   }
 
   public static ToastPopupLayoutBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class ToastPopupLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ToastPopupLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails with a cast error if the view was not inflated from toast_popup_layout.
-    return (ToastPopupLayoutBinding)bind(component, view, ToastLayoutIds.toast_popup_layout);
+    return (ToastPopupLayoutBinding)ViewDataBinding.b(view, LayoutIds.toast_popup_layout, component);
   }
 }

@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingTagIds;
-import toastres.ToastViewIds;
+import app.ui.ViewIds;
 
 /**
  * Three views and no variables, so only the dirty flag is ever tracked.
@@ -23,9 +22,9 @@ public final class ToastPopupLayoutBindingImpl extends ToastPopupLayoutBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 3 go to the mapped views; slot 0 is the root CardView.
-    sViewsWithIds.put(ToastViewIds.cl_parent, 1);
-    sViewsWithIds.put(ToastViewIds.iv_icon, 2);
-    sViewsWithIds.put(ToastViewIds.tv_msg, 3);
+    sViewsWithIds.put(ViewIds.cl_parent, 1);
+    sViewsWithIds.put(ViewIds.iv_icon, 2);
+    sViewsWithIds.put(ViewIds.tv_msg, 3);
   }
 
   public ToastPopupLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -40,7 +39,7 @@ public final class ToastPopupLayoutBindingImpl extends ToastPopupLayoutBinding {
         );
     ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
     // Tagging the root lets a later bind() on it reuse this binding.
-    root.setTag(BindingTagIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
 
