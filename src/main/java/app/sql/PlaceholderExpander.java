@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import functional.Consumer;
-import functional.Predicate;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 import util.ArrayUtil;
 
 public final class PlaceholderExpander implements Predicate {

@@ -17,6 +17,7 @@ import net.lanvetec.core.data.home.remote.api.HomeApis
 import net.lanvetec.core.data.home.repository.common.HomeParseProt
 import net.lanvetec.core.domain.home.entity.PaymentEntity
 import net.lanvetec.core.domain.user.entity.UserSubscribeEntity
+import session.UserSubscribeDefaults
 
 class HomeRepositoryImpl(
     private val apis: HomeApis,
@@ -75,9 +76,9 @@ class HomeRepositoryImpl(
                 // flag; the flag is set on the entities in place.
                 setupFirstLiveItem(data)
 
-                // A null subscription is replaced with UserSubscribeEntity.createDefault(), so
+                // A null subscription is replaced with UserSubscribeDefaults.createDefault(), so
                 // consumers of the result never see null there.
-                val result = HomeItemsEntity(data, userSubscribeEntity ?: UserSubscribeEntity.createDefault())
+                val result = HomeItemsEntity(data, userSubscribeEntity ?: UserSubscribeDefaults.createDefault())
                 emit(Success(result))
             }
             else -> {
