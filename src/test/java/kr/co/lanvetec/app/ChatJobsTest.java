@@ -27,7 +27,7 @@ import standin.backend.BackendServer;
 import standin.backend.ChatEndpoints;
 import standin.chat.ChatService;
 
-/** Live chat on the player screen of live 500 (needs the player shim and build/held/chat4-rh.patch). */
+/** Live chat on the player screen of live 500. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private BackendServer backend;
