@@ -5003,6 +5003,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         controlsLayout.setOnClickListener(this)
         chatPanel = findViewById<RelativeLayout>(R.id.chatBtn)!!
         chatPanel.setOnClickListener(this)
+        // The chat icon's container, shown for live content with chat
+        bottomLayout3 = chatPanel
 
         bottomLayout = findViewById<RelativeLayout>(R.id.playerController)!!
         chatRuleCloseButton = findViewById<ImageView>(R.id.player_chat_rule_header_x)!!

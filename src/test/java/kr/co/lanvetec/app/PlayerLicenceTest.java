@@ -1,0 +1,60 @@
+package kr.co.lanvetec.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import kr.co.lanvetec.app.player.activity.PlayerActivity;
+
+/**
+ * A VOD opened from the main screen: the player library's licence check (against the
+ * licence-server stand-in, which always refuses) ends playback with the screen's cannot-play layout.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerLicenceTest {
+    private Walker walker;
+    private PlayerActivity player;
+
+    @Before
+    public void setUp() {
+        walker = new Walker();
+        StartChainTest.storeSession(walker, "member");
+        MainActivity main = MainJobsTest.openMain(walker);
+        main.setTaskPushBanner("1", "701");
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
+        // On Wi-Fi, so the screen doesn't first ask about mobile data
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        player = Robolectric.buildActivity(PlayerActivity.class, started).setup().get();
+        for (int i = 0; i < 60 && player.binding.videoViewErrLayout.getVisibility() != View.VISIBLE; i++) {
+            Walker.settle(500);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        walker.stop();
+    }
+
+    @Test
+    public void theLicenceRefusalEndsPlayback() {
+        assertTrue(walker.backend.requests().toString(), walker.backend.requests().contains("POST /licensing"));
+        assertEquals(View.VISIBLE, player.binding.videoViewErrLayout.getVisibility());
+    }
+}
