@@ -1898,7 +1898,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     var daConnector: DaConnector? = null
     lateinit var player: Player
     lateinit var qualityTextLandscape : TextView
-    lateinit var countDownTimer: CountDownTimer
+    var countDownTimer: CountDownTimer? = null
     lateinit var sourceConfig: SourceConfig
     lateinit var settingItem02SelectedLand : TextView
     var previewCountDownTimer: CountDownTimer? = null
@@ -5003,6 +5003,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         controlsLayout.setOnClickListener(this)
         chatPanel = findViewById<RelativeLayout>(R.id.chatBtn)!!
         chatPanel.setOnClickListener(this)
+        // The chat button's layout, shown for live content while chat is enabled.
+        bottomLayout3 = chatPanel
 
         bottomLayout = findViewById<RelativeLayout>(R.id.playerController)!!
         chatRuleCloseButton = findViewById<ImageView>(R.id.player_chat_rule_header_x)!!
