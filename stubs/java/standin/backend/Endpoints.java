@@ -248,6 +248,7 @@ final class Endpoints {
     /** No ad for a paying user (pay_type=1) or a slot without one: {"no-ad": true}. */
     Response advertising(Request r) {
         String slot = r.query("iu");
+        if (slot == null) slot = r.query("dt"); // the player's display ad names its slot by dt (vb)
         JsonObject ad = "1".equals(r.query("pay_type")) ? null : state.advertising(slot);
         JsonObject o = new JsonObject();
         if (ad == null) {

@@ -40,6 +40,10 @@ final class PlayerEndpoints {
         s.on("GET", v3 + "/program/{date}/{channelId}", e::programs);
         s.on("POST", v3 + "/view", e::view);
         s.on("GET", "/hls/{name}", e::master);
+        // The player's display-ad banner (/advertising?t=da&dt=vb), answered by Endpoints' /advertising.
+        if (e.data.has("displayAd")) s.state().putAdvertising("vb", e.object("displayAd"));
+        // Bypass (web) mode: the live stream's web page, opened in the player's web view.
+        s.on("GET", v3 + "/play/live/{id}", r -> new Response(200, "<html><body>live " + r.param("id") + "</body></html>", "text/html; charset=utf-8"));
     }
 
     synchronized JsonArray array(String key) {
