@@ -146,4 +146,26 @@ public class PlayerScreenTest {
         assertTrue(backend.requests().contains("GET /api/v3/program/" + today + "/1"));
         assertEquals(2, panel.programRecycler.getAdapter().getItemCount());
     }
+
+    @Test
+    public void onMobileDataTheLiveWaitsForConsentThenPlays() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        PlayerActivity player = open("live", "501");
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals(player.getString(R.string.player_data_popup_msg),
+                ((TextView) prompt.findViewById(R.id.dialog_message)).getText().toString());
+        assertEquals("", player.getLastUrl());
+        prompt.findViewById(R.id.dialog_button2).performClick();
+        assertEquals("true", AppUtils.getSharedPreference(player, "dataOn"));
+        assertEquals(backend.baseUrl() + "/hls/live501.m3u8", player.getLastUrl());
+    }
+
+    @Test
+    public void aFinishedLiveShowsItHasEnded() {
+        PlayerActivity player = open("live", "502");
+        assertEquals(View.VISIBLE, player.getBinding().videoViewErrLayout.getVisibility());
+        assertEquals(player.getString(R.string.player_err_end_play), player.getBinding().videoViewErrText.getText().toString());
+    }
 }
