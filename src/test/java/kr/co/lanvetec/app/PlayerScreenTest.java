@@ -168,4 +168,18 @@ public class PlayerScreenTest {
         assertEquals(View.VISIBLE, player.getBinding().videoViewErrLayout.getVisibility());
         assertEquals(player.getString(R.string.player_err_end_play), player.getBinding().videoViewErrText.getText().toString());
     }
+
+    @Test
+    public void aRowOfTheLiveListSwitchesToThatGame() {
+        PlayerActivity player = open("live", "501");
+        app.player.PlayerLiveFragment panel = (app.player.PlayerLiveFragment) player.getSupportFragmentManager().findFragmentById(R.id.player_frame_layout);
+        RecyclerView rows = panel.binding.playerLiveListRecycler;
+        assertEquals(2, rows.getAdapter().getItemCount());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 600);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.vodLivelistRecyclerLayout).performClick();
+        Walker.settle(2000);
+        assertTrue(backend.requests().contains("GET /api/v3/live/di/con/sec/app/503"));
+        assertEquals(backend.baseUrl() + "/hls/live503.m3u8", player.getLastUrl());
+    }
 }
