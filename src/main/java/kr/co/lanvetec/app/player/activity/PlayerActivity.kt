@@ -5917,8 +5917,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         logError("setMutedInfo() === ")
         // The check is on constraint visibility and q_2.isMuted together; the report is sent only
         // while the constraint layout is shown and the user is muted.
-        if(constraint!!.visibility == View.VISIBLE && q_2.isMuted) {
-            if(constraint!!.visibility == View.VISIBLE) {
+        if(chatLayout!!.visibility == View.VISIBLE && q_2.isMuted) {
+            if(chatLayout!!.visibility == View.VISIBLE) {
                 val jsonObject = JSONObject()
                 try {
 
