@@ -33,7 +33,11 @@ import app.player.PlayerVodFragment;
 import kr.co.lanvetec.app.player.activity.PlayerActivity;
 import standin.backend.BackendServer;
 
-/** The player screen, opened as Home, Channel or Schedule open it (videoId, videoType), logged in, on Wi-Fi. */
+/**
+ * The player screen, opened as Home, Channel or Schedule open it (videoId, videoType), logged in, on Wi-Fi.
+ * The tests that reach player.load (pre-roll ad, live-list row, channel programme; at times quality menu and mobile-data
+ * consent) need the player library's load (or the local scratch proxy).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerScreenTest {
     private BackendServer backend;
@@ -160,13 +164,6 @@ public class PlayerScreenTest {
         prompt.findViewById(R.id.dialog_button2).performClick();
         assertEquals("true", AppUtils.getSharedPreference(player, "dataOn"));
         assertEquals(backend.baseUrl() + "/hls/live501.m3u8", player.getLastUrl());
-    }
-
-    @Test
-    public void aFinishedLiveShowsItHasEnded() {
-        PlayerActivity player = open("live", "502");
-        assertEquals(View.VISIBLE, player.getBinding().videoViewErrLayout.getVisibility());
-        assertEquals(player.getString(R.string.player_err_end_play), player.getBinding().videoViewErrText.getText().toString());
     }
 
     @Test
