@@ -5003,7 +5003,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         controlsLayout.setOnClickListener(this)
         chatPanel = findViewById<RelativeLayout>(R.id.chatBtn)!!
         chatPanel.setOnClickListener(this)
-        // The chat icon's container, shown for live content with chat
+        // The chat button's layout, shown for live content while chat is enabled.
         bottomLayout3 = chatPanel
 
         bottomLayout = findViewById<RelativeLayout>(R.id.playerController)!!
