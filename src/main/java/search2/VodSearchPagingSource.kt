@@ -2,8 +2,8 @@ package search2
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import network.ApiError
-import network.Success
+import app.network.response.ApiError
+import app.network.response.Success
 import net.lanvetec.core.data.search.remote.api.SearchApis
 import net.lanvetec.core.data.search.repository.common.SearchCreateEntityProt
 import net.lanvetec.core.domain.user.entity.UserSubscribeEntity
@@ -62,7 +62,7 @@ class VodSearchPagingSource(
                             val list = body.body.list ?: emptyList()
                             val vodList = createVodEntityList(
                                 vodList = list,
-                                userSubEntity = getUserSubscribeEntity()
+                                userSubscribeEntity = getUserSubscribeEntity()
                             )
 
                             LoadResult.Page(
@@ -106,7 +106,7 @@ class VodSearchPagingSource(
 
                             val vodList = createVodEntityList(
                                 vodList = list,
-                                userSubEntity = getUserSubscribeEntity()
+                                userSubscribeEntity = getUserSubscribeEntity()
                             )
 
                             LoadResult.Page(
@@ -134,7 +134,7 @@ class VodSearchPagingSource(
                                     val list = searchApiResult.body.list ?: emptyList()
                                     val vodList = createVodEntityList(
                                         vodList = list,
-                                        userSubEntity = getUserSubscribeEntity()
+                                        userSubscribeEntity = getUserSubscribeEntity()
                                     )
 
                                     LoadResult.Page(
@@ -173,7 +173,7 @@ class VodSearchPagingSource(
                             val list = body.body.list ?: emptyList()
                             val vodList = createVodEntityList(
                                 vodList = list,
-                                userSubEntity = getUserSubscribeEntity()
+                                userSubscribeEntity = getUserSubscribeEntity()
                             )
 
                             LoadResult.Page(
@@ -197,7 +197,7 @@ class VodSearchPagingSource(
                             val list = body.body.list ?: emptyList()
                             val vodList = createVodEntityList(
                                 vodList = list,
-                                userSubEntity = getUserSubscribeEntity()
+                                userSubscribeEntity = getUserSubscribeEntity()
                             )
 
                             LoadResult.Page(

@@ -3,7 +3,7 @@ package net.lanvetec.core.data.user
 import net.lanvetec.core.data.common.retrofit.ValidRedirectResponseAPI
 import net.lanvetec.core.data.user.remote.api.UserApis
 import net.lanvetec.core.data.user.repository.UserRepositoryImpl
-import nj.UserRepository
+import repository.UserRepository
 import retrofit2.Retrofit
 
 class UserModule {

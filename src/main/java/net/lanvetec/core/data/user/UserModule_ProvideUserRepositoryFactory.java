@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import net.lanvetec.core.data.user.remote.api.UserApis;
 
-import nj.UserRepository;
+import repository.UserRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,12 +2,12 @@ package net.lanvetec.core.data.common.protocol
 
 import app.broadcast.Channel
 import app.broadcast.ChannelState
-import app.broadcast.LiveMatch
+import app.broadcast.Live as LiveMatch
 import app.broadcast.LiveState
 import app.broadcast.VodEntity
 import app.broadcast.VodState
 import app.model.FavoriteLeaguer
-import livepush.LivePush
+import app.push.LivePush
 import net.lanvetec.core.data.common.dto.GameDesc
 import net.lanvetec.core.data.common.dto.LiveVideoResponse
 import net.lanvetec.core.data.common.dto.VodResponseAb
@@ -57,15 +57,15 @@ interface VideoCreateProt : VideoPlayCheckProt,
         val channelEntity = Channel(
             id = id ?: 0L,
             free = isFree ?: false,
-            nmFree = isNmFree ?: false,
-            type = programType ?: 0,
-            title = programName ?: "",
-            startTime = programStart ?: "",
-            endTime = programEnd ?: "",
-            thumbNail = thumbnail ?: "",
+            isNmFree = isNmFree ?: false,
+            programType = programType ?: 0,
+            programName = programName ?: "",
+            programStart = programStart ?: "",
+            programEnd = programEnd ?: "",
+            thumbnail = thumbnail ?: "",
             logo = logo ?: "",
             videoId = videoId ?: "",
-            channelName = name ?: ""
+            name = name ?: ""
         )
 
         // The three-argument overload is chosen here. With a null userSubscribeEntity the result
@@ -76,7 +76,7 @@ interface VideoCreateProt : VideoPlayCheckProt,
             myFavoriteKoreanLeaguerList = myFavoriteKoreanLeaguerList
         )
 
-        return ChannelState(canPlay = canPlay, channel = channelEntity)
+        return ChannelState(_isCanPlay = canPlay, videoEntity = channelEntity)
     }
 
 
@@ -231,10 +231,10 @@ interface VideoCreateProt : VideoPlayCheckProt,
 
 
         return LiveState(
-            canPlay = canPlay,
-            isMyKoreanLeagueTeam = isMyKoreanLeagueTeam,
-            liveMatch = liveMatchEntity,
-            livePushId = livePushId
+            _isCanPlay = canPlay,
+            _isMyKoreanLeaguerTeam = isMyKoreanLeagueTeam,
+            videoEntity = liveMatchEntity,
+            pushId = livePushId
         )
 
     }
@@ -274,7 +274,7 @@ interface VideoCreateProt : VideoPlayCheckProt,
         val vodEntity = VodEntity(
             id = id ?: 0L,
             type = type ?: "",
-            vtype = vType ?: "",
+            vType = vType ?: "",
             title = title ?: "",
             isFree = isFree ?: false,
             beginDate = beginDate ?: "",
@@ -302,7 +302,7 @@ interface VideoCreateProt : VideoPlayCheckProt,
         val vodEntity = VodEntity(
             id = vodResponse.id ?: 0L,
             type = vodResponse.type ?: "",
-            vtype = vodResponse.vtype ?: "",
+            vType = vodResponse.vtype ?: "",
             title = vodResponse.title ?: "",
             isFree = vodResponse.isFree ?: false,
             beginDate = vodResponse.beginDate ?: "",
@@ -348,7 +348,7 @@ interface VideoCreateProt : VideoPlayCheckProt,
             )
 
             SearchTotalVod(
-                vodState = vodEntityState
+                vod = vodEntityState
             )
         }
 
@@ -395,8 +395,8 @@ interface VideoCreateProt : VideoPlayCheckProt,
         )
 
         return VodState(
-            canPlay = canPlay,
-            vodItem = vodEntity
+            _isCanPlay = canPlay,
+            videoEntity = vodEntity
         )
     }
 
@@ -431,8 +431,8 @@ interface VideoCreateProt : VideoPlayCheckProt,
         )
 
         return VodState(
-            canPlay = canPlay,
-            vodItem = vodEntity
+            _isCanPlay = canPlay,
+            videoEntity = vodEntity
         )
     }
 

@@ -1,7 +1,7 @@
 package net.lanvetec.core.data.common.protocol
 
 import app.broadcast.Channel
-import app.broadcast.LiveMatch
+import app.broadcast.Live as LiveMatch
 import app.broadcast.VideoEntity
 import app.broadcast.VodEntity
 import app.model.FavoriteLeaguer

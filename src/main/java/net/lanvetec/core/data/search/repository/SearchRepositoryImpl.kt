@@ -5,7 +5,7 @@ import app.search.total.SearchTotalEntityInfo
 import app.search.total.SearchTotalItem
 import app.search.total.SearchTotalLiveSection
 import app.search.total.SearchTotalVodSectionHeader
-import dj.LivePush
+import app.push.LivePush
 import hj.SearchLiveRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -25,7 +25,7 @@ import app.network.response.ApiError
 import app.network.response.ErrorResponse
 import app.network.response.NetworkResponse
 import app.network.response.Success
-import wk.StringUtils
+
 
 class SearchRepositoryImpl(private val apis: SearchApis) : SearchLiveRepository, SearchCreateEntityProt {
 
@@ -69,7 +69,7 @@ class SearchRepositoryImpl(private val apis: SearchApis) : SearchLiveRepository,
                 liveResponse
             },
             async {
-                val vodResponse = apis.fetchVodChartList( page = 1 )
+                val vodResponse = apis.fetchVodChartList( pageNo = 1 )
                 vodResponse
             }
         )
@@ -83,7 +83,7 @@ class SearchRepositoryImpl(private val apis: SearchApis) : SearchLiveRepository,
             ?.let { it as Success<List<LiveVideoResponse>> }
             ?.body
             ?.let {
-                if (StringUtils.isNotNullEmpty(it))
+                if (!it.isNullOrEmpty())
                 {
                     itemList.add(SearchTotalLiveSection(
                         it.size,

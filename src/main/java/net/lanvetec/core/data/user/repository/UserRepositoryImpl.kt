@@ -10,6 +10,8 @@ import session.SessionEntity
 import app.network.response.EmptyBody
 import app.network.response.ErrorBody
 import app.network.response.NetworkResponse2
+import app.network.response.ApiError
+import app.network.response.Success
 
 class UserRepositoryImpl (private val apis: UserApis) : UserRepository,
     SubscriptionParseProt {
@@ -20,12 +22,12 @@ class UserRepositoryImpl (private val apis: UserApis) : UserRepository,
      */
     override suspend fun fetchOAuthLogout(url : String): Flow<NetworkResponse2<EmptyBody, ErrorBody>> = flow {
         when(val response = apis.fetchOAuthLogout(url)) {
-            is NetworkResponse2.Success -> {
+            is Success -> {
                 // The success body is dropped and replaced by a fresh EmptyBody, so callers only
                 // learn that the logout succeeded.
-                emit(NetworkResponse2.Success(EmptyBody()))
+                emit(Success(EmptyBody()))
             }
-            is NetworkResponse2.ApiError -> {
+            is ApiError -> {
                 // The ApiError is re-emitted unchanged, so the server's ErrorBody reaches the
                 // caller.
                 emit(response)
@@ -40,7 +42,7 @@ class UserRepositoryImpl (private val apis: UserApis) : UserRepository,
      */
     override suspend fun fetchSession(): Flow<NetworkResponse2<SessionEntity, ErrorBody>> = flow {
         when(val response = apis.fetchSession()) {
-            is NetworkResponse2.Success -> {
+            is Success -> {
                 // Every nullable field is given a default, so SessionEntity never holds null. A
                 // missing id becomes 0L, a missing flag becomes false, and missing text or lists
                 // become empty. Callers therefore cannot tell an absent field from a real zero or
@@ -67,9 +69,9 @@ class UserRepositoryImpl (private val apis: UserApis) : UserRepository,
                     userinfoId = response.body.userinfoId?: 0L,
                     username = response.body.username?: ""
                 )
-                emit(NetworkResponse2.Success(sessionEntity))
+                emit(Success(sessionEntity))
             }
-            is NetworkResponse2.ApiError -> {
+            is ApiError -> {
                 emit(response)
             }
             else -> {}
@@ -85,7 +87,7 @@ class UserRepositoryImpl (private val apis: UserApis) : UserRepository,
      */
     override suspend fun fetchUserSubscribe(): Flow<NetworkResponse2<UserSubscribeEntity, ErrorBody>> = flow {
         when(val response = apis.fetchUserSub()) {
-            is NetworkResponse2.Success -> {
+            is Success -> {
                 // A missing actualPayAmount, nextServiceId or serviceId becomes -1L here, while a
                 // missing id becomes 0L. A missing type is stored as 0 but goes to
                 // getSubscriptionTypeEnum as -1, so type and subscriptionTypeEnum come from
@@ -106,16 +108,16 @@ class UserRepositoryImpl (private val apis: UserApis) : UserRepository,
                     nextServiceId = response.body.nextServiceId ?: -1L,
                     nextServiceName = response.body.nextServiceName?: "",
                     serviceId = response.body.serviceId ?: -1L,
-                    scope = createUserSubscribeSet(response.body.scope ?: emptyList()),
+                    userSubscribeSet = createUserSubscribeSet(response.body.scope ?: emptyList()),
                     status = response.body.status ?: 0,
                     type = response.body.type ?: 0,
-                    subscriptionTypeEnum = getSubscriptionTypeEnum(response.body.type ?: -1),
+                    typeEnum = getSubscriptionTypeEnum(response.body.type ?: -1),
                     unit = response.body.unit ?: "",
                 )
-                emit(NetworkResponse2.Success(userSubscribeModel))
+                emit(Success(userSubscribeModel))
             }
             else -> {
-                emit(response as NetworkResponse2.ApiError<ErrorBody>)
+                emit(response as ApiError<ErrorBody>)
             }
         }
     }
@@ -126,7 +128,7 @@ class UserRepositoryImpl (private val apis: UserApis) : UserRepository,
      */
     override suspend fun fetchUserSubscribedHistoryList(): Flow<NetworkResponse2<List<UserSubscribeEntity>, ErrorBody>> = flow{
         when(val list = apis.fetchUserSubscribedHistoryList()) {
-            is NetworkResponse2.Success -> {
+            is Success -> {
                 // The list keeps its original order and length. An empty body still emits Success
                 // with an empty list.
                 val temp = list.body.map { response ->
@@ -146,17 +148,17 @@ class UserRepositoryImpl (private val apis: UserApis) : UserRepository,
                         nextServiceId = response.nextServiceId ?: -1L,
                         nextServiceName = response.nextServiceName?: "",
                         serviceId = response.serviceId ?: 0L,
-                        scope = createUserSubscribeSet(response.scope ?: emptyList()),
+                        userSubscribeSet = createUserSubscribeSet(response.scope ?: emptyList()),
                         status = response.status ?: 0,
                         type = response.type ?: 0,
-                        subscriptionTypeEnum = getSubscriptionTypeEnum(response.type ?: -1),
+                        typeEnum = getSubscriptionTypeEnum(response.type ?: -1),
                         unit = response.unit ?: "",
                     )
                 }
-                emit(NetworkResponse2.Success(temp))
+                emit(Success(temp))
             }
             else -> {
-                emit(list as NetworkResponse2.ApiError<ErrorBody>)
+                emit(list as ApiError<ErrorBody>)
             }
         }
     }

@@ -5,7 +5,7 @@ import net.lanvetec.core.data.user.remote.dto.UserSubResponse
 import retrofit2.http.GET
 import retrofit2.http.Url
 import app.network.response.ErrorBody
-import ti.LayoutIdMap
+import app.network.response.EmptyBody as LayoutIdMap
 import app.network.response.NetworkResponse2
 
 /**
