@@ -13,7 +13,7 @@ class GetPushListUseCase(private val repository: PushRepository) {
 /** Registers a live alert for the live with this id; true when the server took it. */
 class LivePushUseCase(private val repository: PushRepository, private val userId: () -> String = { "" }) {
     suspend operator fun invoke(liveId: Long): Boolean =
-        repository.addPush(liveId.toString(), "live", userId()).firstOrNull() is Success<*>
+        repository.addPush(liveId.toString(), "3", userId()).firstOrNull() is Success<*>
 }
 
 /** Removes the live alert with this push id; true when the server removed it. */

@@ -18,10 +18,10 @@ import app.network2.NetworkModule;
 import kr.co.lanvetec.app.GlobalApplication;
 import net.lanvetec.core.data.common.retrofit.LanveTecRetrofitModule;
 import net.lanvetec.core.data.push.PushModule;
-//import net.lanvetec.core.data.search.SearchModule;
+import net.lanvetec.core.data.search.SearchModule;
 import net.lanvetec.core.data.session.SessionModule;
 import net.lanvetec.core.data.stv.SmartTvModule;
-//import net.lanvetec.core.data.user.UserModule;
+import net.lanvetec.core.data.user.UserModule;
 
 /**
  * Application-level dependency component holding the data modules and one cached provider per
@@ -36,8 +36,8 @@ public final class ActivityRetainedComponentManager extends AppComponent {
     public final LanveTecRetrofitModule retrofitModule;
     public final NetworkModule dataModule;
     public final SessionModule sessionModule;
-//    public final SearchModule searchModule;
-//    public final UserModule userModule;
+    public final SearchModule searchModule;
+    public final UserModule userModule;
     public final SmartTvModule smartTvModule;
     public Provider provider1;
     public Provider provider2;
@@ -65,11 +65,11 @@ public final class ActivityRetainedComponentManager extends AppComponent {
             NetworkModule dataModule,
             NetworkModuleInitializerModule applicationModule,
             PushModule pushModule,
-//            SearchModule searchModule,
+            SearchModule searchModule,
             SessionModule sessionModule,
             SmartTvModule smartTvModule,
-            LanveTecRetrofitModule retrofitModule) {
-//            UserModule userModule) {
+            LanveTecRetrofitModule retrofitModule,
+            UserModule userModule) {
         // ModuleProvider instances receive this component to resolve their bindings, so it is
         // stored before any provider is made.
         selfComponent = this;
@@ -79,8 +79,8 @@ public final class ActivityRetainedComponentManager extends AppComponent {
         this.retrofitModule = retrofitModule;
         this.dataModule = dataModule;
         this.sessionModule = sessionModule;
-//        this.searchModule = searchModule;
-//        this.userModule = userModule;
+        this.searchModule = searchModule;
+        this.userModule = userModule;
         this.smartTvModule = smartTvModule;
         // Each provider wraps a ModuleProvider keyed by a binding id; the ids are not in field
         // order, so field number and id differ.
@@ -100,10 +100,10 @@ public final class ActivityRetainedComponentManager extends AppComponent {
         provider12 = DoubleCheck.provider(new ModuleProvider(selfComponent, 6));
         provider13 = DoubleCheck.provider(new ModuleProvider(selfComponent, 5));
         provider14 = DoubleCheck.provider(new ModuleProvider(selfComponent, 4));
-//        provider15 = DoubleCheck.provider(new ModuleProvider(selfComponent, 15));
-//        provider16 = DoubleCheck.provider(new ModuleProvider(selfComponent, 14));
-//        provider17 = DoubleCheck.provider(new ModuleProvider(selfComponent, 17));
-//        provider18 = DoubleCheck.provider(new ModuleProvider(selfComponent, 16));
+        provider15 = DoubleCheck.provider(new ModuleProvider(selfComponent, 15));
+        provider16 = DoubleCheck.provider(new ModuleProvider(selfComponent, 14));
+        provider17 = DoubleCheck.provider(new ModuleProvider(selfComponent, 17));
+        provider18 = DoubleCheck.provider(new ModuleProvider(selfComponent, 16));
         provider19 = DoubleCheck.provider(new ModuleProvider(selfComponent, 19));
         provider20 = DoubleCheck.provider(new ModuleProvider(selfComponent, 18));
     }

@@ -6,10 +6,10 @@ import net.lanvetec.core.data.common.retrofit.LanveTecRetrofitModule;
 //import net.lanvetec.core.data.home.HomeModule;
 import net.lanvetec.core.data.push.PushModule;
 //import net.lanvetec.core.data.schedule.ScheduleModule;
-//import net.lanvetec.core.data.search.SearchModule;
+import net.lanvetec.core.data.search.SearchModule;
 import net.lanvetec.core.data.session.SessionModule;
 import net.lanvetec.core.data.stv.SmartTvModule;
-//import net.lanvetec.core.data.user.UserModule;
+import net.lanvetec.core.data.user.UserModule;
 
 import app.network2.NetworkModule;
 import app.network3.NetworkPreferenceModule;
@@ -27,11 +27,11 @@ public final class AppComponentBuilder {
     public NetworkModule networkCoreModule;
     public NetworkModuleInitializerModule networkModuleInitializerModule;
     public PushModule pushModule;
-//    public SearchModule searchModule;
+    public SearchModule searchModule;
     public SessionModule sessionModule;
     public SmartTvModule smartTvModule;
     public LanveTecRetrofitModule lanveTecRetrofitModule;
-//    public UserModule userModule;
+    public UserModule userModule;
 
     public AppComponentBuilder applicationContextModule(ApplicationContextModule applicationModule) {
         // Each setter rejects null, so unset modules stay null and get defaults at build time
@@ -62,10 +62,10 @@ public final class AppComponentBuilder {
             this.pushModule = new PushModule();
         }
 
-//        SearchModule searchModule = this.searchModule;
-//        if (searchModule == null) {
-//            this.searchModule = new SearchModule();
-//        }
+        SearchModule searchModule = this.searchModule;
+        if (searchModule == null) {
+            this.searchModule = new SearchModule();
+        }
 
         SessionModule sessionModule = this.sessionModule;
         if (sessionModule == null) {
@@ -82,14 +82,14 @@ public final class AppComponentBuilder {
             this.lanveTecRetrofitModule = new LanveTecRetrofitModule();
         }
 
-//        UserModule userModule = this.userModule;
-//        if (userModule == null) {
-//            this.userModule = new UserModule();
-//        }
+        UserModule userModule = this.userModule;
+        if (userModule == null) {
+            this.userModule = new UserModule();
+        }
 
         // Argument order must match the component constructor; schedule, home and
         // network-preference modules are absent because their setters store nothing.
-        return new ActivityRetainedComponentManager(this.applicationModule, this.networkCoreModule, this.networkModuleInitializerModule, this.pushModule, this.sessionModule, this.smartTvModule, this.lanveTecRetrofitModule);
+        return new ActivityRetainedComponentManager(this.applicationModule, this.networkCoreModule, this.networkModuleInitializerModule, this.pushModule, this.searchModule, this.sessionModule, this.smartTvModule, this.lanveTecRetrofitModule, this.userModule);
     }
 
 //    /**
@@ -134,10 +134,10 @@ public final class AppComponentBuilder {
 //        return this;
 //    }
 
-//    public AppComponentBuilder searchModule(SearchModule searchModule) {
-//        this.searchModule = Preconditions.checkNotNull(searchModule);
-//        return this;
-//    }
+    public AppComponentBuilder searchModule(SearchModule searchModule) {
+        this.searchModule = Preconditions.checkNotNull(searchModule);
+        return this;
+    }
 
     public AppComponentBuilder sessionModule(SessionModule sessionModule) {
         this.sessionModule = Preconditions.checkNotNull(sessionModule);

@@ -6,18 +6,18 @@ import net.lanvetec.core.data.common.retrofit.LanveTecRetrofitModule_ProvideVali
 import net.lanvetec.core.data.push.PushModule_ProvidePushRepositoryFactory;
 import net.lanvetec.core.data.push.PushModule_ProvidePushServiceFactory;
 import net.lanvetec.core.data.push.remote.api.PushApis;
-//import net.lanvetec.core.data.search.SearchModule_ProvideSearchRepositoryFactory;
-//import net.lanvetec.core.data.search.SearchModule_ProvideSearchServiceFactory;
-//import net.lanvetec.core.data.search.remote.api.SearchApis;
+import net.lanvetec.core.data.search.SearchModule_ProvideSearchRepositoryFactory;
+import net.lanvetec.core.data.search.SearchModule_ProvideSearchServiceFactory;
+import net.lanvetec.core.data.search.remote.api.SearchApis;
 import net.lanvetec.core.data.session.SessionModule_ProvideValidServiceFactory;
 import net.lanvetec.core.data.session.remote.api.SessionApis;
 import net.lanvetec.core.data.stv.SmartTvModule_ProvideSmartTvRepositoryFactory;
 import net.lanvetec.core.data.stv.SmartTvModule_ProvideSmartTvServiceFactory;
 import net.lanvetec.core.data.stv.remote.api.SmartTvApis;
 import net.lanvetec.core.data.stv.repository.SmartTvRepositoryImpl;
-//import net.lanvetec.core.data.user.UserModule_ProvideUserRepositoryFactory;
-//import net.lanvetec.core.data.user.UserModule_ProvideUserServiceFactory;
-//import net.lanvetec.core.data.user.remote.api.UserApis;
+import net.lanvetec.core.data.user.UserModule_ProvideUserRepositoryFactory;
+import net.lanvetec.core.data.user.UserModule_ProvideUserServiceFactory;
+import net.lanvetec.core.data.user.remote.api.UserApis;
 
 import app.adapter.ApiCallAdapterFactory;
 //import app.api.ApiClient;
@@ -100,14 +100,14 @@ public final class ModuleProvider implements Provider<Object> {
                 return ProvideSerializationJsonFactory.provideSerializationJson(appComponent.dataModule);
 //            case 13:
 //                return new SessionStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule), appComponent.contextHelper());
-//            case 14:
-//                return SearchModule_ProvideSearchRepositoryFactory.provideSearchRepository(appComponent.searchModule, (SearchApis) appComponent.provider15.get());
-//            case 15:
-//                return SearchModule_ProvideSearchServiceFactory.provideSearchService(appComponent.searchModule, (Retrofit) appComponent.provider9.get());
-//            case 16:
-//                return UserModule_ProvideUserRepositoryFactory.provideUserRepository(appComponent.userModule, (UserApis) appComponent.provider17.get());
-//            case 17:
-//                return UserModule_ProvideUserServiceFactory.provideUserService(appComponent.userModule, (Retrofit) appComponent.provider9.get());
+            case 14:
+                return SearchModule_ProvideSearchRepositoryFactory.provideSearchRepository(appComponent.searchModule, (SearchApis) appComponent.provider15.get());
+            case 15:
+                return SearchModule_ProvideSearchServiceFactory.provideSearchService(appComponent.searchModule, (Retrofit) appComponent.provider9.get());
+            case 16:
+                return UserModule_ProvideUserRepositoryFactory.provideUserRepository(appComponent.userModule, (UserApis) appComponent.provider17.get());
+            case 17:
+                return UserModule_ProvideUserServiceFactory.provideUserService(appComponent.userModule, (Retrofit) appComponent.provider9.get());
             case 18:
                 // The repository is constructed here around the smart TV APIs before being passed
                 // to the module.

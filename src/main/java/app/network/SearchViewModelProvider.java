@@ -13,6 +13,16 @@ import usecase.PutSmartTvLoginUseCase;
 //import net.lanvetec.presentation.search.total.SearchTotalViewModel;
 //import net.lanvetec.presentation.search.vod.SearchVodViewModel;
 import net.lanvetec.presentation.stv.SmartTvLoginViewModel;
+import net.lanvetec.presentation.search.SearchViewModel;
+import net.lanvetec.presentation.search.total.SearchTotalViewModel;
+import app.search.domain.FetchSearchTotalUseCase;
+import domain.PushRepository;
+import hj.SearchLiveRepository;
+import pushusecase.DelPushUseCase;
+import pushusecase.GetPushListUseCase;
+import pushusecase.LivePushUseCase;
+import repository.UserRepository;
+import user.subscribe.UserSubscribeUseCase;
 
 //import app.inject.InstanceProvider;
 //import app.push.data.PushRepository;
@@ -52,6 +62,13 @@ public final class SearchViewModelProvider implements Provider<Object> {
             case 4: {
                 // Both use cases share the singleton's smart TV repository (binding id 18).
                 return new SmartTvLoginViewModel(new PutSmartTvLoginUseCase((SmartTvRepository) ((ActivityRetainedComponentManager) this.component).provider20.get()), new PostSmartTvLoginUseCase((SmartTvRepository) ((ActivityRetainedComponentManager) this.component).provider20.get()));
+            }
+            case 2: {
+                return new SearchViewModel(new UserSubscribeUseCase((UserRepository) ((ActivityRetainedComponentManager) this.component).provider18.get()));
+            }
+            case 1: {
+                ActivityRetainedComponentManager c = (ActivityRetainedComponentManager) this.component;
+                return new SearchTotalViewModel(new FetchSearchTotalUseCase((SearchLiveRepository) c.provider16.get()), new GetPushListUseCase((PushRepository) c.provider14.get()), new LivePushUseCase((PushRepository) c.provider14.get(), () -> kr.co.lanvetec.app.ApplicationActivity.userId), new DelPushUseCase((PushRepository) c.provider14.get()));
             }
             default:
                 throw new AssertionError(this.id);
