@@ -1,6 +1,6 @@
 package app.feed
 
-import app.broadcast.LiveMatch
+import app.broadcast.Live as LiveMatch
 
 /**
  * isFirstLiveItem is the only var here, so it can change after creation and alters equality and

@@ -1,6 +1,6 @@
 package app.feed
 
-import app.broadcast.LiveMatch
+import app.broadcast.Live as LiveMatch
 
 /**
  * Holds a whole list of matches in one item; an empty list still yields an item.

@@ -15,3 +15,17 @@ data class VodEntity(
     val videoEntity : VodState,
     val isSubContents : Boolean
 ) : VodParentEntity(_category, _parentType, _parentDestId)
+
+/**
+ * The category is passed through to the base entity; the other fields are feed display data.
+ */
+data class VodEntity2(
+    private val _category: Category,
+    val title: String,
+    val isVertical: Boolean,
+    val type: Int,
+    val destId: Long,
+    val isShowTitle: Boolean,
+    val vodEntityList : List<VodState>
+) : VodBaseEntity(_category) {
+}

@@ -34,7 +34,7 @@ import app.network2.ProvideSerializationConverterFactoryFactory;
 import app.network2.ProvideSerializationJsonFactory;
 //import app.session2.LogoutHandler;
 import app.session2.PlayerNavigator;
-//import app.session2.SessionStore;
+import app.session2.SessionStore;
 import javax.inject.Provider;
 
 import app.config.ApiClient;
@@ -85,8 +85,8 @@ public final class ModuleProvider implements Provider<Object> {
                 // A new NetworkConfig is created for each call rather than shared.
                 return ProvideOkHttpClientBuilderFactory.provideOkHttpClientBuilder(appComponent.dataModule, new NetHeaders());
             case 8:
-                // The session service uses the validation Retrofit, not the common one.
-                return SessionModule_ProvideValidServiceFactory.provideValidService(appComponent.sessionModule, (Retrofit) appComponent.provider12.get());
+                // The session service uses the common Retrofit (@NormalResponseAPI): the validation one (id 6) needs it.
+                return SessionModule_ProvideValidServiceFactory.provideValidService(appComponent.sessionModule, (Retrofit) appComponent.provider9.get());
             case 9:
                 // The common Retrofit uses the built client from id 10 and the converter from id
                 // 11.
@@ -98,8 +98,8 @@ public final class ModuleProvider implements Provider<Object> {
                 return ProvideSerializationConverterFactoryFactory.provideSerializationConverterFactory(appComponent.dataModule, (Json) appComponent.provider7.get());
             case 12:
                 return ProvideSerializationJsonFactory.provideSerializationJson(appComponent.dataModule);
-//            case 13:
-//                return new SessionStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule), appComponent.contextHelper());
+            case 13:
+                return new SessionStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule), appComponent.contextHelper());
             case 14:
                 return SearchModule_ProvideSearchRepositoryFactory.provideSearchRepository(appComponent.searchModule, (SearchApis) appComponent.provider15.get());
             case 15:

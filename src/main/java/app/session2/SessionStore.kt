@@ -5,7 +5,7 @@ import app.billing.AppUtils
 import session.SessionWriter
 import prefs.PreferenceStore
 import kr.co.lanvetec.app.ApplicationActivity
-import tl.JSONObject
+import org.json.JSONObject
 
 class SessionStore(val context: Context, private val pref: PreferenceStore) : SessionWriter {
 

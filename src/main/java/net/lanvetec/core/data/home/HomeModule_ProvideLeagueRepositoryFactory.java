@@ -2,7 +2,7 @@ package net.lanvetec.core.data.home;
 
 import javax.inject.Provider;
 
-import league.LeagueRepository;
+import repository.LeagueRepository;
 
 import net.lanvetec.core.data.home.repository.HomeRepositoryImpl;
 

@@ -1,13 +1,13 @@
 package net.lanvetec.core.data.home.repository
 
 import app.feed.BaseItemEntity
-import feed.HomeItemsEntity
-import feed.HorizontalCategoryEntity
-import feed.HorizontalLeagueEntity
+import app.feed.HomeItemsEntity
+import app.feed.HorizontalCategoryEntity
+import app.feed.HorizontalLeagueEntity
 import app.feed.LiveNowEntity
-import feed.NoticeEntity
+import app.feed.NoticeEntity
 import app.model.FavoriteLeaguer
-import push.LivePush
+import app.push.LivePush
 import repository.LeagueRepository
 import app.sync.AdRepository
 import kotlinx.coroutines.flow.flow
@@ -20,7 +20,7 @@ import net.lanvetec.core.domain.user.entity.UserSubscribeEntity
 
 class HomeRepositoryImpl(
     private val apis: HomeApis,
-    adRepository: AdRepository
+    adRepository: AdRepository?
 ) : LeagueRepository, HomeParseProt {
 
     // 생성자로 받은 adRepository 는 저장되지 않으므로 이 값은 항상 null 이다.
@@ -121,15 +121,15 @@ class HomeRepositoryImpl(
                 // and strings empty, so a partial response still builds a PaymentEntity.
                 val data = response.body.let {
                     PaymentEntity(
-                        status = it.payment?.status ?: -1,
-                        beginDate = it.sub?.beginDate ?: "",
-                        endDate = it.sub?.endDate ?: "",
-                        upDown = it.sub?.upDown ?: 0,
-                        updatedAt = it.sub?.updatedAt ?: 0,
-                        name = it.service?.name ?: "",
-                        duration = it.service?.duration ?: 0,
-                        totalPrice = it.payment?.totalPrice ?: 0,
-                        resultMsg = it.pg?.resultMsg ?: "",
+                        paymentStatus = it.payment?.status ?: -1,
+                        subBeginDate = it.sub?.beginDate ?: "",
+                        subEndDate = it.sub?.endDate ?: "",
+                        subUpdown = it.sub?.upDown ?: 0,
+                        subUpdatedAt = it.sub?.updatedAt ?: 0,
+                        serviceName = it.service?.name ?: "",
+                        serviceDuration = it.service?.duration ?: 0,
+                        paymentTotalPrice = it.payment?.totalPrice ?: 0,
+                        pgResultMsg = it.pg?.resultMsg ?: "",
                         unit = it.payment?.unit ?: "",
                     )
                 }
@@ -172,7 +172,7 @@ class HomeRepositoryImpl(
             val liveItem = it.first { item -> item is LiveNowEntity || item is HorizontalCategoryEntity || item is HorizontalLeagueEntity }
             when (liveItem) {
                 is LiveNowEntity -> {
-                    liveItem.firstLiveItem = true
+                    liveItem.isFirstLiveItem = true
                 }
                 is HorizontalCategoryEntity -> {
                     liveItem.firstLiveItem = true

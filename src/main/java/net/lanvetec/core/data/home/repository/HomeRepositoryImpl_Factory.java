@@ -1,6 +1,6 @@
 package net.lanvetec.core.data.home.repository;
 
-import util.UrlBuilder;
+
 
 import app.sync.AdRepository;
 
@@ -30,7 +30,7 @@ public final class HomeRepositoryImpl_Factory implements Factory<HomeRepositoryI
     // provider is touched.
     HomeApis apis = apisProvider.get();
     // The provided ad repository is only checked; null is passed on.
-    UrlBuilder.checkCast(adRepositoryProvider.get());
+    AdRepository.class.cast(adRepositoryProvider.get());
     return newInstance(apis, null);
   }
 

@@ -33,6 +33,17 @@ data class UserSubscribeEntity(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<UserSubscribeEntity> = UserSubscribeEntityCreator()
+
+        /**
+         * No subscription known: a free user who may play only free content.
+         */
+        @JvmStatic
+        fun createDefault(): UserSubscribeEntity = UserSubscribeEntity(
+            id = 0L, type = -1, status = 0, serviceId = 0L, nextServiceName = "", nextServiceId = -1L,
+            typeEnum = PurchaseType.FREE, isFavorite = false, beginDate = "", endDate = "", name = "",
+            actualPayAmount = 0L, unit = "", duration = 0, isCanceled = 0, description = "", payType = 0,
+            price = 0, googleProductPrice = 0, userSubscribeSet = emptySet()
+        )
     }
 
     // Only a subset of the fields takes part; the subscribe sets are compared element by element in iteration order.

@@ -1,18 +1,18 @@
 package net.lanvetec.core.data.home.repository.common
 
 import app.feed.BaseItemEntity
-import feed.BannerEntity
+import app.feed.BannerEntity
 import app.feed.BannerItem
 import app.feed.DisplayAdvertisementEntity
 import app.feed.HomeLeagueItemEntity
-import feed.HorizontalCategoryEntity
-import feed.HorizontalLeagueEntity
-import feed.HorizontalLiveItem
+import app.feed.HorizontalCategoryEntity
+import app.feed.HorizontalLeagueEntity
+import app.feed.HorizontalLiveItem
 import app.feed.LeagueEntity
-import feed.VodListEntity
+import app.feed.VodListEntity
 import app.model.FavoriteLeaguer
 import app.sync.AdRepository
-import push.LivePush
+import app.push.LivePush
 import net.lanvetec.core.data.home.remote.dto.HomeItemResponse
 import net.lanvetec.core.domain.user.entity.UserSubscribeEntity
 
@@ -27,11 +27,11 @@ interface HomeParseProt : HomeTimeLineParseProt, HomeCommonEntityParseProt, Home
                 bannerId = it.bannerId ?: "",
                 imgUrl = it.imgUrl ?: "",
                 linkType = it.linkType ?: 0,
-                id = it.link ?: ""
+                link = it.link ?: ""
             )
             BannerEntity(
-                categoryInfo = categoryInfo,
-                item = bannerItem
+                _category = categoryInfo,
+                bannerItem = bannerItem
             )
         } ?: listOf()
     }
@@ -42,13 +42,13 @@ interface HomeParseProt : HomeTimeLineParseProt, HomeCommonEntityParseProt, Home
      */
     suspend fun createDisplayAdvertisementEntityList(
         response: HomeItemResponse,
-        adRepository: AdRepository,
+        adRepository: AdRepository?,
         userId: Long,
         isFreeUser: Boolean,
         age: Int,
         gender: Int
     ): List<BaseItemEntity> {
-        val displayEntity = adRepository.fetchSyncHomeDAInfo(
+        val displayEntity = adRepository?.fetchSyncHomeDAInfo(
             displayType = if (isFreeUser) 0 else 1,
             age = "$age",
             gender = gender,
@@ -61,8 +61,8 @@ interface HomeParseProt : HomeTimeLineParseProt, HomeCommonEntityParseProt, Home
         // than carrying an empty advertisement.
         if (displayEntity != null) {
             return listOf(DisplayAdvertisementEntity(
-                categoryInfo = getCategoryInfo(response = response),
-                item = displayEntity
+                _category = getCategoryInfo(response = response),
+                displayAdEntity = displayEntity
             ))
         } else return listOf()
     }
@@ -89,10 +89,10 @@ interface HomeParseProt : HomeTimeLineParseProt, HomeCommonEntityParseProt, Home
                         language = it.language,
                         isMonopoly = it.isMonopoly,
                         title = it.title,
-                        isNmFree = it.isNmFree,
+                        isNaverMemberShipFree = it.isNmFree,
                         gameDesc = it.gameDesc,
                         livePushList = pushList,
-                        entity = userSubscribeEntity,
+                        userSubscribeEntity = userSubscribeEntity,
                         favoriteKorenItemEntityList = myFavoriteKoreanLeaguerList
                     )
                 )
@@ -126,10 +126,10 @@ interface HomeParseProt : HomeTimeLineParseProt, HomeCommonEntityParseProt, Home
                     language = it.language,
                     isMonopoly = it.isMonopoly,
                     title = it.title,
-                    isNmFree = it.isNmFree,
+                    isNaverMemberShipFree = it.isNmFree,
                     gameDesc = it.gameDesc,
                     livePushList = emptyList(),
-                    entity = userSubscribeEntity,
+                    userSubscribeEntity = userSubscribeEntity,
                     favoriteKorenItemEntityList = myFavoriteKoreanLeaguerList
                 )
             } else null
@@ -167,8 +167,8 @@ interface HomeParseProt : HomeTimeLineParseProt, HomeCommonEntityParseProt, Home
         return if (po.isNotEmpty()) {
             listOf(
                 LeagueEntity(
-                    categoryInfo = categoryInfo,
-                    item = po
+                    _category = categoryInfo,
+                    vodListEntity = po
                 )
             )
         } else emptyList()
@@ -183,7 +183,7 @@ interface HomeParseProt : HomeTimeLineParseProt, HomeCommonEntityParseProt, Home
             createVodVideoWrappingEntity(
                 id = it.id,
                 type = it.type,
-                vtype = it.vtype,
+                vType = it.vtype,
                 title = it.title,
                 isFree = it.isFree,
                 beginDate = it.beginDate,
@@ -195,7 +195,7 @@ interface HomeParseProt : HomeTimeLineParseProt, HomeCommonEntityParseProt, Home
                 homeLogo = it.homeLogo,
                 awayLogo = it.awayLogo,
                 leagueLogo = it.leagueName,
-                entity = userSubscribeEntity
+                userSubscribeEntity = userSubscribeEntity
             )
         } ?: listOf()
         // An empty list yields no section at all, so the screen omits the row instead of showing

@@ -9,8 +9,8 @@ import app.feed.PopularVideoEntity
 import app.feed.RecentlyVideoEntity
 import app.feed.TodayLive
 import app.model.FavoriteLeaguer
-import push.LivePush
-import app.broadcast.LiveMatch
+import app.push.LivePush
+import app.broadcast.Live as LiveMatch
 import app.broadcast.VodState
 import net.lanvetec.core.data.home.remote.dto.HomeItemResponse
 import net.lanvetec.core.domain.user.entity.UserSubscribeEntity
@@ -79,15 +79,15 @@ interface HomeSystemSettingParseProt : HomeCommonEntityParseProt {
         // throwing.
         response.data?.list?.map{ liveResponse->
             val liveEntity : LiveMatch = createLiveEntity(
-                liveId = liveResponse.id,
-                liveType = liveResponse.type,
-                liveStatus = liveResponse.status,
-                thumbnailUrl = liveResponse.imgUrl,
+                id = liveResponse.id,
+                type = liveResponse.type,
+                status = liveResponse.status,
+                imgUrl = liveResponse.imgUrl,
                 isFree = liveResponse.isFree,
                 language = liveResponse.language,
                 isMonopoly = liveResponse.isMonopoly,
-                broadcastTitle = liveResponse.title,
-                isNMFree = liveResponse.isNmFree,
+                title = liveResponse.title,
+                isNaverMemberShipFree = liveResponse.isNmFree,
                 gameDesc = liveResponse.gameDesc,
                 livePushList = listOf()
             )
@@ -113,21 +113,21 @@ interface HomeSystemSettingParseProt : HomeCommonEntityParseProt {
 
         response.data?.list?.map{ vodResponse->
             val videoEntity : VodState = createVodVideoWrappingEntity(
-                vodId = vodResponse.id,
-                vodType = vodResponse.type,
-                vodvType = vodResponse.vtype,
-                vodTitle = vodResponse.title,
+                id = vodResponse.id,
+                type = vodResponse.type,
+                vType = vodResponse.vtype,
+                title = vodResponse.title,
                 isFree = vodResponse.isFree,
-                starDate = vodResponse.beginDate,
-                leagureName = vodResponse.leagueName,
-                subTitle = vodResponse.roundName,
-                thumbnailUrl = vodResponse.imgUrl,
+                beginDate = vodResponse.beginDate,
+                leagueName = vodResponse.leagueName,
+                roundName = vodResponse.roundName,
+                imgUrl = vodResponse.imgUrl,
                 homeName = vodResponse.homeName,
                 awayName = vodResponse.awayName,
                 homeLogo = vodResponse.homeLogo,
                 awayLogo = vodResponse.awayLogo,
                 leagueLogo = vodResponse.leagueLogo,
-                subscribeEntity = userSubscribeEntity
+                userSubscribeEntity = userSubscribeEntity
             )
 
             videoEntityList.add(videoEntity)
@@ -151,21 +151,21 @@ interface HomeSystemSettingParseProt : HomeCommonEntityParseProt {
 
         response.data?.list?.map{ vodResponse->
             val videoEntity : VodState = createVodVideoWrappingEntity(
-                vodId = vodResponse.id,
-                vodType = vodResponse.type,
-                vodvType = vodResponse.vtype,
-                vodTitle = vodResponse.title,
+                id = vodResponse.id,
+                type = vodResponse.type,
+                vType = vodResponse.vtype,
+                title = vodResponse.title,
                 isFree = vodResponse.isFree,
-                starDate = vodResponse.beginDate,
-                leagureName = vodResponse.leagueName,
-                subTitle = vodResponse.roundName,
-                thumbnailUrl = vodResponse.imgUrl,
+                beginDate = vodResponse.beginDate,
+                leagueName = vodResponse.leagueName,
+                roundName = vodResponse.roundName,
+                imgUrl = vodResponse.imgUrl,
                 homeName = vodResponse.homeName,
                 awayName = vodResponse.awayName,
                 homeLogo = vodResponse.homeLogo,
                 awayLogo = vodResponse.awayLogo,
                 leagueLogo = vodResponse.leagueLogo,
-                subscribeEntity = userSubscribeEntity
+                userSubscribeEntity = userSubscribeEntity
             )
 
             videoEntityList.add(videoEntity)
@@ -193,15 +193,15 @@ interface HomeSystemSettingParseProt : HomeCommonEntityParseProt {
 
         response.data?.list?.map{ videoResponse->
             val liveEntity : LiveMatch = createLiveEntity(
-                liveId = videoResponse.id,
-                liveType = videoResponse.type,
-                liveStatus = videoResponse.status,
-                thumbnailUrl = videoResponse.imgUrl,
+                id = videoResponse.id,
+                type = videoResponse.type,
+                status = videoResponse.status,
+                imgUrl = videoResponse.imgUrl,
                 isFree = videoResponse.isFree,
                 language = videoResponse.language,
                 isMonopoly = videoResponse.isMonopoly,
-                broadcastTitle = videoResponse.title,
-                isNMFree = videoResponse.isNmFree,
+                title = videoResponse.title,
+                isNaverMemberShipFree = videoResponse.isNmFree,
                 gameDesc = videoResponse.gameDesc,
                 livePushList = pushList
             )

@@ -9,7 +9,7 @@ import app.feed.GameTypeVodEntity
 import app.feed.ImageEntity
 import app.feed.ProgramEntity
 import app.feed.ProgramTypeVodEntity
-import feed.VodEntity
+import app.feed.VodEntity
 import app.feed.VodEntity2
 import app.broadcast.VodState
 import net.lanvetec.core.data.home.remote.dto.HomeItemResponse
@@ -48,8 +48,8 @@ interface HomeTimeLineParseProt : HomeCommonEntityParseProt {
         // vodList is empty.
         return listOf(
             ProgramEntity(
-                category = category,
-                vodList = entityList
+                _category = category,
+                vodEntityList = entityList
             )
         )
     }
@@ -193,12 +193,12 @@ interface HomeTimeLineParseProt : HomeCommonEntityParseProt {
         // Every gameDesc field falls back to 0 or an empty string, so a missing gameDesc still
         // builds an entity, with blank game details.
         return GameTypeVodEntity(
-            category = category,
-            index = runCatching { timeLineItemResponse.type?.toInt() }.getOrNull() ?: 0,
-            id = timeLineItemResponse.id ?: 0,
-            gameId = timeLineItemResponse.data?.gameDesc?.id ?: 0,
-            gameType = timeLineItemResponse.data?.gameDesc?.type ?: 0,
-            gameTypeId = timeLineItemResponse.data?.gameDesc?.typeId ?: 0,
+            _category = category,
+            _parentType = runCatching { timeLineItemResponse.type?.toInt() }.getOrNull() ?: 0,
+            _parentDestId = timeLineItemResponse.id ?: 0,
+            id = timeLineItemResponse.data?.gameDesc?.id ?: 0,
+            type = timeLineItemResponse.data?.gameDesc?.type ?: 0,
+            typeId = timeLineItemResponse.data?.gameDesc?.typeId ?: 0,
             leagueId = timeLineItemResponse.data?.gameDesc?.leagueId ?: 0,
             leagueName = timeLineItemResponse.data?.gameDesc?.leagueName ?: "",
             roundName = timeLineItemResponse.data?.gameDesc?.roundName ?: "",
@@ -209,7 +209,7 @@ interface HomeTimeLineParseProt : HomeCommonEntityParseProt {
             awayName = timeLineItemResponse.data?.gameDesc?.awayName ?: "",
             homeId = timeLineItemResponse.data?.gameDesc?.homeId ?: 0,
             awayId = timeLineItemResponse.data?.gameDesc?.awayId ?: 0,
-            vodVideo = vodVideo,
+            videoEntity = vodVideo,
             isShowTitle = timeLineItemResponse.isShowTitle ?: false
         )
     }
@@ -224,17 +224,17 @@ interface HomeTimeLineParseProt : HomeCommonEntityParseProt {
     ): EventTypeVodEntity {
         // Same gameDesc defaults as the game form but without team names, logos or team ids.
         return EventTypeVodEntity(
-            category = category,
-            index = runCatching { timeLineItemResponse.type?.toInt() }.getOrNull() ?: 0,
-            id = timeLineItemResponse.id ?: 0,
-            gameId = timeLineItemResponse.data?.gameDesc?.id ?: 0,
-            gameType = timeLineItemResponse.data?.gameDesc?.type ?: 0,
-            gameTypeId = timeLineItemResponse.data?.gameDesc?.typeId ?: 0,
+            _category = category,
+            _parentType = runCatching { timeLineItemResponse.type?.toInt() }.getOrNull() ?: 0,
+            _parentDestId = timeLineItemResponse.id ?: 0,
+            id = timeLineItemResponse.data?.gameDesc?.id ?: 0,
+            type = timeLineItemResponse.data?.gameDesc?.type ?: 0,
+            typeId = timeLineItemResponse.data?.gameDesc?.typeId ?: 0,
             leagueId = timeLineItemResponse.data?.gameDesc?.leagueId ?: 0,
             leagueName = timeLineItemResponse.data?.gameDesc?.leagueName ?: "",
             roundName = timeLineItemResponse.data?.gameDesc?.roundName ?: "",
             beginDate = timeLineItemResponse.data?.gameDesc?.beginDate ?: "",
-            vodVideo = vodVideo,
+            videoEntity = vodVideo,
             isShowTitle = timeLineItemResponse.isShowTitle ?: false
         )
     }
@@ -248,11 +248,11 @@ interface HomeTimeLineParseProt : HomeCommonEntityParseProt {
         vodVideo: VodState
     ): ProgramTypeVodEntity {
         return ProgramTypeVodEntity(
-            category = category,
-            index = runCatching { timeLineItemResponse.type?.toInt() }.getOrNull() ?: 0,
-            id = timeLineItemResponse.id ?: 0,
+            _category = category,
+            _parentType = runCatching { timeLineItemResponse.type?.toInt() }.getOrNull() ?: 0,
+            _parentDestId = timeLineItemResponse.id ?: 0,
             isShowTitle = timeLineItemResponse.isShowTitle ?: false,
-            vodVideo = vodVideo
+            videoEntity = vodVideo
         )
     }
 
@@ -268,12 +268,12 @@ interface HomeTimeLineParseProt : HomeCommonEntityParseProt {
         isSubContents: Boolean
     ): VodEntity {
         return VodEntity(
-            category = category,
-            index = runCatching { timeLineItem.type?.toInt() }.getOrNull() ?: 0,
-            id = timeLineItem.id ?: 0,
+            _category = category,
+            _parentType = runCatching { timeLineItem.type?.toInt() }.getOrNull() ?: 0,
+            _parentDestId = timeLineItem.id ?: 0,
             gameDescType = gameDescType,
             isShowTitle = timeLineItemResponse.isShowTitle ?: false,
-            vodVideo = vodVideo,
+            videoEntity = vodVideo,
             isSubContents = isSubContents
         )
     }
@@ -310,13 +310,13 @@ interface HomeTimeLineParseProt : HomeCommonEntityParseProt {
         // entity carrying an empty vodVideo list.
         return listOf(
             VodEntity2(
-                category = category,
+                _category = category,
                 title = timeLineItemResponse.data?.title ?: "",
                 isVertical = timeLineItemResponse.data?.isVertical ?: false,
-                index = runCatching { timeLineItemResponse.type?.toInt() }.getOrNull() ?: 0,
-                id = timeLineItemResponse.destId ?: 0,
+                type = runCatching { timeLineItemResponse.type?.toInt() }.getOrNull() ?: 0,
+                destId = timeLineItemResponse.destId ?: 0,
                 isShowTitle = timeLineItemResponse.isShowTitle ?: false,
-                vodVideo = vodVideo
+                vodEntityList = vodVideo
             )
         )
     }
@@ -332,10 +332,10 @@ interface HomeTimeLineParseProt : HomeCommonEntityParseProt {
         // placeholder.
         return timeLineItemResponse.data?.list?.map { bannerItem: TimeLineItem ->
             BannerEntity(
-                category = category,
+                _category = category,
                 bannerItem = BannerItem(
-                    id = runCatching { bannerItem.id.toString() }.getOrNull() ?: "",
-                    imgUrlApp = bannerItem.imgUrlApp ?: "",
+                    bannerId = runCatching { bannerItem.id.toString() }.getOrNull() ?: "",
+                    imgUrl = bannerItem.imgUrlApp ?: "",
                     linkType = bannerItem.linkType ?: 0,
                     link = bannerItem.link ?: ""
                 )
@@ -359,8 +359,8 @@ interface HomeTimeLineParseProt : HomeCommonEntityParseProt {
         // ignored.
         return listOf(
             ImageEntity(
-                category = category,
-                imageUrl = imageItem?.imgUrl ?: "",
+                _category = category,
+                imgUrl = imageItem?.imgUrl ?: "",
                 title = imageItem?.title ?: ""
             )
         )

@@ -1,0 +1,57 @@
+package kr.co.lanvetec.app
+
+import app.feed.LiveNowEntity
+import app.network.ActivityRetainedComponentManager
+import app.network.response.Success
+import app.sync.AdRepository
+import javax.inject.Provider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import net.lanvetec.core.data.home.HomeModule
+import net.lanvetec.core.data.home.HomeModule_ProvideLeagueRepositoryFactory
+import net.lanvetec.core.data.home.HomeModule_ProvideLeagueServiceFactory
+import net.lanvetec.core.data.home.repository.HomeRepositoryImpl_Factory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+
+/**
+ * The home list (issue 9, job 3): HomeRepositoryImpl built by HomeModule's own factories on the
+ * app's component (its validating Retrofit, provider12), reading /api/v3/home/app from the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeRepositoryTest {
+    private val walker = Walker()
+
+    @After
+    fun tearDown() = walker.stop()
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun homeListArrivesAsParsedSections() {
+        val app = RuntimeEnvironment.getApplication() as GlobalApplication
+        val component = app.generatedComponent() as ActivityRetainedComponentManager
+        val module = HomeModule()
+        val service = HomeModule_ProvideLeagueServiceFactory.create(module, component.provider12 as Provider<Retrofit>)
+        // Nothing in the app binds an AdRepository; the factory passes null on anyway.
+        val repository = HomeModule_ProvideLeagueRepositoryFactory.create(module,
+            HomeRepositoryImpl_Factory.create(service, Provider<AdRepository> { null })).get()
+
+        val result = runBlocking {
+            repository.fetchHomeItems(null, emptyList(), emptyList(), 0L, true, 0, 0).first()
+        }
+
+        assertTrue(result.toString(), result is Success)
+        val live = (result as Success).body.items.single() as LiveNowEntity
+        assertEquals("Live now", live.category.title)
+        assertEquals("Sample League: Home FC vs Away United", live.liveVideo.title)
+        assertEquals("Home FC", live.liveVideo.homeName)
+        assertTrue(live.isFirstLiveItem)
+        assertTrue(walker.backend.requests().contains("GET /api/v3/home/app"))
+    }
+}
