@@ -2,6 +2,7 @@ package kr.co.lanvetec.app
 
 import app.feed.LiveNowEntity
 import app.network.ActivityRetainedComponentManager
+import app.network.response.ApiError
 import app.network.response.Success
 import app.sync.AdRepository
 import javax.inject.Provider
@@ -18,7 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import repository.LeagueRepository
 import retrofit2.Retrofit
+import standin.backend.Response
 
 /**
  * The home list (issue 9, job 3): HomeRepositoryImpl built by HomeModule's own factories on the
@@ -31,20 +34,24 @@ class HomeRepositoryTest {
     @After
     fun tearDown() = walker.stop()
 
-    @Test
     @Suppress("UNCHECKED_CAST")
-    fun homeListArrivesAsParsedSections() {
+    private fun repository(): LeagueRepository {
         val app = RuntimeEnvironment.getApplication() as GlobalApplication
         val component = app.generatedComponent() as ActivityRetainedComponentManager
         val module = HomeModule()
         val service = HomeModule_ProvideLeagueServiceFactory.create(module, component.provider12 as Provider<Retrofit>)
         // Nothing in the app binds an AdRepository; the factory passes null on anyway.
-        val repository = HomeModule_ProvideLeagueRepositoryFactory.create(module,
+        return HomeModule_ProvideLeagueRepositoryFactory.create(module,
             HomeRepositoryImpl_Factory.create(service, Provider<AdRepository> { null })).get()
+    }
 
-        val result = runBlocking {
-            repository.fetchHomeItems(null, emptyList(), emptyList(), 0L, true, 0, 0).first()
-        }
+    private fun fetchHome() = runBlocking {
+        repository().fetchHomeItems(null, emptyList(), emptyList(), 0L, true, 0, 0).first()
+    }
+
+    @Test
+    fun homeListArrivesAsParsedSections() {
+        val result = fetchHome()
 
         assertTrue(result.toString(), result is Success)
         val live = (result as Success).body.items.single() as LiveNowEntity
@@ -53,5 +60,12 @@ class HomeRepositoryTest {
         assertEquals("Home FC", live.liveVideo.homeName)
         assertTrue(live.isFirstLiveItem)
         assertTrue(walker.backend.requests().contains("GET /api/v3/home/app"))
+    }
+
+    @Test
+    fun serverErrorComesBackAsApiError() {
+        walker.backend.on("GET", "/api/v3/home/app") { Response.error(500, "server_error", "down") }
+        val result = fetchHome()
+        assertEquals(500, (result as ApiError<*>).code)
     }
 }
