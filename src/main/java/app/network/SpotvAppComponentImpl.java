@@ -109,7 +109,8 @@ public final class SpotvAppComponentImpl extends AppActivityComponent {
 
     @Override
     public void injectSplashActivity(SplashActivity splashActivity) {
-        SplashMembersInjector.injectNetHeaders(splashActivity, new HeaderHolder());
+        // The one header store the Retrofit clients read (NetHeaders), so the splash's Authorization reaches them.
+        SplashMembersInjector.injectNetHeaders(splashActivity, network.HeaderManager.INSTANCE);
     }
 
 //    @Override

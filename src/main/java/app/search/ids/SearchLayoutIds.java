@@ -1,5 +1,7 @@
 package app.search.ids;
 
+import kr.co.lanvetec.app.R;
+
 /**
  * These are literal numbers, not R.layout references, so they do not follow a rebuilt resource
  * table and must be updated by hand.
@@ -9,21 +11,21 @@ public abstract class SearchLayoutIds {
      * Each value must stay equal to the id the resource table gives the same layout, or the lookup
      * in LayoutNames inflates the wrong view.
      */
-    public static final int activity_search2 = 2131558495;
+    public static final int activity_search2 = R.layout.activity_search2;
     public static final int activity_smart_tv_login_new = 2131558502;
     public static final int fragment_search_live = 2131558596;
-    public static final int fragment_search_total = 2131558597;
+    public static final int fragment_search_total = R.layout.fragment_search_total;
     public static final int fragment_search_vod = 2131558598;
     public static final int fragment_smart_tv_code_input = 2131558599;
     public static final int fragment_smart_tv_qr_code_scanner = 2131558600;
-    public static final int item_search_live_horizontal_list = 2131558624;
+    public static final int item_search_live_horizontal_list = R.layout.item_search_live_horizontal_list;
     public static final int item_search_live_item_base = 2131558625;
-    public static final int item_search_live_more = 2131558626;
+    public static final int item_search_live_more = R.layout.item_search_live_more;
     public static final int item_search_live_vertical_live_item = 2131558627;
-    public static final int item_search_more = 2131558628;
-    public static final int item_search_section_vod_header = 2131558629;
-    public static final int item_search_vod = 2131558630;
-    public static final int item_total_search_horizontal_live_item = 2131558631;
+    public static final int item_search_more = R.layout.item_search_more;
+    public static final int item_search_section_vod_header = R.layout.item_search_section_vod_header;
+    public static final int item_search_vod = R.layout.item_search_vod;
+    public static final int item_total_search_horizontal_live_item = R.layout.item_total_search_horizontal_live_item;
     public static final int view_qrcode_scanner = 2131558878;
     /**
      * These two are out of numeric order and keep the inpaut spelling; lookups match the name as

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -51,7 +52,9 @@ class SearchTotalFragment : SearchTotalFragment_Base(),
      */
     private val binding get() = _binding!!
     val activityViewModel by activityViewModels<SearchViewModel>()
-    val viewModel by viewModels<SearchTotalViewModel>()
+    // Through ViewModelProvider(this): the served fragment-ktx viewModels() passes no creation extras, and the
+    // Hilt factory needs the fragment's saved-state owner from them.
+    val viewModel by lazy { ViewModelProvider(this)[SearchTotalViewModel::class.java] }
     private val navArgs by navArgs<SearchTotalArgs>()
     private val clickHandler: ClickHandler by lazy(ClickHandlerFactory(this))
     private val adapter: SearchAdapter by lazy { SearchAdapter(clickHandler) }
