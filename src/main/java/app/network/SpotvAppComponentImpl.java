@@ -69,7 +69,7 @@ public final class SpotvAppComponentImpl extends AppActivityComponent {
     @Override
     public Set<String> getViewModelKeys() {
         // An immutable set, so duplicate keys would be collapsed.
-        return ImmutableSet.of(app.smarttv.login.ViewModelNameProvider.provide());
+        return ImmutableSet.of(app.searchtotal.ViewModelClassNameFactory.provide(), app.search.SearchViewModelNameProvider.provide(), app.smarttv.login.ViewModelNameProvider.provide());
 //        return ImmutableSet.of(
 //                SearchKeywordFactory.provide(),
 //                ViewModelClassNameFactory.provide(),
@@ -109,7 +109,8 @@ public final class SpotvAppComponentImpl extends AppActivityComponent {
 
     @Override
     public void injectSplashActivity(SplashActivity splashActivity) {
-        SplashMembersInjector.injectNetHeaders(splashActivity, new HeaderHolder());
+        // The one header store the Retrofit clients read (NetHeaders), so the splash's Authorization reaches them.
+        SplashMembersInjector.injectNetHeaders(splashActivity, network.HeaderManager.INSTANCE);
     }
 
 //    @Override
