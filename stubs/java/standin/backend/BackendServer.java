@@ -37,6 +37,8 @@ public final class BackendServer {
     private final Router router = new Router();
     private final BackendState state;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** The duplicate-login socket stand-in started next to this backend (DuplicateLoginEndpoints). */
+    public standin.socket.DuplicateLoginServer socket;
 
     private BackendServer(int port, BackendState state) throws IOException {
         this.state = state;
@@ -78,6 +80,7 @@ public final class BackendServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+        if (socket != null) socket.stop();
     }
 
     public int port() { return http.getAddress().getPort(); }

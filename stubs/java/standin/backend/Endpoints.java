@@ -82,6 +82,8 @@ final class Endpoints {
         PlayerEndpoints.register(s);
         PlayerListEndpoints.register(s);
         FavEndpoints.register(s);
+        ScheduleEndpoints.register(s);
+        DuplicateLoginEndpoints.register(s, e);
     }
 
     // ---------------------------------------------------------------- auth helpers

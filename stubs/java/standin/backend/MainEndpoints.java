@@ -79,6 +79,7 @@ final class MainEndpoints {
         for (int i = 0; i < pushes.size(); i++) {
             if (pushes.get(i).getAsJsonObject().get("id").getAsString().equals(r.param("id"))) {
                 JsonElement removed = pushes.remove(i);
+                removed.getAsJsonObject().addProperty("result", "ok"); // the app reads {"result":"ok"} as cancelled
                 return Response.ok(removed);
             }
         }

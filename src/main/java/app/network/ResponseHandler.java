@@ -319,6 +319,11 @@ public final class ResponseHandler implements Response.Listener<String> {
             if (!viewUrl.isEmpty()) {
                 ApplicationActivity.view_url = viewUrl;
             }
+            // the duplicate-login socket's address (MainActivity.init opens it with startDuplicateCheck)
+            String duplicateLoginUrl = AppUtils.elementToString(json.get("duplicate_login_url"));
+            if (!duplicateLoginUrl.isEmpty()) {
+                ApplicationActivity.duplicate_login_url = duplicateLoginUrl;
+            }
 
             boolean forceUpdate = json.has("force_update") && json.get("force_update").getAsBoolean();
             boolean needUpdate = forceUpdate || (json.has("need_update") && json.get("need_update").getAsBoolean());
