@@ -124,6 +124,7 @@ public final class ScheduleEndpoints {
             vod.addProperty("homeName", str(home, "name"));
             vod.addProperty("awayName", str(away, "name"));
             vod.addProperty("beginDate", begin);
+            if (!vod.has("hitCount")) vod.addProperty("hitCount", 0);
             vods.add(vod);
         }
         o.add("vods", vods);

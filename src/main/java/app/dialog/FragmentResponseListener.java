@@ -772,7 +772,14 @@ public final class FragmentResponseListener implements Response.Listener, Respon
             // JSON object bodies come from reservation and settings writes, and every UI call in
             // them is guarded with isAdded so a detached fragment shows nothing.
             default: {
-                JSONObject responseJson = (JSONObject) jsonObject;
+                // JsonPostRequest delivers the body as text; it is read here as the JSON object
+                // this branch expects (null when it is none, which counts as a data error below).
+                JSONObject responseJson = null;
+                try {
+                    responseJson = jsonObject instanceof JSONObject ? (JSONObject) jsonObject : new JSONObject(String.valueOf(jsonObject));
+                } catch (org.json.JSONException e) {
+                    Logger.logError("response is not a JSON object: " + e);
+                }
                 Logger.logError("response = " + responseJson);
                 jsonParser = new JsonParser();
                 if (requestUrl.startsWith("/apush")) {

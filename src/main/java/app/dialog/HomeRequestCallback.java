@@ -256,7 +256,14 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
             case 0:
                 // In mode 0 the response is a JSONObject. Only "/apush" is acted on; for other
                 // paths this branch just clears the spinners.
-                JSONObject jSONObject = (JSONObject) obj;
+                // JsonPostRequest delivers the body as text; it is read here as the JSON object
+                // this branch expects (null when it is none, which counts as a data error below).
+                JSONObject jSONObject = null;
+                try {
+                    jSONObject = obj instanceof JSONObject ? (JSONObject) obj : new JSONObject(String.valueOf(obj));
+                } catch (org.json.JSONException e) {
+                    Logger.logError("response is not a JSON object: " + e);
+                }
                 int requestCount = HomeFragment.ZERO_VALUE;
                 homeFragment.getClass();
                 Logger.logError("response = " + jSONObject);

@@ -1,0 +1,183 @@
+package kr.co.lanvetec.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import app.dialog.ScheduleFragment;
+
+/** Schedule, league detail, favourite teams, live land and the duplicate-login socket, from the start with a stored member session. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseMoreTest {
+    private Walker walker;
+
+    @Before
+    public void setUp() {
+        walker = new Walker();
+        StartChainTest.storeSession(walker, "member");
+    }
+
+    @After
+    public void tearDown() {
+        walker.stop();
+    }
+
+    private MainActivity openMain() {
+        android.app.Activity last = walker.walk(5);
+        assertEquals(MainActivity.class, last.getClass());
+        return (MainActivity) last;
+    }
+
+    private static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.main_frame_layout);
+    }
+
+    private static void tab(MainActivity main, int item) {
+        find(shown(main).getView(), BottomNavigationView.class).setSelectedItemId(item);
+        Walker.settle(2500);
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Lays the list out so its rows exist, and gives row i. */
+    private static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private boolean asked(String request) {
+        return walker.backend.requests().contains(request);
+    }
+
+    @Test
+    public void theScheduleShowsTodaysGamesAndAMatchAlertIsReservedThenCancelled() {
+        MainActivity main = openMain();
+        tab(main, R.id.navigation_schedule);
+        assertTrue(shown(main) instanceof ScheduleFragment);
+        assertTrue(walker.backend.requests().toString(), asked("GET /api/v3/schedule/day"));
+        RecyclerView leagues = main.findViewById(R.id.schedule_recycler);
+        assertEquals(2, leagues.getAdapter().getItemCount());
+
+        RecyclerView games = row(leagues, 0).findViewById(R.id.rcvScheduleRecycler);
+        View reserve = row(games, 0).findViewById(R.id.schedulItem31ReservationBtnLayout);
+        reserve.performClick();
+        Walker.settle(2000);
+        assertTrue(asked("POST /api/v3/apush"));
+        assertEquals("601", ApplicationActivity.livePushItems.get(0).getDestId());
+
+        row(leagues, 0);
+        row(games, 0).findViewById(R.id.schedulItem31ReservationBtnLayout).performClick();
+        Walker.settle(1000);
+        android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        popup.findViewById(main.getResources().getIdentifier("dialog_button2", "id", main.getPackageName())).performClick();
+        Walker.settle(2000);
+        assertTrue(walker.backend.requests().toString(), asked("DELETE /api/v3/apush/1000"));
+        assertTrue(ApplicationActivity.livePushItems.isEmpty());
+    }
+
+    @Test
+    public void aLeagueDetailShowsItsSeasonRoundsAndGames() {
+        MainActivity main = openMain();
+        tab(main, R.id.navigation_league);
+        RecyclerView leagues = main.findViewById(R.id.leagueDetailRecycler);
+        row(leagues, 0).findViewById(R.id.leagueRecyclerLayout).performClick();
+        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+        ScheduleDetailActivity detail = Robolectric.buildActivity(ScheduleDetailActivity.class, started).setup().get();
+        Walker.settle(3000);
+        assertTrue(asked("GET /api/v3/round/261"));
+        assertEquals("2026", detail.binding.toolbarSeason.getText().toString());
+        assertEquals(2, detail.binding.scheduleDetailRoundRecycler.getAdapter().getItemCount());
+        assertEquals(1, detail.binding.scheduleDetailPageRecycler.getAdapter().getItemCount());
+        assertEquals("Away United", ScheduleDetailActivity.getPageList(detail).get(0).getGameDesc().getHomeName());
+
+        row(detail.binding.scheduleDetailRoundRecycler, 1).findViewById(R.id.scheduleDetailRoundRecyclerItemLayout).performClick();
+        Walker.settle(2000);
+        assertEquals("Fifth Athletic", ScheduleDetailActivity.getPageList(detail).get(0).getGameDesc().getHomeName());
+    }
+
+    @Test
+    public void fiveFavouriteTeamsAreSavedAndASixthIsRefusedWithTheAppsMessage() {
+        MainActivity main = openMain();
+        tab(main, R.id.navigation_schedule);
+        main.findViewById(R.id.my_team_setting).performClick();
+        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+        SetFavTeamActivity fav = Robolectric.buildActivity(SetFavTeamActivity.class, started).setup().get();
+        Walker.settle(2500);
+        assertTrue(asked("GET /api/v3/favorite/list/team/20"));
+        for (int i = 0; i < 6; i++) {
+            row(fav.binding.setfavteamDetailRecycler, i).findViewById(R.id.favTeamDetailLayout).performClick();
+        }
+        assertEquals(5, fav.favoriteItems.size());
+        android.widget.TextView message = org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.text);
+        assertEquals(fav.getString(R.string.setfavteam_toast_msg), message.getText().toString());
+
+        fav.binding.setfavteamSaveBtn.performClick();
+        Walker.settle(2000);
+        assertEquals(android.app.Activity.RESULT_OK, Shadows.shadowOf(fav).getResultCode());
+        Shadows.shadowOf(main).receiveResult(started, android.app.Activity.RESULT_OK, null);
+        Walker.settle(2500);
+        assertEquals(5, ((ScheduleFragment) shown(main)).myTeamCount);
+    }
+
+    @Test
+    public void aLiveLandSectionOfTheHomePageOpensItsLiveList() {
+        standin.backend.ScheduleEndpoints.showLiveLandOnHome(walker.backend);
+        MainActivity main = openMain();
+        RecyclerView sections = main.findViewById(R.id.homeRecycler);
+        row(sections, 1).findViewById(R.id.homeLiveLandItemMoreLayout).performClick();
+        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveLandDetailActivity.class.getName(), started.getComponent().getClassName());
+        LiveLandDetailActivity land = Robolectric.buildActivity(LiveLandDetailActivity.class, started).setup().get();
+        Walker.settle(2500);
+        assertTrue(asked("GET /api/v3/live/list/9/5"));
+        assertEquals(2, land.binding.livelandDetailPageRecycler.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSecondLoginElsewhereShowsTheDuplicateLoginDialog() throws Exception {
+        openMain();
+        Walker.settle(2000);
+        assertTrue(walker.backend.socket.events().toString(), walker.backend.socket.events().contains("join 1"));
+        String code = post("/api/v3/oauth2/authorize", "email=member@example.com&password=pass1234").replaceAll(".*\"code\":\"([^\"]+)\".*", "$1");
+        post("/api/v3/oauth2/token", "grant_type=authorization_code&code=" + code);
+        Walker.settle(2000);
+        assertTrue(ApplicationActivity.inDuplicateCheck);
+        assertTrue(GlobalApplication.getGlobalApplicationContext().dialog.isShowDlg());
+    }
+
+    /** A form POST to the stand-in, as another device would send it. */
+    private String post(String path, String form) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(walker.backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+}
