@@ -15,8 +15,8 @@ import java.time.LocalDate;
  * the league order of a type (/league/sort?type=), a league's seasons (/season/{leagueId}),
  * rounds (/round/{seasonId}) and games (/schedule/detail?leagueId&seasonId&roundId&pageNo&pageItem),
  * originals (/origin/{id}, /origin/{id}/list), themes (/theme/{id}, /theme/{id}/list), the user's
- * favourites (/favorite; POST /favorite/team replaces the teams with the body's
- * [{destId, isPush}]), a league's teams (/favorite/list/team/{leagueId}) and a live land
+ * favourites (/favorite; POST /favorite/team or /favorite/league replaces them with the body's
+ * [{destId, isPush}]; DELETE /favorite/{team|league}/{id} removes one), a league's teams (/favorite/list/team/{leagueId}) and a live land
  * (/live/list/{type}/{destId}). A game's "day" in the seed is its offset from today.
  */
 public final class ScheduleEndpoints {
@@ -53,7 +53,9 @@ public final class ScheduleEndpoints {
         s.on("GET", v3 + "/theme/{id}/list", r -> e.page("themes", r.param("id")));
         s.on("GET", v3 + "/favorite", r -> Response.ok(e.favorites()));
         s.on("GET", v3 + "/favorite/list/team/{leagueId}", r -> Response.ok(e.teams(r.param("leagueId"))));
-        s.on("POST", v3 + "/favorite/team", e::saveTeams);
+        s.on("POST", v3 + "/favorite/team", r -> e.save(r, "team"));
+        s.on("POST", v3 + "/favorite/league", r -> e.save(r, "league"));
+        s.on("DELETE", v3 + "/favorite/{kind}/{id}", r -> e.remove(r.param("kind"), r.param("id")));
         s.on("GET", v3 + "/live/list/{type}/{destId}", r -> e.liveLand(r.param("type") + "/" + r.param("destId")));
     }
 
@@ -283,8 +285,17 @@ public final class ScheduleEndpoints {
         return keyed("teams", key);
     }
 
-    /** Body [{destId, isPush}] (at most five): the user's favourite teams from now on. */
-    synchronized Response saveTeams(Request r) {
+    /** The league a favourite league id names: one of the favourite-league screen's (fav.json) or of the schedule's. */
+    private JsonObject league(String id) {
+        for (JsonElement l : array(BrowseEndpoints.load(BackendServer.defaultDataFile().resolveSibling("fav.json")), "favLeagues")) {
+            if (str(l.getAsJsonObject(), "id").equals(id)) return l.getAsJsonObject();
+        }
+        JsonObject leagues = data.getAsJsonObject("leagues");
+        return leagues.has(id) ? leagues.getAsJsonObject(id) : new JsonObject();
+    }
+
+    /** Body [{destId, isPush}] (at most five): the user's favourite teams (kind team) or leagues from now on. */
+    synchronized Response save(Request r, String kind) {
         JsonElement body;
         try {
             body = JsonParser.parseString(r.body);
@@ -292,25 +303,36 @@ public final class ScheduleEndpoints {
             body = null;
         }
         if (body == null || !body.isJsonArray()) throw Response.halt(400, "invalid_request", "a list of {destId, isPush} is required");
-        if (body.getAsJsonArray().size() > 5) throw Response.halt(400, "invalid_request", "at most five favourite teams");
-        JsonArray teams = new JsonArray();
+        if (body.getAsJsonArray().size() > 5) throw Response.halt(400, "invalid_request", "at most five favourites");
+        JsonArray saved = new JsonArray();
         for (JsonElement e : body.getAsJsonArray()) {
             JsonObject in = e.getAsJsonObject();
-            JsonObject t = team(str(in, "destId"));
-            if (t.size() == 0) throw Response.halt(404, "not_found", "no team " + str(in, "destId"));
+            JsonObject t = kind.equals("team") ? team(str(in, "destId")) : league(str(in, "destId"));
+            if (t.size() == 0) throw Response.halt(404, "not_found", "no " + kind + " " + str(in, "destId"));
             JsonObject f = new JsonObject();
             f.addProperty("id", String.valueOf(nextFavoriteId++));
-            f.addProperty("type", "2");
+            f.addProperty("type", kind.equals("team") ? "2" : "1");
             f.addProperty("destId", str(t, "id"));
             f.addProperty("isPush", in.has("isPush") ? in.get("isPush").getAsString() : "true");
             f.addProperty("gameTypeName", "Football");
             f.addProperty("name", str(t, "name"));
-            f.addProperty("nameShort", str(t, "nameShort"));
+            f.addProperty("nameShort", t.has("nameShort") ? str(t, "nameShort") : str(t, "name"));
             f.addProperty("logo", str(t, "logo"));
-            teams.add(f);
+            saved.add(f);
         }
-        favorite.add("team", teams);
+        favorite.add(kind, saved);
         return Response.resultOk();
+    }
+
+    synchronized Response remove(String kind, String id) {
+        JsonArray list = array(favorite, kind);
+        for (int i = 0; i < list.size(); i++) {
+            if (str(list.get(i).getAsJsonObject(), "id").equals(id)) {
+                list.remove(i);
+                return Response.resultOk();
+            }
+        }
+        throw Response.halt(404, "not_found", "no favourite " + kind + " " + id);
     }
 
     synchronized Response liveLand(String key) {

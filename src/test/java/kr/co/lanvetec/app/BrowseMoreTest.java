@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,21 +21,16 @@ import org.robolectric.Shadows;
 
 import app.dialog.ScheduleFragment;
 
-/** Schedule, league detail, favourite teams, live land and the duplicate-login socket, from the start with a stored member session. */
+/** Schedule, league detail, originals, favourite teams and leagues, live land and the duplicate-login socket, from the start with a stored member session. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseMoreTest {
     private Walker walker;
 
     @Before
-    public void setUp() {
-        walker = new Walker();
-        StartChainTest.storeSession(walker, "member");
-    }
+    public void setUp() { walker = new Walker(); StartChainTest.storeSession(walker, "member"); }
 
     @After
-    public void tearDown() {
-        walker.stop();
-    }
+    public void tearDown() { walker.stop(); }
 
     private MainActivity openMain() {
         android.app.Activity last = walker.walk(5);
@@ -49,19 +43,8 @@ public class BrowseMoreTest {
     }
 
     private static void tab(MainActivity main, int item) {
-        find(shown(main).getView(), BottomNavigationView.class).setSelectedItemId(item);
+        ((BottomNavigationView) main.findViewById(R.id.navView)).setSelectedItemId(item);
         Walker.settle(2500);
-    }
-
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Lays the list out so its rows exist, and gives row i. */
@@ -160,24 +143,55 @@ public class BrowseMoreTest {
     }
 
     @Test
+    public void twoFavouriteLeaguesAreSaved() throws Exception {
+        MainActivity main = openMain();
+        main.findViewById(R.id.toolbarTitleIcMy).performClick();
+        Walker.settle(2500);
+        main.findViewById(R.id.myPinfoFavLeagueAdd).performClick();
+        SetFavLeagueActivity fav = Robolectric.buildActivity(SetFavLeagueActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        Walker.settle(2500);
+        for (int i = 0; i < 2; i++) {
+            row(fav.findViewById(R.id.setfavleagueDetailRecycler), i).findViewById(R.id.favLeagueLayout).performClick();
+        }
+        fav.findViewById(R.id.setfavleaugeSaveBtn).performClick();
+        Walker.settle(2000);
+        assertTrue(fav.isFinishing());
+        String kept = call("GET", "/api/v3/favorite", null);
+        assertTrue(kept, kept.contains("\"destId\":\"20\"") && kept.contains("\"destId\":\"21\""));
+    }
+
+    @Test
+    public void anOriginalOpensWithItsEpisodes() {
+        MainActivity main = openMain();
+        Intent program = new Intent(main, ScheduleDetailActivity.class).putExtra("typeId", "program").putExtra("leagueId", "31");
+        ScheduleDetailActivity detail = Robolectric.buildActivity(ScheduleDetailActivity.class, program).setup().get();
+        Walker.settle(2500);
+        assertTrue(asked("GET /api/v3/origin/31/list"));
+        assertEquals(2, detail.binding.scheduleDetailPageRecycler.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aSecondLoginElsewhereShowsTheDuplicateLoginDialog() throws Exception {
         openMain();
         Walker.settle(2000);
         assertTrue(walker.backend.socket.events().toString(), walker.backend.socket.events().contains("join 1"));
-        String code = post("/api/v3/oauth2/authorize", "email=member@example.com&password=pass1234").replaceAll(".*\"code\":\"([^\"]+)\".*", "$1");
-        post("/api/v3/oauth2/token", "grant_type=authorization_code&code=" + code);
+        String code = call("POST", "/api/v3/oauth2/authorize", "email=member@example.com&password=pass1234").replaceAll(".*\"code\":\"([^\"]+)\".*", "$1");
+        call("POST", "/api/v3/oauth2/token", "grant_type=authorization_code&code=" + code);
         Walker.settle(2000);
         assertTrue(ApplicationActivity.inDuplicateCheck);
         assertTrue(GlobalApplication.getGlobalApplicationContext().dialog.isShowDlg());
     }
 
-    /** A form POST to the stand-in, as another device would send it. */
-    private String post(String path, String form) throws Exception {
+    /** A request to the stand-in from outside the app (another device, or a look at what it keeps). */
+    private String call(String method, String path, String form) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(walker.backend.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer " + ApplicationActivity.idToken);
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
         return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
     }
 }
