@@ -66,6 +66,12 @@ public class BrowseMoreTest {
         assertTrue(walker.backend.requests().toString(), asked("GET /api/v3/schedule/day"));
         RecyclerView leagues = main.findViewById(R.id.schedule_recycler);
         assertEquals(2, leagues.getAdapter().getItemCount());
+        row(main.findViewById(R.id.type_recycler), 2).findViewById(R.id.txtScheduleTypeItemLayout).performClick();
+        Walker.settle(3000);
+        assertTrue(asked("GET /api/v3/league/sort") && asked("GET /api/v3/schedule"));
+        assertTrue(leagues.getAdapter().getItemCount() >= 3);
+        row(main.findViewById(R.id.type_recycler), 1).findViewById(R.id.txtScheduleTypeItemLayout).performClick();
+        Walker.settle(2500);
 
         RecyclerView games = row(leagues, 0).findViewById(R.id.rcvScheduleRecycler);
         View reserve = row(games, 0).findViewById(R.id.schedulItem31ReservationBtnLayout);
@@ -126,6 +132,10 @@ public class BrowseMoreTest {
         Shadows.shadowOf(main).receiveResult(started, android.app.Activity.RESULT_OK, null);
         Walker.settle(2500);
         assertEquals(5, ((ScheduleFragment) shown(main)).myTeamCount);
+        row(main.findViewById(R.id.type_recycler), 0).findViewById(R.id.txtScheduleTypeItemLayout).performClick();
+        Walker.settle(2500);
+        assertTrue(asked("GET /api/v3/schedule/favorite"));
+        assertTrue(((RecyclerView) main.findViewById(R.id.schedule_recycler)).getAdapter().getItemCount() >= 3);
     }
 
     @Test
