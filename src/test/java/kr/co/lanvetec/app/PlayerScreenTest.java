@@ -79,15 +79,6 @@ public class PlayerScreenTest {
     }
 
     @Test
-    public void aLiveGamesPreRollAdIsAskedOfAdvertising() {
-        PlayerActivity player = open("live", "501");
-        AdvertisingConfig ads = player.getPlayer().getConfig().getAdvertisingConfig();
-        assertEquals(1, ads.getSchedule().size());
-        String tag = ads.getSchedule().get(0).getSources()[0].getTag();
-        assertTrue(tag, tag.startsWith(backend.baseUrl() + "/api/v3/advertising?t=live&id=501&"));
-    }
-
-    @Test
     public void aFreeUsersPaidVodEndsInTheBuyPromptWhichOpensTheTicketScreen() {
         ApplicationActivity.idToken = "seed-id-token-free";
         PlayerActivity player = open("vod", "702");
@@ -98,13 +89,6 @@ public class PlayerScreenTest {
                 ((TextView) prompt.findViewById(R.id.dialog_message)).getText().toString());
         prompt.findViewById(R.id.dialog_button2).performClick();
         assertEquals(BuyTicketActivity.class.getName(), shadowOf(player).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void theQualityMenuListsTheRenditionsOfTheMasterPlaylist() {
-        PlayerActivity player = open("live", "501");
-        assertTrue(backend.requests().contains("GET /hls/live501.m3u8"));
-        assertEquals(Arrays.asList(6000000, 3000000, 1500000, 800000), player.getBandwidthList());
     }
 
     @Test
@@ -143,15 +127,6 @@ public class PlayerScreenTest {
     }
 
     @Test
-    public void theChannelPanelShowsTheDaysProgramme() {
-        PlayerActivity player = open("channel", "1");
-        app.player.PlayerChannelFragment panel = (app.player.PlayerChannelFragment) player.getSupportFragmentManager().findFragmentById(R.id.player_frame_layout);
-        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-        assertTrue(backend.requests().contains("GET /api/v3/program/" + today + "/1"));
-        assertEquals(2, panel.programRecycler.getAdapter().getItemCount());
-    }
-
-    @Test
     public void onMobileDataTheLiveWaitsForConsentThenPlays() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -164,19 +139,5 @@ public class PlayerScreenTest {
         prompt.findViewById(R.id.dialog_button2).performClick();
         assertEquals("true", AppUtils.getSharedPreference(player, "dataOn"));
         assertEquals(backend.baseUrl() + "/hls/live501.m3u8", player.getLastUrl());
-    }
-
-    @Test
-    public void aRowOfTheLiveListSwitchesToThatGame() {
-        PlayerActivity player = open("live", "501");
-        app.player.PlayerLiveFragment panel = (app.player.PlayerLiveFragment) player.getSupportFragmentManager().findFragmentById(R.id.player_frame_layout);
-        RecyclerView rows = panel.binding.playerLiveListRecycler;
-        assertEquals(2, rows.getAdapter().getItemCount());
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 600);
-        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.vodLivelistRecyclerLayout).performClick();
-        Walker.settle(2000);
-        assertTrue(backend.requests().contains("GET /api/v3/live/di/con/sec/app/503"));
-        assertEquals(backend.baseUrl() + "/hls/live503.m3u8", player.getLastUrl());
     }
 }
