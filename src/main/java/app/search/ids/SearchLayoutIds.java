@@ -12,12 +12,12 @@ public abstract class SearchLayoutIds {
      * in LayoutNames inflates the wrong view.
      */
     public static final int activity_search2 = R.layout.activity_search2;
-    public static final int activity_smart_tv_login_new = 2131558502;
+    public static final int activity_smart_tv_login_new = R.layout.activity_smart_tv_login_new;
     public static final int fragment_search_live = 2131558596;
     public static final int fragment_search_total = R.layout.fragment_search_total;
     public static final int fragment_search_vod = 2131558598;
-    public static final int fragment_smart_tv_code_input = 2131558599;
-    public static final int fragment_smart_tv_qr_code_scanner = 2131558600;
+    public static final int fragment_smart_tv_code_input = R.layout.fragment_smart_tv_code_input;
+    public static final int fragment_smart_tv_qr_code_scanner = R.layout.fragment_smart_tv_qr_code_scanner;
     public static final int item_search_live_horizontal_list = R.layout.item_search_live_horizontal_list;
     public static final int item_search_live_item_base = 2131558625;
     public static final int item_search_live_more = R.layout.item_search_live_more;

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -25,7 +25,8 @@ import app.smarttv.login.PausedAndWaitQrScannerState
 class SmartTvQrCodeScannerFragment : SmartTvQrCodeScannerFragmentBase() {
 
     private var binding: FragmentSmartTvQrCodeScannerBinding? = null
-    private val viewModel: SmartTvLoginViewModel by viewModels()
+    // The activity's view model: the activity reads the scanned text from its login events.
+    private val viewModel: SmartTvLoginViewModel by activityViewModels()
     private var isDisabled: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
