@@ -19,7 +19,7 @@ public abstract class SearchLayoutIds {
     public static final int fragment_smart_tv_code_input = R.layout.fragment_smart_tv_code_input;
     public static final int fragment_smart_tv_qr_code_scanner = R.layout.fragment_smart_tv_qr_code_scanner;
     public static final int item_search_live_horizontal_list = R.layout.item_search_live_horizontal_list;
-    public static final int item_search_live_item_base = 2131558625;
+    public static final int item_search_live_item_base = R.layout.item_search_live_item_base;
     public static final int item_search_live_more = R.layout.item_search_live_more;
     public static final int item_search_live_vertical_live_item = 2131558627;
     public static final int item_search_more = R.layout.item_search_more;
