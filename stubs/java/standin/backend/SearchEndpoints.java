@@ -11,7 +11,7 @@ import standin.backend.BackendState.User;
 
 /**
  * Under /api/v3: search, search/vod, search/lives (keyword matched, case-insensitive, against the
- * title and team/league names), lives/{date} (yyyyMMdd or yyyy-MM-dd, matched to the date of
+ * title and team/league names), lives/{date} (yyyyMMdd or yyyy-MM-dd, optionally with " HH:mm", matched to the date of
  * gameDesc.beginDate), vod/chart (by hitCount), stv/device/register (legacy key + deviceId) and
  * stv/devices (user_code shown on the TV; needs a login). Data is seeded from search.json.
  */
@@ -131,7 +131,8 @@ final class SearchEndpoints {
 
     /** The lives whose game begins on the date (a bare list). */
     synchronized Response livesOfDate(Request r) {
-        String date = r.param("date").replace("-", "");
+        // The app asks for "yyyy-MM-dd HH:mm" (lives from that minute of the day) or a bare date: the day is what counts.
+        String date = java.net.URLDecoder.decode(r.param("date"), java.nio.charset.StandardCharsets.UTF_8).trim().split(" ")[0].replace("-", "");
         if (!date.matches("\\d{8}")) throw Response.halt(400, "invalid_request", "bad date " + r.param("date"));
         JsonArray list = new JsonArray();
         for (JsonElement l : array("lives")) {

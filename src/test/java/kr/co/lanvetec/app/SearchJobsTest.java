@@ -1,0 +1,154 @@
+package kr.co.lanvetec.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import net.lanvetec.presentation.search.SearchActivity2;
+import net.lanvetec.presentation.stv.SmartTvLoginActivity;
+import android.widget.EditText;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Search (from Home's search button) and the smart-TV login (from My page), with a stored member session. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchJobsTest {
+    private Walker walker;
+
+    @Before
+    public void setUp() {
+        walker = new Walker();
+        StartChainTest.storeSession(walker, "member");
+    }
+
+    @After
+    public void tearDown() {
+        walker.stop();
+    }
+
+    private static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private SearchActivity2 openSearch() {
+        MainActivity main = (MainActivity) walker.walk(5);
+        main.findViewById(R.id.toolbarTitleIcSearch).performClick();
+        Walker.settle(500);
+        Intent intent = started();
+        assertEquals(SearchActivity2.class.getName(), intent.getComponent().getClassName());
+        SearchActivity2 search = Robolectric.buildActivity(SearchActivity2.class, intent).setup().get();
+        Walker.settle(2000);
+        return search;
+    }
+
+    private static void search(SearchActivity2 search, String keyword) {
+        search.binding.searchEdittext.setText(keyword);
+        search.binding.searchEdittext.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Walker.settle(3000);
+    }
+
+    /** The first live of the total tab's live row (its click area: the last view of the item). */
+    private static android.view.View firstLive(SearchActivity2 search) {
+        RecyclerView list = search.findViewById(R.id.rc_list);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView row = list.getChildAt(0).findViewById(R.id.rc_list);
+        row.measure(1080, 600);
+        row.layout(0, 0, 1080, 600);
+        Walker.settle(500);
+        android.view.ViewGroup item = (android.view.ViewGroup) ((android.view.ViewGroup) row.getChildAt(0)).getChildAt(0);
+        android.view.View area = item.getChildAt(item.getChildCount() - 1);
+        return area;
+    }
+
+    @Test
+    public void searchReservesAnUpcomingLive() {
+        SearchActivity2 search = openSearch();
+        search(search, "Incheon");
+        assertTrue(walker.backend.requests().contains("GET /api/v3/search"));
+        firstLive(search).performClick();
+        Walker.settle(2000);
+        assertTrue(walker.backend.requests().contains("POST /api/v3/apush"));
+    }
+
+    @Test
+    public void emptySearchShowsTodaysLivesAndTheVodChart() {
+        SearchActivity2 search = openSearch();
+        search(search, "nothing-matches-this");
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(walker.backend.requests().stream().anyMatch(q -> q.startsWith("GET /api/v3/lives/" + today)));
+        assertTrue(walker.backend.requests().contains("GET /api/v3/vod/chart"));
+        RecyclerView list = search.findViewById(R.id.rc_list);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void searchLiveOpensThePlayer() {
+        SearchActivity2 search = openSearch();
+        search(search, "Busan");
+        firstLive(search).performClick();
+        Walker.settle(1000);
+        Intent player = started();
+        assertTrue(player.getComponent().getClassName().endsWith("PlayerActivity"));
+    }
+
+    private SmartTvLoginActivity openSmartTvLogin() {
+        MainActivity main = (MainActivity) walker.walk(5);
+        main.findViewById(R.id.toolbarTitleIcMy).performClick();
+        Walker.settle(1500);
+        main.findViewById(R.id.toolbarTvLogin).performClick();
+        Walker.settle(500);
+        Intent intent = started();
+        assertEquals(SmartTvLoginActivity.class.getName(), intent.getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        SmartTvLoginActivity tv = Robolectric.buildActivity(SmartTvLoginActivity.class, intent).setup().get();
+        Walker.settle(1000);
+        // the code tab (the scan tab comes first)
+        ((androidx.viewpager2.widget.ViewPager2) tv.findViewById(R.id.pager)).setCurrentItem(1, false);
+        Walker.settle(1000);
+        return tv;
+    }
+
+    private static void typeCode(SmartTvLoginActivity tv, String code) {
+        int[] ids = {R.id.editText1, R.id.editText2, R.id.editText3, R.id.editText4, R.id.editText5, R.id.editText6};
+        for (int i = 0; i < 6; i++) {
+            ((EditText) tv.findViewById(ids[i])).setText(code.substring(i, i + 1));
+        }
+        Walker.settle(3000);
+    }
+
+    private static List<String> texts(android.app.Dialog dialog) {
+        List<String> out = new ArrayList<>();
+        Walker.collectTexts(dialog.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    @Test
+    public void smartTvCodePairsTheTv() {
+        SmartTvLoginActivity tv = openSmartTvLogin();
+        typeCode(tv, "482913");
+        assertTrue(walker.backend.requests().contains("PUT /api/v3/stv/devices"));
+        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()).contains(tv.getString(R.string.tv_popup_01_msg)));
+    }
+
+    @Test
+    public void smartTvExpiredCodeGetsItsMessage() {
+        SmartTvLoginActivity tv = openSmartTvLogin();
+        typeCode(tv, "111111");
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(texts(d).contains(tv.getString(R.string.tv_popup_02_msg)));
+    }
+}
