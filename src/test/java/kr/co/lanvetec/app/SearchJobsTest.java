@@ -57,7 +57,19 @@ public class SearchJobsTest {
     private static void search(SearchActivity2 search, String keyword) {
         search.binding.searchEdittext.setText(keyword);
         search.binding.searchEdittext.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Walker.settle(3000);
+        Walker.settle(1000);
+        for (int i = 0; i < 40 && !shows((RecyclerView) search.findViewById(R.id.rc_list)); i++) {
+            Walker.settle(500);
+        }
+    }
+
+    private static boolean shows(RecyclerView list) {
+        if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0) {
+            return false;
+        }
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildCount() > 0;
     }
 
     /** The first live of the total tab's live row (its click area: the last view of the item). */
@@ -66,9 +78,14 @@ public class SearchJobsTest {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         RecyclerView row = list.getChildAt(0).findViewById(R.id.rc_list);
-        row.measure(1080, 600);
-        row.layout(0, 0, 1080, 600);
-        Walker.settle(500);
+        for (int i = 0; i < 40; i++) {
+            row.measure(1080, 600);
+            row.layout(0, 0, 1080, 600);
+            Walker.settle(500);
+            if (row.getChildCount() > 0) {
+                break;
+            }
+        }
         android.view.ViewGroup item = (android.view.ViewGroup) ((android.view.ViewGroup) row.getChildAt(0)).getChildAt(0);
         android.view.View area = item.getChildAt(item.getChildCount() - 1);
         return area;
