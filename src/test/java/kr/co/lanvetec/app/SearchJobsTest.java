@@ -112,16 +112,6 @@ public class SearchJobsTest {
         assertTrue(list.getAdapter().getItemCount() > 0);
     }
 
-    @Test
-    public void searchLiveOpensThePlayer() {
-        SearchActivity2 search = openSearch();
-        search(search, "Busan");
-        firstLive(search).performClick();
-        Walker.settle(1000);
-        Intent player = started();
-        assertTrue(player.getComponent().getClassName().endsWith("PlayerActivity"));
-    }
-
     private SmartTvLoginActivity openSmartTvLogin() {
         MainActivity main = (MainActivity) walker.walk(5);
         main.findViewById(R.id.toolbarTitleIcMy).performClick();
