@@ -106,6 +106,10 @@ public class SearchJobsTest {
         SearchActivity2 search = openSearch();
         search(search, "nothing-matches-this");
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        for (int i = 0; i < 40 && !(walker.backend.requests().contains("GET /api/v3/vod/chart")
+                && walker.backend.requests().stream().anyMatch(q -> q.startsWith("GET /api/v3/lives/"))); i++) {
+            Walker.settle(500);
+        }
         assertTrue(walker.backend.requests().stream().anyMatch(q -> q.startsWith("GET /api/v3/lives/" + today)));
         assertTrue(walker.backend.requests().contains("GET /api/v3/vod/chart"));
         RecyclerView list = search.findViewById(R.id.rc_list);
