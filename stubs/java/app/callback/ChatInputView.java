@@ -24,12 +24,15 @@ import com.sendbird.android.BaseMessage;
 import com.sendbird.android.OpenChannel;
 import com.sendbird.android.SendBird;
 import com.sendbird.android.SendBirdChannelHandler;
+import com.sendbird.android.User;
 import com.sendbird.uikit.SendBirdUIKit;
 import com.sendbird.uikit.widgets.MyMessageStatusView;
 
 import java.util.ArrayList;
 
 import app.billing.AppUtils;
+import app.binding.OpenChannelFragmentBinding;
+import chat.view.MessageBox;
 import chat.view.RemoveRepeatMessageTask;
 
 /**
@@ -62,6 +65,12 @@ public class ChatInputView extends Fragment {
     public Button sendButton;
     public View headerClose;
     private MyMessageStatusView statusView;
+    /** The panel's block and setting rows (the fragment's layout): llCurrentBlockUser, llSettingBlock. */
+    public OpenChannelFragmentBinding binding;
+    /** The user whose message row was tapped last: the block row offers to block them. */
+    public User blockTargetUser;
+    /** The current user's block list, read by getBlockUserListFromServer. */
+    public final BlockUserManager blockUserManager = new BlockUserManager();
     private final String handlerId = "ChatInputView" + System.identityHashCode(this);
 
     @Nullable
@@ -96,6 +105,12 @@ public class ChatInputView extends Fragment {
         bar.addView(inputBox, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         bar.addView(sendButton);
         root.addView(bar);
+        binding = OpenChannelFragmentBinding.inflate(inflater, root, false);
+        binding.llCurrentBlockUser.setVisibility(View.GONE);
+        binding.llSetting.setVisibility(View.GONE);
+        binding.llCurrentBlockUser.setOnClickListener(new BlockUserClickListener(this));
+        binding.llSettingBlock.setOnClickListener(v -> showBlockList());
+        root.addView(binding.getRoot(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (limited) setLimitedText();
         setInputBoxEnable();
         return root;
@@ -135,6 +150,8 @@ public class ChatInputView extends Fragment {
         TextView row = new TextView(messageList.getContext());
         String nickname = m.getSender() == null ? "" : m.getSender().getNickname();
         row.setText(nickname + ": " + m.getMessage());
+        final User sender = m.getSender();
+        row.setOnClickListener(v -> showCurrentBlockUser(sender));
         messageList.addView(row);
     }
 
@@ -192,10 +209,28 @@ public class ChatInputView extends Fragment {
 
     public void hideSettingLayout() {
         showingSettingLayout = false;
+        if (binding != null) binding.llSetting.setVisibility(View.GONE);
     }
 
     public void hideCurrentBlockUser() {
         showingCurrentBlockUser = false;
+        if (binding != null) binding.llCurrentBlockUser.setVisibility(View.GONE);
+    }
+
+    /** A tapped row of another user offers to block them. */
+    private void showCurrentBlockUser(User sender) {
+        User me = SendBird.getCurrentUser();
+        if (sender == null || binding == null || (me != null && me.getUserId().equals(sender.getUserId()))) return;
+        blockTargetUser = sender;
+        binding.tvCurrentBlockUser.setText(sender.getNickname());
+        binding.llCurrentBlockUser.setVisibility(View.VISIBLE);
+        showingCurrentBlockUser = true;
+    }
+
+    /** The block list box: tapping a user there unblocks them. */
+    public void showBlockList() {
+        MessageBox.showMessageBox(getContext(), new BlockedUserItemClickListener(new BlockListHolder(this)), 302,
+                getString(com.sendbird.uikit.R.string.sb_text_channel_anchor_block), blockUserManager.getBlockUserList());
     }
 
     public void hideNowMessageDlg() {
@@ -204,6 +239,7 @@ public class ChatInputView extends Fragment {
 
     public void showSettingLayout() {
         showingSettingLayout = true;
+        if (binding != null) binding.llSetting.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -251,7 +287,10 @@ public class ChatInputView extends Fragment {
         }
     }
 
-    /** Asks the chat server for the user's block list (no block list is kept here). */
+    /** Asks the chat server for the user's block list. */
     public void getBlockUserListFromServer() {
+        SendBird.getBlockedUsers((users, e) -> {
+            if (e == null) blockUserManager.setBlockUserList(users);
+        });
     }
 }

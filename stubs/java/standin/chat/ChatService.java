@@ -75,6 +75,8 @@ public final class ChatService {
         String nickname = "";
         String profileUrl = "";
         boolean online;
+        /** Ids of the users this user has blocked, in blocking order. */
+        final Set<String> blocked = new LinkedHashSet<>();
     }
 
     /** A ban or a mute: from startAt until endAt (ms; -1 = no end). */
@@ -260,6 +262,28 @@ public final class ChatService {
     public synchronized JsonObject getUser(String userId) {
         User u = users.get(userId);
         return u == null ? null : json(u);
+    }
+
+    /** The user blocks another (kept on the blocker; blocking twice keeps one entry). */
+    public synchronized JsonObject block(String userId, String targetId) {
+        User u = users.get(userId);
+        if (u == null) throw new ChatError(ERR_NOT_FOUND, "user not found: " + userId);
+        User t = user(targetId);
+        u.blocked.add(targetId);
+        return json(t);
+    }
+
+    public synchronized void unblock(String userId, String targetId) {
+        User u = users.get(userId);
+        if (u == null || !u.blocked.remove(targetId)) throw new ChatError(ERR_NOT_FOUND, "not blocked: " + targetId);
+    }
+
+    /** The users the user has blocked. */
+    public synchronized List<JsonObject> blockedUsers(String userId) {
+        List<JsonObject> out = new ArrayList<>();
+        User u = users.get(userId);
+        if (u != null) for (String id : u.blocked) out.add(json(user(id)));
+        return out;
     }
 
     // ---------------------------------------------------------------- channels

@@ -8,7 +8,7 @@ import android.view.View;
 
 import chat.view.DialogButtonAction;
 import chat.view.MessageBox;
-import util.DebugLog;
+import app.debug.DebugLog;
 
 /**
  * Asks the user to confirm blocking the current target, unless the block list already holds 20 or

@@ -1,7 +1,7 @@
 package app.callback;
 
 import com.sendbird.android.User;
-import com.sendbird.android.mp;
+import com.sendbird.android.SendBird;
 
 import chat.view.CompletionCallback;
 import chat.view.MessageListClickListener;
@@ -19,6 +19,6 @@ final public class BlockedUserItemClickListener implements MessageListClickListe
      */
     @Override
     public void onListItemOnClick(int position, User user, CompletionCallback callback) {
-        mp.unblockUser(user, new UnblockUserCallback(this, callback, user));
+        SendBird.unblockUser(user, new UnblockUserCallback(this, callback, user));
     }
 }

@@ -9,6 +9,11 @@ public final class DebugLog {
     private DebugLog() {
     }
 
+    /** A builder begun with the text. */
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
     /**
      * Appends value to the builder and logs the result as an error-level line.
      */

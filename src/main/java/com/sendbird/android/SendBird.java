@@ -160,6 +160,72 @@ public final class SendBird {
         }
     }
 
+    /** Receives the blocked user, or the error. */
+    public interface BlockUserHandler {
+        void onBlocked(User user, SendBirdException e);
+    }
+
+    /** Receives the current user's block list, or the error. */
+    public interface BlockedUsersHandler {
+        void onResult(java.util.List<User> users, SendBirdException e);
+    }
+
+    /** The current user blocks the user: the chat service no longer shows the user to them. */
+    public static void blockUser(User user, BlockUserHandler handler) {
+        User me = instance.currentUser;
+        User blocked = null;
+        SendBirdException error = null;
+        if (me == null) {
+            error = new SendBirdException("Connection required.", 800101);
+        } else {
+            try {
+                blocked = new User(ChatService.get().block(me.getUserId(), user.getUserId()));
+            } catch (ChatService.ChatError e) {
+                error = new SendBirdException(e.getMessage(), e.code);
+            }
+        }
+        if (handler != null) {
+            final User u = blocked;
+            final SendBirdException err = error;
+            runOnUIThread(() -> handler.onBlocked(u, err));
+        }
+    }
+
+    /** The current user unblocks the user; the handler gets null on success. */
+    public static void unblockUser(User user, lp handler) {
+        User me = instance.currentUser;
+        SendBirdException error = null;
+        if (me == null) {
+            error = new SendBirdException("Connection required.", 800101);
+        } else {
+            try {
+                ChatService.get().unblock(me.getUserId(), user.getUserId());
+            } catch (ChatService.ChatError e) {
+                error = new SendBirdException(e.getMessage(), e.code);
+            }
+        }
+        if (handler != null) {
+            final SendBirdException err = error;
+            runOnUIThread(() -> handler.onUnblocked(err));
+        }
+    }
+
+    /** The current user's block list. */
+    public static void getBlockedUsers(BlockedUsersHandler handler) {
+        User me = instance.currentUser;
+        java.util.List<User> users = new java.util.ArrayList<>();
+        SendBirdException error = null;
+        if (me == null) {
+            error = new SendBirdException("Connection required.", 800101);
+        } else {
+            for (com.google.gson.JsonObject o : ChatService.get().blockedUsers(me.getUserId())) users.add(new User(o));
+        }
+        if (handler != null) {
+            final SendBirdException err = error;
+            runOnUIThread(() -> handler.onResult(err == null ? users : null, err));
+        }
+    }
+
     static boolean hasEntered(String channelUrl) {
         return OpenChannel.channelsByUrl.containsKey(channelUrl);
     }

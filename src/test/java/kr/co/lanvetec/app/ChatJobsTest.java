@@ -157,4 +157,27 @@ public class ChatJobsTest {
         assertEquals("500", report.get("liveId").getAsString());
         assertEquals(401, report.get("type").getAsInt());
     }
+
+    @Test
+    public void aUserIsBlockedFromTheirMessageAndUnblockedFromTheBlockList() {
+        app.callback.ChatInputView panel = openChat().getChatInputView();
+        for (int i = 0; i < panel.messageList.getChildCount(); i++) {
+            View row = panel.messageList.getChildAt(i);
+            if (((android.widget.TextView) row).getText().toString().startsWith("Fan One:")) row.performClick();
+        }
+        panel.binding.llCurrentBlockUser.performClick();
+        chat.view.MessageBox.dialog.findViewById(com.sendbird.uikit.R.id.dialog_button2).performClick(); // Block
+        Walker.settle(500);
+        assertEquals("fan1", ChatService.get().blockedUsers("1").get(0).get("user_id").getAsString());
+
+        panel.binding.llSettingBlock.performClick();
+        androidx.recyclerview.widget.RecyclerView list = chat.view.MessageBox.dialog.findViewById(com.sendbird.uikit.R.id.blockRecycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        Walker.settle(500);
+        assertTrue(ChatService.get().blockedUsers("1").isEmpty());
+        assertTrue(panel.blockUserManager.getBlockUserList().isEmpty());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
 }
