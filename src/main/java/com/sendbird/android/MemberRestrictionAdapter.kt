@@ -4,7 +4,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.sendbird.android.log.Logger
 
-internal class MemberRestrictionAdapter : JsonObjectSerializer<RestrictedUser>() {
+internal class MemberRestrictionAdapter : JsonSerializer<RestrictedUser>() {
     override fun toJson(instance: RestrictedUser): JsonObject {
         return instance.toJson().asJsonObject
     }
@@ -25,6 +25,6 @@ internal class MemberRestrictionAdapter : JsonObjectSerializer<RestrictedUser>()
                 Logger.e(e)
             }
         }
-        return RestrictedUser.Companion.newInstance(jsonObject, restrictionType ?: RestrictionType.MUTED);
+        return RestrictionFactory().newInstance(jsonObject, restrictionType ?: RestrictionType.MUTED);
     }
 }

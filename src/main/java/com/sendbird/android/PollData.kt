@@ -10,7 +10,7 @@ data class PollData(val text: String) {
 
     companion object {
         // One shared adapter handles both serialize and deserialize for every instance.
-        private val serializer: PollSerializer<PollData> = PollJsonAdapter()
+        private val serializer: JsonSerializer<PollData> = PollJsonAdapter()
 
         @JvmStatic
         fun buildFromSerializedData(data: ByteArray?): PollData? = serializer.deserialize(data)

@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
  */
 internal class PollJsonAdapter : JsonSerializer<PollData>() {
     override fun fromJson(jsonObject: JsonObject): PollData {
-        return PollData.create(jsonObject)
+        return PollData(jsonObject)
     }
 
     override fun toJson(instance: PollData): JsonObject {

@@ -33,7 +33,7 @@ class RestrictedUser internal constructor(
     }
 
     companion object {
-        private val serializer = MemberRestrictionAdapter()
+        internal val serializer = MemberRestrictionAdapter()
 
         @JvmStatic
         fun buildFromSerializedData(data: ByteArray?): RestrictedUser? = serializer.deserialize(data)

@@ -2,7 +2,7 @@ package com.sendbird.android
 
 import com.google.gson.JsonObject
 
-internal data class RestrictionInfo(
+data class RestrictionInfo(
     val description: String,
     val endAt: Long,
     val restrictionType: RestrictionType
