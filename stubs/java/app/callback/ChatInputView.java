@@ -131,6 +131,7 @@ public class ChatInputView extends Fragment {
             openChannel.enter(enterError -> {
                 if (enterError != null) return;
                 channel = openChannel;
+                getBlockUserListFromServer();
                 openChannel.getMessagesByTimestamp(Long.MAX_VALUE, 30, (messages, listError) -> {
                     if (listError != null || messageList == null) return;
                     for (BaseMessage m : messages) addRow(m);

@@ -160,14 +160,8 @@ public class ChatJobsTest {
 
     @Test
     public void aUserIsBlockedFromTheirMessageAndUnblockedFromTheBlockList() {
-        app.callback.ChatInputView panel = openChat().getChatInputView();
-        for (int i = 0; i < panel.messageList.getChildCount(); i++) {
-            View row = panel.messageList.getChildAt(i);
-            if (((android.widget.TextView) row).getText().toString().startsWith("Fan One:")) row.performClick();
-        }
-        panel.binding.llCurrentBlockUser.performClick();
+        app.callback.ChatInputView panel = offerToBlockFanOne();
         chat.view.MessageBox.dialog.findViewById(com.sendbird.uikit.R.id.dialog_button2).performClick(); // Block
-        Walker.settle(500);
         assertEquals("fan1", ChatService.get().blockedUsers("1").get(0).get("user_id").getAsString());
 
         panel.binding.llSettingBlock.performClick();
@@ -175,9 +169,29 @@ public class ChatJobsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         list.getChildAt(0).performClick();
-        Walker.settle(500);
         assertTrue(ChatService.get().blockedUsers("1").isEmpty());
         assertTrue(panel.blockUserManager.getBlockUserList().isEmpty());
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** Opens the chat, taps Fan One's message row and then the block row it shows. */
+    private app.callback.ChatInputView offerToBlockFanOne() {
+        app.callback.ChatInputView panel = openChat().getChatInputView();
+        for (int i = 0; i < panel.messageList.getChildCount(); i++) {
+            View row = panel.messageList.getChildAt(i);
+            if (((android.widget.TextView) row).getText().toString().startsWith("Fan One:")) row.performClick();
+        }
+        panel.binding.llCurrentBlockUser.performClick();
+        return panel;
+    }
+
+    @Test
+    public void aUserWithTwentyBlockedIsToldTheLimitAndBlocksNoOneMore() {
+        ChatService.get().connect("1", null, null);
+        for (int i = 0; i < 20; i++) ChatService.get().block("1", "blocked" + i);
+        app.callback.ChatInputView panel = offerToBlockFanOne();
+        android.widget.TextView message = chat.view.MessageBox.dialog.findViewById(com.sendbird.uikit.R.id.dialog_message);
+        assertEquals(panel.getString(com.sendbird.uikit.R.string.sb_text_block_limit), message.getText().toString());
+        assertEquals(20, ChatService.get().blockedUsers("1").size());
     }
 }
