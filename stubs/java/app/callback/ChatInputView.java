@@ -106,8 +106,12 @@ public class ChatInputView extends Fragment {
         bar.addView(sendButton);
         root.addView(bar);
         binding = OpenChannelFragmentBinding.inflate(inflater, root, false);
+        // Only the layout's block and setting rows are used; the panel above has its own list and input.
+        for (View unused : new View[]{binding.bg, binding.chvChannelHeader, binding.mrvMessageList,
+                binding.statusFrame, binding.vgInputBox, binding.tvInformation}) unused.setVisibility(View.GONE);
         binding.llCurrentBlockUser.setVisibility(View.GONE);
         binding.llSetting.setVisibility(View.GONE);
+        binding.llBlockUser.setVisibility(View.GONE);
         binding.llCurrentBlockUser.setOnClickListener(new BlockUserClickListener(this));
         binding.llSettingBlock.setOnClickListener(v -> showBlockList());
         root.addView(binding.getRoot(), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
