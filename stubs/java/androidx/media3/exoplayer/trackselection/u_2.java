@@ -37,6 +37,14 @@ public class u_2 extends MappingTrackSelector {
         invalidate();
     }
 
+    public DefaultTrackSelector.Parameters.Builder buildUponParameters() {
+        return selector.buildUponParameters();
+    }
+
+    public void setParameters(DefaultTrackSelector.Parameters.Builder parametersBuilder) {
+        setParameters(parametersBuilder.build());
+    }
+
     /** The parameters that a selection for this period uses; subclasses apply per-source ones. */
     public DefaultTrackSelector.Parameters getParameters(MediaPeriodId mediaPeriodId, Timeline timeline, MappingTrackSelector.MappedTrackInfo mappedTrackInfo) {
         return selector.getParameters();

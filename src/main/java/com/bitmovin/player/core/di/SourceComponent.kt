@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.di
 
-import com.bitmovin.player.core.events.SourceEventEmitter
+import com.bitmovin.player.core.events.EventConsumer
 import com.bitmovin.player.core.source.SourceBundle
 
 /**
@@ -8,7 +8,7 @@ import com.bitmovin.player.core.source.SourceBundle
  */
 internal interface SourceComponent {
     /** Retrieves the [SourceBundle] of the source. */
-    fun getSource(): SourceBundle
+    val sourceBundle: SourceBundle
 
     /**
      * Each call yields a component for one source, keyed by sourceId and reporting through its own
@@ -18,7 +18,7 @@ internal interface SourceComponent {
         /** Creates a new [SourceComponent] from the given [sourceEventEmitter] and [sourceId]. */
         fun create(
             sourceId: String,
-            sourceEventEmitter: SourceEventEmitter,
+            sourceEventEmitter: EventConsumer,
         ): SourceComponent
     }
 }

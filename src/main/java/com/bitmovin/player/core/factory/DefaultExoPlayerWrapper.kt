@@ -88,6 +88,11 @@ internal class DefaultExoPlayerWrapper(private val exoPlayer: ExoPlayer) : ExoPl
     override fun setMediaSources2(mediaSources: List<MediaSource>, resetPosition: Boolean) =
         exoPlayer.setMediaSources(mediaSources, resetPosition)
     override fun addMediaSource(index: Int, mediaSource: MediaSource) = exoPlayer.addMediaSource(index, mediaSource)
+    // The lazy-preparation choice is the builder's (setUseLazyPreparation) in the served media3, not
+    // a per-call flag, so it is not passed on.
+    override fun addMediaSources(mediaSources: List<MediaSource>, isLazyPreparation: Boolean) =
+        exoPlayer.addMediaSources(mediaSources)
+    override fun removeMediaSource(index: Int) = exoPlayer.removeMediaItem(index)
     override fun setRepeatMode(repeatMode: Int) {
         exoPlayer.repeatMode = repeatMode
     }

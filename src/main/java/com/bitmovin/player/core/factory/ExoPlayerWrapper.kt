@@ -52,6 +52,8 @@ internal interface ExoPlayerWrapper {
     fun getRendererType(index: Int): Int
     fun setMediaSources2(mediaSources: List<MediaSource>, resetPosition: Boolean)
     fun addMediaSource(index: Int, mediaSource: MediaSource)
+    fun addMediaSources(mediaSources: List<MediaSource>, isLazyPreparation: Boolean)
+    fun removeMediaSource(index: Int)
     fun setRepeatMode(repeatMode: Int)
     fun seekTo(positionMs: Long)
     /**

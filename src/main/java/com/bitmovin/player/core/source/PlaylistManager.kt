@@ -9,6 +9,6 @@ import com.bitmovin.player.core.di.PlaylistComponent
 internal interface PlaylistManager : Disposable {
     fun addListener(component: PlaylistComponent)
     fun addSource(source: ManagedSource, index: Int)
-    fun getSourceList(): List<ManagedSource>
+    val sourceList: List<ManagedSource>
     fun removeSource(source: ManagedSource)
 }

@@ -105,7 +105,7 @@ internal class PlaylistManager2(
 
     private fun createMediaSource(source: ManagedSource): MediaSource {
         return try {
-            source.mediaSourceFactory.createMediaSource(source.mediaItem)
+            source.timeShiftState.createMediaSource(source.streamInfo)
         } catch (exception: Exception) {
             print(exception)
             logger.debug("could not create media source", exception)
@@ -114,12 +114,12 @@ internal class PlaylistManager2(
     }
 
     private fun applyTrackSelectionParameters() {
-        trackSelector.setTrackParametersResolver(trackSelectorParameterConfigurator)
-        trackSelector.audioCodecPriorities = mutableMapOf()
-        trackSelector.videoCodecPriorities = mutableMapOf()
-        trackSelector.unsupportedTrackListener = UnsupportedTrackListener { sourceId, format ->
+        trackSelector.setResolver(trackSelectorParameterConfigurator)
+        trackSelector.setAudioCodecPriorities(mutableMapOf())
+        trackSelector.setVideoCodecPriorities(mutableMapOf())
+        trackSelector.setUnsupportedListener(CodecPriorityTrackSelector.UnsupportedTrackListener { sourceId, format ->
             emitUnsupportedTrackWarning(sourceId, format)
-        }
+        })
 
         val newParameters = trackSelector.buildUponParameters()
             .setMaxVideoBitrate(playerConfig.adaptationConfig.maxSelectableVideoBitrate)
@@ -158,7 +158,7 @@ internal class PlaylistManager2(
     }
 
     private fun emitUnsupportedTrackWarning(sourceId: String?, format: Format) {
-        sourceProvider.getSourceById(sourceId!!)?.eventReporter?.emitWarning(
+        sourceProvider.getSourceById(sourceId!!)?.deficiencyService?.emitWarning(
             SourceEvent.Warning(
                 code = SourceWarningCode.UnsupportedCodecOrFormat,
                 message = "Track not supported for automatic adaptive selection: $format",
@@ -169,12 +169,12 @@ internal class PlaylistManager2(
     private fun throwPlaylistError(exception: Exception): Nothing {
         val code = PlayerErrorCode.General
         val message = DeficiencyMessages.getMessage(
-            context = context,
-            playerCode = code,
-            suffix = "$exception",
+            context,
+            code,
+            "$exception",
         )
         throw PlaybackFailure.PlayerErrorException(
-            error = PlayerEvent.Error(
+            errorEvent = PlayerEvent.Error(
                 code,
                 message,
                 exception,
@@ -188,13 +188,13 @@ internal class PlaylistManager2(
             else -> SourceErrorCode.General
         }
         val message = DeficiencyMessages.getMessage(
-            context = context,
-            sourceCode = code,
-            suffix = "$exception",
+            context,
+            code,
+            "$exception",
         )
         throw PlaybackFailure.SourceErrorException(
             sourceId = source.id,
-            error = SourceEvent.Error(
+            errorEvent = SourceEvent.Error(
                 code,
                 message,
                 exception,

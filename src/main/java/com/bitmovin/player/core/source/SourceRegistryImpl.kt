@@ -11,6 +11,7 @@ import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.state.PlayerAction
 import com.bitmovin.player.core.state.SourceAction
 import com.bitmovin.player.core.state.SourceStore2
+import com.bitmovin.player.core.state.removeState
 
 internal class SourceRegistryImpl(
     private val playerEventEmitter: EventEmitter2,
