@@ -65,7 +65,7 @@ internal class PlaybackQualityTranslator(
                 .activeSourceId
                 .stateFlow
                 .collect {
-                    val videoFormat = exoPlayer.videoFormat ?: return@collect
+                    val videoFormat = exoPlayer.getVideoFormat() ?: return@collect
 
                     store.dispatch(
                         PlayerAction.SetPlaybackVideoQuality(

@@ -7,6 +7,6 @@ internal interface SourceProvider {
     fun getActiveSource(): ManagedSource
     fun getNextSource(): ManagedSource?
     fun getSourceAfter(sourceId: String): ManagedSource?
-    fun getSourceById(sourceId: String): ManagedSource?
+    fun getSourceById(sourceId: String): ManagedSource
     fun getSources(): List<ManagedSource>
 }

@@ -4,7 +4,7 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
-import com.bitmovin.player.core.factory.getSourceId
+import com.bitmovin.player.core.factory.sourceId
 import com.bitmovin.player.core.factory.getWindowOrNull
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.state.PlaybackStateOwner
@@ -34,8 +34,8 @@ internal class AnalyticsBinding(
                     ?.let { mediaItem ->
                         store.dispatch(
                             SourceAction.SetActivePeriodId(
-                                sourceId = getSourceId(mediaItem.mediaItem),
-                                periodId = MediaSourceKey.fromPeriodUid(periodUid)
+                                sourceId = mediaItem.mediaItem.sourceId,
+                                periodUid = MediaSourceKey.createKey(periodUid)
                             )
                         )
                     }

@@ -27,8 +27,8 @@ internal class TimeChangedEventEmitter(
 
     init {
         scope.launch {
-            store.playbackState.playbackTime().stateFlow().collect { time ->
-                if (store.playbackState.playbackAction().value == PlaybackAction.Noop) {
+            store.playbackState.playbackTime.stateFlow.collect { time ->
+                if (store.playbackState.playheadMode.value == PlaybackAction.Noop) {
                     emitIfChanged(time)
                 }
             }
