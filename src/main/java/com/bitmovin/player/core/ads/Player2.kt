@@ -17,7 +17,7 @@ internal interface Player2 {
     val duration: Double?
     val isLive: Boolean
     val playbackAudioData: AudioQuality
-    val playbackVideoData: VideoQuality
+    val playbackVideoData: VideoQuality?
     val droppedVideoFrames: Int
     val currentVideoFrameRate: Float
     val lowLatency: LowLatencyApi

@@ -54,6 +54,7 @@ internal interface ExoPlayerWrapper {
     fun addMediaSource(index: Int, mediaSource: MediaSource)
     fun addMediaSources(mediaSources: List<MediaSource>, isLazyPreparation: Boolean)
     fun removeMediaSource(index: Int)
+    fun reset()
     fun setRepeatMode(repeatMode: Int)
     fun seekTo(positionMs: Long)
     /**

@@ -88,9 +88,9 @@ internal class PlaybackErrorHandler(
 
     private fun getSourceReporter(exoPlaybackException: ExoPlaybackException): SourceEventReporter? {
         // The period id from the current timeline is matched against source ids.
-        val periodId = getPeriodId(exoPlaybackException, exoPlayer.currentTimeline) ?: return null
+        val periodId = exoPlaybackException.resolvePeriodId(exoPlayer.getCurrentTimeline()) ?: return null
 
-        return sourceProvider.getSourceAfter(periodId)?.eventReporter
+        return sourceProvider.getSourceAfter(periodId)?.deficiencyService
     }
 
     private fun handleUnexpectedError(exoError: ExoPlaybackException) {

@@ -11,7 +11,7 @@ import com.bitmovin.player.core.ads2.AdPlaybackService
 import com.bitmovin.player.core.ads2.AdVolumeSynchronizer
 import com.bitmovin.player.core.audio3.AudioQualityService
 import com.bitmovin.player.core.events.EventEmitter2
-import com.bitmovin.player.core.events.incorrectApiUsageWarning
+import com.bitmovin.player.core.events.emitIncorrectApiUsageWarning
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.playback2.PlaybackState
 import com.bitmovin.player.core.playback2.isActive
@@ -79,20 +79,20 @@ internal class PlayerController(
     }
 
     override val playbackSpeed: Float
-        get() = playbackService.playbackSpeed
+        get() = playbackService.getPlaybackSpeed()
 
     override val playbackTimeOffsetToAbsoluteTime: Double
-        get() = playbackTimeProvider.toAbsoluteTime()
+        get() = playbackTimeProvider.liveEdgeTime
 
     override val playbackTimeOffsetToRelativeTime: Double
-        get() = playbackTimeProvider.toRelativeTime()
+        get() = playbackTimeProvider.timeShiftLength
 
     override val currentTime: Double
         get() = when {
             // While an ad plays this reports ad time, and 0.0 if the ad service is gone. Main
             // content time is not shown during an ad.
             isAd -> advertisingService?.currentTime ?: 0.0
-            else -> store.playbackState.time.value
+            else -> store.playbackState.playbackTime.value
         }
 
     /**
@@ -109,7 +109,7 @@ internal class PlayerController(
         get() = audioQualityService.playbackAudioData
 
     override val droppedVideoFrames: Int
-        get() = playbackService.droppedVideoFrames
+        get() = playbackService.playerState
 
     override val currentVideoFrameRate: Float
         get() = frameRateService.currentVideoFrameRate
@@ -123,13 +123,13 @@ internal class PlayerController(
     override val timeShift: Double
         get() = timeService.timeShift
 
-    override val playbackVideoData: VideoQuality
-        get() = store.playbackState.videoQuality.value
+    override val playbackVideoData: VideoQuality?
+        get() = store.playbackState.playbackVideoQuality.value
 
     fun getVrApi(): VrApi = vrApi
 
     override val isAd: Boolean
-        get() = advertisingService?.isAd == true
+        get() = advertisingService?.isAd() == true
 
     override val isStalled: Boolean
         get() = playbackState == PlaybackState.Stalled
@@ -173,8 +173,7 @@ internal class PlayerController(
         // Every source must share the type of the first one. An empty source list passes because
         // any() returns false before sources[0] is read.
         if (adItem.sources.any { it.type != adItem.sources[0].type }) {
-            incorrectApiUsageWarning(
-                eventEmitter,
+            eventEmitter.emitIncorrectApiUsageWarning(
                 "Scheduling an ad with different source types is not supported.",
             )
             return
@@ -248,7 +247,7 @@ internal class PlayerController(
     }
 
     private val playbackState: PlaybackState
-        get() = store.playbackState.state.value
+        get() = store.playbackState.playback.value
 
     private val isAdPaused: Boolean
         get() = advertisingService?.isPaused == true
@@ -263,7 +262,7 @@ internal class PlayerController(
      * isActive() decides what counts as playing, so it may cover more than one state.
      */
     private val isPlaybackPlaying: Boolean
-        get() = playbackState.isActive()
+        get() = playbackState.isActive
 
     private fun pauseAd() {
         advertisingService?.pause()

@@ -6,7 +6,8 @@ import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.state.SourceStore2
-import com.bitmovin.player.core.state.playback.PlayheadMode
+import com.bitmovin.player.core.state.getState
+import com.bitmovin.player.core.playback2.PlaybackAction as PlayheadMode
 
 /**
  * Provides the public facing playback times.
@@ -20,8 +21,8 @@ internal class PlaybackTimeProviderImpl(
      * Null when there is no next source, no window information yet, or the window is not live.
      */
     private fun getLiveWindowAndType(): Pair<LiveWindowInformation, SourceType>? =
-        sourceProvider.nextSource?.let { source ->
-            store.get(SourceStore2::class, source.id).windowInformation.value?.let { windowInfo ->
+        sourceProvider.getNextSource()?.let { source ->
+            store.getState<SourceStore2>(source.id).windowInformation.value?.let { windowInfo ->
                 if (windowInfo is LiveWindowInformation) {
                     windowInfo to source.config.type
                 } else {
@@ -37,7 +38,7 @@ internal class PlaybackTimeProviderImpl(
      * origin position rather than the player position.
      */
     override val currentTime: Double
-        get() = sourceProvider.nextSource?.let { source ->
+        get() = sourceProvider.getNextSource()?.let { source ->
             when (val seekMode = store.playbackState.playheadMode.value) {
                 is PlayheadMode.Seek -> if (seekMode.from.sourceId != source.id) {
                     0.0
@@ -46,10 +47,10 @@ internal class PlaybackTimeProviderImpl(
                 }
                 is PlayheadMode.TimeShift -> seekMode.from
                 is PlayheadMode.Noop -> {
-                    val windowInformation = store.get(SourceStore2::class, source.id).windowInformation.value
+                    val windowInformation = store.getState<SourceStore2>(source.id).windowInformation.value
                     windowInformation?.let {
                         it.getLivePosition(
-                            exoPlayer.currentPosition,
+                            exoPlayer.getCurrentPosition(),
                             sourceType = source.config.type,
                         )
                     }

@@ -3,8 +3,6 @@ package com.bitmovin.player.core.util2;
 import android.system.ErrnoException;
 import android.system.OsConstants;
 
-import androidx.media3.exoplayer.source.chunk.d_2;
-
 import java.net.ConnectException;
 import java.net.UnknownHostException;
 
@@ -47,7 +45,7 @@ public final class NetworkErrorUtils {
     }
 
     public static boolean isRetryableError(Throwable exception) {
-        return isCausedBy(exception, new d_2(8));
+        return isCausedBy(exception, NetworkErrorUtils::isUnreachable);
     }
 
     private static boolean isUnreachableHost(Throwable e) {
