@@ -95,6 +95,7 @@ internal class DefaultExoPlayerWrapper(private val exoPlayer: ExoPlayer) : ExoPl
     override fun removeMediaSource(index: Int) = exoPlayer.removeMediaItem(index)
     // The served media3 has no reset of its own: a reset player holds no media items.
     override fun reset() = exoPlayer.clearMediaItems()
+    override fun getPlaybackSuppressionReason(): Int = exoPlayer.playbackSuppressionReason
     override fun setRepeatMode(repeatMode: Int) {
         exoPlayer.repeatMode = repeatMode
     }

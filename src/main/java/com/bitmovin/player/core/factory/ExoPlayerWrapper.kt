@@ -35,6 +35,7 @@ internal interface ExoPlayerWrapper {
     fun setVideoSurfaceHolder(surfaceHolder: SurfaceHolder?)
     fun setVideoFrameMetadataListener(listener: VideoFrameMetadataListener)
     fun getPlaybackState(): Int
+    fun getPlaybackSuppressionReason(): Int
     fun setSeekParameters(seekParameters: SeekParameters)
     fun getRendererCount(): Int
     fun getRenderers(): Array<g2_2>

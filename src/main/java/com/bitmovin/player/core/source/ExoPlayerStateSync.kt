@@ -8,9 +8,9 @@ import com.bitmovin.player.core.connection.isConnectingOrConnected
 import com.bitmovin.player.core.events.EventEmitter2
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.playback2.AudioInterruptReason
-import com.bitmovin.player.core.playback.Playback
+import com.bitmovin.player.core.playback2.PlaybackState as Playback
 import com.bitmovin.player.core.playback2.PlaybackAction
-import com.bitmovin.player.core.playback.isActive
+import com.bitmovin.player.core.playback2.isActive
 import com.bitmovin.player.core.state.PlayerAction
 import com.bitmovin.player.core.state.PlaybackStateOwner
 
@@ -34,26 +34,26 @@ internal class ExoPlayerStateSync(
 
     private val playbackState2 get() = store.playbackState.playback.value
 
-    private val currentTime get() = store.playbackState.currentTime.value
+    private val currentTime get() = store.playbackState.playbackTime.value
 
-    private val playbackReasonState get() = store.playbackState.playbackAction.value
+    private val playbackReasonState get() = store.playbackState.playheadMode.value
 
     private val playerListener = object : Player.Listener {
         override fun onPlayWhenReadyChanged(playWhenReady: Boolean, @Player.PlayWhenReadyChangeReason reason: Int) {
             // While casting, the remote player owns the state, so local callbacks are ignored, as
             // they are after dispose.
-            if (disposed || store.castState.connectionState.value.isConnectingOrConnected) return
+            if (disposed || store.playerState.connectionState.value.isConnectingOrConnected) return
 
             // User requests are assumed to update the store already; only system-driven changes
             // such as focus loss are mirrored here.
             if (reason != Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST) {
-                handlePlayWhenReady(playWhenReady, exoPlayer.playbackState, exoPlayer.suppressionReason())
+                handlePlayWhenReady(playWhenReady, exoPlayer.getPlaybackState(), exoPlayer.getPlaybackSuppressionReason())
             }
-            handlePlaybackState(exoPlayer.playbackState)
+            handlePlaybackState(exoPlayer.getPlaybackState())
         }
 
         override fun onPlaybackStateChanged(@Player.State playbackState: Int) {
-            if (disposed || store.castState.connectionState.value.isConnectingOrConnected) return
+            if (disposed || store.playerState.connectionState.value.isConnectingOrConnected) return
 
             // If reaching READY did not change the action, the seek or time shift that caused the
             // buffering is treated as done and reset to Noop.
@@ -65,9 +65,9 @@ internal class ExoPlayerStateSync(
         }
 
         override fun onPlaybackSuppressionReasonChanged(@Player.PlaybackSuppressionReason playbackSuppressionReason: Int) {
-            if (disposed || store.castState.connectionState.value.isConnectingOrConnected) return
+            if (disposed || store.playerState.connectionState.value.isConnectingOrConnected) return
 
-            handlePlayWhenReady(exoPlayer.playWhenReady, exoPlayer.playbackState, playbackSuppressionReason)
+            handlePlayWhenReady(exoPlayer.getPlayWhenReady(), exoPlayer.getPlaybackState(), playbackSuppressionReason)
         }
     }
 
@@ -78,8 +78,8 @@ internal class ExoPlayerStateSync(
      */
     init {
         exoPlayer.addListener(playerListener)
-        handlePlayWhenReady(exoPlayer.playWhenReady, exoPlayer.playbackState, exoPlayer.suppressionReason())
-        handlePlaybackState(exoPlayer.playbackState)
+        handlePlayWhenReady(exoPlayer.getPlayWhenReady(), exoPlayer.getPlaybackState(), exoPlayer.getPlaybackSuppressionReason())
+        handlePlaybackState(exoPlayer.getPlaybackState())
     }
 
     private fun handlePlayWhenReady(
@@ -89,7 +89,7 @@ internal class ExoPlayerStateSync(
     ) {
         // Read before dispatching, so Play or Paused events fire only on a real change into or out
         // of an active state.
-        val playback = playbackState2.isActive()
+        val playback = playbackState2.isActive
         if (playWhenReady && playbackSuppressionReason == Player.PLAYBACK_SUPPRESSION_REASON_NONE) {
             store.dispatch(PlayerAction.UpdatePlayback(Playback.Play))
             if (!playback) eventEmitter.emit(PlayerEvent.Play(currentTime))
@@ -132,7 +132,7 @@ internal class ExoPlayerStateSync(
     }
 
     private fun handlePlaybackState(@Player.State playbackState: Int) {
-        val playback = playbackState2.isActive()
+        val playback = playbackState2.isActive
         when (playbackState) {
             Player.STATE_READY -> {
                 if (!readyEmitted) {

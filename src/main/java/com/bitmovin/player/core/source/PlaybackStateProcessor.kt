@@ -5,7 +5,7 @@ import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.connection.isConnectingOrConnected
 import com.bitmovin.player.core.events.EventEmitter2
-import com.bitmovin.player.core.playback.Playback
+import com.bitmovin.player.core.playback2.PlaybackState as Playback
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.time.PlaybackTimeTranslator
 import kotlinx.coroutines.cancel
@@ -34,13 +34,13 @@ internal class PlaybackStateProcessor(
      * connection can be connecting or connected; otherwise this throws.
      */
     private val activePlaybackService get() = if (isCasting) remotePlaybackService!! else localPlaybackService
-    private val isCasting get() = store.castState.connectionState.value.isConnectingOrConnected
+    private val isCasting get() = store.playerState.connectionState.value.isConnectingOrConnected
 
     private var playbackState: Playback
 
     private var wasPlayingBeforeStall = false
 
-    private val currentTime get() = store.playbackState.currentTime.value
+    private val currentTime get() = store.playbackState.playbackTime.value
 
     /**
      * Seeds the previous state before the flow starts, so the first update is compared against the
@@ -59,7 +59,7 @@ internal class PlaybackStateProcessor(
      * they run.
      */
     private fun processPlaybackUpdate(playbackState: Playback) {
-        playbackTimeTranslator.onPlaybackUpdate()
+        playbackTimeTranslator.syncPlaybackTime()
         when (playbackState) {
             Playback.Paused -> {
                 onPaused()
@@ -130,7 +130,7 @@ internal class PlaybackStateProcessor(
 
         // A set interrupt reason means the suppression is handled elsewhere, so the service is not
         // paused here.
-        if (store.playbackState.audioInterruptReason.value == null) {
+        if (store.playbackState.playbackSuppression.value == null) {
             // Only pause the service when no audio interrupt reason is set.
             activePlaybackService.pause()
         }

@@ -15,7 +15,7 @@ import kotlin.coroutines.coroutineContext
  * Pushes the current playback time into the store every 25 ms, read from the remote provider while
  * connected and from the local provider while disconnected.
  */
-class PlaybackTimeUpdater(
+internal class PlaybackTimeUpdater(
     scopeProvider: ScopeProvider,
     private val store: PlaybackStateOwner,
     private val localPlaybackTimeProvider: PlaybackTimeProvider,
@@ -29,7 +29,7 @@ class PlaybackTimeUpdater(
 
     init {
         scope.launch {
-            store.connectionStore.connectionState.flow.collect {
+            store.playerState.connectionState.flow.collect {
                 when (it) {
                     ConnectionState.Connected -> {
                         // The local loop is stopped before the remote loop starts, so only one
@@ -54,14 +54,14 @@ class PlaybackTimeUpdater(
 
     private suspend fun continuouslyUpdateLocalPlaybackTime() {
         while (coroutineContext.isActive) {
-            store.dispatch(PlayerAction.SetPlaybackTime(localPlaybackTimeProvider.getCurrentTime()))
+            store.dispatch(PlayerAction.SetPlaybackTime(localPlaybackTimeProvider.currentTime))
             delay(25L)
         }
     }
 
     private suspend fun continuouslyUpdateRemotePlaybackTime() {
         while (coroutineContext.isActive) {
-            store.dispatch(PlayerAction.SetPlaybackTime(remotePlaybackTimeProvider!!.getCurrentTime()))
+            store.dispatch(PlayerAction.SetPlaybackTime(remotePlaybackTimeProvider!!.currentTime))
             delay(25L)
         }
     }
@@ -76,9 +76,9 @@ class PlaybackTimeUpdater(
      * Connected nor Disconnected.
      */
     override fun syncPlaybackTime() {
-        when (store.connectionStore.connectionState.value) {
-            ConnectionState.Connected -> store.dispatch(PlayerAction.SetPlaybackTime(remotePlaybackTimeProvider!!.getCurrentTime()))
-            ConnectionState.Disconnected -> store.dispatch(PlayerAction.SetPlaybackTime(localPlaybackTimeProvider.getCurrentTime()))
+        when (store.playerState.connectionState.value) {
+            ConnectionState.Connected -> store.dispatch(PlayerAction.SetPlaybackTime(remotePlaybackTimeProvider!!.currentTime))
+            ConnectionState.Disconnected -> store.dispatch(PlayerAction.SetPlaybackTime(localPlaybackTimeProvider.currentTime))
             else -> {}
         }
     }
