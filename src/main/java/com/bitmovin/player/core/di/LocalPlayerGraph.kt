@@ -82,11 +82,12 @@ internal class LocalPlayerGraph(
     )
 
     /**
-     * The playlist graph (DelegatingPlayer, SourceRegistryImpl, PlaylistManager2 and their
-     * services) is not in the build yet, so a playlist cannot be made.
+     * The playlist graph is not complete in the build yet: SourceRegistryImpl and PlaylistManager2
+     * are in, but DelegatingPlayer (the playlist's PlaybackApi) and each source's SourceBundle are
+     * not (README, "Files left out"), so a playlist cannot be made.
      */
     override val playlistFactory: PlaylistComponent.PlaylistComponentFactory
-        get() = TODO("the playlist graph (DelegatingPlayer, SourceRegistryImpl, PlaylistManager2) is not wired yet")
+        get() = TODO("the playlist graph (DelegatingPlayer and the source bundles) is not wired yet")
 
     companion object {
         /** The factory in the shape PlayerFactory asks of every player component. */
