@@ -5,13 +5,14 @@ import com.bitmovin.player.api.event.data.SeekPosition
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.events.EventEmitter2
-import com.bitmovin.player.core.factories2.toSeconds
+import com.bitmovin.player.core.factories2.toMilliseconds
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.factory.findWindowIndexForSource
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.state.SourceStore2
-import com.bitmovin.player.core.state.playback.PlayheadMode
+import com.bitmovin.player.core.state.getState
+import com.bitmovin.player.core.playback2.PlaybackAction as PlayheadMode
 import com.bitmovin.player.core.playback2.SeekOrigin
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
@@ -50,7 +51,7 @@ internal class PlayheadModeHandler(
      * The time translator is reset on every mode change, before any event or player seek.
      */
     private fun processPlayheadModeChange(playheadMode: PlayheadMode) {
-        playbackTimeTranslator.reset()
+        playbackTimeTranslator.syncPlaybackTime()
         when (playheadMode) {
             is PlayheadMode.Seek -> {
                 // Only public seeks emit Seek and are remembered, so only they later produce a
@@ -60,11 +61,11 @@ internal class PlayheadModeHandler(
                     eventEmitter.emit(toSeekEvent(playheadMode))
                 }
                 // Throws if the target source has no window in the current timeline.
-                val seekToSourceWindowIndex = exoPlayer.currentTimeline.findWindowIndexForSource(
+                val seekToSourceWindowIndex = exoPlayer.getCurrentTimeline().findWindowIndexForSource(
                     playheadMode.to.sourceId
                 )
                     ?: error("No window index found for seek target ${playheadMode.to}")
-                exoPlayer.seekTo(seekToSourceWindowIndex, playheadMode.to.position.toSeconds())
+                exoPlayer.seekTo(seekToSourceWindowIndex, playheadMode.to.position.toMilliseconds())
             }
 
             is PlayheadMode.TimeShift -> {
@@ -75,18 +76,18 @@ internal class PlayheadModeHandler(
                     eventEmitter.emit(toTimeShiftEvent(playheadMode))
                 }
 
-                val currentSourceId = store.playbackState.currentSourceId.value
+                val currentSourceId = store.playbackState.activeSourceId.value
                 // Cast throws if the current source's window is missing or not live; time shifts
                 // assume a live source.
                 val windowInformation =
-                    store.get(SourceStore2::class, currentSourceId).windowInformation.value as LiveWindowInformation
+                    store.getState<SourceStore2>(currentSourceId).windowInformation.value as LiveWindowInformation
                 // Converts the requested live timestamp back to a position within the window for
                 // the active source's type.
                 val position = windowInformation.getLiveTimeStamp(
                     playheadMode.to,
-                    sourceType = sourceProvider.activeSource.config.type
+                    sourceType = sourceProvider.getActiveSource().config.type
                 )
-                exoPlayer.seekTo(position.toSeconds())
+                exoPlayer.seekTo(position.toMilliseconds())
             }
 
             is PlayheadMode.Noop -> {
