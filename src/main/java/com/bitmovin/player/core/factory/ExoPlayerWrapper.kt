@@ -35,6 +35,7 @@ internal interface ExoPlayerWrapper {
     fun setVideoSurfaceHolder(surfaceHolder: SurfaceHolder?)
     fun setVideoFrameMetadataListener(listener: VideoFrameMetadataListener)
     fun getPlaybackState(): Int
+    fun getPlaybackSuppressionReason(): Int
     fun setSeekParameters(seekParameters: SeekParameters)
     fun getRendererCount(): Int
     fun getRenderers(): Array<g2_2>
@@ -52,6 +53,9 @@ internal interface ExoPlayerWrapper {
     fun getRendererType(index: Int): Int
     fun setMediaSources2(mediaSources: List<MediaSource>, resetPosition: Boolean)
     fun addMediaSource(index: Int, mediaSource: MediaSource)
+    fun addMediaSources(mediaSources: List<MediaSource>, isLazyPreparation: Boolean)
+    fun removeMediaSource(index: Int)
+    fun reset()
     fun setRepeatMode(repeatMode: Int)
     fun seekTo(positionMs: Long)
     /**
