@@ -232,6 +232,8 @@ public final class BackendState {
 
     public synchronized JsonArray popups() { return seed.popups.deepCopy(); }
 
+    public synchronized void addPopup(JsonObject popup) { seed.popups.add(popup); }
+
     /** The ad for a slot ("iu" parameter), or null when the slot has none. */
     public synchronized JsonObject advertising(String slot) {
         if (slot == null || !seed.advertising.has(slot) || !seed.advertising.get(slot).isJsonObject()) return null;

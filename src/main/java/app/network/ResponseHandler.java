@@ -469,6 +469,38 @@ public final class ResponseHandler implements Response.Listener<String> {
             activity.routeNextScreen();
             return;
         }
+        if (path.startsWith("/popup")) {
+            // The open notice popups: image notices (kind "1") wait for OauthLoginActivity.checkPopup2;
+            // a service notice (kind "2") shows now unless NoticeActivity's hide box was ticked for it
+            // within its days; its close leads to the login.
+            ApplicationActivity.noticePopupList.clear();
+            kr.co.lanvetec.app.data.item.NoticePopupItem service = null;
+            try {
+                for (JsonElement je : jsonParser.parse(response).getAsJsonArray()) {
+                    kr.co.lanvetec.app.data.item.NoticePopupItem item = new Gson().fromJson(je, kr.co.lanvetec.app.data.item.NoticePopupItem.class);
+                    ApplicationActivity.noticePopupList.add(item);
+                    if ("2".equals(item.getKind())) service = item;
+                }
+                if (service != null && AppUtils.getBooleanSharedPreference(activity, "isChecked")
+                        && service.getId().equals(AppUtils.getSharedPreference(activity, "isCheckedNoticeId"))) {
+                    java.util.Calendar until = java.util.Calendar.getInstance();
+                    until.setTime(new java.text.SimpleDateFormat("yyyyMMdd").parse(AppUtils.getSharedPreference(activity, "isCheckedDate")));
+                    until.add(java.util.Calendar.DATE, Integer.parseInt(AppUtils.getSharedPreference(activity, "isCheckedDays")));
+                    if (java.util.Calendar.getInstance().before(until)) service = null;
+                }
+            } catch (Exception e) {
+                Logger.e("e === " + e);
+            }
+            if (service != null) {
+                Intent intent = new Intent(activity, kr.co.lanvetec.app.NoticeActivity.class);
+                intent.putExtra("notice_popup_item", service);
+                activity.startActivity(intent);
+                activity.finish();
+            } else {
+                activity.routeNextScreen();
+            }
+            return;
+        }
         if (path.startsWith("/advertising")) {
             // The same routing as ActivityResponseListener type 3: no ad goes to the main screen,
             // an ad to the display ad popup.

@@ -183,6 +183,13 @@ public class SplashActivity extends BaseSplashActivity {
   * Advertising Server Request
   */
  public final void requestAdvertising() {
+  // "Don't show today" ticked on the ad popup (NoticeDaActivity) skips the ad until tomorrow, as
+  // OauthLoginActivity.checkPopup2 does.
+  if (!AppUtils.isDaPopup(this)) {
+   startActivity(new Intent().setClassName(this, "kr.co.lanvetec.app.MainActivity"));
+   finishAffinity();
+   return;
+  }
   // Gender code: 0 for empty, 1 for "M", 2 for anything else. userGender must not be null.
   int g = 0;
   if (ApplicationActivity.userGender.equals("")) {
@@ -216,7 +223,16 @@ public class SplashActivity extends BaseSplashActivity {
  /**
   * Checks the session when a login token is usable, otherwise opens the login screen.
   */
+ public boolean popupsRead = false;
+
  public final void routeNextScreen() {
+  // The notice popups (/popup) are read first; their answer (ResponseHandler) or failure
+  // (SplashErrorListener) comes back here.
+  if (!popupsRead) {
+   popupsRead = true;
+   connectServer15("/popup");
+   return;
+  }
   String sns_login = ApplicationActivity.sns_login;
   // A usable session needs a non-empty token. For "sn" logins auto login must also be enabled; any
   // other non-null sns value skips that check. A null sns value always goes to login.

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import app.billing.AppUtils;
 import app.dialog.MyPageFragment;
 import app.dialog.ScheduleFragment;
@@ -96,6 +99,40 @@ public class MainJobsTest {
         assertEquals("Live now", ApplicationActivity.homeList.get(0).getTitle());
         RecyclerView rows = main.findViewById(R.id.homeRecycler);
         assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLiveNowItemOfHomeOpensThePlayer() {
+        MainActivity main = openMain(walker);
+        RecyclerView rows = main.findViewById(R.id.homeRecycler);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 5000);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        row.layout(0, 0, 1080, 2000);
+        row.findViewById(R.id.homeLivenowItemLayout).performClick();
+        android.content.Intent player = PushTest.nextStarted();
+        assertEquals(kr.co.lanvetec.app.player.activity.PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("501", player.getStringExtra("videoId"));
+        assertEquals("live", player.getStringExtra("videoType"));
+    }
+
+    @Test
+    public void backGoesHomeThenAsksToExitAndCancelStays() {
+        MainActivity main = openMain(walker);
+        tap(main, R.id.navigation_schedule);
+        main.onBackPressed();
+        Walker.settle(500);
+        assertTrue(shown(main) instanceof HomeFragment);
+        main.onBackPressed();
+        Walker.settle(500);
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        assertEquals(main.getString(R.string.dialog_common_finish),
+                ((TextView) exit.findViewById(R.id.dialog_button2)).getText().toString());
+        exit.findViewById(R.id.dialog_button1).performClick();
+        Walker.settle(300);
+        assertTrue(!exit.isShowing() && !main.isFinishing());
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,10 +35,78 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.analytics.AnalyticsLogger;
 import app.billing.AppUtils;
+import app.dialog.ScheduleFragment;
+import kr.co.lanvetec.app.player.activity.PlayerActivity;
 
 @RunWith(RobolectricTestRunner.class)
 /** Push messages delivered through the messaging stand-in into the app's service, and analytics. */
 public class PushTest {
+    private Walker walker;
+
+    @After
+    public void tearDown() {
+        if (walker != null) walker.stop();
+    }
+
+    /** The next activity the app starts, waited for up to five seconds. */
+    static Intent nextStarted() {
+        for (int i = 0; i < 50; i++) {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) return next;
+            Walker.settle(100);
+        }
+        return null;
+    }
+
+    /** A member whose app was closed: the stored session, no token in memory. */
+    private MainActivity walkFromNotification(String linkType, String link) {
+        walker = new Walker();
+        StartChainTest.storeSession(walker, "member");
+        ApplicationActivity.idToken = "";
+        top("kr.co.lanvetec.app.IntroActivity");
+        FirebaseMessaging.deliver(RuntimeEnvironment.getApplication(), msg(linkType, link));
+        return MainJobsTest.openMain(walker);
+    }
+
+    @Test
+    public void notificationTapOpensIntroAndMainRoutesTheLink() {
+        walkFromNotification("1", "55");
+        Intent player = nextStarted();
+        assertEquals(PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("55", player.getStringExtra("videoId"));
+        assertEquals("vod", player.getStringExtra("videoType"));
+        assertFalse(AppUtils.getBooleanSharedPreference(RuntimeEnvironment.getApplication(), "isPush"));
+    }
+
+    /** MainActivity.setTaskPushBanner: each link type to its screen. */
+    @Test
+    public void eachLinkTypeOpensItsScreen() {
+        MainActivity main = walkFromNotification("11", "101");
+        Intent notice = nextStarted();
+        assertEquals(NoticeBoardDetailActivity.class.getName(), notice.getComponent().getClassName());
+        assertEquals("101", notice.getStringExtra("id"));
+        String[][] table = {
+                {"2", "7", PlayerActivity.class.getName()},
+                {"3", "1", PlayerActivity.class.getName()},
+                {"5", "", TicketHistoryActivity.class.getName()},
+                {"10", "201", EventDetailActivity.class.getName()},
+                {"12", "3", TermsActivity.class.getName()},
+                {"20", "https://example.com/x", null}};
+        for (String[] row : table) {
+            main.setTaskPushBanner(row[0], row[1]);
+            Intent next = nextStarted();
+            assertNotNull(row[0], next);
+            if (row[2] == null) {
+                assertEquals(Intent.ACTION_VIEW, next.getAction());
+                assertEquals(row[1], next.getDataString());
+            } else {
+                assertEquals(row[0], row[2], next.getComponent().getClassName());
+            }
+        }
+        main.setTaskPushBanner("101", "2");
+        Walker.settle(2000);
+        assertEquals(2, ((ScheduleFragment) MainJobsTest.shown(main)).selectedTypeId);
+    }
     private static RemoteMessage msg(String linkType, String link) {
         return new RemoteMessage.Builder("x").addData("linkType", linkType).addData("link", link)
                 .addData("title", "T").addData("body", "B").build();

@@ -1,0 +1,93 @@
+package kr.co.lanvetec.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import app.billing.AppUtils;
+
+/** The popups a free user meets: the display ad on start and the exit ad. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticePopupsTest {
+    private Walker walker;
+
+    @Before
+    public void setUp() {
+        walker = new Walker();
+        StartChainTest.storeSession(walker, "free");
+    }
+
+    @After
+    public void tearDown() {
+        walker.stop();
+    }
+
+    private void ad(String slot) {
+        JsonObject ad = JsonParser.parseString("{\"id\":\"ad-" + slot + "\",\"image\":\"ad.png\",\"link\":\"\"}").getAsJsonObject();
+        walker.backend.state().putAdvertising(slot, ad);
+    }
+
+    @Test
+    public void startAdPopupIsNotShownAgainTheSameDayAfterTicking() {
+        ad("mp");
+        Activity da = walker.walk(5);
+        assertEquals(NoticeDaActivity.class, da.getClass());
+        da.findViewById(R.id.txt_invisible).performClick();
+        da.findViewById(R.id.txt_notice_close).performClick();
+        assertEquals(MainActivity.class.getName(), PushTest.nextStarted().getComponent().getClassName());
+        assertTrue(AppUtils.getBooleanSharedPreference(da, "isDaChecked"));
+
+        AppUtils.putSharedPreference(da, "savedAutologin", true); // the session's "sn" login is kept on the next start
+        Activity again = walker.walk(walker.screens.size() + 5);
+        assertEquals(MainActivity.class, again.getClass());
+        assertEquals(1, walker.screens.stream().filter(s -> s instanceof NoticeDaActivity).count());
+    }
+
+    @Test
+    public void serviceNoticeShowsOnStartLeadsToLoginAndHidesForItsDays() {
+        walker.backend.state().addPopup(JsonParser.parseString("{\"id\":\"31\",\"kind\":\"2\",\"title\":\"Service check\","
+                + "\"content\":\"Tonight\",\"days\":\"1\",\"imgUrlTop\":\"\",\"imgUrlBottom\":\"\"}").getAsJsonObject());
+        Activity notice = walker.walk(5);
+        assertEquals(NoticeActivity.class, notice.getClass());
+        assertEquals("Service check", ((TextView) notice.findViewById(R.id.title_notice)).getText().toString());
+        assertTrue(walker.backend.requests().contains("GET /api/v3/popup/31/count"));
+        notice.findViewById(R.id.txt_invisible).performClick();
+        notice.findViewById(R.id.txt_notice_close).performClick();
+        assertEquals(OauthLoginActivity.class.getName(), PushTest.nextStarted().getComponent().getClassName());
+
+        walker.walk(walker.screens.size() + 5);
+        assertEquals(1, walker.screens.stream().filter(s -> s instanceof NoticeActivity).count());
+        assertTrue(walker.backend.requests().contains("GET /api/v3/session"));
+    }
+
+    @Test
+    public void backOnHomeShowsTheExitAdWhoseReturnKeepsTheApp() {
+        ad("eb");
+        MainActivity main = MainJobsTest.openMain(walker);
+        main.onBackPressed();
+        IntentForResult ending = null;
+        for (int i = 0; ending == null && i < 50; i++) {
+            Walker.settle(100);
+            ending = shadowOf(main).getNextStartedActivityForResult();
+        }
+        assertEquals(NoticeDaEndingActivity.class.getName(), ending.intent.getComponent().getClassName());
+        assertEquals(916, ending.requestCode);
+        NoticeDaEndingActivity popup = Robolectric.buildActivity(NoticeDaEndingActivity.class, ending.intent).setup().get();
+        popup.findViewById(R.id.da_return_layout).performClick();
+        assertTrue(popup.isFinishing());
+    }
+}
