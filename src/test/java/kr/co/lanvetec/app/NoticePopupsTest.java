@@ -52,7 +52,7 @@ public class NoticePopupsTest {
         assertTrue(AppUtils.getBooleanSharedPreference(da, "isDaChecked"));
 
         AppUtils.putSharedPreference(da, "savedAutologin", true); // the session's "sn" login is kept on the next start
-        Activity again = walker.walk(walker.screens.size() + 5);
+        Activity again = walker.walk(walker.screens.size() + 3);
         assertEquals(MainActivity.class, again.getClass());
         assertEquals(1, walker.screens.stream().filter(s -> s instanceof NoticeDaActivity).count());
     }
@@ -69,7 +69,7 @@ public class NoticePopupsTest {
         notice.findViewById(R.id.txt_notice_close).performClick();
         assertEquals(OauthLoginActivity.class.getName(), PushTest.nextStarted().getComponent().getClassName());
 
-        walker.walk(walker.screens.size() + 5);
+        walker.walk(walker.screens.size() + 3);
         assertEquals(1, walker.screens.stream().filter(s -> s instanceof NoticeActivity).count());
         assertTrue(walker.backend.requests().contains("GET /api/v3/session"));
     }
