@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import app.billing.AppUtils;
@@ -72,6 +75,28 @@ public class NoticePopupsTest {
         walker.walk(walker.screens.size() + 3);
         assertEquals(1, walker.screens.stream().filter(s -> s instanceof NoticeActivity).count());
         assertTrue(walker.backend.requests().contains("GET /api/v3/session"));
+    }
+
+    @Test
+    public void anImageNoticeAfterLoginOpensItsLinkThroughMain() {
+        AppUtils.putSharedPreference(RuntimeEnvironment.getApplication(), "id_token", "");
+        AppUtils.putSharedPreference(RuntimeEnvironment.getApplication(), "wasPushAgreePopup", true);
+        walker.backend.state().addPopup(JsonParser.parseString("{\"id\":\"32\",\"kind\":\"1\",\"days\":\"1\",\"imgUrlTop\":\""
+                + walker.backend.baseUrl() + "/static/n.png\",\"imgUrlBottom\":\"\",\"link1\":\"1\",\"link1Id\":\"55\"}").getAsJsonObject());
+        Activity login = walker.walk(5);
+        assertEquals(OauthLoginActivity.class, login.getClass());
+        ((OauthLoginActivity) login).onNewIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("spotvnowoauth://login/success?code=code-member&autoLogin=true")));
+        Intent shown = PushTest.nextStarted();
+        assertEquals(NoticeActivity.class.getName(), shown.getComponent().getClassName());
+        NoticeActivity notice = Robolectric.buildActivity(NoticeActivity.class, shown).setup().get();
+        notice.findViewById(R.id.img_notice).performClick();
+        Intent main = PushTest.nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        Intent player = PushTest.nextStarted();
+        assertEquals(kr.co.lanvetec.app.player.activity.PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("55", player.getStringExtra("videoId"));
     }
 
     @Test
