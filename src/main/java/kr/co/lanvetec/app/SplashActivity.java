@@ -220,11 +220,11 @@ public class SplashActivity extends BaseSplashActivity {
   GlobalApplication.getRequestQueue().add(request);
  }
 
+ public boolean popupsRead = false;
+
  /**
   * Checks the session when a login token is usable, otherwise opens the login screen.
   */
- public boolean popupsRead = false;
-
  public final void routeNextScreen() {
   // The notice popups (/popup) are read first; their answer (ResponseHandler) or failure
   // (SplashErrorListener) comes back here.
