@@ -1,0 +1,118 @@
+package kr.co.lanvetec.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import app.billing.AppUtils;
+
+/** The popups a free user meets: the display ad on start and the exit ad. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticePopupsTest {
+    private Walker walker;
+
+    @Before
+    public void setUp() {
+        walker = new Walker();
+        StartChainTest.storeSession(walker, "free");
+    }
+
+    @After
+    public void tearDown() {
+        walker.stop();
+    }
+
+    private void ad(String slot) {
+        JsonObject ad = JsonParser.parseString("{\"id\":\"ad-" + slot + "\",\"image\":\"ad.png\",\"link\":\"\"}").getAsJsonObject();
+        walker.backend.state().putAdvertising(slot, ad);
+    }
+
+    @Test
+    public void startAdPopupIsNotShownAgainTheSameDayAfterTicking() {
+        ad("mp");
+        Activity da = walker.walk(5);
+        assertEquals(NoticeDaActivity.class, da.getClass());
+        da.findViewById(R.id.txt_invisible).performClick();
+        da.findViewById(R.id.txt_notice_close).performClick();
+        assertEquals(MainActivity.class.getName(), PushTest.nextStarted().getComponent().getClassName());
+        assertTrue(AppUtils.getBooleanSharedPreference(da, "isDaChecked"));
+
+        AppUtils.putSharedPreference(da, "savedAutologin", true); // the session's "sn" login is kept on the next start
+        Activity again = walker.walk(walker.screens.size() + 3);
+        assertEquals(MainActivity.class, again.getClass());
+        assertEquals(1, walker.screens.stream().filter(s -> s instanceof NoticeDaActivity).count());
+    }
+
+    @Test
+    public void serviceNoticeShowsOnStartLeadsToLoginAndHidesForItsDays() {
+        walker.backend.state().addPopup(JsonParser.parseString("{\"id\":\"31\",\"kind\":\"2\",\"title\":\"Service check\","
+                + "\"content\":\"Tonight\",\"days\":\"1\",\"imgUrlTop\":\"\",\"imgUrlBottom\":\"\"}").getAsJsonObject());
+        Activity notice = walker.walk(5);
+        assertEquals(NoticeActivity.class, notice.getClass());
+        assertEquals("Service check", ((TextView) notice.findViewById(R.id.title_notice)).getText().toString());
+        assertTrue(walker.backend.requests().contains("GET /api/v3/popup/31/count"));
+        notice.findViewById(R.id.txt_invisible).performClick();
+        notice.findViewById(R.id.txt_notice_close).performClick();
+        assertEquals(OauthLoginActivity.class.getName(), PushTest.nextStarted().getComponent().getClassName());
+
+        walker.walk(walker.screens.size() + 3);
+        assertEquals(1, walker.screens.stream().filter(s -> s instanceof NoticeActivity).count());
+        assertTrue(walker.backend.requests().contains("GET /api/v3/session"));
+    }
+
+    @Test
+    public void anImageNoticeAfterLoginOpensItsLinkThroughMain() {
+        AppUtils.putSharedPreference(RuntimeEnvironment.getApplication(), "id_token", "");
+        AppUtils.putSharedPreference(RuntimeEnvironment.getApplication(), "wasPushAgreePopup", true);
+        walker.backend.state().addPopup(JsonParser.parseString("{\"id\":\"32\",\"kind\":\"1\",\"days\":\"1\",\"imgUrlTop\":\""
+                + walker.backend.baseUrl() + "/static/n.png\",\"imgUrlBottom\":\"\",\"link1\":\"1\",\"link1Id\":\"55\"}").getAsJsonObject());
+        Activity login = walker.walk(5);
+        assertEquals(OauthLoginActivity.class, login.getClass());
+        ((OauthLoginActivity) login).onNewIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("spotvnowoauth://login/success?code=code-member&autoLogin=true")));
+        Intent shown = PushTest.nextStarted();
+        assertEquals(NoticeActivity.class.getName(), shown.getComponent().getClassName());
+        NoticeActivity notice = Robolectric.buildActivity(NoticeActivity.class, shown).setup().get();
+        notice.findViewById(R.id.img_notice).performClick();
+        Intent main = PushTest.nextStarted();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        Intent player = PushTest.nextStarted();
+        assertEquals(kr.co.lanvetec.app.player.activity.PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("55", player.getStringExtra("videoId"));
+    }
+
+    @Test
+    public void backOnHomeShowsTheExitAdWhoseReturnKeepsTheApp() {
+        ad("eb");
+        MainActivity main = MainJobsTest.openMain(walker);
+        main.onBackPressed();
+        IntentForResult ending = null;
+        for (int i = 0; ending == null && i < 50; i++) {
+            Walker.settle(100);
+            ending = shadowOf(main).getNextStartedActivityForResult();
+        }
+        assertEquals(NoticeDaEndingActivity.class.getName(), ending.intent.getComponent().getClassName());
+        assertEquals(916, ending.requestCode);
+        NoticeDaEndingActivity popup = Robolectric.buildActivity(NoticeDaEndingActivity.class, ending.intent).setup().get();
+        popup.findViewById(R.id.da_return_layout).performClick();
+        assertTrue(popup.isFinishing());
+    }
+}
