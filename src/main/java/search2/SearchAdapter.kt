@@ -7,13 +7,13 @@ import app.search.total.SearchTotalItem
 import app.search.total.SearchTotalVod
 import app.search.total.SearchTotalVodSectionHeader
 import app.search.vod.SearchVodClickListener
-import paging.PagingAdapter
+import androidx.paging.PagingDataAdapter
 import viewholder.SectionHeaderViewHolder
 import viewholder.VodViewHolder
 
-internal class SearchAdapter(
+class SearchAdapter(
     private val clickHandler: SearchVodClickListener
-) : PagingAdapter<SearchTotalItem, RecyclerView.ViewHolder>(
+) : PagingDataAdapter<SearchTotalItem, RecyclerView.ViewHolder>(
     DIFF_CALLBACK
 ) {
     /**
@@ -21,7 +21,7 @@ internal class SearchAdapter(
      * "more" item, throws here.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = differ.getItem(position)
+        val item = getItem(position)
         return when (item) {
             is SearchTotalVodSectionHeader -> SearchLayoutIds.item_search_section_vod_header
             is SearchTotalVod -> SearchLayoutIds.item_search_vod
@@ -33,11 +33,9 @@ internal class SearchAdapter(
      * A holder of any other type is left unbound, and a mismatched item reaches onBind as null.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        differ.let { dAdapter ->
-            when (holder) {
-                is SectionHeaderViewHolder -> holder.onBind(dAdapter.getItem(position) as? SearchTotalVodSectionHeader)
-                is VodViewHolder -> holder.onBind(dAdapter.getItem(position) as? SearchTotalVod)
-            }
+        when (holder) {
+            is SectionHeaderViewHolder -> holder.onBind(getItem(position) as? SearchTotalVodSectionHeader)
+            is VodViewHolder -> holder.onBind(getItem(position) as? SearchTotalVod)
         }
     }
 

@@ -8,7 +8,7 @@ import net.lanvetec.core.data.search.remote.api.SearchApis
 import net.lanvetec.core.data.search.repository.common.SearchCreateEntityProt
 import net.lanvetec.core.domain.user.entity.UserSubscribeEntity
 import sort.VodSortType
-import app.search.total.SearchTotalVod
+import app.search.total.SearchTotalItem
 import app.search.vod.SearchVodPagingParams
 
 /**
@@ -19,8 +19,8 @@ class VodSearchPagingSource(
     private val getSearchKeywordParams: () -> SearchVodPagingParams,
     private val onEventEmptySearchVod: (isEmpty: Boolean) -> Unit,
     private val onEventSearchVodCounts: (renewalCount: Int, popularCount: Int) -> Unit,
-    private val getUserSubscribeEntity: () -> UserSubscribeEntity,
-) : PagingSource<Int, SearchTotalVod>(), SearchCreateEntityProt {
+    private val getUserSubscribeEntity: () -> UserSubscribeEntity?,
+) : PagingSource<Int, SearchTotalItem>(), SearchCreateEntityProt {
 
     /**
      * Chooses the source for Append loads: true fetches the keyword search, false fetches the
@@ -32,11 +32,11 @@ class VodSearchPagingSource(
     /**
      * Every refresh restarts from page 1, so the scroll position is not kept across invalidation.
      */
-    override fun getRefreshKey(state: PagingState<Int, SearchTotalVod>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, SearchTotalItem>): Int? {
         return 1
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SearchTotalVod> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SearchTotalItem> {
 
         val paramValue = getSearchKeywordParams()
 

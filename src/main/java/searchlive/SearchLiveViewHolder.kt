@@ -3,12 +3,12 @@ package searchlive
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import binding.FavoriteLeagueErrorListener
+import app.search.binding.LiveVerticalItemBinding
 import net.lanvetec.presentation.common.FuncButtonClickListener
 import app.search.total.SearchTotalLiveEntity
 
 class SearchLiveViewHolder(
-    private val binding: FavoriteLeagueErrorListener,
+    private val binding: LiveVerticalItemBinding,
     clickHandler: FuncButtonClickListener
 ) : RecyclerView.ViewHolder(binding.root) {
     companion object {
@@ -20,7 +20,7 @@ class SearchLiveViewHolder(
             // view itself.
             val inflater = LayoutInflater.from(parent.context)
             return SearchLiveViewHolder(
-                FavoriteLeagueErrorListener.inflate(inflater, parent, false),
+                LiveVerticalItemBinding.inflate(inflater, parent, false),
                 clickHandler
             )
         }

@@ -13,6 +13,8 @@ import app.search.total.SearchTotalLiveSection
 import app.search.total.SearchTotalVod
 import app.search.total.SearchTotalVodSectionHeader
 import app.searchtotal.ClickHandler
+import net.lanvetec.presentation.common.VodClickListener
+import net.lanvetec.presentation.common.VodTabListener
 import search.LiveAdapter
 
 /**
@@ -47,7 +49,7 @@ class LiveHorizontalViewHolder(
 /** The VOD section header with its recent and popular tabs. */
 class SectionHeaderViewHolder(
     private val binding: VodHeaderBinding,
-    clickHandler: ClickHandler,
+    clickHandler: VodTabListener,
 ) : RecyclerView.ViewHolder(binding.root) {
     init {
         binding.setClickHandler(clickHandler)
@@ -59,7 +61,7 @@ class SectionHeaderViewHolder(
     }
 
     companion object {
-        fun create(parent: ViewGroup, clickHandler: ClickHandler): SectionHeaderViewHolder =
+        fun create(parent: ViewGroup, clickHandler: VodTabListener): SectionHeaderViewHolder =
             SectionHeaderViewHolder(VodHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false), clickHandler)
     }
 }
@@ -67,7 +69,7 @@ class SectionHeaderViewHolder(
 /** One VOD of the total search list. */
 class VodViewHolder(
     private val binding: SearchVodItemBinding,
-    clickHandler: ClickHandler,
+    clickHandler: VodClickListener,
 ) : RecyclerView.ViewHolder(binding.root) {
     init {
         binding.setClickHandler(clickHandler)
@@ -79,7 +81,7 @@ class VodViewHolder(
     }
 
     companion object {
-        fun create(parent: ViewGroup, clickHandler: ClickHandler): VodViewHolder =
+        fun create(parent: ViewGroup, clickHandler: VodClickListener): VodViewHolder =
             VodViewHolder(SearchVodItemBinding.inflate(LayoutInflater.from(parent.context), parent, false), clickHandler)
     }
 }

@@ -12,6 +12,8 @@ import app.session2.PlayerNavigator;
 import app.searchtotal.SearchTotalFragment_MembersInjector;
 //import searchvod.SearchVodFragment_MembersInjector;
 import app.smarttv.ui.SmartTvLoginFragment;
+import net.lanvetec.presentation.search.live.SearchLiveFragment;
+import net.lanvetec.presentation.search.vod.SearchVodFragment;
 
 /**
  * Injects view-level dependencies for the search and smart-TV fragments, using shared providers
@@ -60,6 +62,16 @@ public final class InjectionComponent extends ViewComponentBase {
 //        obj = this.singletonComponent.provider3.get();
 //        SearchVodFragment_MembersInjector.injectPlayerNavigator(searchVodFragment, (PlayerNavigator) obj);
 //    }
+
+    @Override
+    public void injectSearchLiveFragment(SearchLiveFragment searchLiveFragment) {
+        searchLiveFragment.playerNavigator = (PlayerNavigator) this.singletonComponent.provider3.get();
+    }
+
+    @Override
+    public void injectSearchVodFragment(SearchVodFragment searchVodFragment) {
+        searchVodFragment.playerNavigator = (PlayerNavigator) this.singletonComponent.provider3.get();
+    }
 
     @Override
     public void injectSmartTvCodeInputFragment(SmartTvLoginFragment smartTvLoginFragment) {

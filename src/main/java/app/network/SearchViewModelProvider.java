@@ -15,6 +15,11 @@ import usecase.PutSmartTvLoginUseCase;
 import net.lanvetec.presentation.stv.SmartTvLoginViewModel;
 import net.lanvetec.presentation.search.SearchViewModel;
 import net.lanvetec.presentation.search.total.SearchTotalViewModel;
+import net.lanvetec.presentation.search.live.SearchLiveViewModel;
+import net.lanvetec.presentation.search.vod.SearchVodViewModel;
+import net.lanvetec.core.data.search.remote.api.SearchApis;
+import app.search.domain.GetSearchLivesUseCase;
+import app.search.domain.GetSearchLivesFromDateUseCase;
 import app.search.domain.FetchSearchTotalUseCase;
 import domain.PushRepository;
 import hj.SearchLiveRepository;
@@ -69,6 +74,13 @@ public final class SearchViewModelProvider implements Provider<Object> {
             case 1: {
                 ActivityRetainedComponentManager c = (ActivityRetainedComponentManager) this.component;
                 return new SearchTotalViewModel(new FetchSearchTotalUseCase((SearchLiveRepository) c.provider16.get()), new GetPushListUseCase((PushRepository) c.provider14.get()), new LivePushUseCase((PushRepository) c.provider14.get(), () -> kr.co.lanvetec.app.ApplicationActivity.userId), new DelPushUseCase((PushRepository) c.provider14.get()));
+            }
+            case 0: {
+                ActivityRetainedComponentManager c = (ActivityRetainedComponentManager) this.component;
+                return new SearchLiveViewModel(new GetPushListUseCase((PushRepository) c.provider14.get()), new LivePushUseCase((PushRepository) c.provider14.get(), () -> kr.co.lanvetec.app.ApplicationActivity.userId), new DelPushUseCase((PushRepository) c.provider14.get()), new GetSearchLivesUseCase((SearchLiveRepository) c.provider16.get()), new GetSearchLivesFromDateUseCase((SearchLiveRepository) c.provider16.get()));
+            }
+            case 3: {
+                return new SearchVodViewModel((SearchApis) ((ActivityRetainedComponentManager) this.component).provider15.get());
             }
             default:
                 throw new AssertionError(this.id);

@@ -13,13 +13,17 @@ import app.smarttv.ui.SmartTvQrCodeScannerFragmentInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
+import net.lanvetec.presentation.search.live.SearchLiveFragment;
+import net.lanvetec.presentation.search.vod.SearchVodFragment;
+import app.search.vod.SearchVodInjector;
+import search.live.SearchLiveFragmentInjector;
 //import search.live.SearchLiveFragmentInjector;
 
 /**
  * Fragment-scope component that combines the factory entry point and the members injectors for the
  * search and smart TV fragments.
  */
-public abstract class ViewComponentBase implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, SearchTotalFragmentInjector, SmartTvCodeInputFragmentInjector, SmartTvQrCodeScannerFragmentInjector {
+public abstract class ViewComponentBase implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, SearchTotalFragmentInjector, SmartTvCodeInputFragmentInjector, SmartTvQrCodeScannerFragmentInjector, SearchLiveFragmentInjector, SearchVodInjector {
     @Override
     public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
@@ -28,6 +32,10 @@ public abstract class ViewComponentBase implements FragmentComponent, DefaultVie
 
     @Override
     public abstract void injectSearchTotalFragment(SearchTotalFragment fragment);
+    @Override
+    public abstract void injectSearchLiveFragment(SearchLiveFragment fragment);
+    @Override
+    public abstract void injectSearchVodFragment(SearchVodFragment fragment);
 
 //    @Override
 //    public abstract void injectSearchVodFragment(SearchVodFragment fragment);

@@ -11,17 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.network.InjectionComponent;
 
 import net.lanvetec.presentation.search.live.SearchLiveFragment;
 
-import pb.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import sb.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import vb.GeneratedComponentManagerHolder;
-import vb.Preconditions;
-import vb.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the live search fragment: it wraps the context, lazily builds the component
@@ -41,7 +40,7 @@ public abstract class HiltSearchLiveFragment extends Fragment implements Generat
         // The injected flag keeps a second onAttach call from injecting the fragment twice.
         if (!this.injected) {
             this.injected = true;
-            ((InjectionComponent) ((SearchLiveFragmentInjector) generatedComponent())).injectSearchLiveFragment((SearchLiveFragment) UnsafeCasts.unsafeCast(this));
+            ((SearchLiveFragmentInjector) generatedComponent()).injectSearchLiveFragment((SearchLiveFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -69,7 +68,7 @@ public abstract class HiltSearchLiveFragment extends Fragment implements Generat
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((InjectionComponent) ((SearchLiveFragmentInjector) generatedComponent())).injectSearchLiveFragment((SearchLiveFragment) UnsafeCasts.unsafeCast(this));
+            ((SearchLiveFragmentInjector) generatedComponent()).injectSearchLiveFragment((SearchLiveFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,7 +9,7 @@ import app.search.total.SearchTotalLiveEntity
 import net.lanvetec.presentation.common.FuncButtonClickListener
 import net.lanvetec.presentation.common.toast
 import net.lanvetec.presentation.search.live.SearchLiveFragment
-import video.SearchLiveButtonType
+import app.model2.ReservationStatus
 
 class LiveButtonClickListener(
     private val fragment: SearchLiveFragment,
@@ -24,37 +24,34 @@ class LiveButtonClickListener(
         val liveEntity = entity.live
         // Button types other than the three handled ones do nothing.
         when (liveEntity.videoEntity.buttonType) {
-            SearchLiveButtonType.WATCH -> {
+            ReservationStatus.WATCHABLE -> {
                 fragment.playerNavigator.navigateFrom(fragment.requireActivity(), {
                     putExtra("videoId", liveEntity.videoEntity.id.toString())
                     putExtra(
                         "videoType",
                         liveEntity.videoEntity.type
                     )
-                })
+                }, false)
             }
             // Logs the click under a name built from the fragment id before requesting the
             // reservation.
-            SearchLiveButtonType.ALARM_ON -> {
+            ReservationStatus.AVAILABLE_FOR_RESERVATION -> {
                 AnalyticsLogger.logClickEvent("Notifications_${fragment.id}")
                 fragment.viewModel.setReservation(liveEntity.videoEntity.id)
             }
             // Cancelling asks for confirmation first; nothing changes if the dialog is dismissed.
-            SearchLiveButtonType.ALARM_OFF -> {
+            ReservationStatus.RESERVATION_COMPLETED -> {
                 fragment.dialog(
-                    titleId = StringIds.toast_text_reservation_cancel_popup_title,
-                    messageId = StringIds.toast_text_reservation_cancel_popup_msg,
-                    cancelId = StringIds.dialog_common_close,
-                    cancelColorId = ColorResources.color_99ffffff,
-                    confirmId = StringIds.dialog_common_cancel_reservation,
-                    confirmListener = {
+                    StringIds.toast_text_reservation_cancel_popup_title,
+                    StringIds.toast_text_reservation_cancel_popup_msg,
+                    StringIds.dialog_common_close,
+                    leftBtnTextColor = ColorResources.color_99ffffff,
+                    rightBtnNameRes = StringIds.dialog_common_cancel_reservation,
+                    rightBtnClickCallback = {
                         fragment.viewModel.getLivePush(liveEntity.videoEntity.id)?.let {
                             // Cancelling needs the stored push id, so a video with no known push
                             // cannot be cancelled here.
-                            fragment.viewModel.cancelReservation(
-                                pushId = it.id,
-                                videoId = liveEntity.videoEntity.id,
-                            )
+                            fragment.viewModel.cancelReservation(liveEntity.videoEntity.id, it.id)
                         } ?: run {
                             // Reached when no push is recorded for this video.
                             fragment.toast(StringIds.toast_text_reservation_cancel_fail)

@@ -1,7 +1,7 @@
 package search.live;
 
-import wb.Factory;
-import wb.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory whose value comes from RetryToastFragmentAction.provide(); a null value fails the

@@ -1,11 +1,11 @@
 package search.live
 
-import push.PushItem2
+import app.push.LivePush
 
 /**
  * State carrying a reservation push item together with the video id it belongs to.
  */
 data class SetLiveReservation(
-    val entity: PushItem2,
+    val entity: LivePush?,
     val entityId: Long,
 ) : SearchLiveState()

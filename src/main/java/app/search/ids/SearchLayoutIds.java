@@ -13,15 +13,15 @@ public abstract class SearchLayoutIds {
      */
     public static final int activity_search2 = R.layout.activity_search2;
     public static final int activity_smart_tv_login_new = R.layout.activity_smart_tv_login_new;
-    public static final int fragment_search_live = 2131558596;
+    public static final int fragment_search_live = R.layout.fragment_search_live;
     public static final int fragment_search_total = R.layout.fragment_search_total;
-    public static final int fragment_search_vod = 2131558598;
+    public static final int fragment_search_vod = R.layout.fragment_search_vod;
     public static final int fragment_smart_tv_code_input = R.layout.fragment_smart_tv_code_input;
     public static final int fragment_smart_tv_qr_code_scanner = R.layout.fragment_smart_tv_qr_code_scanner;
     public static final int item_search_live_horizontal_list = R.layout.item_search_live_horizontal_list;
     public static final int item_search_live_item_base = R.layout.item_search_live_item_base;
     public static final int item_search_live_more = R.layout.item_search_live_more;
-    public static final int item_search_live_vertical_live_item = 2131558627;
+    public static final int item_search_live_vertical_live_item = R.layout.item_search_live_vertical_live_item;
     public static final int item_search_more = R.layout.item_search_more;
     public static final int item_search_section_vod_header = R.layout.item_search_section_vod_header;
     public static final int item_search_vod = R.layout.item_search_vod;

@@ -1,7 +1,7 @@
 package app.search.vod
 
 import app.broadcast.VodEntity
-import app.sort.VodSortType
+import sort.VodSortType
 import net.lanvetec.presentation.common.VodClickListener
 import net.lanvetec.presentation.common.VodTabListener
 import net.lanvetec.presentation.search.vod.SearchVodFragment
@@ -14,13 +14,13 @@ class SearchVodClickListener(
 ) : VodTabListener, VodClickListener {
 
     override fun onClickPopularVodTab() {
-        vodTabListener.vodViewModel.sortType = VodSortType.POPULAR_ORDER
+        vodTabListener.vodViewModel.setSortType(VodSortType.POPULAR_ORDER)
         // Refresh reloads from the first page so the new sortType takes effect.
         vodTabListener.adapter.refresh()
     }
 
     override fun onClickRecentVodTab() {
-        vodTabListener.vodViewModel.sortType = VodSortType.RECENT_ORDER
+        vodTabListener.vodViewModel.setSortType(VodSortType.RECENT_ORDER)
         vodTabListener.adapter.refresh()
     }
 
@@ -29,6 +29,6 @@ class SearchVodClickListener(
             // The id is passed as a string, not its numeric type.
             putExtra("videoId", entity.id.toString())
             putExtra("videoType", entity.type)
-        })
+        }, false)
     }
 }

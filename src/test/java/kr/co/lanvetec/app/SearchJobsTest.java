@@ -32,6 +32,8 @@ public class SearchJobsTest {
     public void setUp() {
         walker = new Walker();
         StartChainTest.storeSession(walker, "member");
+        // A new process has had no click yet: the click debounce's static time would outlive the last test's clock.
+        app.ui.ClickDebouncer.lastClickTime = 0;
     }
 
     @After
@@ -50,7 +52,11 @@ public class SearchJobsTest {
         Intent intent = started();
         assertEquals(SearchActivity2.class.getName(), intent.getComponent().getClassName());
         SearchActivity2 search = Robolectric.buildActivity(SearchActivity2.class, intent).setup().get();
-        Walker.settle(2000);
+        // The total tab is shown, and the searches sent, only once the user's subscription has come.
+        for (int i = 0; i < 40 && (search.getViewModel().getSubscribeEntity() == null
+                || search.findViewById(R.id.rc_list) == null); i++) {
+            Walker.settle(500);
+        }
         return search;
     }
 
@@ -114,6 +120,72 @@ public class SearchJobsTest {
         assertTrue(walker.backend.requests().contains("GET /api/v3/vod/chart"));
         RecyclerView list = search.findViewById(R.id.rc_list);
         assertTrue(list.getAdapter().getItemCount() > 0);
+    }
+
+    /** The list of the tab (of this fragment class) once shown, polled until it has rows. */
+    private static RecyclerView tabList(SearchActivity2 search, Class<?> tabClass, int minRows) {
+        RecyclerView list = null;
+        for (int i = 0; i < 40; i++) {
+            Walker.settle(500);
+            androidx.fragment.app.Fragment host = search.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            androidx.fragment.app.Fragment tab = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            list = tab == null || tab.getView() == null ? null : tab.getView().findViewById(R.id.rc_list);
+            if (tabClass.isInstance(tab) && list != null && shows(list) && list.getAdapter().getItemCount() >= minRows) {
+                break;
+            }
+        }
+        return list;
+    }
+
+    @Test
+    public void liveTabListsTheLivesOfTheKeyword() {
+        SearchActivity2 search = openSearch();
+        search(search, "Seoul");
+        ((app.search.binding.SearchActivityBindingImpl) search.binding).mboundView5.performClick();
+        RecyclerView list = tabList(search, net.lanvetec.presentation.search.live.SearchLiveFragment.class, 1);
+        assertTrue(walker.backend.requests().contains("GET /api/v3/search/lives"));
+        // the stand-in's lives holding "Seoul": 500 and 501
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    private static long firstVodId(RecyclerView list) {
+        Object first = ((search2.SearchAdapter) ((androidx.recyclerview.widget.ConcatAdapter) list.getAdapter()).getAdapters().get(0)).peek(0);
+        return ((app.search.total.SearchTotalVod) first).getVod().getVideoEntity().getId();
+    }
+
+    @Test
+    public void vodTabPagesAndSortsRecentAndPopular() {
+        SearchActivity2 search = openSearch();
+        search(search, "Daegu");
+        ((app.search.binding.SearchActivityBindingImpl) search.binding).mboundView7.performClick();
+        RecyclerView list = tabList(search, net.lanvetec.presentation.search.vod.SearchVodFragment.class, 10);
+        // recent first: the newest of the twelve "Daegu" VODs
+        assertEquals(721L, firstVodId(list));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list = tabList(search, net.lanvetec.presentation.search.vod.SearchVodFragment.class, 12);
+        // pages of 10: the last two came with the second page
+        assertTrue(walker.backend.requests().stream().filter(q -> q.equals("GET /api/v3/search/vod")).count() >= 2);
+        assertTrue(list.getAdapter().getItemCount() >= 12);
+        // the header's popular tab: the most watched comes first
+        app.search.binding.FragmentSearchVodBindingImpl vod = androidx.databinding.DataBindingUtil.getBinding((android.view.View) list.getParent());
+        ((app.search.binding.SearchVodTabsBindingImpl) vod.mboundView0).mboundView2.performClick();
+        for (int i = 0; i < 40 && firstVodId(list) != 710L; i++) {
+            Walker.settle(500);
+        }
+        assertEquals(710L, firstVodId(list));
+    }
+
+    @Test
+    public void totalLiveRowOpensThePlayer() {
+        SearchActivity2 search = openSearch();
+        search(search, "Busan");
+        firstLive(search).performClick();
+        Intent player = started();
+        for (int i = 0; i < 20 && player == null; i++) {
+            Walker.settle(500);
+            player = started();
+        }
+        assertEquals("kr.co.lanvetec.app.player.activity.PlayerActivity", player.getComponent().getClassName());
     }
 
     private SmartTvLoginActivity openSmartTvLogin() {

@@ -3,22 +3,27 @@ package net.lanvetec.presentation.search.live
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.push.LivePush
-import app.push.usecase.DelPushUseCase
-import app.push.usecase.GetPushListUseCase
-import app.push.usecase.LivePushUseCase
-import app.search.live.GetSearchLivesFromDateUseCase
-import app.search.live.GetSearchLivesUseCase
+import app.network.response.Success
+import app.search.domain.GetSearchLivesFromDateUseCase
+import app.search.domain.GetSearchLivesUseCase
+import app.search.total.SearchTotalEntityInfo
 import app.search.vod.SearchVodPagingParams
+import pushusecase.DelPushUseCase
+import pushusecase.GetPushListUseCase
+import pushusecase.LivePushUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import net.lanvetec.core.domain.user.entity.UserSubscribeEntity
 import net.lanvetec.presentation.common.IdleState
 import net.lanvetec.presentation.common.LoadingErrorHandler
 import net.lanvetec.presentation.common.UiEvent
+import search.live.CancelLiveReservation
 import search.live.EmptySearchParamsState
+import search.live.GetLives
+import search.live.SetLiveReservation
 import search.live.SearchLiveState
 
 class SearchLiveViewModel(
@@ -62,10 +67,16 @@ class SearchLiveViewModel(
         // Each call starts its own collector and nothing cancels the earlier one, so overlapping
         // searches can finish out of order and the last to arrive wins.
         viewModelScope.launch {
-            useCaseGetSearchLives(keyword, mainUserSubEntity)
-                // Flow에서 오는 Exception은 이 곳에서 처리합니다.
-                .catch { onCatch(_sideEffect, it) }
-                .collect { _state.value = it }
+            // The push list comes first so each live shows whether its alert is set.
+            setPushList(useCaseGetPushList())
+            mainUserSubEntity ?: return@launch
+            val pushes = pushList.filterIsInstance<LivePush>()
+            var info = (useCaseGetSearchLives.execute(keyword, mainUserSubEntity, pushes).firstOrNull() as? Success<*>)?.body as? SearchTotalEntityInfo ?: return@launch
+            // Nothing found for the keyword: today's lives are shown instead.
+            if (info.list.isEmpty()) {
+                info = (useCaseGetSearchLivesFromDate.execute(pushes, mainUserSubEntity).firstOrNull() as? Success<*>)?.body as? SearchTotalEntityInfo ?: info
+            }
+            _state.value = GetLives(info)
         }
     }
 
@@ -76,10 +87,11 @@ class SearchLiveViewModel(
         viewModelScope.launch {
             // Only a successful emission triggers the refresh; a failure goes to onCatch and the
             // stored push list stays as it was.
-            useCaseSetPush(destId)
-                .catch { onCatch(_sideEffect, it) }
-                // 설정에 성공하면 알림 목록을 다시 받아온다.
-                .collect { updatePushList() }
+            // 설정에 성공하면 알림 목록을 다시 받아온다.
+            if (useCaseSetPush(destId)) {
+                setPushList(useCaseGetPushList())
+                _state.value = SetLiveReservation(getLivePush(destId), destId)
+            }
         }
     }
 
@@ -88,10 +100,11 @@ class SearchLiveViewModel(
      */
     fun cancelReservation(destId: Long, regId: Long) {
         viewModelScope.launch {
-            useCaseDelPush(destId, regId)
-                .catch { onCatch(_sideEffect, it) }
-                // 해제에 성공하면 알림 목록을 다시 받아온다.
-                .collect { updatePushList() }
+            // 해제에 성공하면 알림 목록을 다시 받아온다.
+            if (useCaseDelPush(regId, destId)) {
+                _state.value = CancelLiveReservation(true, destId)
+                updatePushList()
+            }
         }
     }
 
@@ -139,9 +152,7 @@ class SearchLiveViewModel(
     private fun updatePushList() {
         // Launched separately from the set or cancel flow that asked for it.
         viewModelScope.launch {
-            useCaseGetPushList()
-                .catch { onCatch(_sideEffect, it) }
-                .collect { setPushList(it) }
+            setPushList(useCaseGetPushList())
         }
     }
 }

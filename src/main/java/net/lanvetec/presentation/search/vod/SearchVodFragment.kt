@@ -6,33 +6,33 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import app.search.binding.FragmentSearchVodBinding
-import app.search.vod.SearchVodClickHandler
-import app.search.vod.SearchVodEmptyState
+import app.search.vod.SearchVodClickListener
+import app.search.vod.OnEmptySearchVodList as SearchVodEmptyState
 import app.search.vod.SearchVodFragmentArgs
 import app.search.vod.SearchVodIdleState
 import app.search.vod.SearchVodState
-import app.search.vod.SearchVodTabCountState
+import app.search.vod.OnUpdateTabCounts as SearchVodTabCountState
 import app.search.vod.VodBaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.SpacingItemDecoration
-import display.DisplayUtils
+import app.decoration.SpacingItemDecoration
+import app.dimension.getPx
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import navigator.PlayerNavigator
-import net.lanvetec.presentation.common.LoadStateAdapter
+import app.session2.PlayerNavigator
+import net.lanvetec.presentation.common.FooterLoadStateAdapter as LoadStateAdapter
 import net.lanvetec.presentation.search.SearchViewModel
-import resources.R
+import kr.co.lanvetec.app.R
 import search2.SearchAdapter
 import sort.VodSortType
 
@@ -43,7 +43,8 @@ class SearchVodFragment : VodBaseFragment() {
 
     private val activityViewModel: SearchViewModel by activityViewModels()
 
-    private val vodViewModel: SearchVodViewModel by viewModels()
+    // Through ViewModelProvider(this), as in the total tab: the Hilt factory needs the creation extras.
+    val vodViewModel by lazy { ViewModelProvider(this)[SearchVodViewModel::class.java] }
 
     /**
      * Throws if used while _binding is null; the binding is kept across view recreation and never
@@ -52,13 +53,13 @@ class SearchVodFragment : VodBaseFragment() {
     private val binding get() = _binding!!
 
     private var _binding: FragmentSearchVodBinding? = null
-    private val vodFragmentClickHandler: SearchVodClickHandler
-            by lazy { SearchVodClickHandler(this) }
+    val vodFragmentClickHandler: SearchVodClickListener
+            by lazy { SearchVodClickListener(this) }
 
     private var initialized = false
     private var pendingInitialization = false
 
-    private val adapter: SearchAdapter by lazy {
+    val adapter: SearchAdapter by lazy {
         SearchAdapter(vodFragmentClickHandler)
     }
 
@@ -83,14 +84,14 @@ class SearchVodFragment : VodBaseFragment() {
                 if (navArgs.tabType == ARG_RECENT_TAB_TYPE_VALUE) VodSortType.RECENT_ORDER
                 else VodSortType.POPULAR_ORDER
             )
-            vodViewModel.setUserSubscribeEntityFun(activityViewModel::getUserSubscribeEntity)
+            vodViewModel.setUserSubscribeEntityFun { activityViewModel.subscribeEntity }
             binding.apply {
                 vTab.isVisible = false
-                clickHandler = vodFragmentClickHandler
+                setClickHandler(vodFragmentClickHandler)
 
                 val itemDecoration = SpacingItemDecoration(
-                    width = DisplayUtils.getPx(16),
-                    height = 0
+                    getPx(16),
+                    0
                 )
                 rcList.addItemDecoration(itemDecoration)
                 rcList.adapter = adapter.withLoadStateFooter(LoadStateAdapter())
@@ -159,7 +160,7 @@ class SearchVodFragment : VodBaseFragment() {
             }
             is SearchVodTabCountState -> {
                 binding.vTab.isVisible = true
-                binding.entity = state.entity
+                binding.setEntity(state.entity)
             }
         }
     }

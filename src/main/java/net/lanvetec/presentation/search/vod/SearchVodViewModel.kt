@@ -3,13 +3,13 @@ package net.lanvetec.presentation.search.vod
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import app.search.vod.SearchVodEmptyState
+import app.search.total.SearchTotalItem
+import app.search.total.SearchTotalVodSectionHeader as SearchTabCountEntity
+import app.search.vod.OnEmptySearchVodList as SearchVodEmptyState
 import app.search.vod.SearchVodIdleState
 import app.search.vod.SearchVodPagingParams
 import app.search.vod.SearchVodState
-import app.search.vod.SearchVodTabCountState
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
+import app.search.vod.OnUpdateTabCounts as SearchVodTabCountState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,11 +17,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import net.lanvetec.core.data.search.remote.api.SearchApis
 import net.lanvetec.core.domain.user.entity.UserSubscribeEntity
-import searchtab.SearchTabCountEntity
 import sort.VodSortType
 
-@HiltViewModel
-class SearchVodViewModel @Inject constructor(
+class SearchVodViewModel(
     private val apis: SearchApis,
 ) : ViewModel() {
 
@@ -29,8 +27,8 @@ class SearchVodViewModel @Inject constructor(
      * Assigned inside a launched coroutine, so reading vodListFlow before that coroutine runs
      * throws an uninitialized property error.
      */
-    private lateinit var _vodListFlow: Flow<PagingData<Any>>
-    val vodListFlow: Flow<PagingData<Any>>
+    private lateinit var _vodListFlow: Flow<PagingData<SearchTotalItem>>
+    val vodListFlow: Flow<PagingData<SearchTotalItem>>
         get() = _vodListFlow
 
     /**

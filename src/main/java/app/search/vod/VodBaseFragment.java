@@ -9,23 +9,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.network.InjectionComponent;
 
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hilt.GeneratedComponentManagerHolder;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import net.lanvetec.presentation.search.vod.SearchVodFragment;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SearchVodFragment: it builds the Hilt component lazily, injects it once on first
  * attach, and wraps the context so lookups go through the component.
  */
-public abstract class HiltFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class VodBaseFragment extends Fragment implements GeneratedComponentManagerHolder {
     /** A reference to the context created for the component. */
     public ContextWrapper contextWrapper;
 
@@ -59,7 +58,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
             // The cast assumes the concrete fragment is a SearchVodFragment, so any other subclass
             // fails here with ClassCastException.
             SearchVodFragment searchVodfragment = (SearchVodFragment) UnsafeCasts.unsafeCast(this);
-            ((InjectionComponent) injector).injectSearchVodFragment(searchVodfragment);
+            injector.injectSearchVodFragment(searchVodfragment);
         }
     }
 
@@ -78,7 +77,7 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
             injected = true;
             SearchVodInjector injector = (SearchVodInjector) generatedComponent();
             SearchVodFragment searchVodfragment = (SearchVodFragment) UnsafeCasts.unsafeCast(this);
-            ((InjectionComponent) injector).injectSearchVodFragment(searchVodfragment);
+            injector.injectSearchVodFragment(searchVodfragment);
         }
     }
 
