@@ -1,7 +1,7 @@
 package app.search.vod
 
 import androidx.paging.PagingSource
-import app.broadcast.VodEntity
+import app.search.total.SearchTotalItem
 import net.lanvetec.presentation.search.vod.SearchVodViewModel
 import search2.VodSearchPagingSource
 
@@ -10,14 +10,14 @@ import search2.VodSearchPagingSource
  */
 internal class SearchVodControllerFactory(
     private val viewModel: SearchVodViewModel,
-) : () -> PagingSource<Int, VodEntity> {
+) : () -> PagingSource<Int, SearchTotalItem> {
 
-    override fun invoke(): PagingSource<Int, VodEntity> {
+    override fun invoke(): PagingSource<Int, SearchTotalItem> {
         return VodSearchPagingSource(
-            vodListApis = viewModel.apis,
-            searchKeywordParamsGetter = SearchKeywordParamsGetter(viewModel),
-            isEmptySearchVodList = EmptySearchVodHandler(viewModel),
-            updateTabCounts = TabCountsUpdater(viewModel),
+            apis = viewModel.apis,
+            getSearchKeywordParams = SearchKeywordParamsGetter(viewModel),
+            onEventEmptySearchVod = EmptySearchVodHandler(viewModel),
+            onEventSearchVodCounts = TabCountsUpdater(viewModel),
             getUserSubscribeEntity = viewModel.userSubscribeEntityFunc
         )
     }

@@ -2,7 +2,11 @@ package net.lanvetec.presentation.search.vod
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.search.vod.SearchVodControllerFactory
 import app.search.total.SearchTotalItem
 import app.search.total.SearchTotalVodSectionHeader as SearchTabCountEntity
 import app.search.vod.OnEmptySearchVodList as SearchVodEmptyState
@@ -20,7 +24,7 @@ import net.lanvetec.core.domain.user.entity.UserSubscribeEntity
 import sort.VodSortType
 
 class SearchVodViewModel(
-    private val apis: SearchApis,
+    internal val apis: SearchApis,
 ) : ViewModel() {
 
     /**
@@ -50,22 +54,20 @@ class SearchVodViewModel(
      * Defaults to no user until the fragment supplies a provider; the lambda is read on each call
      * so the latest provider is used.
      */
-    private var userSubscribeEntityFunc: () -> UserSubscribeEntity? = { null }
+    internal var userSubscribeEntityFunc: () -> UserSubscribeEntity? = { null }
     fun setUserSubscribeEntityFun(func: () -> UserSubscribeEntity?) {
         userSubscribeEntityFunc = func
     }
 
     private fun setVodListFlow() {
         viewModelScope.launch {
-            // The paging flow gets functions, not values, so every load reads the current keyword,
-            // sort order and user.
-            _vodListFlow = searchVodPagingFlow(
-                apis,
-                ::getSearchKeywordPagingParams,
-                { userSubscribeEntityFunc() },
-                ::onEventEmptySearchVod,
-                ::updateSearchTabCounts,
-            )
+            // The paging source gets functions, not values, so every load reads the current keyword,
+            // sort order and user. Pages of 10 from page 1; a new source for each refresh.
+            _vodListFlow = Pager(
+                PagingConfig(pageSize = 10, prefetchDistance = 3, enablePlaceholders = false),
+                1,
+                SearchVodControllerFactory(this@SearchVodViewModel),
+            ).flow.cachedIn(viewModelScope)
         }
     }
 
@@ -73,17 +75,17 @@ class SearchVodViewModel(
      * A copy is handed out so the paging code works on a snapshot that later setter calls cannot
      * alter.
      */
-    private fun getSearchKeywordPagingParams(): SearchVodPagingParams =
+    internal fun getSearchKeywordPagingParams(): SearchVodPagingParams =
         searchKeywordPagingParams.copy()
 
-    private fun onEventEmptySearchVod(isEmpty: Boolean) {
+    internal fun onEventEmptySearchVod(isEmpty: Boolean) {
         _state.value = SearchVodEmptyState(isEmpty)
     }
 
     /**
      * Replaces any empty-state value, so the fragment sees only the most recent of the two events.
      */
-    private fun updateSearchTabCounts(firstTabCount: Int, secondTabCount: Int) {
+    internal fun updateSearchTabCounts(firstTabCount: Int, secondTabCount: Int) {
         _state.value = SearchVodTabCountState(SearchTabCountEntity(firstTabCount, secondTabCount))
     }
 
