@@ -7,9 +7,9 @@ import net.lanvetec.presentation.search.vod.SearchVodFragment
  */
 internal class SearchKeywordHandler(
     private val fragment: SearchVodFragment,
-) : suspend (String) -> Unit {
+) : suspend (String?) -> Unit {
 
-    override suspend fun invoke(keyword: String) {
+    override suspend fun invoke(keyword: String?) {
         fragment.handleSearchKeyword(keyword)
     }
 }

@@ -13,7 +13,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import app.search.binding.FragmentSearchVodBinding
+import app.search.vod.SearchKeywordHandler
+import app.search.vod.SearchStateHandler
 import app.search.vod.SearchVodClickListener
+import app.search.vod.SubscribeEntityGetter
 import app.search.vod.OnEmptySearchVodList as SearchVodEmptyState
 import app.search.vod.SearchVodFragmentArgs
 import app.search.vod.SearchVodIdleState
@@ -84,7 +87,7 @@ class SearchVodFragment : VodBaseFragment() {
                 if (navArgs.tabType == ARG_RECENT_TAB_TYPE_VALUE) VodSortType.RECENT_ORDER
                 else VodSortType.POPULAR_ORDER
             )
-            vodViewModel.setUserSubscribeEntityFun { activityViewModel.subscribeEntity }
+            vodViewModel.setUserSubscribeEntityFun(SubscribeEntityGetter(activityViewModel))
             binding.apply {
                 vTab.isVisible = false
                 setClickHandler(vodFragmentClickHandler)
@@ -102,7 +105,7 @@ class SearchVodFragment : VodBaseFragment() {
         // creation, unlike the one-time setup above.
         activityViewModel.searchKeywordFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
-            .onEach(::handleSearchKeyword)
+            .onEach(SearchKeywordHandler(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         activityViewModel.subTabRefreshFlow
@@ -114,7 +117,7 @@ class SearchVodFragment : VodBaseFragment() {
         // time the view is recreated.
         vodViewModel.state
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
-            .onEach(::handleState)
+            .onEach(SearchStateHandler(this))
             .launchIn(lifecycleScope)
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -136,12 +139,12 @@ class SearchVodFragment : VodBaseFragment() {
     /**
      * The keyword is stored before refreshing so the paging source reads the new keyword.
      */
-    private suspend fun handleSearchKeyword(keyword: String?) {
+    internal suspend fun handleSearchKeyword(keyword: String?) {
         vodViewModel.setSearchKeyword(keyword)
         adapter.refresh()
     }
 
-    private suspend fun handleState(state: SearchVodState) {
+    internal suspend fun handleState(state: SearchVodState) {
         when (state) {
             is SearchVodIdleState -> Unit
             is SearchVodEmptyState -> {
