@@ -70,7 +70,7 @@ public final class InjectionComponent extends ViewComponentBase {
 
     @Override
     public void injectSearchVodFragment(SearchVodFragment searchVodFragment) {
-        searchVodFragment.playerNavigator = (PlayerNavigator) this.singletonComponent.provider3.get();
+        app.search.vod.SearchVodMembersInjector.injectPlayerNavigator(searchVodFragment, (PlayerNavigator) this.singletonComponent.provider3.get());
     }
 
     @Override

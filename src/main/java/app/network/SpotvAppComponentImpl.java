@@ -70,7 +70,7 @@ public final class SpotvAppComponentImpl extends AppActivityComponent {
     public Set<String> getViewModelKeys() {
         // An immutable set, so duplicate keys would be collapsed.
         return ImmutableSet.of(app.searchtotal.ViewModelClassNameFactory.provide(), app.search.SearchViewModelNameProvider.provide(), app.smarttv.login.ViewModelNameProvider.provide(),
-                search.live.SearchKeywordFactory.provide(), app.search.vod.SearchVodViewModelName.provide());
+                search.live.SearchKeywordFactory.provide(), app.search.vod.SearchVodViewModelNameFactory.provide());
 //        return ImmutableSet.of(
 //                SearchKeywordFactory.provide(),
 //                ViewModelClassNameFactory.provide(),

@@ -1,12 +1,12 @@
 package app.search.vod;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import navigator.PlayerNavigator;
+import app.session2.PlayerNavigator;
 
 import net.lanvetec.presentation.search.vod.SearchVodFragment;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the navigator field on SearchVodFragment; HiltFragment triggers it once, on first attach.

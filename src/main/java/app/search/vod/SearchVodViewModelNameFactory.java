@@ -1,7 +1,7 @@
 package app.search.vod;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class SearchVodViewModelNameFactory implements Factory<String> {
   @Override
