@@ -2,14 +2,18 @@ package net.lanvetec.presentation.search.vod
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import app.search.vod.SearchVodEmptyState
+import androidx.paging.cachedIn
+import app.search.vod.SearchVodControllerFactory
+import app.search.total.SearchTotalItem
+import app.search.total.SearchTotalVodSectionHeader as SearchTabCountEntity
+import app.search.vod.OnEmptySearchVodList as SearchVodEmptyState
 import app.search.vod.SearchVodIdleState
 import app.search.vod.SearchVodPagingParams
 import app.search.vod.SearchVodState
-import app.search.vod.SearchVodTabCountState
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
+import app.search.vod.OnUpdateTabCounts as SearchVodTabCountState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,20 +21,18 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import net.lanvetec.core.data.search.remote.api.SearchApis
 import net.lanvetec.core.domain.user.entity.UserSubscribeEntity
-import searchtab.SearchTabCountEntity
 import sort.VodSortType
 
-@HiltViewModel
-class SearchVodViewModel @Inject constructor(
-    private val apis: SearchApis,
+class SearchVodViewModel(
+    internal val apis: SearchApis,
 ) : ViewModel() {
 
     /**
      * Assigned inside a launched coroutine, so reading vodListFlow before that coroutine runs
      * throws an uninitialized property error.
      */
-    private lateinit var _vodListFlow: Flow<PagingData<Any>>
-    val vodListFlow: Flow<PagingData<Any>>
+    private lateinit var _vodListFlow: Flow<PagingData<SearchTotalItem>>
+    val vodListFlow: Flow<PagingData<SearchTotalItem>>
         get() = _vodListFlow
 
     /**
@@ -52,22 +54,20 @@ class SearchVodViewModel @Inject constructor(
      * Defaults to no user until the fragment supplies a provider; the lambda is read on each call
      * so the latest provider is used.
      */
-    private var userSubscribeEntityFunc: () -> UserSubscribeEntity? = { null }
+    internal var userSubscribeEntityFunc: () -> UserSubscribeEntity? = { null }
     fun setUserSubscribeEntityFun(func: () -> UserSubscribeEntity?) {
         userSubscribeEntityFunc = func
     }
 
     private fun setVodListFlow() {
         viewModelScope.launch {
-            // The paging flow gets functions, not values, so every load reads the current keyword,
-            // sort order and user.
-            _vodListFlow = searchVodPagingFlow(
-                apis,
-                ::getSearchKeywordPagingParams,
-                { userSubscribeEntityFunc() },
-                ::onEventEmptySearchVod,
-                ::updateSearchTabCounts,
-            )
+            // The paging source gets functions, not values, so every load reads the current keyword,
+            // sort order and user. Pages of 10 from page 1; a new source for each refresh.
+            _vodListFlow = Pager(
+                PagingConfig(pageSize = 10, prefetchDistance = 3, enablePlaceholders = false),
+                1,
+                SearchVodControllerFactory(this@SearchVodViewModel),
+            ).flow.cachedIn(viewModelScope)
         }
     }
 
@@ -75,17 +75,17 @@ class SearchVodViewModel @Inject constructor(
      * A copy is handed out so the paging code works on a snapshot that later setter calls cannot
      * alter.
      */
-    private fun getSearchKeywordPagingParams(): SearchVodPagingParams =
+    internal fun getSearchKeywordPagingParams(): SearchVodPagingParams =
         searchKeywordPagingParams.copy()
 
-    private fun onEventEmptySearchVod(isEmpty: Boolean) {
+    internal fun onEventEmptySearchVod(isEmpty: Boolean) {
         _state.value = SearchVodEmptyState(isEmpty)
     }
 
     /**
      * Replaces any empty-state value, so the fragment sees only the most recent of the two events.
      */
-    private fun updateSearchTabCounts(firstTabCount: Int, secondTabCount: Int) {
+    internal fun updateSearchTabCounts(firstTabCount: Int, secondTabCount: Int) {
         _state.value = SearchVodTabCountState(SearchTabCountEntity(firstTabCount, secondTabCount))
     }
 
