@@ -63,9 +63,6 @@ public class PushTest {
         walker = new Walker();
         StartChainTest.storeSession(walker, "member");
         ApplicationActivity.idToken = "";
-        // statics an earlier test in this JVM may have left (a duplicate login, a popup's "see")
-        ApplicationActivity.inDuplicateCheck = false;
-        ApplicationActivity.isClickedPushSee = false;
         top("kr.co.lanvetec.app.IntroActivity");
         FirebaseMessaging.deliver(RuntimeEnvironment.getApplication(), msg(linkType, link));
         return MainJobsTest.openMain(walker);

@@ -32,8 +32,6 @@ public class SearchJobsTest {
     public void setUp() {
         walker = new Walker();
         StartChainTest.storeSession(walker, "member");
-        // A new process has had no click yet: the click debounce's static time would outlive the last test's clock.
-        app.ui.ClickDebouncer.lastClickTime = 0;
     }
 
     @After

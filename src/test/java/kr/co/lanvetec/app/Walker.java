@@ -38,6 +38,11 @@ public final class Walker {
     private final File pictures = new File("target/screens");
 
     public Walker() {
+        // a new process: statics an earlier test in this JVM left (the click debounce's time on the
+        // last test's clock, a duplicate login, a popup's "see") start fresh
+        app.ui.ClickDebouncer.lastClickTime = 0;
+        kr.co.lanvetec.app.ApplicationActivity.inDuplicateCheck = false;
+        kr.co.lanvetec.app.ApplicationActivity.isClickedPushSee = false;
         backend = BackendServer.start(0);
         pointAppAt(backend.baseUrl());
         pictures.mkdirs();
