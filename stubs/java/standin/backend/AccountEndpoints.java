@@ -30,6 +30,7 @@ final class AccountEndpoints {
         s.on("GET", v3 + "/identity/signin/forget/email", a::forgetEmail);
         // WakeupAccountActivity: JSON {type, name, birth, sns, phone} reactivates a dormant account
         s.on("POST", v3 + "/activate/account", a::activate);
+        s.on("PUT", v3 + "/activate/account", a::activate);
         // OauthRegistrationOtherInfoActivity / OauthChangeOtherInfoActivity: the purpose list, then
         // JSON {email} (plain text) for the user's info e-mail
         s.on("GET", v3 + "/appconf/favorite_sport", r -> Response.ok(favoriteSports()));

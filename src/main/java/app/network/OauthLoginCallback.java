@@ -174,6 +174,11 @@ public final class OauthLoginCallback implements Response.Listener, Response.Err
                             return;
                         }
                         if (sessionResponse != null && sessionResponse.statusCode == 403) {
+                            // A dormant account is asked to wake up (request code 100: cancel logs out).
+                            if ("dormant_account".equals(new Gson().fromJson(new String(sessionResponse.data, "utf-8"), kr.co.lanvetec.app.data.item.SpotvErrorResponse.class).getError())) {
+                                callerActivity.startActivityForResult(new Intent(callerActivity, kr.co.lanvetec.app.WakeupAccountActivity.class), 100);
+                                return;
+                            }
                             callerActivity.nowMessageDlg = MessageBox.showMessageBox(callerActivity, callerActivity, 555, R.string.login_err_title, R.string.login_err_msg_session_403, ButtonAction.OK);
                             return;
                         }

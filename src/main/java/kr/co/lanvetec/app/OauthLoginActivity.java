@@ -421,6 +421,7 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 			Logger.logError("=== " + requestCode);
 			
 			switch (requestCode) {
+			case 100:
 			case 102:
 			case 106:
 				connectApi("/session/validate");

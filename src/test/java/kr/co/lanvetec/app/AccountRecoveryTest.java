@@ -32,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.network.OauthJsBridge2;
 import app.network.OauthWebCallback;
 import app.network.OauthWebViewClient;
 import standin.backend.BackendServer;
@@ -101,6 +102,39 @@ public class AccountRecoveryTest {
         Dialog box = ShadowDialog.getLatestDialog();
         assertNotNull(box);
         assertTrue(texts(box.getWindow().getDecorView()).contains(find.getString(R.string.oauth_find_account_text_no_account)));
+    }
+
+    @Test
+    public void theAppCardPageAnswersThroughTheBridge() throws Exception {
+        OauthFindAccountActivity find = open("spotvnowoauth://login/gofindaccount", OauthFindAccountActivity.class);
+        find.findViewById(R.id.find_account_layout_01).performClick();
+        checkAppCard(find, "0003");
+        Dialog closed = ShadowDialog.getLatestDialog();
+        assertTrue(texts(closed.getWindow().getDecorView()).contains(find.getString(R.string.oauth_signup_2nd_text_05)));
+        closed.findViewById(R.id.dialog_button1).performClick();
+
+        find.findViewById(R.id.find_account_layout_01).performClick();
+        checkAppCard(find, "0000");
+        assertTrue(backend.requests().contains("POST /api/v3/ac-auth/personal/tvhub"));
+        Intent next = shadowOf(find).getNextStartedActivity();
+        assertEquals(FindIdOkActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * The app card page the WebView loaded reports to the page's bridge ("android") as its script
+     * does (Robolectric has no JS engine); the result goes back to the screen that asked.
+     */
+    private void checkAppCard(Activity asker, String resultCode) throws Exception {
+        IntentForResult check = shadowOf(asker).getNextStartedActivityForResult();
+        shadowOf(asker).getNextStartedActivity();
+        OauthAuthenticationActivity auth = Robolectric.buildActivity(OauthAuthenticationActivity.class, check.intent).setup().get();
+        Walker.settle(1500);
+        String page = shadowOf(auth.webView).getLastLoadedUrl();
+        assertTrue(page, get(page.substring(0, page.indexOf('#'))).contains("android.appCardHandler"));
+        ((OauthJsBridge2) shadowOf(auth.webView).getJavascriptInterface("android")).appCardHandler("{\"resultCode\":\"" + resultCode + "\"}");
+        Walker.settle(2000);
+        shadowOf(asker).receiveResult(check.intent, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        Walker.settle(3000);
     }
 
     /** The login page's link, answered by OauthLoginActivity, opens the screen of the given class. */

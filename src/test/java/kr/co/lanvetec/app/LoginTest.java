@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.billing.AppUtils;
 import standin.backend.BackendServer;
@@ -61,5 +67,31 @@ public class LoginTest {
         assertEquals(1, backend.requests().stream().filter(r -> r.startsWith("POST /api/v3/oauth2/token")).count());
         assertFalse(backend.requests().contains("GET /api/v3/session"));
         assertTrue(ApplicationActivity.idToken == null || ApplicationActivity.idToken.isEmpty());
+    }
+
+    @Test
+    public void aDormantAccountIsWokenUpAndTheLoginGoesOn() {
+        OauthLoginActivity login = answer("spotvnowoauth://login/success?code=code-dormant&autoLogin=true");
+        IntentForResult wake = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(WakeupAccountActivity.class.getName(), wake.intent.getComponent().getClassName());
+        WakeupAccountActivity wakeup = Robolectric.buildActivity(WakeupAccountActivity.class, wake.intent).setup().get();
+
+        wakeup.binding.wakeupaccountEditTextName.setText("S");
+        assertEquals(View.VISIBLE, wakeup.binding.wakeupaccountEditTextNameErr.getVisibility());
+        wakeup.binding.wakeupaccountEditTextName.setText("Sleeper");
+        wakeup.binding.wakeupaccountEditTextBirth.setText("19800101");
+        wakeup.binding.wakeupaccountEditTextPhone.setText("01055555555");
+        assertTrue(wakeup.binding.wakeupaccountNextBtn.isClickable());
+        wakeup.binding.wakeupaccountNextBtn.performClick();
+        Walker.settle(3000);
+        assertTrue(backend.requests().contains("PUT /api/v3/activate/account"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button1).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(wakeup).getResultCode());
+
+        shadowOf(login).receiveResult(wake.intent, Activity.RESULT_OK, null);
+        Walker.settle(4000);
+        assertTrue(backend.requests().contains("GET /api/v3/session/validate"));
+        assertEquals(OauthValidateCiActivity.class.getName(),
+                shadowOf(login).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }
