@@ -39,6 +39,8 @@ import standin.backend.BackendState.User;
  * <li>POST and DELETE /identity/user/connections/{id}; POST /identity/account/register (the
  * verified person joins the session's account).</li>
  * <li>GET /terms/20: the withdraw terms.</li>
+ * <li>POST /identity/account/password/check {pass} (Base64): the session user's password
+ * (PasswordCertificationDialog); 400 if it differs.</li>
  * </ul>
  */
 final class Account2Endpoints {
@@ -93,6 +95,8 @@ final class Account2Endpoints {
         s.on("POST", v3 + "/identity/account/register", a::register);
         // WithdrawActivity
         s.on("GET", v3 + "/terms/20", r -> Response.ok(a.array("withdrawTerms")));
+        // PasswordCertificationDialog (My page -> profile)
+        s.on("POST", v3 + "/identity/account/password/check", a::checkPassword);
     }
 
     static Response html(String body) {
@@ -375,5 +379,13 @@ final class Account2Endpoints {
         o.add("account", account);
         o.add("userinfo", userinfo);
         return Response.ok(o);
+    }
+
+    Response checkPassword(Request r) {
+        User u = e.user(r);
+        if (state.checkPassword(u.email, AccountEndpoints.decode(r.field("pass"))) != u) {
+            throw Response.halt(400, "invalid_password", "the password does not match");
+        }
+        return Response.resultOk();
     }
 }

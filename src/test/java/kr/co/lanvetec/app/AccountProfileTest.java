@@ -1,0 +1,103 @@
+package kr.co.lanvetec.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.backend.BackendState.User;
+
+/** Edit profile: My page -> password check -> profile -> the edit screens, against the stand-in's user. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountProfileTest {
+    private Walker walker;
+
+    @Before
+    public void setUp() {
+        walker = new Walker();
+        StartChainTest.storeSession(walker, "member");
+    }
+
+    @After
+    public void tearDown() {
+        walker.stop();
+    }
+
+    @Test
+    public void theProfileReachedFromMyPageChangesEmailPhoneAndName() {
+        MainActivity main = MainJobsTest.openMain(walker);
+        main.findViewById(R.id.toolbarTitleIcMy).performClick();
+        Walker.settle(2500);
+        main.findViewById(R.id.myPinfoUserInfoMoreImg).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.requestpwEdittext)).setText("pass1234");
+        password.findViewById(R.id.requestpwBtnNext).performClick();
+        Walker.settle(2000);
+        ProfileActivity profile = next(main, ProfileActivity.class);
+        Walker.settle(2500);
+        assertEquals("member@example.com", profile.email);
+        User member = walker.backend.state().userByEmail("member@example.com");
+
+        profile.findViewById(R.id.profileContactEmail).performClick();
+        ChangeEmailActivity email = next(profile, ChangeEmailActivity.class);
+        email.binding.changeemailEdittext01.setText("member2@example.com");
+        email.binding.changeemailBtnNext.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button2).performClick();
+        Walker.settle(2000);
+        assertEquals("member2@example.com", member.email);
+        assertTrue(email.isFinishing());
+
+        profile.findViewById(R.id.contactInfoEditBtn).performClick();
+        ChangePhoneActivity phone = next(profile, ChangePhoneActivity.class);
+        phone.binding.changephoneEdittext01.setText("01012341234");
+        phone.binding.changephoneBtn01.performClick();
+        Walker.settle(1500);
+        phone.binding.changephoneEdittext02.setText("000000");
+        phone.binding.changephoneBtn02.performClick();
+        Walker.settle(1500);
+        assertEquals(phone.getString(R.string.regphone_text_certification_not_ok),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
+        phone.binding.changephoneEdittext02.setText("123456");
+        phone.binding.changephoneBtn02.performClick();
+        Walker.settle(1500);
+        phone.binding.changephoneBtnNext.performClick();
+        Walker.settle(2000);
+        assertEquals("01012341234", member.phone);
+
+        profile.findViewById(R.id.profileInfoEditBtn).performClick();
+        ChangeProfileActivity info = next(profile, ChangeProfileActivity.class);
+        Walker.settle(1500);
+        info.binding.changeprofileEdittext01.setText("Renamed");
+        info.binding.changeprofileBtnNext.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button2).performClick();
+        Walker.settle(2000);
+        assertEquals("Renamed", member.nickname);
+    }
+
+    /** The next screen {@code from} started of the given class, opened as the system would. */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent started;
+        do {
+            started = shadowOf(from).getNextStartedActivity();
+            assertNotNull(screen.getName() + " not started", started);
+        } while (started.getComponent() == null || !started.getComponent().getClassName().equals(screen.getName()));
+        T shown = Robolectric.buildActivity(screen, started).setup().get();
+        Walker.settle(500);
+        return shown;
+    }
+}
