@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +93,43 @@ public class AccountProfileTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button2).performClick();
         Walker.settle(2000);
         assertEquals("Renamed", member.nickname);
+    }
+
+    @Test
+    public void aLoginWithoutIdentityCheckOrPurposeAsksForBoth() throws Exception {
+        User sleeper = walker.backend.state().userByEmail("sleeper@example.com");
+        sleeper.status = "active";
+        ActivityController<OauthLoginActivity> login = Robolectric.buildActivity(OauthLoginActivity.class, new Intent()).setup();
+        Walker.settle(1000);
+        login.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("spotvnowoauth://login/success?code=code-dormant&autoLogin=true")));
+        Walker.settle(4000);
+
+        IntentForResult check = shadowOf(login.get()).getNextStartedActivityForResult();
+        OauthValidateCiActivity ci = Robolectric.buildActivity(OauthValidateCiActivity.class, check.intent).setup().get();
+        ci.findViewById(R.id.validate_ci_layout_02).performClick();
+        AccountRecoveryTest.verifyPhone(walker.backend, ci, "01044444444");
+        assertTrue(walker.backend.requests().contains("POST /api/v3/identity/account/register"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button1).performClick();
+        assertTrue(sleeper.ciVerified);
+        shadowOf(login.get()).receiveResult(check.intent, shadowOf(ci).getResultCode(), null);
+        Walker.settle(4000);
+
+        check = shadowOf(login.get()).getNextStartedActivityForResult();
+        OauthRegistrationOtherInfoActivity other = Robolectric.buildActivity(OauthRegistrationOtherInfoActivity.class, check.intent).setup().get();
+        Walker.settle(1500);
+        other.binding.changeemailEdittext01.setText("");
+        assertEquals(other.getString(R.string.oauth_registration_other_text_02), other.binding.changeemailUnder01.getText().toString());
+        other.binding.changeemailEdittext01.setText("sleeper@example.com");
+        other.binding.changeprofileEdittext03.performClick();
+        RecyclerView purposes = other.findViewById(R.id.changeprofilePurposeRecycler);
+        purposes.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        purposes.layout(0, 0, 1000, 2000);
+        purposes.getChildAt(1).findViewById(R.id.purposeLayout).performClick();
+        other.binding.changeprofileBtnNext.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button2).performClick();
+        Walker.settle(2500);
+        assertTrue(sleeper.purpose != 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(other).getResultCode());
     }
 
     /** The next screen {@code from} started of the given class, opened as the system would. */

@@ -58,7 +58,7 @@ public class AccountRecoveryTest {
     public void theAccountOfTheVerifiedPhoneIsShown() throws Exception {
         OauthFindAccountActivity find = open("spotvnowoauth://login/gofindaccount", OauthFindAccountActivity.class);
         find.findViewById(R.id.find_account_layout_02).performClick();
-        verifyPhone(find, "01000000001");
+        verifyPhone(backend, find, "01000000001");
 
         Intent next = shadowOf(find).getNextStartedActivity();
         assertEquals(FindIdOkActivity.class.getName(), next.getComponent().getClassName());
@@ -71,7 +71,7 @@ public class AccountRecoveryTest {
     public void aNewPasswordReplacesTheOldOne() throws Exception {
         OauthFindPwActivity find = open("spotvnowoauth://login/gofindpassword", OauthFindPwActivity.class);
         find.findViewById(R.id.find_pw_layout_02).performClick();
-        verifyPhone(find, "01000000002");
+        verifyPhone(backend, find, "01000000002");
 
         Intent next = shadowOf(find).getNextStartedActivity();
         assertEquals(OauthChangePwActivity.class.getName(), next.getComponent().getClassName());
@@ -95,7 +95,7 @@ public class AccountRecoveryTest {
     public void aPhoneWithoutAccountGetsTheNoAccountMessage() throws Exception {
         OauthFindAccountActivity find = open("spotvnowoauth://login/gofindaccount", OauthFindAccountActivity.class);
         find.findViewById(R.id.find_account_layout_02).performClick();
-        verifyPhone(find, "01099999999");
+        verifyPhone(backend, find, "01099999999");
 
         assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("GET /api/v3/identity/signin/forget/account")));
         assertEquals(null, shadowOf(find).getNextStartedActivity());
@@ -154,7 +154,7 @@ public class AccountRecoveryTest {
      * with the person's data, and the result page's first div goes to the WebView client's callback
      * (Robolectric has no JS engine). The result is handed back to the screen that asked.
      */
-    private void verifyPhone(Activity asker, String phone) throws Exception {
+    static void verifyPhone(BackendServer backend, Activity asker, String phone) throws Exception {
         IntentForResult check = shadowOf(asker).getNextStartedActivityForResult();
         assertEquals(OauthAuthenticationActivity.class.getName(), check.intent.getComponent().getClassName());
         shadowOf(asker).getNextStartedActivity();
@@ -179,7 +179,7 @@ public class AccountRecoveryTest {
         return out;
     }
 
-    private static String get(String url) throws Exception {
+    static String get(String url) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         try (InputStream in = c.getInputStream()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
