@@ -39,6 +39,11 @@ import standin.backend.BackendState.User;
  * <li>POST and DELETE /identity/user/connections/{id}; POST /identity/account/register (the
  * verified person joins the session's account).</li>
  * <li>GET /terms/20: the withdraw terms.</li>
+ * <li>GET /oauth2/authorize/{provider}?root_subject= (OauthSnsIntergrationActivity's WebView): the
+ * provider's sign-in page (a plain stand-in), a form of the provider account's e-mail that submits
+ * to GET /oauth2/authorize/{provider}/connect, which connects that account to the root_subject
+ * account and calls the page bridge: android.loginSuccess, or android.loginError with
+ * {"statusCode":400} (no e-mail) or 409 (already connected to another account).</li>
  * <li>POST /identity/account/password/check {pass} (Base64): the session user's password
  * (PasswordCertificationDialog); 400 if it differs.</li>
  * </ul>
@@ -95,6 +100,9 @@ final class Account2Endpoints {
         s.on("POST", v3 + "/identity/account/register", a::register);
         // WithdrawActivity
         s.on("GET", v3 + "/terms/20", r -> Response.ok(a.array("withdrawTerms")));
+        // OauthSnsIntergrationActivity: the providers' sign-in pages
+        s.on("GET", v3 + "/oauth2/authorize/{provider}", a::providerPage);
+        s.on("GET", v3 + "/oauth2/authorize/{provider}/connect", a::providerConnect);
         // PasswordCertificationDialog (My page -> profile)
         s.on("POST", v3 + "/identity/account/password/check", a::checkPassword);
     }
@@ -387,5 +395,47 @@ final class Account2Endpoints {
             throw Response.halt(400, "invalid_password", "the password does not match");
         }
         return Response.resultOk();
+    }
+
+    // ---------------------------------------------------------------- SNS providers
+
+    Response providerPage(Request r) {
+        String provider = r.param("provider");
+        return html("<div>Sign in with " + esc(provider) + "</div>"
+                + "<form method=\"get\" action=\"" + Endpoints.V3 + "/oauth2/authorize/" + enc(provider) + "/connect\">"
+                + "<input type=\"hidden\" name=\"root_subject\" value=\"" + esc(r.query("root_subject")) + "\">"
+                + "<input name=\"email\" placeholder=\"e-mail\"><button type=\"submit\">Sign in</button></form>");
+    }
+
+    /** The page's answer to the app: calls its bridge ("android") as the provider page does. */
+    static Response bridgeCall(String method, String json) {
+        return html("<div>" + method + "</div><script>if (window.android) { window.android." + method + "('" + json + "'); }</script>");
+    }
+
+    synchronized Response providerConnect(Request r) {
+        String code = providerCode(r.param("provider")), email = r.query("email");
+        User root = state.userByAccountId(Endpoints.toInt(r.query("root_subject")));
+        if (root == null || code == null || empty(email)) return bridgeCall("loginError", "{\"statusCode\":400}");
+        for (User u : state.users()) {
+            for (Connection c : u.connections) {
+                if (u != root && code.equals(c.providerType) && email.equals(c.accountEmail)) return bridgeCall("loginError", "{\"statusCode\":409}");
+            }
+        }
+        Connection c = new Connection();
+        c.providerType = code;
+        c.accountEmail = email.trim();
+        c.accountId = 5000 + state.users().stream().mapToInt(u -> u.connections.size()).sum() + 1;
+        c.createdAt = System.currentTimeMillis();
+        synchronized (root) {
+            root.connections.add(c);
+        }
+        return bridgeCall("loginSuccess", "{}");
+    }
+
+    /** The app's provider names (ProviderName) as connection codes (ProviderCode). */
+    static String providerCode(String provider) {
+        String[][] names = {{"naver", "na"}, {"kakao", "ka"}, {"facebook", "fa"}, {"apple", "ap"}, {"google", "go"}, {"tvhub", "ac"}};
+        for (String[] n : names) if (n[0].equalsIgnoreCase(provider)) return n[1];
+        return null;
     }
 }

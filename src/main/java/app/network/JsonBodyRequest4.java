@@ -17,7 +17,7 @@ import kr.co.lanvetec.app.ApplicationActivity;
 
 import org.json.JSONException;
 
-import json.JSONObject;
+import org.json.JSONObject;
 
 import com.bitmovin.player.core.util.PlayerHelpers;
 

@@ -1,6 +1,7 @@
 package kr.co.lanvetec.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,9 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import standin.backend.BackendState.User;
 
 /** Edit profile: My page -> password check -> profile -> the edit screens, against the stand-in's user. */
@@ -46,16 +50,7 @@ public class AccountProfileTest {
 
     @Test
     public void theProfileReachedFromMyPageChangesEmailPhoneAndName() {
-        MainActivity main = MainJobsTest.openMain(walker);
-        main.findViewById(R.id.toolbarTitleIcMy).performClick();
-        Walker.settle(2500);
-        main.findViewById(R.id.myPinfoUserInfoMoreImg).performClick();
-        Dialog password = ShadowDialog.getLatestDialog();
-        ((EditText) password.findViewById(R.id.requestpwEdittext)).setText("pass1234");
-        password.findViewById(R.id.requestpwBtnNext).performClick();
-        Walker.settle(2000);
-        ProfileActivity profile = next(main, ProfileActivity.class);
-        Walker.settle(2500);
+        ProfileActivity profile = openProfile();
         assertEquals("member@example.com", profile.email);
         User member = walker.backend.state().userByEmail("member@example.com");
 
@@ -130,6 +125,68 @@ public class AccountProfileTest {
         Walker.settle(2500);
         assertTrue(sleeper.purpose != 0);
         assertEquals(Activity.RESULT_OK, shadowOf(other).getResultCode());
+    }
+
+    @Test
+    public void aKakaoAccountIsConnectedFromTheProfile() throws Exception {
+        ProfileActivity profile = openProfile();
+        profile.findViewById(R.id.profileSnsBtn).performClick();
+        OauthSnsIntergrationActivity sns = next(profile, OauthSnsIntergrationActivity.class);
+        Walker.settle(1500);
+
+        sns.kakaoSwitch.setChecked(true);
+        signInOnProviderPage(sns, "");
+        Dialog box = ShadowDialog.getLatestDialog();
+        assertTrue(texts(box.getWindow().getDecorView()).contains(sns.getString(R.string.oauth_sns_intergration_text_13)));
+        box.findViewById(R.id.dialog_button1).performClick();
+        Walker.settle(1500);
+        assertFalse(sns.kakaoSwitch.isChecked());
+
+        sns.kakaoSwitch.setChecked(true);
+        signInOnProviderPage(sns, "kakao-person@example.com");
+        box = ShadowDialog.getLatestDialog();
+        assertTrue(texts(box.getWindow().getDecorView()).contains(sns.getString(R.string.oauth_sns_intergration_text_08)));
+        box.findViewById(R.id.dialog_button1).performClick();
+        Walker.settle(1500);
+        assertTrue(sns.kakaoSwitch.isChecked());
+    }
+
+    private static java.util.List<String> texts(View root) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        Walker.collectTexts(root, out);
+        return out;
+    }
+
+    /** My page -> member info -> password check -> profile. */
+    private ProfileActivity openProfile() {
+        MainActivity main = MainJobsTest.openMain(walker);
+        main.findViewById(R.id.toolbarTitleIcMy).performClick();
+        Walker.settle(2500);
+        main.findViewById(R.id.myPinfoUserInfoMoreImg).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.requestpwEdittext)).setText("pass1234");
+        password.findViewById(R.id.requestpwBtnNext).performClick();
+        Walker.settle(2000);
+        ProfileActivity profile = next(main, ProfileActivity.class);
+        Walker.settle(2500);
+        return profile;
+    }
+
+    /**
+     * Plays the provider's sign-in page the WebView loaded as a browser would: the form is sent
+     * with the e-mail, and the answer page's bridge call is made on the page's "android" object
+     * (Robolectric has no JS engine).
+     */
+    private static void signInOnProviderPage(OauthSnsIntergrationActivity sns, String email) throws Exception {
+        String page = shadowOf(sns.webView).getLastLoadedUrl();
+        assertTrue(AccountRecoveryTest.get(page).contains("/connect"));
+        String answer = AccountRecoveryTest.get(page.substring(0, page.indexOf('?')) + "/connect?root_subject="
+                + Uri.parse(page).getQueryParameter("root_subject") + "&email=" + email);
+        Matcher call = Pattern.compile("window\\.android\\.(\\w+)\\('([^']*)'\\)").matcher(answer);
+        assertTrue(answer, call.find());
+        Object bridge = shadowOf(sns.webView).getJavascriptInterface("android");
+        bridge.getClass().getMethod(call.group(1), String.class).invoke(bridge, call.group(2));
+        Walker.settle(1500);
     }
 
     /** The next screen {@code from} started of the given class, opened as the system would. */

@@ -127,8 +127,26 @@ public class SignupTest {
         assertEquals(401, status("free@example.com", "free1234"));
     }
 
-    /** Login page's sign-up link -> member check -> terms -> phone identity check -> details. */
+    @Test
+    public void aPhoneWithAnAccountShowsThatAccount() throws Exception {
+        OauthExistMemberActivity exist = start(reachIdentityCheck("01000000001"), OauthExistMemberActivity.class);
+        assertEquals(1, exist.binding.recyclerView.getAdapter().getItemCount());
+        exist.findViewById(R.id.validateMemberBtnFind).performClick();
+        assertEquals(OauthFindPwActivity.class.getName(), shadowOf(exist).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private OauthSignup3ndActivity reachDetails(String phone) throws Exception {
+        OauthSignup2ndActivity identity = reachIdentityCheck(phone);
+        assertTrue(identity.nextButton.isClickable());
+        identity.nextButton.performClick();
+
+        OauthSignup3ndActivity details = start(identity, OauthSignup3ndActivity.class);
+        Walker.settle(1500);
+        return details;
+    }
+
+    /** Login page's sign-up link -> member check -> terms -> phone identity check. */
+    private OauthSignup2ndActivity reachIdentityCheck(String phone) throws Exception {
         ActivityController<OauthLoginActivity> login = Robolectric.buildActivity(OauthLoginActivity.class, new Intent()).setup();
         Walker.settle(500);
         shadowOf(login.get()).getNextStartedActivity();
@@ -145,12 +163,7 @@ public class SignupTest {
         identity.findViewById(R.id.emailsignup_check_layout_02).performClick();
         verifyPhone(identity, phone);
         assertTrue(backend.requests().contains("GET /api/v3/identity/signin/forget/account"));
-        assertTrue(identity.nextButton.isClickable());
-        identity.nextButton.performClick();
-
-        OauthSignup3ndActivity details = start(identity, OauthSignup3ndActivity.class);
-        Walker.settle(1500);
-        return details;
+        return identity;
     }
 
     private static void choosePurpose(OauthSignup3ndActivity details) {
