@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.network.OauthWebCallback;
+import app.network.OauthWebViewClient;
 import standin.backend.BackendState.User;
 
 /** Edit profile: My page -> password check -> profile -> the edit screens, against the stand-in's user. */
@@ -155,6 +159,40 @@ public class AccountProfileTest {
         java.util.List<String> out = new java.util.ArrayList<>();
         Walker.collectTexts(root, out);
         return out;
+    }
+
+    @Test
+    public void anSnsUserConfirmsTheirIdentityToOpenTheProfile() throws Exception {
+        User member = walker.backend.state().userByEmail("member@example.com");
+        member.sns = "ka";
+        member.isConnected = false;
+        MainActivity main = MainJobsTest.openMain(walker);
+        main.findViewById(R.id.toolbarTitleIcMy).performClick();
+        Walker.settle(2500);
+        main.findViewById(R.id.myPinfoUserInfoMoreImg).performClick();
+        IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        OauthValidateMyActivity my = Robolectric.buildActivity(OauthValidateMyActivity.class, asked.intent).setup().get();
+
+        my.findViewById(R.id.validate_my_layout_02).performClick();
+        IntentForResult check = shadowOf(my).getNextStartedActivityForResult();
+        shadowOf(my).getNextStartedActivity();
+        OauthAuthenticationActivity auth = Robolectric.buildActivity(OauthAuthenticationActivity.class, check.intent).setup().get();
+        String page = AccountRecoveryTest.get(walker.backend.baseUrl() + "/api/v3/identity/ci/error");
+        new OauthWebCallback((OauthWebViewClient) shadowOf(auth.webView).getWebViewClient(), 1)
+                .onReceiveValue(new Gson().toJson(page.substring(page.indexOf("<div>") + 5, page.indexOf("</div>"))));
+        shadowOf(my).receiveResult(check.intent, shadowOf(auth).getResultCode(), null);
+        Dialog box = ShadowDialog.getLatestDialog();
+        assertTrue(texts(box.getWindow().getDecorView()).contains(my.getString(R.string.oauth_signup_2nd_text_09)));
+        box.findViewById(R.id.dialog_button1).performClick();
+
+        my.findViewById(R.id.validate_my_layout_02).performClick();
+        AccountRecoveryTest.verifyPhone(walker.backend, my, "01000000001");
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button1).performClick();
+        shadowOf(main).receiveResult(asked.intent, shadowOf(my).getResultCode(), shadowOf(my).getResultIntent());
+        Walker.settle(1000);
+        ProfileActivity profile = next(main, ProfileActivity.class);
+        Walker.settle(2500);
+        assertEquals("member@example.com", profile.email);
     }
 
     /** My page -> member info -> password check -> profile. */
