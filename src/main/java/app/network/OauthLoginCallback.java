@@ -175,7 +175,8 @@ public final class OauthLoginCallback implements Response.Listener, Response.Err
                         }
                         if (sessionResponse != null && sessionResponse.statusCode == 403) {
                             // A dormant account is asked to wake up (request code 100: cancel logs out).
-                            if ("dormant_account".equals(new Gson().fromJson(new String(sessionResponse.data, "utf-8"), kr.co.lanvetec.app.data.item.SpotvErrorResponse.class).getError())) {
+                            kr.co.lanvetec.app.data.item.SpotvErrorResponse body = sessionResponse.data == null ? null : new Gson().fromJson(new String(sessionResponse.data, "utf-8"), kr.co.lanvetec.app.data.item.SpotvErrorResponse.class);
+                            if (body != null && "dormant_account".equals(body.getError())) {
                                 callerActivity.startActivityForResult(new Intent(callerActivity, kr.co.lanvetec.app.WakeupAccountActivity.class), 100);
                                 return;
                             }
