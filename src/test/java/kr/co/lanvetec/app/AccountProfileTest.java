@@ -53,7 +53,7 @@ public class AccountProfileTest {
     }
 
     @Test
-    public void theProfileReachedFromMyPageChangesEmailPhoneAndName() {
+    public void theProfileReachedFromMyPageChangesEmailPhoneNameAndPassword() {
         ProfileActivity profile = openProfile();
         assertEquals("member@example.com", profile.email);
         User member = walker.backend.state().userByEmail("member@example.com");
@@ -92,6 +92,15 @@ public class AccountProfileTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button2).performClick();
         Walker.settle(2000);
         assertEquals("Renamed", member.nickname);
+
+        profile.findViewById(R.id.profilePwChangeLayout).performClick();
+        ChangePwActivity pw = next(profile, ChangePwActivity.class);
+        pw.oldPasswordEdit.setText("pass1234");
+        pw.newPasswordEdit.setText("newpass5678");
+        pw.confirmPasswordEdit.setText("newpass5678");
+        pw.nextButton.performClick();
+        Walker.settle(2000);
+        assertEquals("newpass5678", member.password);
     }
 
     @Test
