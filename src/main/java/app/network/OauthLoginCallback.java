@@ -174,6 +174,12 @@ public final class OauthLoginCallback implements Response.Listener, Response.Err
                             return;
                         }
                         if (sessionResponse != null && sessionResponse.statusCode == 403) {
+                            // A dormant account is asked to wake up (request code 100: cancel logs out).
+                            kr.co.lanvetec.app.data.item.SpotvErrorResponse body = sessionResponse.data == null ? null : new Gson().fromJson(new String(sessionResponse.data, "utf-8"), kr.co.lanvetec.app.data.item.SpotvErrorResponse.class);
+                            if (body != null && "dormant_account".equals(body.getError())) {
+                                callerActivity.startActivityForResult(new Intent(callerActivity, kr.co.lanvetec.app.WakeupAccountActivity.class), 100);
+                                return;
+                            }
                             callerActivity.nowMessageDlg = MessageBox.showMessageBox(callerActivity, callerActivity, 555, R.string.login_err_title, R.string.login_err_msg_session_403, ButtonAction.OK);
                             return;
                         }
