@@ -224,7 +224,7 @@ class SmartTvLoginActivity : BaseSmartTvActivity(),  PermissionRequester, Settin
     }
 
     private fun setupTabs(isScanVersion: Boolean){
-        binding.pager.adapter =  LoginPagerAdapter(this, isScanVersion)
+        binding.pager.adapter =  LoginPagerAdapter(this, !isScanVersion)
         TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
             tab.tag = if (position == 0) tabScanTag else tabCodeTag
         }.attach()

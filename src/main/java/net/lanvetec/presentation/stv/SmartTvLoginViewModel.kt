@@ -21,6 +21,7 @@ import app.smarttv.login.LoginIntent as QrScannerState
 import app.smarttv.login.LoginEvent
 import app.smarttv.login.ClosedState
 import app.smarttv.login.GetSmartTvLoginState
+import app.smarttv.login.GetQrCodeText
 import app.network.response.ApiError
 import app.network.response.Success
 import net.lanvetec.presentation.common.onCatch
@@ -105,9 +106,10 @@ class SmartTvLoginViewModel @Inject constructor(
      * Обработка нового QR_CODE
      *
      */
-    fun detectedQrCodeText(@Suppress("UNUSED_PARAMETER") qrCodeText: String) {
-        // The decoded text is ignored; any detected code only closes the scanner.
+    fun detectedQrCodeText(qrCodeText: String) {
+        // The scanner closes, and the activity reads the scanned text from the login events.
         viewModelScope.launch { setQrScannerState(ClosedQrScannerState) }
+        viewModelScope.launch { loginEventFlow.emit(GetQrCodeText(qrCodeText)) }
     }
 
     /**

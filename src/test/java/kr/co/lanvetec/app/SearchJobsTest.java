@@ -186,7 +186,7 @@ public class SearchJobsTest {
         assertEquals("kr.co.lanvetec.app.player.activity.PlayerActivity", player.getComponent().getClassName());
     }
 
-    private SmartTvLoginActivity openSmartTvLogin() {
+    private SmartTvLoginActivity openSmartTvLogin(int tab) {
         MainActivity main = (MainActivity) walker.walk(5);
         main.findViewById(R.id.toolbarTitleIcMy).performClick();
         Walker.settle(1500);
@@ -197,8 +197,8 @@ public class SearchJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         SmartTvLoginActivity tv = Robolectric.buildActivity(SmartTvLoginActivity.class, intent).setup().get();
         Walker.settle(1000);
-        // the code tab (the scan tab comes first)
-        ((androidx.viewpager2.widget.ViewPager2) tv.findViewById(R.id.pager)).setCurrentItem(1, false);
+        // the scan tab (0) comes first, then the code tab (1)
+        ((androidx.viewpager2.widget.ViewPager2) tv.findViewById(R.id.pager)).setCurrentItem(tab, false);
         Walker.settle(1000);
         return tv;
     }
@@ -219,7 +219,7 @@ public class SearchJobsTest {
 
     @Test
     public void smartTvCodePairsTheTv() {
-        SmartTvLoginActivity tv = openSmartTvLogin();
+        SmartTvLoginActivity tv = openSmartTvLogin(1);
         typeCode(tv, "482913");
         assertTrue(walker.backend.requests().contains("PUT /api/v3/stv/devices"));
         assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()).contains(tv.getString(R.string.tv_popup_01_msg)));
@@ -227,9 +227,24 @@ public class SearchJobsTest {
 
     @Test
     public void smartTvExpiredCodeGetsItsMessage() {
-        SmartTvLoginActivity tv = openSmartTvLogin();
+        SmartTvLoginActivity tv = openSmartTvLogin(1);
         typeCode(tv, "111111");
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(texts(d).contains(tv.getString(R.string.tv_popup_02_msg)));
+    }
+
+    @Test
+    public void smartTvScannedKeyPairsTheTv() throws Exception {
+        SmartTvLoginActivity tv = openSmartTvLogin(0);
+        // The camera's decoder hands its result to the callback the scanner fragment set.
+        com.journeyapps.barcodescanner.BarcodeView scanner =
+                ((com.journeyapps.barcodescanner.DecoratedBarcodeView) tv.findViewById(R.id.barcode_view)).getBarcodeView();
+        java.lang.reflect.Field f = com.journeyapps.barcodescanner.BarcodeView.class.getDeclaredField("callback");
+        f.setAccessible(true);
+        ((com.journeyapps.barcodescanner.BarcodeCallback) f.get(scanner)).barcodeResult(new com.journeyapps.barcodescanner.BarcodeResult(
+                new com.google.zxing.Result("key=123456;deviceId=tv-7", null, null, com.google.zxing.BarcodeFormat.QR_CODE), null));
+        Walker.settle(3000);
+        assertTrue(walker.backend.requests().contains("POST /api/v3/stv/device/register"));
+        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()).contains(tv.getString(R.string.tv_popup_01_msg)));
     }
 }

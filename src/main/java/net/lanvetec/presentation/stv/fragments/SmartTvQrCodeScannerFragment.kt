@@ -55,7 +55,7 @@ class SmartTvQrCodeScannerFragment : SmartTvQrCodeScannerFragmentBase() {
 
             // Collected only while the view is RESUMED; states emitted outside that window are
             // dropped since the flow has no replay.
-            viewModel.loginResponseState
+            viewModel.state
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .onEach {
                     when (it) {
