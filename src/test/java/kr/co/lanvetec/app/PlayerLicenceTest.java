@@ -33,6 +33,15 @@ public class PlayerLicenceTest {
     public void setUp() {
         walker = new Walker();
         StartChainTest.storeSession(walker, "member");
+        // The licence server answers after the stream info has come (as over a slower network), so the
+        // screen's start, which hides the cannot-play layout, comes before the refusal.
+        walker.backend.on("POST", "/licensing", r -> {
+            for (int i = 0; i < 100 && !walker.backend.requests().contains("GET /api/v3/vod/701"); i++) {
+                Thread.sleep(100);
+            }
+            Thread.sleep(1500);
+            return standin.backend.Response.ok(standin.licence.LicenceServer.refuse(r.body));
+        });
         MainActivity main = MainJobsTest.openMain(walker);
         main.setTaskPushBanner("1", "701");
         Intent started = shadowOf(main).getNextStartedActivity();
