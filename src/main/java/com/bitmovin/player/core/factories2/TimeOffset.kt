@@ -6,9 +6,9 @@ package com.bitmovin.player.core.factories2
  */
 internal fun ConnectionMonitor.resolveCurrentTime(elapsedRealtimeEpochOffset: Long?): Long {
     if (elapsedRealtimeEpochOffset != null) {
-        val elapsedRealtimeOffset = getElapsedRealtimeEpochOffset()
+        val elapsedRealtimeOffset = currentTime - elapsedRealtime()
         return elapsedRealtimeEpochOffset + elapsedRealtimeOffset
     }
 
-    return getCurrentTime()
+    return currentTime
 }

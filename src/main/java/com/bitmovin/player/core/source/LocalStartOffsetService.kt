@@ -14,6 +14,7 @@ import com.bitmovin.player.core.time.LiveWindowInformation
 import com.bitmovin.player.core.time.SourceTimeSetterInterface
 import com.bitmovin.player.core.time.WindowInformation
 import com.bitmovin.player.core.time.isLive
+import com.bitmovin.player.core.state.getState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -39,7 +40,7 @@ internal class LocalStartOffsetService(
             // offset has not yet been handled.
             ActiveSourceFlow(
                 PlayStateFlow(
-                    store.playbackState.stateFlow.flow,
+                    store.playbackState.playback.flow,
                 ),
             ).collect(PlaybackStateCollector())
         }
@@ -51,7 +52,7 @@ internal class LocalStartOffsetService(
 
     private suspend fun handleActiveSourceChanges() {
         var activeSourceJob: Job? = null
-        collectNonNullSourceIds(store.playbackState) { sourceId ->
+        store.playbackState.collectNonNullSourceIds { sourceId ->
             activeSourceJob?.cancel()
             activeSourceJob = scope.launch {
                 observeWindowInformation(sourceId)
@@ -62,9 +63,9 @@ internal class LocalStartOffsetService(
     private suspend fun observeWindowInformation(sourceId: String) {
         // Once any source has applied the offset, later sources are never handled.
         if (handled) return
-        val store2 = store.getStore<SourceStore2>(sourceId)
+        val store2 = store.getState<SourceStore2>(sourceId)
 
-        awaitFirstLoadedState(store2) { windowInformation ->
+        store2.awaitFirstLoadedState { windowInformation ->
             // The start offset was already handled
             if (handled) return@awaitFirstLoadedState
 
@@ -82,14 +83,14 @@ internal class LocalStartOffsetService(
         initialIsLiveWindow: Boolean,
     ) {
         // Before playback starts, live sources are handled once playback starts.
-        if (initialIsLiveWindow && isLive(windowInformation)) return
+        if (initialIsLiveWindow && windowInformation.isLive()) return
 
         // Set before the pending-action check, so a pending action still ends start offset
         // handling for good rather than retrying it later.
         handled = true
 
         // Only handle the start offset if no playback action is pending.
-        if (store.playbackState.playbackAction.value != PlaybackAction.Noop) {
+        if (store.playbackState.playheadMode.value != PlaybackAction.Noop) {
             return
         }
 
@@ -104,7 +105,7 @@ internal class LocalStartOffsetService(
                 // a shift past the live edge. Example: start 10 s, suggested edge 30 s gives a
                 // time shift of -20.0.
                 val timeShift = defaultStartOffset.toSecondsDouble().coerceAtMost(0.0)
-                timeShiftService.setTimeShift(timeShift, userInitiated = false)
+                timeShiftService.timeShift(timeShift, userInitiated = false)
             }
         }
     }
@@ -121,9 +122,9 @@ internal class LocalStartOffsetService(
         // live source falls back to the suggested live edge.
         sourceConfig.options.startOffset?.let { startOffset ->
             val startOffsetTimelineReferencePoint = sourceConfig.options.startOffsetTimelineReference
-                ?: if (isLive(windowInformation)) TimelineReferencePoint.End else TimelineReferencePoint.Start
+                ?: if (windowInformation.isLive()) TimelineReferencePoint.End else TimelineReferencePoint.Start
 
-            if (isLive(windowInformation)) {
+            if (windowInformation.isLive()) {
                 applyTimeShift(startOffset, startOffsetTimelineReferencePoint)
                 // Live offsets always count as handled, even when the reference point matches
                 // neither branch of applyTimeShift.
@@ -146,10 +147,10 @@ internal class LocalStartOffsetService(
             // A non-positive offset from the start needs no seek, so false lets the caller fall
             // back to its default handling.
             if (startOffset > 0.0) {
-                seekService.setSourceTime(
+                seekService.setPosition(
                     source,
                     startOffset.coerceIn(0.0, windowInformation.duration.toSecondsDouble()),
-                    userInitiated = false,
+                    isPublic = false,
                 )
                 true
             } else {
@@ -159,10 +160,10 @@ internal class LocalStartOffsetService(
 
         TimelineReferencePoint.End -> {
             val timeShiftMax = windowInformation.duration.toSecondsDouble()
-            seekService.setSourceTime(
+            seekService.setPosition(
                 source,
                 timeShiftMax + startOffset.coerceAtMost(0.0),
-                userInitiated = false,
+                isPublic = false,
             )
             true
         }
@@ -180,16 +181,16 @@ internal class LocalStartOffsetService(
                 // counts forward from the window start. Example: maxTimeShift -120 and offset 30
                 // give -90; an offset of 200 would give 80 and is clamped to 0.0, the live edge.
                 val timeShift = (liveEdgeProvider.maxTimeShift + startOffset.coerceAtLeast(0.0)).coerceAtMost(0.0)
-                timeShiftService.setTimeShift(timeShift, userInitiated = false)
+                timeShiftService.timeShift(timeShift, userInitiated = false)
             }
             TimelineReferencePoint.End -> {
-                timeShiftService.setTimeShift(startOffset.coerceAtMost(0.0), userInitiated = false)
+                timeShiftService.timeShift(startOffset.coerceAtMost(0.0), userInitiated = false)
             }
             else -> {}
         }
     }
 
-    private fun getCurrentPlaybackState(): PlaybackState = store.playbackState.stateFlow.value
+    private fun getCurrentPlaybackState(): PlaybackState = store.playbackState.playback.value
 
     private inner class ActiveSourceFlow(val flow: Flow<PlaybackState>) : Flow<PlaybackState> {
         override suspend fun collect(collector: FlowCollector<PlaybackState>) {
@@ -230,9 +231,9 @@ internal class LocalStartOffsetService(
 
         private fun onPlaybackStateChanged(playbackState: PlaybackState) {
             // This method is only called while Play or Playing.
-            val activeSourceId = store.playbackState.sourceId.value
-            val windowInformation = store.getStore<SourceStore2>(activeSourceId).windowInformation.value
-            if (windowInformation != null && isLive(windowInformation)) {
+            val activeSourceId = store.playbackState.activeSourceId.value
+            val windowInformation = store.getState<SourceStore2>(activeSourceId).windowInformation.value
+            if (windowInformation != null && windowInformation.isLive()) {
                 // Only live windows are applied here; non-live windows are handled in
                 // observeWindowInformation.
                 applyWindowInformation(activeSourceId, windowInformation, initialIsLiveWindow = false)

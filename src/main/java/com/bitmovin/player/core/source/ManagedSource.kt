@@ -40,10 +40,7 @@ internal interface ManagedSource : Source {
      */
     val isLive: Boolean
 
-    /**
-     * Returns null when no level is available for this buffer type and media type.
-     */
-    fun getBufferLevel(type: BufferType, media: MediaType): BufferLevel?
+    fun getBufferLevel(type: BufferType, media: MediaType): BufferLevel
 
     fun addSourceListener(sourceForwarder: SourceBundle)
 

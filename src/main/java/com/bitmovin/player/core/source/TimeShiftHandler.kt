@@ -9,6 +9,7 @@ import com.bitmovin.player.core.playback2.SeekOrigin
 import com.bitmovin.player.core.state.PlayerAction
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.state.SourceStore2
+import com.bitmovin.player.core.state.getState
 import com.bitmovin.player.core.time.toAbsoluteTime
 import com.bitmovin.player.core.time.toRelativeTime
 import com.bitmovin.player.core.time.toTimeSecondsForSource
@@ -27,9 +28,9 @@ internal class TimeShiftHandler(
         // Does nothing unless the active source currently has live window information.
         val liveWindowInformation = getLiveWindowInformation() ?: return
         val timeShiftOffset = clampTimeShiftOffset(liveWindowInformation, offset)
-        val duration = store.playbackState.duration.value.toDouble()
+        val currentTime = store.playbackState.playbackTime.value
         val seekOrigin = if (userInitiated) SeekOrigin.Public else SeekOrigin.Internal
-        val playbackAction = PlaybackAction.TimeShift(duration, timeShiftOffset, seekOrigin)
+        val playbackAction = PlaybackAction.TimeShift(currentTime, timeShiftOffset, seekOrigin)
 
         // The offset is dispatched already clamped.
         store.dispatch(PlayerAction.SetPlayheadMode(playbackAction))
@@ -56,7 +57,7 @@ internal class TimeShiftHandler(
         // The result adds the offset to the live window's relative time and converts the sum for
         // the active source's type.
         return liveWindowInformation.toTimeSecondsForSource(
-            sourceTimeSeconds = liveWindowInformation
+            relativeTimestamp = liveWindowInformation
                 .toRelativeTime(
                     playbackRate.toMilliseconds(),
                 )

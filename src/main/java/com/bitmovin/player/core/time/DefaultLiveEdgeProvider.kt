@@ -7,7 +7,8 @@ import com.bitmovin.player.core.factories2.resolveCurrentTime
 import com.bitmovin.player.core.factories2.toSecondsDouble
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.state.PlaybackStateOwner
-import com.bitmovin.player.core.state.SourceStore
+import com.bitmovin.player.core.state.SourceStore2
+import com.bitmovin.player.core.state.getState
 import com.bitmovin.player.core.state.collectNonNullSourceIds
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -41,19 +42,19 @@ internal class DefaultLiveEdgeProvider(
                 // Kept so the next source id change cancels a capture still waiting on the old
                 // source.
                 captureJob = scope.launch {
-                    val sourceStore = store.getState(SourceStore::class, sourceId)
+                    val sourceStore = store.getState<SourceStore2>(sourceId)
                     collectPlayerState(sourceStore)
                 }
             }
         }
     }
 
-    private suspend fun collectPlayerState(sourceStore: SourceStore) {
+    private suspend fun collectPlayerState(sourceStore: SourceStore2) {
         // Only the first live window is captured; later window updates do not move the anchor.
         sourceStore.windowInformation.asFlow()
             .filterIsInstance<LiveWindowInformation>()
             .take(1)
-            .collect { liveWindowInformation -> liveEdgeAnchor = LiveEdgeCapture.from(liveWindowInformation) }
+            .collect { liveWindowInformation -> liveEdgeAnchor = LiveEdgeCapture.fromWindowInformation(liveWindowInformation) }
     }
 
     override val liveEdgeOffset: Double
@@ -75,7 +76,7 @@ internal class DefaultLiveEdgeProvider(
 
     override val liveLatency: Double
         get() = liveStateFilter()?.let {
-            (exoPlayer.currentPosition - computeSlidingLiveEdge(it)).toSecondsDouble()
+            (exoPlayer.getCurrentPosition() - computeSlidingLiveEdge(it)).toSecondsDouble()
         } ?: 0.0
 
     override fun dispose() {
@@ -93,8 +94,8 @@ internal class DefaultLiveEdgeProvider(
         // With timestamp 100000, epochOffset 5000 and currentTime 8000, this gives 103000; a
         // window start of 40000 then yields 63000, which toSecondsDouble turns into 63.0 if the
         // unit is milliseconds.
-        val relativeCurrentTime = (currentTime - anchor.epochOffset) + anchor.timestamp
-        return relativeCurrentTime - liveWindow.relativeWindowStartTime
+        val relativeCurrentTime = (currentTime - anchor.captureTimestamp) + anchor.defaultPositionInSession
+        return relativeCurrentTime - liveWindow.getRelativeWindowStartTime()
     }
 
     /**
@@ -102,6 +103,6 @@ internal class DefaultLiveEdgeProvider(
      */
     private fun liveStateFilter(): LiveWindowInformation? {
         val sourceId = store.playbackState.activeSourceId.value
-        return store.getState(SourceStore::class, sourceId).windowInformation.value as? LiveWindowInformation
+        return store.getState<SourceStore2>(sourceId).windowInformation.value as? LiveWindowInformation
     }
 }

@@ -4,16 +4,17 @@ import com.bitmovin.player.core.source.ManagedSource
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.state.PlayerAction
 import com.bitmovin.player.core.state.SourceStore2
-import com.bitmovin.player.core.state.playback.PlayheadMode
+import com.bitmovin.player.core.state.getState
+import com.bitmovin.player.core.playback2.PlaybackAction as PlayheadMode
 import com.bitmovin.player.core.playback2.PlayheadPosition
 import com.bitmovin.player.core.playback2.SeekOrigin
 
 internal class SourceTimeSetter(
     private val store: PlaybackStateOwner
 ) : SourceTimeSetterInterface {
-    private fun getCurrentSourceId() = store.playbackState.currentSourceId.value
+    private fun getCurrentSourceId() = store.playbackState.activeSourceId.value
 
-    private fun getLiveWindowInfo(id: String) = store.get(SourceStore2::class, id).windowInformation.value
+    private fun getLiveWindowInfo(id: String) = store.getState<SourceStore2>(id).windowInformation.value
 
     /**
      * A negative target position is clamped to 0 before dispatching.
@@ -32,7 +33,7 @@ internal class SourceTimeSetter(
                 PlayheadMode.Seek(
                     PlayheadPosition(
                         currentSourceId,
-                        store.playbackState.playheadPosition.value
+                        store.playbackState.playbackTime.value
                     ),
                     PlayheadPosition(
                         to.id,
