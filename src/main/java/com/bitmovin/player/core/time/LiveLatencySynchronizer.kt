@@ -43,46 +43,39 @@ internal class LiveLatencySynchronizer(
 
     private val scope = scopeProvider.createMainScope()
 
-    override val playbackRate: Double
-        get() = liveEdgeProvider.getPlaybackRate()
+    override fun getPlaybackRate(): Double = liveEdgeProvider.liveEdgeOffset
 
-    override val catchupConfig: LowLatencySynchronizationConfig?
-        get() = lowLatencyConfig?.catchupConfig
+    override fun getCatchupConfig(): LowLatencySynchronizationConfig? = lowLatencyConfig?.catchupConfig
 
-    override val fallbackConfig: LowLatencySynchronizationConfig?
-        get() = lowLatencyConfig?.fallbackConfig
+    override fun getFallbackConfig(): LowLatencySynchronizationConfig? = lowLatencyConfig?.fallbackConfig
 
-    override val maxTimeShift: Double
-        get() = liveEdgeProvider.getMaxTimeShift()
+    override fun getMaxTimeShift(): Double = liveEdgeProvider.maxTimeShift
 
-    override val duration: Double
-        get() {
-            // Live sources report an infinite duration, whatever the player reports.
-            if (playbackService.isLive()) {
-                return Double.POSITIVE_INFINITY
-            }
-
-            val duration = exoPlayer.duration
-            // -9223372036854775807 marks an unset duration
-            return if (duration != -9223372036854775807L) duration.toSecondsDouble() else -1.0
+    override fun getDuration(): Double {
+        // Live sources report an infinite duration, whatever the player reports.
+        if (playbackService.isLive) {
+            return Double.POSITIVE_INFINITY
         }
 
-    override val latency: Double
-        get() = -liveEdgeProvider.liveEdgeDistance()
+        val duration = exoPlayer.getDuration()
+        // -9223372036854775807 marks an unset duration
+        return if (duration != -9223372036854775807L) duration.toSecondsDouble() else -1.0
+    }
 
-    override val timeShift: Double
-        get() {
-            val honestTimeShift = liveEdgeProvider.liveEdgeDistance().applyDeadZone()
-            return max(honestTimeShift, maxTimeShift)
-        }
+    override fun getLatency(): Double = -liveEdgeProvider.liveLatency
 
-    override var targetLatency: Double
-        get() = lowLatencyConfig?.targetLatency ?: -1.0
-        set(value) = lowLatencyConfig?.let {
-            it.targetLatency = value
-        } ?: run {
-            lowLatencyConfig = LowLatencyConfig(value)
-        }
+    override fun getTimeShift(): Double {
+        val honestTimeShift = liveEdgeProvider.liveLatency.applyDeadZone()
+        return max(honestTimeShift, maxTimeShift)
+    }
+
+    override fun getTargetLatency(): Double = lowLatencyConfig?.targetLatency ?: -1.0
+
+    override fun setTargetLatency(value: Double) = lowLatencyConfig?.let {
+        it.targetLatency = value
+    } ?: run {
+        lowLatencyConfig = LowLatencyConfig(value)
+    }
 
     /**
      * The estimated latency in seconds, tracking playback speed changes and time-shifts.
@@ -118,7 +111,7 @@ internal class LiveLatencySynchronizer(
             // The loop runs every 25 ms until cancelled by pause or dispose. Non-live sources only
             // wait.
             while (isActive) {
-                if (playbackService.isLive()) {
+                if (playbackService.isLive) {
                     updateLatencyDriftEstimate()
                     adjustTargetLatency()
                     isDvrWindowExceeded()
@@ -136,7 +129,7 @@ internal class LiveLatencySynchronizer(
                 // re-anchored to the live edge distance instead.
                 if (!isPlaying()) {
                     // While not playing, the drift estimate follows the live edge distance.
-                    storeDriftEstimate(-liveEdgeProvider.liveEdgeDistance())
+                    storeDriftEstimate(-liveEdgeProvider.liveLatency)
                 }
 
                 if (isDvrWindowExceeded()) {
@@ -154,7 +147,7 @@ internal class LiveLatencySynchronizer(
     }
 
     private fun updateLatencyDriftEstimate() {
-        val now = timeProvider.getCurrentTime()
+        val now = timeProvider.currentTime
         val timeSinceLastUpdate = now - lastUpdateTime
         lastUpdateTime = now
 
@@ -235,7 +228,7 @@ internal class LiveLatencySynchronizer(
     }
 
     private fun isPlaying(): Boolean {
-        return store.playbackState.state.value.isActive()
+        return store.playbackState.playback.value.isActive
     }
 
     /**
@@ -247,7 +240,7 @@ internal class LiveLatencySynchronizer(
             // Playing and target-tracking are mutually exclusive. The 100 ms tracking loop is
             // stopped before the 25 ms adjustment loop starts.
             adjustTargetLatencyJob?.cancel()
-            if (playbackService.isLive()) {
+            if (playbackService.isLive) {
                 startAdjustLatencyJob()
             }
         }
@@ -258,7 +251,7 @@ internal class LiveLatencySynchronizer(
             // Pausing swaps the loops the other way, so only one loop writes the drift estimate at
             // a time.
             adjustLatencyJob?.cancel()
-            if (playbackService.isLive()) {
+            if (playbackService.isLive) {
                 startAdjustTargetLatencyJob()
             }
         }
@@ -266,7 +259,7 @@ internal class LiveLatencySynchronizer(
 
     private val stallStartedListener = { _: PlayerEvent.StallStarted ->
         if (!disposed) {
-            if (playbackService.isLive()) {
+            if (playbackService.isLive) {
                 startAdjustTargetLatencyJob()
             }
         }
@@ -276,7 +269,7 @@ internal class LiveLatencySynchronizer(
         if (!disposed) {
             // A stall that ends while not playing keeps the tracking loop running. The play
             // listener stops it later.
-            if (playbackService.isLive() && isPlaying()) {
+            if (playbackService.isLive && isPlaying()) {
                 adjustTargetLatencyJob?.cancel()
             }
         }
@@ -343,10 +336,10 @@ internal class LiveLatencySynchronizer(
     }
 
     private fun isTimeShiftExceeded() =
-        exoPlayer.currentTimeline.getWindowOrNull(0)?.let {
+        exoPlayer.getCurrentTimeline().getWindowOrNull(0)?.let {
             val windowStartInSec = it.defaultPositionMs.toSecondsDouble()
             val playerPositionWithOffsetInSec =
-                exoPlayer.currentPosition.toSecondsDouble() + configService.retryDelay
+                exoPlayer.getCurrentPosition().toSecondsDouble() + configService.retryDelay
 
             !(playerPositionWithOffsetInSec >= maxTimeShift + windowStartInSec)
         } ?: true
