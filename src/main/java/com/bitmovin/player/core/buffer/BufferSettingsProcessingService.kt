@@ -46,8 +46,8 @@ internal class BufferSettingsProcessingService(
             // take(1) ends collection after the first active state, so EnablePreloading is
             // dispatched at most once per service. Later pauses and plays do not dispatch it
             // again.
-            store.playbackState.playing.flow
-                .filter { isActive(it) }
+            store.playbackState.playback.flow
+                .filter { it.isActive }
                 .take(1)
                 .collect { store.dispatch(PlayerAction.EnablePreloading) }
         }
@@ -59,10 +59,10 @@ internal class BufferSettingsProcessingService(
     private fun syncPreloadingStatusWithExoPlayer() {
         // The current value is applied synchronously so that LoadControl is correct before the
         // launched collector starts. The collector may also deliver that same value again.
-        loadControl.setPreloadingEnabled(store.playbackState.preloading.value)
+        loadControl.loadingEnabled = store.playbackState.isPreloadingEnabled.value
         scope.launch {
-            store.playbackState.preloading.flow.collect {
-                loadControl.setPreloadingEnabled(it)
+            store.playbackState.isPreloadingEnabled.flow.collect {
+                loadControl.loadingEnabled = it
             }
         }
     }
@@ -72,18 +72,18 @@ internal class BufferSettingsProcessingService(
      */
     private fun syncStartAndRestartThresholdWithExoPlayer() {
         // Both thresholds are written before init reaches the final reset.
-        loadControl.setStartThreshold(store.bufferSettings.startThreshold.value)
-        loadControl.setRestartThreshold(store.bufferSettings.restartThreshold.value)
+        loadControl.bufferForPlaybackDuration = store.playerState.startupThreshold.value
+        loadControl.setBufferForPlaybackAfterRebufferDuration(store.playerState.restartThreshold.value)
 
         scope.launch {
-            store.bufferSettings.startThreshold.flow.collect {
-                loadControl.setStartThreshold(it)
+            store.playerState.startupThreshold.flow.collect {
+                loadControl.bufferForPlaybackDuration = it
             }
         }
 
         scope.launch {
-            store.bufferSettings.restartThreshold.flow.collect {
-                loadControl.setRestartThreshold(it)
+            store.playerState.restartThreshold.flow.collect {
+                loadControl.setBufferForPlaybackAfterRebufferDuration(it)
             }
         }
     }
@@ -94,14 +94,14 @@ internal class BufferSettingsProcessingService(
      */
     private fun syncTargetBufferLevelWithExoPlayer() {
         // The target level is written as both target and maximum, so the two always stay equal.
-        loadControl.setTargetBufferLevel(store.bufferSettings.targetBufferLevel.value)
-        loadControl.setMaxTargetBufferLevel(store.bufferSettings.targetBufferLevel.value)
-        loadControl.setBackBufferLength(store.bufferSettings.backBufferLength.value)
+        loadControl.setMinBufferDuration(store.playerState.forwardTargetBufferLevel.value)
+        loadControl.maxBufferDuration = store.playerState.forwardTargetBufferLevel.value
+        loadControl.backBufferDuration = store.playerState.backwardTargetBufferLevel.value
 
         scope.launch {
-            store.bufferSettings.targetBufferLevel.flow.collect {
-                loadControl.setTargetBufferLevel(it)
-                loadControl.setMaxTargetBufferLevel(it)
+            store.playerState.forwardTargetBufferLevel.flow.collect {
+                loadControl.setMinBufferDuration(it)
+                loadControl.maxBufferDuration = it
                 // The reset follows both setters so that it sees the new target and maximum
                 // together. Unlike init, it passes false.
                 loadControl.reset(false)
@@ -109,8 +109,8 @@ internal class BufferSettingsProcessingService(
         }
 
         scope.launch {
-            store.bufferSettings.backBufferLength.flow.collect {
-                loadControl.setBackBufferLength(it)
+            store.playerState.backwardTargetBufferLevel.flow.collect {
+                loadControl.backBufferDuration = it
             }
         }
     }
