@@ -10,7 +10,6 @@ import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.connection.isConnectingOrConnected
 import com.bitmovin.player.core.events.EventEmitter2
 import com.bitmovin.player.core.factories2.ConnectionMonitor
-import com.bitmovin.player.core.json.JsonSerializers
 import com.bitmovin.player.core.playback2.PlaybackState
 import com.bitmovin.player.core.playback2.isActive
 import com.bitmovin.player.core.source.ContentType
@@ -23,6 +22,7 @@ import java.net.URL
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 
 /**
  * Sends impression requests to the licensing backend and emits [PlayerEvent.Impression] on success.
@@ -57,27 +57,27 @@ internal class DefaultImpressionService(
     init {
         sendPending.set(false)
 
-        eventEmitter.on<PlayerEvent.Playing>(::onPlaying)
-        eventEmitter.on<PlayerEvent.CastStopped>(::onCastStopped)
-        eventEmitter.on<PlayerEvent.AdStarted>(::onAdStarted)
-        eventEmitter.on<PlayerEvent.PlaybackFinished>(::onPlaybackFinished)
-        eventEmitter.on<PlayerEvent.PlaylistTransition>(::onPlaylistTransition)
+        eventEmitter.on(PlayerEvent.Playing::class, ::onPlaying)
+        eventEmitter.on(PlayerEvent.CastStopped::class, ::onCastStopped)
+        eventEmitter.on(PlayerEvent.AdStarted::class, ::onAdStarted)
+        eventEmitter.on(PlayerEvent.PlaybackFinished::class, ::onPlaybackFinished)
+        eventEmitter.on(PlayerEvent.PlaylistTransition::class, ::onPlaylistTransition)
     }
 
     override fun dispose() {
         coroutineScope.cancel()
-        eventEmitter.off<PlayerEvent.Playing>(::onPlaying)
-        eventEmitter.off<PlayerEvent.CastStopped>(::onCastStopped)
-        eventEmitter.off<PlayerEvent.AdStarted>(::onAdStarted)
-        eventEmitter.off<PlayerEvent.PlaybackFinished>(::onPlaybackFinished)
-        eventEmitter.off<PlayerEvent.PlaylistTransition>(::onPlaylistTransition)
+        eventEmitter.off(PlayerEvent.Playing::class, ::onPlaying)
+        eventEmitter.off(PlayerEvent.CastStopped::class, ::onCastStopped)
+        eventEmitter.off(PlayerEvent.AdStarted::class, ::onAdStarted)
+        eventEmitter.off(PlayerEvent.PlaybackFinished::class, ::onPlaybackFinished)
+        eventEmitter.off(PlayerEvent.PlaylistTransition::class, ::onPlaylistTransition)
         disposed = true
     }
 
     private fun sendImpression(timestamp: Long?, isStoredImpression: Boolean) {
         val impression = ImpressionCallData(
-            configService.getSdkVersion(),
-            configService.getPackageName(),
+            configService.sdkVersion,
+            configService.packageName,
             licenseKeyHolder.key,
             timestamp,
             configService.userAgent,
@@ -92,8 +92,8 @@ internal class DefaultImpressionService(
             // its timestamp is stored for a later resend.
             val result = runCatching {
                 val url = URL(IMPRESSION_ENDPOINT)
-                val json = JsonSerializers.INSTANCE.cafJson.encodeToString(ImpressionCallData.serializer(), impression)
-                httpService.post(url, ContentType.Json, json = json)
+                val json = Json.encodeToString(ImpressionCallData.serializer(), impression)
+                httpService.post(url, ContentType.Json, body = json)
             }.getOrElse {
                 val message = "Could not send impression request. Cause: $it"
                 InternalLogger.debug(message)
@@ -112,7 +112,7 @@ internal class DefaultImpressionService(
     private fun storeTimestamp(impression: ImpressionCallData) {
         // A fresh impression has a null timestamp, so the current time is recorded; a stored one
         // keeps its original time when it fails again.
-        val timestamp = impression.timestamp?.takeIf { it > 0L } ?: timeProvider.getCurrentTime()
+        val timestamp = impression.utcTimestamp?.takeIf { it > 0L } ?: timeProvider.currentTime
         saveTimestamp(timestamp)
     }
 
@@ -137,7 +137,7 @@ internal class DefaultImpressionService(
         if (disposed) return
 
         // No impression while a connection is being set up or is active.
-        if (store.getConnectionState().getConnectionStatus().value.isConnectingOrConnected()) {
+        if (store.playerState.connectionState.value.isConnectingOrConnected()) {
             return
         }
 
@@ -147,7 +147,7 @@ internal class DefaultImpressionService(
     private fun onCastStopped(stopped: PlayerEvent.CastStopped) {
         if (disposed) return
 
-        val playbackState = store.getPlaybackState().getPlaybackStatus().value
+        val playbackState = store.playbackState.playback.value
         if (playbackState in listOf(
                 PlaybackState.Stalled,
                 PlaybackState.Playing,
@@ -175,7 +175,7 @@ internal class DefaultImpressionService(
         // Each playlist item gets its own impression, so the guard is reset before checking
         // whether playback is active.
         sendPending.set(false)
-        if (store.getPlaybackState().getPlaybackStatus().value.isActive()) {
+        if (store.playbackState.playback.value.isActive) {
             trySendImpression()
         }
     }

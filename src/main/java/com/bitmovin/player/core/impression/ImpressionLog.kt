@@ -1,10 +1,11 @@
 package com.bitmovin.player.core.impression
 
 import com.bitmovin.player.core.source.PlayerEnvironment
+import org.slf4j.LoggerFactory
 
 internal object ImpressionLog {
 
-    val logger: vl.a_2 = vl.b_2.getLogger(DefaultImpressionService::class.java)
+    val logger = LoggerFactory.getLogger(DefaultImpressionService::class.java)
 
     fun getPlatformTypeAndIntegrationLanguage(configService: PlayerEnvironment): String {
         return buildPlatformTypeAndIntegrationLanguage(configService)
