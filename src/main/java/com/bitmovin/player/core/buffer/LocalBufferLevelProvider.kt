@@ -16,8 +16,8 @@ internal class LocalBufferLevelProvider(
     private val loadControl: StateHolder,
 ) : BufferLevelProvider {
 
-    private val audioBuffer get() = store.state.bufferedAudioRange.value
-    private val videoBuffer get() = store.state.bufferedVideoRange.value
+    private val audioBuffer get() = store.sourceState.bufferedAudioRange.value
+    private val videoBuffer get() = store.sourceState.bufferedVideoRange.value
 
     // Only the active source has a playback position, others count from 0
     private val playbackPosition: Double
@@ -48,7 +48,7 @@ internal class LocalBufferLevelProvider(
         }
         return BufferLevel(
             bufferLength,
-            loadControl.backwardBufferTarget,
+            loadControl.backBufferDuration,
             media,
             BufferType.BackwardDuration
         )
@@ -61,7 +61,7 @@ internal class LocalBufferLevelProvider(
         }
         return BufferLevel(
             bufferLength,
-            loadControl.forwardBufferTarget,
+            loadControl.maxBufferDuration,
             media,
             BufferType.ForwardDuration
         )

@@ -1,12 +1,12 @@
 package com.bitmovin.player.core.factories2
 
 /**
- * The listener receives two values of T per call.
+ * The listener receives the start time of each item that becomes active, and the item.
  */
 interface PlaybackController<T> {
     fun setDelay(delay: Long)
 
-    fun setListener(listener: (T, T) -> Unit)
+    fun setListener(listener: ((Long, T?) -> Unit)?)
 
     fun enable()
 

@@ -44,8 +44,8 @@ internal class Playlist(
 
     init {
         // Re-translate the date ranges whenever the current media playlist changes.
-        store.sourceState.sessionTimeInfo.flow.filterNotNull().onEach {
-            val manifest = exoPlayer.currentTimeline.getHlsManifest(sourceId) ?: return@onEach
+        store.sourceState.windowInformation.flow.filterNotNull().onEach {
+            val manifest = exoPlayer.getCurrentTimeline().getHlsManifest(sourceId) ?: return@onEach
             val mediaPlaylist = manifest.mediaPlaylist
             // Session time updates repeat often, so an equal playlist is skipped to avoid redoing
             // the work.
