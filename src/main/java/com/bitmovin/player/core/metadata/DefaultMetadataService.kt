@@ -6,7 +6,7 @@ import com.bitmovin.player.core.events.EventEmitter2
 import com.bitmovin.player.core.factories2.PlaybackController
 import com.bitmovin.player.core.factories2.toMillis
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
-import com.bitmovin.player.core.source.InternalSource
+import com.bitmovin.player.core.source.ManagedSource
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import kotlinx.coroutines.cancel
@@ -41,17 +41,17 @@ internal class DefaultMetadataService(
 
     init {
         exoPlayer.addListener(listener)
-        exoPlayer.addAdditionalListener(listener)
+        exoPlayer.addPlayerEventListener(listener)
         // No previous controller exists yet, so only the current one is attached and enabled.
         replaceSource(null, currentSource)
-        eventEmitter.on<PlayerEvent.PlaylistTransition>(::onPlaylistTransition)
-        eventEmitter.on<PlayerEvent.Playing>(::onPlaying)
-        eventEmitter.on<PlayerEvent.TimeShifted>(::onTimeShifted)
-        eventEmitter.on<PlayerEvent.TimeShift>(::onTimeShift)
-        eventEmitter.on<PlayerEvent.Seeked>(::onSeeked)
-        eventEmitter.on<PlayerEvent.Seek>(::onSeek)
-        eventEmitter.on<PlayerEvent.PlaybackFinished>(::onPlaybackFinished)
-        eventEmitter.on<PlayerEvent.TimeChanged>(::onTimeChanged)
+        eventEmitter.on(PlayerEvent.PlaylistTransition::class, ::onPlaylistTransition)
+        eventEmitter.on(PlayerEvent.Playing::class, ::onPlaying)
+        eventEmitter.on(PlayerEvent.TimeShifted::class, ::onTimeShifted)
+        eventEmitter.on(PlayerEvent.TimeShift::class, ::onTimeShift)
+        eventEmitter.on(PlayerEvent.Seeked::class, ::onSeeked)
+        eventEmitter.on(PlayerEvent.Seek::class, ::onSeek)
+        eventEmitter.on(PlayerEvent.PlaybackFinished::class, ::onPlaybackFinished)
+        eventEmitter.on(PlayerEvent.TimeChanged::class, ::onTimeChanged)
     }
 
     private fun onMetadataEncountered(time: Long, holder: MetadataHolder) {
@@ -59,13 +59,13 @@ internal class DefaultMetadataService(
     }
 
     /**
-     * Both sources are cast to InternalSource; any other Source implementation throws
+     * Both sources are cast to ManagedSource; any other Source implementation throws
      * ClassCastException here.
      */
     private fun onPlaylistTransition(transition: PlayerEvent.PlaylistTransition) {
         replaceSource(
-            (transition.from as InternalSource).sourceStates,
-            (transition.to as InternalSource).sourceStates
+            (transition.from as ManagedSource).sourceStates,
+            (transition.to as ManagedSource).sourceStates
         )
         trackingEnabled = true
         // Start times adjusted for the previous source would not apply to the new one.
@@ -110,11 +110,11 @@ internal class DefaultMetadataService(
     }
 
     private fun onSeeked(seeked: PlayerEvent.Seeked) {
-        applySeekTarget(store.playbackState.currentTime.value)
+        applySeekTarget(store.playbackState.playbackTime.value)
     }
 
     private fun onTimeShifted(shifted: PlayerEvent.TimeShifted) {
-        applySeekTarget(store.playbackState.currentTime.value)
+        applySeekTarget(store.playbackState.playbackTime.value)
     }
 
     private fun onPlaybackFinished(finished: PlayerEvent.PlaybackFinished) {
@@ -154,13 +154,13 @@ internal class DefaultMetadataService(
      * provider returns at that moment.
      */
     private val currentSource: PlaybackController<MetadataHolder>?
-        get() = sourceProvider.nextSource?.sourceStates
+        get() = sourceProvider.getNextSource()?.sourceStates
 
     override fun dispose() {
         // Listener and scope are released before unregistering event handlers.
         listener.dispose()
         scope.cancel()
-        exoPlayer.removeAdditionalListener(listener)
+        exoPlayer.removePlayerEventListener(listener)
         exoPlayer.removeListener(listener)
         eventEmitter.off(::onPlaylistTransition)
         eventEmitter.off(::onPlaying)

@@ -3,11 +3,12 @@ package com.bitmovin.player.core.metadata
 import androidx.media3.common.Metadata
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.events.PlayerEventEmitter
+import com.bitmovin.player.core.events.EventEmitter2
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
-import com.bitmovin.player.core.factory.MediaItemConverter
-import com.bitmovin.player.core.metadataevents.EventConverter
-import com.bitmovin.player.core.metadataevents.MetadataStartTimeRecorder
+import com.bitmovin.player.core.factory.sourceId
+import com.bitmovin.player.core.metadata2.MetadataListener
+import com.bitmovin.player.core.metadata2.toPlayerMetadata
+import com.bitmovin.player.core.metadata2.toSourceMetadataParsed
 import com.bitmovin.player.core.source.ManagedSource
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.state.PlaybackStateOwner
@@ -17,16 +18,16 @@ import com.bitmovin.player.core.time.isVod
 import com.bitmovin.player.core.time.toTimeSecondsForSource
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import q1.PlayerListener
-import q1.TimelineWindow
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
 
 internal class MetadataEventRelay(
     scopeProvider: ScopeProvider,
     private val store: PlaybackStateOwner,
     private val sourceProvider: SourceProvider,
-    private val eventEmitter: PlayerEventEmitter,
+    private val eventEmitter: EventEmitter2,
     private val exoPlayer: ExoPlayerWrapper,
-) : MetadataStartTimeRecorder, PlayerListener, Disposable {
+) : MetadataListener, Player.Listener, Disposable {
 
     private val scope = scopeProvider.createMainScope()
     private val adjustedStartTimes = mutableMapOf<Metadata, Double>()
@@ -39,15 +40,15 @@ internal class MetadataEventRelay(
         adjustedStartTimes.clear()
     }
 
-    override fun recordStartTime(metadata: Metadata, startTime: Double, windowIndex: Int?) {
+    override fun onMetadata(metadata: Metadata, startTime: Double, windowIndex: Int?) {
         // Empty metadata and calls with no window index are ignored, so no start time is stored
         // and no source event is sent.
         if (metadata.length() == 0 || windowIndex == null) {
             return
         }
 
-        val window = exoPlayer.currentTimeline.getWindow(windowIndex, TimelineWindow())
-        val source = sourceProvider.getSourceById(MediaItemConverter.toSourceId(window.mediaItem))
+        val window = exoPlayer.getCurrentTimeline().getWindow(windowIndex, Timeline.Window())
+        val source = sourceProvider.getSourceById(window.mediaItem.sourceId)
         // Without window information the raw start time is kept; for VOD it passes through
         // unchanged, otherwise it is mapped to source time.
         val adjustedStartTime = adjustStartTime(startTime, source) ?: startTime
@@ -55,7 +56,7 @@ internal class MetadataEventRelay(
         // with another presentation time, finds this entry.
         adjustedStartTimes[MetadataUtils.resetPresentationTime(metadata)] = adjustedStartTime
 
-        val event = EventConverter.toSourceEvent(metadata, adjustedStartTime)
+        val event = metadata.toSourceMetadataParsed(adjustedStartTime)
         event?.let { source.eventEmitter.emit(it) }
     }
 
@@ -64,10 +65,10 @@ internal class MetadataEventRelay(
      */
     private fun getStartTime(metadata: Metadata) =
         adjustedStartTimes[MetadataUtils.resetPresentationTime(metadata)]
-            ?: store.getPlaybackState().getCurrentTime().value.toDouble()
+            ?: store.playbackState.playbackTime.value
 
     private fun adjustStartTime(startTime: Double, source: ManagedSource): Double? {
-        val windowInformation = store.getState<SourceState>(source.id).getWindowInformation().value ?: return null
+        val windowInformation = store.getState<SourceState>(source.id).windowInformation.value ?: return null
         return if (windowInformation.isVod()) {
             startTime
         } else {
@@ -80,7 +81,7 @@ internal class MetadataEventRelay(
             return
         }
 
-        val event = EventConverter.toPlayerEvent(exoMetadata, getStartTime(exoMetadata))
+        val event = exoMetadata.toPlayerMetadata(getStartTime(exoMetadata))
 
         event?.let {
             // Player events are emitted from the main scope, so emission stops once dispose
