@@ -3,7 +3,7 @@ package com.bitmovin.player.core.factories
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.core.events.EventEmitter2
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
-import com.bitmovin.player.core.factory.MediaItemConverter
+import com.bitmovin.player.core.factory.sourceId
 import com.bitmovin.player.core.source.ManagedSource
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.state.PlaybackStateOwner
@@ -25,7 +25,7 @@ internal class PlaylistTransitionTracker(
         override fun onMediaItemTransition(mediaItem: u0_2?, reason: Int) {
             applyTransition(
                 previousId = store.playbackState.activeSourceId.value,
-                currentId = mediaItem?.let { MediaItemConverter.toSourceId(it) },
+                currentId = mediaItem?.sourceId,
             )
         }
     }
