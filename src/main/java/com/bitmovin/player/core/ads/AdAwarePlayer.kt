@@ -29,7 +29,7 @@ import com.bitmovin.player.core.ads2.AdPlaybackObserver
 import kotlin.reflect.KClass
 
 @Suppress("TooManyFunctions")
-class AdAwarePlayer(private val player: Player) : Player {
+internal class AdAwarePlayer(private val player: Player) : Player {
 
     /**
      * Held as an immutable set and replaced on add or remove, so a loop that is running keeps
@@ -67,7 +67,7 @@ class AdAwarePlayer(private val player: Player) : Player {
     }
 
     private fun notifyAdError() {
-        videoAdPlayerCallbacks.forEach { callback -> callback.onError() }
+        videoAdPlayerCallbacks.forEach { callback -> callback.onPause() }
     }
 
     private fun onPaused(paused: PlayerEvent.Paused) {
@@ -163,113 +163,93 @@ class AdAwarePlayer(private val player: Player) : Player {
         player.destroy()
     }
 
-    override fun getAudio(): AudioTrack? {
-        return player.audio
-    }
+    override val audio: AudioTrack?
+        get() = player.audio
 
-    override fun getAudioQuality(): AudioQuality {
-        return player.audioQuality
-    }
+    override val audioQuality: AudioQuality?
+        get() = player.audioQuality
 
-    override fun getAvailableAudio(): List<AudioTrack> {
-        return player.availableAudio
-    }
+    override val availableAudio: List<AudioTrack>
+        get() = player.availableAudio
 
-    override fun getAvailableAudioQualities(): List<AudioQuality> {
-        return player.availableAudioQualities
-    }
+    override val availableAudioQualities: List<AudioQuality>
+        get() = player.availableAudioQualities
 
-    override fun getAvailableSubtitles(): List<SubtitleTrack> {
-        return player.availableSubtitles
-    }
+    override val availableSubtitles: List<SubtitleTrack>
+        get() = player.availableSubtitles
 
-    override fun getAvailableVideoQualities(): List<VideoQuality> {
-        return player.availableVideoQualities
-    }
+    override val availableVideoQualities: List<VideoQuality>
+        get() = player.availableVideoQualities
 
-    override fun getBuffer(): BufferApi {
-        return player.buffer
-    }
+    override val buffer: BufferApi
+        get() = player.buffer
 
-    override fun getConfig(): PlayerConfig {
-        return player.config
-    }
+    override val config: PlayerConfig
+        get() = player.config
 
-    override fun getCurrentTime(): Double {
-        return player.currentTime
-    }
+    override val currentTime: Double
+        get() = player.currentTime
 
-    override fun getCurrentVideoFrameRate(): Float {
-        return player.currentVideoFrameRate
-    }
+    override val currentVideoFrameRate: Float
+        get() = player.currentVideoFrameRate
 
-    override fun getDroppedVideoFrames(): Int {
-        return player.droppedVideoFrames
-    }
+    override val droppedVideoFrames: Int
+        get() = player.droppedVideoFrames
 
-    override fun getDuration(): Double {
-        return player.duration
-    }
+    override val duration: Double
+        get() = player.duration
 
-    override fun getLowLatency(): LowLatencyApi {
-        return player.lowLatency
-    }
+    override val lowLatency: LowLatencyApi
+        get() = player.lowLatency
 
-    override fun getMaxTimeShift(): Double {
-        return player.maxTimeShift
-    }
+    override val maxTimeShift: Double
+        get() = player.maxTimeShift
 
-    override fun getPlaybackAudioData(): AudioQuality {
-        return player.playbackAudioData
-    }
+    override val playbackAudioData: AudioQuality?
+        get() = player.playbackAudioData
 
-    override fun getPlaybackSpeed(): Float {
-        return player.playbackSpeed
-    }
+    override var playbackSpeed: Float
+        get() = player.playbackSpeed
+        set(speed) {
+            player.playbackSpeed = speed
+        }
 
-    override fun getPlaybackTimeOffsetToAbsoluteTime(): Double {
-        return player.playbackTimeOffsetToAbsoluteTime
-    }
+    override val playbackTimeOffsetToAbsoluteTime: Double
+        get() = player.playbackTimeOffsetToAbsoluteTime
 
-    override fun getPlaybackTimeOffsetToRelativeTime(): Double {
-        return player.playbackTimeOffsetToRelativeTime
-    }
+    override val playbackTimeOffsetToRelativeTime: Double
+        get() = player.playbackTimeOffsetToRelativeTime
 
-    override fun getPlaybackVideoData(): VideoQuality {
-        return player.playbackVideoData
-    }
+    override val playbackVideoData: VideoQuality?
+        get() = player.playbackVideoData
 
-    override fun getPlaylist(): PlaylistApi {
-        return player.playlist
-    }
+    override val playlist: PlaylistApi
+        get() = player.playlist
 
-    override fun getSource(): Source? {
-        return player.source
-    }
+    override val source: Source?
+        get() = player.source
 
-    override fun getSubtitle(): SubtitleTrack? {
-        return player.subtitle
-    }
+    override val subtitle: SubtitleTrack?
+        get() = player.subtitle
 
     override fun getThumbnail(time: Double): Thumbnail? {
         return player.getThumbnail(time)
     }
 
-    override fun getTimeShift(): Double {
-        return player.timeShift
-    }
+    override val timeShift: Double
+        get() = player.timeShift
 
-    override fun getVideoQuality(): VideoQuality {
-        return player.videoQuality
-    }
+    override val videoQuality: VideoQuality?
+        get() = player.videoQuality
 
-    override fun getVolume(): Int {
-        return player.volume
-    }
+    override var volume: Int
+        get() = player.volume
+        set(volume) {
+            player.volume = volume
+        }
 
-    override fun getVr(): VrApi? {
-        return player.vr
-    }
+    override val vr: VrApi
+        get() = player.vr
 
     /**
      * Lets the host report that the content has ended; nothing inside this class calls it.
@@ -286,35 +266,35 @@ class AdAwarePlayer(private val player: Player) : Player {
     }
 
     override fun isAd(): Boolean {
-        return player.isAd
+        return player.isAd()
     }
 
     override fun isCastAvailable(): Boolean {
-        return player.isCastAvailable
+        return player.isCastAvailable()
     }
 
     override fun isCasting(): Boolean {
-        return player.isCasting
+        return player.isCasting()
     }
 
     override fun isLive(): Boolean {
-        return player.isLive
+        return player.isLive()
     }
 
     override fun isMuted(): Boolean {
-        return player.isMuted
+        return player.isMuted()
     }
 
     override fun isPaused(): Boolean {
-        return player.isPaused
+        return player.isPaused()
     }
 
     override fun isPlaying(): Boolean {
-        return player.isPlaying
+        return player.isPlaying()
     }
 
     override fun isStalled(): Boolean {
-        return player.isStalled
+        return player.isStalled()
     }
 
     /**
@@ -440,10 +420,6 @@ class AdAwarePlayer(private val player: Player) : Player {
         player.setMaxSelectableVideoBitrate(bitrate)
     }
 
-    override fun setPlaybackSpeed(speed: Float) {
-        player.setPlaybackSpeed(speed)
-    }
-
     override fun setSubtitle(subtitleTrack: String?) {
         player.setSubtitle(subtitleTrack)
     }
@@ -458,10 +434,6 @@ class AdAwarePlayer(private val player: Player) : Player {
 
     override fun setVideoQuality(qualityId: String) {
         player.setVideoQuality(qualityId)
-    }
-
-    override fun setVolume(volume: Int) {
-        player.volume = volume
     }
 
     override fun skipAd() {

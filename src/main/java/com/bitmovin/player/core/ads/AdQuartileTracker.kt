@@ -57,3 +57,11 @@ internal class AdQuartileTracker(
         getVideoAdPlayerCallbacks().forEach { observer -> observer.onQuartile(quartile) }
     }
 }
+
+/** The share of the ad's duration at which the quartile is reached. */
+private val AdQuartile.percentage: Double
+    get() = when (this) {
+        AdQuartile.FirstQuartile -> 0.25
+        AdQuartile.MidPoint -> 0.5
+        AdQuartile.ThirdQuartile -> 0.75
+    }

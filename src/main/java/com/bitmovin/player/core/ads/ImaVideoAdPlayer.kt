@@ -1,6 +1,5 @@
 package com.bitmovin.player.core.ads
 
-import com.bitmovin.player.core.factories2.toSeconds
 import com.google.ads.interactivemedia.v3.api.AdPodInfo
 import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer
@@ -32,8 +31,8 @@ internal class ImaVideoAdPlayer(
             VideoProgressUpdate.VIDEO_TIME_NOT_READY
         } else {
             VideoProgressUpdate(
-                bitmovinVideoAdPlayer.currentTime.toSeconds(),
-                bitmovinVideoAdPlayer.duration.toSeconds(),
+                bitmovinVideoAdPlayer.currentTime,
+                bitmovinVideoAdPlayer.duration,
             )
         }
     }

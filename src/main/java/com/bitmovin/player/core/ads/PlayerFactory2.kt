@@ -7,6 +7,6 @@ import com.bitmovin.player.api.PlayerConfig
 /**
  * Wraps a newly created player so that its events are forwarded to ad observers.
  */
-fun create(context: Context, playerConfig: PlayerConfig): AdAwarePlayer {
+internal fun create(context: Context, playerConfig: PlayerConfig): AdAwarePlayer {
     return PlayerFactory.createPlayer(context, playerConfig, true).let(::AdAwarePlayer)
 }

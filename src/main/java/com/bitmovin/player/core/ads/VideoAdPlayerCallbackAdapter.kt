@@ -1,7 +1,6 @@
 package com.bitmovin.player.core.ads
 
 import com.bitmovin.player.core.ads2.AdPlaybackObserver
-import com.bitmovin.player.core.factories2.toSeconds
 import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer
 import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate
@@ -41,7 +40,7 @@ internal class VideoAdPlayerCallbackAdapter(
     override fun onProgress(currentTime: Double, duration: Double) {
         // Both times go through toSeconds before IMA receives them, the same conversion
         // getAdProgress applies.
-        imaCallback.onAdProgress(adMediaInfo, VideoProgressUpdate(currentTime.toSeconds(), duration.toSeconds()))
+        imaCallback.onAdProgress(adMediaInfo, VideoProgressUpdate(currentTime, duration))
     }
 
     override fun onSkip() {

@@ -20,7 +20,7 @@ internal class AdLoaderManager(
     private fun dispatchLoadFailure(
         scheduledAdItem: ScheduledAdItem?,
         errorCode: Int,
-        message: String,
+        message: String?,
         adConfig: AdConfig?
     ) {
         // Waterfall to the next source of the ad item if there is one left
@@ -36,7 +36,7 @@ internal class AdLoaderManager(
         } else {
             // A null item has no state to mark, but the failure is still passed on.
             scheduledAdItem?.state = AdLoadState.ERROR
-            listener?.onLoadFailed(scheduledAdItem, errorCode, message, adConfig)
+            listener?.onAdError(scheduledAdItem, errorCode, message, adConfig)
         }
     }
 
@@ -45,10 +45,10 @@ internal class AdLoaderManager(
         // loader failed.
         loaders.values.forEach {
             it.setListener(object : AdErrorListener {
-                override fun onLoadFailed(
+                override fun onAdError(
                     scheduledAdItem: ScheduledAdItem?,
                     errorCode: Int,
-                    message: String,
+                    message: String?,
                     adConfig: AdConfig?
                 ) {
                     dispatchLoadFailure(scheduledAdItem, errorCode, message, adConfig)
@@ -66,17 +66,17 @@ internal class AdLoaderManager(
     }
 
     override fun load(scheduledAdItem: ScheduledAdItem) {
-        val loader = loaders[scheduledAdItem.adItem.typeOf()]
+        val loader = loaders[scheduledAdItem.adItem.type]
 
         // A missing loader is treated like a load failure, so it also waterfalls to the next
         // source.
         if (loader == null) {
-            val errorMessage = "No ad loader registered for ad type ${scheduledAdItem.adItem.typeOf()}"
+            val errorMessage = "No ad loader registered for ad type ${scheduledAdItem.adItem.type}"
             dispatchLoadFailure(
                 scheduledAdItem,
                 PlayerWarningCode.AdvertisingGeneral.value,
                 errorMessage,
-                scheduledAdItem.getAdConfig(),
+                scheduledAdItem.adConfig,
             )
         } else {
             loader.load(scheduledAdItem)

@@ -15,12 +15,12 @@ internal class AdPlayerGroup(
 ) : AdPlayer {
 
     override fun load(scheduledAdItem: ScheduledAdItem) {
-        val player = players[scheduledAdItem.adItem.typeOf()]
+        val player = players[scheduledAdItem.adItem.type]
 
         // Unlike the loader manager, a missing player only emits a warning and the item's state is
         // left unchanged.
         if (player == null) {
-            val message = "No ad player registered for ad type ${scheduledAdItem.adItem.typeOf()}."
+            val message = "No ad player registered for ad type ${scheduledAdItem.adItem.type}."
             eventEmitter.emit(PlayerEvent.Warning(PlayerWarningCode.AdvertisingGeneral, message))
             AdPlayerLogger.logger.error(message)
         } else {

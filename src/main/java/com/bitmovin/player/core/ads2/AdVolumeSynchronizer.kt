@@ -20,9 +20,7 @@ internal class AdVolumeSynchronizer(
     private val scope = scopeProvider.createMainScope()
 
     init {
-        store.playbackState
-            .playerState
-            .volume
+        store.playerState.localVolume.stateFlow
             .onEach(::processVolumeChange)
             .launchIn(scope)
     }

@@ -23,7 +23,7 @@ class DefaultAdItemFactory(
      * Returns null and emits a warning for unsupported types, so callers must skip null items.
      */
     override fun createAdSource(adItem: AdItem): ScheduledAdItem? =
-        when (adItem.getAdSourceType()) {
+        when (adItem.type) {
             AdSourceType.Progressive -> {
                 progressiveAdvertisingFactory.createScheduledAdItem(adItem)
             }

@@ -48,7 +48,7 @@ internal class DefaultAdScheduler(
     private var viewGroup: ViewGroup? = adViewGroup
 
     // A single listener instance, so that it can be removed again from the ad items
-    private val scheduledItemListener = AdItemStatusListener { adItem, adItemStatus ->
+    private val scheduledItemListener = CueListener { adItem, adItemStatus ->
         handleAdItemStatus(adItem, adItemStatus)
     }
 
@@ -68,7 +68,7 @@ internal class DefaultAdScheduler(
     }
 
     override fun start() {
-        val currentTime = playerStore.playbackState.playheadPosition.value
+        val currentTime = playerStore.playbackState.playbackTime.value
         updateAdBreakState(currentTime)
     }
 
@@ -96,8 +96,8 @@ internal class DefaultAdScheduler(
     }
 
     private fun onRenderFirstFrame(event: PlayerEvent.RenderFirstFrame) {
-        val currentTime = playerStore.playbackState.playheadPosition.value
-        val playbackState = playerStore.playbackState.state.value
+        val currentTime = playerStore.playbackState.playbackTime.value
+        val playbackState = playerStore.playbackState.playback.value
         // With inactive playback, due ads are neither preloaded nor played; only the adBreakActive
         // flag is recomputed.
         val isPlaybackActive = playbackState.isActive
@@ -150,7 +150,7 @@ internal class DefaultAdScheduler(
                 adItem.removeStatusListener(scheduledItemListener)
                 // Whatever has reached its start while casting is destroyed, not deferred, so it
                 // never plays after the session ends.
-                adItem.setState(AdLoadState.DESTROYED)
+                adItem.state = AdLoadState.DESTROYED
                 scheduledAdItems.remove(adItem)
             }
         }
@@ -174,7 +174,7 @@ internal class DefaultAdScheduler(
         // -1.0 stands for an unavailable duration
         val contentDuration = timeService.duration.takeIf { it != -1.0 }
         // While casting, nothing is preloaded or played and adBreakActive is left as it was.
-        if (playerStore.castState.connectionState.value.isConnectingOrConnected) {
+        if (playerStore.playerState.connectionState.value.isConnectingOrConnected) {
             if (playerConfig.tweaksConfig.discardAdsWhileCasting) {
                 removeExpiredAds(currentTime, contentDuration)
             }
@@ -197,7 +197,7 @@ internal class DefaultAdScheduler(
             // The raw duration is passed here, so -1.0 reaches the offset resolution instead of
             // null.
             adBreakActive = scheduledAdItems.any { adItem ->
-                ScheduledAdTiming.shouldPlay(adItem, playerStore.playbackState.playheadPosition.value, timeService.duration)
+                ScheduledAdTiming.shouldPlay(adItem, playerStore.playbackState.playbackTime.value, timeService.duration)
             }
         }
     }
@@ -218,8 +218,8 @@ internal class DefaultAdScheduler(
         val adId = ++adItemCounter
         eventEmitter.emit(PlayerEvent.AdScheduled(adId))
         // Preloads and plays ads that are already due, but only while playback is active
-        val isPlaybackActive = playerStore.playbackState.state.value.isActive
-        updateAdBreakState(playerStore.playbackState.playheadPosition.value, isPlaybackActive, isPlaybackActive)
+        val isPlaybackActive = playerStore.playbackState.playback.value.isActive
+        updateAdBreakState(playerStore.playbackState.playbackTime.value, isPlaybackActive, isPlaybackActive)
     }
 
     private fun isAdItemPlayable(
@@ -228,7 +228,7 @@ internal class DefaultAdScheduler(
         contentDuration: Double?,
     ): Boolean {
         val withinReach = ScheduledAdTiming.shouldPlay(adItem, currentTime, contentDuration)
-        val type = adItem.adItem.getAdSourceType()
+        val type = adItem.adItem.type
         // Only progressive ads play whatever the view; other types also need a matching ad view
         // group.
         return withinReach && (type == AdSourceType.Progressive || adItem.matchesViewGroup(viewGroup))

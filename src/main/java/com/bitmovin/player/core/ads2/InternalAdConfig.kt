@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.ads2
 
 import com.bitmovin.player.api.advertising.CompanionAdContainer
-import com.bitmovin.player.core.ads3.ImaAdConfig
+import com.bitmovin.player.core.ads3.InternalImaConfig
 
 /**
  * Internal ad settings built from the public ad configuration.
@@ -9,5 +9,5 @@ import com.bitmovin.player.core.ads3.ImaAdConfig
 internal data class InternalAdConfig(
     val companionAdContainers: List<CompanionAdContainer>?,
     val discardAdsWhileCasting: Boolean,
-    val imaConfig: ImaAdConfig,
+    val imaConfig: InternalImaConfig,
 )

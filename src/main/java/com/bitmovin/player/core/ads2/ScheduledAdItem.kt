@@ -8,7 +8,6 @@ import com.bitmovin.player.api.advertising.AdItem
 import com.bitmovin.player.api.event.EventListener
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.source.SourceConfig
-import com.bitmovin.player.core.factories2.areEqual
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -21,11 +20,11 @@ internal class ScheduledAdItem(val adItem: AdItem) {
             // once.
             if (field == value) return
             field = value
-            statusListeners.forEach { it.onStateChanged(this, value) }
+            statusListeners.forEach { it.onStatusChanged(this, value) }
         }
 
-    var isReady: Boolean = false
-    var isPaused: Boolean = false
+    var ready: Boolean = false
+    var paused: Boolean = false
     var sourceIndex: Int = 0
         private set
     var requiresViewGroup: Boolean = false
@@ -36,7 +35,7 @@ internal class ScheduledAdItem(val adItem: AdItem) {
      * Computed without a duration first, so "pre" and absolute times resolve right away while
      * "post" and percentages stay null.
      */
-    private var durationSeconds: Double? = adItem.toTimeOffset(null)
+    var durationSeconds: Double? = adItem.toTimeOffset(null)
 
     var cachedContentDuration: Double? = null
         private set
@@ -65,11 +64,11 @@ internal class ScheduledAdItem(val adItem: AdItem) {
     }
 
     fun clearPaused() {
-        isPaused = false
+        paused = false
     }
 
     fun clearReady() {
-        isReady = false
+        ready = false
     }
 
     /**
@@ -80,7 +79,7 @@ internal class ScheduledAdItem(val adItem: AdItem) {
 
     fun resolveContentDuration(contentDuration: Double?): Double? {
         // The offset is recomputed only when the duration changes.
-        if (!cachedContentDuration.areEqual(contentDuration)) {
+        if (cachedContentDuration != contentDuration) {
             cachedContentDuration = contentDuration
             durationSeconds = adItem.toTimeOffset(contentDuration)
         }
@@ -105,33 +104,20 @@ internal class ScheduledAdItem(val adItem: AdItem) {
         errorListeners.forEach { it.onEvent(errorEvent) }
     }
 
-    private var adBreak: AdBreak? = null
-    fun getAdBreak(): AdBreak? = adBreak
-    fun setAdBreak(adBreak: AdBreak?) {
-        this.adBreak = adBreak
-    }
+    var adBreak: AdBreak? = null
 
-    private var adConfig: AdConfig? = null
-    fun getAdConfig(): AdConfig? = adConfig
-    fun setAdConfig(adConfig: AdConfig?) {
-        this.adConfig = adConfig
-    }
+    var adConfig: AdConfig? = null
 
-    private var ad: Ad? = null
-    fun getAd(): Ad? = ad
-    fun setAd(ad: Ad?) {
-        this.ad = ad
-        // The ad is added to the break already set, so setAdBreak has to be called before setAd.
-        if (ad != null) {
-            adBreak?.let {
-                it.addAd(ad)
+    var ad: Ad? = null
+        set(ad) {
+            field = ad
+            // The ad is added to the break already set, so adBreak has to be set before ad.
+            if (ad != null) {
+                adBreak?.let {
+                    it.addAd(ad)
+                }
             }
         }
-    }
 
-    private var sourceConfig: SourceConfig? = null
-    fun getSourceConfig(): SourceConfig? = sourceConfig
-    fun setSourceConfig(sourceConfig: SourceConfig?) {
-        this.sourceConfig = sourceConfig
-    }
+    var sourceConfig: SourceConfig? = null
 }

@@ -44,7 +44,7 @@ internal class AdManager2(
                     AdEvent.AdEventType.AD_BREAK_FETCH_ERROR -> {
                         val warningMessage =
                             "An ad break fetch error occurred. The ad break will not play back any ads."
-                        ImaLogger.logger3.debug(
+                        scheduledAdItemLogger.debug(
                             warningMessage
                         )
                         eventEmitter.emit(
@@ -75,7 +75,7 @@ internal class AdManager2(
                     "Couldn't convert adBreakTime string to double. Value: 0.0"
                 )
             )
-            ImaLogger.logger3.debug(
+            scheduledAdItemLogger.debug(
                 "Couldn't convert adBreakTime string to double. Value: 0.0"
             )
             0.0
@@ -90,7 +90,7 @@ internal class AdManager2(
         }
         return ImaAdBreakImpl(
             id = UUID.randomUUID().toString(),
-            scheduledTime = resolvedTime,
+            scheduleTime = resolvedTime,
             position = position,
             tag = AdTag("", AdTagType.Vast)
         )

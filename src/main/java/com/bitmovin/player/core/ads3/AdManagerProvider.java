@@ -7,18 +7,18 @@ import com.bitmovin.player.core.events.EventEmitter2;
  * Factory for AdManager2; every get() resolves scope, emitter and relay provider afresh and
  * returns a new manager, so instances are not shared unless the injector caches them.
  */
-public final class AdManagerProvider implements di.Factory {
-    private final inject.Provider scope;
-    private final inject.Provider eventEmitter;
-    private final inject.Provider adEventRelayProvider;
+public final class AdManagerProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider scope;
+    private final javax.inject.Provider eventEmitter;
+    private final javax.inject.Provider adEventRelayProvider;
 
-    public AdManagerProvider(inject.Provider scope, inject.Provider eventEmitter, inject.Provider adEventRelayProvider) {
+    public AdManagerProvider(javax.inject.Provider scope, javax.inject.Provider eventEmitter, javax.inject.Provider adEventRelayProvider) {
         this.scope = scope;
         this.eventEmitter = eventEmitter;
         this.adEventRelayProvider = adEventRelayProvider;
     }
 
-    public static AdManagerProvider create(inject.Provider scope, inject.Provider eventEmitter, inject.Provider adEventRelayProvider) {
+    public static AdManagerProvider create(javax.inject.Provider scope, javax.inject.Provider eventEmitter, javax.inject.Provider adEventRelayProvider) {
         return new AdManagerProvider(scope, eventEmitter, adEventRelayProvider);
     }
 

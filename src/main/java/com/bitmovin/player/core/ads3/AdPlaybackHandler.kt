@@ -44,7 +44,7 @@ internal class AdPlaybackHandler(
     }
 
     override fun onSourceLoaded(sourceConfig: SourceConfig) {
-        scheduledAdItem?.setSourceConfig(sourceConfig)
+        scheduledAdItem?.sourceConfig = sourceConfig
     }
 
     override fun load(scheduledAdItem: ScheduledAdItem?) {

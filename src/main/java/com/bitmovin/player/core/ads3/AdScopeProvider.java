@@ -6,14 +6,14 @@ import com.bitmovin.player.base.internal.util.ScopeProvider;
  * Factory for DefaultAdEventRelayProvider, built from the scope alone; each get() returns a new
  * instance.
  */
-public final class AdScopeProvider implements di.Factory {
-    private final inject.Provider scope;
+public final class AdScopeProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider scope;
 
-    public AdScopeProvider(inject.Provider scope) {
+    public AdScopeProvider(javax.inject.Provider scope) {
         this.scope = scope;
     }
 
-    public static AdScopeProvider create(inject.Provider scope) {
+    public static AdScopeProvider create(javax.inject.Provider scope) {
         return new AdScopeProvider(scope);
     }
 

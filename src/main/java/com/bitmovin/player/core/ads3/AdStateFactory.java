@@ -4,7 +4,7 @@ package com.bitmovin.player.core.ads3;
  * Dependency-free factory; each get() returns a new DefaultImaAdsManagerProvider, while the
  * factory itself is one shared instance.
  */
-public final class AdStateFactory implements di.Factory {
+public final class AdStateFactory implements dagger.internal.Factory {
     public static AdStateFactory getInstance() {
         return InstanceHolder.getInstance();
     }

@@ -27,7 +27,7 @@ private fun createAdTag(
     adTagType: AdTagType?,
 ): AdTag {
     // An explicit type overrides the source's mapped type.
-    return AdTag(tag = source.tag, type = adTagType ?: source.type.toAdTagType())
+    return AdTag(url = source.tag, type = adTagType ?: source.type.toAdTagType())
 }
 
 private fun AdSourceType.toAdTagType(): AdTagType {

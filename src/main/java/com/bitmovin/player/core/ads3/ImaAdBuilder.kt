@@ -41,10 +41,10 @@ private fun extractClickThroughUrl(ad: ImaAd, onWarning: (String) -> Unit): Stri
 
 private fun buildAdInfo(ad: ImaAd, sourceConfig: SourceConfig?) =
     AdDataImpl(
-        title = ad.title,
+        adTitle = ad.title,
         adSystem = AdSystem(ad.adSystem, null),
-        wrapperSystems = ad.adWrapperIds,
-        description = ad.description,
+        wrapperAdIds = ad.adWrapperIds,
+        adDescription = ad.description,
         advertiser = Advertiser(ad.advertiserName, null),
         creative = Creative(
             id = ad.creativeId,
@@ -54,10 +54,10 @@ private fun buildAdInfo(ad: ImaAd, sourceConfig: SourceConfig?) =
                 idValue = ad.universalAdIdValue,
             ),
         ),
-        mediaFileDeliveryType = sourceConfig?.toDeliveryType(),
-        adSurvey = AdSurvey(ad.surveyUrl, null),
-        mediaFileMimeType = ad.contentType,
-        mediaFileBitrateKbps = ad.vastMediaBitrate,
+        delivery = sourceConfig?.toDeliveryType(),
+        survey = AdSurvey(ad.surveyUrl, null),
+        mimeType = ad.contentType,
+        bitrate = ad.vastMediaBitrate,
         dealId = ad.dealId,
         traffickingParameters = ad.traffickingParameters,
     )
@@ -88,9 +88,9 @@ private fun buildLinearAd(ad: ImaAd, config: SourceConfig?, onWarning: (String) 
         width = ad.vastMediaWidth,
         height = ad.vastMediaHeight,
         duration = ad.duration,
-        identifier = ad.adId,
-        skipOffset = ad.skipTimeOffset.takeIf { it != -1.0 },
-        source = config?.url,
+        id = ad.adId,
+        skippableAfter = ad.skipTimeOffset.takeIf { it != -1.0 },
+        mediaFileUrl = config?.url,
         clickThroughUrl = extractClickThroughUrl(ad, onWarning),
         data = buildAdInfo(ad, config),
     )
@@ -99,8 +99,8 @@ private fun buildNonLinearAd(ad: ImaAd, config: SourceConfig?, onWarning: (Strin
     DefaultOverlayAd(
         width = ad.width,
         height = ad.height,
-        identifier = ad.adId,
-        source = config?.url,
+        id = ad.adId,
+        mediaFileUrl = config?.url,
         clickThroughUrl = extractClickThroughUrl(ad, onWarning),
         data = buildAdInfo(ad, config),
     )

@@ -127,7 +127,7 @@ internal class ImaAdPlayer(
 
         currentAdItem?.adItem?.let { adItem ->
             "The IMA ad break $adItem was discarded.".also {
-                AdsLoggerHolder.logger.info(it)
+                getAdPlayerLogger().info(it)
                 eventEmitter.emit(PlayerEvent.Info(it))
             }
         }
@@ -197,7 +197,7 @@ internal class ImaAdPlayer(
         val adsManager = getAdsManager(scheduledAdItem)
         adsManager ?: return
 
-        adCallback?.onAdStarting(scheduledAdItem)
+        adCallback?.load(scheduledAdItem)
         // start() on the ads manager is always posted through the main handler.
         ThreadingUtil.runOnMainThread(mainHandler) {
             adsManager.start()
@@ -400,7 +400,7 @@ internal class ImaAdPlayer(
             if (!isAd) resumeContent()
         } else {
             "Resume after ad was prevented.".also {
-                AdsLoggerHolder.logger.info(it)
+                getAdPlayerLogger().info(it)
                 InternalLogger.debug(it)
             }
             resumeAllowed = true
@@ -409,14 +409,14 @@ internal class ImaAdPlayer(
 
     private fun applyUiPreferences(ad: com.google.ads.interactivemedia.v3.api.Ad) {
         // If the config is set to Disabled but the Ad does not support it a warning will be logged
-        val isDesiredUiState = when (adConfig.imaConfig.uiType) {
+        val isDesiredUiState = when (adConfig.imaConfig.preferredUiType) {
             // The Ima setting never warns. Disabled warns only when the ad reports that its UI is
             // not disabled.
             ImaUiType.Disabled -> ad.isUiDisabled
             ImaUiType.Ima -> true
         }
 
-        val desiredUiElements: Set<UiElement>? = adConfig.imaConfig.uiElements
+        val desiredUiElements: Set<UiElement>? = adConfig.imaConfig.preferredUiElements
             ?.map { it.toUiElement() }
             ?.toSet()
 
@@ -525,7 +525,7 @@ internal class ImaAdPlayer(
                     else -> "playNextAd: The ad's current status is not explicitly handled: ${scheduledAdItem.state}"
                         .also {
                             InternalLogger.debug(it)
-                            AdsLoggerHolder.logger.error(it)
+                            getAdPlayerLogger().error(it)
                         }
                 }
             }

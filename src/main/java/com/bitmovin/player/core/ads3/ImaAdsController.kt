@@ -63,25 +63,25 @@ internal class ImaAdsController(
         notifyAdsManagerAvailable(adsManager)
         adsManager.init(dependencyCreator.createAdsRenderingSettings().also { settings ->
             settings.applyRenderingSettings(
-                adConfig.imaConfig.uiElements,
-                adConfig.imaConfig.uiType,
+                adConfig.imaConfig.preferredUiElements,
+                adConfig.imaConfig.preferredUiType,
             )
         })
         adEventRelayProvider.attachAdsManager(scheduledAdItem.adItem, adsManager)
         scheduledAdItem.clearReady()
-        scheduledAdItem.clearError()
+        scheduledAdItem.clearPaused()
         imaAdsManagerProvider.attachAdsManager(scheduledAdItem, adsManager)
         // A manager with no cue points is taken as a single VAST ad; otherwise the response is
         // treated as VMAP.
         val adBreak = if (adsManager.isVastAd) {
             // A duration of -1.0 means it is not known yet, so the break is placed at 0.0 instead.
             ImaAdBreakImpl(scheduledAdItem, timeService.duration.takeUnless { it == -1.0 } ?: 0.0, AdTagType.Vast).also {
-                scheduledAdItem.setAdBreak(it)
-                scheduledAdItem.setImaAdBreak(it)
+                scheduledAdItem.adConfig = it
+                scheduledAdItem.adBreak = it
             }
         } else {
             AdBreakBase(scheduledAdItem, AdTagType.Vmap).also {
-                scheduledAdItem.setAdBreak(it)
+                scheduledAdItem.adConfig = it
             }
         }
         eventEmitter.emit(PlayerEvent.AdManifestLoaded(adBreak, scheduledAdItem.adBreak, duration))
@@ -221,14 +221,14 @@ internal class ImaAdsController(
     }
 
     private fun notifyAdsManagerAvailable(adsManager: AdsManager) {
-        adConfig.imaConfig.adsManagerAvailableCallback?.onAdsManagerAvailable(adsManager)
+        adConfig.imaConfig.onAdsManagerAvailable?.onAdsManagerAvailable(adsManager)
     }
 
     private fun createImaSdkSettings(): ImaSdkSettings {
         return ImaSdkFactory.getInstance().createImaSdkSettings().apply {
             // The callback runs before the fixed values below are set, so it cannot override
             // player type, version, auto-play or debug mode.
-            adConfig.imaConfig.beforeInitializationCallback?.beforeInitialization(this)
+            adConfig.imaConfig.beforeInitialization?.beforeInitialization(this)
             playerType = "bitmovin-player-android"
             playerVersion = "3.57.0"
             // Ad breaks are not started by IMA on its own.

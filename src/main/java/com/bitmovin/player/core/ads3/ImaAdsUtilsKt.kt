@@ -28,7 +28,7 @@ private fun createAndEmitManifestLoad(scheduledAdItem: ScheduledAdItem, eventEmi
     // The break has no tag type yet because the response is unknown; the load listener later
     // replaces it with a VAST or VMAP break.
     AdBreakBase(scheduledAdItem, null).also {
-        scheduledAdItem.setAdBreak(it)
+        scheduledAdItem.adConfig = it
         eventEmitter.emit(PlayerEvent.AdManifestLoad(it, null))
     }
 }
@@ -46,13 +46,13 @@ private fun configureRenderingSettings(
     uiType: ImaUiType,
 ) {
     adsRenderingSettings.mimeTypes = listOf(
-        MimeType.Dash.mimeType,
-        MimeType.Hls.mimeType,
-        MimeType.VideoMimeType.Mp4.mimeType,
-        MimeType.VideoMimeType.WebM.mimeType,
-        MimeType.VideoMimeType.H263.mimeType,
-        MimeType.AudioMimeType.Mp4.mimeType,
-        MimeType.AudioMimeType.Mpeg.mimeType,
+        MimeType.Dash.value,
+        MimeType.Hls.value,
+        MimeType.VideoMimeType.Mp4.value,
+        MimeType.VideoMimeType.WebM.value,
+        MimeType.VideoMimeType.H263.value,
+        MimeType.AudioMimeType.Mp4.value,
+        MimeType.AudioMimeType.Mpeg.value,
     )
     // Only Disabled turns the IMA UI off; any other type leaves it on.
     adsRenderingSettings.disableUi = uiType == ImaUiType.Disabled

@@ -23,18 +23,17 @@ internal class AdLoadingListener : AdLoader {
      */
     @Synchronized
     override fun load(scheduledAdItem: ScheduledAdItem) {
-        scheduledAdItem.setState(AdLoadState.LOADING)
-        scheduledAdItem.setAdConfig(
+        scheduledAdItem.state = AdLoadState.LOADING
+        scheduledAdItem.adConfig =
             DefaultAdConfig(
                 scheduledAdItem.adItem.replaceContentDuration,
-            ),
-        )
+            )
         // Reads the listener when the error occurs, so a listener set later still receives it;
         // with none set the error is dropped.
         scheduledAdItem.addErrorListener {
             listener?.onAdError(scheduledAdItem, it.code.value, it.message, scheduledAdItem.adConfig)
         }
-        scheduledAdItem.setState(AdLoadState.LOADED)
+        scheduledAdItem.state = AdLoadState.LOADED
     }
 
     override fun setListener(listener: AdErrorListener?) {

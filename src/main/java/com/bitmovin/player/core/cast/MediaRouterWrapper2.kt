@@ -10,9 +10,8 @@ internal class MediaRouterWrapper2(
     private val mediaRouter: MediaRouter,
 ) : MediaRouterWrapper {
 
-    override fun getSelectedRoute(): MediaRouter.RouteInfo {
-        return mediaRouter.selectedRoute
-    }
+    override val selectedRoute: MediaRouter.RouteInfo
+        get() = mediaRouter.selectedRoute
 
     override fun removeCallback(callback: MediaRouter.Callback) {
         mediaRouter.removeCallback(callback)

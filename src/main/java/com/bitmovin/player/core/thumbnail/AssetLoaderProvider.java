@@ -8,16 +8,16 @@ import com.bitmovin.player.base.internal.util.ScopeProvider;
  * Factory for AssetSource that resolves its providers on every get(), so each call yields a new
  * AssetSource.
  */
-public final class AssetLoaderProvider implements di.Factory {
-    private final inject.Provider assetManager;
-    private final inject.Provider scope;
+public final class AssetLoaderProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider assetManager;
+    private final javax.inject.Provider scope;
 
-    public AssetLoaderProvider(inject.Provider assetManager, inject.Provider scope) {
+    public AssetLoaderProvider(javax.inject.Provider assetManager, javax.inject.Provider scope) {
         this.assetManager = assetManager;
         this.scope = scope;
     }
 
-    public static AssetLoaderProvider create(inject.Provider assetManager, inject.Provider scope) {
+    public static AssetLoaderProvider create(javax.inject.Provider assetManager, javax.inject.Provider scope) {
         return new AssetLoaderProvider(assetManager, scope);
     }
 

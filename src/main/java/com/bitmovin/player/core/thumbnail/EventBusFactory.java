@@ -4,7 +4,7 @@ package com.bitmovin.player.core.thumbnail;
  * Despite the name, this factory produces ThumbnailTrackStore instances, a new one per get(); only
  * the factory itself is shared.
  */
-public final class EventBusFactory implements di.Factory {
+public final class EventBusFactory implements dagger.internal.Factory {
     public static EventBusFactory getInstance() {
         return InstanceHolder.getInstance();
     }

@@ -7,15 +7,15 @@ import com.bitmovin.player.core.factories2.Resolution
  * Adaptive tracks carry a resolution used to pick a track for the device; single-quality tracks
  * have none.
  */
-internal sealed class ThumbnailTrack {
+internal sealed class ThumbnailTrack2 {
     abstract val thumbnails: List<Thumbnail>
 
     data class AdaptiveThumbnailTrack(
         override val thumbnails: List<Thumbnail>,
         val resolution: Resolution,
-    ) : ThumbnailTrack()
+    ) : ThumbnailTrack2()
 
     data class SingleQualityThumbnailTrack(
         override val thumbnails: List<Thumbnail>,
-    ) : ThumbnailTrack()
+    ) : ThumbnailTrack2()
 }

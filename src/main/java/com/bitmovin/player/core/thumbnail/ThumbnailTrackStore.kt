@@ -4,9 +4,9 @@ import com.bitmovin.player.api.media.thumbnail.Thumbnail
 import com.bitmovin.player.core.factories2.Resolution
 
 internal class ThumbnailTrackStore : ThumbnailCache {
-    private var tracks: List<ThumbnailTrack> = emptyList()
+    private var tracks: List<ThumbnailTrack2> = emptyList()
 
-    override fun setTracks(tracks: List<ThumbnailTrack>) {
+    override fun setTracks(tracks: List<ThumbnailTrack2>) {
         // Appends instead of replacing; callers clear first when a new playlist replaces the old
         // one.
         this.tracks += tracks
@@ -15,8 +15,8 @@ internal class ThumbnailTrackStore : ThumbnailCache {
     override fun getThumbnail(time: Double, resolution: Resolution): Thumbnail? {
         // Selection depends on the device resolution at call time, so results can change if it
         // changes.
-        val selectedTrack = ThumbnailUtils.selectTrack(tracks, resolution)
-        return ThumbnailUtils.getThumbnailAt(selectedTrack, time)
+        val selectedTrack = tracks.selectTrack(resolution)
+        return selectedTrack?.getThumbnailAt(time)
     }
 
     override fun clear() {

@@ -2,4 +2,15 @@
 package com.google.ads.interactivemedia.v3.api;
 
 public interface ImaSdkSettings {
+    void setPlayerType(String playerType);
+
+    String getPlayerType();
+
+    void setPlayerVersion(String playerVersion);
+
+    String getPlayerVersion();
+
+    void setAutoPlayAdBreaks(boolean autoPlayAdBreaks);
+
+    void setDebugMode(boolean debugMode);
 }
