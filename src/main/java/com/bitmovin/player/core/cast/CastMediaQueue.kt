@@ -9,5 +9,5 @@ import java.io.Closeable
  */
 internal interface CastMediaQueue : Closeable {
     val itemCount: Int
-    suspend fun getItem(index: Int): MediaQueueItem
+    suspend fun getItem(index: Int): MediaQueueItem?
 }
