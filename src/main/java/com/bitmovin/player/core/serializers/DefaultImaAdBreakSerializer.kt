@@ -8,14 +8,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
-// Only serialization is supported; ad breaks are written through DefaultImaAdBreakSurrogate.
+// Only serialization is supported; ad breaks are written through ImaAdBreakSurrogate.
 internal object DefaultImaAdBreakSerializer : KSerializer<ImaAdBreakImpl> {
 
     /**
      * The descriptor must match the surrogate written in serialize, or encoders would expect a
      * different shape.
      */
-    override val descriptor: SerialDescriptor = DefaultImaAdBreakSurrogate.serializer().descriptor
+    override val descriptor: SerialDescriptor = ImaAdBreakSurrogate.serializer().descriptor
 
     /**
      * Decoding always throws; callers must not decode this type.
@@ -24,11 +24,11 @@ internal object DefaultImaAdBreakSerializer : KSerializer<ImaAdBreakImpl> {
 
     override fun serialize(encoder: Encoder, value: ImaAdBreakImpl) {
         encoder.encodeSerializableValue(
-            DefaultImaAdBreakSurrogate.serializer(),
+            ImaAdBreakSurrogate.serializer(),
             value.run {
                 // Arguments are positional, so their order must match the surrogate's constructor
                 // parameters.
-                DefaultImaAdBreakSurrogate(
+                ImaAdBreakSurrogate(
                     replaceContentDuration,
                     id,
                     scheduleTime,
