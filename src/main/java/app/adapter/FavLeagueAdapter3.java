@@ -58,15 +58,7 @@ public final class FavLeagueAdapter3 extends RecyclerView.Adapter<FavLeagueViewH
 				holder.logo.setBackgroundResource(R.drawable.radius_border_favteam_detail_sel);
 		}
 
-		holder.layout.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				// The position is captured at bind time; it is stored statically before the
-				// listener runs so the listener can read it.
-				selectedPosition = position;
-				clickListener.onClick(v);
-			}
-		});
+		holder.layout.setOnClickListener(new PositionClickListener3(this, position));
 	}
 
 	@Override

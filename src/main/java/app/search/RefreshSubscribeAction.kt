@@ -5,6 +5,6 @@ import net.lanvetec.presentation.search.SearchActivity2
 class RefreshSubscribeAction(private val activity: SearchActivity2) : () -> Unit {
     override fun invoke() {
         // Forwards to the view model to reload subscription data.
-        activity.getViewModel().refreshSubscribe()
+        activity.viewModel.refreshSubscribe()
     }
 }

@@ -1,7 +1,7 @@
 package app.searchtotal
 
 import android.view.View
-import app.resource.StringIds
+import kr.co.lanvetec.app.R
 import net.lanvetec.presentation.search.total.SearchTotalFragment
 import java.util.Locale
 
@@ -15,7 +15,7 @@ internal val SearchListEmptyCollector: (SearchTotalFragment) -> suspend (Boolean
             txtSearchVoidComment.setText(
                 String.format(
                     Locale.getDefault(),
-                    fragment.getString(StringIds.search_content_default_text),
+                    fragment.getString(R.string.search_content_default_text),
                     fragment.searchKeyword
                 )
             )

@@ -1,7 +1,7 @@
 package app.searchtotal
 
 import net.lanvetec.presentation.search.total.SearchTotalFragment
-import time.StringUtils
+import text.StringUtils
 
 internal val SubTabRefreshCollector: (SearchTotalFragment) -> suspend (Unit) -> Unit = { fragment ->
     {

@@ -2,8 +2,7 @@ package app.session
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
+import net.lanvetec.presentation.common.singleton.ForceUpdateLifecycleObserver
 
 //force update
 fun List<ForceUpdateTarget>.setup(){
@@ -53,12 +52,6 @@ fun setupAllForceUpdateScreen(){
     ForceUpdateManager.reset()
 }
 
-// Runs the action when the observed screen comes back and is flagged for a forced update.
+// Clears the screen's flag when it is created and runs the action when it comes back flagged.
 private fun createDefaultLifecycleObserver(screenType: ForceUpdateTarget, action : () -> Unit) =
-    object : DefaultLifecycleObserver {
-        // Checked on resume so a screen flagged while in the background refreshes when shown
-        // again.
-        override fun onResume(owner: LifecycleOwner) {
-            screenType.forceUpdateIfNeed { action() }
-        }
-    }
+    ForceUpdateLifecycleObserver(screenType, action)

@@ -27,6 +27,7 @@ import net.lanvetec.presentation.common.ShowToastResId as ToastMessageResEvent
 import net.lanvetec.presentation.common.UiEvent
 import net.lanvetec.presentation.common.toast
 import prefs.PreferenceStore
+import app.search.RefreshSubscribeAction
 import app.search.SearchActivityBase
 import app.search.SearchClickHandler
 import search.SearchInitMarker
@@ -87,9 +88,7 @@ class SearchActivity2 : SearchActivityBase(), ErrorDialogDelegate {
         setupObserver()
 
         // Observe Force Update
-        setupObserveForceUpdate(ForceUpdateTarget.SEARCH) {
-            viewModel.refreshSubscribe()
-        }
+        setupObserveForceUpdate(ForceUpdateTarget.SEARCH, RefreshSubscribeAction(this))
 
         // Fetch initial data
         viewModel.fetchSearchInitData()

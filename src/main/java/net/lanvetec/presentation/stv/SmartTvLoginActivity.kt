@@ -48,6 +48,12 @@ import app.smarttv.login.ClosedState as ScannerResetState
 import app.smarttv.login.LoginEvent as SmartTvLoginState
 import app.smarttv.login.SmartTvLoginTabListener
 import app.smarttv.login.StopQrScannerState
+import app.smarttv.login.ShowLoadingAction
+import app.smarttv.login.HideLoadingAction
+import app.smarttv.login.DeepLinkSetupAction
+import app.smarttv.login.QrScannerResetAction
+import app.smarttv.login.QrScannerResetRetryAction
+import app.smarttv.login.QrScannerResetAndFinishAction
 import util.isNotNullEmpty
 
 class SmartTvLoginActivity : BaseSmartTvActivity(),  PermissionRequester, SettingPermissionCheckProt,
@@ -60,7 +66,7 @@ class SmartTvLoginActivity : BaseSmartTvActivity(),  PermissionRequester, Settin
 
     private lateinit var binding: ActivitySmartTvLoginBinding
 
-    private val viewModel: SmartTvLoginViewModel by viewModels()
+    val viewModel: SmartTvLoginViewModel by viewModels()
 
     /**
      * Created lazily so it is built with this activity only on first use, which happens when the
@@ -110,9 +116,9 @@ class SmartTvLoginActivity : BaseSmartTvActivity(),  PermissionRequester, Settin
         // failed request falls back to the deep link user code.
         checkAndRequestPermission(
             listOf(Manifest.permission.CAMERA),
-            granted = { setupTabs(true) },
-            denied = { setupTabs(false) },
-            completeDenied = { setupDeepLink() }
+            granted = ShowLoadingAction(this),
+            denied = HideLoadingAction(this),
+            completeDenied = DeepLinkSetupAction(this)
         )
 
     }
@@ -166,14 +172,14 @@ class SmartTvLoginActivity : BaseSmartTvActivity(),  PermissionRequester, Settin
                             R.string.smart_tv_login_success_title,
                             R.string.tv_popup_01_msg,
                             R.string.text_common_ok,
-                            { finish() }
+                            QrScannerResetAndFinishAction(this)
                         )
                     } else if (state.isExpiredCode) {
                         dialog(
                             R.string.tv_popup_02_title,
                             R.string.tv_popup_02_msg,
                             R.string.text_common_ok,
-                            { viewModel.setQrScannerState(IdleQrScannerState) }
+                            QrScannerResetRetryAction(this)
                         )
                     } else {
                         showLoginFailDialog()
@@ -206,7 +212,7 @@ class SmartTvLoginActivity : BaseSmartTvActivity(),  PermissionRequester, Settin
             .launchIn(lifecycleScope)
     }
 
-    private fun setupDeepLink() {
+    fun setupDeepLink() {
         val userCode = intent.getStringExtra(INTENT_KEY_USER_CODE)
         if (userCode.isNotNullEmpty()) {
             // A code needs at least USER_CODE_LENGTH (6) characters and must parse as an Int.
@@ -223,7 +229,7 @@ class SmartTvLoginActivity : BaseSmartTvActivity(),  PermissionRequester, Settin
         }
     }
 
-    private fun setupTabs(isScanVersion: Boolean){
+    fun setupTabs(isScanVersion: Boolean){
         binding.pager.adapter =  LoginPagerAdapter(this, isScanVersion)
         TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
             tab.tag = if (position == 0) tabScanTag else tabCodeTag
@@ -252,7 +258,7 @@ class SmartTvLoginActivity : BaseSmartTvActivity(),  PermissionRequester, Settin
             R.string.smart_tv_login_fail_title,
             R.string.smart_tv_login_fail_dest,
             R.string.text_common_ok,
-            { viewModel.setQrScannerState(IdleQrScannerState) }
+            QrScannerResetAction(this)
         )
     }
 

@@ -21,6 +21,7 @@ import app.smarttv.login.LoginIntent as QrScannerState
 import app.smarttv.login.LoginEvent
 import app.smarttv.login.ClosedState
 import app.smarttv.login.GetSmartTvLoginState
+import app.smarttv.login.EmitInputCodeLambda
 import app.network.response.ApiError
 import app.network.response.Success
 import net.lanvetec.presentation.common.onCatch
@@ -115,8 +116,8 @@ class SmartTvLoginViewModel @Inject constructor(
      *
      */
     fun completeInputUserCode(userCode: String) {
-        // checkSmartTvLogin launches its own coroutine, so this outer launch ends at once.
-        viewModelScope.launch { checkSmartTvLogin(false, userCode) }
+        // The code goes to the activity as GetInputCodeText; it hides the keyboard and runs checkSmartTvLogin.
+        viewModelScope.launch(block = EmitInputCodeLambda(this, userCode))
     }
 
     fun setQrScannerState(state: QrScannerState, delayMs: Long = 0L) {

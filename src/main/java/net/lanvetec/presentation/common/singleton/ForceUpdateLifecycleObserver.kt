@@ -2,10 +2,9 @@ package net.lanvetec.presentation.common.singleton
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.session.ForceUpdateAction
 import app.session.ForceUpdateTarget
-import forceupdate.forceUpdateIfNeed
-import forceupdate.remove
+import app.session.forceUpdateIfNeed
+import app.session.remove
 
 class ForceUpdateLifecycleObserver(
     private val forceUpdateTarget: ForceUpdateTarget,
@@ -24,6 +23,6 @@ class ForceUpdateLifecycleObserver(
      */
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        forceUpdateTarget.forceUpdateIfNeed(ForceUpdateAction(onForceUpdate))
+        forceUpdateTarget.forceUpdateIfNeed(onForceUpdate)
     }
 }

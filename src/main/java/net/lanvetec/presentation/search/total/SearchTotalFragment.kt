@@ -20,6 +20,9 @@ import app.resource.StringIds
 import app.search.binding.FragmentSearchTotalBinding
 import app.searchtotal.ClickHandler
 import app.searchtotal.ClickHandlerFactory
+import app.searchtotal.ClickHandlerProvider
+import app.searchtotal.SearchListEmptyCollector
+import app.searchtotal.SubTabRefreshCollector
 import app.searchtotal.EmptyState
 import net.lanvetec.presentation.common.LoadingState2 as LoadingEvent
 import net.lanvetec.presentation.common.ShowToastResId as ToastResEvent
@@ -50,16 +53,16 @@ class SearchTotalFragment : SearchTotalFragment_Base(),
      * Valid only between onCreateView and the binding being cleared; reading it outside that
      * window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     val activityViewModel by activityViewModels<SearchViewModel>()
     // Through ViewModelProvider(this): the served fragment-ktx viewModels() passes no creation extras, and the
     // Hilt factory needs the fragment's saved-state owner from them.
     val viewModel by lazy { ViewModelProvider(this)[SearchTotalViewModel::class.java] }
     private val navArgs by navArgs<SearchTotalArgs>()
-    private val clickHandler: ClickHandler by lazy(ClickHandlerFactory(this))
-    private val adapter: SearchAdapter by lazy { SearchAdapter(clickHandler) }
+    internal val clickHandler: ClickHandler by lazy(ClickHandlerFactory(this))
+    private val adapter: SearchAdapter by lazy(ClickHandlerProvider(this))
 
-    private var searchKeyword: String? = null
+    internal var searchKeyword: String? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -140,16 +143,10 @@ class SearchTotalFragment : SearchTotalFragment_Base(),
             .onEach(::handleSearchKeyword)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // Before any keyword arrives searchKeyword is null and a refresh does nothing. An empty
-        // keyword still triggers a search here.
+        // 하위 탭 새로고침 요청 시 현재 검색어로 다시 조회한다. A null or empty keyword does nothing.
         activityViewModel.subTabRefreshFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
-            .onEach {
-                // 하위 탭 새로고침 요청 시 현재 검색어로 다시 조회한다.
-                searchKeyword?.let { keyword ->
-                    viewModel.getSearchPushAndTotal(keyword, activityViewModel.subscribeEntity)
-                }
-            }
+            .onEach(SubTabRefreshCollector(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // These three use the fragment lifecycle, not the view one. The collection is not
@@ -169,6 +166,7 @@ class SearchTotalFragment : SearchTotalFragment_Base(),
         viewModel.isSearchListEmptyFlow
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
             .onEach { isEmpty -> activityViewModel.setSearchListEmpty(isEmpty) }
+            .onEach(SearchListEmptyCollector(this))
             .launchIn(lifecycleScope)
     }
 
