@@ -1,6 +1,6 @@
 package app.searchtotal
 
-import app.resource.StringIds
+import kr.co.lanvetec.app.R
 import net.lanvetec.presentation.common.toast
 import net.lanvetec.presentation.search.total.SearchTotalFragment
 
@@ -18,7 +18,7 @@ class CancelReservationAction(private val fragment: SearchTotalFragment, private
         }
         else
         {
-            fragment.toast(StringIds.toast_text_reservation_cancel_fail)
+            fragment.toast(R.string.toast_text_reservation_cancel_fail)
         }
     }
 }

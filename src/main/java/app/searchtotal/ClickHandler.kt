@@ -1,10 +1,10 @@
 package app.searchtotal
 
+import kr.co.lanvetec.app.R
 import app.analytics.AnalyticsLogger
 import app.broadcast.VodEntity
 import app.dialog2.dialog
 import app.resource.ColorResources
-import app.resource.StringIds
 import app.search.SearchTab
 import app.search.total.SearchTotalItem
 import app.search.total.SearchTotalLiveEntity
@@ -44,8 +44,8 @@ class ClickHandler(private val fragment: SearchTotalFragment): VodTabListener, V
 
                     // Cancelling needs confirmation; only the positive button runs the cancel
                     // action, and closing does nothing.
-                    fragment.dialog(StringIds.toast_text_reservation_cancel_popup_title, StringIds.toast_text_reservation_cancel_popup_msg,
-                        StringIds.dialog_common_close, leftBtnTextColor = ColorResources.color_99ffffff, rightBtnNameRes = StringIds.dialog_common_cancel_reservation,
+                    fragment.dialog(R.string.toast_text_reservation_cancel_popup_title, R.string.toast_text_reservation_cancel_popup_msg,
+                        R.string.dialog_common_close, leftBtnTextColor = ColorResources.color_99ffffff, rightBtnNameRes = R.string.dialog_common_cancel_reservation,
                         rightBtnClickCallback = CancelReservationAction(fragment, liveId))
                 }
                 else ->

@@ -1,9 +1,9 @@
 package search.live
 
+import kr.co.lanvetec.app.R
 import app.analytics.AnalyticsLogger
 import app.dialog2.dialog
 import app.resource.ColorResources
-import app.resource.StringIds
 import app.search.total.SearchTotalItem
 import app.search.total.SearchTotalLiveEntity
 import net.lanvetec.presentation.common.FuncButtonClickListener
@@ -42,11 +42,11 @@ class LiveButtonClickListener(
             // Cancelling asks for confirmation first; nothing changes if the dialog is dismissed.
             ReservationStatus.RESERVATION_COMPLETED -> {
                 fragment.dialog(
-                    StringIds.toast_text_reservation_cancel_popup_title,
-                    StringIds.toast_text_reservation_cancel_popup_msg,
-                    StringIds.dialog_common_close,
+                    R.string.toast_text_reservation_cancel_popup_title,
+                    R.string.toast_text_reservation_cancel_popup_msg,
+                    R.string.dialog_common_close,
                     leftBtnTextColor = ColorResources.color_99ffffff,
-                    rightBtnNameRes = StringIds.dialog_common_cancel_reservation,
+                    rightBtnNameRes = R.string.dialog_common_cancel_reservation,
                     rightBtnClickCallback = {
                         fragment.viewModel.getLivePush(liveEntity.videoEntity.id)?.let {
                             // Cancelling needs the stored push id, so a video with no known push
@@ -54,7 +54,7 @@ class LiveButtonClickListener(
                             fragment.viewModel.cancelReservation(liveEntity.videoEntity.id, it.id)
                         } ?: run {
                             // Reached when no push is recorded for this video.
-                            fragment.toast(StringIds.toast_text_reservation_cancel_fail)
+                            fragment.toast(R.string.toast_text_reservation_cancel_fail)
                         }
                     }
                 )

@@ -13,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 import app.decoration.SpacingItemDecoration
 import app.dimension.getPx
 import app.model2.ReservationStatus
-import app.resource.StringIds
 import app.search.binding.SearchLiveBinding
 import app.search.total.SearchTotalLiveEntity
 import app.session2.PlayerNavigator
@@ -128,11 +127,11 @@ class SearchLiveFragment : HiltSearchLiveFragment(), ErrorDialogDelegate {
                 adapter.submitList(lives) { binding.rcList.scrollToPosition(0) }
             }
             is SetLiveReservation -> {
-                toast(StringIds.toast_text_reservation_success)
+                toast(R.string.toast_text_reservation_success)
                 adapter.updateReservationUi(state.entityId, ReservationStatus.RESERVATION_COMPLETED)
             }
             is CancelLiveReservation -> {
-                toast(StringIds.toast_text_reservation_cancel)
+                toast(R.string.toast_text_reservation_cancel)
                 adapter.updateReservationUi(state.entityId, ReservationStatus.AVAILABLE_FOR_RESERVATION)
             }
         }

@@ -1,5 +1,6 @@
 package net.lanvetec.presentation.search.total
 
+import kr.co.lanvetec.app.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,6 @@ import app.decoration.SpacingItemDecoration
 import app.dimension.getPx
 import app.session2.PlayerNavigator
 import app.model2.ReservationStatus
-import app.resource.StringIds
 import app.search.binding.FragmentSearchTotalBinding
 import app.searchtotal.ClickHandler
 import app.searchtotal.ClickHandlerFactory
@@ -127,11 +127,11 @@ class SearchTotalFragment : SearchTotalFragment_Base(),
                     adapter.submitList(state.entityList) { binding.rcList.scrollToPosition(0) }
                 }
                 is ReservationCancelState -> {
-                    toast(StringIds.toast_text_reservation_cancel)
+                    toast(R.string.toast_text_reservation_cancel)
                     adapter.updateReservationUi(state.entityId, ReservationStatus.AVAILABLE_FOR_RESERVATION)
                 }
                 is ReservationSuccessState -> {
-                    toast(StringIds.toast_text_reservation_success)
+                    toast(R.string.toast_text_reservation_success)
                     adapter.updateReservationUi(state.entityId, ReservationStatus.RESERVATION_COMPLETED)
                 }
             }
