@@ -7,6 +7,8 @@ public final class HlsMediaPlaylist {
     public final long targetDurationUs;
     public final long partTargetDurationUs;
     public final ServerControl serverControl;
+    public final java.util.List<String> tags = java.util.Collections.emptyList();
+    public final boolean hasProgramDateTime = false;
 
     public HlsMediaPlaylist(long startOffsetUs, long targetDurationUs, long partTargetDurationUs, ServerControl serverControl) {
         this.startOffsetUs = startOffsetUs;

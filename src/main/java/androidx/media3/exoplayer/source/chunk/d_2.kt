@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.Editable
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.media3.common.b_2
+import androidx.media3.common.Format as b_2
 import androidx.media3.exoplayer.analytics.l0_2
 import anr.AnrHandler
 import appevents.AppEventsManager

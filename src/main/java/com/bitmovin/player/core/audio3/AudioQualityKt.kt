@@ -39,11 +39,11 @@ public fun Format.toAudioQuality(sourceConfig: SourceConfig): AudioQuality {
         codec = codecs,
     ).let {
         // The resolved label replaces the bitrate label built above.
-        val resolvedLabel = TrackLabelHelper.getResolvedTrackLabel(sourceConfig, it)
+        val resolvedLabel = TrackLabelHelper.resolveLabel(sourceConfig, it)
         it.copy(label = resolvedLabel)
     }
 }
 
-public fun reportFilteredAudioQuality(deficiencyService: SourceEventReporter, format: Format) {
+internal fun reportFilteredAudioQuality(deficiencyService: SourceEventReporter, format: Format) {
     format.emitFilteredWarning(deficiencyService)
 }

@@ -2,14 +2,14 @@ package com.bitmovin.player.core.audio3
 
 import com.bitmovin.player.api.media.audio.quality.AudioQuality
 import com.bitmovin.player.api.source.SourceConfig
-import com.bitmovin.player.core.quality2.SupportLevel
+import com.bitmovin.player.core.quality2.FormatSupport
 import com.bitmovin.player.core.quality2.TrackSupportFilter
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.source2.formats
 import com.bitmovin.player.core.util2.SourceEventReporter
 import androidx.media3.common.TrackGroup as w1_2
 
-public class DefaultAudioQualityFactory(
+internal class DefaultAudioQualityFactory(
     sourceId: String,
     sourceProvider: SourceProvider,
     private val mediaFormatFilter: TrackSupportFilter,
@@ -28,7 +28,7 @@ public class DefaultAudioQualityFactory(
      */
     override fun createAudioQualities(
         trackGroup: w1_2,
-        getFormatSupport: (index: Int) -> SupportLevel,
+        getFormatSupport: (index: Int) -> FormatSupport,
     ): List<AudioQuality> = trackGroup
         .formats
         .mapIndexed { index, format ->

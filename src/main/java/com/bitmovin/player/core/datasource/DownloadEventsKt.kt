@@ -17,9 +17,9 @@ internal fun createDownloadListener(eventEmitter: SourceEventEmitter2): MetricsH
                 // The resolved URI is reported only when it differs from the requested URL, for
                 // example after a redirect; otherwise it is null.
                 eventEmitter.emit(SourceEvent.DownloadFinished(
-                    type,
-                    url,
-                    resolvedUri.takeIf { it != url },
+                    requestType,
+                    uri,
+                    resolvedUri.takeIf { it != uri },
                     durationMs.toSecondsDouble(),
                     responseCode,
                     bytesTransferred,

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.datasource
 
 import androidx.media3.exoplayer.source.MediaSource
-import androidx.media3.exoplayer.source.v0_2
+import androidx.media3.exoplayer.source.MergingMediaSource as v0_2
 import com.bitmovin.player.api.PlayerConfig
 import com.bitmovin.player.core.factories2.MediaItemFactory
 import com.bitmovin.player.core.factories2.MicrosConverter
@@ -9,7 +9,7 @@ import com.bitmovin.player.core.source.ManagedSource
 import com.bitmovin.player.core.source2.ManagedMediaSource
 import com.bitmovin.player.core.source2.MediaSourceController
 import com.bitmovin.player.core.source2.PeriodManager
-import media.MediaItem
+import androidx.media3.common.MediaItem
 
 /**
  * Creates a MediaItem (media source) for a specific source configuration.

@@ -6,8 +6,8 @@ import androidx.media3.common.Format
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.core.factories2.MicrosConverter
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
-import media.SubtitleConfiguration
-import media.SubtitleConfigurationBuilder
+import androidx.media3.common.MediaItem.SubtitleConfiguration
+import androidx.media3.common.MediaItem.SubtitleConfiguration.Builder as SubtitleConfigurationBuilder
 
 internal fun createSubtitleFormat(track: SubtitleTrack): SubtitleConfiguration? {
     // A MIME type set on the track wins over one derived from its URL; if neither is found, null

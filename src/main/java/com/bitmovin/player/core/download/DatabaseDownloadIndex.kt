@@ -2,7 +2,7 @@ package com.bitmovin.player.core.download
 
 import android.database.DatabaseUtils
 import androidx.media3.exoplayer.offline.DefaultDownloadIndex
-import v1.a_2
+import androidx.media3.database.DatabaseProvider as a_2
 
 internal class DatabaseDownloadIndex(databaseProvider: a_2, tableName: String) :
     DefaultDownloadIndex(databaseProvider, tableName) {

@@ -7,8 +7,8 @@ import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.RendererCapabilities
 import androidx.media3.exoplayer.offline.DownloadHelper
 import androidx.media3.exoplayer.source.MediaSource
-import androidx.media3.exoplayer.trackselection.k_2
-import q1.g0_2
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters as k_2
+import androidx.media3.common.MediaItem.Builder as g0_2
 import androidx.media3.common.MediaItem as u0_2
 
 internal fun fromUri(

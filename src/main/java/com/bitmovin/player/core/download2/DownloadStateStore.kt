@@ -42,16 +42,14 @@ internal class DownloadStateStore(
         }
 
     fun addCompletedWeight(weight: Int) {
-        // Locks on the boxed current Int, and the assignment below replaces that object, so two
-        // callers can hold different monitors.
-        synchronized(completedWeight) {
+        synchronized(this) {
             completedWeight += weight
             persistCompletedWeight()
         }
     }
 
     fun incrementCompletedCount() {
-        synchronized(completedCount) {
+        synchronized(this) {
             completedCount++
             persistCompletedCount()
         }

@@ -5,6 +5,6 @@ import java.io.File
 /**
  * Builds a new FileStore for the given file on every call, with no caching.
  */
-fun createFileStore(file: File): FileStore {
-    return FileStore(file)
+fun createFileStore(file: File): TrackStateFile {
+    return TrackStateFile(file)
 }

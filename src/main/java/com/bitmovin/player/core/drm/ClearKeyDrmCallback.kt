@@ -1,8 +1,8 @@
 package com.bitmovin.player.core.drm
 
-import a2.e0_2
-import a2.k0_2
-import a2.w0_2
+import androidx.media3.exoplayer.drm.ExoMediaDrm.KeyRequest as e0_2
+import androidx.media3.exoplayer.drm.ExoMediaDrm.ProvisionRequest as k0_2
+import androidx.media3.exoplayer.drm.MediaDrmCallback as w0_2
 import com.bitmovin.player.api.drm.ClearKeyConfig
 import java.util.UUID
 

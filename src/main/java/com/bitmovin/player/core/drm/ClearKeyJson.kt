@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.drm
 
-import a2.e0_2
+import androidx.media3.exoplayer.drm.ExoMediaDrm.KeyRequest as e0_2
 import com.bitmovin.player.api.drm.ClearKeyConfig
 import com.bitmovin.player.core.factories2.toJwk
 import com.bitmovin.player.core.json.JsonSerializers

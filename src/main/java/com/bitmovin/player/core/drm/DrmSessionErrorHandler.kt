@@ -1,9 +1,9 @@
 package com.bitmovin.player.core.drm
 
-import a2.t_2
+import androidx.media3.exoplayer.drm.DrmSessionEventListener as t_2
 import androidx.media3.datasource.HttpDataSource
 import androidx.media3.exoplayer.drm.KeysExpiredException
-import androidx.media3.exoplayer.source.g0_2
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as g0_2
 import com.bitmovin.player.api.deficiency.SourceErrorCode
 import com.bitmovin.player.core.util2.SourceEventReporter
 

@@ -1,9 +1,9 @@
 package com.bitmovin.player.core.drm
 
-import a2.c0_2
-import a2.j0_2
-import a2.l0_2
-import a2.u0_2
+import androidx.media3.exoplayer.drm.DummyExoMediaDrm as c0_2
+import androidx.media3.exoplayer.drm.ExoMediaDrm.Provider as j0_2
+import androidx.media3.exoplayer.drm.ExoMediaDrm as l0_2
+import androidx.media3.exoplayer.drm.FrameworkMediaDrm as u0_2
 import com.bitmovin.player.api.deficiency.SourceWarningCode
 import com.bitmovin.player.api.deficiency.exception.UnsupportedDrmException
 import com.bitmovin.player.api.drm.DrmConfig

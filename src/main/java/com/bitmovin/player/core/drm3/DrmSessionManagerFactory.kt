@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.drm.DrmSessionManager
 import com.bitmovin.player.core.source.ManagedSource
 
 // Creates the [DrmSessionManager] used for a given source.
-interface DrmSessionManagerFactory {
+internal interface DrmSessionManagerFactory {
 
     /**
      * Returns a non-null manager for each source.

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.hls
 
-import a2.s_2
-import a2.w_2
+import androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher as s_2
+import androidx.media3.exoplayer.drm.DrmSessionManager as w_2
 import android.net.Uri
 import androidx.media3.common.DrmInitData
 import androidx.media3.common.Format

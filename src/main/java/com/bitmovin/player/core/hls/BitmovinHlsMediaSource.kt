@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.hls
 
-import a2.w_2
+import androidx.media3.exoplayer.drm.DrmSessionManager as w_2
 import androidx.media3.exoplayer.hls.HlsDataSourceFactory
 import androidx.media3.exoplayer.hls.HlsExtractorFactory
 import androidx.media3.exoplayer.hls.HlsMediaSource

@@ -8,9 +8,9 @@ import androidx.media3.exoplayer.hls.BundledHlsMediaChunkExtractor
 import androidx.media3.exoplayer.hls.DefaultHlsExtractorFactory
 import j2.a0_2
 import j2.z_2
-import q1.x_2
-import t1.a_2
-import t1.u0_2
+import androidx.media3.common.FileTypes as x_2
+import androidx.media3.common.util.Assertions as a_2
+import androidx.media3.common.util.TimestampAdjuster as u0_2
 
 /*
  * Extends [DefaultHlsExtractorFactory] so that the extractor can optionally be selected by sniffing every candidate

@@ -37,6 +37,6 @@ internal class ConfiguredDataSourceFactory(
      * Default request properties go straight to the base factory, as this wrapper holds none of
      * its own.
      */
-    override fun setDefaultRequestProperties(defaultRequestProperties: MutableMap<String, String?>) =
+    override fun setDefaultRequestProperties(defaultRequestProperties: MutableMap<String, String>) =
         baseDataSourceFactory.setDefaultRequestProperties(defaultRequestProperties)
 }

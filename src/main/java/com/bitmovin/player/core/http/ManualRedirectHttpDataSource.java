@@ -8,7 +8,7 @@ import static java.net.HttpURLConnection.HTTP_SEE_OTHER;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
-import androidx.media3.datasource.HttpDataSource$HttpDataSourceException;
+import androidx.media3.datasource.HttpDataSource.HttpDataSourceException;
 import androidx.media3.datasource.l_2;
 import androidx.media3.datasource.r_2;
 import androidx.media3.datasource.x_2;
@@ -227,7 +227,7 @@ public class ManualRedirectHttpDataSource extends r_2 {
 
 
     @Override
-    public long open(l_2 dataSpec) throws HttpDataSource$HttpDataSourceException {
+    public long open(l_2 dataSpec) throws HttpDataSource.HttpDataSourceException {
         // Known redirects are only applied in manual mode, where the map gets filled.
         l_2 newDataSpec = manualRedirectsEnabled ? applyKnownRedirect(dataSpec) : dataSpec;
         return super.open(newDataSpec);

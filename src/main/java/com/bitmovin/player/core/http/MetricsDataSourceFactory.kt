@@ -29,6 +29,6 @@ internal class MetricsDataSourceFactory(
         return MetricsHttpDataSource(httpRequestType, baseDataSource, metricCallback)
     }
 
-    override fun setDefaultRequestProperties(defaultRequestProperties: MutableMap<String, String?>) =
+    override fun setDefaultRequestProperties(defaultRequestProperties: MutableMap<String, String>) =
         baseDataSourceFactory.setDefaultRequestProperties(defaultRequestProperties)
 }

@@ -3,11 +3,11 @@ package com.bitmovin.player.core.http;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
-import androidx.media3.datasource.HttpDataSource$HttpDataSourceException;
-import androidx.media3.datasource.HttpDataSource$InvalidResponseCodeException;
-import androidx.media3.datasource.g0_2;
-import androidx.media3.datasource.l_2;
-import androidx.media3.datasource.y_2;
+import androidx.media3.datasource.HttpDataSource.HttpDataSourceException;
+import androidx.media3.datasource.HttpDataSource.InvalidResponseCodeException;
+import androidx.media3.datasource.TransferListener;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.HttpDataSource;
 
 import com.bitmovin.player.api.network.HttpRequestType;
 
@@ -18,22 +18,22 @@ import java.util.Map;
  * Records a HttpRequestMetrics for each open/close cycle and hands it to the listener when the
  * source closes.
  */
-public class MetricsHttpDataSource implements y_2 {
-    private static final vl.a_2 LOGGER = vl.b_2.getLogger(MetricsHttpDataSource.class);
+public class MetricsHttpDataSource implements HttpDataSource {
+    private static final org.slf4j.Logger LOGGER = org.slf4j.LoggerFactory.getLogger(MetricsHttpDataSource.class);
 
     private final HttpRequestType requestType;
-    private final y_2 upstream;
+    private final HttpDataSource upstream;
     private Listener listener;
     private HttpRequestMetrics requestMetrics;
 
-    public MetricsHttpDataSource(HttpRequestType requestType, y_2 upstream, Listener listener) {
+    public MetricsHttpDataSource(HttpRequestType requestType, HttpDataSource upstream, Listener listener) {
         this.requestType = requestType;
         this.upstream = upstream;
         this.listener = listener;
     }
 
     @Override
-    public void addTransferListener(g0_2 transferListener) {
+    public void addTransferListener(TransferListener transferListener) {
         upstream.addTransferListener(transferListener);
     }
 
@@ -48,7 +48,7 @@ public class MetricsHttpDataSource implements y_2 {
     }
 
     @Override
-    public void close() throws HttpDataSource$HttpDataSourceException {
+    public void close() throws HttpDataSource.HttpDataSourceException {
         // close must follow open, because requestMetrics is created only in open and would be null
         // here.
         try {
@@ -82,7 +82,7 @@ public class MetricsHttpDataSource implements y_2 {
     }
 
     @Override
-    public long open(l_2 dataSpec) throws HttpDataSource$HttpDataSourceException {
+    public long open(DataSpec dataSpec) throws HttpDataSource.HttpDataSourceException {
         // A new record is made on each open, replacing the last one even if it was never reported.
         requestMetrics = new HttpRequestMetrics(requestType, dataSpec.uri.toString(), System.currentTimeMillis());
 
@@ -93,7 +93,7 @@ public class MetricsHttpDataSource implements y_2 {
             requestMetrics.setResponseCode(Math.max(0, upstream.getResponseCode()));
 
             return bytesToOpen;
-        } catch (HttpDataSource$InvalidResponseCodeException ex) {
+        } catch (HttpDataSource.InvalidResponseCodeException ex) {
             requestMetrics.setSuccess(false);
             requestMetrics.setResponseCode(ex.responseCode);
             throw ex;
@@ -104,7 +104,7 @@ public class MetricsHttpDataSource implements y_2 {
     }
 
     @Override
-    public int read(byte[] buffer, int offset, int length) throws HttpDataSource$HttpDataSourceException {
+    public int read(byte[] buffer, int offset, int length) throws HttpDataSource.HttpDataSourceException {
         try {
             var bytesRead = upstream.read(buffer, offset, length);
 

@@ -1,8 +1,8 @@
 package com.bitmovin.player.core.http
 
 import androidx.media3.common.C
-import androidx.media3.datasource.h_2
-import androidx.media3.datasource.y_2
+import androidx.media3.datasource.DataSource as h_2
+import androidx.media3.datasource.HttpDataSource as y_2
 import com.bitmovin.player.api.network.HttpRequest
 import com.bitmovin.player.api.network.HttpRequestType
 import com.bitmovin.player.api.network.HttpResponse

@@ -4,11 +4,11 @@ import android.annotation.SuppressLint;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
-import androidx.media3.datasource.HttpDataSource$HttpDataSourceException;
-import androidx.media3.datasource.g0_2;
-import androidx.media3.datasource.l_2;
-import androidx.media3.datasource.x_2;
-import androidx.media3.datasource.y_2;
+import androidx.media3.datasource.HttpDataSource.HttpDataSourceException;
+import androidx.media3.datasource.TransferListener;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.HttpDataSource.RequestProperties;
+import androidx.media3.datasource.HttpDataSource;
 
 import com.bitmovin.player.api.deficiency.SourceWarningCode;
 import com.bitmovin.player.api.drm.DrmData;
@@ -28,14 +28,14 @@ import java.util.concurrent.Future;
  * Lets the app callbacks rewrite each request before it is opened and, except for progressive
  * media, the response after it is opened.
  */
-public class PreprocessingHttpDataSource implements y_2 {
-    private static final vl.a_2 LOGGER = vl.b_2.getLogger(PreprocessingHttpDataSource.class);
+public class PreprocessingHttpDataSource implements HttpDataSource {
+    private static final org.slf4j.Logger LOGGER = org.slf4j.LoggerFactory.getLogger(PreprocessingHttpDataSource.class);
 
     private final HttpRequestType requestType;
-    private final y_2 upstream;
+    private final HttpDataSource upstream;
     private final NetworkConfig networkConfig;
     private final WarningReporter warningReporter;
-    private final x_2 requestProperties;
+    private final RequestProperties requestProperties;
     @Nullable
     private PreprocessHttpResponseLoader activeResponseInterceptor;
     @Nullable
@@ -47,7 +47,7 @@ public class PreprocessingHttpDataSource implements y_2 {
      * Builds the request from the current URI, header snapshot, body and method. When a PSSH box
      * is set, a DrmRequest is built instead so the callback gets the DRM data.
      */
-    private HttpRequest buildRequest(l_2 dataSpec) {
+    private HttpRequest buildRequest(DataSpec dataSpec) {
         String url = dataSpec.uri.toString();
         Map<String, String> headerProperties = requestProperties.getSnapshot();
         byte[] body = dataSpec.httpBody;
@@ -64,7 +64,7 @@ public class PreprocessingHttpDataSource implements y_2 {
      * Replaces the URI, method and body, then drops every stored header and keeps only the
      * callback's headers. A null header map leaves the request with no headers.
      */
-    private l_2 applyRequest(l_2 dataSpec, HttpRequest request) {
+    private DataSpec applyRequest(DataSpec dataSpec, HttpRequest request) {
         var uri = Uri.parse(request.getUrl());
         var httpMethod = HttpMethods.methodCode(request.getMethod());
         var updatedDataSpec = dataSpec.buildUpon()
@@ -90,17 +90,17 @@ public class PreprocessingHttpDataSource implements y_2 {
         this.pssh = pssh;
     }
 
-    public PreprocessingHttpDataSource(HttpRequestType requestType, y_2 upstream,
+    public PreprocessingHttpDataSource(HttpRequestType requestType, HttpDataSource upstream,
                                        @Nullable NetworkConfig networkConfig, WarningReporter warningReporter) {
         this.requestType = requestType;
         this.upstream = upstream;
         this.networkConfig = networkConfig;
         this.warningReporter = warningReporter;
-        this.requestProperties = new x_2();
+        this.requestProperties = new RequestProperties();
     }
 
     @Override
-    public void addTransferListener(g0_2 transferListener) {
+    public void addTransferListener(TransferListener transferListener) {
         upstream.addTransferListener(transferListener);
     }
 
@@ -117,7 +117,7 @@ public class PreprocessingHttpDataSource implements y_2 {
 
     @Override
     public void clearRequestProperty(String name) {
-        t1.a_2.checkNotNull(name);
+        androidx.media3.common.util.Assertions.checkNotNull(name);
         synchronized (requestProperties) {
             requestProperties.remove(name);
         }
@@ -126,7 +126,7 @@ public class PreprocessingHttpDataSource implements y_2 {
     }
 
     @Override
-    public void close() throws HttpDataSource$HttpDataSourceException {
+    public void close() throws HttpDataSource.HttpDataSourceException {
         // The interceptor, if any, is closed before upstream so it stops reading first.
         if (activeResponseInterceptor != null) {
             activeResponseInterceptor.close();
@@ -152,7 +152,7 @@ public class PreprocessingHttpDataSource implements y_2 {
 
     @SuppressLint("UnsafeOptInUsageError")
     @Override
-    public long open(l_2 dataSpec) throws HttpDataSource$HttpDataSourceException {
+    public long open(DataSpec dataSpec) throws HttpDataSource.HttpDataSourceException {
         Future<HttpRequest> preprocessingFuture = null;
         // Without a request callback the dataSpec is opened unchanged.
         if (networkConfig != null && networkConfig.getPreprocessHttpRequestCallback() != null) {
@@ -194,7 +194,7 @@ public class PreprocessingHttpDataSource implements y_2 {
 
             // The interceptor's length replaces upstream's, since the callback may change the body
             // size.
-            return activeResponseInterceptor.available2();
+            return activeResponseInterceptor.available();
         }
 
         // Cleared so read() never goes to an interceptor left over from an earlier open.
@@ -203,7 +203,7 @@ public class PreprocessingHttpDataSource implements y_2 {
     }
 
     @Override
-    public int read(byte[] buffer, int offset, int length) throws HttpDataSource$HttpDataSourceException {
+    public int read(byte[] buffer, int offset, int length) throws HttpDataSource.HttpDataSourceException {
         if (activeResponseInterceptor != null) {
             return activeResponseInterceptor.read(buffer, offset, length);
         }
@@ -213,8 +213,8 @@ public class PreprocessingHttpDataSource implements y_2 {
 
     @Override
     public void setRequestProperty(String name, String value) {
-        t1.a_2.checkNotNull(name);
-        t1.a_2.checkNotNull(value);
+        androidx.media3.common.util.Assertions.checkNotNull(name);
+        androidx.media3.common.util.Assertions.checkNotNull(value);
         synchronized (requestProperties) {
             requestProperties.set(name, value);
         }

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.http;
 
 import android.net.Uri;
 
-import androidx.media3.datasource.HttpDataSource$HttpDataSourceException;
+import androidx.media3.datasource.HttpDataSource.HttpDataSourceException;
 import androidx.media3.datasource.l_2;
 import androidx.media3.datasource.x_2;
 
@@ -30,7 +30,7 @@ class ProtocolRelativeHttpDataSource extends ManualRedirectHttpDataSource {
     }
 
     @Override
-    public long open(l_2 dataSpec) throws HttpDataSource$HttpDataSourceException {
+    public long open(l_2 dataSpec) throws HttpDataSource.HttpDataSourceException {
         if (dataSpec.uri.toString().startsWith("//")) {
             // Start by trying with https.
             l_2 newDataSpec = dataSpec.buildUpon()

@@ -13,6 +13,6 @@ internal interface RequestDataSourceFactory : HttpDataSource.Factory {
     fun createDataSourceFor(httpRequestType: HttpRequestType): HttpDataSource
 
     override fun setDefaultRequestProperties(
-        defaultRequestProperties: MutableMap<String, String?>,
+        defaultRequestProperties: MutableMap<String, String>,
     ): HttpDataSource.Factory
 }

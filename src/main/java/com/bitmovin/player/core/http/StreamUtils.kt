@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.http
 
 import androidx.media3.common.C
-import androidx.media3.datasource.h_2
+import androidx.media3.datasource.DataSource as h_2
 import java.util.Arrays
 
 /**

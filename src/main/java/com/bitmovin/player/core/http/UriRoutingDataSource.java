@@ -4,12 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
-import androidx.media3.datasource.a_2;
-import androidx.media3.datasource.c_2;
-import androidx.media3.datasource.g0_2;
-import androidx.media3.datasource.h_2;
-import androidx.media3.datasource.l_2;
-import androidx.media3.datasource.u_2;
+import androidx.media3.datasource.AssetDataSource;
+import androidx.media3.datasource.ContentDataSource;
+import androidx.media3.datasource.TransferListener;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.FileDataSource;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,19 +22,19 @@ import androidx.media3.common.util.Util;
  * Picks a data source for each open from the URI. Local, asset and content URIs get a fresh
  * source; everything else goes to the shared default.
  */
-class UriRoutingDataSource implements h_2 {
-    private final h_2 defaultDataSource;
+class UriRoutingDataSource implements DataSource {
+    private final DataSource defaultDataSource;
     /**
      * Listeners are kept so they can be attached to the fresh sources built in open.
      */
-    private List<g0_2> transferListeners;
+    private List<TransferListener> transferListeners;
 
     private Context context;
     @Nullable
-    private h_2 selectedSource;
+    private DataSource selectedSource;
 
-    public UriRoutingDataSource(Context context, g0_2 transferListener, h_2 defaultDataSource) {
-        this.defaultDataSource = t1.a_2.checkNotNull(defaultDataSource);
+    public UriRoutingDataSource(Context context, TransferListener transferListener, DataSource defaultDataSource) {
+        this.defaultDataSource = androidx.media3.common.util.Assertions.checkNotNull(defaultDataSource);
         this.context = context;
         this.transferListeners = new ArrayList<>();
         this.transferListeners.add(transferListener);
@@ -46,13 +46,13 @@ class UriRoutingDataSource implements h_2 {
         if (selectedSource == defaultDataSource) {
             return;
         }
-        for (g0_2 transferListener : transferListeners) {
+        for (TransferListener transferListener : transferListeners) {
             selectedSource.addTransferListener(transferListener);
         }
     }
 
     @Override
-    public void addTransferListener(g0_2 transferListener) {
+    public void addTransferListener(TransferListener transferListener) {
         transferListeners.add(transferListener);
         defaultDataSource.addTransferListener(transferListener);
         // A fresh source that is open right now also gets the new listener so the current transfer
@@ -63,9 +63,9 @@ class UriRoutingDataSource implements h_2 {
     }
 
     @Override
-    public long open(l_2 dataSpec) throws IOException {
+    public long open(DataSpec dataSpec) throws IOException {
         // open is only allowed after close, which resets selectedSource to null.
-        t1.a_2.checkState(selectedSource == null);
+        androidx.media3.common.util.Assertions.checkState(selectedSource == null);
         // Select the dataSource for the scheme.
         String scheme = dataSpec.uri.getScheme();
 
@@ -77,14 +77,14 @@ class UriRoutingDataSource implements h_2 {
         } else if (Util.isLocalFileUri(dataSpec.uri)) {
             // Files under /android_asset/ are read from the app's assets, not the file system.
             if (dataSpec.uri.getPath().startsWith("/android_asset/")) {
-                selectedSource = new a_2(context);
+                selectedSource = new AssetDataSource(context);
             } else {
-                selectedSource = new u_2();
+                selectedSource = new FileDataSource();
             }
         } else if ("asset".equals(scheme)) {
-            selectedSource = new a_2(context);
+            selectedSource = new AssetDataSource(context);
         } else if ("content".equals(scheme)) {
-            selectedSource = new c_2(context);
+            selectedSource = new ContentDataSource(context);
         } else {
             selectedSource = defaultDataSource;
         }
@@ -102,7 +102,7 @@ class UriRoutingDataSource implements h_2 {
 
     @Override
     public Map<String, List<String>> getResponseHeaders() {
-        return selectedSource == null ? h_2.super.getResponseHeaders() : selectedSource.getResponseHeaders();
+        return selectedSource == null ? DataSource.super.getResponseHeaders() : selectedSource.getResponseHeaders();
     }
 
     @Override

@@ -3,11 +3,11 @@ package com.bitmovin.player.core.offline
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
-import androidx.media3.exoplayer.c2_2
+import androidx.media3.exoplayer.R.string as c2_2
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryState
 import com.bitmovin.player.offline.service.BitmovinDownloadState
-import f0.b2_2
-import f0.s1_2
+import androidx.core.app.NotificationCompat.Builder as b2_2
+import androidx.core.app.NotificationCompat.BigTextStyle as s1_2
 
 /**
  * Builds download notifications; titles come from resource ids, where 0 means no title.

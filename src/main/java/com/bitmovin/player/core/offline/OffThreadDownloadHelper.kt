@@ -1,10 +1,10 @@
 package com.bitmovin.player.core.offline
 
 import android.os.HandlerThread
-import androidx.media3.exoplayer.g2_2
-import androidx.media3.exoplayer.offline.k_2
-import androidx.media3.exoplayer.offline.p_2
-import androidx.media3.exoplayer.source.i0_2
+import androidx.media3.exoplayer.RendererCapabilities as g2_2
+import androidx.media3.exoplayer.offline.DownloadHelper.Callback as k_2
+import androidx.media3.exoplayer.offline.DownloadHelper as p_2
+import androidx.media3.exoplayer.source.TrackGroupArray as i0_2
 import com.bitmovin.player.core.download.DownloadHelperFactory
 import com.bitmovin.player.core.factories2.CastMediaQueueFactory
 import com.bitmovin.player.core.factories2.ConnectionMonitor
@@ -13,7 +13,7 @@ import java.io.Closeable
 import java.io.IOException
 import lh.cancel
 import lh.runBlocking
-import lh.s0_2
+import kotlinx.coroutines.CoroutineScope as s0_2
 import androidx.media3.common.MediaItem as u0_2
 
 /**

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.offline
 
-import androidx.media3.datasource.l_2
+import androidx.media3.datasource.DataSpec as l_2
 import com.bitmovin.player.api.offline.ResourceIdentifierCallback
 
 /**

@@ -16,7 +16,7 @@ import com.bitmovin.player.core.offline.TrackStreamKey
  * video at 50% (10) gives (400 + 500) / 14 ≈ 64.3%.
  */
 internal fun getProgressWeight(download: Download): Int =
-    if (download.request.mimeType == MimeType.TextMimeType.WebVtt.mimeType) {
+    if (download.request.mimeType == MimeType.TextMimeType.WebVtt.value) {
         1
     } else {
         // Only the first stream key is inspected; non-track keys or an empty list fall back to

@@ -41,8 +41,8 @@ import com.bitmovin.player.core.util2.WarningReporter
 import com.bitmovin.player.offline.OfflineContent
 import d2.c_2
 import d2.i_2
-import w1.b_2
-import w1.f_2
+import androidx.media3.datasource.cache.Cache as b_2
+import androidx.media3.datasource.cache.CacheDataSource.Factory as f_2
 import java.io.IOException
 
 internal class OfflineDrmLicenseTask(

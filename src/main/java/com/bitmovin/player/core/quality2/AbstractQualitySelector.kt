@@ -23,9 +23,9 @@ import com.bitmovin.player.core.source.PlayerEnvironment
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector
 import com.bitmovin.player.core.trackselection.QualityAwareTrackSelection
-import mediacommon.TrackGroup
-import mediacommon.TrackSelectionOverride
-import mediacommon.Tracks
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.TrackSelectionOverride
+import androidx.media3.common.Tracks
 import java.util.Collections
 import java.util.UUID
 

@@ -12,7 +12,7 @@ internal class ConfiguredTrackSupportChecker(private val configService: PlayerEn
      * configured restrictions as well as format support.
      */
     override fun isTrackSupported(trackGroup: TrackGroup, trackIndex: Int, formatSupport: Int): Boolean {
-        return isTrackAllowedWithSupport(configService, trackGroup, trackIndex, formatSupport)
+        return isFormatAllowed(configService, trackGroup, trackIndex, formatSupport)
     }
 
 }

@@ -21,7 +21,7 @@ internal fun isTrackAllowed(
     return isFormatAllowed(configService, trackGroup, trackIndex, formatSupport)
 }
 
-private fun isFormatAllowed(
+internal fun isFormatAllowed(
     configService: PlayerEnvironment,
     trackGroup: TrackGroup,
     formatIndex: Int,

@@ -1,6 +1,7 @@
 package com.bitmovin.player.core.quality2
 
 import androidx.media3.common.TrackGroup
+import androidx.media3.exoplayer.RendererCapabilities
 import androidx.media3.exoplayer.trackselection.MappingTrackSelector.MappedTrackInfo
 
 /**
@@ -19,3 +20,5 @@ fun MappedTrackInfo.getTrackFormatSupport(trackGroup: TrackGroup, trackIndex: In
     // If no renderer maps the group, the level for 0 is used instead of failing.
     return 0.normalizeLevel()
 }
+
+private fun Int.normalizeLevel(): Int = RendererCapabilities.getFormatSupport(this)

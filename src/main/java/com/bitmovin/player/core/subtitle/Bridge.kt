@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.subtitle
 
-import tracks.TrackGroupInfo
+import androidx.media3.common.Tracks.Group as TrackGroupInfo
 
 /**
  * Turns track group infos into subtitle tracks, keeping side-loaded and manifest tracks apart.

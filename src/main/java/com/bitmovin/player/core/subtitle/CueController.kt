@@ -7,8 +7,8 @@ import com.bitmovin.player.core.events.EventEmitter2
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.factory.PlayerEventAdapter
 import com.bitmovin.player.core.state.PlaybackStateOwner
-import s1.b_2
-import s1.c_2
+import androidx.media3.common.text.Cue as b_2
+import androidx.media3.common.text.CueGroup as c_2
 
 /**
  * Turns render cues reported by the player into CueEnter and CueExit events, keeping the currently

@@ -1,8 +1,8 @@
 package com.bitmovin.player.core.subtitle
 
 import com.bitmovin.player.api.media.subtitle.Cue
-import s1.a_2
-import s1.b_2
+import androidx.media3.common.text.Cue.Builder as a_2
+import androidx.media3.common.text.Cue as b_2
 
 /**
  * Converts a [Cue] to a render cue.

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.subtitle
 
 import com.bitmovin.player.api.media.subtitle.Cue
-import s1.b_2
+import androidx.media3.common.text.Cue as b_2
 
 // Value a render cue uses for dimensions that are not set.
 private const val DIMEN_UNSET = -Float.MAX_VALUE

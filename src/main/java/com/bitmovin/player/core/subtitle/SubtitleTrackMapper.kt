@@ -11,7 +11,7 @@ import com.bitmovin.player.core.quality2.FormatLabelProvider
 import com.bitmovin.player.core.source2.getFormats
 import com.bitmovin.player.core.track.isForced
 import com.bitmovin.player.core.track.toTrackRoles
-import tracks.TrackGroup
+import androidx.media3.common.TrackGroup
 
 /**
  * A track counts as contained when the config lists a subtitle track with the same id. Other

@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.trackselection.MappingTrackSelector.MappedTrack
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.state.CastStore
 import com.bitmovin.player.core.state.SourceStore2
-import media.MediaPeriodId
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 
 /**
  * Builds track selection parameters from the selections held in the cast store for a source.

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.trackselection
 
-import media.TrackGroup
+import androidx.media3.common.TrackGroup
 
 /**
  * Names one track as its group plus its index within that group.

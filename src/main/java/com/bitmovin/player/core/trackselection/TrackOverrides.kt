@@ -16,10 +16,10 @@ import com.bitmovin.player.core.source2.MediaSourceKey
 import com.bitmovin.player.core.source2.formats
 import com.bitmovin.player.core.state.SourceStore2
 import com.bitmovin.player.core.state.activeSelectedAudio
-import media.MediaPeriodId
-import media.TrackGroup
-import media.TrackSelectionOverride
-import media.TrackSelectionParameters
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.TrackSelectionOverride
+import androidx.media3.common.TrackSelectionParameters
 
 internal fun TrackSelectionParameters.Builder.applyAudio(
     mappedTrackInfo: MappedTrackInfo,
@@ -57,7 +57,7 @@ internal fun getAudioTrack(mediaPeriodId: MediaPeriodId, sourceStore: SourceStor
 
 private fun findAudioTrack(mediaPeriodId: MediaPeriodId, sourceStore: SourceStore2): AudioTrack? {
     val mediaPeriodSourceKey = MediaSourceKey.createKey(
-        mediaSourceHash = mediaPeriodId.periodUid
+        uid = mediaPeriodId.periodUid
     )
 
     val activePeriodSourceKey = sourceStore.activePeriodId.value
@@ -65,7 +65,7 @@ private fun findAudioTrack(mediaPeriodId: MediaPeriodId, sourceStore: SourceStor
         return null
     }
 
-    val activeAudio = activeSelectedAudio(sourceStore) ?: return null
+    val activeAudio = sourceStore.activeSelectedAudio ?: return null
     return activeAudio.track
 }
 

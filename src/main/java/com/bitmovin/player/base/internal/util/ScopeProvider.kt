@@ -14,4 +14,9 @@ interface ScopeProvider {
     fun createIoScope(name: String? = null): CoroutineScope
 
     fun createMainScope(name: String? = null): CoroutineScope
+
+    companion object {
+        @JvmStatic
+        fun create(): ScopeProvider = com.bitmovin.player.base.dispatch.DefaultScopeProvider()
+    }
 }
