@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.drm.ExoMediaDrm.Provider as j0_2
 import androidx.media3.exoplayer.drm.ExoMediaDrm as l0_2
 import androidx.media3.exoplayer.drm.FrameworkMediaDrm as u0_2
 import com.bitmovin.player.api.deficiency.SourceWarningCode
-import com.bitmovin.player.api.deficiency.exception.UnsupportedDrmException
+import androidx.media3.exoplayer.drm.UnsupportedDrmException
 import com.bitmovin.player.api.drm.DrmConfig
 import com.bitmovin.player.api.drm.WidevineConfig
 import com.bitmovin.player.core.util2.SourceEventReporter
@@ -15,7 +15,7 @@ import java.util.UUID
 /**
  * Supplies the media DRM instance, applying a Widevine security level when one is configured.
  */
-class MediaDrmProvider(
+internal class MediaDrmProvider(
     private val deficiencyService: SourceEventReporter,
     private val drmConfig: DrmConfig,
 ) : j0_2 {

@@ -22,12 +22,12 @@ internal object CueExitSerializer : KSerializer<PlayerEvent.CueExit> {
         val cue = value.cue
 
         val surrogateValue = CueEventSurrogate(
-            startTime = cue.start,
-            endTime = cue.end,
+            start = cue.start,
+            end = cue.end,
             text = cue.text,
-            htmlContent = cue.html,
+            html = cue.html,
             image = cue.image,
-            vttProperties = cue.toVttProperties(),
+            vtt = toVttProperties(cue),
         )
 
         encoder.encodeSerializableValue(CueEventSurrogate.serializer(), surrogateValue)

@@ -14,10 +14,10 @@ import kotlinx.serialization.Serializable
 @OptIn(ExperimentalSerializationApi::class)
 @Serializable
 @SerialName("com.bitmovin.player.json.serializers.DrmConfigContainer")
-private data class DrmConfigContainer internal constructor(
+internal data class DrmConfigContainer internal constructor(
     @SerialName("LA_URL")
     val licenseUrl: String? = null,
     // Headers are only written when present
     @EncodeDefault(EncodeDefault.Mode.NEVER)
-    val headers: List<HttpHeaderSurrogate>? = null,
+    val headers: List<HttpHeader>? = null,
 )

@@ -25,8 +25,8 @@ internal object DrmConfigSerializer : KSerializer<DrmConfig> {
         val surrogate = decoder.decodeSerializableValue(DrmConfigSurrogate.serializer())
 
         // An empty entries list still yields a ClearKeyConfig; only null falls through.
-        if (surrogate.entries != null) {
-            return ClearKeyConfig(*surrogate.entries.toTypedArray())
+        if (surrogate.clearkey != null) {
+            return ClearKeyConfig(*surrogate.clearkey.toTypedArray())
         }
 
         val widevineConfig = surrogate.widevine
@@ -35,7 +35,8 @@ internal object DrmConfigSerializer : KSerializer<DrmConfig> {
             licenseUrl = widevineConfig?.licenseUrl,
         ).apply {
             // Duplicate header names keep the last value, as associate does.
-            httpHeaders = widevineConfig?.headers?.associate { it.name to it.value }?.toMutableMap()
+            @Suppress("UNCHECKED_CAST")
+            httpHeaders = widevineConfig?.headers?.associate { it.name to it.value }?.toMutableMap() as MutableMap<String, String>?
         }
     }
 
@@ -46,7 +47,7 @@ internal object DrmConfigSerializer : KSerializer<DrmConfig> {
             DrmConfigSurrogate(
                 licenseUrl = null,
                 httpHeaders = null,
-                entries = value.entries.asList(),
+                clearKeyConfigEntries = value.entries.asList(),
             )
         } else {
             DrmConfigSurrogate(

@@ -23,7 +23,7 @@ internal data class DrmConfigSurrogate(
         DrmConfigContainer(
             licenseUrl,
             httpHeaders?.map { (key, value) ->
-                HttpHeaderSurrogate(key, value)
+                HttpHeader(key, value)
             }
         )
     } else {

@@ -24,7 +24,7 @@ internal class CueController(
 
     private val activeCues = ArrayList<Cue>()
 
-    private val cueListener = object : PlayerEventAdapter {
+    private val cueListener = object : PlayerEventAdapter() {
         override fun onCues(cues: c_2) {
             updateCues(cues.cues)
         }

@@ -15,7 +15,7 @@ internal fun Cue.toRenderCue(): b_2 {
         .setLine(line, lineType.value)
         .setLineAnchor(lineAnchor.value)
         .setSize(size)
-        .setBitmapHeight(bitmapHeight)
+        .setBitmapHeight(height)
 
     // Bitmap, text and window colour are set only when present, leaving the builder defaults
     // otherwise.
@@ -27,7 +27,7 @@ internal fun Cue.toRenderCue(): b_2 {
         renderCueBuilder.setText(text)
     }
 
-    if (isWindowColorSet) {
+    if (windowColorSet) {
         renderCueBuilder.setWindowColor(windowColor)
     }
 

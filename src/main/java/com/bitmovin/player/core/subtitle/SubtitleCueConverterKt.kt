@@ -73,14 +73,14 @@ private fun b_2.createCue(startTime: Double): Cue {
     if (cueLine == DIMEN_UNSET) {
         // Without a line the cue is placed near the bottom with the default line anchor
         cueLine = 0.85f
-        cueLineAnchor = SubtitleTrackDefaults.DEFAULT_CUE_LINE_ANCHOR
+        cueLineAnchor = SubtitleTrackDefaults.defaultAnchor
         cueLineType = Cue.LineType.LineTypeFraction
     }
 
     // An unset position centres the cue horizontally at 0.5 with the default anchor.
     if (cuePosition == DIMEN_UNSET) {
         cuePosition = 0.5f
-        cuePositionAnchor = SubtitleTrackDefaults.DEFAULT_CUE_POSITION_ANCHOR
+        cuePositionAnchor = SubtitleTrackDefaults.middleAnchor
     }
 
     var cueSize = currentCue.size

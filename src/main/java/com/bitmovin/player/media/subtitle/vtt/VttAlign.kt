@@ -1,0 +1,10 @@
+package com.bitmovin.player.media.subtitle.vtt
+
+/**
+ * The WebVTT text alignment.
+ */
+enum class VttAlign {
+    Start,
+    Center,
+    End,
+}

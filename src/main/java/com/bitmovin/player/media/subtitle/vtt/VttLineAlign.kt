@@ -1,0 +1,10 @@
+package com.bitmovin.player.media.subtitle.vtt
+
+/**
+ * The WebVTT line alignment.
+ */
+enum class VttLineAlign {
+    Start,
+    Center,
+    End,
+}
