@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.offline2
 
-import cache.NoOpCacheEvictor
-import cache.SimpleCache
+import androidx.media3.datasource.cache.NoOpCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
 import java.io.File
 import java.util.HashMap
 
