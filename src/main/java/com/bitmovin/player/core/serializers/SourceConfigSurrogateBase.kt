@@ -39,7 +39,8 @@ private sealed class SourceConfigSurrogateBase() {
      * neither poster nor source options were given.
      */
     @EncodeDefault(EncodeDefault.Mode.NEVER)
-    var options = SourceOptionsSurrogate()
+    @Serializable(with = SourceOptionsContainer.SourceOptionsSurrogateSerializer::class)
+    var options = SourceOptionsContainer()
         private set
 
     constructor(
@@ -62,11 +63,11 @@ private sealed class SourceConfigSurrogateBase() {
         // The poster text itself is not stored; a non-null poster only decides whether the
         // persistent flag is copied into the options.
         posterString?.let {
-            options.setPersistentPoster(isPersistentPoster)
+            options.persistentPoster = isPersistentPoster
         }
         sourceOptions?.also {
-            options.setStartOffset(sourceOptions.startOffset)
-            options.setStartOffsetTimelineReference(sourceOptions.startOffsetTimelineReference)
+            options.startOffset = sourceOptions.startOffset
+            options.startOffsetTimelineReference = sourceOptions.startOffsetTimelineReference
         }
     }
 }
