@@ -3,11 +3,11 @@ package com.bitmovin.player.core.audio2
 import com.bitmovin.player.api.media.audio.AudioTrack
 import com.bitmovin.player.api.media.audio.quality.AudioQuality
 import com.bitmovin.player.api.source.SourceConfig
-import com.bitmovin.player.core.audio3.AudioQualityTranslator
+import com.bitmovin.player.core.audio3.AudioQualityFactory
 import com.bitmovin.player.core.quality2.FormatSupport
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.util2.SourceEventReporter
-import q1.TrackGroupInfo
+import androidx.media3.common.Tracks.Group as TrackGroupInfo
 
 /**
  * An [AudioQualityMapper] that creates [AudioTrack]s and their [AudioQuality]s from audio [TrackGroupInfo]s.
@@ -16,7 +16,7 @@ import q1.TrackGroupInfo
 internal class AudioTrackGroupMapper(
     sourceId: String,
     sourceProvider: SourceProvider,
-    private val audioQualityTranslator: AudioQualityTranslator,
+    private val audioQualityTranslator: AudioQualityFactory,
     private val deficiencyService: SourceEventReporter,
     private val audioTrackIdStorage: TrackIdMapper,
 ) : AudioQualityMapper {
@@ -44,15 +44,14 @@ internal class AudioTrackGroupMapper(
                 // matches it.
                 val isTrackSelected = if (defaultTrackId != null) trackId == defaultTrackId else trackGroup.isSelected
 
-                val audioTrack = AudioTrackUtils.createAudioTrack(
-                    trackGroup = trackGroup.mediaTrackGroup,
-                    sourceConfig = sourceConfig,
+                val audioTrack = trackGroup.mediaTrackGroup.createAudioTrack(
+                    config = sourceConfig,
                     id = trackId,
-                    isSelected = isTrackSelected,
+                    isDefault = isTrackSelected,
                 )
                 // Support is looked up per format index within this group, so the translator can
                 // judge each format against the device.
-                val audioQualities = audioQualityTranslator.getQualitiesByTrack(trackGroup.mediaTrackGroup) { formatIdx ->
+                val audioQualities = audioQualityTranslator.createAudioQualities(trackGroup.mediaTrackGroup) { formatIdx ->
                     FormatSupport(trackGroup.getTrackSupport(formatIdx))
                 }
                 // Tracks whose quality list is empty are reported through the event reporter and
@@ -61,7 +60,7 @@ internal class AudioTrackGroupMapper(
             }
             .partition { it.second.isEmpty() }
             .also { (filteredOut, _) ->
-                filteredOut.forEach { AudioTrackUtils.reportFilteredTrack(deficiencyService, it.first) }
+                filteredOut.forEach { reportFilteredTrack(deficiencyService, it.first) }
             }
             .second
             .toMap()

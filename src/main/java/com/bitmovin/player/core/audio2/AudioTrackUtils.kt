@@ -8,7 +8,7 @@ import com.bitmovin.player.api.media.audio.AudioTrack
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.api.source.SourceType
 import com.bitmovin.player.core.source2.formats
-import com.bitmovin.player.core.track.toTrackRoles
+import com.bitmovin.player.core.track.roles
 import com.bitmovin.player.core.util2.SourceEventReporter
 import androidx.media3.common.TrackGroup as w1_2
 
@@ -31,7 +31,7 @@ private fun w1_2.buildAudioTrack(
     id: String,
     isDefault: Boolean,
 ): AudioTrack {
-    val formats = formats()
+    val formats = formats
     // Falls back to "unknown" only when no format in the group has a language.
     val language = formats.firstNotNullOfOrNull {
         it.language
@@ -42,7 +42,7 @@ private fun w1_2.buildAudioTrack(
     } ?: language
     // Roles come from the first format with a non-null id, not necessarily the one that gave the
     // language.
-    val roles = formats.firstOrNull { it.id != null }?.toTrackRoles() ?: emptyList()
+    val roles = formats.firstOrNull { it.id != null }?.roles() ?: emptyList()
     val track = AudioTrack(
         url = "",
         label = name,

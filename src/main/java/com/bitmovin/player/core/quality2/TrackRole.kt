@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.quality2
 
-internal enum class TrackRole(val value: String) {
+internal enum class TrackRole(val label: String) {
   /**
    * toString yields the lower-case value rather than the constant name; two values use hyphens,
    * one uses an underscore.
@@ -18,5 +18,5 @@ internal enum class TrackRole(val value: String) {
   ForcedSubtitle("forced_subtitle"),
   EnhancedAudioIntelligibility("enhanced-audio-intelligibility");
 
-  override fun toString() = value
+  override fun toString() = label
 }

@@ -8,9 +8,9 @@ import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.core.helpers.TrackLabelHelper
 import com.bitmovin.player.core.quality2.FormatLabelProvider
-import com.bitmovin.player.core.source2.getFormats
+import com.bitmovin.player.core.source2.formats
 import com.bitmovin.player.core.track.isForced
-import com.bitmovin.player.core.track.toTrackRoles
+import com.bitmovin.player.core.track.roles
 import androidx.media3.common.TrackGroup
 
 /**
@@ -32,7 +32,7 @@ private fun TrackGroup.createSubtitleTracks(
     sourceConfig: SourceConfig,
     forcedSubtitleCallback: ForcedSubtitleCallback?,
     subtitleTrackLabelProvider: FormatLabelProvider
-) = getFormats()
+) = formats
     .filter { it.id != null }
     .map {
         it.toSubtitleTrack(
@@ -75,7 +75,7 @@ private fun Format.toSubtitleTrack(
         isDefault = false,
         language = language,
         isForced = isForced,
-        roles = toTrackRoles()
+        roles = roles()
     ).withResolvedLabel(
         sourceConfig = sourceConfig
     ).withForcedFlag(
@@ -104,11 +104,11 @@ private fun SubtitleTrack.withForcedFlag(forcedSubtitleCallback: ForcedSubtitleC
 }
 
 private fun SubtitleTrack.copySubtitleTrack(
-    url: String = this.url,
+    url: String? = this.url,
     label: String? = this.label,
     id: String = this.id,
     isDefault: Boolean = this.isDefault,
-    roles: List<MediaTrackRole>? = this.roles,
+    roles: List<MediaTrackRole> = this.roles,
     language: String? = this.language,
     mimeType: String? = this.mimeType,
     isForced: Boolean = this.isForced,
