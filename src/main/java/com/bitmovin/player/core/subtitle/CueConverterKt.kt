@@ -1,8 +1,8 @@
 package com.bitmovin.player.core.subtitle
 
 import com.bitmovin.player.api.media.subtitle.Cue
-import s1.a_2
-import s1.b_2
+import androidx.media3.common.text.Cue.Builder as a_2
+import androidx.media3.common.text.Cue as b_2
 
 /**
  * Converts a [Cue] to a render cue.
@@ -15,7 +15,7 @@ internal fun Cue.toRenderCue(): b_2 {
         .setLine(line, lineType.value)
         .setLineAnchor(lineAnchor.value)
         .setSize(size)
-        .setBitmapHeight(bitmapHeight)
+        .setBitmapHeight(height)
 
     // Bitmap, text and window colour are set only when present, leaving the builder defaults
     // otherwise.
@@ -27,7 +27,7 @@ internal fun Cue.toRenderCue(): b_2 {
         renderCueBuilder.setText(text)
     }
 
-    if (isWindowColorSet) {
+    if (windowColorSet) {
         renderCueBuilder.setWindowColor(windowColor)
     }
 

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.subtitle
 
 import com.bitmovin.player.api.media.subtitle.Cue
-import s1.b_2
+import androidx.media3.common.text.Cue as b_2
 
 // Value a render cue uses for dimensions that are not set.
 private const val DIMEN_UNSET = -Float.MAX_VALUE
@@ -73,14 +73,14 @@ private fun b_2.createCue(startTime: Double): Cue {
     if (cueLine == DIMEN_UNSET) {
         // Without a line the cue is placed near the bottom with the default line anchor
         cueLine = 0.85f
-        cueLineAnchor = SubtitleTrackDefaults.DEFAULT_CUE_LINE_ANCHOR
+        cueLineAnchor = SubtitleTrackDefaults.defaultAnchor
         cueLineType = Cue.LineType.LineTypeFraction
     }
 
     // An unset position centres the cue horizontally at 0.5 with the default anchor.
     if (cuePosition == DIMEN_UNSET) {
         cuePosition = 0.5f
-        cuePositionAnchor = SubtitleTrackDefaults.DEFAULT_CUE_POSITION_ANCHOR
+        cuePositionAnchor = SubtitleTrackDefaults.middleAnchor
     }
 
     var cueSize = currentCue.size
