@@ -101,8 +101,16 @@ public class SearchJobsTest {
         search(search, "Incheon");
         assertTrue(walker.backend.requests().contains("GET /api/v3/search"));
         firstLive(search).performClick();
-        Walker.settle(2000);
+        android.widget.Toast toast = null;
+        for (int i = 0; i < 20 && toast == null; i++) {
+            Walker.settle(500);
+            toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        }
         assertTrue(walker.backend.requests().contains("POST /api/v3/apush"));
+        // the app's toast is a view of its own
+        List<String> said = new ArrayList<>();
+        Walker.collectTexts(toast.getView(), said);
+        assertTrue(said.toString(), said.contains(search.getString(R.string.toast_text_reservation_success)));
     }
 
     @Test
@@ -118,6 +126,12 @@ public class SearchJobsTest {
         assertTrue(walker.backend.requests().contains("GET /api/v3/vod/chart"));
         RecyclerView list = search.findViewById(R.id.rc_list);
         assertTrue(list.getAdapter().getItemCount() > 0);
+        // above them, the total tab says that nothing was found for the keyword
+        for (int i = 0; i < 20 && search.findViewById(R.id.v_search_comment).getVisibility() != android.view.View.VISIBLE; i++) {
+            Walker.settle(500);
+        }
+        String said = ((android.widget.TextView) search.findViewById(R.id.txt_search_void_comment)).getText().toString();
+        assertTrue(said, said.contains("nothing-matches-this"));
     }
 
     /** The list of the tab (of this fragment class) once shown, polled until it has rows. */
