@@ -39,16 +39,8 @@ public final class Walker {
 
     public Walker() {
         // a new process: statics an earlier test in this JVM left (the click debounce's time on the
-        // last test's clock, a duplicate login, a popup's "see", the app-wide request headers with the
-        // last test's id token) start fresh
+        // last test's clock, a duplicate login and its id token, a popup's "see") start fresh
         app.ui.ClickDebouncer.lastClickTime = 0;
-        try {
-            java.lang.reflect.Field headers = network.HeaderHolder.class.getDeclaredField("headers");
-            headers.setAccessible(true);
-            ((java.util.Map<?, ?>) headers.get(network.HeaderManager.INSTANCE)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         kr.co.lanvetec.app.ApplicationActivity.inDuplicateCheck = false;
         kr.co.lanvetec.app.ApplicationActivity.idToken = "";
         kr.co.lanvetec.app.ApplicationActivity.isClickedPushSee = false;
