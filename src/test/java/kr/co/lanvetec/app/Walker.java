@@ -39,7 +39,7 @@ public final class Walker {
 
     public Walker() {
         // a new process: statics an earlier test in this JVM left (the click debounce's time on the
-        // last test's clock, a duplicate login and its id token, a popup's "see") start fresh
+        // last test's clock, a duplicate login, the login's id token, a popup's "see") start fresh
         app.ui.ClickDebouncer.lastClickTime = 0;
         kr.co.lanvetec.app.ApplicationActivity.inDuplicateCheck = false;
         kr.co.lanvetec.app.ApplicationActivity.idToken = "";
