@@ -18,6 +18,7 @@ import app.network2.NetworkModule;
 import kr.co.lanvetec.app.GlobalApplication;
 import net.lanvetec.core.data.common.retrofit.LanveTecRetrofitModule;
 import net.lanvetec.core.data.push.PushModule;
+import net.lanvetec.core.data.schedule.ScheduleModule;
 import net.lanvetec.core.data.search.SearchModule;
 import net.lanvetec.core.data.session.SessionModule;
 import net.lanvetec.core.data.stv.SmartTvModule;
@@ -39,6 +40,7 @@ public final class ActivityRetainedComponentManager extends AppComponent {
     public final SearchModule searchModule;
     public final UserModule userModule;
     public final SmartTvModule smartTvModule;
+    public final ScheduleModule scheduleModule;
     public Provider provider1;
     public Provider provider2;
     public Provider provider3;
@@ -59,6 +61,8 @@ public final class ActivityRetainedComponentManager extends AppComponent {
     public Provider provider18;
     public Provider provider19;
     public Provider provider20;
+    public Provider provider21;
+    public Provider provider22;
 
     public ActivityRetainedComponentManager(
             ApplicationContextModule contextModule,
@@ -69,7 +73,8 @@ public final class ActivityRetainedComponentManager extends AppComponent {
             SessionModule sessionModule,
             SmartTvModule smartTvModule,
             LanveTecRetrofitModule retrofitModule,
-            UserModule userModule) {
+            UserModule userModule,
+            ScheduleModule scheduleModule) {
         // ModuleProvider instances receive this component to resolve their bindings, so it is
         // stored before any provider is made.
         selfComponent = this;
@@ -82,6 +87,7 @@ public final class ActivityRetainedComponentManager extends AppComponent {
         this.searchModule = searchModule;
         this.userModule = userModule;
         this.smartTvModule = smartTvModule;
+        this.scheduleModule = scheduleModule;
         // Each provider wraps a ModuleProvider keyed by a binding id; the ids are not in field
         // order, so field number and id differ.
         provider1 = DoubleCheck.provider(new ModuleProvider(selfComponent, 1));
@@ -106,6 +112,8 @@ public final class ActivityRetainedComponentManager extends AppComponent {
         provider18 = DoubleCheck.provider(new ModuleProvider(selfComponent, 16));
         provider19 = DoubleCheck.provider(new ModuleProvider(selfComponent, 19));
         provider20 = DoubleCheck.provider(new ModuleProvider(selfComponent, 18));
+        provider21 = DoubleCheck.provider(new ModuleProvider(selfComponent, 21));
+        provider22 = DoubleCheck.provider(new ModuleProvider(selfComponent, 20));
     }
 
     /**

@@ -1,11 +1,10 @@
 package app.network;
 
-// The search, user, home and schedule modules are still left out of the build;
-// their lines stay here commented out until they compile.
+// The home module's lines stay commented out: the component holds no home binding.
 import net.lanvetec.core.data.common.retrofit.LanveTecRetrofitModule;
 //import net.lanvetec.core.data.home.HomeModule;
 import net.lanvetec.core.data.push.PushModule;
-//import net.lanvetec.core.data.schedule.ScheduleModule;
+import net.lanvetec.core.data.schedule.ScheduleModule;
 import net.lanvetec.core.data.search.SearchModule;
 import net.lanvetec.core.data.session.SessionModule;
 import net.lanvetec.core.data.stv.SmartTvModule;
@@ -27,6 +26,7 @@ public final class AppComponentBuilder {
     public NetworkModule networkCoreModule;
     public NetworkModuleInitializerModule networkModuleInitializerModule;
     public PushModule pushModule;
+    public ScheduleModule scheduleModule;
     public SearchModule searchModule;
     public SessionModule sessionModule;
     public SmartTvModule smartTvModule;
@@ -62,6 +62,10 @@ public final class AppComponentBuilder {
             this.pushModule = new PushModule();
         }
 
+        if (this.scheduleModule == null) {
+            this.scheduleModule = new ScheduleModule();
+        }
+
         SearchModule searchModule = this.searchModule;
         if (searchModule == null) {
             this.searchModule = new SearchModule();
@@ -87,9 +91,9 @@ public final class AppComponentBuilder {
             this.userModule = new UserModule();
         }
 
-        // Argument order must match the component constructor; schedule, home and
-        // network-preference modules are absent because their setters store nothing.
-        return new ActivityRetainedComponentManager(this.applicationModule, this.networkCoreModule, this.networkModuleInitializerModule, this.pushModule, this.searchModule, this.sessionModule, this.smartTvModule, this.lanveTecRetrofitModule, this.userModule);
+        // Argument order must match the component constructor; home and network-preference
+        // modules are absent because their setters store nothing.
+        return new ActivityRetainedComponentManager(this.applicationModule, this.networkCoreModule, this.networkModuleInitializerModule, this.pushModule, this.searchModule, this.sessionModule, this.smartTvModule, this.lanveTecRetrofitModule, this.userModule, this.scheduleModule);
     }
 
 //    /**
@@ -125,14 +129,10 @@ public final class AppComponentBuilder {
         return this;
     }
 
-//    /**
-//     * Null-checked and discarded like the other deprecated setters.
-//     */
-//    @Deprecated
-//    public AppComponentBuilder scheduleModule(ScheduleModule scheduleModule) {
-//        Preconditions.checkNotNull(scheduleModule);
-//        return this;
-//    }
+    public AppComponentBuilder scheduleModule(ScheduleModule scheduleModule) {
+        this.scheduleModule = Preconditions.checkNotNull(scheduleModule);
+        return this;
+    }
 
     public AppComponentBuilder searchModule(SearchModule searchModule) {
         this.searchModule = Preconditions.checkNotNull(searchModule);

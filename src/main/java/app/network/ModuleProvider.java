@@ -6,6 +6,10 @@ import net.lanvetec.core.data.common.retrofit.LanveTecRetrofitModule_ProvideVali
 import net.lanvetec.core.data.push.PushModule_ProvidePushRepositoryFactory;
 import net.lanvetec.core.data.push.PushModule_ProvidePushServiceFactory;
 import net.lanvetec.core.data.push.remote.api.PushApis;
+import net.lanvetec.core.data.schedule.ScheduleModule_ProvideScheduleRepositoryFactory;
+import net.lanvetec.core.data.schedule.ScheduleModule_ProvideScheduleServiceFactory;
+import net.lanvetec.core.data.schedule.remote.api.ScheduleApis;
+import net.lanvetec.core.data.schedule.repository.ScheduleRepositoryImpl_Factory;
 import net.lanvetec.core.data.search.SearchModule_ProvideSearchRepositoryFactory;
 import net.lanvetec.core.data.search.SearchModule_ProvideSearchServiceFactory;
 import net.lanvetec.core.data.search.remote.api.SearchApis;
@@ -114,6 +118,11 @@ public final class ModuleProvider implements Provider<Object> {
                 return SmartTvModule_ProvideSmartTvRepositoryFactory.provideSmartTvRepository(appComponent.smartTvModule, new SmartTvRepositoryImpl((SmartTvApis) appComponent.provider19.get()));
             case 19:
                 return SmartTvModule_ProvideSmartTvServiceFactory.provideSmartTvService(appComponent.smartTvModule, (Retrofit) appComponent.provider9.get());
+            case 20:
+                return ScheduleModule_ProvideScheduleRepositoryFactory.provideScheduleRepository(appComponent.scheduleModule, ScheduleRepositoryImpl_Factory.newInstance((ScheduleApis) appComponent.provider21.get()));
+            case 21:
+                // The schedule service asks for the validating Retrofit (@ValidRedirectResponseAPI, id 6).
+                return ScheduleModule_ProvideScheduleServiceFactory.provideScheduleService(appComponent.scheduleModule, (Retrofit) appComponent.provider12.get());
         }
         // An unknown id is a wiring error, so it fails loudly instead of returning null.
         throw new AssertionError(i);

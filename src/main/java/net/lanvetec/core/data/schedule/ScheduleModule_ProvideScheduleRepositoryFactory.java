@@ -1,6 +1,6 @@
 package net.lanvetec.core.data.schedule;
 
-import app.api.ScheduleApi;
+import app.api.ScheduleRepository;
 
 import javax.inject.Provider;
 
@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Binds ScheduleApi, not a repository type, from a ScheduleRepositoryImpl; the field name
+ * Binds ScheduleRepository from a ScheduleRepositoryImpl; the field name
  * apisProvider holds the repository implementation.
  */
-public final class ScheduleModule_ProvideScheduleRepositoryFactory implements Factory<ScheduleApi> {
+public final class ScheduleModule_ProvideScheduleRepositoryFactory implements Factory<ScheduleRepository> {
   private final ScheduleModule module;
 
   private final Provider<ScheduleRepositoryImpl> apisProvider;
@@ -25,7 +25,7 @@ public final class ScheduleModule_ProvideScheduleRepositoryFactory implements Fa
   }
 
   @Override
-  public ScheduleApi get() {
+  public ScheduleRepository get() {
     // The implementation is resolved from its provider on every call.
     return provideScheduleRepository(module, apisProvider.get());
   }
@@ -37,9 +37,9 @@ public final class ScheduleModule_ProvideScheduleRepositoryFactory implements Fa
 
   /**
    * Throws NullPointerException if provideScheduleRepository returns null, so consumers of
-   * ScheduleApi never receive null.
+   * ScheduleRepository never receive null.
    */
-  public static ScheduleApi provideScheduleRepository(ScheduleModule instance,
+  public static ScheduleRepository provideScheduleRepository(ScheduleModule instance,
       ScheduleRepositoryImpl apis) {
     return Preconditions.checkNotNullFromProvides(instance.provideScheduleRepository(apis));
   }

@@ -1,7 +1,7 @@
 package net.lanvetec.core.data.schedule.repository
 
-import dj.LivePush
-import app.api.ScheduleApi
+import app.push.LivePush
+import app.api.ScheduleRepository
 import app.model.AccountConfigEntity
 import app.model.BaseGameType
 import app.model.EventType
@@ -26,19 +26,19 @@ import app.network.response.EmptyResponse
 import app.network.response.ErrorResponse
 import app.network.response.NetworkResponse
 import app.network.response.Success
-import wk.isNotNullEmpty
+import util.isNotNullEmpty
 import java.util.Calendar
 
 class ScheduleRepositoryImpl(
     private val apis: ScheduleApis,
-) : ScheduleApi, VideoCreateProt, ScheduleParseProt, LeagueParseProt {
+) : ScheduleRepository, VideoCreateProt, ScheduleParseProt, LeagueParseProt {
 
     override suspend fun fetchSchedule(
         fromDate: String,
         gameTypeId: Long,
         leagueId: Long,
         pushEntityList: List<LivePush>,
-    ): Flow<NetworkResponse<*>> {
+    ): Flow<NetworkResponse<*, *>> {
         // fromDate must start with "year-month" numbers, e.g. "2024-05-01" parses to 2024 to 5; a
         // missing part or non-numeric text makes this null instead of throwing.
         val splitDate = runCatching {
@@ -52,12 +52,12 @@ class ScheduleRepositoryImpl(
                 emit(
                     ApiError(
                         ErrorResponse(
-                            code = "",
-                            data = "",
-                            httpStatusCode = -1,
+                            error = "",
+                            errorDescription = "",
+                            statusCode = -1,
                         ),
                         null,
-                        cause = Throwable("파라미터가 문제가 있습니다. fromDate = $fromDate"),
+                        error = Throwable("파라미터가 문제가 있습니다. fromDate = $fromDate"),
                     )
                 )
                 return@flow
@@ -101,8 +101,8 @@ class ScheduleRepositoryImpl(
                                             year = year,
                                             month = month,
                                             day = day,
-                                            dayName = dayName,
-                                            gameTypeId = gameTypeId,
+                                            dayOfWeek = dayName,
+                                            gTypeId = gameTypeId,
                                         ),
                                     )
                                 }
@@ -129,7 +129,7 @@ class ScheduleRepositoryImpl(
         key: String,
         date: String,
         pushEntityList: List<LivePush>,
-    ): Flow<NetworkResponse<*>> = flow {
+    ): Flow<NetworkResponse<*, *>> = flow {
         val networkResponse = apis.fetchScheduleFavorite(key, date)
         if (networkResponse is Success) {
             val calendar = Calendar.getInstance()
@@ -164,8 +164,8 @@ class ScheduleRepositoryImpl(
                                         year = year,
                                         month = month,
                                         day = day,
-                                        dayName = dayName,
-                                        gameTypeId = 200,
+                                        dayOfWeek = dayName,
+                                        gTypeId = 200,
                                     ),
                                 )
                             }
@@ -185,7 +185,7 @@ class ScheduleRepositoryImpl(
     override suspend fun fetchTodaySchedule(
         fromDate: String,
         pushEntityList: List<LivePush>,
-    ): Flow<NetworkResponse<*>> =
+    ): Flow<NetworkResponse<*, *>> =
         flow {
             val networkResponse = apis.fetchTodaySchedule(fromDate)
             if (networkResponse is Success) {
@@ -195,7 +195,7 @@ class ScheduleRepositoryImpl(
                 // no header.
                 val list = response.map { response2 ->
                     val headerLeaguerType =
-                        response2.league?.let { SectionHeaderGameType(it.createLeagueTypeEntity()) }
+                        response2.league?.let { SectionHeaderGameType(createLeagueTypeEntity(it)) }
                     val id = getGameTypeId(response2.league)
                     buildList {
                         headerLeaguerType?.let { add(it) }
@@ -223,7 +223,7 @@ class ScheduleRepositoryImpl(
         purpose: String,
         score: Int,
         userinfoId: String
-    ): Flow<NetworkResponse<*>> = flow {
+    ): Flow<NetworkResponse<*, *>> = flow {
         val response = apis.putAccountConfig(
             RequestBodyScoreParams(accountId, purpose, score, userinfoId)
         )
@@ -234,7 +234,7 @@ class ScheduleRepositoryImpl(
             emit(response as ApiError<ErrorResponse>)
     }
 
-    override suspend fun fetchGameTypes(): Flow<NetworkResponse<*>> = flow {
+    override suspend fun fetchGameTypes(): Flow<NetworkResponse<*, *>> = flow {
         val response = apis.fetchGameTypes()
         if (response is Success) {
             emit(
@@ -257,7 +257,7 @@ class ScheduleRepositoryImpl(
             emit(response as ApiError<ErrorResponse>)
     }
 
-    override suspend fun fetchAccountConfig(): Flow<NetworkResponse<*>> = flow {
+    override suspend fun fetchAccountConfig(): Flow<NetworkResponse<*, *>> = flow {
         val response = apis.fetchAccountConfig()
         if (response is Success) {
             val body = response.body
@@ -266,20 +266,20 @@ class ScheduleRepositoryImpl(
                     AccountConfigEntity(
                         accountId = body.accountId ?: 0,
                         purpose = body.purpose ?: 0,
-                        isScore = body.score == 1
+                        isShowScore = body.score == 1
                     )
                 )
             )
         } else
             emit(response as ApiError<ErrorResponse>)
     }
-    override suspend fun fetchLeagueTypes(type: Long): Flow<NetworkResponse<*>> = flow {
+    override suspend fun fetchLeagueTypes(type: Long): Flow<NetworkResponse<*, *>> = flow {
         val response = apis.fetchLeagueTypes(type)
         if (response is Success)
             emit(
                 Success(
                     response.body.map { response ->
-                        response.createLeagueTypeEntity()
+                        createLeagueTypeEntity(response)
                     }
                 )
             )
@@ -288,27 +288,27 @@ class ScheduleRepositoryImpl(
 
     }
 
-    override suspend fun fetchMyFavorite(): Flow<NetworkResponse<*>> = flow {
+    override suspend fun fetchMyFavorite(): Flow<NetworkResponse<*, *>> = flow {
         val networkResponse = apis.fetchMyFavorite()
         if (networkResponse is Success) {
             val response = networkResponse.body
             emit(
                 Success(
                     FavoriteListEntity(
-                        favoriteLeauges = response.league?.list?.map {
+                        leagueList = response.league?.list?.map {
                             FavoriteItem(
-                                id = it.destId ?: 0,
+                                destId = it.destId ?: 0,
                                 name = it.nameShort ?: it.name ?: "",
-                                logoUrl = it.logo ?: "",
-                                isSubscribe = it.isPush ?: false
+                                logo = it.logo ?: "",
+                                isPush = it.isPush ?: false
                             )
                         } ?: emptyList(),
-                        favoriteTeams = response.team?.list?.map {
+                        teamList = response.team?.list?.map {
                             FavoriteItem(
-                                id = it.destId ?: 0,
+                                destId = it.destId ?: 0,
                                 name = it.nameShort ?: it.name ?: "",
-                                logoUrl = it.logo ?: "",
-                                isSubscribe = it.isPush ?: false
+                                logo = it.logo ?: "",
+                                isPush = it.isPush ?: false
                             )
                         } ?: emptyList()
                     )
@@ -320,13 +320,13 @@ class ScheduleRepositoryImpl(
         }
     }
 
-    override suspend fun fetchMyFavoriteKorean(): Flow<NetworkResponse<*>> = flow {
+    override suspend fun fetchMyFavoriteKorean(): Flow<NetworkResponse<*, *>> = flow {
         val response = apis.fetchMyFavoriteKorean()
         if (response is Success)
             emit(
                 Success(
                     FavoriteLeaguerInfo(
-                        list = response.body.list?.map {
+                        myFavoriteKoreanLeaguerList = response.body.list?.map {
                             FavoriteLeaguer(it.destId ?: 0, it.favoriteName ?: "")
                         } ?: emptyList(),
                         updatedAt = response.body.updatedAt ?: 0,
@@ -356,9 +356,9 @@ class ScheduleRepositoryImpl(
             typeId = typeId ?: 0L,
             roundName = roundName ?: "",
             beginDate = beginDate ?: "",
-            leagueName = title ?: "",
-            vodEntity = if (isNotNullEmpty(item.vods)) createVodEntity(item.vods.first()) else null,
-            liveEntity = if (isNotNullEmpty(item.lives)) {
+            title = title ?: "",
+            videoVod = if (isNotNullEmpty(item.vods)) createVodEntity(item.vods.first()) else null,
+            videoLive = if (isNotNullEmpty(item.lives)) {
                 // pushEntityList is passed so the live entity can reflect existing push
                 // registrations.
                 createLiveEntity(
@@ -366,7 +366,7 @@ class ScheduleRepositoryImpl(
                     pushEntityList
                 )
             } else null,
-            gameTypeId = gameTypeId,
+            gTypeId = gameTypeId,
         )
     }
 
@@ -386,22 +386,22 @@ class ScheduleRepositoryImpl(
             typeId = typeId ?: 0L,
             roundName = roundName ?: "",
             beginDate = beginDate ?: "",
-            homeTeamID = homeId ?: 0L,
-            awayTeamID = awayId ?: 0L,
-            homeTeamName = homeName ?: "",
-            awayTeamName = awayName ?: "",
-            homeTeamLogoUrl = homeLogo ?: "",
-            awayTeamLogoUrl = awayLogo ?: "",
-            homeTeamScore = homeScore ?: "",
-            awayTeamScore = awayScore ?: "",
-            vodEntity = if (isNotNullEmpty(item.vods)) createVodEntity(item.vods.first()) else null,
-            liveEntity = if (isNotNullEmpty(item.lives)) {
+            homeId = homeId ?: 0L,
+            awayId = awayId ?: 0L,
+            homeName = homeName ?: "",
+            awayName = awayName ?: "",
+            homeLogo = homeLogo ?: "",
+            awayLogo = awayLogo ?: "",
+            homeScore = homeScore ?: "",
+            awayScore = awayScore ?: "",
+            videoVod = if (isNotNullEmpty(item.vods)) createVodEntity(item.vods.first()) else null,
+            videoLive = if (isNotNullEmpty(item.lives)) {
                 createLiveEntity(
                     item.lives.first(),
                     pushEntityList
                 )
             } else null,
-            gameTypeId = gameTypeId,
+            gTypeId = gameTypeId,
         )
     }
 }
