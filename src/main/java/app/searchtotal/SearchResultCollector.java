@@ -1,38 +1,37 @@
 package app.searchtotal;
 
-import app.response.ApiError;
-import app.response.ErrorBody;
-import app.response.NetworkResponse2;
-import app.response.Success;
+import app.network.response.ApiError;
+import app.network.response.NetworkResponse2;
+import app.network.response.Success;
 import app.search.total.SearchTotalEntityInfo;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlinx.coroutines.flow.FlowCollector;
-import net.lanvetec.presentation.common.ErrorSideEffect;
+import net.lanvetec.presentation.common.ErrorStateHandlerKt;
 import net.lanvetec.presentation.search.total.SearchTotalViewModel;
 
 /**
  * Handles search results: clears loading, then publishes an empty flag and the list.
  */
-public final class SearchResultCollector implements FlowCollector<NetworkResponse2<SearchTotalEntityInfo, ErrorBody>> {
+public final class SearchResultCollector implements FlowCollector<NetworkResponse2<?, ?>> {
     public final SearchTotalViewModel viewModel;
 
     public SearchResultCollector(SearchTotalViewModel searchTotalViewModel) {
         this.viewModel = searchTotalViewModel;
     }
 
-    public Object emit(NetworkResponse2<SearchTotalEntityInfo, ErrorBody> networkResponse2, Continuation<? super Unit> continuation) {
-        this.viewModel.isLoading(this.viewModel.sideEffectFlow, false);
+    public Object emit(NetworkResponse2<?, ?> networkResponse2, Continuation<? super Unit> continuation) {
+        ErrorStateHandlerKt.isLoading(this.viewModel, this.viewModel.sideEffectFlow, false);
         if (networkResponse2 instanceof Success) {
             // Empty flag is the negation of isFromSearchKeyword, so a non-keyword result counts as
             // empty.
             this.viewModel.searchListEmptyFlow.setValue(Boxing.boxBoolean(!((SearchTotalEntityInfo) ((Success) networkResponse2).getBody()).isFromSearchKeyword()));
             // The list is published even when flagged empty, so the screen shows fallback items.
-            this.viewModel.stateFlow.setValue(new SearchListState(!((SearchTotalEntityInfo) ((Success) networkResponse2).getBody()).isFromSearchKeyword(), ((SearchTotalEntityInfo) ((Success) networkResponse2).getBody()).getList()));
+            this.viewModel.stateFlow.setValue(new SearchResultState(((SearchTotalEntityInfo) ((Success) networkResponse2).getBody()).getList(), !((SearchTotalEntityInfo) ((Success) networkResponse2).getBody()).isFromSearchKeyword()));
         } else if (networkResponse2 instanceof ApiError) {
             // Non-success, non-API-error responses only clear loading.
-            this.viewModel.sideEffectFlow.setValue(new ErrorSideEffect(networkResponse2, null, 2, null));
+            this.viewModel.sideEffectFlow.setValue(new net.lanvetec.presentation.common.ApiError(((ApiError) networkResponse2).getBody(), null));
         }
         return Unit.INSTANCE;
     }

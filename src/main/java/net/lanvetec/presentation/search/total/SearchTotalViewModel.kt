@@ -4,12 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.searchtotal.EmptyState
 import app.searchtotal.SearchTotalState
-import app.searchtotal.SearchResultState
+import app.searchtotal.SearchResultCollector
 import app.searchtotal.ReservationCancelState
 import app.searchtotal.ReservationSuccessState
-import app.search.total.SearchTotalEntityInfo
-import app.network.response.Success
-import kotlinx.coroutines.flow.firstOrNull
 import net.lanvetec.presentation.common.UiEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,11 +31,16 @@ class SearchTotalViewModel(
     private val _sideEffect = MutableStateFlow<UiEvent>(IdleState)
     val sideEffect: StateFlow<UiEvent> = _sideEffect.asStateFlow()
 
+    // The flows SearchResultCollector writes.
+    @JvmField val sideEffectFlow = _sideEffect
+
     private val _state = MutableStateFlow<SearchTotalState>(EmptyState)
     val state: StateFlow<SearchTotalState> = _state.asStateFlow()
+    @JvmField val stateFlow = _state
 
     private val _isSearchListEmpty = MutableStateFlow(false)
     val isSearchListEmptyFlow: StateFlow<Boolean> = _isSearchListEmpty.asStateFlow()
+    @JvmField val searchListEmptyFlow = _isSearchListEmpty
 
     /**
      * Holds whatever the push-list use case returns; only LivePush entries are matched by
@@ -95,10 +97,8 @@ class SearchTotalViewModel(
             // current reservations.
             setPushList(useCaseGetPushList())
             parentUser ?: return@launch
-            // The repository answers with the sections to show (the found items, or today's lives and the chart).
-            val info = (useCaseGetSearchTotal.execute(keyword, parentUser, pushList.filterIsInstance<LivePush>()).firstOrNull() as? Success<*>)?.body as? SearchTotalEntityInfo ?: return@launch
-            _isSearchListEmpty.value = !info.isFromSearchKeyword
-            _state.value = SearchResultState(info.list, !info.isFromSearchKeyword)
+            // The repository answers with the sections to show (the found items, or today's lives and the chart), or the error.
+            useCaseGetSearchTotal.execute(keyword, parentUser, pushList.filterIsInstance<LivePush>()).collect(SearchResultCollector(this@SearchTotalViewModel))
         }
     }
 }
