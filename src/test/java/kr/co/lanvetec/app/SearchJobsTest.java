@@ -134,6 +134,22 @@ public class SearchJobsTest {
         assertTrue(said, said.contains("nothing-matches-this"));
     }
 
+    @Test
+    public void searchServerErrorShowsTheServerErrorDialog() {
+        walker.backend.on("GET", "/api/v3/search", r -> standin.backend.Response.error(500, "server_error", "down"));
+        SearchActivity2 search = openSearch();
+        search.binding.searchEdittext.setText("Seoul");
+        search.binding.searchEdittext.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        android.app.Dialog d = null;
+        for (int i = 0; i < 40 && (d = org.robolectric.shadows.ShadowDialog.getLatestDialog()) == null; i++) {
+            Walker.settle(500);
+        }
+        // ErrorDialogsKt's server-error dialog, its texts read through the original build's ids (StringIds)
+        List<String> said = texts(d);
+        assertTrue(said.toString(), said.contains(search.getString(R.string.text_server_data_error_title)));
+        assertTrue(said.contains(search.getString(R.string.text_server_data_error_msg)));
+    }
+
     /** The list of the tab (of this fragment class) once shown, polled until it has rows. */
     private static RecyclerView tabList(SearchActivity2 search, Class<?> tabClass, int minRows) {
         RecyclerView list = null;
