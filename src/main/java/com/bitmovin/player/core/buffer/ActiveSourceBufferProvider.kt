@@ -4,7 +4,7 @@ package com.bitmovin.player.core.buffer
  * Provides buffer lengths and playback positions of the active source from the given
  * [ExoPlayerInfo].
  */
-public interface ActiveSourceBufferProvider {
+internal interface ActiveSourceBufferProvider {
     /**
      * A null result means no value is available for the given active source and player info, which
      * is different from a length of zero.

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.buffer;
 
-import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.state.SourceStore;
 
 /**
  * Builds a GatedBufferLevelProvider that wraps a LocalBufferLevelProvider together with the source
@@ -17,7 +17,7 @@ public final class ListenerFactory implements dagger.internal.Factory {
 
   @Override
   public GatedBufferLevelProvider get() {
-    return create((SourceStore3) this.store.get(), (LocalBufferLevelProvider) this.localBufferLevelProvider.get());
+    return create((SourceStore) this.store.get(), (LocalBufferLevelProvider) this.localBufferLevelProvider.get());
   }
 
   public static ListenerFactory create(javax.inject.Provider provider, javax.inject.Provider provider2) {
@@ -25,7 +25,7 @@ public final class ListenerFactory implements dagger.internal.Factory {
   }
 
   public static GatedBufferLevelProvider create(
-      SourceStore3 sourceStore3,
+      SourceStore sourceStore3,
       LocalBufferLevelProvider localBufferLevelProvider) {
     return new GatedBufferLevelProvider(sourceStore3, localBufferLevelProvider);
   }

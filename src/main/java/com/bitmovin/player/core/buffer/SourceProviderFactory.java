@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.buffer;
 
 import com.bitmovin.player.core.factory.StateHolder;
-import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.state.SourceStore;
 
 /**
  * Builds a LocalBufferLevelProvider for one source, identified by the String from the first
@@ -23,7 +23,7 @@ public final class SourceProviderFactory implements dagger.internal.Factory {
 
   @Override
   public LocalBufferLevelProvider get() {
-    return create((String) this.sourceId.get(), (SourceStore3) this.sourceStore.get(),
+    return create((String) this.sourceId.get(), (SourceStore) this.sourceStore.get(),
         (StateHolder) this.stateHolder.get());
   }
 
@@ -37,7 +37,7 @@ public final class SourceProviderFactory implements dagger.internal.Factory {
 
   public static LocalBufferLevelProvider create(
       String str,
-      SourceStore3 sourceStore3,
+      SourceStore sourceStore3,
       StateHolder stateHolder2) {
     return new LocalBufferLevelProvider(str, sourceStore3,
         stateHolder2);

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.quality;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.events.SourceEventEmitter2;
-import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.state.SourceStore;
 
 /**
  * Builds a VideoQualityProcessor from scope, source store and source event emitter providers.
@@ -23,7 +23,7 @@ public final class VideoQualityTrackerFactory implements dagger.internal.Factory
 
   @Override
   public VideoQualityProcessor get() {
-    return create((ScopeProvider) this.scopeProvider.get(), (SourceStore3) this.sourceStore.get(),
+    return create((ScopeProvider) this.scopeProvider.get(), (SourceStore) this.sourceStore.get(),
         (SourceEventEmitter2) this.sourceEventEmitter.get());
   }
 
@@ -36,7 +36,7 @@ public final class VideoQualityTrackerFactory implements dagger.internal.Factory
 
   public static VideoQualityProcessor create(
       ScopeProvider scopeProvider2,
-      SourceStore3 sourceStore3,
+      SourceStore sourceStore3,
       SourceEventEmitter2 sourceEventEmitter2) {
     return new VideoQualityProcessor(scopeProvider2, sourceStore3,
         sourceEventEmitter2);

@@ -16,7 +16,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.bitmovin.player.json.serializers.DefaultImaAdBreakSurrogate")
-private data class DefaultImaAdBreakSurrogate(
+internal data class ImaAdBreakSurrogate(
     override val replaceContentDuration: Double?,
     override val id: String,
     override val scheduleTime: Double,

@@ -8,6 +8,7 @@ import androidx.media3.exoplayer.smoothstreaming.manifest.SsManifest
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 import androidx.media3.exoplayer.upstream.CmcdConfiguration
 import androidx.media3.exoplayer.upstream.LoaderErrorThrower
+import androidx.media3.extractor.text.DefaultSubtitleParserFactory
 import com.bitmovin.player.core.http.HttpDataSourceFactory
 
 /**
@@ -43,7 +44,9 @@ internal class SmoothStreamingChunkSourceFactory(private val dataSourceFactory: 
             streamElementIndex,
             trackSelection,
             dataSource,
-            cmcdConfiguration
+            cmcdConfiguration,
+            DefaultSubtitleParserFactory(),
+            false
         )
     }
 }
