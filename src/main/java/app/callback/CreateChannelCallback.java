@@ -2,13 +2,13 @@ package app.callback;
 
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.SendBirdException;
-import com.sendbird.android.vb_2;
+import com.sendbird.android.ResultCallback;
 import com.sendbird.uikit.activities.ChannelActivity;
 
 import log.ChatLog;
 
 // handles the result of creating a channel
-public final class CreateChannelCallback implements vb_2 {
+public final class CreateChannelCallback implements ResultCallback {
     public final CreateChannelActivity activity;
 
     public CreateChannelCallback(CreateChannelActivity activity) {

@@ -1,14 +1,14 @@
 package app.callback;
 
 import com.sendbird.android.SendBirdException;
-import com.sendbird.android.rc_2;
-import com.sendbird.android.yb_2;
+import com.sendbird.android.ErrorResultCallback;
+import com.sendbird.android.SendBirdErrorCallback;
 
 /**
  * Dismisses the owner's loading dialog on completion, for any type and whether or not an error
  * came back.
  */
-public final class DismissDialogCallback implements rc_2, yb_2 {
+public final class DismissDialogCallback implements ErrorResultCallback, SendBirdErrorCallback {
     public final int type;
     public final ReloadableFragment activity;
 

@@ -1,6 +1,6 @@
 package com.sendbird.android;
 
-public final class ChannelMetaDataTask extends AbstractTask<gson.JsonElement> {
+public final class ChannelMetaDataTask extends AbstractTask<com.google.gson.JsonElement> {
 
     private final OpenChannel channel;
     public final String key;
@@ -17,7 +17,7 @@ public final class ChannelMetaDataTask extends AbstractTask<gson.JsonElement> {
     }
 
     @Override
-    public gson.JsonElement call() throws Exception {
+    public com.google.gson.JsonElement call() throws Exception {
         // A null key fails with code 800110 before any request is made.
         if (this.key == null) {
             throw new SendBirdException("Invalid arguments.", 800110);
@@ -28,7 +28,7 @@ public final class ChannelMetaDataTask extends AbstractTask<gson.JsonElement> {
     }
 
     @Override
-    public void onResultForUiThread(gson.JsonElement result, SendBirdException e) {
+    public void onResultForUiThread(com.google.gson.JsonElement result, SendBirdException e) {
 
     }
 }

@@ -35,9 +35,9 @@ internal class CreatePollRequest(
                 }
             }
             // Null flags and a null close time are left out of the body rather than sent as null.
-            pollRequestBody.addIfNonNull("is_anonymous", isAnonymous())
-            pollRequestBody.addIfNonNull("allow_user_suggestion", allowsUserSuggestion())
-            pollRequestBody.addIfNonNull("allow_multiple_votes", allowsMultipleVotes())
+            pollRequestBody.addIfNonNull("is_anonymous", anonymous)
+            pollRequestBody.addIfNonNull("allow_user_suggestion", allowUserSuggestion)
+            pollRequestBody.addIfNonNull("allow_multiple_votes", allowMultipleVotes)
             pollRequestBody.addIfNonNull("close_at", closeAt)
         }
         val response = apiClient.post(url, pollRequestBody)

@@ -9,17 +9,17 @@ internal class GetPollTask(private val params: PollRetrievalParams) : AbstractTa
         // The request needs a signed-in user, so without one it fails here before any network
         // call.
         if (SendBird.getCurrentUser() == null) {
-            throw ErrorFactory.noCurrentUser()
+            throw ExceptionFactory.userNotFound()
         } else {
-            val url = String.format(LayoutIdMap.POLLS_POLLID.publicUrl(), params.pollId)
+            val url = String.format(ApiEndpoint.POLLS_POLLID.publicUrl(), params.pollId)
             val parameters: MutableMap<String, String> = HashMap()
             parameters["channel_url"] = params.channelUrl
             // The flag is only sent when partial voters are requested; otherwise the parameter is
             // absent, not "false".
-            if (params.showPartialVoters()) {
+            if (params.showPartialVoters) {
                 parameters["show_partial_voter_list"] = true.toString()
             }
-            val rawPoll = client.getPoll(url, parameters, null)
+            val rawPoll = client.get(url, parameters, null)
             return com.sendbird.android.Poll.newInstance(rawPoll.asJsonObject)
         }
     }

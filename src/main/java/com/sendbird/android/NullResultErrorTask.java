@@ -1,7 +1,6 @@
 package com.sendbird.android;
 
 import androidx.annotation.NonNull;
-import callback.ResultCallback;
 
 /**
  * Reports error 800110 with a null result to a result callback.

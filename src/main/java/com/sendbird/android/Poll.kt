@@ -57,13 +57,13 @@ data class Poll internal constructor(
             }
             jsonObject.add("options", options)
             jsonObject.addProperty("created_by", detail.createdBy)
-            jsonObject.addProperty("is_anonymous", detail.isAnonymous)
-            jsonObject.addProperty("allow_user_suggestion", detail.allowsUserSuggestion)
-            jsonObject.addProperty("allow_multiple_votes", detail.allowsMultipleVotes)
+            jsonObject.addProperty("is_anonymous", detail.anonymous)
+            jsonObject.addProperty("allow_user_suggestion", detail.allowUserSuggestion)
+            jsonObject.addProperty("allow_multiple_votes", detail.allowMultipleVotes)
             jsonObject.addProperty("created_at", detail.createdAt)
             jsonObject.addProperty("updated_at", detail.updatedAt)
             jsonObject.addProperty("close_at", detail.closeAt)
-            jsonObject.addProperty("status", detail.status.key)
+            jsonObject.addProperty("status", detail.status.`getKey$sendbird_release`())
 
             // The voted_option_ids key is written only when the list is non-null, so a null list
             // and an empty list give different JSON.
@@ -120,14 +120,14 @@ data class Poll internal constructor(
          */
         const val POLL_DEFAULT_ID: Long = -1
         const val POLL_DEFAULT_TS: Long = -1
-        private val serializer = PollSerializer()
+        private val serializer = PollSerializer2()
 
         @JvmStatic
         fun buildFromSerializedData(data: ByteArray?): Poll? = serializer.deserialize(data)
 
         @JvmStatic
         fun create(params: PollParams, handler: CreateHandler) {
-            TaskManager.addTask(CreatePollTask(params, handler))
+            TaskManager.addTask(CreatePollRequest(params))
         }
 
         // Null when either poll has no details to compare.
@@ -141,7 +141,7 @@ data class Poll internal constructor(
 
         @JvmStatic
         fun get(params: PollRetrievalParams, handler: GetHandler) {
-            TaskManager.addTask(GetPollTask(params, handler))
+            TaskManager.addTask(GetPollTask(params))
         }
 
         /**
@@ -152,7 +152,7 @@ data class Poll internal constructor(
         internal fun newInstance(obj: JsonObject): Poll = Poll(
             obj.get("id").asLong,
             obj.get("title").asString,
-            PollDetails.newInstance(obj)
+            PollDetails.create(obj)
         )
     }
 }

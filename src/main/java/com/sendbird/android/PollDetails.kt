@@ -20,7 +20,7 @@ data class PollDetails internal constructor(
     public val votedOptionIds: List<Long>?
 ) {
     public companion object {
-        private val parser = PollJsonParser()
+        private val parser = PollJsonParser
 
         /**
          * Field names expected in the poll details JSON object, matched exactly as written.
@@ -31,6 +31,6 @@ data class PollDetails internal constructor(
         )
 
         @JvmStatic
-        internal fun create(json: JsonObject): PollDetails = parser.create(json)
+        internal fun create(json: JsonObject): PollDetails? = parser.create(json)
     }
 }

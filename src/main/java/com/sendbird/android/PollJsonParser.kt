@@ -30,7 +30,7 @@ object PollJsonParser {
         val updatedAt = obj.field<Long>("updated_at") ?: -1L
         // Long.MIN_VALUE, not -1, marks a missing close time.
         val closeAt = obj.field<Long>("close_at") ?: Long.MIN_VALUE
-        val status = PollStatusConverter.from(obj.field("status"))
+        val status = ChannelState.Companion.from(obj.field<String>("status"))
         // Stays null when the key is absent or not an array, which is distinct from an empty list.
         val votedOptionIds = obj.field<JsonArray>("voted_option_ids")
             ?.mapNotNull { element ->

@@ -18,7 +18,7 @@ internal class PollResultParser {
             }.getOrElse { Logger.e(it); null }
         }
         // ChannelState.from receives null when status is absent or unreadable.
-        val status = ChannelState.from(statusKey)
+        val status = ChannelState.Companion.from(statusKey)
         // A missing, null or non-numeric id falls back to -1, which marks the data as malformed
         // below.
         val pollId = obj.takeIf { it.has("id") }?.run {
@@ -33,14 +33,14 @@ internal class PollResultParser {
 
         // A missing or unrecognised status, or a missing or unparseable id, is logged but still
         // yields a result rather than failing.
-        if (!ChannelState.isValidKey(statusKey) || -1L == pollId) {
+        if (!ChannelState.Companion.isValidKey(statusKey) || -1L == pollId) {
             Logger.e("malformed data from server:$obj")
         }
         return when (status) {
             // A removed poll is built from the id alone, so its body is never parsed and the id
             // may be -1.
-            ChannelState.REMOVED -> PollResult(Poll(pollId, "", null), status)
-            else -> PollResult(Poll.newInstance(obj), status)
+            ChannelState.REMOVED -> PollResult(pollId, status, null)
+            else -> PollResult(pollId, status, obj)
         }
     }
 }

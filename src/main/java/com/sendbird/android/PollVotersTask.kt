@@ -2,8 +2,8 @@ package com.sendbird.android
 
 import com.google.gson.JsonArray
 import android.text.TextUtils
-import json.getAsOrNull
-import json.getAsOrThrow
+import json.getOrNull
+import json.getOrThrow
 
 class PollVotersTask(@JvmField val params: PollVoterParams) : AbstractTask<Pair<Long, List<User>>>() {
 
@@ -17,7 +17,7 @@ class PollVotersTask(@JvmField val params: PollVoterParams) : AbstractTask<Pair<
         val limit = params.limit
 
         // Fails before any request is sent when no user is signed in.
-        requireNotNull(currentUser) { throw ExceptionFactory.currentUserRequired() }
+        requireNotNull(SendBird.getCurrentUser()) { throw ExceptionFactory.currentUserRequired() }
 
         val url = String.format(
             ApiEndpoint.POLLS_POLLID_OPTIONS_OPTIONID_VOTERS.publicUrl(),
@@ -35,17 +35,17 @@ class PollVotersTask(@JvmField val params: PollVoterParams) : AbstractTask<Pair<
             }
         }
 
-        val response = apiClient.request(url, request, null).asJsonObject
+        val response = apiClient.get(url, request, null).asJsonObject
 
         // Both "vote_count" and "voters" must be present; if either is absent, the call throws
         // instead of returning a partial result.
-        val voteCount = response.getAsOrThrow<Long>("vote_count")
-        val voterData = response.getAsOrThrow<JsonArray>("voters")
+        val voteCount = response.getOrThrow<Long>("vote_count")
+        val voterData = response.getOrThrow<JsonArray>("voters")
         val voters = voterData.map { User(it) }
 
         // Writing the cursor back into params means the next call with the same params fetches the
         // following page. A missing "next" becomes an empty string, so hasNext turns false.
-        params.token = response.getAsOrNull<String>("next") ?: ""
+        params.token = response.getOrNull<String>("next") ?: ""
         params.hasNext = !TextUtils.isEmpty(params.token)
 
         return voteCount to voters

@@ -25,7 +25,7 @@ public final class PushSoundUpdateTask extends AbstractTask<JsonElement> {
         if (SendBird.getCurrentUser() == null) {
             throw ExceptionFactory.connectionRequiredException();
         }
-        String url = String.format(ApiEndpoint.USERS_USERID_PUSHPREFERENCE.publicUrl(), com.bitmovin.player.core.h1.r_2.j());
+        String url = String.format(ApiEndpoint.USERS_USERID_PUSHPREFERENCE.publicUrl(), SendBird.getCurrentUser().getUserId());
         JsonObject body = new JsonObject();
         body.addProperty("push_sound", pushSound);
         return client.put(url, body, null);

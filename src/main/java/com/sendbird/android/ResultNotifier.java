@@ -4,7 +4,7 @@ public final class ResultNotifier implements Runnable {
     public final ResponseCallback callback;
     public final SendBirdException exception;
 
-    public ResultNotifier(ResponseCallback callback, SendBirdException exception, ResponseMessage result) {
+    public ResultNotifier(ResponseCallback callback, SendBirdException exception, Command result) {
         this.callback = callback;
         this.exception = exception;
     }

@@ -11,7 +11,7 @@ internal class UpdatePollTask(private val poll: Poll, private val pollParams: Po
 
     @Throws(SendBirdException::class)
     override fun call(): Poll {
-        return Poll.newInstance(APIClient.getInstance().request(
+        return Poll.newInstance(ApiClient.getInstance().put(
             ApiEndpoint.POLLS_POLLID.publicUrl().format(poll.id),
             createRequestParams(),
             null
@@ -24,11 +24,11 @@ internal class UpdatePollTask(private val poll: Poll, private val pollParams: Po
             ?: throw ExceptionFactory.userNotLoggedIn()
 
         return JsonObject().apply {
-            addIfNonNull("title", pollParams.getTitle())
+            addIfNonNull("title", pollParams.title)
 
             if (CollectionUtils.isNotEmpty(pollParams.options)) {
                 add("options", JsonArray().apply {
-                    pollParams.options.forEach {
+                    pollParams.options?.forEach {
                         add(it)
                     }
                 })
@@ -40,9 +40,9 @@ internal class UpdatePollTask(private val poll: Poll, private val pollParams: Po
                 })
             }
 
-            addIfNonNull("is_anonymous", pollParams.isAnonymous())
-            addIfNonNull("allow_user_suggestion", pollParams.allowsUserSuggestion())
-            addIfNonNull("allow_multiple_votes", pollParams.allowsMultipleVotes())
+            addIfNonNull("is_anonymous", pollParams.anonymous)
+            addIfNonNull("allow_user_suggestion", pollParams.allowUserSuggestion)
+            addIfNonNull("allow_multiple_votes", pollParams.allowMultipleVotes)
             addIfNonNull("close_at", pollParams.closeAt)
         }
     }

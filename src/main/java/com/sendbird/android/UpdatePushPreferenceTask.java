@@ -1,6 +1,6 @@
 package com.sendbird.android;
 
-public final class UpdatePushPreferenceTask extends AbstractTask<gson.JsonElement> {
+public final class UpdatePushPreferenceTask extends AbstractTask<com.google.gson.JsonElement> {
     public final PushTriggerOption pushTriggerOption;
 
     public UpdatePushPreferenceTask(final PushTriggerOption pushTriggerOption) {
@@ -8,7 +8,7 @@ public final class UpdatePushPreferenceTask extends AbstractTask<gson.JsonElemen
     }
 
     @Override
-    public gson.JsonElement call() throws Exception {
+    public com.google.gson.JsonElement call() throws Exception {
         ApiClient apiClient = ApiClient.getInstance();
         // A current user is required because the request path is built for that user; without one
         // it fails with the connection-required error.
@@ -16,13 +16,13 @@ public final class UpdatePushPreferenceTask extends AbstractTask<gson.JsonElemen
             throw ExceptionFactory.connectionRequired();
         }
 
-        gson.JsonObject body = new gson.JsonObject();
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
         // Sends the lower-case wire value, so MENTION_ONLY goes out as "mention_only".
         body.addProperty("push_trigger_option", pushTriggerOption.getValue());
-        return apiClient.requestPut(String.format(ApiPath.USERS_USERID_PUSHPREFERENCE.publicUrl(), com.bitmovin.player.core.h1.r_2.j()), body, null);
+        return apiClient.put(String.format(ApiEndpoint.USERS_USERID_PUSHPREFERENCE.publicUrl(), SendBird.getCurrentUser().getUserId()), body, null);
     }
 
     @Override
-    public void onResultForUiThread(gson.JsonElement result, SendBirdException e) {
+    public void onResultForUiThread(com.google.gson.JsonElement result, SendBirdException e) {
     }
 }

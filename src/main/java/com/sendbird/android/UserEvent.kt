@@ -21,7 +21,7 @@ internal class UserEvent(el: JsonElement) {
     }
 
     override fun hashCode(): Int {
-        return generateHashCode(category)
+        return HashUtils.generateHashCode(category)
     }
 
     override fun toString(): String {

@@ -16,18 +16,18 @@ internal class VoteOnPollOptionTask(
         val optionId = pollOption.id
         // Without a current user this throws before any request is built.
         if (SendBird.getCurrentUser() == null) {
-            throw ErrorFactory.noCurrentUser()
+            throw ExceptionFactory.userNotFound()
         } else {
             // The URL template takes the poll id first, then the option id, both read from the
             // option.
             val url = String.format(
-                LayoutIdMap.POLLS_POLLID_OPTIONS_OPTIONID.publicUrl(),
+                ApiEndpoint.POLLS_POLLID_OPTIONS_OPTIONID.publicUrl(),
                 pollId,
                 optionId
             )
             val jsonBody = JsonObject()
             jsonBody.addProperty("text", text)
-            val rawPoll = client.voteOnPollOption(url, jsonBody, null)
+            val rawPoll = client.put(url, jsonBody, null)
             return Poll.newInstance(rawPoll.asJsonObject)
         }
     }

@@ -3,7 +3,7 @@ package com.sendbird.android
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
-internal class VotePollTask(val poll: Poll, val api: APIClient, val optionIds: Iterable<Long>, val channelUrl: String) : AbstractTask<Poll>() {
+internal class VotePollTask(val poll: Poll, val api: ApiClient, val optionIds: Iterable<Long>, val channelUrl: String) : AbstractTask<Poll>() {
 
     @Throws(SendBirdException::class)
     override fun call(): Poll {
@@ -23,7 +23,7 @@ internal class VotePollTask(val poll: Poll, val api: APIClient, val optionIds: I
             })
         }
 
-        return Poll.newInstance(api.request(url, params, null).asJsonObject)
+        return Poll.newInstance(api.put(url, params, null).asJsonObject)
     }
 
     override fun onResultForUiThread(result: Poll?, e: SendBirdException?) {}

@@ -1,0 +1,112 @@
+package com.sendbird.android;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import kr.co.lanvetec.app.ApplicationActivity;
+
+/**
+ * The SDK's REST client: sends JSON requests for an endpoint path (ApiEndpoint) to the chat API
+ * host, ApplicationActivity.sb_host, and returns the JSON answer. An answer of 400 or more fails
+ * with the service's code and message when it sends them, else with the HTTP status.
+ */
+public final class ApiClient {
+
+    private static final ApiClient instance = new ApiClient();
+
+    private ApiClient() {
+    }
+
+    public static ApiClient getInstance() {
+        return instance;
+    }
+
+    public JsonElement get(String url, Map<String, String> params, Map<String, String> headers) throws Exception {
+        return send("GET", url, params, null, headers);
+    }
+
+    public JsonElement post(String url, JsonObject body) throws Exception {
+        return send("POST", url, null, body, null);
+    }
+
+    public JsonElement put(String url, JsonObject body, Map<String, String> headers) throws Exception {
+        return send("PUT", url, null, body, headers);
+    }
+
+    public JsonElement delete(String url, Map<String, String> params, JsonObject body) throws Exception {
+        return send("DELETE", url, params, body, null);
+    }
+
+    /** The channel's metadata value for the key (an open channel's when openChannel is set). */
+    public JsonElement getChannelMetaData(String channelUrl, String key, boolean openChannel) throws Exception {
+        ApiEndpoint endpoint = openChannel ? ApiEndpoint.OPENCHANNELS_CHANNELURL_METADATA_KEY : ApiEndpoint.GROUPCHANNELS_CHANNELURL_METADATA_KEY;
+        return get(String.format(endpoint.publicUrl(), ApiEndpoint.urlEncodeUTF8(channelUrl), ApiEndpoint.urlEncodeUTF8(key)), null, null);
+    }
+
+    private JsonElement send(String method, String path, Map<String, String> params, JsonObject body, Map<String, String> headers) throws Exception {
+        StringBuilder url = new StringBuilder(ApplicationActivity.sb_host).append(path);
+        if (params != null && !params.isEmpty()) {
+            char sep = '?';
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                if (e.getValue() == null) continue;
+                url.append(sep).append(ApiEndpoint.urlEncodeUTF8(e.getKey())).append('=').append(ApiEndpoint.urlEncodeUTF8(e.getValue()));
+                sep = '&';
+            }
+        }
+        HttpURLConnection conn = (HttpURLConnection) new URL(url.toString()).openConnection();
+        try {
+            conn.setRequestMethod(method);
+            conn.setRequestProperty("Accept", "application/json");
+            if (headers != null) {
+                for (Map.Entry<String, String> e : headers.entrySet()) conn.setRequestProperty(e.getKey(), e.getValue());
+            }
+            if (body != null) {
+                conn.setDoOutput(true);
+                conn.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                try (OutputStream out = conn.getOutputStream()) {
+                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            int status = conn.getResponseCode();
+            String text = read(status >= 400 ? conn.getErrorStream() : conn.getInputStream());
+            JsonElement answer;
+            try {
+                answer = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
+            } catch (Exception e) {
+                answer = null;
+            }
+            if (status >= 400) {
+                if (answer != null && answer.isJsonObject() && answer.getAsJsonObject().has("code") && answer.getAsJsonObject().has("message")) {
+                    JsonObject error = answer.getAsJsonObject();
+                    throw new SendBirdException(error.get("message").getAsString(), error.get("code").getAsInt());
+                }
+                throw new SendBirdException("HTTP " + status + " " + method + " " + path, status);
+            }
+            if (answer == null) {
+                throw ErrorFactory.INSTANCE.malformedData("not JSON: " + text);
+            }
+            return answer;
+        } finally {
+            conn.disconnect();
+        }
+    }
+
+    private static String read(InputStream in) throws Exception {
+        if (in == null) return "";
+        try (InputStream stream = in) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = stream.read(buffer)) != -1; ) bytes.write(buffer, 0, n);
+            return bytes.toString("UTF-8");
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.sendbird.android;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+/**
+ * The chat REST API paths the SDK's tasks call, read off the constant names (%s: the ids in the
+ * order the name gives them), under the /v3 root of the app's own chat API calls.
+ */
+public enum ApiEndpoint {
+    POLLS("polls"),
+    POLLS_POLLID("polls/%s"),
+    POLLS_POLLID_CLOSE("polls/%s/close"),
+    POLLS_POLLID_VOTE("polls/%s/vote"),
+    POLLS_POLLID_OPTIONS("polls/%s/options"),
+    POLLS_POLLID_OPTIONS_OPTIONID("polls/%s/options/%s"),
+    POLLS_POLLID_OPTIONS_OPTIONID_VOTERS("polls/%s/options/%s/voters"),
+    USERS_USERID_PUSHPREFERENCE("users/%s/push_preference"),
+    OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID("open_channels/%s/messages/%s"),
+    GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID("group_channels/%s/messages/%s"),
+    OPENCHANNELS_CHANNELURL_METADATA_KEY("open_channels/%s/metadata/%s"),
+    GROUPCHANNELS_CHANNELURL_METADATA_KEY("group_channels/%s/metadata/%s");
+
+    private final String path;
+
+    ApiEndpoint(String path) {
+        this.path = path;
+    }
+
+    public String publicUrl() {
+        return "/v3/" + path;
+    }
+
+    public static String urlEncodeUTF8(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return s;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package init;
+
+/** The type the chat SDK hands its init listener around as; the task that reports casts it. */
+public interface InitResultHandler {
+}
