@@ -104,7 +104,7 @@ internal class CastPlaybackCoordinator(
         val startOffset = if (isPlaybackStarted) {
             localPlayer.currentTime
         } else {
-            nextSource?.config?.options?.let(StartOffsetResolver::calculateFrom)
+            nextSource?.config?.options?.castStartOffset()
         }
         remoteSourceLoader.loadPlaylist(
             playlistConfig,

@@ -14,4 +14,7 @@ internal interface RemoteControlSource {
     fun isCasting(): Boolean
 
     fun isConnecting(): Boolean
+
+    /** True while a cast session is connecting or connected (DelegatingPlayer routes transport calls by it). */
+    fun isSessionActive(): Boolean = isCasting() || isConnecting()
 }

@@ -38,7 +38,7 @@ internal class RemoteSourceLoader(
             playbackSpeed = playbackSpeed,
             startIndex = startIndex ?: playlistConfig.sources.indexOf(nextSource).coerceAtLeast(0),
             startPosition = startOffset
-                ?: nextSource?.config?.options?.let(StartOffsetResolver::calculateFrom),
+                ?: nextSource?.config?.options?.castStartOffset(),
             forceLoadCall = forceLoadCall,
         )
     }

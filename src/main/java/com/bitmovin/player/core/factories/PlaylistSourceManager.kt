@@ -26,12 +26,12 @@ internal class PlaylistSourceManager(
 ) : MetadataRegistry {
 
     override val sources: List<ManagedSource>
-        get() = sourceProvider.sources
+        get() = sourceProvider.getSources()
 
-    override fun add(source: Source) = add(source, sourceProvider.sources.lastIndex + 1)
+    override fun add(source: Source) = add(source, sourceProvider.getSources().lastIndex + 1)
 
     override fun remove(source: Source) {
-        sourceProvider.sources.indexOf(source).takeIf { it != -1 }?.let { removeSourceAt(source, it) }
+        sourceProvider.getSources().indexOf(source).takeIf { it != -1 }?.let { removeSourceAt(source, it) }
     }
 
     /**
@@ -40,9 +40,9 @@ internal class PlaylistSourceManager(
     override fun add(source: Source, index: Int) {
         source as ManagedSource
         // Adding to an empty playlist is silently ignored.
-        if (sourceProvider.sources.isEmpty()) return
+        if (sourceProvider.getSources().isEmpty()) return
         // The index may equal the current size to append; anything outside 0..size is ignored.
-        if (index < 0 || index > sourceProvider.sources.lastIndex + 1) return
+        if (index < 0 || index > sourceProvider.getSources().lastIndex + 1) return
         // The registry is updated before the local and, when present, remote loaders so all see
         // the same index.
         sourceRegistry.addSource(source, index)
@@ -52,8 +52,8 @@ internal class PlaylistSourceManager(
 
     override fun remove(index: Int) {
         // Out-of-range indices are ignored without a warning.
-        if (index < 0 || index > sourceProvider.sources.lastIndex) return
-        removeSourceAt(sourceProvider.sources[index], index)
+        if (index < 0 || index > sourceProvider.getSources().lastIndex) return
+        removeSourceAt(sourceProvider.getSources()[index], index)
     }
 
     private fun removeSourceAt(source: Source, index: Int) {
@@ -83,7 +83,7 @@ internal class PlaylistSourceManager(
         }
         // Seeking goes to the remote service only while connected; otherwise the local service
         // loads the source.
-        if (store.remoteState.connectionState.value == ConnectionState.Connected) {
+        if (store.playerState.connectionState.value == ConnectionState.Connected) {
             remotePlaybackService?.load(source, position)
         } else {
             localPlaybackService.load(source, position)

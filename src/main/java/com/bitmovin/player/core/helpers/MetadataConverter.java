@@ -45,7 +45,7 @@ public class MetadataConverter {
             return null;
         }
         String[] split = str.split("=");
-        return new ScteMessage(split[0], split.length > 1 ? MicrosConverter.trim(split[1], '\"') : null);
+        return new ScteMessage(split[0], split.length > 1 ? MicrosConverter.trimChar(split[1], '\"') : null);
     }
 
     /**
@@ -165,6 +165,6 @@ public class MetadataConverter {
                 arrayList.add(parseScteMessage);
             }
         }
-        return new Metadata(arrayList, MicrosConverter.fromMicros(hlsScte35Marker.startOffsetUs));
+        return new Metadata(arrayList, MicrosConverter.microsToSeconds(hlsScte35Marker.startOffsetUs));
     }
 }

@@ -54,7 +54,8 @@ internal class DefaultMetadataService(
         eventEmitter.on(PlayerEvent.TimeChanged::class, ::onTimeChanged)
     }
 
-    private fun onMetadataEncountered(time: Long, holder: MetadataHolder) {
+    private fun onMetadataEncountered(time: Long, holder: MetadataHolder?) {
+        holder ?: return
         eventEmitter.emit(PlayerEvent.Metadata(holder.metadata, holder.type))
     }
 

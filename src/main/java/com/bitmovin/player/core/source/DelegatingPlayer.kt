@@ -20,7 +20,7 @@ import com.bitmovin.player.core.factories.PlaylistTransitionListener
 import com.bitmovin.player.core.impression.ImpressionService
 import com.bitmovin.player.core.metadata.MetadataService
 import com.bitmovin.player.core.quality2.PlaybackQualityTranslator
-import com.bitmovin.player.core.reporters.RemoteAwareLowLatencyApi
+import com.bitmovin.player.core.reporters.RoutingLowLatencyApi
 import com.bitmovin.player.core.source2.AnalyticsBinding
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.state.PlaybackStore
@@ -66,14 +66,14 @@ internal class DelegatingPlayer(
     private val remoteSelectedAudioTrackProcessor: RemoteSelectedAudioTrackProcessor?,
 ) : PlaybackApi {
 
-    private val lowLatencyApi = RemoteAwareLowLatencyApi(
-        localLowLatencyApi = localPlayer,
+    private val lowLatencyApi = RoutingLowLatencyApi(
+        localPlayer = localPlayer,
         remotePlayer = remotePlayer,
         remoteControlApi = remoteControlApi,
     )
 
     private val vrApi = RemoteAwareVrApi(
-        localVrApi = localPlayer,
+        localPlayer = localPlayer,
         remotePlayer = remotePlayer,
         remoteControlApi = remoteControlApi,
     )
@@ -82,19 +82,19 @@ internal class DelegatingPlayer(
         localSourceLoader.loadPlaylist(playlistConfig)
         remoteSourceLoader?.loadPlaylist(
             playlistConfig = playlistConfig,
-            currentSpeed = remotePlayer?.playbackSpeed?.toDouble() ?: 1.0,
+            playbackSpeed = remotePlayer?.playbackSpeed?.toDouble() ?: 1.0,
         )
     }
 
     private val activePlayer: Player2
-        get() = remotePlayer.takeIf { remoteControlApi?.isCasting == true } ?: localPlayer
+        get() = remotePlayer.takeIf { remoteControlApi?.isCasting() == true } ?: localPlayer
 
     private val transportPlayer: Player2
         get() = remotePlayer.takeIf { isRemoteCastActive } ?: localPlayer
 
     private val isRemoteCastActive: Boolean
-        get() = remoteControlApi?.isCasting == true ||
-            remoteControlApi?.isSessionActive == true
+        get() = remoteControlApi?.isCasting() == true ||
+            remoteControlApi?.isSessionActive() == true
 
     private fun releasePlayers() {
         localPlayer.releaseResources()
@@ -130,7 +130,7 @@ internal class DelegatingPlayer(
         localPlayer.resetPlayer()
         releasePlayers()
         sourceRegistry.dispose()
-        store.reset(PlaybackStore::class, null)
+        store.removeState(PlaybackStore::class, null)
 
         eventEmitter.emit(PlayerEvent.Inactive())
     }
@@ -197,8 +197,8 @@ internal class DelegatingPlayer(
     }
 
     override fun setMaxSelectableVideoBitrate(maxBitrate: Int) {
-        localPlayer.setMaxVideoBitrate(maxBitrate = maxBitrate)
-        if (remoteControlApi?.isCasting == true) {
+        localPlayer.setMaxVideoBitrate(maxVideoBitrate = maxBitrate)
+        if (remoteControlApi?.isCasting() == true) {
             remotePlayer?.setMaxVideoBitrate(maxBitrate)
         }
     }

@@ -1,14 +1,9 @@
 package com.bitmovin.player.core.source2
 
-import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.drm.DrmSessionManager
 import androidx.media3.exoplayer.drm.DrmSessionManagerProvider
 
 internal interface DrmSessionProvider : DrmSessionManagerProvider {
-    val drmSessionManager: DrmSessionManager
-
-    /**
-     * Every media item gets the same DrmSessionManager.
-     */
-    override fun get(mediaItem: MediaItem) = drmSessionManager
+    /** The source's session manager, or one reused from the source before it (SourceDrmSessionProvider). */
+    fun getReusedDrmSession(): DrmSessionManager
 }

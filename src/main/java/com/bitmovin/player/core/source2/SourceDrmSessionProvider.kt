@@ -26,7 +26,7 @@ internal class SourceDrmSessionProvider(
      * Get a reused DRM session from the source preceding this one,
      * or a newly created DRM session manager if DRM sessions cannot be reused
      */
-    override fun getReusedDrmSession(): DrmSessionManager? {
+    override fun getReusedDrmSession(): DrmSessionManager {
         // Looked up on every call, so the current config of the source is used.
         val thisSource = sourceProvider.getSourceById(sourceId)
 
@@ -42,7 +42,7 @@ internal class SourceDrmSessionProvider(
             previousSourceId?.let {
                 // Recurses backwards, so a chain of clear sources can all reuse the session of an
                 // earlier one.
-                sourceProvider.getSourceById(it).drmSessionProvider?.getReusedDrmSession()
+                sourceProvider.getSourceById(it).streamInfo.getReusedDrmSession()
             }
         }
     }
@@ -50,7 +50,7 @@ internal class SourceDrmSessionProvider(
     private fun resolveDrmSession(
         thisSource: ManagedSource,
         previousSourceDrmSession: () -> DrmSessionManager?
-    ): DrmSessionManager? {
+    ): DrmSessionManager {
         // The previous session is only asked for when the tweak is on and this source has no DRM
         // config; otherwise a new manager is created.
         return previousSourceDrmSession
@@ -71,5 +71,5 @@ internal class SourceDrmSessionProvider(
     /**
      * The media item is ignored; every item of this source gets the same resolution.
      */
-    override fun get(mediaItem: MediaItem): DrmSessionManager? = getReusedDrmSession()
+    override fun get(mediaItem: MediaItem): DrmSessionManager = getReusedDrmSession()
 }
