@@ -1,9 +1,9 @@
 package com.bitmovin.player.core.di2
 
-import com.bitmovin.player.core.factories2.CompositeScheduledQueue
+import com.bitmovin.player.core.factories2.CompositePlaybackController
 import com.bitmovin.player.core.factories2.PlaybackController
 import com.bitmovin.player.core.factories2.ScheduledQueue
-import com.bitmovin.player.core.factories2.ScheduledQueueImpl
+import com.bitmovin.player.core.factories2.DefaultScheduledQueue
 import com.bitmovin.player.core.metadata.MetadataHolder
 
 /**
@@ -12,21 +12,21 @@ import com.bitmovin.player.core.metadata.MetadataHolder
 internal abstract class PlaylistScheduleProvider {
 
     /**
-     * Each create call gives a fresh, empty ScheduledQueueImpl; the group only sees queues passed
+     * Each create call gives a fresh, empty DefaultScheduledQueue; the group only sees queues passed
      * to it.
      */
     companion object {
         /** Creates a scte schedule. */
         fun createSchedule(
 
-        ): ScheduledQueue<MetadataHolder> = ScheduledQueueImpl()
+        ): ScheduledQueue<MetadataHolder> = DefaultScheduledQueue()
 
         /** Creates a schedule group. */
         fun createScheduleGroup(
             scteSchedule: ScheduledQueue<MetadataHolder>,
             dateRangeSchedule: ScheduledQueue<MetadataHolder>,
             eventStreamSchedule: ScheduledQueue<MetadataHolder>,
-        ): PlaybackController<MetadataHolder> = CompositeScheduledQueue(
+        ): PlaybackController<MetadataHolder> = CompositePlaybackController(
             listOf(
                 scteSchedule,
                 dateRangeSchedule,
@@ -37,11 +37,11 @@ internal abstract class PlaylistScheduleProvider {
         /** Creates a date range schedule. */
         fun createDateRangeSchedule(
 
-        ): ScheduledQueue<MetadataHolder> = ScheduledQueueImpl()
+        ): ScheduledQueue<MetadataHolder> = DefaultScheduledQueue()
 
         /** Creates a event stream schedule. */
         fun createEventStreamSchedule(
 
-        ): ScheduledQueue<MetadataHolder> = ScheduledQueueImpl()
+        ): ScheduledQueue<MetadataHolder> = DefaultScheduledQueue()
     }
 }

@@ -4,7 +4,7 @@ package com.bitmovin.player.core.factories2
  * A time-ordered list of items that fires the listener for each item that becomes active as
  * playback time moves.
  */
-internal class DefaultScheduledQueue<T>: ScheduledQueue<T> {
+internal class DefaultScheduledQueue<T : Any>: ScheduledQueue<T> {
 
 
     private val items: ArrayList<TimedItem<T>> = arrayListOf()
@@ -34,7 +34,7 @@ internal class DefaultScheduledQueue<T>: ScheduledQueue<T> {
             // Fires only items that cover the new time but did not cover the previous one, so
             // seeking inside an item does not fire it again.
             items.filter {
-                it.between(time) && !it.between(lastTime)
+                it.containsTime(time) && !it.containsTime(lastTime)
             }.toList()
                 .forEach { listener?.invoke(it.startTime, it.data) }
         }
