@@ -54,6 +54,17 @@ public final class Router {
         return this;
     }
 
+    /** The handler that answers method and path now (null: none), e.g. for a test to wrap it. */
+    public Handler find(String method, String path) {
+        String[] segs = split(path);
+        Route best = null;
+        for (Route r : routes) {
+            if (r.match(segs) == null || (!r.method.equals("*") && !r.method.equalsIgnoreCase(method))) continue;
+            if (best == null || r.literals > best.literals) best = r;
+        }
+        return best == null ? null : best.handler;
+    }
+
     public Response dispatch(String method, String path, Map<String, String> query,
                              Map<String, List<String>> headers, String body) throws Exception {
         String[] segs = split(path);

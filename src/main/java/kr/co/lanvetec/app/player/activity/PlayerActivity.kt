@@ -1854,7 +1854,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     var isControllerVisible = false
     lateinit var liveListMoreView : ConstraintLayout
     var chatIconImage: ImageView? = null
-    var adLayout: ConstraintLayout? = null
+    var adLayout: LinearLayout? = null
     var lockButton: ImageView? = null
     var isSeeking = false
     var errorLayout: ConstraintLayout? = null
@@ -1871,7 +1871,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     lateinit var binding: PlayerActivityBinding
     lateinit var settingCloseButton : ImageView
     var messageBox: MessageBox? = null
-    var playbackTime: Long = 0
+    // the free preview's time left, from the 60-second countdown (countDownDuration)
+    var playbackTime: Long = 60000L
     lateinit var settingBlank : ImageView
     var fadeInAnimation: Animation? = null
     lateinit var qualityText : TextView
@@ -3488,10 +3489,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 // across restarts. The bypass path never adds to the list.
                 ApplicationActivity.freeContentsJson.add(videoId)
                 AppUtils.putSharedPreference(this, "freeContentsJson", ApplicationActivity.freeContentsJson.toString())
-                return
-            }
-
-            countDownTimer?.cancel()
+            } else countDownTimer?.cancel()
 
             // Ad state is tracked per content key. For example, for a channel with channelId2 "1"
             // the key is "channel1", and for other content it is contentType followed by videoId.
@@ -5001,10 +4999,11 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         // This activity is the click listener for every control below, so each view id must be
         // handled in its onClick.
         controlsLayout.setOnClickListener(this)
-        chatPanel = findViewById<RelativeLayout>(R.id.chatBtn)!!
-        chatPanel.setOnClickListener(this)
         // The chat button's layout, shown for live content while chat is enabled.
-        bottomLayout3 = chatPanel
+        bottomLayout3 = findViewById<RelativeLayout>(R.id.chatBtn)!!
+        bottomLayout3.setOnClickListener(this)
+        // the landscape speed menu (the portrait one is bottomPanel)
+        chatPanel = findViewById<RelativeLayout>(R.id.player_setting_speed_view_land)!!
 
         bottomLayout = findViewById<RelativeLayout>(R.id.playerController)!!
         chatRuleCloseButton = findViewById<ImageView>(R.id.player_chat_rule_header_x)!!
@@ -5113,6 +5112,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         binding.adcPlay.setOnClickListener(this)
 
         gestureLayout = findViewById<LinearLayout>(R.id.gesture_layout)!!
+        // the gesture overlay, read as adLayout
+        adLayout = gestureLayout
         gestureLayout01 = findViewById<RelativeLayout>(R.id.gesture_layout_01)!!
         gestureLayout02 = findViewById<RelativeLayout>(R.id.gesture_layout_02)!!
         gestureColorLayout01 = findViewById<RelativeLayout>(R.id.gesture_layout_01_color)!!
@@ -5965,8 +5966,9 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     }
 
     fun bindViews() {
-        linear = findViewById<RelativeLayout>(R.id.controller_layout_lock)
-        mainLayout = findViewById<RelativeLayout>(R.id.controller_layout_main)
+        // the lock row and the main row, read as fullscreenLayout and overlayLayout
+        fullscreenLayout = findViewById<RelativeLayout>(R.id.controller_layout_lock)
+        overlayLayout = findViewById<RelativeLayout>(R.id.controller_layout_main)
         pipButton = findViewById<ImageView>(R.id.controller_pip)!!
         fullscreenButton = findViewById<ImageView>(R.id.controller_setting)
         bottomIconView = findViewById<ImageView>(R.id.controller_rew)
