@@ -55,6 +55,7 @@ public class PlayerScreenTest {
     @After
     public void tearDown() {
         if (walker != null) walker.stop();
+        com.brightcove.player.edge.Catalog.host = null;
     }
 
     /** Walks the start with the stored session of {@code who} to the main screen. */
@@ -71,6 +72,9 @@ public class PlayerScreenTest {
                 return detail.handle(r);
             });
         }
+        // the video catalog stand-in finds each VOD (PlayerLicenceTest relies on its look-up failing until the
+        // playlist graph is wired, so it is set here, not in Walker.pointAppAt)
+        com.brightcove.player.edge.Catalog.host = backend.baseUrl();
         StartChainTest.storeSession(walker, who);
         main = MainJobsTest.openMain(walker);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -197,6 +201,8 @@ public class PlayerScreenTest {
         assertEquals(View.VISIBLE, player.findViewById(R.id.controller_layout_main).getVisibility());
         player.findViewById(R.id.full_screen).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, player.getRequestedOrientation());
+        // on a device with picture-in-picture
+        shadowOf(player.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
         player.findViewById(R.id.controller_pip).performClick();
         assertTrue(player.isInPictureInPictureMode());
         player.findViewById(R.id.videoBtnShare).performClick();

@@ -57,7 +57,6 @@ public final class Walker {
         ApplicationActivity.version_url = base + "/default/app_version";
         com.bitmovin.player.core.licensing.LicensingEndpoints.host = base;
         standin.chat.ChatService.pointAppAt(base);
-        com.brightcove.player.edge.Catalog.host = base;
     }
 
     /** Launches the launcher activity and follows the app for at most {@code maxScreens} screens. */
