@@ -1,11 +1,11 @@
 package com.sendbird.android;
 
 public final class DeclinedInvitationNotifier implements Runnable {
-    public final CommandRouter manager;
+    public final SendBird manager;
     public final GroupChannel channel;
     public final User inviter;
     public final Member invitee;
-    public DeclinedInvitationNotifier(CommandRouter manager, GroupChannel channel, User inviter, Member invitee) {
+    public DeclinedInvitationNotifier(SendBird manager, GroupChannel channel, User inviter, Member invitee) {
         this.manager = manager;
         this.channel = channel;
         this.inviter = inviter;

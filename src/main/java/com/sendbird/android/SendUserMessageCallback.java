@@ -1,5 +1,7 @@
 package com.sendbird.android;
 
+import com.sendbird.android.OpenChannel.SendUserMessageHandler;
+
 public final class SendUserMessageCallback implements SendCommandCallback {
 
     public final SendUserMessageHandler handler;
