@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.audio2
 
-import q1.TrackGroup
+import androidx.media3.common.TrackGroup
 
 /**
  * Maps a [TrackGroup] to a unique [String] ID that remains consistent over the lifetime of the [TrackIdMapper].

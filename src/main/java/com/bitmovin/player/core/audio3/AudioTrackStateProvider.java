@@ -5,7 +5,7 @@ import com.bitmovin.player.core.source.SourceProvider;
 import com.bitmovin.player.core.util2.SourceEventReporter;
 
 /**
- * Factory for AudioTrackStateHolder; providers must yield a String, SourceProvider,
+ * Factory for DefaultAudioQualityFactory; providers must yield a String, SourceProvider,
  * TrackSupportFilter and SourceEventReporter in that order.
  */
 public final class AudioTrackStateProvider implements dagger.internal.Factory {
@@ -15,7 +15,7 @@ public final class AudioTrackStateProvider implements dagger.internal.Factory {
     private final javax.inject.Provider sourceEventReporter;
 
     @Override
-    public AudioTrackStateHolder get() {
+    public DefaultAudioQualityFactory get() {
         // Fresh provider values and a new holder on each call; mismatched types fail here with
         // ClassCastException.
         return create((String) sessionId.get(), (SourceProvider) sourceProvider.get(), (TrackSupportFilter) trackSupportFilter.get(), (SourceEventReporter) sourceEventReporter.get());
@@ -25,8 +25,8 @@ public final class AudioTrackStateProvider implements dagger.internal.Factory {
         return new AudioTrackStateProvider(provider, provider2, provider3, provider4);
     }
 
-    public static AudioTrackStateHolder create(String str, SourceProvider sourceProvider, TrackSupportFilter trackSupportFilter, SourceEventReporter sourceEventReporter) {
-        return new AudioTrackStateHolder(str, sourceProvider, trackSupportFilter, sourceEventReporter);
+    public static DefaultAudioQualityFactory create(String str, SourceProvider sourceProvider, TrackSupportFilter trackSupportFilter, SourceEventReporter sourceEventReporter) {
+        return new DefaultAudioQualityFactory(str, sourceProvider, trackSupportFilter, sourceEventReporter);
     }
 
     public AudioTrackStateProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {

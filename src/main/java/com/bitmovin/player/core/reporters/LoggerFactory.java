@@ -9,7 +9,7 @@ public final class LoggerFactory implements dagger.internal.Factory {
     private final javax.inject.Provider dependencyProvider;
 
     @Override
-    public AnalyticsProvider get() {
+    public UnavailableLowLatencyApi get() {
         return provide((EventEmitter2) dependencyProvider.get());
     }
 
@@ -20,8 +20,8 @@ public final class LoggerFactory implements dagger.internal.Factory {
     /**
      * Static so the provider can be built without the factory wrapper.
      */
-    public static AnalyticsProvider provide(EventEmitter2 eventEmitter2) {
-        return new AnalyticsProvider(eventEmitter2);
+    public static UnavailableLowLatencyApi provide(EventEmitter2 eventEmitter2) {
+        return new UnavailableLowLatencyApi(eventEmitter2);
     }
 
     public LoggerFactory(javax.inject.Provider provider) {

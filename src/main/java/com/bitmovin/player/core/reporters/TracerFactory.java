@@ -9,7 +9,7 @@ public final class TracerFactory implements dagger.internal.Factory {
     private final javax.inject.Provider dependencyProvider;
 
     @Override
-    public Tracer get() {
+    public TimeServiceLowLatencyApi get() {
         return provide((LowLatencySynchronizer) dependencyProvider.get());
     }
 
@@ -20,8 +20,8 @@ public final class TracerFactory implements dagger.internal.Factory {
     /**
      * Static so the tracer can be built from a synchronizer directly.
      */
-    public static Tracer provide(LowLatencySynchronizer lowLatencySynchronizer) {
-        return new Tracer(lowLatencySynchronizer);
+    public static TimeServiceLowLatencyApi provide(LowLatencySynchronizer lowLatencySynchronizer) {
+        return new TimeServiceLowLatencyApi(lowLatencySynchronizer);
     }
 
     public TracerFactory(javax.inject.Provider provider) {
