@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
+import net.lanvetec.presentation.common.ErrorStateHandlerKt;
 import net.lanvetec.presentation.search.total.SearchTotalViewModel;
 
 /**
@@ -36,7 +37,7 @@ public final class CatchHandlerSuspendAlt extends SuspendLambda implements Funct
         Throwable error = this.p$0;
         SearchTotalViewModel searchTotalViewModel = this.viewModel;
         // The error is rethrown neither here nor by the handler call itself.
-        searchTotalViewModel.onCatch(searchTotalViewModel.sideEffectFlow, error);
+        ErrorStateHandlerKt.onCatch(searchTotalViewModel, searchTotalViewModel.sideEffectFlow, error);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class ShowLoadingSuspendAlt extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new ShowLoadingSuspendAlt(this.viewModel, completion);
     }
 

@@ -1,27 +1,25 @@
 package search.live;
 
-import de.Unit;
+import kotlin.Unit;
 
-import ie.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.search.total.SearchTotalEntityInfo;
 
-import net.lanvetec.presentation.common.ApiErrorEffect;
 import net.lanvetec.presentation.common.LoadingState2;
 import net.lanvetec.presentation.search.live.SearchLiveViewModel;
 
-import oh.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import ti.ApiError;
-import ti.ErrorBody;
-import ti.NetworkResponse2;
-import ti.Success;
+import app.network.response.ApiError;
+import app.network.response.NetworkResponse2;
+import app.network.response.Success;
 
 /**
  * Shows the live search total: loading ends, then either the result state or an API error effect
  * is set.
  */
-public final class LiveResultEmitter implements FlowCollector<NetworkResponse2<SearchTotalEntityInfo, ErrorBody>> {
+public final class LiveResultEmitter implements FlowCollector<NetworkResponse2<?, ?>> {
     public final SearchLiveViewModel this$0;
 
     public LiveResultEmitter(SearchLiveViewModel searchLiveViewModel) {
@@ -29,13 +27,13 @@ public final class LiveResultEmitter implements FlowCollector<NetworkResponse2<S
     }
 
     @Override // oh.FlowCollector
-    public Object emit(NetworkResponse2<SearchTotalEntityInfo, ErrorBody> networkResponse2, Continuation<? super Unit> continuation2) {
+    public Object emit(NetworkResponse2<?, ?> networkResponse2, Continuation<? super Unit> continuation2) {
         // Loading is cleared before the result so the screen never shows both at once.
         this.this$0.mutableSideEffect.setValue(new LoadingState2(false));
         if (networkResponse2 instanceof Success) {
             this.this$0.mutableState.setValue(new GetLives((SearchTotalEntityInfo) ((Success) networkResponse2).getBody()));
         } else if (networkResponse2 instanceof ApiError) {
-            this.this$0.mutableSideEffect.setValue(new ApiErrorEffect(networkResponse2, null, 2, null));
+            this.this$0.mutableSideEffect.setValue(new net.lanvetec.presentation.common.ApiError(((ApiError) networkResponse2).getBody(), null));
         }
         return Unit.INSTANCE;
     }

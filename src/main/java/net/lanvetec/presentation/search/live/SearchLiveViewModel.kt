@@ -22,7 +22,7 @@ import net.lanvetec.presentation.common.LoadingErrorHandler
 import net.lanvetec.presentation.common.UiEvent
 import search.live.CancelLiveReservation
 import search.live.EmptySearchParamsState
-import search.live.GetLives
+import search.live.LiveResultEmitter
 import search.live.SetLiveReservation
 import search.live.SearchLiveState
 
@@ -40,11 +40,14 @@ class SearchLiveViewModel(
      */
     private val _sideEffect = MutableStateFlow<UiEvent>(IdleState)
     val sideEffect: StateFlow<UiEvent> = _sideEffect.asStateFlow()
+    // The flows LiveResultEmitter writes.
+    @JvmField val mutableSideEffect = _sideEffect
     /**
      * Starts at EmptySearchParamsState until fetchLives delivers a result.
      */
     private val _state = MutableStateFlow<SearchLiveState>(EmptySearchParamsState)
     val state: StateFlow<SearchLiveState> = _state.asStateFlow()
+    @JvmField val mutableState = _state
 
     /**
      * Typed Any because the push-list use case yields List<Any>; getLivePush reads only the
@@ -71,12 +74,13 @@ class SearchLiveViewModel(
             setPushList(useCaseGetPushList())
             mainUserSubEntity ?: return@launch
             val pushes = pushList.filterIsInstance<LivePush>()
-            var info = (useCaseGetSearchLives.execute(keyword, mainUserSubEntity, pushes).firstOrNull() as? Success<*>)?.body as? SearchTotalEntityInfo ?: return@launch
+            var response = useCaseGetSearchLives.execute(keyword, mainUserSubEntity, pushes).firstOrNull() ?: return@launch
             // Nothing found for the keyword: today's lives are shown instead.
-            if (info.list.isEmpty()) {
-                info = (useCaseGetSearchLivesFromDate.execute(pushes, mainUserSubEntity).firstOrNull() as? Success<*>)?.body as? SearchTotalEntityInfo ?: info
+            if (((response as? Success<*>)?.body as? SearchTotalEntityInfo)?.list?.isEmpty() == true) {
+                response = useCaseGetSearchLivesFromDate.execute(pushes, mainUserSubEntity).firstOrNull() as? Success<*> ?: response
             }
-            _state.value = GetLives(info)
+            // The lives, or the error for the screen's dialogs.
+            LiveResultEmitter(this@SearchLiveViewModel).emit(response)
         }
     }
 

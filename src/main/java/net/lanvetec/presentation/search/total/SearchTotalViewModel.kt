@@ -5,6 +5,12 @@ import androidx.lifecycle.viewModelScope
 import app.searchtotal.EmptyState
 import app.searchtotal.SearchTotalState
 import app.searchtotal.SearchResultCollector
+import app.searchtotal.ShowLoadingSuspendAlt
+import app.searchtotal.CatchHandlerSuspendAlt
+import app.network.response.NetworkResponse2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 import app.searchtotal.ReservationCancelState
 import app.searchtotal.ReservationSuccessState
 import net.lanvetec.presentation.common.UiEvent
@@ -98,7 +104,10 @@ class SearchTotalViewModel(
             setPushList(useCaseGetPushList())
             parentUser ?: return@launch
             // The repository answers with the sections to show (the found items, or today's lives and the chart), or the error.
-            useCaseGetSearchTotal.execute(keyword, parentUser, pushList.filterIsInstance<LivePush>()).collect(SearchResultCollector(this@SearchTotalViewModel))
+            useCaseGetSearchTotal.execute(keyword, parentUser, pushList.filterIsInstance<LivePush>())
+                .onStart(ShowLoadingSuspendAlt(this@SearchTotalViewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.() -> Unit)
+                .catch(CatchHandlerSuspendAlt(this@SearchTotalViewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.(Throwable) -> Unit)
+                .collect(SearchResultCollector(this@SearchTotalViewModel))
         }
     }
 }
