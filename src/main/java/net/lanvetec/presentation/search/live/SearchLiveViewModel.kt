@@ -23,6 +23,12 @@ import net.lanvetec.presentation.common.UiEvent
 import search.live.CancelLiveReservation
 import search.live.EmptySearchParamsState
 import search.live.LiveResultEmitter
+import search.live.LoadingStartCollector
+import search.live.ErrorToastCollector
+import app.network.response.NetworkResponse2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 import search.live.SetLiveReservation
 import search.live.SearchLiveState
 
@@ -74,7 +80,10 @@ class SearchLiveViewModel(
             setPushList(useCaseGetPushList())
             mainUserSubEntity ?: return@launch
             val pushes = pushList.filterIsInstance<LivePush>()
-            var response = useCaseGetSearchLives.execute(keyword, mainUserSubEntity, pushes).firstOrNull() ?: return@launch
+            var response = useCaseGetSearchLives.execute(keyword, mainUserSubEntity, pushes)
+                .onStart(LoadingStartCollector(this@SearchLiveViewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.() -> Unit)
+                .catch(ErrorToastCollector(this@SearchLiveViewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.(Throwable) -> Unit)
+                .firstOrNull() ?: return@launch
             // Nothing found for the keyword: today's lives are shown instead.
             if (((response as? Success<*>)?.body as? SearchTotalEntityInfo)?.list?.isEmpty() == true) {
                 response = useCaseGetSearchLivesFromDate.execute(pushes, mainUserSubEntity).firstOrNull() as? Success<*> ?: response
