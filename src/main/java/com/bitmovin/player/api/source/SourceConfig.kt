@@ -9,7 +9,7 @@ import com.bitmovin.player.api.vr.VrConfig
 /**
  * Describes a source: where to load it from (url, type) and how to present it.
  */
-data class SourceConfig @JvmOverloads constructor(
+open class SourceConfig @JvmOverloads constructor(
     val url: String,
     val type: SourceType,
     var title: String? = null,
