@@ -21,14 +21,14 @@ internal object OfflineSourceConfigSerializer : KSerializer<OfflineSourceConfig>
         return decoder.decodeSerializableValue(OfflineSourceConfigSurrogate.serializer()).let {
             // SourceMapper turns the surrogate into the url and type pair the constructor needs;
             // the other source fields written by serialize are not passed back in here.
-            val (url, type) = SourceMapper.toSource(it)
+            val (url, type) = it.toSource()
             OfflineSourceConfig(
                 url = url,
                 type = type,
-                drmId = it.drmId,
-                cacheDirectory = File(it.cacheDirPath!!),
-                trackStateFile = File(it.stateFilePath!!),
-                isRestrictToOffline = it.restrictToOffline,
+                drmId = it.getDrmIdValue(),
+                cacheDirectory = File(it.getCacheDirPathValue()!!),
+                trackStateFile = File(it.getStateFilePathValue()!!),
+                isRestrictToOffline = it.getRestrictToOfflineValue(),
             )
         }
     }

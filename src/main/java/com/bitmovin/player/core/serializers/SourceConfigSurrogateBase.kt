@@ -2,8 +2,12 @@
 @file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
 package com.bitmovin.player.core.serializers
 
+import com.bitmovin.player.api.drm.DrmConfig
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
+import com.bitmovin.player.api.media.thumbnail.ThumbnailTrack
 import com.bitmovin.player.api.source.SourceOptions
 import com.bitmovin.player.api.source.SourceType
+import com.bitmovin.player.api.vr.VrConfig
 import kotlinx.serialization.EncodeDefault
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -14,7 +18,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.bitmovin.player.json.serializers.SourceConfigSurrogateBase")
-private sealed class SourceConfigSurrogateBase() {
+internal sealed class SourceConfigSurrogate() {
 
     // Elements are only written when they differ from their defaults.
     @EncodeDefault(EncodeDefault.Mode.NEVER)
@@ -70,4 +74,22 @@ private sealed class SourceConfigSurrogateBase() {
             options.startOffsetTimelineReference = sourceOptions.startOffsetTimelineReference
         }
     }
+
+    abstract fun getTitle(): String?
+
+    abstract fun getDescription(): String?
+
+    abstract fun getSubtitleTracks(): List<SubtitleTrack>
+
+    abstract fun getThumbnailTrack(): ThumbnailTrack?
+
+    abstract fun getDrm(): DrmConfig?
+
+    abstract fun getVr(): VrConfig
+
+    abstract fun getVideoCodecPriority(): List<String>
+
+    abstract fun getAudioCodecPriorityValue(): List<String>
+
+    abstract fun getMetadata(): Map<String, String>?
 }

@@ -12,10 +12,10 @@ internal fun SourceConfigSurrogate.toSource() = resolveSource()
  * progressive.
  */
 private fun SourceConfigSurrogate.resolveSource() = when {
-    this.dashUrl != null -> dashUrl!! to SourceType.Dash
-    this.hlsUrl != null -> hlsUrl!! to SourceType.Hls
-    this.smoothUrl != null -> smoothUrl!! to SourceType.Smooth
-    this.progressiveUrl != null -> progressiveUrl!! to SourceType.Progressive
+    this.dash != null -> dash!! to SourceType.Dash
+    this.hls != null -> hls!! to SourceType.Hls
+    this.smooth != null -> smooth!! to SourceType.Smooth
+    this.progressive != null -> progressive!! to SourceType.Progressive
     else -> {
         // Having no URL at all is reported as a NullPointerException carrying the surrogate's
         // text.
