@@ -147,6 +147,11 @@ public class PlayerScreenTest {
         shadowOf(player).receiveResult(ticket, Activity.RESULT_OK, null);
         Walker.settle(2000);
         assertTrue(java.util.Collections.frequency(backend.requests(), "GET /api/v3/user/sub/scope") > before);
+        // the day's preview is used: opened again, the prompt shows at once
+        ShadowDialog.reset();
+        player = open("free", "vod", "702");
+        assertEquals(player.getString(R.string.player_clip_popup_msg),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
     }
 
     // job 5: bypass (web) mode and the viewing log
@@ -180,20 +185,32 @@ public class PlayerScreenTest {
     @Test
     public void theControlsPauseSeekTurnToFullScreenAndShare() {
         PlayerActivity player = open("member", "vod", "701");
-        // a drag up on the right half raises the volume
+        // a tap hides the controls; then a drag up on the right half raises the volume
         View video = player.getBinding().playerView;
         long t = android.os.SystemClock.uptimeMillis();
         float x = video.getWidth() * 3 / 4f;
+        video.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 400, 0));
+        video.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, 400, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(View.GONE, player.bottomLayout.getVisibility());
+        t = android.os.SystemClock.uptimeMillis();
         video.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 400, 0));
         for (int i = 1; i <= 8; i++) {
             video.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * i, android.view.MotionEvent.ACTION_MOVE, x, 400 - 20 * i, 0));
         }
         assertEquals(View.VISIBLE, player.findViewById(R.id.gesture_layout_02).getVisibility());
+        assertTrue(((TextView) player.findViewById(R.id.gesture_vol_text)).getText().length() > 0);
         View play = player.findViewById(R.id.controller_play);
         play.performClick();
         assertEquals(R.drawable.ic_player_pause, shadowOf(play.getBackground()).getCreatedFromResId());
         player.findViewById(R.id.controller_ff).performClick();
         assertEquals(View.VISIBLE, player.seekBar.getVisibility());
+        // a double tap on the right half seeks forward too, and leaves the bar hidden
+        t = android.os.SystemClock.uptimeMillis();
+        video.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 400, 0));
+        video.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, 400, 0));
+        video.dispatchTouchEvent(android.view.MotionEvent.obtain(t + 150, t + 150, android.view.MotionEvent.ACTION_DOWN, x, 400, 0));
+        assertEquals(View.GONE, player.seekBar.getVisibility());
         // the lock from the setting menu, and unlocking
         player.findViewById(R.id.player_setting_item_03).performClick();
         assertEquals(View.VISIBLE, player.findViewById(R.id.controller_layout_lock).getVisibility());
