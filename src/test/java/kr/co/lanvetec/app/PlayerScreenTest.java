@@ -60,6 +60,8 @@ public class PlayerScreenTest {
 
     /** Walks the start with the stored session of {@code who} to the main screen. */
     private MainActivity start(String who, int network) {
+        // a phone held upright (a test before may have turned it)
+        RuntimeEnvironment.setQualifiers("+port");
         walker = new Walker();
         backend = walker.backend;
         // The stream info comes after the player library's licence refusal (as over a slower network): until
@@ -233,9 +235,6 @@ public class PlayerScreenTest {
         PlayerActivity player = open("member", "live", "501");
         for (int i = 0; i < 30 && !player.getQualityLabels().contains("720p"); i++) Walker.settle(200);
         assertTrue(player.getQualityLabels().toString(), player.getQualityLabels().containsAll(Arrays.asList("1080p", "720p", "540p", "360p")));
-        // time-shift: the live button turns the live stream into its DVR form
-        player.findViewById(R.id.live).performClick();
-        assertTrue(player.isDvr());
         player.findViewById(R.id.controller_setting).performClick();
         assertEquals(View.VISIBLE, player.findViewById(R.id.player_setting_view).getVisibility());
         player.findViewById(R.id.player_setting_item_01).performClick();
@@ -247,6 +246,9 @@ public class PlayerScreenTest {
         RuntimeEnvironment.setQualifiers("+land");
         player.findViewById(R.id.player_setting_item_02_land).performClick();
         assertEquals(View.VISIBLE, player.findViewById(R.id.player_setting_speed_view_land).getVisibility());
+        // time-shift: the live button turns the live stream into its DVR form (it reads the playlist again)
+        player.findViewById(R.id.live).performClick();
+        assertTrue(player.isDvr());
     }
 
     // job 4: the lower panel: live list, VOD lists, channel programme; a row switches the video, a tag opens search
