@@ -19,7 +19,12 @@ public enum ApiEndpoint {
     OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID("open_channels/%s/messages/%s"),
     GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID("group_channels/%s/messages/%s"),
     OPENCHANNELS_CHANNELURL_METADATA_KEY("open_channels/%s/metadata/%s"),
-    GROUPCHANNELS_CHANNELURL_METADATA_KEY("group_channels/%s/metadata/%s");
+    GROUPCHANNELS_CHANNELURL_METADATA_KEY("group_channels/%s/metadata/%s"),
+    GROUPCHANNELS_CHANNELURL_INVITE("group_channels/%s/invite"),
+    USERS_USERID_METADATA("users/%s/metadata"),
+    OPENCHANNELS_CHANNELURL_METADATA("open_channels/%s/metadata"),
+    GROUPCHANNELS_CHANNELURL_METADATA("group_channels/%s/metadata"),
+    USERS_USERID_PUSH_TOKENTYPE_DEVICETOKENS("users/%s/push/%s/device_tokens");
 
     private final String path;
 

@@ -3,12 +3,19 @@ package com.sendbird.android;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * A chat channel, kept as the JSON object the server sent. Group and open channels extend it.
  */
 public abstract class BaseChannel {
 
     protected final JsonObject json;
+
+    /** The channel's metadata as this device last knew it, and the server time of that answer. */
+    final Map<String, String> metaData = new ConcurrentHashMap<>();
+    long metaDataUpdatedAt;
 
     protected BaseChannel(JsonElement el) {
         this.json = el != null && el.isJsonObject() ? el.getAsJsonObject().deepCopy() : new JsonObject();
@@ -60,6 +67,12 @@ public abstract class BaseChannel {
 
     public boolean isGroupChannel() {
         return this instanceof GroupChannel;
+    }
+
+    /** Keeps the metadata values the server answered at ts (ms). */
+    synchronized void updateMetaData(long ts, Map<String, String> values) {
+        metaData.putAll(values);
+        metaDataUpdatedAt = ts;
     }
 
     public JsonObject toJson() {

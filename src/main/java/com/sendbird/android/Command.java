@@ -1,5 +1,8 @@
 package com.sendbird.android;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 /** A command sent over the chat connection: its four-letter type and its JSON payload. */
 public final class Command {
 
@@ -17,6 +20,11 @@ public final class Command {
 
     public String getPayload() {
         return payload;
+    }
+
+    /** The payload parsed as JSON. */
+    public JsonElement getJsonElement() {
+        return JsonParser.parseString(payload);
     }
 
     @Override

@@ -14,12 +14,12 @@ public final class InitFailureNotifier implements Runnable {
 
     @Override
     public void run() {
-        init.InitHandler listener;
+        init.InitResultHandler listener;
         // Does nothing when no init handler is registered; otherwise wraps the SQL error with code
         // 800700.
         if ((listener = this.owner.initHandler) != null) {
             SendBirdException sbException = new SendBirdException(exception, 800700);
-            ((InitResultHandler) listener).onInitFailed(sbException);
+            ((InitListener) listener).onInitFailed(sbException);
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.sendbird.android;
 
-/** Told that the SDK's initialisation succeeded. */
+/** Told whether the SDK's initialisation succeeded. */
 public interface InitListener {
     void onInitSucceed();
+
+    void onInitFailed(SendBirdException e);
 }

@@ -1,9 +1,9 @@
 package com.sendbird.android;
 
 public final class InvalidArgumentCallbackRunnable implements Runnable {
-    public final CompletionHandler callback;
+    public final CompletionMarker callback;
 
-    public InvalidArgumentCallbackRunnable(CompletionHandler callback) {
+    public InvalidArgumentCallbackRunnable(CompletionMarker callback) {
         this.callback = callback;
     }
 
@@ -11,6 +11,6 @@ public final class InvalidArgumentCallbackRunnable implements Runnable {
     public void run() {
         // Always reports code 800110 and never a success.
         SendBirdException e = new SendBirdException("Invalid arguments.", 800110);
-        ((com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2) callback).onResult(e);
+        ((SingleErrorCallback) callback).onResult(e);
     }
 }

@@ -1,9 +1,9 @@
 package com.sendbird.android;
 
 public final class InvalidArgumentResultRunnable implements Runnable {
-    public final OperationHandler callback;
+    public final CompletionMarker callback;
 
-    public InvalidArgumentResultRunnable(OperationHandler callback) {
+    public InvalidArgumentResultRunnable(CompletionMarker callback) {
         this.callback = callback;
     }
 
@@ -11,6 +11,6 @@ public final class InvalidArgumentResultRunnable implements Runnable {
     public void run() {
         // Always reports code 800110 and never a success.
         SendBirdException e = new SendBirdException("Invalid arguments.", 800110);
-        ((operations.OperationCallback) callback).onResult(e);
+        ((SingleErrorCallback) callback).onResult(e);
     }
 }

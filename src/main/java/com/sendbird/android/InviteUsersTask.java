@@ -15,7 +15,7 @@ public final class InviteUsersTask extends AbstractTask<GroupChannel> {
      * below.
      */
     public final List userIds;
-    public final InviteHandler handler;
+    public final SingleErrorCallback handler;
 
     @Override
     public void onResultForUiThread(final GroupChannel result, final SendBirdException e) {
@@ -51,7 +51,7 @@ public final class InviteUsersTask extends AbstractTask<GroupChannel> {
         return (GroupChannel) ChannelDataSource.getInstance().cache(ChannelType.GROUP, response);
     }
 
-    public InviteUsersTask(GroupChannel channel, List userIds, InviteHandler handler) {
+    public InviteUsersTask(GroupChannel channel, List userIds, SingleErrorCallback handler) {
         this.channel = channel;
         this.userIds = userIds;
         this.handler = handler;

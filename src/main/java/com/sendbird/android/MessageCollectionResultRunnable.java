@@ -17,12 +17,12 @@ public final class MessageCollectionResultRunnable implements Runnable {
         if (handler != null) {
             // A disposed collection reports error 800600 with null messages; a live one returns an
             // empty list and no error.
-            if (!collection.isLive) {
+            if (!collection.isActive) {
                 SendBirdException e = new SendBirdException("Collection has been disposed.", 800600);
-                ((callbacks.MessageListCallback) handler).onResult(null, e);
+                handler.onResult(null, e);
             } else {
-                ArrayList cachedMessages = new ArrayList<>();
-                ((callbacks.MessageListCallback) handler).onResult(cachedMessages, null);
+                ArrayList<BaseMessage> cachedMessages = new ArrayList<>();
+                handler.onResult(cachedMessages, null);
             }
         }
     }

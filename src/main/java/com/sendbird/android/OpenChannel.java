@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import standin.chat.ChatService;
@@ -13,10 +14,13 @@ import standin.chat.ChatService;
 /** A channel anyone can enter, counted by its participants. */
 public class OpenChannel extends BaseChannel {
 
-    private int participantCount;
+    int participantCount;
 
     /** The open channels the current user has entered, by url. */
     static final Map<String, OpenChannel> channelsByUrl = new ConcurrentHashMap<>();
+
+    /** Urls of the open channels whose participant count has been asked for and not yet answered. */
+    static final Set<String> pendingRequests = ConcurrentHashMap.newKeySet();
 
     public OpenChannel(JsonElement el) {
         super(el);

@@ -16,7 +16,7 @@ public final class PushTokenRegisterCallback implements PushTokenRegistrationHan
         // Code 400111 resets the stored token state to Empty; other errors leave the store
         // untouched.
         if (e != null) {
-            logging.Logger.e(e);
+            Logger.e(e);
             if (e.getCode() == 400111) {
                 PushTokenStore.save(PushTokenState.Empty, token);
             }

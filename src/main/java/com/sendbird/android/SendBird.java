@@ -105,18 +105,28 @@ public final class SendBird {
         User user = null;
         SendBirdException error = null;
         try {
-            ChatService service = ChatService.get();
-            user = new User(service.connect(userId, nickname, profileUrl));
-            service.removeListener(instance.relay);
-            service.addListener(instance.relay);
-            setCurrentUser(user);
-        } catch (ChatService.ChatError e) {
-            error = new SendBirdException(e.getMessage(), e.code);
+            user = connectBlocking(userId, nickname, profileUrl);
+        } catch (SendBirdException e) {
+            error = e;
         }
         if (handler != null) {
             final User u = user;
             final SendBirdException err = error;
             runOnUIThread(() -> handler.onConnected(u, err));
+        }
+    }
+
+    /** Connects as the user on the calling thread (SDK connections, Connection); the service's refusal is the error. */
+    static User connectBlocking(String userId, String nickname, String profileUrl) throws SendBirdException {
+        try {
+            ChatService service = ChatService.get();
+            User user = new User(service.connect(userId, nickname, profileUrl));
+            service.removeListener(instance.relay);
+            service.addListener(instance.relay);
+            setCurrentUser(user);
+            return user;
+        } catch (ChatService.ChatError e) {
+            throw new SendBirdException(e.getMessage(), e.code);
         }
     }
 

@@ -29,6 +29,16 @@ public class SendBirdException extends Exception {
         return code;
     }
 
+    /** A request or connection error (8002xx). */
+    public boolean isConnectionError() {
+        return code / 100 == 8002;
+    }
+
+    /** A session error from the server (4003xx). */
+    public boolean isAuthError() {
+        return code / 100 == 4003;
+    }
+
     @Override
     public String toString() {
         return "SendBirdException{code=" + code + ", message=" + getMessage() + "}";

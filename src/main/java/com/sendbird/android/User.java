@@ -6,6 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A chat user as the server describes it: id, nickname, profile image and free-form metadata, kept
@@ -14,6 +16,9 @@ import java.nio.charset.StandardCharsets;
 public class User {
 
     protected final JsonObject json;
+
+    /** The user's metadata as this device last knew it. */
+    final Map<String, String> metaData = new ConcurrentHashMap<>();
 
     public User(JsonElement el) {
         this.json = el != null && el.isJsonObject() ? el.getAsJsonObject().deepCopy() : new JsonObject();

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Fetches the current user's push device tokens of type i. The results go into the four atomic
  * references, not the return value.
  */
-public final class nl_2 extends he_2<Boolean> {
+public final class nl_2 extends AbstractTask<Boolean> {
     public final AtomicReference<List<String>> n;
     public final AtomicBoolean m;
     public final String j;
@@ -35,17 +35,17 @@ public final class nl_2 extends he_2<Boolean> {
         if (tokenType == null) {
             throw new SendBirdException("Invalid arguments.", 800110);
         }
-        j_2 apiClient = j_2.k();
-        // With no current user this throws yq.e().
-        if (mp.getCurrentUser() != null) {
-            String format = String.format(c_2.USERS_USERID_PUSH_TOKENTYPE_DEVICETOKENS.publicUrl(), new Object[]{com.bitmovin.player.core.h1.r_2.j(), tokenType.getValue()});
-            Map hashMap = new HashMap();
+        ApiClient apiClient = ApiClient.getInstance();
+        // With no current user this throws ExceptionFactory.connectionRequired().
+        if (SendBird.getCurrentUser() != null) {
+            String format = String.format(ApiEndpoint.USERS_USERID_PUSH_TOKENTYPE_DEVICETOKENS.publicUrl(), new Object[]{ApiEndpoint.urlEncodeUTF8(SendBird.getCurrentUser().getUserId()), tokenType.getValue()});
+            Map<String, String> hashMap = new HashMap<>();
             String str = this.j;
             // The token parameter is sent only when j is non-null, which acts as a paging cursor.
             if (str != null) {
                 hashMap.put("token", str);
             }
-            aa.w_2 response = apiClient.B(format, hashMap, null).getAsJsonObject();
+            com.google.gson.JsonObject response = apiClient.get(format, hashMap, null).getAsJsonObject();
             wo type;
             // A missing type falls back to GCM, and a missing token falls back to "".
             if (response.has("type")) {
@@ -63,16 +63,16 @@ public final class nl_2 extends he_2<Boolean> {
             this.l.set(asString);
             // has_more is false when absent.
             this.m.set(response.has("has_more") && response.get("has_more").getAsBoolean());
-            List arrayList = new ArrayList();
+            List<String> arrayList = new ArrayList<>();
             // device_tokens is required; if it is missing, get returns null and the call fails.
-            aa.t_2 asJsonArray = response.get("device_tokens").getAsJsonArray();
+            com.google.gson.JsonArray asJsonArray = response.get("device_tokens").getAsJsonArray();
             for (int i = 0; i < asJsonArray.size(); i++) {
                 arrayList.add(asJsonArray.get(i).getAsString());
             }
             this.n.set(arrayList);
             return Boolean.TRUE;
         }
-        throw yq.e();
+        throw ExceptionFactory.connectionRequired();
     }
 
     public void onResultForUiThread(Boolean success, SendBirdException e) {

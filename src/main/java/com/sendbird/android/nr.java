@@ -4,7 +4,7 @@ package com.sendbird.android;
  * Deletes all metadata for the user. The local copy in f is cleared only after the request
  * succeeds.
  */
-public final class nr extends he_2<aa.u_2> {
+public final class nr extends AbstractTask<com.google.gson.JsonElement> {
     public final User i;
 
     public nr(User user) {
@@ -12,16 +12,16 @@ public final class nr extends he_2<aa.u_2> {
     }
 
     @Override
-    public aa.u_2 call() throws Exception {
-        j_2 apiClient = j_2.k();
+    public com.google.gson.JsonElement call() throws Exception {
+        ApiClient apiClient = ApiClient.getInstance();
         User user = this.i;
-        String userId = user.a;
+        String userId = user.getUserId();
         // The user id is URL-encoded because it is placed in the path.
-        aa.u_2 result = apiClient.A(String.format(c_2.USERS_USERID_METADATA.publicUrl(), new Object[]{c_2.urlEncodeUTF8(userId)}), null, new aa.w_2());
-        user.f.clear();
+        com.google.gson.JsonElement result = apiClient.delete(String.format(ApiEndpoint.USERS_USERID_METADATA.publicUrl(), new Object[]{ApiEndpoint.urlEncodeUTF8(userId)}), null, new com.google.gson.JsonObject());
+        user.metaData.clear();
         return result;
     }
 
-    public void onResultForUiThread(aa.u_2 result, SendBirdException e) {
+    public void onResultForUiThread(com.google.gson.JsonElement result, SendBirdException e) {
     }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
  * Creates channel metadata from the map i. It returns the server's values and stores them locally
  * with the server timestamp.
  */
-public final class o2_2 extends he_2<Map<String, String>> {
+public final class o2_2 extends AbstractTask<Map<String, String>> {
     public final BaseChannel j;
     public final Map<String, String> i;
 
@@ -26,37 +26,37 @@ public final class o2_2 extends he_2<Map<String, String>> {
             throw new SendBirdException("Invalid arguments.", 800110);
         }
         Map<String, String> metadata = new HashMap<>();
-        j_2 apiClient = j_2.k();
+        ApiClient apiClient = ApiClient.getInstance();
         BaseChannel baseChannel = this.j;
         boolean channelIsOpen = baseChannel.isOpenChannel();
         String url = baseChannel.getUrl();
         String format;
         if (channelIsOpen) {
             // Open and group channels use different endpoints.
-            format = String.format(c_2.OPENCHANNELS_CHANNELURL_METADATA.publicUrl(), new Object[]{c_2.urlEncodeUTF8(url)});
+            format = String.format(ApiEndpoint.OPENCHANNELS_CHANNELURL_METADATA.publicUrl(), new Object[]{ApiEndpoint.urlEncodeUTF8(url)});
         } else {
-            format = String.format(c_2.GROUPCHANNELS_CHANNELURL_METADATA.publicUrl(), new Object[]{c_2.urlEncodeUTF8(url)});
+            format = String.format(ApiEndpoint.GROUPCHANNELS_CHANNELURL_METADATA.publicUrl(), new Object[]{ApiEndpoint.urlEncodeUTF8(url)});
         }
-        aa.w_2 body = new aa.w_2();
-        aa.w_2 metaData = new aa.w_2();
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        com.google.gson.JsonObject metaData = new com.google.gson.JsonObject();
         for (Map.Entry<String, String> entry : this.i.entrySet()) {
             metaData.addProperty((String) entry.getKey(), (String) entry.getValue());
         }
         body.add("metadata", metaData);
         // include_ts asks the server to return ts, which is read without a check below.
         body.addProperty("include_ts", Boolean.TRUE);
-        aa.u_2 result = apiClient.C(format, body);
-        aa.w_2 response = result.getAsJsonObject();
+        com.google.gson.JsonElement result = apiClient.post(format, body);
+        com.google.gson.JsonObject response = result.getAsJsonObject();
         if (response.has("metadata") && response.get("metadata").isJsonObject()) {
-            for (Map.Entry<String, aa.u_2> entry : response.get("metadata").getAsJsonObject().entrySet()) {
+            for (Map.Entry<String, com.google.gson.JsonElement> entry : response.get("metadata").getAsJsonObject().entrySet()) {
                 // Values that are not primitives are skipped. Primitives are stored as strings, so
                 // 5 becomes "5".
-                if (((aa.u_2) entry.getValue()).isJsonPrimitive()) {
-                    metadata.put(entry.getKey(), ((aa.u_2) entry.getValue()).getAsString());
+                if (((com.google.gson.JsonElement) entry.getValue()).isJsonPrimitive()) {
+                    metadata.put(entry.getKey(), ((com.google.gson.JsonElement) entry.getValue()).getAsString());
                 }
             }
         }
-        baseChannel.w(response.get("ts").getAsLong(), metadata);
+        baseChannel.updateMetaData(response.get("ts").getAsLong(), metadata);
         return metadata;
     }
 }

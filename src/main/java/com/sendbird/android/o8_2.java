@@ -15,8 +15,8 @@ public final class o8_2 implements Runnable {
     @Override
     public void run() {
         // The loop runs over a copy, so listeners can register or unregister during the loop.
-        for (Object listener : new ArrayList<>(mp.b().f.values())) {
-            ((jp) listener).onFriendsDiscovered(this.h);
+        for (Object listener : new ArrayList<>(SendBird.getInstance().userEventHandlers.values())) {
+            ((UserEventHandler) listener).onFriendsDiscovered(this.h);
         }
     }
 }
