@@ -1,5 +1,7 @@
 package com.bitmovin.player.event
 
+import com.bitmovin.player.api.media.audio.AudioTrack
+import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.core.events.TimestampedEvent
 
 /**
@@ -9,4 +11,13 @@ import com.bitmovin.player.core.events.TimestampedEvent
 internal sealed class PrivateCastEvent : TimestampedEvent() {
     /** The cast session is ending; local playback may take over. */
     object CastStopping : PrivateCastEvent()
+
+    /** The receiver's latest playback state. */
+    class PlayerState(val playerState: com.bitmovin.player.casting.PlayerState) : PrivateCastEvent()
+
+    /** The audio tracks the receiver offers. */
+    class GetAvailableAudio(val audioTracks: Array<AudioTrack>) : PrivateCastEvent()
+
+    /** The subtitle tracks the receiver offers. */
+    class GetAvailableSubtitles(val subtitleTracks: Array<SubtitleTrack>) : PrivateCastEvent()
 }

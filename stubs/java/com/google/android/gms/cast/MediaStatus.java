@@ -24,4 +24,6 @@ public interface MediaStatus {
     double getStreamVolume();
 
     MediaLiveSeekableRange getLiveSeekableRange();
+    boolean isMute();
+    int getCurrentItemId();
 }

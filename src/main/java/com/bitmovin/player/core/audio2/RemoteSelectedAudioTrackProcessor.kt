@@ -7,6 +7,7 @@ import com.bitmovin.player.core.cast.CastPlaybackHandler
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.state.SourceAction
 import com.bitmovin.player.core.state.SourceStore2
+import com.bitmovin.player.core.state.getState
 import com.bitmovin.player.event.PrivateCastEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -36,8 +37,8 @@ internal class RemoteSelectedAudioTrackProcessor(
             selectedAudioTrack = audioTrack
             store.dispatch(
                 SourceAction.SetRemoteSelectedAudioTrack(
-                    itemId = store.playbackState.activeSourceIdStateFlow.value as String,
-                    audioTrack = audioTrack,
+                    sourceId = store.playbackState.activeSourceId.value as String,
+                    track = audioTrack,
                 ),
             )
         }
@@ -53,7 +54,7 @@ internal class RemoteSelectedAudioTrackProcessor(
     private suspend fun continuouslySelectActiveAudioTrackOnRemoteDevice() {
         // Each new active source cancels the previous source's collection so that only one source
         // drives the remote device at a time.
-        store.playbackState.activeSourceIdStateFlow.flow.collect { sourceId ->
+        store.playbackState.activeSourceId.flow.collect { sourceId ->
             remoteSession?.cancel()
             remoteSession = scope.launch {
                 store.getState<SourceStore2>(sourceId as String).remoteSelectedAudioTrack.flow.collect {

@@ -8,8 +8,7 @@ import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.casting.PlayerState
 import com.bitmovin.player.core.events.CastEventEmitter
-import com.bitmovin.player.core.events.EventEmitter
-import com.bitmovin.player.core.events.PrivateEventListener
+import com.bitmovin.player.core.events.EventEmitter2
 import com.bitmovin.player.core.events.SubscribableEmitter
 import com.bitmovin.player.core.factories2.toSecondsDouble
 import com.bitmovin.player.core.internal.ThreadingUtil
@@ -23,11 +22,11 @@ import kotlin.reflect.KClass
  * This class is responsible for retrieving and converting the
  * current state that is exposed by castContext.
  */
-class CafStateConverter(
+internal class CafStateConverter(
     private val castContext: CastContext,
     private val playlistStateAggregator: CastRemoteClientListener,
     private val eventEmitter: CastEventEmitter,
-    private val publicEventEmitter: EventEmitter,
+    private val publicEventEmitter: EventEmitter2,
     private val mainHandler: Handler,
 ) : Disposable, SubscribableEmitter<PrivateCastEvent> {
     /**
@@ -84,15 +83,15 @@ class CafStateConverter(
             if (mediaClient == null) return
 
             val availableAudioTracks = mediaClient.getAvailableAudioTracks()
-            eventEmitter.emit(PrivateCastEvent.GetAvailableAudio(availableAudioTracks.toTypedArray()))
+            eventEmitter.emit2(PrivateCastEvent.GetAvailableAudio(availableAudioTracks.toTypedArray()))
 
             val availableSubtitleTracks = mediaClient.getAvailableSubtitleTracks()
-            eventEmitter.emit(PrivateCastEvent.GetAvailableSubtitles(availableSubtitleTracks.toTypedArray()))
+            eventEmitter.emit2(PrivateCastEvent.GetAvailableSubtitles(availableSubtitleTracks.toTypedArray()))
 
             // currentTime stays null here; progress updates supply the time.
             updateMediaState(mediaClient, null, mediaClient.mediaStatus.findActiveSubtitleTrack(availableSubtitleTracks),
                 mediaClient.mediaStatus.findActiveAudioTrack(availableAudioTracks))
-            eventEmitter.emit(PrivateCastEvent.PlayerState(getPlayerState()))
+            eventEmitter.emit2(PrivateCastEvent.PlayerState(getPlayerState()))
         }
     }
 
@@ -120,7 +119,7 @@ class CafStateConverter(
             // Only the time is passed; the track arguments take their null defaults.
             updateMediaState(it, currentTime = progressInMillis.toSecondsDouble())
 
-            eventEmitter.emit(PrivateCastEvent.PlayerState(getPlayerState()))
+            eventEmitter.emit2(PrivateCastEvent.PlayerState(getPlayerState()))
         }
     }
 
@@ -156,21 +155,17 @@ class CafStateConverter(
         ThreadingUtil.runOnMainThread(mainHandler) { unregisterListeners() }
     }
 
-    override fun <E : PrivateCastEvent> addListener(eventListener: PrivateEventListener<E>) =
-        eventEmitter.addListener(eventListener)
+    override fun <E : PrivateCastEvent> emit(event: E) = eventEmitter.emit2(event)
 
-    override fun <E : PrivateCastEvent> off(action: (E) -> Unit) =
-        eventEmitter.off(action)
+    @Suppress("UNCHECKED_CAST")
+    override fun <E : PrivateCastEvent> addListener(eventClass: KClass<out E>, action: (E) -> Unit) =
+        eventEmitter.subscribe(eventClass as KClass<E>, action)
 
-    override fun <E : PrivateCastEvent> addTypedListener(
-        eventClass: Class<E>,
-        eventListener: PrivateEventListener<E>,
-    ) = eventEmitter.addTypedListener(eventClass, eventListener)
+    @Suppress("UNCHECKED_CAST")
+    override fun <E : PrivateCastEvent> addGlobalListener(action: (E) -> Unit) =
+        eventEmitter.subscribe(PrivateCastEvent::class, action as (PrivateCastEvent) -> Unit)
 
-    override fun <E : PrivateCastEvent> on(
-        eventClass: KClass<E>,
-        action: (E) -> Unit,
-    ) = eventEmitter.on(eventClass, action)
+    override fun <E : PrivateCastEvent> removeListener(action: (E) -> Unit) = eventEmitter.offHandler(action)
 
     /**
      * Clears the playlist aggregator together with the state.

@@ -29,7 +29,7 @@ internal class CastMediaQueueManager(
         mappingChangedCallback?.invoke()
     }
 
-    override fun addListener(listener: (() -> Unit)?) {
+    override fun addListener(listener: () -> Unit) {
         mappingChangedCallback = listener
     }
 
@@ -37,7 +37,7 @@ internal class CastMediaQueueManager(
      * Ready only when every source has an id. An empty map means there is no queue or the lengths
      * differ.
      */
-    override fun isReady() = sourceCastIdMapping.isNotEmpty() && sourceCastIdMapping.size == sourceProvider.sources.size
+    override fun isReady() = sourceCastIdMapping.isNotEmpty() && sourceCastIdMapping.size == sourceProvider.getSources().size
 
     private fun onCastStarted(event: PlayerEvent.CastStarted) {
         // Clear the old mapping before registering for queue updates.
@@ -69,7 +69,7 @@ internal class CastMediaQueueManager(
 
     private fun updateSourceCastIdMapping() {
         val mediaQueue = castContext.getMediaQueue() ?: return
-        val sources = sourceProvider.sources
+        val sources = sourceProvider.getSources()
         val itemIds = mediaQueue.itemIds.toTypedArray()
         // Sources are paired with item ids by index, so unequal lengths would pair the wrong
         // items. The map is cleared instead.

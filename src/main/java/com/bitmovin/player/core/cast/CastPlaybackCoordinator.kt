@@ -45,14 +45,14 @@ internal class CastPlaybackCoordinator(
         eventEmitter.on(PlayerEvent.Playing::class, ::markPlaybackStarted)
         eventEmitter.on(PlayerEvent.CastStarted::class, ::loadRemoteSource)
         eventEmitter.on(PlayerEvent.CastWaitingForDevice::class, ::pauseForCastConnection)
-        castEventEmitter.addTypedListener<PrivateCastEvent.CastStopping>(::resumeLocalPlayback)
+        castEventEmitter.subscribe(PrivateCastEvent.CastStopping::class, ::resumeLocalPlayback)
     }
 
     fun unregisterListeners() {
         eventEmitter.off<PlayerEvent.Playing>(::markPlaybackStarted)
         eventEmitter.off<PlayerEvent.CastWaitingForDevice>(::pauseForCastConnection)
         eventEmitter.off<PlayerEvent.CastStarted>(::loadRemoteSource)
-        castEventEmitter.removeListenerForAll(::resumeLocalPlayback)
+        castEventEmitter.offHandler(::resumeLocalPlayback)
     }
 
     /**
@@ -95,7 +95,7 @@ internal class CastPlaybackCoordinator(
 
     private fun loadRemoteSource(event: PlayerEvent.CastStarted) {
         val nextSource = sourceProvider.getNextSource()
-        val playlistConfig = PlaylistConfig(sources = sourceProvider.sources)
+        val playlistConfig = PlaylistConfig(sources = sourceProvider.getSources())
         val playbackSpeed = localPlayer.playbackSpeed
         val wasPlaying = wasPlayingBeforeCast
         // Before playback has ever started, the local current time is not meaningful, so the

@@ -19,7 +19,7 @@ internal interface CastPlaybackHandler : SubscribableEmitter<PrivateCastEvent>, 
 
     fun timeShift(time: Double)
 
-    fun setAudio(audioTrackId: String)
+    fun setAudio(audioTrackId: String?)
 
-    fun setSubtitle(subtitleTrackId: String)
+    fun setSubtitle(subtitleTrackId: String?)
 }

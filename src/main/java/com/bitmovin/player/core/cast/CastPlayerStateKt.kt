@@ -22,7 +22,7 @@ internal fun PlayerState.toPlayerState(
 ) = updatePlayerState(mediaStatus, activeSubtitleTrack, activeAudioTrack, overrideTime)
 
 internal fun RemoteMediaClient.getAvailableSubtitleTracks(): List<SubtitleTrack> {
-    return getAvailableSubtitleTracks(mediaStatus)
+    return mediaStatus.getAvailableSubtitleTracks()
 }
 
 internal fun reportMediaError(eventEmitter: EventEmitter2, error: MediaError) {
@@ -41,23 +41,23 @@ private fun PlayerState.updatePlayerState(
         hasStatus = mediaStatus != null,
         paused = mediaStatus.isPaused,
         playing = mediaStatus.isPlaying,
-        buffering = mediaStatus.isPlayingOrBuffering,
+        buffering = mediaStatus.isPlayingOrBuffering(),
         stalled = mediaStatus.isStalling,
-        ended = mediaStatus.hasEnded,
+        ended = mediaStatus.hasEnded(),
         muted = mediaStatus?.isMute ?: this.isMuted,
         isLive = mediaStatus?.mediaInfo.isLive,
-        volume = mediaStatus.integerVolume,
-        currentTime = if (mediaStatus.hasEnded) this.duration ?: 0.0 else (overrideTime ?: mediaStatus.currentTime),
-        duration = if (mediaStatus?.mediaInfo.isLive) Double.POSITIVE_INFINITY else mediaStatus?.mediaInfo.streamDuration,
-        seekableDuration = if (mediaStatus?.mediaInfo.isLive) mediaStatus.seekableLiveDuration else 0.0,
-        timeShift = if (mediaStatus?.mediaInfo.isLive) mediaStatus.timeShift else 0.0,
+        volume = mediaStatus.getIntegerVolume(),
+        currentTime = if (mediaStatus.hasEnded()) this.duration ?: 0.0 else (overrideTime ?: mediaStatus.getCurrentTime()),
+        duration = if (mediaStatus?.mediaInfo.isLive) Double.POSITIVE_INFINITY else mediaStatus?.mediaInfo.getStreamDurationSeconds(),
+        seekableDuration = if (mediaStatus?.mediaInfo.isLive) mediaStatus.getSeekableLiveDuration() else 0.0,
+        timeShift = if (mediaStatus?.mediaInfo.isLive) mediaStatus.getTimeShift() else 0.0,
         subtitle = activeSubtitleTrack ?: this.subtitle,
         audio = activeAudioTrack ?: this.audio,
     )
 }
 
 internal fun RemoteMediaClient.getAvailableAudioTracks(): List<AudioTrack> {
-    return getAvailableAudioTracks(mediaStatus)
+    return mediaStatus.getAvailableAudioTracks()
 }
 
 private fun emitRemoteErrorWarning(eventEmitter: EventEmitter2, error: MediaError) {

@@ -19,7 +19,7 @@ internal class CastStopHandler(
         eventEmitter.on(PlayerEvent.CastStopped::class, ::onCastStopped)
     }
 
-    override fun dispatch(source: ManagedSource) {
+    override fun dispatch(source: ManagedSource?) {
         // Capture before overwriting so the listener receives the source being left, even when it
         // equals the new one.
         val previousSource = activePlaylist

@@ -7,5 +7,5 @@ import com.bitmovin.player.core.source.ManagedSource
  * Accepts sources for casting and must be disposed to release its resources.
  */
 internal interface CastStore : Disposable {
-    fun dispatch(source: ManagedSource)
+    fun dispatch(source: ManagedSource?)
 }

@@ -20,7 +20,7 @@ internal class CastTrackRequestHandler(
     private val subtitlesHandler = { response: PrivateCastEvent.GetAvailableSubtitles ->
         store.dispatch(
             SourceAction.SetRemoteSubtitleTracks(
-                store.playbackState.sourceId.value,
+                store.playbackState.activeSourceId.value,
                 response.subtitleTracks.toList(),
             ),
         )
@@ -29,7 +29,7 @@ internal class CastTrackRequestHandler(
     private val audioHandler = { response: PrivateCastEvent.GetAvailableAudio ->
         store.dispatch(
             SourceAction.SetRemoteAudioTracks(
-                store.playbackState.sourceId.value,
+                store.playbackState.activeSourceId.value,
                 response.audioTracks.toList(),
             ),
         )

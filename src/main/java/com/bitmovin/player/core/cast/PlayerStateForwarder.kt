@@ -1,13 +1,13 @@
 package com.bitmovin.player.core.cast
 
 import com.bitmovin.player.base.internal.Disposable
-import com.bitmovin.player.core.state.Action
-import com.bitmovin.player.core.cast.CastPlaybackHandler
+import com.bitmovin.player.core.state.SourceAction
+import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.event.PrivateCastEvent
 
 internal class PlayerStateForwarder(
-    private val store: CastPlaybackHandler,
-    private val castMessagingService: CastMessagingService,
+    private val store: PlaybackStateOwner,
+    private val castMessagingService: CastPlaybackHandler,
 ) : Disposable {
 
     /**
@@ -16,8 +16,8 @@ internal class PlayerStateForwarder(
      */
     private val playerStateListener: (PrivateCastEvent.PlayerState) -> Unit = {
         store.dispatch(
-            Action.SetRemoteDuration(
-                store.playbackState.sourceId.value,
+            SourceAction.SetRemoteDuration(
+                store.playbackState.activeSourceId.value,
                 it.playerState.duration,
             ),
         )

@@ -22,7 +22,7 @@ internal class RemoteQueueTracker(
      */
     private var currentItemId: Int?
         by Delegates.observable<Int?>(null) { _, oldValue, newValue ->
-            val hasIdMapping = castSourcesMapper.isReady
+            val hasIdMapping = castSourcesMapper.isReady()
             val hasReceivedUpdate = oldValue != newValue
 
             if (hasReceivedUpdate && hasIdMapping) {
@@ -39,7 +39,7 @@ internal class RemoteQueueTracker(
         castSourcesMapper.addListener(::onMappingChanged)
     }
 
-    fun getCurrentSource(): ManagedSource {
+    fun getCurrentSource(): ManagedSource? {
         // A null item ID is looked up as -1.
         return castSourcesMapper.getCastItem(currentItemId ?: -1)
     }
@@ -51,7 +51,7 @@ internal class RemoteQueueTracker(
     }
 
     fun onMappingChanged() {
-        if (castSourcesMapper.isReady && pendingUpdate) {
+        if (castSourcesMapper.isReady() && pendingUpdate) {
             pendingUpdate = false
             castSourcesManager.dispatch(getCurrentSource())
         }

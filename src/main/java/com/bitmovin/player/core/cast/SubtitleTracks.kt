@@ -14,7 +14,7 @@ fun SubtitleTrack.toMediaTrack(id: Long): MediaTrack {
         .setLanguage(language)
         .setRoles(this.toRoles())
         // Falls back to a content type derived from the URL
-        .setContentType(mimeType ?: MicrosConverter.mimeTypeFor(url))
+        .setContentType(mimeType ?: MicrosConverter.mimeTypeOf(url))
         .build()
 }
 

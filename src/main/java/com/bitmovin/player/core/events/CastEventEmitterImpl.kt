@@ -11,7 +11,7 @@ internal class CastEventEmitterImpl(mainHandler: Handler) : EventDispatcher<Even
         CastEventEmitter {
 
     /**
-     * Takes any Event although private listeners are typed to PrivateCastEvent.
+     * Private cast events go to the handlers subscribed for their class.
      */
-    override fun <E : Event> emit(event: E) = dispatch(event)
+    override fun <E : PrivateCastEvent> emit2(event: E) = dispatch(event)
 }

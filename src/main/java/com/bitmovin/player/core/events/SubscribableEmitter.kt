@@ -37,4 +37,13 @@ internal interface SubscribableEmitter<in I : TimestampedEvent> {
      * @suppress
      */
     fun <E : I> addGlobalListener(action: (E) -> Unit)
+
+    fun <E : I> addListenerForClass(eventClass: KClass<out E>, action: (E) -> Unit) = addListener(eventClass, action)
+
+    fun <E : I> addTypedListener(eventClass: KClass<out E>, action: (E) -> Unit) = addListener(eventClass, action)
+
+    /**
+     * Removes the action from every event class it listens on.
+     */
+    fun <E : I> removeListener(action: (E) -> Unit)
 }

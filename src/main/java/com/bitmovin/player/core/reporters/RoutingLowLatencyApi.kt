@@ -18,7 +18,7 @@ internal class RoutingLowLatencyApi(
      * chosen only when it exists and casting is active.
      */
     private val activePlayer: Player2
-        get() = if (remotePlayer != null && remoteControlApi?.isCasting == true) {
+        get() = if (remotePlayer != null && remoteControlApi?.isCasting() == true) {
             remotePlayer
         } else {
             localPlayer
@@ -48,7 +48,7 @@ internal class RoutingLowLatencyApi(
         set(value) {
             // Unlike the configs, target latency reaches the remote player only while casting. The
             // local player always receives it.
-            if (remotePlayer != null && remoteControlApi?.isCasting == true) {
+            if (remotePlayer != null && remoteControlApi?.isCasting() == true) {
                 remotePlayer.lowLatency.targetLatency = value
             }
             localPlayer.lowLatency.targetLatency = value

@@ -54,24 +54,24 @@ internal class CastPlayer(
      */
     private var adPlaying: Boolean = false
 
-    override fun getCurrentTime(): Double = store.playbackState.currentTime.value
+    override val currentTime: Double get() = store.playbackState.playbackTime.value
 
     /**
      * Duration is not reported while casting.
      */
-    override fun getDuration(): Double? = null
+    override val duration: Double? get() = null
 
     override val playbackVideoData: VideoQuality
-        get() = videoQualityService.getPlaybackVideoData()
+        get() = videoQualityService.playbackVideoData
 
     override val playbackAudioData: AudioQuality
-        get() = audioQualityService.getPlaybackAudioData()
+        get() = audioQualityService.playbackAudioData
 
-    override fun getPlaybackSpeed(): Float = playbackService.getPlaybackSpeed()
+    override val playbackSpeed: Float get() = playbackService.getPlaybackSpeed()
 
-    override fun isStalled(): Boolean = playbackState == PlaybackState.Stalled
+    override val isStalled: Boolean get() = playbackState == PlaybackState.Stalled
 
-    override fun isPaused(): Boolean = playbackState == PlaybackState.Paused
+    override val isPaused: Boolean get() = playbackState == PlaybackState.Paused
 
     override fun play() {
         // Playing after the end reloads the playlist through reset instead of resuming.
@@ -84,39 +84,39 @@ internal class CastPlayer(
 
     override fun pause() {
         // Routed through the store so state and the pause event are published together.
-        store.onPause(eventEmitter, propagateEvent = true)
+        store.onPause(eventEmitter, isCasting = true)
     }
 
     override fun seek(position: Double) = playbackService.seek(position)
 
     override fun timeShift(position: Double) = playbackService.timeShift(position)
 
-    override fun getMaxTimeShift(): Double = timeService.getMaxTimeShift()
+    override val maxTimeShift: Double get() = timeService.getMaxTimeShift()
 
-    override fun getTimeShift(): Double = timeService.getTimeShift()
+    override val timeShift: Double get() = timeService.getTimeShift()
 
-    override fun getPlaybackTimeOffsetToRelativeTime(): Double = playbackTimeProvider.getRelativeTimeOffset()
+    override val playbackTimeOffsetToRelativeTime: Double get() = playbackTimeProvider.timeShiftLength
 
-    override fun getPlaybackTimeOffsetToAbsoluteTime(): Double = playbackTimeProvider.getAbsoluteTimeOffset()
+    override val playbackTimeOffsetToAbsoluteTime: Double get() = playbackTimeProvider.liveEdgeTime
 
-    override fun isPlaying(): Boolean = playbackState.isActive()
+    override val isPlaying: Boolean get() = playbackState.isActive
 
     override val isLive: Boolean
         get() = playbackService.isLive
 
     override val droppedVideoFrames: Int
-        get() = playbackService.getPlayerState()
+        get() = playbackService.playerState
     /**
      * Frame rate is not available from the receiver and is always 0.
      */
     override val currentVideoFrameRate: Float
         get() = 0f
 
-    override fun setPlaybackSpeed(speed: Float) {
+    fun setPlaybackSpeed(speed: Float) {
         playbackService.setPlaybackSpeed(speed)
     }
 
-    override fun setMaxVideoBitrate(maxVideoBitrate: Int) {
+    fun setMaxVideoBitrate(maxVideoBitrate: Int) {
         CastWarnings.emitWarning(
             eventEmitter,
             "Limiting the maximum selectable video bitrate is not supported while connected " +
@@ -131,11 +131,11 @@ internal class CastPlayer(
         )
     }
 
-    override fun isAd(): Boolean = adPlaying
+    override val isAd: Boolean get() = adPlaying
 
-    override fun getLowLatency(): LowLatencyApi = lowLatencyApi
+    override val lowLatency: LowLatencyApi get() = lowLatencyApi
 
-    override fun getVr(): VrApi = vrApi
+    val vr: VrApi get() = vrApi
 
     override fun skipAd() {
         CastWarnings.emitWarning(

@@ -5,8 +5,9 @@ import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.cast.CastPlaybackHandler
 import com.bitmovin.player.core.state.PlaybackStateOwner
-import com.bitmovin.player.core.state.SetRemoteSelectedSubtitleTrack
+import com.bitmovin.player.core.state.SourceAction
 import com.bitmovin.player.core.state.SourceStore2
+import com.bitmovin.player.core.state.getState
 import com.bitmovin.player.event.PrivateCastEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -50,7 +51,7 @@ internal class RemoteSelectedSubtitleTrackProcessor(
             // value and skips the setSubtitle call.
             selectedSubtitleTrack = subtitle
             store.dispatch(
-                action = SetRemoteSelectedSubtitleTrack(
+                action = SourceAction.SetRemoteSelectedSubtitleTrack(
                     sourceId = store.playbackState.activeSourceId.value as String,
                     subtitleTrack = subtitle,
                 ),

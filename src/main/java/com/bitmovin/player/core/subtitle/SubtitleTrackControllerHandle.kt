@@ -6,6 +6,7 @@ import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.state.SourceStore2
+import com.bitmovin.player.core.state.getState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ internal class SubtitleTrackControllerHandle(
         scope.launch {
             // Each new source id replaces the previous inner collection, so only the current
             // source's selection drives the delegate.
-            store.playbackState.sourceId.asFlow().collect { sourceId ->
+            store.playbackState.activeSourceId.asFlow().collect { sourceId ->
                 // Restart collecting the selected subtitle track of the new source
                 job?.cancel()
                 job = scope.launch {

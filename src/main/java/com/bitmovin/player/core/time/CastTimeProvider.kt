@@ -16,8 +16,8 @@ internal class CastTimeProvider(
     /**
      * Time shift and live edge offset are fixed at zero for cast playback.
      */
-    override val maxTimeShift = 0.0
-    override val liveEdgeOffset = 0.0
+    override val timeShiftLength = 0.0
+    override val liveEdgeTime = 0.0
 
     init {
         castMessagingService.addTypedListener(PrivateCastEvent.PlayerState::class, this::onPlayerState)

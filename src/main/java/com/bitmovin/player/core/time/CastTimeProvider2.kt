@@ -31,8 +31,7 @@ internal class CastTimeProvider2(
         }
     }
 
-    override val playbackRate: Double
-        get() = 0.0
+    override fun getPlaybackRate(): Double = 0.0
 
     override fun dispose() {
         playerState = null

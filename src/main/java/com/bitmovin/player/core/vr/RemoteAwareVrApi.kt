@@ -20,15 +20,15 @@ internal class RemoteAwareVrApi(
      * go to the local one.
      */
     private fun activeVrApi(): VrApi = when {
-        remotePlayer != null && remoteControlApi?.isCasting == true -> remotePlayer.vr
-        else -> localPlayer.vrApi
+        remotePlayer != null && remoteControlApi?.isCasting() == true -> remotePlayer.vr
+        else -> localPlayer.getVrApi()
     }
 
     // Applies the action to the remote VR API only while casting, and always to the local one.
     private fun dispatchWhenCasting(action: VrApi.() -> Unit) {
         // While not casting, the remote side is skipped and the action runs only locally.
-        remotePlayer?.vr?.takeIf { remoteControlApi?.isCasting == true }?.let(action)
-        localPlayer.vrApi.action()
+        remotePlayer?.vr?.takeIf { remoteControlApi?.isCasting() == true }?.let(action)
+        localPlayer.getVrApi().action()
     }
 
     // Applies the action to the remote VR API if there is one, and always to the local one.
@@ -36,7 +36,7 @@ internal class RemoteAwareVrApi(
         // Runs on the remote VR API whenever a remote player exists, even when not casting, so its
         // settings are already in place once casting starts.
         remotePlayer?.vr?.action()
-        localPlayer.vrApi.action()
+        localPlayer.getVrApi().action()
     }
 
     // ── Properties ───────────────────────────────────────────────────────
@@ -91,7 +91,7 @@ internal class RemoteAwareVrApi(
         dispatchWhenCasting { moveViewingDirection(direction) }
     }
 
-    override fun setVrRenderer(vrRenderer: VrRenderer?) {
+    override fun setVrRenderer(vrRenderer: VrRenderer) {
         // Goes to both sides, so a null renderer reaches the remote VR API as well as the local
         // one.
         dispatchToAll { setVrRenderer(vrRenderer) }

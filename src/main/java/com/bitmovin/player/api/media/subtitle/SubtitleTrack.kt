@@ -15,6 +15,7 @@ data class SubtitleTrack @JvmOverloads constructor(
     val language: String? = null,
     val isForced: Boolean = false,
     val roles: List<MediaTrackRole> = emptyList(),
+    val controller: SubtitleTrackController? = null,
 ) : Track {
     constructor(url: String?, label: String?, id: String, isDefault: Boolean, language: String?) :
         this(url, null, label, id, isDefault, language)
