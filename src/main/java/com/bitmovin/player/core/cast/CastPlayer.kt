@@ -8,14 +8,14 @@ import com.bitmovin.player.core.events.EventEmitter2
 import com.bitmovin.player.core.events.SubscribableEmitter
 import com.bitmovin.player.core.internal.ThreadingUtil
 import com.bitmovin.player.core.source.SourceProvider
-import com.bitmovin.player.core.source.TimeUtil
-import com.bitmovin.player.core.util.toMilliseconds
+import com.bitmovin.player.core.source.remainingUntil
+import com.bitmovin.player.core.factories2.toMilliseconds
 import com.bitmovin.player.event.PrivateCastEvent
 import com.google.android.gms.cast.MediaSeekOptions
 import com.google.android.gms.cast.MediaStatus
 import com.google.android.gms.cast.MediaTrack
 import com.google.android.gms.cast.framework.CastContext
-import tl.JSONObject
+import org.json.JSONObject
 
 internal class CastPlayer(
     private val castContext: CastContext,
@@ -23,7 +23,7 @@ internal class CastPlayer(
     private val eventEmitter: EventEmitter2,
     private val sourceProvider: SourceProvider,
     private val cafStateConverter: CafStateConverter,
-    private val castSourcesMapper: CastSourcesMapper
+    private val castSourcesMapper: CastController2
 ) : CastPlaybackHandler, SubscribableEmitter<PrivateCastEvent> by cafStateConverter {
     /**
      * Once set, most operations return early without touching the remote client.
@@ -31,7 +31,7 @@ internal class CastPlayer(
     private var disposed = false
 
     override fun dispose() {
-        cafStateConverter.release()
+        cafStateConverter.dispose()
         disposed = true
     }
 
@@ -39,14 +39,14 @@ internal class CastPlayer(
         if (disposed) {
             return
         }
-        setTracks(trackId) { getAvailableSubtitleMediaTracks(it) }
+        setTracks(trackId) { it.getAvailableSubtitleMediaTracks() }
     }
 
     override fun setAudio(trackId: String?) {
         if (disposed) {
             return
         }
-        setTracks(trackId) { getAvailableAudioMediaTracks(it) }
+        setTracks(trackId) { it.getAvailableAudioMediaTracks() }
     }
 
     override fun setPlaybackSpeed(speed: Float) {
@@ -68,13 +68,13 @@ internal class CastPlayer(
             return
         }
         // Time shifting applies only to live playback; other states ignore the call.
-        if (!this.cafStateConverter.getPlaybackState().isLive()) {
+        if (!this.cafStateConverter.getPlayerState().isLive) {
             return
         }
 
         // Positive offsets are converted before seeking relative to the live edge.
         val remainingTime = if (offsetInSeconds > 0) {
-            TimeUtil.remainingUntil(offsetInSeconds)
+            offsetInSeconds.remainingUntil()
         } else {
             offsetInSeconds
         }
@@ -94,7 +94,7 @@ internal class CastPlayer(
             ?.takeIf { it.isConnected }
             ?.remoteMediaClient
             ?.let { remoteMediaClient ->
-                if (sourceProvider.nextSource === source) {
+                if (sourceProvider.getNextSource() === source) {
                     remoteMediaClient.seek(
                         MediaSeekOptions.Builder()
                             .setPosition(time).build()
@@ -104,7 +104,7 @@ internal class CastPlayer(
                     // instead.
                     castSourcesMapper.getCastItemId(source)?.let { castItemId ->
                         // Try to keep playPauseState when invoked in load()
-                        val shouldPlay = cafStateConverter.getPlaybackState().isPlayingOrBuffering()
+                        val shouldPlay = cafStateConverter.getPlayerState().buffering
                         remoteMediaClient
                             .queueJumpToItem(castItemId, time, JSONObject())
                             .setResultCallback {
@@ -138,7 +138,7 @@ internal class CastPlayer(
         castContext.sessionManager.currentCastSession
             ?.takeIf { it.isConnected }
             ?.remoteMediaClient
-            ?.let { it.setPlaybackRate(speed) }
+            ?.let { it.setPlaybackRate(speed.toDouble()) }
     }
 
     /**

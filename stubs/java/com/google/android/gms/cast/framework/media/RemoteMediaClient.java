@@ -2,7 +2,12 @@
 package com.google.android.gms.cast.framework.media;
 
 import com.google.android.gms.cast.MediaError;
+import com.google.android.gms.cast.MediaSeekOptions;
 import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import org.json.JSONObject;
 
 public class RemoteMediaClient {
     private final MediaQueue mediaQueue = new MediaQueue();
@@ -53,5 +58,50 @@ public class RemoteMediaClient {
 
     /** Nothing plays on a receiver, so there is nothing to stop. */
     public void stop() {
+    }
+
+    /** The outcome of a media command. */
+    public interface MediaChannelResult extends Result {
+        MediaError getMediaError();
+    }
+
+    /** Milliseconds; 0 without a live stream. */
+    public long getApproximateLiveSeekableRangeEnd() {
+        return 0L;
+    }
+
+    public PendingResult<MediaChannelResult> play() {
+        return new NoReceiverResult();
+    }
+
+    public PendingResult<MediaChannelResult> pause() {
+        return new NoReceiverResult();
+    }
+
+    public PendingResult<MediaChannelResult> seek(MediaSeekOptions options) {
+        return new NoReceiverResult();
+    }
+
+    public PendingResult<MediaChannelResult> setPlaybackRate(double playbackRate) {
+        return new NoReceiverResult();
+    }
+
+    public PendingResult<MediaChannelResult> setActiveMediaTracks(long[] trackIds) {
+        return new NoReceiverResult();
+    }
+
+    public PendingResult<MediaChannelResult> queueJumpToItem(int itemId, long playPosition, JSONObject customData) {
+        return new NoReceiverResult();
+    }
+
+    /** No receiver answers, so the callback is never called. */
+    private static final class NoReceiverResult extends PendingResult<MediaChannelResult> {
+        @Override
+        public void setResultCallback(ResultCallback<? super MediaChannelResult> callback) {
+        }
+
+        @Override
+        public void cancel() {
+        }
     }
 }
