@@ -56,7 +56,7 @@ internal class DefaultVrApi(
     }
 
     // A null renderer is ignored; the current one stays in place.
-    override fun setVrRenderer(vrRenderer: VrRenderer?) {
+    override fun setVrRenderer(vrRenderer: VrRenderer) {
         // Assigning the holder can start a renderer swap through its onRendererChanged callback.
         if (vrRenderer != null) {
             vrRendererHolder.renderer = vrRenderer
