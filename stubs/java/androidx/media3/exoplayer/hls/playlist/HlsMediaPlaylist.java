@@ -1,5 +1,5 @@
 // Stand-in for media3 exoplayer-hls (not served here): the media playlist fields the live-window
-// code reads. Never built in this app, as no HLS media source exists here.
+// code and the DRM service read. Never built in this app, as no HLS media source exists here.
 package androidx.media3.exoplayer.hls.playlist;
 
 public final class HlsMediaPlaylist {
@@ -9,12 +9,17 @@ public final class HlsMediaPlaylist {
     public final ServerControl serverControl;
     public final java.util.List<String> tags = java.util.Collections.emptyList();
     public final boolean hasProgramDateTime = false;
+    public final java.util.List<Segment> segments = java.util.Collections.emptyList();
 
     public HlsMediaPlaylist(long startOffsetUs, long targetDurationUs, long partTargetDurationUs, ServerControl serverControl) {
         this.startOffsetUs = startOffsetUs;
         this.targetDurationUs = targetDurationUs;
         this.partTargetDurationUs = partTargetDurationUs;
         this.serverControl = serverControl;
+    }
+
+    public static final class Segment {
+        public final androidx.media3.common.DrmInitData drmInitData = null;
     }
 
     public static final class ServerControl {

@@ -9,5 +9,5 @@ internal interface TrackIdMapper {
 
     fun getTrackId(trackGroup: w1_2): String
 
-    fun getTrackGroup(trackId: String): w1_2
+    fun getTrackGroup(trackId: String): w1_2?
 }

@@ -3,8 +3,7 @@ package com.bitmovin.player.core.datasource
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.MergingMediaSource as v0_2
 import com.bitmovin.player.api.PlayerConfig
-import com.bitmovin.player.core.factories2.MediaItemFactory
-import com.bitmovin.player.core.factories2.MicrosConverter
+import com.bitmovin.player.core.factories2.createMediaItem
 import com.bitmovin.player.core.source.ManagedSource
 import com.bitmovin.player.core.source2.ManagedMediaSource
 import com.bitmovin.player.core.source2.MediaSourceController
@@ -25,9 +24,9 @@ internal fun ManagedSource.createMediaSourceForConfig(playerConfig: PlayerConfig
  * The config is passed through the converter before it goes to the media item factory.
  */
 private fun ManagedSource.buildMediaSource(playerConfig: PlayerConfig): MediaItem {
-    return MediaItemFactory.createMediaItem(
-        this,
-        MicrosConverter.fromSourceConfig(config),
+    // No offline stream keys: their reader (factories2/OfflineStreamKeys) is out of the build.
+    return createMediaItem(
+        null,
         playerConfig,
     )
 }

@@ -32,7 +32,7 @@ internal class SourceMediaSourceProvider(
      * the media source is rebuilt.
      */
     @Throws(ExoPlaybackException::class, IOException::class)
-    override fun createMediaSource(drmSessionManagerProvider: DrmSessionManagerProvider?): MediaSource {
+    override fun createMediaSource(drmSessionManagerProvider: DrmSessionManagerProvider): MediaSource {
         val source = sourceProvider.getSourceById(sourceId)
         val dataSourceFactoryHolder = dataSourceFactoryProvider.createDataSourceFactoryHolder(source)
         // The exhaustive when has no else branch, so a new SourceType fails compilation here until
@@ -45,13 +45,13 @@ internal class SourceMediaSourceProvider(
         }
         // With a null provider the factory keeps its own DRM default.
         drmSessionManagerProvider?.let(mediaSourceFactory::setDrmSessionManagerProvider)
-        val mediaSource = mediaSourceFactory.createMediaSource(createMediaSourceForConfig(source, playerConfig))
+        val mediaSource = mediaSourceFactory.createMediaSource(source.createMediaSourceForConfig(playerConfig))
 
         // Both listeners are attached to the inner source before wrapping, so they see its events
         // directly on the main handler.
-        mediaSource.addDrmEventListener(mainHandler, DrmSessionErrorHandler(source.sourceConfig))
+        mediaSource.addDrmEventListener(mainHandler, DrmSessionErrorHandler(source.deficiencyService))
         mediaSource.addEventListener(mainHandler, downloadQualityTranslator)
-        val wrappedMediaSource = mediaSource.wrap(mediaSourceListener)
+        val wrappedMediaSource = mediaSource.wrapMediaSource(mediaSourceListener)
 
         // Create subtitle media sources for the configured subtitle tracks
         val subtitleConfigurations = subtitleMediaSourceFactory.createSubtitleMediaSources(
@@ -65,6 +65,6 @@ internal class SourceMediaSourceProvider(
         mediaSourceListener.onFormatsChanged(format.toList())
 
         // Merge the wrapped MediaSource and the subtitle media sources into a single MediaSource
-        return wrappedMediaSource.merge(subtitleConfigurations)
+        return mergeMediaSources(wrappedMediaSource, subtitleConfigurations)
     }
 }

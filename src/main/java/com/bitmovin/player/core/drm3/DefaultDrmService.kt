@@ -30,14 +30,15 @@ internal class DefaultDrmService(
     private val scope = scopeProvider.createMainScope()
 
     init {
-        // filterNotNull skips states without a manifest. The manifest itself is then read from the
-        // player's current timeline, not from the emitted value.
-        store.sourceState().manifestState()
-            .flow()
+        // filterNotNull skips states without a window (the store holds no manifest state; the
+        // window information changes with each manifest update). The manifest itself is then read
+        // from the player's current timeline, not from the emitted value.
+        store.sourceState.windowInformation
+            .flow
             .filterNotNull()
             .onEach {
-                val currentTimeline = exoPlayer.currentTimeline
-                val hlsManifest = getHlsManifest(currentTimeline, sourceId)
+                val currentTimeline = exoPlayer.getCurrentTimeline()
+                val hlsManifest = currentTimeline.getHlsManifest(sourceId)
                 hlsManifest?.let { processPlaylist(it) }
             }
             .launchIn(scope)

@@ -38,7 +38,7 @@ private fun MediaItem.Builder.applySourceConfig(
         // A negative liveEdgeOffset leaves the live configuration unset, so the library default
         // applies.
         if (liveEdgeOffset >= 0) {
-            val targetLiveOffsetUs = MicrosConverter.toMicros(liveEdgeOffset)
+            val targetLiveOffsetUs = liveEdgeOffset.toMillis()
 
             val liveConfig = MediaItem.LiveConfiguration.Builder().setTargetOffsetMs(targetLiveOffsetUs)
                 .build()

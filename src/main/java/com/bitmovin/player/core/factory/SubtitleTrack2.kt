@@ -2,74 +2,43 @@ package com.bitmovin.player.core.factory
 
 import androidx.media3.common.Format
 import androidx.media3.datasource.DataSource
-import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.common.MimeTypes
 import androidx.media3.exoplayer.source.SingleSampleMediaSource
-import androidx.media3.exoplayer.upstream.Allocator
-import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
-import com.bitmovin.player.core.source2.RetryingLoadErrorPolicy
-import q1.t0_2
+import androidx.media3.exoplayer.source.WrappingMediaSource
+import androidx.media3.common.MediaItem.SubtitleConfiguration as t0_2
 
-// Single-sample subtitle source whose periods are created as [RetryingLoadErrorPolicy].
+// Single-sample subtitle source. 1.4.1's [SingleSampleMediaSource] is final with a private
+// constructor, so this wraps the one its factory builds (periods are media3's own, not
+// RetryingLoadErrorPolicy).
 internal class SubtitleTrack2(
     trackId: String?,
     subtitle: t0_2,
     dataSourceFactory: DataSource.Factory,
     durationUs: Long,
-    loadErrorHandlingPolicy: LoadErrorHandlingPolicy,
-    treatLoadErrorsAsEndOfStream: Boolean,
-    tag: Any?,
-) : SingleSampleMediaSource(
-    trackId,
-    subtitle,
-    dataSourceFactory,
-    durationUs,
-    loadErrorHandlingPolicy,
-    treatLoadErrorsAsEndOfStream,
-    tag,
+) : WrappingMediaSource(
+    SingleSampleMediaSource.Factory(dataSourceFactory).setTrackId(trackId).createMediaSource(subtitle, durationUs),
 ) {
     /**
-     * Returns the same format that every period created below receives.
+     * The format every period of this source carries, built as [SingleSampleMediaSource] builds it.
      */
-    fun getFormat(): Format {
-        return format
-    }
+    val format: Format = Format.Builder()
+        .setSampleMimeType(subtitle.mimeType ?: MimeTypes.TEXT_UNKNOWN)
+        .setLanguage(subtitle.language)
+        .setSelectionFlags(subtitle.selectionFlags)
+        .setRoleFlags(subtitle.roleFlags)
+        .setLabel(subtitle.label)
+        .setId(subtitle.id ?: trackId)
+        .build()
 
     /**
-     * Each call builds a new period from this source's data spec, format and duration. Its event
-     * dispatcher is bound to the given period id, so load events are attributed to that period.
+     * Track id is read when createMediaSource runs. Later changes to the factory do not affect
+     * sources already created.
      */
-    override fun createPeriod(
-        id: MediaSource.MediaPeriodId,
-        allocator: Allocator,
-        startPositionUs: Long,
-    ): RetryingLoadErrorPolicy {
-        return RetryingLoadErrorPolicy(
-            this.dataSpec,
-            this.dataSourceFactory,
-            this.transferListener,
-            this.format,
-            this.durationUs,
-            this.loadErrorHandlingPolicy,
-            this.createEventDispatcher(id),
-            this.treatLoadErrorsAsEndOfStream,
-        )
-    }
+    class Factory(private val dataSourceFactory: DataSource.Factory) {
+        var trackId: String? = null
 
-    /**
-     * Track id, error policy, end-of-stream handling and tag are read when createMediaSource runs.
-     * Later changes to the factory do not affect sources already created.
-     */
-    class Factory(dataSourceFactory: DataSource.Factory) : SingleSampleMediaSource.Factory(dataSourceFactory) {
-        override fun createMediaSource(subtitle: t0_2, durationUs: Long): SubtitleTrack2 {
-            return SubtitleTrack2(
-                this.trackId,
-                subtitle,
-                dataSourceFactory,
-                durationUs,
-                loadErrorHandlingPolicy,
-                treatLoadErrorsAsEndOfStream,
-                tag,
-            )
+        fun createMediaSource(subtitle: t0_2, durationUs: Long): SubtitleTrack2 {
+            return SubtitleTrack2(this.trackId, subtitle, dataSourceFactory, durationUs)
         }
     }
 }

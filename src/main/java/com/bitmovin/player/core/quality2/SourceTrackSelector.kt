@@ -18,7 +18,7 @@ internal class SourceTrackSelector(private val sourceId: String, private val sto
     val audioQuality = if (isAutoQuality(qualityId)) {
       AudioQualityService.AUTO_QUALITY
     } else {
-      activeAvailableAudioQualities(store.state)
+      store.sourceState.activeAvailableAudioQualities
         ?.find { it.id == qualityId }
     }
       ?: return
@@ -28,29 +28,29 @@ internal class SourceTrackSelector(private val sourceId: String, private val sto
   override fun setAudioTrack(trackId: String) {
     // While a remote connection is active or ending, selection goes to the remote track list
     // instead of the local preferred track.
-    if (store.playerState.connectionState.value.isConnectedOrDisconnecting) {
-      val remoteTrack = store.state.audioTracks.value.find { it.id == trackId }
+    if (store.playerState.connectionState.value.isConnectedOrDisconnecting()) {
+      val remoteTrack = store.sourceState.remoteAudioTracks.value.find { it.id == trackId }
         ?: return
       store.dispatch(SourceAction.SetRemoteSelectedAudioTrack(sourceId, remoteTrack))
     } else {
-      val localTrack = activeAvailableAudioTracks(store.state)?.find { it.id == trackId }
+      val localTrack = store.sourceState.activeAvailableAudioTracks?.find { it.id == trackId }
         ?: return
       store.dispatch(SourceAction.SetPreferredAudioTrack(sourceId, localTrack))
     }
   }
 
   override fun setSubtitleTrack(trackId: String?) {
-    if (store.playerState.connectionState.value.isConnectedOrDisconnecting) {
+    if (store.playerState.connectionState.value.isConnectedOrDisconnecting()) {
       // A null id finds no track and is dispatched as null, clearing the subtitle; an unknown
       // non-null id is ignored.
-      val remoteTrack = store.state.subtitleTracks.value.find { it.id == trackId }
+      val remoteTrack = store.sourceState.remoteSubtitleTracks.value.find { it.id == trackId }
       if (trackId != null && remoteTrack == null) {
         return
       }
       store.dispatch(SourceAction.SetRemoteSelectedSubtitleTrack(sourceId, remoteTrack))
     } else {
       // Same rule locally: null clears the selection, an unmatched id dispatches nothing.
-      val localTrack = activeAvailableSubtitleTracks(store.state).find { it.id == trackId }
+      val localTrack = store.sourceState.activeAvailableSubtitleTracks.find { it.id == trackId }
       if (trackId != null && localTrack == null) {
         return
       }
@@ -62,7 +62,7 @@ internal class SourceTrackSelector(private val sourceId: String, private val sto
     val videoQuality = if (isAutoQuality(qualityId)) {
       VideoQualityProvider.AUTO_QUALITY
     } else {
-      activeAvailableVideoQualities(store.state)
+      store.sourceState.activeAvailableVideoQualities
         ?.find { it.id == qualityId }
     }
       ?: return

@@ -15,5 +15,5 @@ internal interface TrackSelectionListener {
    * @param exoTrackSelections The track selections.
    * @param periodId The id of the period where the track selections changed.
    */
-  fun onTrackSelectionsChanged(exoTrackSelections: Array<ExoTrackSelection>, periodId: CombinedPeriodId)
+  fun onTrackSelectionsChanged(exoTrackSelections: Array<ExoTrackSelection?>, periodId: CombinedPeriodId)
 }

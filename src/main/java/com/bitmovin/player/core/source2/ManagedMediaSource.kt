@@ -16,7 +16,7 @@ import java.io.IOException
  * Wraps a MediaSource so its periods come from a PeriodManager and timeline, creation and release
  * events reach a MediaSourceController.
  */
-class ManagedMediaSource(
+internal class ManagedMediaSource(
     private val mediaSource: MediaSource,
     private val periodManager: PeriodManager,
     private val mediaSourceListener: MediaSourceController,

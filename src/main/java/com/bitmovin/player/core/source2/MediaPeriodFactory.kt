@@ -22,12 +22,12 @@ private fun unwrapOriginalPeriod(originalPeriod: MediaPeriod): MediaPeriod {
     }
 }
 
-fun createManagedPeriod(
+internal fun createManagedPeriod(
     mediaSource: MediaSource,
     periodUid: Any,
     onMediaPeriodCreated: (MediaPeriod) -> Unit,
     onPlayerReset: () -> Unit,
-    onTracksSelected: (Array<ExoTrackSelection>) -> Unit,
+    onTracksSelected: (Array<ExoTrackSelection?>) -> Unit,
 ): WrappedMediaPeriod {
     return createPeriodHolder(mediaSource, periodUid, onMediaPeriodCreated, onPlayerReset, onTracksSelected)
 }
@@ -37,7 +37,7 @@ private fun createPeriodHolder(
     periodUid: Any,
     onMediaPeriodCreated: (MediaPeriod) -> Unit,
     onPlayerReset: () -> Unit,
-    onTracksSelected: (Array<ExoTrackSelection>) -> Unit,
+    onTracksSelected: (Array<ExoTrackSelection?>) -> Unit,
 ): WrappedMediaPeriod {
     // The id holds only the uid, and the period starts at position 0; createPeriod later supplies
     // the player's real id and start position.
@@ -46,5 +46,5 @@ private fun createPeriodHolder(
     // period is built.
     val allocator = DelegatingAllocator()
     val mediaPeriod = mediaSource.createPeriod(mediaPeriodId, allocator, 0)
-    return mediaPeriod.create(allocator, mediaPeriodId, onMediaPeriodCreated, onPlayerReset, onTracksSelected)
+    return create(mediaPeriod, allocator, mediaPeriodId, onMediaPeriodCreated, onPlayerReset, onTracksSelected)
 }

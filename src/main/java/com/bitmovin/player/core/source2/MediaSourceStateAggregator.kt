@@ -5,7 +5,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import androidx.media3.exoplayer.source.MediaPeriod
 import androidx.media3.exoplayer.source.MediaSource
-import androidx.media3.exoplayer.source.g0_2
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as g0_2
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 import com.bitmovin.player.api.deficiency.SourceWarningCode
 import com.bitmovin.player.api.event.SourceEvent
@@ -52,7 +52,7 @@ internal class MediaSourceStateAggregator(
     private val scope: CoroutineScope = scopeProvider.createMainScope("MediaSourceStateAggregator")
     private var timeline: Timeline? = null
     private var subtitleFormats: List<Format> = emptyList()
-    private val renderers = exoPlayer.renderers
+    private val renderers = exoPlayer.getRenderers().map { it.capabilities }.toTypedArray()
 
     /**
      * The timeline is stored even after readiness, so later period lookups see the newest
@@ -100,13 +100,13 @@ internal class MediaSourceStateAggregator(
         }
     }
 
-    override fun onSourcePrepare(mediaSource: MediaSource) {
+    override fun onSourceCreated(mediaSource: MediaSource) {
         scope.launch {
             sourceStateListener.onStopped()
         }
     }
 
-    override fun onPeriodPrepared(initialPeriodUid: Any, mediaPeriod: MediaPeriod) {
+    override fun onMediaPeriodCreated(initialPeriodUid: Any, mediaPeriod: MediaPeriod) {
         // Track groups are built from the subtitle formats most recently given to
         // onFormatsChanged, so formats arriving later are not part of this period's tracks.
         if (isReleased) return
@@ -135,11 +135,10 @@ internal class MediaSourceStateAggregator(
         }
 
         val selectedTracks = trackSelector.selectTracks(
-            renderers = renderers,
-            tracks = formattedGroups,
-            info = g0_2(combinedPeriodId!!.playlist.uid),
-            timeline = timeline,
-            enableAdaptation = true
+            renderers,
+            formattedGroups,
+            g0_2(combinedPeriodId!!.playlist.uid),
+            timeline
         )
 
         scope.launch {
@@ -160,12 +159,12 @@ internal class MediaSourceStateAggregator(
         this.subtitleFormats = subtitleFormats
     }
 
-    override fun onPeriodTracksSelected(periodUid: Any, exoTrackSelections: Array<ExoTrackSelection>) {
+    override fun onTracksSelected(periodUid: Any, exoTrackSelections: Array<ExoTrackSelection?>) {
         scope.launch {
             // The period uid is matched against the store's source keys. A Pair uid is compared
             // with the playlist part, any other uid with the source part, and with no match the
             // selections are dropped.
-            val sourceKeys = store.state.sourcesState.value.keys
+            val sourceKeys = store.sourceState.periods.value.keys
             val periodRef = sourceKeys
                 .firstOrNull { MediaSourceKeyMatcher.matches(it, MediaSourceKey.createKey(periodUid)) }
 
@@ -178,7 +177,7 @@ internal class MediaSourceStateAggregator(
         }
     }
 
-    override fun onPeriodContinueLoadRequested() {
+    override fun onPlayerReset() {
         scope.launch {
             bufferUpdateService.perform()
         }

@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.upstream.Allocator
 /**
  * Holds the wrapped periods of [mediaSource], keyed by their period uid.
  */
-class PeriodManager(
+internal class PeriodManager(
     private val mediaSource: MediaSource,
     private val mediaSourceListener: MediaSourceController,
     private val prepareFirstPeriodPrematurely: Boolean,
@@ -43,7 +43,7 @@ class PeriodManager(
         mediaSource.releasePeriod(mediaPeriod.getOriginalPeriod())
         if (mediaPeriod is WrappedMediaPeriod) {
             // Dropping the entry means a later request for the same uid builds a fresh period.
-            periodsByUid.remove(mediaPeriod.mediaPeriodId.periodUid)
+            periodsByUid.remove(mediaPeriod.getMediaPeriodId().periodUid)
         }
     }
 

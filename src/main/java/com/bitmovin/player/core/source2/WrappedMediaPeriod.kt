@@ -1,10 +1,10 @@
 package com.bitmovin.player.core.source2
 
+import androidx.media3.exoplayer.LoadingInfo
 import androidx.media3.exoplayer.SeekParameters
 import androidx.media3.exoplayer.source.MediaPeriod
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.SampleStream
-import androidx.media3.exoplayer.source.SequenceableLoader
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 import androidx.media3.exoplayer.upstream.Allocator
 import com.bitmovin.player.core.http.DelegatingAllocator
@@ -26,8 +26,7 @@ internal class WrappedMediaPeriod(
     private val onTracksSelectedCallback: (Array<ExoTrackSelection?>) -> Unit,
 ) : MediaPeriod, MediaPeriod.Callback, UnwrappableMediaPeriod {
     /**
-     * The lock is taken on the boxed value of prepared, which changes when prepared flips, so the
-     * lock object is not stable across that change.
+     * Guarded by this period's lock.
      */
     private var prepared = false
     private var preparing = false
@@ -47,7 +46,7 @@ internal class WrappedMediaPeriod(
      */
     fun initialize(mediaPeriodId: MediaSource.MediaPeriodId, allocator: Allocator, pendingPositionUs: Long) {
         this.mediaPeriodId = mediaPeriodId
-        lateinitAllocator.setAllocator(allocator)
+        lateinitAllocator.allocator = allocator
         this.pendingPositionUs = pendingPositionUs
     }
 
@@ -56,15 +55,15 @@ internal class WrappedMediaPeriod(
     fun onSourceReady(source: MediaPeriod) {
         // Notify the owner first, then forward the continue-loading request to the wrapped callback.
         onContinueLoadingRequestedCallback()
-        callbackWrapper.markContinueLoadingRequested(source)
+        callbackWrapper.onContinueLoadingRequested(source)
     }
 
-    override fun onContinueLoadingRequested(source: SequenceableLoader) {
+    override fun onContinueLoadingRequested(source: MediaPeriod) {
         // Every loader reporting here is expected to be a MediaPeriod; anything else throws.
         onSourceReady(source as MediaPeriod)
     }
 
-    override fun onPrepared(sourcePeriod: MediaPeriod) = synchronized(prepared) {
+    override fun onPrepared(sourcePeriod: MediaPeriod) = synchronized(this) {
         // The owner is notified with the wrapped period before the player's callback sees the
         // preparation.
         onInternallyPrepared(source)
@@ -76,7 +75,7 @@ internal class WrappedMediaPeriod(
         prepared = true
     }
 
-    override fun prepare(callback: MediaPeriod.Callback, positionUs: Long) = synchronized(prepared) {
+    override fun prepare(callback: MediaPeriod.Callback, positionUs: Long) = synchronized(this) {
         // Preparation may already have been started internally; a repeated prepare then only moves
         // the position instead of preparing twice.
         pendingPositionUs = when {
@@ -101,7 +100,7 @@ internal class WrappedMediaPeriod(
     }
 
     fun prepareMediaPeriod(positionUs: Long = 0L) {
-        synchronized(prepared) {
+        synchronized(this) {
             // Guarded so preparation starts once, whether triggered internally or by the player.
             if (!preparing) {
                 preparing = true
@@ -113,15 +112,13 @@ internal class WrappedMediaPeriod(
     /**
      * All remaining MediaPeriod calls are forwarded unchanged to the wrapped period.
      */
-    override fun continueLoading(positionUs: Long) = mediaPeriod.continueLoading(positionUs)
+    override fun continueLoading(loadingInfo: LoadingInfo) = mediaPeriod.continueLoading(loadingInfo)
 
     override fun discardBuffer(positionUs: Long, toKeyframe: Boolean) =
         mediaPeriod.discardBuffer(positionUs, toKeyframe)
 
     override fun getAdjustedSeekPositionUs(positionUs: Long, seekParameters: SeekParameters) =
         mediaPeriod.getAdjustedSeekPositionUs(positionUs, seekParameters)
-
-    override fun getBufferStartPositionUs() = mediaPeriod.bufferStartPositionUs
 
     override fun getBufferedPositionUs() = mediaPeriod.bufferedPositionUs
 

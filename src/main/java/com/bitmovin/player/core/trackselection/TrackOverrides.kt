@@ -161,7 +161,7 @@ private fun findRendererIndex(mappedTrackInfo: MappedTrackInfo, type: Int): Int 
 
 private fun findTrackGroup(
     mappedTrackInfo: MappedTrackInfo,
-    trackGroup: TrackGroup
+    trackGroup: TrackGroup?
 ): TrackGroup? {
     // Looks only in the first audio renderer; when the group matches more than once, the last
     // match is kept.

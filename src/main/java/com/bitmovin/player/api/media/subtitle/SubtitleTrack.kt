@@ -2,6 +2,7 @@ package com.bitmovin.player.api.media.subtitle
 
 import com.bitmovin.player.api.media.MediaTrackRole
 import com.bitmovin.player.api.media.Track
+import com.bitmovin.player.api.media.TrackType
 
 /**
  * A subtitle track of a source.
@@ -18,4 +19,6 @@ data class SubtitleTrack @JvmOverloads constructor(
 ) : Track {
     constructor(url: String?, label: String?, id: String, isDefault: Boolean, language: String?) :
         this(url, null, label, id, isDefault, language)
+
+    val type: TrackType get() = TrackType.Text
 }
