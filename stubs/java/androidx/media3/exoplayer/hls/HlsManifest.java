@@ -3,11 +3,14 @@
 package androidx.media3.exoplayer.hls;
 
 import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist;
+import androidx.media3.exoplayer.hls.playlist.HlsMultivariantPlaylist;
 
 public final class HlsManifest {
     public final HlsMediaPlaylist mediaPlaylist;
+    public final HlsMultivariantPlaylist multivariantPlaylist;
 
-    public HlsManifest(HlsMediaPlaylist mediaPlaylist) {
+    public HlsManifest(HlsMediaPlaylist mediaPlaylist, HlsMultivariantPlaylist multivariantPlaylist) {
         this.mediaPlaylist = mediaPlaylist;
+        this.multivariantPlaylist = multivariantPlaylist;
     }
 }

@@ -6,14 +6,14 @@ import androidx.media3.exoplayer.dash.manifest.DashManifest
 import androidx.media3.exoplayer.dash.manifest.Representation
 import com.bitmovin.player.core.factories2.Resolution
 import com.bitmovin.player.core.factories2.manhattanDistance
-import com.bitmovin.player.core.factories2.microsToSeconds
+import com.bitmovin.player.core.factories2.toSeconds as microsToSeconds
 import com.bitmovin.player.core.factories2.toMillis
 import com.bitmovin.player.core.factories2.toSecondsDouble
 import com.bitmovin.player.core.thumbnail.ThumbnailSegmentData
 import com.bitmovin.player.core.thumbnail.ThumbnailTileData
 import com.bitmovin.player.core.thumbnail.TileThumbnailResolver
 import com.google.common.collect.ImmutableList
-import media.MimeTypes
+import androidx.media3.common.MimeTypes
 
 /**
  * Picks one thumbnail from the first image adaptation set of a DASH period, choosing the
@@ -95,7 +95,7 @@ internal class DashThumbnailExtractor(
                 // resolution need not be computed again.
                 tileResolution to representation
             }
-            .minByOrNull { manhattanDistance(it.first, requestedResolution) }
+            .minByOrNull { it.first.manhattanDistance(requestedResolution) }
             ?: return ThumbnailResult.Failure(
                 "Unable to retrieve DASH image adaptation thumbnail: " +
                     "No valid representation in image adaptation.",

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.playback
 
 import androidx.media3.common.C
 import androidx.media3.exoplayer.dash.manifest.Representation
-import com.bitmovin.player.core.factories2.microsToSeconds
+import com.bitmovin.player.core.factories2.toSeconds as microsToSeconds
 import com.bitmovin.player.core.thumbnail2.splitResolution
 
 /**

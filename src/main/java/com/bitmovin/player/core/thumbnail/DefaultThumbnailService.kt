@@ -21,12 +21,11 @@ import com.bitmovin.player.core.playback.DashThumbnailExtractor
 import com.bitmovin.player.core.playback.ThumbnailResult
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.state.SourceStore
-import com.bitmovin.player.core.state.send
 import com.bitmovin.player.core.thumbnail2.ImageMediaPlaylistParser
 import com.bitmovin.player.core.thumbnail2.ImageStreamInfoResult
 import com.bitmovin.player.core.thumbnail2.parseImageStreamInfo
 import com.bitmovin.player.core.util2.SourceEventReporter
-import com.bitmovin.player.core.webvtt.WebVttThumbnailTrackParser
+import com.bitmovin.player.core.session.ThumbnailTrackParser as WebVttThumbnailTrackParser
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -75,9 +74,9 @@ internal class DefaultThumbnailService(
     init {
         // Runs on the main scope so the configured track is tried before the current timeline is
         // inspected; if it is loaded, the timeline step returns early.
-        send(store.state, mainScope) {
+        mainScope.launch {
             loadConfiguredThumbnailTrack()
-            onTimeline(exoPlayer.currentTimeline)
+            onTimeline(exoPlayer.getCurrentTimeline())
         }
 
         // Later timeline changes go through the same path, so HLS image playlists are reparsed
@@ -85,7 +84,7 @@ internal class DefaultThumbnailService(
         exoPlayer.addListener(timelineListener)
     }
 
-    private fun isUnloaded() = store.state.loadingState.value == LoadingState.Unloaded
+    private fun isUnloaded() = store.sourceState.loadingState.value == LoadingState.Unloaded
 
     private fun onTimeline(timeline: Timeline) {
         // Don't attempt to load thumbnails when the SourceState is Unloaded
@@ -188,7 +187,7 @@ internal class DefaultThumbnailService(
         val resolution = deviceInformationProvider.resolution
 
         if (!usesConfiguredTrack) {
-            val timeline = exoPlayer.currentTimeline
+            val timeline = exoPlayer.getCurrentTimeline()
 
             // For DASH, thumbnails come straight from the manifest per request; a failure returns
             // null instead of falling back to the cache.
@@ -200,7 +199,7 @@ internal class DefaultThumbnailService(
                             resolution,
                             manifest,
                             periodIndex,
-                            dashBaseUrlRetrievalStrategy::selectBaseUrl,
+                            dashBaseUrlRetrievalStrategy::selectUrl,
                         )
                     ) {
                         is ThumbnailResult.Success -> thumbnailResult.thumbnail

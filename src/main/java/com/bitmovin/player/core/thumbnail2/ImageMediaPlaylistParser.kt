@@ -10,13 +10,13 @@ import com.bitmovin.player.core.factories2.toUri
 import com.bitmovin.player.core.thumbnail.ManifestFetcher
 import com.bitmovin.player.core.thumbnail.ThumbnailLoaderResult
 import com.bitmovin.player.core.thumbnail.ThumbnailPlaylist
-import com.bitmovin.player.core.thumbnail.ThumbnailTrack2.AdaptiveThumbnailTrack2
+import com.bitmovin.player.core.thumbnail.ThumbnailTrack2.AdaptiveThumbnailTrack as AdaptiveThumbnailTrack2
 import com.bitmovin.player.core.util2.SourceEventReporter
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
-import parsing.LineReader
+import androidx.media3.common.util.ParsableByteArray as LineReader
 
 internal class ImageMediaPlaylistParser(
     private val scopeProvider: ScopeProvider,
@@ -29,18 +29,18 @@ internal class ImageMediaPlaylistParser(
     ): List<AdaptiveThumbnailTrack2> = withContext(scopeProvider.dispatchers.main) {
         // Playlist URIs are resolved against the parent of the source's base URI; the force-unwrap
         // throws if that parent is null.
-        val baseUri = thumbnailSource.baseUri.toUri().toParentUri()
+        val baseUri = stripLastSegment(thumbnailSource.baseUri.toUri())
         // All playlists are fetched concurrently and zipped back with their infos in the original
         // order.
         val imageMediaPlaylistDataList = thumbnailSource.playlists.map {
-            loadAsync(resolveUri(it.uri.toUri(), baseUri!!))
+            loadAsync(it.uri.toUri().resolveRelativeUri(baseUri!!))
         }.awaitAll().zip(thumbnailSource.playlists)
 
         imageMediaPlaylistDataList.mapNotNull { (data, playlistInfo) ->
             data ?: return@mapNotNull null
 
             // Tile URIs inside a playlist are resolved relative to that playlist's own directory.
-            val resolutionBaseUri = playlistInfo.uri.toUri().toParentUri().let { resolveUri(it, baseUri!!) }
+            val resolutionBaseUri = stripLastSegment(playlistInfo.uri.toUri()).let { it.resolveRelativeUri(baseUri!!) }
 
             when (val result = parseImageMediaPlaylist(resolutionBaseUri, playlistInfo.resolution, data)) {
                 is ThumbnailResult.Failure -> {
@@ -77,7 +77,7 @@ internal class ImageMediaPlaylistParser(
         var duration = 0.0
         var time = 0.0
         var isGap = false
-        var tile: ThumbNailTile? = null
+        var tile: ImageTile? = null
         val segments = mutableListOf<Segment>()
 
         val header = lineReader.readLine()?.trimStart()
@@ -102,7 +102,7 @@ internal class ImageMediaPlaylistParser(
                 else -> {
                     when {
                         line.startsWith("#EXT-X-PLAYLIST-TYPE") -> {
-                            val playlistType = parsePlaylistType(line)
+                            val playlistType = mapPlaylistType(line)
                             // 1 is the VOD playlist type
                             if (playlistType != 1) {
                                 return@withContext ThumbnailResult.Failure(
@@ -119,10 +119,10 @@ internal class ImageMediaPlaylistParser(
                             isGap = true
                         }
                         line.startsWith("#EXTINF") -> {
-                            duration = parseDurationValue(line)
+                            duration = line.parseDuration()
                         }
                         line.startsWith("#EXT-X-TILES") -> {
-                            tile = parseImageTile(hlsManifestParser, line)
+                            tile = hlsManifestParser.parseImageTile(line)
                         }
                         // A URI line closes a segment: it starts at the running time, e.g.
                         // durations 10.0 and 10.0 give start times 0.0 and 10.0, then the pending
@@ -145,7 +145,7 @@ internal class ImageMediaPlaylistParser(
         }
 
         val thumbnails = segments.flatMap { segment ->
-            getThumbnails(segment, resolution, baseUri)
+            segment.getThumbnails(resolution, baseUri)
         }
         ThumbnailResult.Success(thumbnails)
     }

@@ -13,7 +13,7 @@ internal fun ManifestLoader.parseImageStreamInfo(imageMediaPlaylistTag: String):
         return ImageStreamInfoResult.Failure(SourceEvent.Warning(SourceWarningCode.UnsupportedCodecOrFormat, "Not an image stream info tag."))
     }
 
-    val attrs = getTagAttributes(imageMediaPlaylistTag.extractTagValue())
+    val attrs = parseAttributes(imageMediaPlaylistTag.extractTagValue())
 
     // The catch also covers number format errors, since NumberFormatException is an
     // IllegalArgumentException, not an IllegalStateException; those escape.

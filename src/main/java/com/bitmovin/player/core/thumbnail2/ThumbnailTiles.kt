@@ -10,9 +10,9 @@ import com.bitmovin.player.core.factories2.toUri
  * Reads RESOLUTION, LAYOUT and DURATION from an image tile tag; any missing one throws
  * MissingAttributeException.
  */
-private fun ManifestLoader.parseImageTile(tag: String): ImageTile {
+internal fun ManifestLoader.parseImageTile(tag: String): ImageTile {
     return tag.let { imageTileTag ->
-        val attrs = getTagAttributes(imageTileTag.extractTagValue())
+        val attrs = parseAttributes(imageTileTag.extractTagValue())
         val resolution = attrs["RESOLUTION"]?.parseResolution()
             ?: throw MissingAttributeException("RESOLUTION")
         // LAYOUT is columns x rows, e.g. "3x2" gives the pair (3, 2).
@@ -29,7 +29,7 @@ private fun ManifestLoader.parseImageTile(tag: String): ImageTile {
 /**
  * Unknown or absent playlist types map to 0.
  */
-private fun mapPlaylistType(type: String): Int {
+internal fun mapPlaylistType(type: String): Int {
     return when (type.extractTagValue()) {
         "VOD" -> 1
         "EVENT" -> 2
@@ -37,7 +37,7 @@ private fun mapPlaylistType(type: String): Int {
     }
 }
 
-private fun stripLastSegment(url: Uri): Uri {
+internal fun stripLastSegment(url: Uri): Uri {
     val string = url.toString()
     val index = string.lastIndexOf("/")
     // Keeps the trailing slash
@@ -46,7 +46,7 @@ private fun stripLastSegment(url: Uri): Uri {
     return base.toUri()
 }
 
-private fun Uri.resolveRelativeUri(baseUrl: Uri): Uri {
+internal fun Uri.resolveRelativeUri(baseUrl: Uri): Uri {
     return if (!isAbsolute) {
         baseUrl.buildUpon()
             .appendEncodedPath(encodedPath)
@@ -61,7 +61,7 @@ private fun Uri.resolveRelativeUri(baseUrl: Uri): Uri {
 /**
  * Gap segments yield no thumbnails.
  */
-private fun Segment.getThumbnails(resolution: Resolution, baseUri: Uri): List<Thumbnail> {
+internal fun Segment.getThumbnails(resolution: Resolution, baseUri: Uri): List<Thumbnail> {
     if (isGap) {
         return emptyList()
     }
@@ -121,6 +121,6 @@ private fun Segment.getThumbnails(resolution: Resolution, baseUri: Uri): List<Th
 // ------------------------------------ TAG PARSERS -------------------------------------------- //
 // ------------------------------------------------------------------------------------------- //
 
-private fun String.parseDuration(): Double {
+internal fun String.parseDuration(): Double {
     return split(",").first().extractTagValue().toDouble()
 }
