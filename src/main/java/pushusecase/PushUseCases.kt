@@ -14,10 +14,16 @@ class GetPushListUseCase(private val repository: PushRepository) {
 class LivePushUseCase(private val repository: PushRepository, private val userId: () -> String = { "" }) {
     suspend operator fun invoke(liveId: Long): Boolean =
         repository.addPush(liveId.toString(), "3", userId()).firstOrNull() is Success<*>
+
+    /** The server's answer as a flow, for the reservation chains. */
+    suspend fun executeLivePush(liveId: String, userId: String) = repository.addPush(liveId, "3", userId)
 }
 
 /** Removes the live alert with this push id; true when the server removed it. */
 class DelPushUseCase(private val repository: PushRepository) {
     suspend operator fun invoke(reservationId: Long, programId: Long): Boolean =
         repository.delPush(reservationId).firstOrNull() is Success<*>
+
+    /** The server's answer as a flow, for the reservation chains. */
+    suspend fun execute(reservationId: Long) = repository.delPush(reservationId)
 }

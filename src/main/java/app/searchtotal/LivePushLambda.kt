@@ -1,7 +1,9 @@
 package app.searchtotal
 
 import app.session.UserSession
+import app.network.response.NetworkResponse2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import net.lanvetec.presentation.search.total.SearchTotalViewModel
@@ -15,8 +17,8 @@ internal val LivePushLambda: (SearchTotalViewModel, Long) -> suspend CoroutineSc
         // PushCollector failures.
         viewModel.livePushUseCase
             .executeLivePush(id.toString(), UserSession.userId.toString())
-            .onStart(ShowLivePushLoadingSuspend(viewModel))
-            .catch(ErrorToastSuspend(viewModel))
+            .onStart(SearchLoadingSuspend(viewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.() -> Unit)
+            .catch(ErrorToastSuspend(viewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.(Throwable) -> Unit)
             .collect(PushCollector(viewModel, id))
     }
 }

@@ -1,20 +1,18 @@
 package app.searchtotal;
 
-import app.response.ApiError;
-import app.response.ErrorBody;
-import app.response.NetworkResponse2;
-import app.response.Success;
+import app.network.response.ApiError;
+import app.network.response.NetworkResponse2;
+import app.network.response.Success;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import net.lanvetec.presentation.common.ErrorSideEffect;
 import net.lanvetec.presentation.common.LoadingState2;
 import net.lanvetec.presentation.search.total.SearchTotalViewModel;
 
 /**
  * Handles a boolean reservation response tied to one request id.
  */
-public final class ResultCollector implements FlowCollector<NetworkResponse2<Boolean, ErrorBody>> {
+public final class ResultCollector implements FlowCollector<NetworkResponse2<?, ?>> {
     public final long $requestId;
     public final SearchTotalViewModel viewModel;
 
@@ -23,7 +21,7 @@ public final class ResultCollector implements FlowCollector<NetworkResponse2<Boo
         this.$requestId = requestId;
     }
 
-    public Object emit(NetworkResponse2<Boolean, ErrorBody> networkResponse2, Continuation<? super Unit> continuation) {
+    public Object emit(NetworkResponse2<?, ?> networkResponse2, Continuation<? super Unit> continuation) {
         SearchTotalViewModel searchTotalViewModel = this.viewModel;
         long requestId = this.$requestId;
         // Loading is cleared for every response, including ones that are neither success nor API
@@ -32,10 +30,10 @@ public final class ResultCollector implements FlowCollector<NetworkResponse2<Boo
         if (networkResponse2 instanceof Success) {
             // The id travels with the result so the screen can tell which item's request this
             // answers.
-            this.viewModel.stateFlow.setValue(new ReservationResultState((Boolean) ((Success) networkResponse2).getBody(), requestId));
+            this.viewModel.stateFlow.setValue(new ReservationCancelState(requestId));
         } else if (networkResponse2 instanceof ApiError) {
             // Other failure kinds fall through with no state change beyond clearing loading.
-            this.viewModel.sideEffectFlow.setValue(new ErrorSideEffect(networkResponse2, null, 2, null));
+            this.viewModel.sideEffectFlow.setValue(new net.lanvetec.presentation.common.ApiError(((ApiError) networkResponse2).getBody(), null));
         }
         return Unit.INSTANCE;
     }

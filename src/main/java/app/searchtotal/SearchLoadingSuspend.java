@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
+import net.lanvetec.presentation.common.ErrorStateHandlerKt;
 import net.lanvetec.presentation.search.total.SearchTotalViewModel;
 
 /**
@@ -26,7 +27,7 @@ public final class SearchLoadingSuspend extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new SearchLoadingSuspend(this.viewModel, completion);
     }
 
@@ -37,7 +38,7 @@ public final class SearchLoadingSuspend extends SuspendLambda implements Functio
         ResultKt.throwOnFailure($result);
         SearchTotalViewModel searchTotalViewModel = this.viewModel;
         // Writes to the shared side effect flow, so a pending side effect is replaced.
-        searchTotalViewModel.isLoading(searchTotalViewModel.sideEffectFlow, true);
+        ErrorStateHandlerKt.isLoading(searchTotalViewModel, searchTotalViewModel.sideEffectFlow, true);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
+import net.lanvetec.presentation.common.ErrorStateHandlerKt;
 import net.lanvetec.presentation.common.LoadingState2;
 import net.lanvetec.presentation.search.total.SearchTotalViewModel;
 
@@ -38,7 +39,7 @@ public final class ShowErrorSuspend extends SuspendLambda implements Function3<F
         // Loading is cleared first so the toast is not hidden behind a spinner; the toast then
         // overwrites this value.
         this.viewModel.sideEffectFlow.setValue(new LoadingState2(false));
-        this.viewModel.sendExceptionToastSideEffect(this.viewModel.sideEffectFlow, error);
+        ErrorStateHandlerKt.sendExceptionToastSideEffect(this.viewModel, this.viewModel.sideEffectFlow, error);
         return Unit.INSTANCE;
     }
 }

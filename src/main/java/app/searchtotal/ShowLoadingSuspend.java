@@ -27,7 +27,7 @@ public final class ShowLoadingSuspend extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return new ShowLoadingSuspend(this.viewModel, completion);
     }
 

@@ -1,20 +1,21 @@
 package search.live;
 
-import de.ResultKt;
-import de.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import ie.Continuation;
+import kotlin.coroutines.Continuation;
 
-import je.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import ke.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import net.lanvetec.presentation.common.LoadingState2;
+import net.lanvetec.presentation.common.ErrorStateHandlerKt;
 import net.lanvetec.presentation.search.live.SearchLiveViewModel;
 
-import oh.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import se.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Catch handler that ends loading and then shows a toast for the error.
@@ -23,7 +24,7 @@ public final class ErrorHandlerCollector extends SuspendLambda implements Functi
     public final SearchLiveViewModel this$0;
     public Throwable p$0;
 
-    @Override // se.Function3
+    @Override // Function3
     public final Object invoke(FlowCollector flowCollector, Throwable th, Continuation<? super Unit> continuation2) {
         ErrorHandlerCollector errorHandlerCollector = new ErrorHandlerCollector(this.this$0, continuation2);
         errorHandlerCollector.p$0 = th;
@@ -42,7 +43,7 @@ public final class ErrorHandlerCollector extends SuspendLambda implements Functi
         Throwable th = this.p$0;
         // Loading is cleared first so the toast is not left under a spinner.
         this.this$0.mutableSideEffect.setValue(new LoadingState2(false));
-        this.this$0.sendExceptionToastSideEffect(this.this$0.mutableSideEffect, th);
+        ErrorStateHandlerKt.sendExceptionToastSideEffect(this.this$0, this.this$0.mutableSideEffect, th);
         return Unit.INSTANCE;
     }
 }

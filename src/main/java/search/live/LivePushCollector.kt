@@ -1,7 +1,9 @@
 package search.live
 
+import app.network.response.NetworkResponse2
 import app.session.UserSession
 import net.lanvetec.presentation.search.live.SearchLiveViewModel
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.onStart
  */
 internal suspend fun livePushCollector(viewModel: SearchLiveViewModel, liveId: Long) {
     viewModel.setPushUseCase.executeLivePush(liveId.toString(), UserSession.userId.toString())
-        .onStart(LoadingFalseCollector(viewModel))
-        .catch(ErrorHandlerCollector(viewModel))
+        .onStart(LoadingFalseCollector(viewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.() -> Unit)
+        .catch(ErrorHandlerCollector(viewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.(Throwable) -> Unit)
         .collect(PushResultEmitter(viewModel, liveId))
 }

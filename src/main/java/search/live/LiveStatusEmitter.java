@@ -1,24 +1,22 @@
 package search.live;
 
-import de.Unit;
+import kotlin.Unit;
 
-import ie.Continuation;
+import kotlin.coroutines.Continuation;
 
-import net.lanvetec.presentation.common.ApiErrorEffect;
 import net.lanvetec.presentation.common.LoadingState2;
 import net.lanvetec.presentation.search.live.SearchLiveViewModel;
 
-import oh.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import ti.ApiError;
-import ti.ErrorBody;
-import ti.NetworkResponse2;
-import ti.Success;
+import app.network.response.ApiError;
+import app.network.response.NetworkResponse2;
+import app.network.response.Success;
 
 /**
  * Handles the result of cancelling a reservation, tagged with the id of the item it was made for.
  */
-public final class LiveStatusEmitter implements FlowCollector<NetworkResponse2<Boolean, ErrorBody>> {
+public final class LiveStatusEmitter implements FlowCollector<NetworkResponse2<?, ?>> {
     public final SearchLiveViewModel this$0;
     public final long $requestId;
 
@@ -27,15 +25,15 @@ public final class LiveStatusEmitter implements FlowCollector<NetworkResponse2<B
         this.$requestId = j;
     }
 
-    @Override // oh.FlowCollector
-    public Object emit(NetworkResponse2<Boolean, ErrorBody> networkResponse2, Continuation<? super Unit> continuation2) {
+    @Override // FlowCollector
+    public Object emit(NetworkResponse2<?, ?> networkResponse2, Continuation<? super Unit> continuation2) {
         // Loading ends on every result, Success, ApiError or any other type.
         this.this$0.mutableSideEffect.setValue(new LoadingState2(false));
         if (networkResponse2 instanceof Success) {
             // The request id goes with the result so the screen can tell which item changed.
             this.this$0.mutableState.setValue(new CancelLiveReservation((Boolean) ((Success) networkResponse2).getBody(), this.$requestId));
         } else if (networkResponse2 instanceof ApiError) {
-            this.this$0.mutableSideEffect.setValue(new ApiErrorEffect(networkResponse2, null, 2, null));
+            this.this$0.mutableSideEffect.setValue(new net.lanvetec.presentation.common.ApiError(((ApiError) networkResponse2).getBody(), null));
         }
         return Unit.INSTANCE;
     }

@@ -1,20 +1,20 @@
 package search.live;
 
-import de.ResultKt;
-import de.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import ie.Continuation;
+import kotlin.coroutines.Continuation;
 
-import je.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import ke.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import net.lanvetec.presentation.common.LoadingState2;
 import net.lanvetec.presentation.search.live.SearchLiveViewModel;
 
-import oh.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import se.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Start action that, despite its name, sets loading to true, the same as LoadingTrueCollector.
@@ -22,7 +22,7 @@ import se.Function2;
 public final class LoadingFalseCollector extends SuspendLambda implements Function2<FlowCollector, Continuation<? super Unit>, Object> {
     public final SearchLiveViewModel this$0;
 
-    @Override // se.Function2
+    @Override // Function2
     public final Object invoke(FlowCollector flowCollector, Continuation<? super Unit> continuation2) {
         return ((LoadingFalseCollector) create(flowCollector, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -33,7 +33,7 @@ public final class LoadingFalseCollector extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation2) {
         return new LoadingFalseCollector(this.this$0, continuation2);
     }
 

@@ -1,26 +1,23 @@
 package search.live;
 
-import de.Unit;
+import kotlin.Unit;
 
-import dj.PushItem2;
 
-import ie.Continuation;
+import kotlin.coroutines.Continuation;
 
-import net.lanvetec.presentation.common.ApiErrorEffect;
 import net.lanvetec.presentation.common.LoadingState2;
 import net.lanvetec.presentation.search.live.SearchLiveViewModel;
 
-import oh.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import ti.ApiError;
-import ti.ErrorBody;
-import ti.NetworkResponse2;
-import ti.Success;
+import app.network.response.ApiError;
+import app.network.response.NetworkResponse2;
+import app.network.response.Success;
 
 /**
  * Handles the result of setting a reservation, tagged with the id of the item it was made for.
  */
-public final class PushResultEmitter implements FlowCollector<NetworkResponse2<PushItem2, ErrorBody>> {
+public final class PushResultEmitter implements FlowCollector<NetworkResponse2<?, ?>> {
     public final SearchLiveViewModel this$0;
     public final long $requestId;
 
@@ -29,16 +26,16 @@ public final class PushResultEmitter implements FlowCollector<NetworkResponse2<P
         this.$requestId = j;
     }
 
-    @Override // oh.FlowCollector
-    public Object emit(NetworkResponse2<PushItem2, ErrorBody> networkResponse2, Continuation<? super Unit> continuation2) {
+    @Override // FlowCollector
+    public Object emit(NetworkResponse2<?, ?> networkResponse2, Continuation<? super Unit> continuation2) {
         this.this$0.mutableSideEffect.setValue(new LoadingState2(false));
         if (networkResponse2 instanceof Success) {
             // The push list is updated before the state is sent, so anyone reading the new state
             // sees the changed list.
-            SearchLiveViewModel._access$updatePushList(this.this$0);
-            this.this$0.mutableState.setValue(new SetLiveReservation((PushItem2) ((Success) networkResponse2).getBody(), this.$requestId));
+            this.this$0.updatePushList();
+            this.this$0.mutableState.setValue(new SetLiveReservation(this.this$0.getLivePush(this.$requestId), this.$requestId));
         } else if (networkResponse2 instanceof ApiError) {
-            this.this$0.mutableSideEffect.setValue(new ApiErrorEffect(networkResponse2, null, 2, null));
+            this.this$0.mutableSideEffect.setValue(new net.lanvetec.presentation.common.ApiError(((ApiError) networkResponse2).getBody(), null));
         }
         return Unit.INSTANCE;
     }

@@ -1,20 +1,23 @@
 package app.smarttv.login;
 
-import continuation.Continuation2;
-import core.ResultKt;
-import core.Unit;
-import flow.FlowCollector;
-import intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
+import net.lanvetec.presentation.common.ErrorStateHandlerKt;
 
 import net.lanvetec.presentation.stv.SmartTvLoginViewModel;
 
 /**
  * Marks the view model as loading on its side-effect flow. The collector passed in is ignored.
  */
-public final class SetLoadingCoroutine extends coroutine.SuspendLambda implements functions.Function2<FlowCollector, Continuation2<? super Unit>, Object> {
+public final class SetLoadingCoroutine extends SuspendLambda implements Function2<FlowCollector, Continuation<? super Unit>, Object> {
     public final SmartTvLoginViewModel viewModel;
 
-    public SetLoadingCoroutine(SmartTvLoginViewModel smartTvLoginViewModel, Continuation2 continuation) {
+    public SetLoadingCoroutine(SmartTvLoginViewModel smartTvLoginViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = smartTvLoginViewModel;
     }
@@ -23,12 +26,12 @@ public final class SetLoadingCoroutine extends coroutine.SuspendLambda implement
      * Each invocation gets a fresh instance, so separate runs share no state.
      */
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SetLoadingCoroutine(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(FlowCollector flowCollector, Continuation2<? super Unit> continuation) {
+    public final Object invoke(FlowCollector flowCollector, Continuation<? super Unit> continuation) {
         return ((SetLoadingCoroutine) create(flowCollector, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -40,7 +43,7 @@ public final class SetLoadingCoroutine extends coroutine.SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        this.viewModel.isLoading(this.viewModel.sideEffectFlow, true);
+        ErrorStateHandlerKt.isLoading(this.viewModel, this.viewModel.sideEffectFlow, true);
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+import app.smarttv.login.SetLoadingCoroutine
+import app.smarttv.login.SmartTvLoginErrorHandler
+import net.lanvetec.presentation.common.isLoading
 import net.lanvetec.presentation.common.IdleState
 import net.lanvetec.presentation.common.LoadingErrorHandler
 import net.lanvetec.presentation.common.UiEvent
@@ -40,7 +46,7 @@ class SmartTvLoginViewModel @Inject constructor(
      * Starts as IdleState so new collectors see a value before any error is reported; onCatch
      * writes failures here.
      */
-    private val sideEffectFlow: MutableStateFlow<UiEvent> = MutableStateFlow(IdleState)
+    @JvmField val sideEffectFlow: MutableStateFlow<UiEvent> = MutableStateFlow(IdleState)
     val sideEffect: StateFlow<UiEvent> = sideEffectFlow.asStateFlow()
 
     /**
@@ -69,11 +75,15 @@ class SmartTvLoginViewModel @Inject constructor(
      */
     fun checkSmartTvLogin(isFastLogin: Boolean, userCode: String = "", key: String = "", deviceId: String = "") {
         viewModelScope.launch {
-            // Scanner is paused before the request and returned to idle only on failure; on
-            // success the state stays paused.
+            // Scanner is paused before the request and returned to idle only on failure (through
+            // ClosedState); on success the state stays paused.
             setQrScannerState(PausedAndWaitQrScannerState)
-            try {
-                getCheckApi(isFastLogin, userCode, key, deviceId).collect { response ->
+            // The spinner runs until the answer; a failure clears it, closes the login (the scanner goes idle) and toasts.
+            getCheckApi(isFastLogin, userCode, key, deviceId)
+                .onStart(SetLoadingCoroutine(this@SmartTvLoginViewModel, null) as suspend FlowCollector<Nothing>.() -> Unit)
+                .catch(SmartTvLoginErrorHandler(this@SmartTvLoginViewModel))
+                .collect { response ->
+                    isLoading(sideEffectFlow, false)
                     // As LoginResultCollector: a success carries the login flags, a system error closes the login.
                     when (response) {
                         is Success -> loginEventFlow.emit(GetSmartTvLoginState(response.body.isSuccess, response.body.isExpired))
@@ -89,10 +99,6 @@ class SmartTvLoginViewModel @Inject constructor(
                         else -> {}
                     }
                 }
-            } catch (e: Throwable) {
-                setQrScannerState(IdleQrScannerState)
-                onCatch(sideEffectFlow, e)
-            }
         }
     }
 

@@ -20,7 +20,10 @@ import net.lanvetec.core.domain.user.entity.UserSubscribeEntity
 import net.lanvetec.presentation.common.IdleState
 import net.lanvetec.presentation.common.LoadingErrorHandler
 import net.lanvetec.presentation.common.UiEvent
-import search.live.CancelLiveReservation
+import search.live.CatchHandlerOne
+import search.live.LiveStatusEmitter
+import search.live.LoadingTrueCollector
+import search.live.livePushCollector
 import search.live.EmptySearchParamsState
 import search.live.LiveResultEmitter
 import search.live.LoadingStartCollector
@@ -29,12 +32,11 @@ import app.network.response.NetworkResponse2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
-import search.live.SetLiveReservation
 import search.live.SearchLiveState
 
 class SearchLiveViewModel(
     private val useCaseGetPushList: GetPushListUseCase,
-    private val useCaseSetPush: LivePushUseCase,
+    val setPushUseCase: LivePushUseCase,
     private val useCaseDelPush: DelPushUseCase,
     private val useCaseGetSearchLives: GetSearchLivesUseCase,
     private val useCaseGetSearchLivesFromDate: GetSearchLivesFromDateUseCase
@@ -97,15 +99,9 @@ class SearchLiveViewModel(
      * 해당 라이브에 대한 알림을 설정한다.
      */
     fun setReservation(destId: Long) {
-        viewModelScope.launch {
-            // Only a successful emission triggers the refresh; a failure goes to onCatch and the
-            // stored push list stays as it was.
-            // 설정에 성공하면 알림 목록을 다시 받아온다.
-            if (useCaseSetPush(destId)) {
-                setPushList(useCaseGetPushList())
-                _state.value = SetLiveReservation(getLivePush(destId), destId)
-            }
-        }
+        // 설정에 성공하면 알림 목록을 다시 받아온다.
+        // Spinner, failure toast and result (which re-reads the push list) come from livePushCollector.
+        viewModelScope.launch { livePushCollector(this@SearchLiveViewModel, destId) }
     }
 
     /**
@@ -114,10 +110,12 @@ class SearchLiveViewModel(
     fun cancelReservation(destId: Long, regId: Long) {
         viewModelScope.launch {
             // 해제에 성공하면 알림 목록을 다시 받아온다.
-            if (useCaseDelPush(regId, destId)) {
-                _state.value = CancelLiveReservation(true, destId)
-                updatePushList()
-            }
+            // The spinner, the failure toast and the result, then the push list is read again.
+            useCaseDelPush.execute(regId)
+                .onStart(LoadingTrueCollector(this@SearchLiveViewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.() -> Unit)
+                .catch(CatchHandlerOne(this@SearchLiveViewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.(Throwable) -> Unit)
+                .collect(LiveStatusEmitter(this@SearchLiveViewModel, destId))
+            updatePushList()
         }
     }
 
@@ -162,7 +160,7 @@ class SearchLiveViewModel(
     /**
      * 사용자의 알림설정 목록을 다시 받아와 저장한다.
      */
-    private fun updatePushList() {
+    fun updatePushList() {
         // Launched separately from the set or cancel flow that asked for it.
         viewModelScope.launch {
             setPushList(useCaseGetPushList())

@@ -11,8 +11,8 @@ import app.network.response.NetworkResponse2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
-import app.searchtotal.ReservationCancelState
-import app.searchtotal.ReservationSuccessState
+import app.searchtotal.LivePushLambda
+import app.searchtotal.SearchTotalFlowLambda
 import net.lanvetec.presentation.common.UiEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -30,8 +30,8 @@ import app.search.domain.FetchSearchTotalUseCase as SearchTotalUseCase
 class SearchTotalViewModel(
     private val useCaseGetSearchTotal: SearchTotalUseCase,
     private val useCaseGetPushList: GetPushListUseCase,
-    private val useCaseSetPush: LivePushUseCase,
-    private val useCaseDelPush: DelPushUseCase,
+    val livePushUseCase: LivePushUseCase,
+    val delPushUseCase: DelPushUseCase,
 ) : ViewModel(), ErrorStateHandler {
 
     private val _sideEffect = MutableStateFlow<UiEvent>(IdleState)
@@ -67,7 +67,7 @@ class SearchTotalViewModel(
      * Launches its own coroutine, so callers return before the list is refreshed and getLivePush
      * may still see the old entries.
      */
-    private fun updatePushList() {
+    fun updatePushList() {
         viewModelScope.launch {
             setPushList(useCaseGetPushList())
         }
@@ -84,15 +84,13 @@ class SearchTotalViewModel(
      * new entry.
      */
     fun setReservation(id: Long) {
-        viewModelScope.launch {
-            if (useCaseSetPush(id)) _state.value = ReservationSuccessState(id)
-            updatePushList()
-        }
+        // Spinner, failure toast and result (which re-reads the push list) come from LivePushLambda.
+        viewModelScope.launch(block = LivePushLambda(this, id))
     }
 
     fun cancelReservation(reservationId: Long, programId: Long) {
         viewModelScope.launch {
-            if (useCaseDelPush(reservationId, programId)) _state.value = ReservationCancelState(programId)
+            SearchTotalFlowLambda(this@SearchTotalViewModel, reservationId, programId)(this)
             updatePushList()
         }
     }
