@@ -239,6 +239,13 @@ public class PlayerScreenTest {
         assertEquals(View.VISIBLE, player.findViewById(R.id.player_setting_view).getVisibility());
         player.findViewById(R.id.player_setting_item_01).performClick();
         assertEquals(player.getQualityLabels().size(), player.getQualityItems().size());
+        // the member's first scope (1) keeps a live to 540p: 1080p asks for an upgrade, which opens the ticket change screen
+        tapRow(player.findViewById(R.id.player_setting_quality_item_recycler), 0, R.id.player_setting_quality_recycler_item_layout);
+        Dialog upgrade = ShadowDialog.getLatestDialog();
+        assertEquals("1080p" + player.getString(R.string.player_request_ticket_popup_msg2),
+                ((TextView) upgrade.findViewById(R.id.dialog_message)).getText().toString());
+        upgrade.findViewById(R.id.dialog_button2).performClick();
+        assertEquals(ChangeTicketActivity.class.getName(), shadowOf(player).getNextStartedActivityForResult().intent.getComponent().getClassName());
         player.findViewById(R.id.player_setting_item_02).performClick();
         tapRow(player.findViewById(R.id.player_setting_speed_item_recycler), 0, R.id.player_setting_speed_recycler_item_layout);
         assertEquals(player.getSpeedItems().get(0).getSpeedItem(), ApplicationActivity.player_speed);

@@ -101,7 +101,26 @@ public class RemoteMediaClient {
         }
 
         @Override
+        public void setResultCallback(ResultCallback<? super MediaChannelResult> callback, long time, java.util.concurrent.TimeUnit unit) {
+        }
+
+        @Override
+        public MediaChannelResult await() {
+            return null;
+        }
+
+        @Override
+        public MediaChannelResult await(long time, java.util.concurrent.TimeUnit unit) {
+            return null;
+        }
+
+        @Override
         public void cancel() {
+        }
+
+        @Override
+        public boolean isCanceled() {
+            return false;
         }
     }
 }

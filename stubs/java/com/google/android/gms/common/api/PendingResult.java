@@ -1,8 +1,0 @@
-// Stand-in for Google Play services (not served here): a call whose result comes later. Here no call reaches a receiver, so a result never comes.
-package com.google.android.gms.common.api;
-
-public abstract class PendingResult<R extends Result> {
-    public abstract void setResultCallback(ResultCallback<? super R> callback);
-
-    public abstract void cancel();
-}
