@@ -3,14 +3,13 @@ package com.bitmovin.player.core.factories2
 import android.os.Parcel
 import android.os.Parcelable
 import com.bitmovin.player.base.internal.util.EnvironmentUtil
-import kotlinx.parcelize.Parceler
 
-internal object MediaItemParcelableCreator : Parceler<Any?> {
+internal object MediaItemParcelableCreator {
     /**
      * Reads with this object's class loader so Parcelable classes from this library resolve when
      * the parcel is unpacked.
      */
-    override fun create(parcel: Parcel): Any? {
+    fun create(parcel: Parcel): Any? {
         val loader = MediaItemParcelableCreator::class.java.classLoader
 
         // API 33 added the typed readParcelable overload; older builds only have the untyped one,
@@ -23,8 +22,8 @@ internal object MediaItemParcelableCreator : Parceler<Any?> {
         }
     }
 
-    override fun Any?.write(parcel: Parcel, flags: Int) {
+    fun write(value: Any?, parcel: Parcel, flags: Int) {
         // Values that are not Parcelable are written as null, so they read back as null.
-        parcel.writeParcelable(this as? Parcelable, flags)
+        parcel.writeParcelable(value as? Parcelable, flags)
     }
 }

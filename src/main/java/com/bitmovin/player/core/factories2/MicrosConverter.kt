@@ -7,6 +7,9 @@ import java.util.regex.Pattern
 object MicrosConverter {
 
     @JvmStatic
+    fun toMicros(seconds: Double): Long = seconds.toMicros()
+
+    @JvmStatic
     fun microsToSeconds(microseconds: Long): Double = microseconds / 1_000_000.0
     /**
      * Integer division is avoided by converting the divisor to double first, so 1500 ms gives 1.5

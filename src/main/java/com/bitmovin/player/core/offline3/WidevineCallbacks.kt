@@ -53,8 +53,8 @@ internal class WidevineCallbacks(
 
         override fun createFromParcel(source: Parcel): WidevineCallbacks {
             // Reads mirror writeToParcel: message callback, then license callback.
-            val prepareMessageCallback = MediaItemParcelableCreator.create<PrepareMessageCallback>(source)
-            val prepareLicenseCallback = MediaItemParcelableCreator.create<PrepareLicenseCallback>(source)
+            val prepareMessageCallback = MediaItemParcelableCreator.create(source) as PrepareMessageCallback?
+            val prepareLicenseCallback = MediaItemParcelableCreator.create(source) as PrepareLicenseCallback?
 
             return WidevineCallbacks(prepareMessageCallback, prepareLicenseCallback)
         }

@@ -12,33 +12,35 @@ import androidx.media3.exoplayer.scheduler.RequirementsWatcher
  * [stop] is gated the same way: it only stops the underlying watcher while it is active.
  */
 class GatedRequirementsWatcher(
-    context: Context,
+    private val context: Context,
     listener: RequirementsWatcher.Listener,
     requirements: Requirements
-) : RequirementsWatcher(context, listener, requirements) {
+) {
+    // media3 1.4.1's RequirementsWatcher is final: the gate wraps one instead of extending it.
+    private val watcher = RequirementsWatcher(context, listener, requirements)
 
     /**
      * Tracks whether super.start has run without a matching super.stop.
      */
     private var started = false
 
-    override fun start(): Int {
+    fun start(): Int {
         // Locks on the boxed Boolean value, which changes when started flips, so calls seeing
         // different values take different locks.
-        synchronized(started) {
+        synchronized(started as Any) {
             if (started) {
                 // Reports unmet requirements without starting the underlying watcher a second
                 // time.
-                return requirements.getNotMetRequirements(context)
+                return watcher.requirements.getNotMetRequirements(context)
             } else {
                 started = true
             }
         }
-        return super.start()
+        return watcher.start()
     }
 
-    override fun stop() {
-        synchronized(started) {
+    fun stop() {
+        synchronized(started as Any) {
             // A stop without a prior start does nothing, so super.stop only runs while active.
             if (!started) {
                 return
@@ -46,6 +48,6 @@ class GatedRequirementsWatcher(
                 started = false
             }
         }
-        super.stop()
+        watcher.stop()
     }
 }

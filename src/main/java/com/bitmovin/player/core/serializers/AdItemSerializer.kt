@@ -28,8 +28,8 @@ internal object AdItemSerializer : KSerializer<AdItem> {
             encoder.encodeSerializableValue(
                 SingleSourceAdItemSurrogate.serializer(),
                 SingleSourceAdItemSurrogate(
-                    type = AdSourceType.Ima,
-                    position = value.position,
+                    client = AdSourceType.Ima,
+                    offset = value.position,
                     tag = value.sources.first().tag,
                 ),
             )
@@ -37,9 +37,9 @@ internal object AdItemSerializer : KSerializer<AdItem> {
             encoder.encodeSerializableValue(
                 MultiSourceAdItemSurrogate.serializer(),
                 MultiSourceAdItemSurrogate(
-                    type = AdSourceType.Ima,
-                    position = value.position,
-                    sources = value.sources.map { PlaylistComponent(tag = it.tag) },
+                    client = AdSourceType.Ima,
+                    offset = value.position,
+                    tag = value.sources.map { AdItemPropertyUrl(url = it.tag) },
                 ),
             )
         }

@@ -5,12 +5,13 @@ import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.media3.common.util.Log as d0_2
+import androidx.media3.database.DatabaseProvider as a_2
 
 /**
  * Uses the application context so the helper never holds on to a shorter-lived context. Schema
  * version is 1 and onCreate creates nothing.
  */
-public class InternalDatabaseHelper internal constructor(context: Context) : SQLiteOpenHelper(context.applicationContext, "bitmovin_internal.db", null, 1), v1.a_2 {
+public class InternalDatabaseHelper internal constructor(context: Context) : SQLiteOpenHelper(context.applicationContext, "bitmovin_internal.db", null, 1), a_2 {
     public override fun
     onCreate(db: SQLiteDatabase) {
     }
