@@ -2,12 +2,12 @@ package com.bitmovin.player.core.offline
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.media3.common.StreamKey
+import com.bitmovin.player.core.streamkey.StreamKeyBase
 
 /**
  * Represents a stream selection for a track in a specific period.
  */
-internal class TrackStreamKey : StreamKey {
+internal class TrackStreamKey : StreamKeyBase {
 
     /**
      * @param periodIndex The period index.
@@ -43,7 +43,7 @@ internal class TrackStreamKey : StreamKey {
     override fun equals(other: Any?): Boolean {
         return when {
             this === other -> true
-            other !is StreamKey -> false
+            other !is StreamKeyBase -> false
             else -> periodIndex == other.periodIndex &&
                 groupIndex == other.groupIndex &&
                 streamIndex == other.streamIndex

@@ -12,7 +12,7 @@ import java.io.IOException;
  * Serialized as version, the tag "dash", then period, group, stream and variant indices; PARSER
  * reads the fields after the tag in exactly this order.
  */
-public class DashStreamKey extends StreamKey implements SerializableItem<StreamKey> {
+public class DashStreamKey extends StreamKeyBase implements SerializableItem<StreamKey> {
 
     private final int variantIndex;
 

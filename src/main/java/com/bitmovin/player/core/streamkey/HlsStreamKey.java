@@ -12,7 +12,7 @@ import java.io.IOException;
  * Serialized as an int version, a UTF type tag "hls", then group, stream and variant indices;
  * PARSER must read the fields after the tag in the same order.
  */
-public class HlsStreamKey extends StreamKey implements SerializableItem<StreamKey> {
+public class HlsStreamKey extends StreamKeyBase implements SerializableItem<StreamKey> {
 
     private final int variantIndex;
 

@@ -12,7 +12,7 @@ import java.io.IOException;
  * Serialized as version, the tag "smooth", then group, stream and variant indices; PARSER must
  * mirror this field order.
  */
-public class SmoothStreamKey extends StreamKey implements SerializableItem<StreamKey> {
+public class SmoothStreamKey extends StreamKeyBase implements SerializableItem<StreamKey> {
 
     private final int variantIndex;
 
