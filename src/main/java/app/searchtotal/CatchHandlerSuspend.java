@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
+import net.lanvetec.presentation.common.ErrorStateHandlerKt;
 import net.lanvetec.presentation.search.total.SearchTotalViewModel;
 
 /**
@@ -36,7 +37,7 @@ public final class CatchHandlerSuspend extends SuspendLambda implements Function
         Throwable error = this.p$0;
         SearchTotalViewModel searchTotalViewModel = this.viewModel;
         // Unlike the toast hooks, loading is not cleared here; that is left to the handler.
-        searchTotalViewModel.onCatch(searchTotalViewModel.sideEffectFlow, error);
+        ErrorStateHandlerKt.onCatch(searchTotalViewModel, searchTotalViewModel.sideEffectFlow, error);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
+import net.lanvetec.presentation.common.ErrorStateHandlerKt;
 import net.lanvetec.presentation.search.total.SearchTotalViewModel;
 
 /**
@@ -34,7 +35,7 @@ public final class ErrorToastOnlySuspend extends SuspendLambda implements Functi
         ResultKt.throwOnFailure($result);
         Throwable error = this.p$0;
         // Loading is left as is, so a spinner shown earlier stays until something else clears it.
-        this.viewModel.sendExceptionToastSideEffect(this.viewModel.sideEffectFlow, error);
+        ErrorStateHandlerKt.sendExceptionToastSideEffect(this.viewModel, this.viewModel.sideEffectFlow, error);
         return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,20 @@
 package search.live;
 
-import de.ResultKt;
-import de.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import ie.Continuation;
+import kotlin.coroutines.Continuation;
 
-import je.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import ke.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import net.lanvetec.presentation.common.ErrorStateHandlerKt;
 import net.lanvetec.presentation.search.live.SearchLiveViewModel;
 
-import oh.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import se.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Catch handler that passes any upstream throwable to the view model's onCatch.
@@ -22,7 +23,7 @@ public final class CatchHandlerThree extends SuspendLambda implements Function3<
     public final SearchLiveViewModel this$0;
     public Throwable p$0;
 
-    @Override // se.Function3
+    @Override // Function3
     public final Object invoke(FlowCollector flowCollector, Throwable th, Continuation<? super Unit> continuation2) {
         CatchHandlerThree catchHandlerThree = new CatchHandlerThree(this.this$0, continuation2);
         catchHandlerThree.p$0 = th;
@@ -38,7 +39,7 @@ public final class CatchHandlerThree extends SuspendLambda implements Function3<
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        this.this$0.onCatch(this.this$0.mutableSideEffect, this.p$0);
+        ErrorStateHandlerKt.onCatch(this.this$0, this.this$0.mutableSideEffect, this.p$0);
         return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,30 @@
 package search.live;
 
-import de.Unit;
+import kotlin.Unit;
 
-import ie.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.search.total.SearchTotalEntityInfo;
 
-import je.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import oh.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import ti.ErrorBody;
-import ti.NetworkResponse2;
+import app.network.response.ErrorResponse;
+import app.network.response.NetworkResponse2;
 
 /**
  * Forwards every search total response unchanged to the wrapped collector.
  */
-public final class DelegatingCollector implements FlowCollector<NetworkResponse2<SearchTotalEntityInfo, ErrorBody>> {
+public final class DelegatingCollector implements FlowCollector<NetworkResponse2<SearchTotalEntityInfo, ErrorResponse>> {
     public final FlowCollector $this_unsafeFlow;
 
     public DelegatingCollector(FlowCollector flowCollector) {
         this.$this_unsafeFlow = flowCollector;
     }
 
-    @Override // oh.FlowCollector
-    public Object emit(NetworkResponse2<SearchTotalEntityInfo, ErrorBody> networkResponse2, Continuation<? super Unit> continuation2) {
+    @Override // FlowCollector
+    public Object emit(NetworkResponse2<SearchTotalEntityInfo, ErrorResponse> networkResponse2, Continuation<? super Unit> continuation2) {
         Object emit = this.$this_unsafeFlow.emit(networkResponse2, continuation2);
         // The suspended marker is passed back up so that the caller suspends and is resumed later.
         if (emit == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

@@ -1,17 +1,17 @@
 package search.live;
 
-import de.ResultKt;
-import de.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import ie.Continuation;
+import kotlin.coroutines.Continuation;
 
-import je.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import ke.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import net.lanvetec.presentation.search.live.SearchLiveFragment;
 
-import se.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs a live search again when the signal arrives, as long as a keyword is present.
@@ -19,7 +19,7 @@ import se.Function2;
 public final class FragmentInjectCollector extends SuspendLambda implements Function2<Unit, Continuation<? super Unit>, Object> {
     public final SearchLiveFragment this$0;
 
-    @Override // se.Function2
+    @Override // Function2
     public final Object invoke(Unit unit, Continuation<? super Unit> continuation2) {
         return ((FragmentInjectCollector) create(unit, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
@@ -30,7 +30,7 @@ public final class FragmentInjectCollector extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation2) {
         return new FragmentInjectCollector(this.this$0, continuation2);
     }
 
@@ -41,7 +41,7 @@ public final class FragmentInjectCollector extends SuspendLambda implements Func
         String searchKeyword = this.this$0.getViewModel().getSearchKeyword();
         // An empty keyword skips the fetch, so no search is made for a blank query.
         if (searchKeyword.length() > 0) {
-            this.this$0.getViewModel().fetchLives(searchKeyword, SearchLiveFragment._access$getActivityViewModel(this.this$0).getSubscribeEntity());
+            this.this$0.getViewModel().fetchLives(searchKeyword, this.this$0.getActivityViewModel().getSubscribeEntity());
         }
         return Unit.INSTANCE;
     }

@@ -28,6 +28,7 @@ import net.lanvetec.presentation.common.ShowToastText as ToastMessageEvent
 import net.lanvetec.presentation.common.UiEvent
 import net.lanvetec.presentation.common.toast
 import net.lanvetec.presentation.search.SearchViewModel
+import search.live.FragmentInjectCollector
 import search.live.ButtonListenerProvider
 import search.live.CancelLiveReservation
 import search.live.ClickHandlerProvider
@@ -77,7 +78,7 @@ class SearchLiveFragment : HiltSearchLiveFragment(), ErrorDialogDelegate {
 
         activityViewModel.subTabRefreshFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
-            .onEach { viewModel.getSearchKeyword()?.let { handleSearchKeyword(it) } }
+            .onEach(FragmentInjectCollector(this, null) as suspend (Unit) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.sideEffect
