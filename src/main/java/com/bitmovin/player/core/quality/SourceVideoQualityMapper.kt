@@ -5,7 +5,7 @@ import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.core.util2.SourceEventReporter
 import com.bitmovin.player.core.quality2.FormatSupport
 import com.bitmovin.player.core.quality2.TrackSupportFilter
-import com.bitmovin.player.core.media.getFormats
+import com.bitmovin.player.core.source2.toFormats as getFormats
 import com.bitmovin.player.core.source.SourceProvider
 import androidx.media3.common.TrackGroup as w1_2
 
