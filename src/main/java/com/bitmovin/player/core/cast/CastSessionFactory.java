@@ -8,9 +8,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds a CastSessionHolder from the cast context, event emitter and source provider.
+ * Builds a CastMediaQueueManager from the cast context, event emitter and source provider.
  */
-public final class CastSessionFactory implements Factory<CastSessionHolder> {
+public final class CastSessionFactory implements Factory<CastMediaQueueManager> {
     private final Provider<CastContext> contextProvider;
     private final Provider<EventEmitter2> eventEmitterProvider;
     private final Provider<SourceProvider> sourceProviderProvider;
@@ -22,8 +22,8 @@ public final class CastSessionFactory implements Factory<CastSessionHolder> {
     }
 
     @Override
-    public CastSessionHolder get() {
-        // Provider order here follows the constructor parameter order of CastSessionHolder. Keep
+    public CastMediaQueueManager get() {
+        // Provider order here follows the constructor parameter order of CastMediaQueueManager. Keep
         // the two in step when either one changes.
         return createInstance(this.contextProvider.get(), this.eventEmitterProvider.get(), this.sourceProviderProvider.get());
     }
@@ -35,7 +35,7 @@ public final class CastSessionFactory implements Factory<CastSessionHolder> {
     /**
      * Every call creates a new holder. Nothing here checks its arguments for null.
      */
-    public static CastSessionHolder createInstance(CastContext castContext, EventEmitter2 eventEmitter2, SourceProvider sourceProvider) {
-        return new CastSessionHolder(castContext, eventEmitter2, sourceProvider);
+    public static CastMediaQueueManager createInstance(CastContext castContext, EventEmitter2 eventEmitter2, SourceProvider sourceProvider) {
+        return new CastMediaQueueManager(castContext, eventEmitter2, sourceProvider);
     }
 }
