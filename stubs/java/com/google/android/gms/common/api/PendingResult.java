@@ -1,4 +1,4 @@
-// Stand-in for Google Play services (not served here): a call whose result comes later. Here no call reaches a receiver, so a result never comes.
+// Stand-in for Google Play services base (not served here; Result, ResultCallback and Status come from the served basement): a call whose result comes later. Here no call reaches a receiver, so a result never comes.
 package com.google.android.gms.common.api;
 
 public abstract class PendingResult<R extends Result> {
