@@ -3,7 +3,7 @@ package com.bitmovin.player.core.audio3;
 import android.os.Handler;
 
 import androidx.media3.common.Format;
-import androidx.media3.exoplayer.trackselection.w_2;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 
 import com.bitmovin.player.api.deficiency.SourceWarningCode;
 import com.bitmovin.player.api.event.PlayerEvent;
@@ -53,10 +53,10 @@ public class AudioQualityManager extends AbstractQualitySelector<AudioQuality> i
         if (managedSource == null) {
             return;
         }
-        managedSource.getSourceConfig().emit(new SourceEvent.Warning(SourceWarningCode.MediaFiltered, "The audio quality with ID " + format.id + ", language " + format.language + ", codecs " + format.codecs + " and bitrate " + format.bitrate + " was filtered out of the playback session"));
+        managedSource.getEventEmitter().emit(new SourceEvent.Warning(SourceWarningCode.MediaFiltered, "The audio quality with ID " + format.id + ", language " + format.language + ", codecs " + format.codecs + " and bitrate " + format.bitrate + " was filtered out of the playback session"));
     }
 
-    public AudioQualityManager(EventEmitter2 eventEmitter2, SourceProvider sourceProvider, PlayerEnvironment playerEnvironment, ExoPlayerWrapper exoPlayerWrapper, CodecPriorityTrackSelector codecPriorityTrackSelector, w_2 trackSelectionFactory, Handler handler) {
+    public AudioQualityManager(EventEmitter2 eventEmitter2, SourceProvider sourceProvider, PlayerEnvironment playerEnvironment, ExoPlayerWrapper exoPlayerWrapper, CodecPriorityTrackSelector codecPriorityTrackSelector, ExoTrackSelection.Factory trackSelectionFactory, Handler handler) {
         super(1, AudioQualityService.TRACK_TYPE, eventEmitter2, sourceProvider, playerEnvironment, exoPlayerWrapper, codecPriorityTrackSelector, trackSelectionFactory, handler);
         // Registers in the constructor, so the instance is live as soon as it is built.
         register();

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.dash.manifest.DashManifest
 import com.bitmovin.player.api.deficiency.SourceWarningCode
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.events.SourceEventEmitter
+import com.bitmovin.player.core.events.SourceEventEmitter2
 import com.bitmovin.player.core.factories2.DependencyCreator
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.factory.findWindowForSource
@@ -20,7 +20,7 @@ internal class BufferRangeUpdateService(
     private val scopeProvider: ScopeProvider,
     private val sourceBufferPositionTranslator: ActiveSourceBufferProvider,
     private val exoplayer: ExoPlayerWrapper,
-    private val sourceEventEmitter: SourceEventEmitter,
+    private val sourceEventEmitter: SourceEventEmitter2,
     dependencyCreator: DependencyCreator
 ) : BufferTask {
     /**
@@ -32,7 +32,7 @@ internal class BufferRangeUpdateService(
      * Dispatcher bound to the player's playback looper. getBufferedRanges reads the loader
      * positions there.
      */
-    private val dispatcher = dependencyCreator.createDispatcher(exoplayer.playbackLooper)
+    private val dispatcher = dependencyCreator.createDispatcher(exoplayer.getPlaybackLooper())
 
     private fun emitBackwardBufferWarning() {
         sourceEventEmitter.emit(
@@ -82,8 +82,8 @@ internal class BufferRangeUpdateService(
     }
 
     private fun buildExoPlayerInfo(): ExoPlayerInfo {
-        val sourceGroup = exoplayer.currentTimeline
-        val window = findWindowForSource(sourceGroup, sourceId)
+        val sourceGroup = exoplayer.getCurrentTimeline()
+        val window = sourceGroup.findWindowForSource(sourceId)
 
         // If the source has no window in the current timeline, both offsets are 0.
         val (windowStartTime, periodPosition) = if (window != null) {
@@ -95,7 +95,7 @@ internal class BufferRangeUpdateService(
         // false.
         return ExoPlayerInfo(
             isMultiPeriod = window?.firstPeriodIndex != window?.lastPeriodIndex,
-            bufferedPosition = exoplayer.bufferedPosition,
+            bufferedPosition = exoplayer.getBufferedPosition(),
             windowStartTime = windowStartTime,
             periodPositionInWindow = periodPosition,
             isDashLiveStream = window?.manifest is DashManifest && window.isLive(),
@@ -106,13 +106,13 @@ internal class BufferRangeUpdateService(
         store.dispatch(
             action = SourceAction.SetBufferedVideoRange(
                 sourceId = sourceId,
-                bufferedVideo = ranges.video,
+                bufferedRange = ranges.video,
             )
         )
         store.dispatch(
             action = SourceAction.SetBufferedAudioRange(
                 sourceId = sourceId,
-                bufferedAudio = ranges.audio,
+                bufferedRange = ranges.audio,
             )
         )
     }

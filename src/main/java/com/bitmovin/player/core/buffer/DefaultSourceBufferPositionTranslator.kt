@@ -21,7 +21,7 @@ internal class DefaultSourceBufferPositionTranslator(
      * Read on every access, so a loader created or dropped later is picked up. Callers copy it
      * into a local once so that the null check and the use see the same loader.
      */
-    private val loader get() = loaderFactory.getLoader()
+    private val loader get() = loaderFactory.loader
 
     override fun getVideoBufferLength(activeSourceId: String, exoPlayerInfo: ExoPlayerInfo): Double? {
         val loader = loader
@@ -34,7 +34,7 @@ internal class DefaultSourceBufferPositionTranslator(
             loader == null -> computeInactiveSourcePosition(activeSourceId, exoPlayerInfo)
             else -> loader.videoBufferedPositionUs.toSourcePosition()?.adjustForPeriod(exoPlayerInfo)
         }
-        return sourcePosition?.let { MicrosConverter.toSeconds(it) }
+        return sourcePosition?.let { MicrosConverter.microsToSeconds(it) }
     }
 
     /**
@@ -58,7 +58,7 @@ internal class DefaultSourceBufferPositionTranslator(
     private fun Long.toSourcePosition(): Long? {
         return when (this) {
             C.TIME_END_OF_SOURCE -> {
-                val properties = localDuration(sourceStore.state)?.toMillis()
+                val properties = sourceStore.sourceState.localDuration?.toMillis()
                     ?: return null
                 properties
             }
@@ -91,21 +91,21 @@ internal class DefaultSourceBufferPositionTranslator(
             loader == null -> computeInactiveSourcePosition(activeSourceId, exoPlayerInfo)
             else -> loader.audioBufferedPositionUs.toSourcePosition()?.adjustForPeriod(exoPlayerInfo)
         }
-        return sourcePosition?.let { MicrosConverter.toSeconds(it) }
+        return sourcePosition?.let { MicrosConverter.microsToSeconds(it) }
     }
 
     override fun getVideoPlaybackPosition(activeSourceId: String, exoPlayerInfo: ExoPlayerInfo): Double? {
         // No start position is computed for multi-period streams. Null is returned instead.
         if (exoPlayerInfo.isMultiPeriod) return null
         return loader?.audioBufferStartPositionUs?.toSourcePosition()?.let {
-            MicrosConverter.toSeconds(it.adjustForPeriod(exoPlayerInfo))
+            MicrosConverter.microsToSeconds(it.adjustForPeriod(exoPlayerInfo))
         }
     }
 
     override fun getAudioPlaybackPosition(activeSourceId: String, exoPlayerInfo: ExoPlayerInfo): Double? {
         if (exoPlayerInfo.isMultiPeriod) return null
         return loader?.videoBufferStartPositionUs?.toSourcePosition()?.let {
-            MicrosConverter.toSeconds(it.adjustForPeriod(exoPlayerInfo))
+            MicrosConverter.microsToSeconds(it.adjustForPeriod(exoPlayerInfo))
         }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler
 import androidx.media3.exoplayer.ExoPlayer
 import com.bitmovin.player.api.Player
 import com.bitmovin.player.api.PlayerConfig
+import com.bitmovin.player.api.playlist.PlaylistConfig
 import com.bitmovin.player.core.ads.DefaultPlayer
 import com.bitmovin.player.core.buffer.StoreBufferApi
 import com.bitmovin.player.core.clock.DeviceClockSynchronizationService
@@ -13,9 +14,13 @@ import com.bitmovin.player.core.di2.ScopeProviderModule
 import com.bitmovin.player.core.drm3.DrmSessionManagerRegistry
 import com.bitmovin.player.core.events.PlayerEventEmitterImpl
 import com.bitmovin.player.core.factories.NoOpSourceManager
+import com.bitmovin.player.core.factories2.DependencyCreator
+import com.bitmovin.player.core.factories2.DisplaySizeProvider
 import com.bitmovin.player.core.factory.ControllerConfig
 import com.bitmovin.player.core.factory.DefaultExoPlayerWrapper
+import com.bitmovin.player.core.factory.StateHolder
 import com.bitmovin.player.core.licensing.DefaultLicensingService
+import com.bitmovin.player.core.orientation.SourceOrientationHandler
 import com.bitmovin.player.core.reporters.UnavailableLowLatencyApi
 import com.bitmovin.player.core.source.DefaultHttpService
 import com.bitmovin.player.core.source.DefaultPlayerEnvironment
@@ -24,6 +29,8 @@ import com.bitmovin.player.core.source.VolumeController
 import com.bitmovin.player.core.state.PlayerStateReducer
 import com.bitmovin.player.core.state.PlayerStore
 import com.bitmovin.player.core.state.StateStore
+import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector
+import com.bitmovin.player.core.trackselection.QualityAwareTrackSelection
 import com.bitmovin.player.core.util2.DefaultPlayerErrorReporter
 import com.bitmovin.player.core.vr.EmptyVrApi
 
@@ -34,17 +41,18 @@ import com.bitmovin.player.core.vr.EmptyVrApi
  * were. No cast session and no ad view: the cast and ad parts are null.
  */
 internal class LocalPlayerGraph(
-    context: Context,
-    playerConfig: PlayerConfig,
-    licenseKeyHolder: LicenseKeyHolder,
+    val context: Context,
+    val playerConfig: PlayerConfig,
+    val licenseKeyHolder: LicenseKeyHolder,
     exoPlayerConfig: ControllerConfig,
 ) : PlayerComponent {
-    private val mainHandler = Handler(context.mainLooper)
-    private val scopeProvider = ScopeProviderModule.createScopeProvider()
-    private val eventEmitter = PlayerEventEmitterImpl(mainHandler)
-    private val store = PlayerStore(StateStore(), PlayerStateReducer())
-    private val configService = DefaultPlayerEnvironment(context, playerConfig)
-    private val deficiencyService = DefaultPlayerErrorReporter(context, eventEmitter)
+    val mainHandler = Handler(context.mainLooper)
+    val scopeProvider = ScopeProviderModule.createScopeProvider()
+    val eventEmitter = PlayerEventEmitterImpl(mainHandler)
+    val store = PlayerStore(StateStore(), PlayerStateReducer())
+    val configService = DefaultPlayerEnvironment(context, playerConfig)
+    val deficiencyService = DefaultPlayerErrorReporter(context, eventEmitter)
+    val httpService = DefaultHttpService(scopeProvider)
 
     // The licence check of every local player: DefaultPlayer starts it when it is made.
     private val licensingService = NetworkModule().getNetworkStore(
@@ -54,10 +62,22 @@ internal class LocalPlayerGraph(
             licenseKeyHolder,
             configService,
             deficiencyService,
-            DefaultHttpService(scopeProvider),
+            httpService,
         ),
     )
-    private val exoPlayer = DefaultExoPlayerWrapper(ExoPlayer.Builder(context).build())
+
+    // The player's track selector and load control, shared by its playlists and sources.
+    val trackSelectionFactory = QualityAwareTrackSelection.AdaptiveFactory()
+    val trackSelector = CodecPriorityTrackSelector(trackSelectionFactory)
+    val loadControl = StateHolder()
+    val exoPlayer = DefaultExoPlayerWrapper(
+        ExoPlayer.Builder(context).setTrackSelector(trackSelector).setLoadControl(loadControl).build(),
+    )
+    val drmSessionManagerCache = DrmSessionManagerRegistry()
+    val vrApi = EmptyVrApi()
+    val orientationHandler = SourceOrientationHandler()
+    val displaySizeSource = DisplaySizeProvider(context)
+    val dependencyCreator = DependencyCreator()
 
     override val player: Player = DefaultPlayer(
         playerConfig = playerConfig,
@@ -71,8 +91,8 @@ internal class LocalPlayerGraph(
         exoPlayer = exoPlayer,
         clockSynchronizationService = DeviceClockSynchronizationService(),
         localVolumeProcessingService = VolumeController(scopeProvider, store, eventEmitter, exoPlayer),
-        drmSessionManagerCache = DrmSessionManagerRegistry(),
-        vrApi = EmptyVrApi(),
+        drmSessionManagerCache = drmSessionManagerCache,
+        vrApi = vrApi,
         emptyPlaylistApi = NoOpSourceManager(eventEmitter),
         emptyLowLatencyApi = UnavailableLowLatencyApi(eventEmitter),
         adViewGroupHolder = null,
@@ -81,13 +101,12 @@ internal class LocalPlayerGraph(
         remoteConnectionStateObserver = null,
     )
 
-    /**
-     * The playlist graph is not complete in the build yet: SourceRegistryImpl and PlaylistManager2
-     * are in, but DelegatingPlayer (the playlist's PlaybackApi) and each source's SourceBundle are
-     * not (README, "Files left out"), so a playlist cannot be made.
-     */
-    override val playlistFactory: PlaylistComponent.PlaylistComponentFactory
-        get() = TODO("the playlist graph (DelegatingPlayer and the source bundles) is not wired yet")
+    /** One playlist graph per loaded playlist config, below this player's graph. */
+    override val playlistFactory: PlaylistComponent.PlaylistComponentFactory =
+        object : PlaylistComponent.PlaylistComponentFactory {
+            override fun create(playlistConfig: PlaylistConfig): PlaylistComponent =
+                TODO("the playlist graph (di/LocalPlaylistGraph) is not in the build yet")
+        }
 
     companion object {
         /** The factory in the shape PlayerFactory asks of every player component. */

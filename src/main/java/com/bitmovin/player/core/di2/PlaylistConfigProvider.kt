@@ -2,7 +2,7 @@ package com.bitmovin.player.core.di2
 
 import com.bitmovin.player.api.PlayerConfig
 import com.bitmovin.player.api.playlist.PlaylistConfig
-import com.bitmovin.player.core.playlist.toInternalSources
+import com.bitmovin.player.core.ads.toInternalSources
 import com.bitmovin.player.core.source.PlayerPlaybackController
 import com.bitmovin.player.core.source.PlaybackService
 import com.bitmovin.player.core.state.MutableValueStateImpl

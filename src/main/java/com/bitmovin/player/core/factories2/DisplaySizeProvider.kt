@@ -1,9 +1,9 @@
 package com.bitmovin.player.core.factories2
 
 import android.content.Context
-import t1.Util
+import androidx.media3.common.util.Util
 
-class DisplaySizeProvider(private val context: Context) : DisplaySizeSource {
+internal class DisplaySizeProvider(private val context: Context) : DisplaySizeSource {
 
     /**
      * Read once on first access, so later display mode changes are not reflected.

@@ -5,7 +5,7 @@ import kotlin.text.MatchResult
 internal class HlsAttributeParser : ManifestLoader {
     override fun parseAttributes(attributesString: String): Map<String, String> {
         // Duplicate keys keep the last value, because toMap overwrites earlier ones.
-        return HlsAttributeRegex.pattern.findAll(attributesString)
+        return attributePattern.findAll(attributesString)
             .map(AttributePairMapper::toPair)
             .toMap()
     }

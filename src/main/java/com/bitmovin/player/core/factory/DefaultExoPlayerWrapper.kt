@@ -26,6 +26,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 internal class DefaultExoPlayerWrapper(private val exoPlayer: ExoPlayer) : ExoPlayerWrapper {
     private val metadataListeners = CopyOnWriteArrayList<MetadataListener>()
     private val bitmovinListeners = CopyOnWriteArrayList<a_2>()
+    private val frameRenderedListeners = CopyOnWriteArrayList<() -> Boolean>()
+    private var frameMetadataListener: VideoFrameMetadataListener? = null
 
     private val metadataForwarder = object : Player.Listener {
         override fun onMetadata(metadata: Metadata) {
@@ -37,6 +39,12 @@ internal class DefaultExoPlayerWrapper(private val exoPlayer: ExoPlayer) : ExoPl
 
     init {
         exoPlayer.addListener(metadataForwarder)
+        // One frame listener on the engine: it serves both the metadata listener set through this
+        // wrapper and the frame-rendered listeners.
+        exoPlayer.setVideoFrameMetadataListener { presentationTimeUs, releaseTimeNs, format, mediaFormat ->
+            frameMetadataListener?.onVideoFrameAboutToBeRendered(presentationTimeUs, releaseTimeNs, format, mediaFormat)
+            frameRenderedListeners.forEach { it() }
+        }
     }
 
     override fun addListener(listener: Player.Listener) = exoPlayer.addListener(listener)
@@ -57,8 +65,15 @@ internal class DefaultExoPlayerWrapper(private val exoPlayer: ExoPlayer) : ExoPl
     override fun getCurrentMediaItemIndex(): Int = exoPlayer.currentMediaItemIndex
     override fun setVideoSurface(surface: Surface?) = exoPlayer.setVideoSurface(surface)
     override fun setVideoSurfaceHolder(surfaceHolder: SurfaceHolder?) = exoPlayer.setVideoSurfaceHolder(surfaceHolder)
-    override fun setVideoFrameMetadataListener(listener: VideoFrameMetadataListener) =
-        exoPlayer.setVideoFrameMetadataListener(listener)
+    override fun setVideoFrameMetadataListener(listener: VideoFrameMetadataListener) {
+        frameMetadataListener = listener
+    }
+    override fun addFrameRenderedListener(listener: () -> Boolean) {
+        frameRenderedListeners.add(listener)
+    }
+    override fun removeFrameRenderedListener(listener: () -> Boolean) {
+        frameRenderedListeners.remove(listener)
+    }
     override fun getPlaybackState(): Int = exoPlayer.playbackState
     override fun setSeekParameters(seekParameters: SeekParameters) = exoPlayer.setSeekParameters(seekParameters)
     override fun getRendererCount(): Int = exoPlayer.rendererCount

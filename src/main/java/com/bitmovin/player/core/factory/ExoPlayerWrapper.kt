@@ -34,6 +34,8 @@ internal interface ExoPlayerWrapper {
     fun setVideoSurface(surface: Surface?)
     fun setVideoSurfaceHolder(surfaceHolder: SurfaceHolder?)
     fun setVideoFrameMetadataListener(listener: VideoFrameMetadataListener)
+    fun addFrameRenderedListener(listener: () -> Boolean)
+    fun removeFrameRenderedListener(listener: () -> Boolean)
     fun getPlaybackState(): Int
     fun getPlaybackSuppressionReason(): Int
     fun setSeekParameters(seekParameters: SeekParameters)

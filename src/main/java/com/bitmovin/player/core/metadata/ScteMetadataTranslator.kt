@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
 import androidx.media3.exoplayer.hls.playlist.x_2
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.events.SourceEventEmitter
+import com.bitmovin.player.core.events.SourceEventEmitter2
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.factory.getHlsManifest
 import com.bitmovin.player.core.helpers.MetadataConverter
@@ -12,18 +12,18 @@ import com.bitmovin.player.core.state.SourceStore
 import com.bitmovin.player.core.time.WindowInformation
 import com.bitmovin.player.core.time.getRelativeWindowStartTime
 import com.bitmovin.player.core.factories2.ScheduledQueue
-import com.bitmovin.player.core.util.toMillis
+import com.bitmovin.player.core.factories2.toMillis
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import q1.MediaPeriod
+import androidx.media3.common.Timeline
 
 internal class DefaultScteMetadataTranslator(
     private val sourceId: String,
     scopeProvider: ScopeProvider,
     private val store: SourceStore,
-    private val eventEmitter: SourceEventEmitter,
+    private val eventEmitter: SourceEventEmitter2,
     private val exoPlayer: ExoPlayerWrapper,
     private val schedule: ScheduledQueue<MetadataHolder>,
 ) : ScteMetadataTranslator {
@@ -39,12 +39,12 @@ internal class DefaultScteMetadataTranslator(
      * The flow skips null window information, so nothing is scheduled until a window is known.
      */
     init {
-        store.getSourceState()
-            .getWindowInformation()
-            .asFlow()
+        store.sourceState
+            .windowInformation
+            .stateFlow
             .filterNotNull()
             .onEach { windowInformation ->
-                updateMediaPlaylist(exoPlayer.currentTimeline, windowInformation)
+                updateMediaPlaylist(exoPlayer.getCurrentTimeline(), windowInformation)
             }
             .launchIn(scope)
     }
@@ -56,7 +56,7 @@ internal class DefaultScteMetadataTranslator(
     /**
      * We need to get the updated Media Playlist info from the current timeline, to get the scte tags
      */
-    private fun updateMediaPlaylist(timeline: MediaPeriod, window: WindowInformation) {
+    private fun updateMediaPlaylist(timeline: Timeline, window: WindowInformation) {
         val thisManifest = timeline.getHlsManifest(sourceId)
         val mediaPlaylist = thisManifest?.mediaPlaylist
         // Each window update re-reads the manifest; if the media playlist object is unchanged,
@@ -92,7 +92,7 @@ internal class DefaultScteMetadataTranslator(
 
         scteTags.forEach {
             val metadata = MetadataHolder(
-                metadata = MetadataConverter.convertScteTagToScteMetadata(it),
+                metadata = MetadataConverter.parseScteMetadata(it),
                 type = "SCTE",
             )
 

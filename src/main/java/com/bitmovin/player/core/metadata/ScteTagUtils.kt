@@ -19,7 +19,7 @@ object ScteTagUtils {
         return tags.getUnseenTags(seenTags)
             .map {
                 seenTags.add(it)
-                MetadataConverter.convertScteTagToScteMetadata(it)
+                MetadataConverter.parseScteMetadata(it)
             }
     }
 

@@ -5,7 +5,7 @@ import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.core.util2.SourceEventReporter
 import com.bitmovin.player.core.quality2.FormatSupport
 import com.bitmovin.player.core.quality2.TrackSupportFilter
-import com.bitmovin.player.core.media.getFormats
+import com.bitmovin.player.core.source2.toFormats
 import com.bitmovin.player.core.source.SourceProvider
 import androidx.media3.common.TrackGroup as w1_2
 
@@ -25,7 +25,7 @@ internal class SourceVideoQualityMapper(
         trackGroup: w1_2,
         getFormatSupport: (trackIndex: Int) -> FormatSupport,
     ): List<VideoQuality> {
-        return trackGroup.getFormats().mapIndexedNotNull { index, format ->
+        return trackGroup.toFormats().mapIndexedNotNull { index, format ->
             val level = getFormatSupport(index).level
 
             // A track is dropped and reported when isTrackSupported returns true, and kept

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.quality
 
-import androidx.media3.common.Format
+import com.bitmovin.player.core.quality2.FormatSupport
 import com.bitmovin.player.api.media.video.quality.VideoQuality
 import androidx.media3.common.TrackGroup as w1_2
 
@@ -11,5 +11,5 @@ internal fun interface VideoQualityFilter {
     /**
      * Obtain a list of [VideoQuality]s, based on this [trackGroup].
      */
-    fun getVideoQualities(trackGroup: w1_2, errorAction: (Format) -> Unit): List<VideoQuality>
+    fun getVideoQualities(trackGroup: w1_2, getFormatSupport: (trackIndex: Int) -> FormatSupport): List<VideoQuality>
 }

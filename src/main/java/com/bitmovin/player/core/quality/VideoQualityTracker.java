@@ -3,8 +3,8 @@ package com.bitmovin.player.core.quality;
 import android.os.Handler;
 
 import androidx.media3.common.Format;
-import androidx.media3.exoplayer.trackselection.j_2;
-import androidx.media3.exoplayer.trackselection.w_2;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 
 import com.bitmovin.player.api.deficiency.SourceWarningCode;
 import com.bitmovin.player.api.event.SourceEvent;
@@ -12,7 +12,7 @@ import com.bitmovin.player.api.media.video.quality.VideoAdaptation;
 import com.bitmovin.player.api.media.video.quality.VideoAdaptationData;
 import com.bitmovin.player.api.media.video.quality.VideoQuality;
 import com.bitmovin.player.core.events.EventEmitter2;
-import com.bitmovin.player.core.factories2.FavoriteLeagueErrorListener;
+import com.bitmovin.player.core.factories2.DisplaySizeSource;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.quality2.AbstractQualitySelector;
 import com.bitmovin.player.core.source.ManagedSource;
@@ -20,10 +20,6 @@ import com.bitmovin.player.core.source.PlayerEnvironment;
 import com.bitmovin.player.core.source.SourceProvider;
 import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector;
 import com.bitmovin.player.core.trackselection.QualityAwareTrackSelection;
-
-import util.UrlBuilder;
-
-import q1.y1_2;
 
 /**
  * Video quality selector for local playback; labels come from the configured video adaptation,
@@ -33,9 +29,9 @@ public class VideoQualityTracker extends AbstractQualitySelector<VideoQuality> i
   private VideoAdaptation videoAdaptation;
 
   public VideoQualityTracker(EventEmitter2 eventEmitter2,
-      FavoriteLeagueErrorListener favoriteLeagueErrorListener, SourceProvider sourceProvider,
+      DisplaySizeSource displaySizeSource, SourceProvider sourceProvider,
       PlayerEnvironment playerEnvironment, ExoPlayerWrapper exoPlayerWrapper,
-      CodecPriorityTrackSelector codecPriorityTrackSelector, w_2 trackSelectionFactory, Handler handler) {
+      CodecPriorityTrackSelector codecPriorityTrackSelector, ExoTrackSelection.Factory trackSelectionFactory, Handler handler) {
     // The leading 2 is passed to the base selector unchanged.
     super(2, VideoQualityProvider.AUTO_QUALITY, eventEmitter2,
         sourceProvider, playerEnvironment, exoPlayerWrapper,
@@ -43,8 +39,8 @@ public class VideoQualityTracker extends AbstractQualitySelector<VideoQuality> i
     // Registers the video selection listener before the viewport is applied to the track selector.
     register();
     // Seeds the track selector with the current viewport size.
-    setViewportSize2(favoriteLeagueErrorListener.getViewport().getWidth(),
-        favoriteLeagueErrorListener.getViewport().getHeight());
+    setViewportSize2(displaySizeSource.getDisplaySize().getWidth(),
+        displaySizeSource.getDisplaySize().getHeight());
   }
 
   /**
@@ -58,8 +54,8 @@ public class VideoQualityTracker extends AbstractQualitySelector<VideoQuality> i
   private void setViewportSize2(int i, int i2) {
     // The final true is the orientation flag of setViewportSize, letting the width and height be
     // matched in either orientation.
-    j_2 builder = trackSelector.getParameters().buildUpon().setViewportSize(i, i2, true);
-    trackSelector.setParameters(((y1_2) builder).build());
+    DefaultTrackSelector.Parameters.Builder builder = trackSelector.getParameters().buildUpon().setViewportSize(i, i2, true);
+    trackSelector.setParameters(builder.build());
   }
 
   @Override
@@ -129,16 +125,16 @@ public class VideoQualityTracker extends AbstractQualitySelector<VideoQuality> i
     if (managedSource == null) {
       return;
     }
-    managedSource.getSourceConfig().emitWarning(new SourceEvent.Warning(SourceWarningCode.MediaFiltered,
-        UrlBuilder.appendBitrate(new StringBuilder("The video quality with ID ")
+    managedSource.getEventEmitter().emit(new SourceEvent.Warning(SourceWarningCode.MediaFiltered,
+        new StringBuilder("The video quality with ID ")
             .append(format.id)
             .append(", codecs ").append(format.codecs)
             .append(", width ")
             .append(format.width)
             .append(", height ")
             .append(format.height)
-            .append(" and bitrate "), format.bitrate,
-            " was filtered out of the playback session")));
+            .append(" and bitrate ").append(format.bitrate)
+            .append(" was filtered out of the playback session").toString()));
   }
 
   @Override

@@ -10,7 +10,6 @@ import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 import androidx.media3.exoplayer.trackselection.MappingTrackSelector
 import androidx.media3.exoplayer.trackselection.TrackSelection
 import androidx.media3.exoplayer.trackselection.TrackSelectionArray
-import androidx.media3.exoplayer.trackselection.w_2
 import com.bitmovin.player.api.event.EventListener
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.media.Quality
@@ -42,7 +41,7 @@ internal abstract class AbstractQualitySelector<E : Quality>(
     protected val trackSupport: PlayerEnvironment,
     protected val analyticsPlayer: ExoPlayerWrapper,
     protected val trackSelector: CodecPriorityTrackSelector,
-    protected val trackSelectorFactory: w_2,
+    protected val trackSelectorFactory: ExoTrackSelection.Factory,
     private val handler: Handler
 ) : Disposable {
 
@@ -258,7 +257,7 @@ internal abstract class AbstractQualitySelector<E : Quality>(
             val format = trackGroup.getFormat(i)
             // Allowed tracks go to createTrackQuality, and only disallowed ones are added to this
             // list as shown. Keep this branch order in mind when changing it.
-            when (trackSupport.isTrackAllowed(mappedTracks, trackGroup, i)) {
+            when (isTrackAllowed(trackSupport, mappedTracks, trackGroup, i)) {
                 true -> createTrackQuality(sourceProvider.getNextSource(), format)
                 else -> qualities.add(toQuality(format))
             }
@@ -297,6 +296,7 @@ internal abstract class AbstractQualitySelector<E : Quality>(
      * Equality check prevents duplicate callbacks. "auto" selects defaultQuality even if the
      * overrides were cleared already.
      */
+    @JvmName("changeSelectedQuality")
     private fun setSelectedQuality(newQuality: E?) {
         if (selectedQuality == newQuality) return
         val previous = selectedQuality
@@ -308,6 +308,7 @@ internal abstract class AbstractQualitySelector<E : Quality>(
      * pendingQuality follows the format actually fed to the decoder, separately from
      * selectedQuality, which follows the user's request. A null format produces a null quality.
      */
+    @JvmName("changeSelectedFormat")
     fun setSelectedFormat(format: Format?) {
         if (format == selectedFormat)
             return
@@ -342,14 +343,14 @@ internal abstract class AbstractQualitySelector<E : Quality>(
      */
     override fun dispose() {
         analyticsPlayer.removeAnalyticsListener(analyticsListener)
-        eventBus.off(playlistTransitionListener)
+        eventBus.off(playlistTransitionListener::onEvent)
         reset()
         disposed = true
     }
 
     fun register() {
         analyticsPlayer.addAnalyticsListener(analyticsListener)
-        eventBus.on(PlayerEvent.PlaylistTransition::class.java, playlistTransitionListener)
+        eventBus.on(PlayerEvent.PlaylistTransition::class, playlistTransitionListener::onEvent)
         // Calling register twice adds the listeners twice.
         reset()
     }

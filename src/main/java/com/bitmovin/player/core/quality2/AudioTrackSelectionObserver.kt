@@ -23,10 +23,10 @@ internal class AudioTrackSelectionObserver(
     override fun onTrackSelectionsChanged(exoTrackSelections: Array<ExoTrackSelection?>, periodId: CombinedPeriodId) {
         // Find the first audio track selection
         val audioExoSelection = exoTrackSelections.firstOrNull {
-            it != null && isAudioSelection(it)
+            it != null && it.isAudioTrackSelection()
         } ?: return
 
-        val availableAudio = store.state.availableAudio.value[periodId] ?: return
+        val availableAudio = store.sourceState.availableAudio.value[periodId] ?: return
         val trackGroup = audioExoSelection.trackGroup
 
         val trackId = audioTrackIdStorage.getTrackId(trackGroup)
@@ -36,7 +36,7 @@ internal class AudioTrackSelectionObserver(
         val quality = availableQualities?.find { it.id == audioExoSelection.selectedFormat.id }
         // True when the player's chosen quality differs from the preferred one. A null preference
         // with a found quality counts as player-selected.
-        val exoSelectedQuality = store.state.preferredAudioQuality.value != quality
+        val exoSelectedQuality = store.sourceState.preferredAudioQuality.value != quality
 
         store.dispatch(
             SourceAction.UpdateSelectedAudio(

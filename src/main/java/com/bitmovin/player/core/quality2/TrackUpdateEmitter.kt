@@ -26,7 +26,7 @@ internal class TrackUpdateEmitter(
   private fun List<Tracks.Group>.emitAudioTracks(periodId: CombinedPeriodId) {
     // The default track stored for this period is passed on as the current selection; null when
     // the period has no stored tracks or no default.
-    val currentlySelectedTrack = sourceStore.state.audioTracksByPeriod.value[periodId]
+    val currentlySelectedTrack = sourceStore.sourceState.availableAudio.value[periodId]
       ?.keys
       ?.firstOrNull { it.isDefault }
       ?.id
@@ -35,10 +35,10 @@ internal class TrackUpdateEmitter(
   }
 
   private fun List<Tracks.Group>.emitSubtitleTracks(periodId: CombinedPeriodId) {
-    val availableTracks = subtitleTrackTranslator.translate(groups = this)
+    val availableTracks = subtitleTrackTranslator.translate(this)
     // Side-loaded tracks are updated source-wide, while manifest tracks are keyed by period.
-    sourceStore.dispatch(SourceAction.SetSideLoadedSubtitleTracks(sourceId, availableTracks.sideLoadedTracks))
-    sourceStore.dispatch(SourceAction.UpdateManifestSubtitleTracks(sourceId, periodId, availableTracks.manifestTracks))
+    sourceStore.dispatch(SourceAction.SetSideLoadedSubtitleTracks(sourceId, availableTracks.sideLoadedSubtitleTracks))
+    sourceStore.dispatch(SourceAction.UpdateManifestSubtitleTracks(sourceId, periodId, availableTracks.manifestSubtitleTracks))
   }
 
   private fun List<Tracks.Group>.emitVideoQualities(periodId: CombinedPeriodId) {

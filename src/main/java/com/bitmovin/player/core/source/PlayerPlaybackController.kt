@@ -2,7 +2,7 @@ package com.bitmovin.player.core.source
 
 import androidx.media3.exoplayer.SeekParameters
 import androidx.media3.exoplayer.analytics.AnalyticsListener
-import androidx.media3.exoplayer.analytics.EventTime
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime
 import com.bitmovin.player.api.SeekMode
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.playlist.ReplayMode
@@ -15,10 +15,10 @@ import com.bitmovin.player.core.playback2.isActive
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.state.handleReplay
 import com.bitmovin.player.core.time.SourceTimeSetterInterface
-import lh.cancel
-import q1.Listener
-import q1.PlaybackParameters
-import q1.VideoSize
+import kotlinx.coroutines.cancel
+import androidx.media3.common.Player.Listener
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.VideoSize
 
 /**
  * Bridges player commands to the ExoPlayer wrapper and the seek and time shift services, and turns
@@ -38,7 +38,7 @@ internal class PlayerPlaybackController(
     private val scope = scopeProvider.createMainScope()
 
     private val playbackState: PlaybackState
-        get() = store.playbackState.current().value
+        get() = store.playbackState.playback.value
 
     override var playerState: Int = 0
         private set
@@ -53,22 +53,28 @@ internal class PlayerPlaybackController(
     private var lastSpeed = 0f
 
     override val isLive: Boolean
-        get() = exoPlayer.isCurrentWindowLive
+        get() = exoPlayer.isCurrentWindowLive()
 
     /**
      * Values of zero or below are ignored. While lastSpeed is non-zero, the value is stored but
      * not applied.
      */
-    override var playbackSpeed: Float = 1.0F
+    private var speed: Float = 1.0F
         set(speed) {
             if (speed <= 0f) return
 
             field = speed
             if (lastSpeed != 0f) return
 
-            val params = PlaybackParameters(speed, exoPlayer.playbackParameters.pitch)
+            val params = PlaybackParameters(speed, exoPlayer.getPlaybackParameters().pitch)
             exoPlayer.setPlaybackParameters(params)
         }
+
+    override fun getPlaybackSpeed(): Float = speed
+
+    override fun setPlaybackSpeed(playbackSpeed: Float) {
+        speed = playbackSpeed
+    }
 
     override fun load(to: ManagedSource, position: Double) {
         // A finished playback is not kept in its current state after the switch.
@@ -77,7 +83,7 @@ internal class PlayerPlaybackController(
     }
 
     private fun switchSourceInternal(source: ManagedSource, position: Double, keepState: Boolean) {
-        seekService.seek(source, position, keepState)
+        seekService.setPosition(source, position, keepState)
     }
 
     override fun seekTo(position: Double, keepState: Boolean) {
@@ -93,17 +99,16 @@ internal class PlayerPlaybackController(
         lastSpeed = volume
 
         if (lastSpeed == 0f) {
-            val params = PlaybackParameters(playbackSpeed, exoPlayer.playbackParameters.pitch)
+            val params = PlaybackParameters(speed, exoPlayer.getPlaybackParameters().pitch)
             exoPlayer.setPlaybackParameters(params)
         } else {
-            val params = PlaybackParameters(lastSpeed, exoPlayer.playbackParameters.pitch)
+            val params = PlaybackParameters(lastSpeed, exoPlayer.getPlaybackParameters().pitch)
             exoPlayer.setPlaybackParameters(params)
         }
     }
 
-    override fun seekWithMode(mode: SeekMode?) {
-        // A null mode falls back to an exact seek.
-        val seekParams = when (mode ?: SeekMode.Exact) {
+    override fun seekWithMode(mode: SeekMode) {
+        val seekParams = when (mode) {
             SeekMode.Exact -> SeekParameters.EXACT
             SeekMode.NextSync -> SeekParameters.NEXT_SYNC
             SeekMode.ClosestSync -> SeekParameters.CLOSEST_SYNC
@@ -113,7 +118,7 @@ internal class PlayerPlaybackController(
     }
 
     override fun timeShiftTo(position: Double, keepState: Boolean) {
-        switchSourceInternal(sourceProvider.activeSource, position, keepState)
+        switchSourceInternal(sourceProvider.getActiveSource(), position, keepState)
     }
 
     private var seekInProgress: Boolean = false
@@ -161,8 +166,8 @@ internal class PlayerPlaybackController(
      */
     override fun reset() {
         val activeSource = when (configService.playlistOptions.replayMode) {
-            ReplayMode.LastSource -> sourceProvider.sources.last()
-            else -> sourceProvider.sources.first()
+            ReplayMode.LastSource -> sourceProvider.getSources().last()
+            else -> sourceProvider.getSources().first()
         }
         switchSourceInternal(activeSource, 0.0, false)
         store.handleReplay(eventEmitter)

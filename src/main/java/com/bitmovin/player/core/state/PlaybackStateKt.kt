@@ -60,3 +60,9 @@ internal fun Store.onPause(eventEmitter: EventEmitter2, isCasting: Boolean) {
         }
     }
 }
+
+/**
+ * A replay (PlaybackService.reset, written from that caller) starts playback again from the
+ * beginning, as a play call does.
+ */
+internal fun Store.handleReplay(eventEmitter: EventEmitter2) = onPlay(eventEmitter)

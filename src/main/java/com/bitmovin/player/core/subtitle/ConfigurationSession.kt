@@ -22,9 +22,9 @@ internal class ConfigurationSession(
     private val sourceConfig: SourceConfig = sourceProvider.getSourceById(sourceId).config
     private val forcedSubtitleCallback: ForcedSubtitleCallback? = playerConfig.playbackConfig.forcedSubtitleCallback
 
-    override fun createSubtitleTracks(
+    override fun translate(
         trackGroupInfos: List<a2_2>
-    ): SubtitleTrackSelection {
+    ): TranslatedSubtitleTracks {
         val tracks = mutableListOf<SubtitleTrack>()
 
         trackGroupInfos
@@ -34,8 +34,7 @@ internal class ConfigurationSession(
                     it.mediaTrackGroup.length > 0
             }
             .forEach { trackGroup ->
-                val localTracks = SubtitleTrackFactory.createTracks(
-                    trackGroup.mediaTrackGroup,
+                val localTracks = trackGroup.mediaTrackGroup.toSubtitleTracks(
                     sourceConfig,
                     forcedSubtitleCallback,
                     labelProvider
@@ -46,12 +45,12 @@ internal class ConfigurationSession(
         // Tracks the source config does not claim go to ignored rather than being dropped, so
         // callers can still see them.
         val (available, ignored) = tracks.partition { track ->
-            SubtitleTrackFactory.belongsToSource(sourceConfig, track)
+            sourceConfig.containsSubtitleTrack(track)
         }
 
-        return SubtitleTrackSelection(
-            available = available + sourceConfig.subtitleTracks.filter { it.url.isNullOrEmpty() },
-            ignored = ignored,
+        return TranslatedSubtitleTracks(
+            sideLoadedSubtitleTracks = available + sourceConfig.subtitleTracks.filter { it.url.isNullOrEmpty() },
+            manifestSubtitleTracks = ignored,
         )
     }
 }

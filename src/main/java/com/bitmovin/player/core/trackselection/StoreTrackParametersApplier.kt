@@ -23,7 +23,7 @@ internal class StoreTrackParametersApplier(
     ): DefaultTrackSelector.Parameters {
         // Without a store entry for the source, or without a following source from the provider,
         // the base parameters come back unchanged.
-        val sourceStore = store.get(SourceStore2::class, sourceId) ?: return baseParameters
+        val sourceStore = store.findState<SourceStore2>(SourceStore2::class, sourceId) ?: return baseParameters
         val targetSource = sourceProvider.getSourceAfter(sourceId) ?: return baseParameters
 
         // Audio, video and subtitle choices are applied in turn on one builder, so each override
