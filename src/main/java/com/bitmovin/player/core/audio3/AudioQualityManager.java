@@ -10,7 +10,7 @@ import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.media.audio.quality.AudioQuality;
 import com.bitmovin.player.core.events.EventEmitter2;
-import com.bitmovin.player.core.factories2.MicrosConverter;
+import com.bitmovin.player.core.events.SourceEventEmitter2;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.quality2.AbstractQualitySelector;
 import com.bitmovin.player.core.source.ManagedSource;
@@ -34,13 +34,13 @@ public class AudioQualityManager extends AbstractQualitySelector<AudioQuality> i
     }
 
     @Override
-    public AudioQuality createLabeledQuality(AudioQuality audioQuality, String str) {
+    public AudioQuality createQuality(AudioQuality audioQuality, String str) {
         return new AudioQuality(audioQuality.getId(), str, audioQuality.getBitrate(), audioQuality.getCodec());
     }
 
     @Override
     public Format getCurrentFormat() {
-        return this.player.getAudioFormat();
+        return getAnalyticsPlayer().getAudioFormat();
     }
 
     @Override
@@ -49,15 +49,15 @@ public class AudioQualityManager extends AbstractQualitySelector<AudioQuality> i
     }
 
     @Override
-    public void reportFilteredFormat(ManagedSource managedSource, Format format) {
+    public void createTrackQuality(ManagedSource managedSource, Format format) {
         if (managedSource == null) {
             return;
         }
-        managedSource.getEventEmitter().emit(new SourceEvent.Warning(SourceWarningCode.MediaFiltered, "The audio quality with ID " + format.id + ", language " + format.language + ", codecs " + format.codecs + " and bitrate " + format.bitrate + " was filtered out of the playback session"));
+        ((SourceEventEmitter2) managedSource.getEventEmitter()).emit(new SourceEvent.Warning(SourceWarningCode.MediaFiltered, "The audio quality with ID " + format.id + ", language " + format.language + ", codecs " + format.codecs + " and bitrate " + format.bitrate + " was filtered out of the playback session"));
     }
 
     public AudioQualityManager(EventEmitter2 eventEmitter2, SourceProvider sourceProvider, PlayerEnvironment playerEnvironment, ExoPlayerWrapper exoPlayerWrapper, CodecPriorityTrackSelector codecPriorityTrackSelector, ExoTrackSelection.Factory trackSelectionFactory, Handler handler) {
-        super(1, AudioQualityService.TRACK_TYPE, eventEmitter2, sourceProvider, playerEnvironment, exoPlayerWrapper, codecPriorityTrackSelector, trackSelectionFactory, handler);
+        super(1, AudioQualityService.AUTO_QUALITY, eventEmitter2, sourceProvider, playerEnvironment, exoPlayerWrapper, codecPriorityTrackSelector, trackSelectionFactory, handler);
         // Registers in the constructor, so the instance is live as soon as it is built.
         register();
     }
@@ -74,10 +74,10 @@ public class AudioQualityManager extends AbstractQualitySelector<AudioQuality> i
         // Cleared before setQuality so the restore runs once per update, not again on later
         // updates.
         this.selectedQuality2 = null;
-        Iterator it = this.qualities.iterator();
+        Iterator it = getQualities().iterator();
         while (it.hasNext()) {
             AudioQuality audioQuality = (AudioQuality) it.next();
-            if (MicrosConverter.matches(Integer.valueOf(audioQuality.getBitrate()), Integer.valueOf(bitrate))) {
+            if (audioQuality.getBitrate() == bitrate) {
                 setQuality(audioQuality.getId());
                 return;
             }
@@ -94,7 +94,7 @@ public class AudioQualityManager extends AbstractQualitySelector<AudioQuality> i
         // Formats without an id get a random one, so the same format may get different ids across
         // calls.
         if (str2 == null) {
-            str2 = AbstractQualitySelector.generateRandomId();
+            str2 = AbstractQualitySelector.Companion.generateRandomId();
         }
         return new AudioQuality(str2, str, format.bitrate, format.codecs);
     }
@@ -110,7 +110,7 @@ public class AudioQualityManager extends AbstractQualitySelector<AudioQuality> i
 
     @Override
     public void onQualityChanged(AudioQuality audioQuality, AudioQuality audioQuality2) {
-        this.eventBus.emit(new PlayerEvent.AudioPlaybackQualityChanged(audioQuality, audioQuality2));
+        getEventBus().emit(new PlayerEvent.AudioPlaybackQualityChanged(audioQuality, audioQuality2));
     }
 
     @Override
@@ -127,7 +127,7 @@ public class AudioQualityManager extends AbstractQualitySelector<AudioQuality> i
 
     @Override
     public AudioQuality getPlaybackAudioData() {
-        return pendingQuality;
+        return getPendingQuality();
     }
 
     @Override

@@ -43,7 +43,24 @@ import com.bitmovin.player.core.time.DvrWindowTracker
 import com.bitmovin.player.core.util.Playlist
 import com.bitmovin.player.core.util.SessionController
 import com.bitmovin.player.core.util2.DefaultSourceEventReporter
+import androidx.media3.exoplayer.dash.BaseUrlExclusionList
+import androidx.media3.extractor.text.webvtt.WebvttParser
+import com.bitmovin.player.core.dash.ExclusionAwareUrlSelector
+import com.bitmovin.player.core.datasource.DefaultDataSourceFactoryHolderProvider
+import com.bitmovin.player.core.datasource.DefaultMediaSourceFactoryProvider
+import com.bitmovin.player.core.datasource.DefaultSubtitleMediaSourceProvider
 import com.bitmovin.player.core.datasource.SourceMediaSourceProvider
+import com.bitmovin.player.core.events.SourceEventEmitter
+import com.bitmovin.player.core.factories2.HlsAttributeParser
+import com.bitmovin.player.core.playback.DashThumbnailExtractor
+import com.bitmovin.player.core.session.ThumbnailTrackParser as WebVttThumbnailTrackParser
+import com.bitmovin.player.core.session.WebVttThumbnailParser
+import com.bitmovin.player.core.thumbnail.AssetSource
+import com.bitmovin.player.core.thumbnail.ThumbnailResolver
+import com.bitmovin.player.core.thumbnail.ThumbnailTrackStore
+import com.bitmovin.player.core.thumbnail2.ImageMediaPlaylistParser
+import com.bitmovin.player.core.util.Controller
+import com.bitmovin.player.core.util.DataLoader
 
 /**
  * The graph of one source of a playlist, wired by hand as LocalPlayerGraph is (the source
@@ -68,6 +85,9 @@ internal class LocalSourceGraph(
         val trackIdMapper = StableTrackIdMapper()
         val trackSupportFilter = ConfiguredTrackSupportChecker(player.configService)
         val loaderFactory = CompositeLoaderFactory(player.configService)
+        val hlsManifestParser = HlsAttributeParser()
+        val manifestFetcher = AssetSource(player.context.assets, scopeProvider)
+        val baseUrlExclusionList = BaseUrlExclusionList()
         val scteSchedule = PlaylistScheduleProvider.createSchedule()
         val dateRangeSchedule = PlaylistScheduleProvider.createDateRangeSchedule()
         val eventStreamSchedule = PlaylistScheduleProvider.createEventStreamSchedule()
@@ -117,10 +137,18 @@ internal class LocalSourceGraph(
                 sourceId,
                 scopeProvider,
                 store,
-                sourceEventEmitter,
+                sourceEventEmitter as SourceEventEmitter,
                 sourceProvider,
                 player.playerConfig,
                 exoPlayer,
+                player.displaySizeSource,
+                deficiencyService,
+                ThumbnailTrackStore(),
+                WebVttThumbnailTrackParser(manifestFetcher, WebVttThumbnailParser(WebvttParser()), deficiencyService),
+                ImageMediaPlaylistParser(scopeProvider, manifestFetcher, deficiencyService, hlsManifestParser),
+                DashThumbnailExtractor(ThumbnailResolver()),
+                hlsManifestParser,
+                ExclusionAwareUrlSelector(baseUrlExclusionList),
             ),
             metadataSchedule = PlaylistScheduleProvider.createScheduleGroup(
                 scteSchedule,
@@ -133,6 +161,16 @@ internal class LocalSourceGraph(
                 player.mainHandler,
                 sourceProvider,
                 mediaSourceListener,
+                DefaultDataSourceFactoryHolderProvider(player.context, player.configService, player.bandwidthMeter),
+                DefaultMediaSourceFactoryProvider(
+                    player.configService,
+                    DashMediaSourceTimeDelegate(),
+                    loaderFactory,
+                    baseUrlExclusionList,
+                    sourceEventEmitter,
+                ),
+                DefaultSubtitleMediaSourceProvider(deficiencyService, exoPlayer),
+                downloadQualityTranslator,
             ),
             availableVideoQualityProcessor = VideoQualityProcessor(scopeProvider, store, sourceEventEmitter),
             dashEventStreamMetadataTranslator = DashEventStreamMetadataTranslator(
@@ -158,7 +196,7 @@ internal class LocalSourceGraph(
                 sourceEventEmitter,
                 exoPlayer,
                 dateRangeSchedule,
-                SessionController(DataLoader(), Controller()),
+                SessionController(DataLoader(hlsManifestParser), Controller()),
                 deficiencyService,
             ),
             sourceWindowTranslator = DvrWindowTracker(sourceId, store, sourceEventEmitter, exoPlayer),

@@ -12,6 +12,7 @@ import com.bitmovin.player.api.media.video.quality.VideoAdaptation;
 import com.bitmovin.player.api.media.video.quality.VideoAdaptationData;
 import com.bitmovin.player.api.media.video.quality.VideoQuality;
 import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.SourceEventEmitter2;
 import com.bitmovin.player.core.factories2.DisplaySizeSource;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.quality2.AbstractQualitySelector;
@@ -33,7 +34,7 @@ public class VideoQualityTracker extends AbstractQualitySelector<VideoQuality> i
       PlayerEnvironment playerEnvironment, ExoPlayerWrapper exoPlayerWrapper,
       CodecPriorityTrackSelector codecPriorityTrackSelector, ExoTrackSelection.Factory trackSelectionFactory, Handler handler) {
     // The leading 2 is passed to the base selector unchanged.
-    super(2, VideoQualityProvider.AUTO_QUALITY, eventEmitter2,
+    super(2, VideoQualityProvider.Companion.getAUTO_QUALITY(), eventEmitter2,
         sourceProvider, playerEnvironment, exoPlayerWrapper,
         codecPriorityTrackSelector, trackSelectionFactory, handler);
     // Registers the video selection listener before the viewport is applied to the track selector.
@@ -48,14 +49,14 @@ public class VideoQualityTracker extends AbstractQualitySelector<VideoQuality> i
    * then.
    */
   private void loadAdaptationConfig() {
-    videoAdaptation = trackSupport.getPlayerConfig().getAdaptationConfig().getVideoAdaptation();
+    videoAdaptation = getTrackSupport().getPlayerConfig().getAdaptationConfig().getVideoAdaptation();
   }
 
   private void setViewportSize2(int i, int i2) {
     // The final true is the orientation flag of setViewportSize, letting the width and height be
     // matched in either orientation.
-    DefaultTrackSelector.Parameters.Builder builder = trackSelector.getParameters().buildUpon().setViewportSize(i, i2, true);
-    trackSelector.setParameters(builder.build());
+    DefaultTrackSelector.Parameters.Builder builder = getTrackSelector().getParameters().buildUpon().setViewportSize(i, i2, true);
+    getTrackSelector().setParameters(builder.build());
   }
 
   @Override
@@ -66,7 +67,7 @@ public class VideoQualityTracker extends AbstractQualitySelector<VideoQuality> i
   }
 
   @Override
-  public VideoQuality createLabeledQuality(VideoQuality videoQuality,
+  public VideoQuality createQuality(VideoQuality videoQuality,
       String str) {
     return new VideoQuality(videoQuality.getId(), str, videoQuality.getBitrate(),
         videoQuality.getCodec(), videoQuality.getFrameRate(), videoQuality.getWidth(),
@@ -75,13 +76,13 @@ public class VideoQualityTracker extends AbstractQualitySelector<VideoQuality> i
 
   @Override
   public Format getCurrentFormat() {
-    return analyticsPlayer.getVideoFormat();
+    return getAnalyticsPlayer().getVideoFormat();
   }
 
   @Override
   public VideoQuality getPlaybackVideoData() {
     // Returns the pending quality rather than the one currently playing.
-    return pendingQuality;
+    return getPendingQuality();
   }
 
   @Override
@@ -96,7 +97,7 @@ public class VideoQualityTracker extends AbstractQualitySelector<VideoQuality> i
     String str = format.id;
     if (str == null) {
       // Formats without an id get a generated one, so the quality id is never null.
-      str = AbstractQualitySelector.generateRandomId();
+      str = AbstractQualitySelector.Companion.generateRandomId();
     }
     return new VideoQuality(str, sb.toString() + label, format.bitrate, format.codecs,
         format.frameRate, format.width, format.height);
@@ -116,7 +117,7 @@ public class VideoQualityTracker extends AbstractQualitySelector<VideoQuality> i
   @Override
   public void onSelectedQualityChanged(VideoQuality videoQuality,
       VideoQuality videoQuality2) {
-    eventBus.emit(new SourceEvent.VideoQualityChanged(videoQuality, videoQuality2));
+    getEventBus().emit(new SourceEvent.VideoQualityChanged(videoQuality, videoQuality2));
   }
 
   @Override
@@ -125,7 +126,7 @@ public class VideoQualityTracker extends AbstractQualitySelector<VideoQuality> i
     if (managedSource == null) {
       return;
     }
-    managedSource.getEventEmitter().emit(new SourceEvent.Warning(SourceWarningCode.MediaFiltered,
+    ((SourceEventEmitter2) managedSource.getEventEmitter()).emit(new SourceEvent.Warning(SourceWarningCode.MediaFiltered,
         new StringBuilder("The video quality with ID ")
             .append(format.id)
             .append(", codecs ").append(format.codecs)
@@ -140,13 +141,13 @@ public class VideoQualityTracker extends AbstractQualitySelector<VideoQuality> i
   @Override
   public void dispose() {
     // The listener is cleared before the base dispose, the reverse of register.
-    trackSelector.setVideoSelectionListener((QualityAwareTrackSelection.IndexSelector) null);
+    getTrackSelector().setVideoSelectionListener((QualityAwareTrackSelection.IndexSelector) null);
     super.dispose();
   }
 
   @Override
   public void register() {
-    trackSelector.setVideoSelectionListener(formatFilter);
+    getTrackSelector().setVideoSelectionListener(getFormatFilter());
     super.register();
   }
 

@@ -348,7 +348,7 @@ internal abstract class AbstractQualitySelector<E : Quality>(
         disposed = true
     }
 
-    fun register() {
+    open fun register() {
         analyticsPlayer.addAnalyticsListener(analyticsListener)
         eventBus.on(PlayerEvent.PlaylistTransition::class, playlistTransitionListener::onEvent)
         // Calling register twice adds the listeners twice.
