@@ -24,7 +24,9 @@ public enum ApiEndpoint {
     USERS_USERID_METADATA("users/%s/metadata"),
     OPENCHANNELS_CHANNELURL_METADATA("open_channels/%s/metadata"),
     GROUPCHANNELS_CHANNELURL_METADATA("group_channels/%s/metadata"),
-    USERS_USERID_PUSH_TOKENTYPE_DEVICETOKENS("users/%s/push/%s/device_tokens");
+    USERS_USERID_PUSH_TOKENTYPE_DEVICETOKENS("users/%s/push/%s/device_tokens"),
+    REPORT_OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID("report/open_channels/%s/messages/%s"),
+    REPORT_GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID("report/group_channels/%s/messages/%s");
 
     private final String path;
 

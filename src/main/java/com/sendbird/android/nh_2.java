@@ -5,14 +5,14 @@ package com.sendbird.android;
  */
 public final class nh_2 implements Runnable {
     
-    public final yh_2 h;
+    public final ResultHandler h;
 
-    public nh_2(yh_2 callback) {
+    public nh_2(ResultHandler callback) {
         this.h = callback;
     }
 
     @Override
     public void run() {
-        ((bb.w2_2) this.h).onResult(null, new SendBirdException("Invalid arguments.", 800110));
+        ((ResultCallback) this.h).onResult(null, new SendBirdException("Invalid arguments.", 800110));
     }
 }

@@ -3,14 +3,14 @@ package com.sendbird.android;
 /**
  * Reports a message in the channel, with a category and an optional description.
  */
-public final class o3_2 extends he_2<aa.u_2> {
+public final class o3_2 extends AbstractTask<com.google.gson.JsonElement> {
     public final BaseChannel m;
-    public final m4_2 l;
+    public final CompletionMarker l;
     public final BaseMessage i;
     public final k4_2 j;
     public final String k;
 
-    public o3_2(BaseChannel channel, BaseMessage message, k4_2 reportCategory, String reportDescription, m4_2 callback) {
+    public o3_2(BaseChannel channel, BaseMessage message, k4_2 reportCategory, String reportDescription, CompletionMarker callback) {
         this.m = channel;
         this.i = message;
         this.j = reportCategory;
@@ -19,7 +19,7 @@ public final class o3_2 extends he_2<aa.u_2> {
     }
 
     @Override
-    public aa.u_2 call() throws Exception {
+    public com.google.gson.JsonElement call() throws Exception {
         String userId = null;
         BaseMessage message = this.i;
         // Messages of type r_2 cannot be reported, and a category is required.
@@ -31,21 +31,21 @@ public final class o3_2 extends he_2<aa.u_2> {
         if (sender != null) {
             userId = sender.getUserId();
         }
-        j_2 apiClient = j_2.k();
+        ApiClient apiClient = ApiClient.getInstance();
         BaseChannel baseChannel = this.m;
         boolean channelIsOpen = baseChannel.isOpenChannel();
         String channelUrl = baseChannel.getUrl();
         long messageId = message.getMessageId();
         String format;
-        // Without a current user this throws yq.e(). The reporting user id comes from the current
+        // Without a current user this throws ExceptionFactory.connectionRequired(). The reporting user id comes from the current
         // user.
-        if (mp.getCurrentUser() != null) {
+        if (SendBird.getCurrentUser() != null) {
             if (channelIsOpen) {
-                format = String.format(c_2.REPORT_OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID.publicUrl(), new Object[]{c_2.urlEncodeUTF8(channelUrl), Long.valueOf(messageId)});
+                format = String.format(ApiEndpoint.REPORT_OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID.publicUrl(), new Object[]{ApiEndpoint.urlEncodeUTF8(channelUrl), Long.valueOf(messageId)});
             } else {
-                format = String.format(c_2.REPORT_GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID.publicUrl(), new Object[]{c_2.urlEncodeUTF8(channelUrl), Long.valueOf(messageId)});
+                format = String.format(ApiEndpoint.REPORT_GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID.publicUrl(), new Object[]{ApiEndpoint.urlEncodeUTF8(channelUrl), Long.valueOf(messageId)});
             }
-            aa.w_2 body = new aa.w_2();
+            com.google.gson.JsonObject body = new com.google.gson.JsonObject();
             if (userId != null) {
                 body.addProperty("offending_user_id", userId);
             }
@@ -70,19 +70,19 @@ public final class o3_2 extends he_2<aa.u_2> {
             if (description != null) {
                 body.addProperty("report_description", description);
             }
-            body.addProperty("reporting_user_id", mp.getCurrentUser().getUserId());
-            return apiClient.C(format, body);
+            body.addProperty("reporting_user_id", SendBird.getCurrentUser().getUserId());
+            return apiClient.post(format, body);
         }
-        throw yq.e();
+        throw ExceptionFactory.connectionRequired();
     }
 
     /**
      * Passes only the error to the handler; the JSON response is dropped.
      */
-    public void onResultForUiThread(aa.u_2 responseJson, SendBirdException e) {
-        m4_2 handler = this.l;
+    public void onResultForUiThread(com.google.gson.JsonElement responseJson, SendBirdException e) {
+        CompletionMarker handler = this.l;
         if (handler != null) {
-            ((hb.g0_2) handler).onResult(e);
+            ((SingleErrorCallback) handler).onResult(e);
         }
     }
 }

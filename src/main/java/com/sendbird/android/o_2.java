@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONException;
 
-import tl.JSONObject;
+import org.json.JSONObject;
 
 /**
  * Abstract handler for data, commands and relays. Subclasses define what each method does.

@@ -1,0 +1,9 @@
+package com.sendbird.android;
+
+/** The category of a message report (o3_2 sends each as report_category). */
+public enum k4_2 {
+    SPAM,
+    INAPPROPRIATE,
+    SUSPICIOUS,
+    HARASSING
+}
