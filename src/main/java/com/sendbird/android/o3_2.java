@@ -37,8 +37,8 @@ public final class o3_2 extends AbstractTask<com.google.gson.JsonElement> {
         String channelUrl = baseChannel.getUrl();
         long messageId = message.getMessageId();
         String format;
-        // Without a current user this throws ExceptionFactory.connectionRequired(). The reporting user id comes from the current
-        // user.
+        // Without a current user this throws ExceptionFactory.connectionRequired(). The reporting
+        // user id comes from the current user.
         if (SendBird.getCurrentUser() != null) {
             if (channelIsOpen) {
                 format = String.format(ApiEndpoint.REPORT_OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID.publicUrl(), new Object[]{ApiEndpoint.urlEncodeUTF8(channelUrl), Long.valueOf(messageId)});
