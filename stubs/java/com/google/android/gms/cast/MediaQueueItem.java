@@ -17,4 +17,21 @@ public class MediaQueueItem {
     public MediaInfo getMedia() {
         return media;
     }
+
+    /** An item not yet in a queue: its id is 0 (the SDK's invalid item id). */
+    public static class Builder {
+        private final MediaInfo media;
+
+        public Builder(MediaInfo media) {
+            this.media = media;
+        }
+
+        public Builder setAutoplay(boolean autoplay) {
+            return this;
+        }
+
+        public MediaQueueItem build() {
+            return new MediaQueueItem(0, media);
+        }
+    }
 }

@@ -6,4 +6,5 @@ data class RemoteControlConfig @JvmOverloads constructor(
     var sendManifestRequestsWithCredentials: Boolean = false,
     var sendSegmentRequestsWithCredentials: Boolean = false,
     var sendDrmLicenseRequestsWithCredentials: Boolean = false,
+    var onConfigureMediaInfo: MediaInfoConfigCallback? = null,
 )

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.cast
 
 import com.bitmovin.player.api.casting.RemoteControlConfig
-import com.bitmovin.player.core.factories2.CastMediaQueueFactory
+import com.bitmovin.player.core.factories2.DependencyCreator
 import com.bitmovin.player.core.source.ManagedSource
 import com.google.android.gms.cast.MediaQueueData
 import com.google.android.gms.cast.MediaQueueItem
@@ -9,7 +9,7 @@ import com.google.android.gms.cast.MediaQueueItem
 internal class BitmovinMediaQueue(
     private val sources: List<ManagedSource>,
     private val remoteControlConfig: RemoteControlConfig,
-    private val dependencyCreator: CastMediaQueueFactory,
+    private val dependencyCreator: DependencyCreator,
 ) {
 
     /**
@@ -19,7 +19,7 @@ internal class BitmovinMediaQueue(
         return MediaQueueData.Builder()
             .setItems(
                 sources.map { source ->
-                    val preparedSource = dependencyCreator.createBitmovinMediaInfo(source.config, remoteControlConfig)
+                    val preparedSource = dependencyCreator.createCastMediaInfoFactory(source.config, remoteControlConfig)
                     MediaQueueItem.Builder(preparedSource.toMediaInfo())
                         .setAutoplay(true)
                         .build()
@@ -40,7 +40,7 @@ internal class BitmovinMediaQueue(
 
         return mediaQueue.use {
             val preparedSources = sources.map { source ->
-                dependencyCreator.createBitmovinMediaInfo(source.config, remoteControlConfig)
+                dependencyCreator.createCastMediaInfoFactory(source.config, remoteControlConfig)
             }
             // No sources and a zero item count count as equal queues.
             if (preparedSources.isEmpty()) {

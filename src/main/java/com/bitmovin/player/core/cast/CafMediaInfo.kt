@@ -19,9 +19,9 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import org.json.JSONObject
-import q1.o_2.CLEARKEY_UUID
-import q1.o_2.PLAYREADY_UUID
-import q1.o_2.WIDEVINE_UUID
+import androidx.media3.common.C.CLEARKEY_UUID
+import androidx.media3.common.C.PLAYREADY_UUID
+import androidx.media3.common.C.WIDEVINE_UUID
 
 /**
  * Packs all clear keys into a JWK set, {"keys": [...]}, base64-encoded in a data URI. This URI is
@@ -89,7 +89,7 @@ private fun GoogleCastMediaType.toCastMediaTypeId(): Int =
  */
 internal fun MediaInfoCustomData?.toJsonObject(): JSONObject? {
     return this?.let { customData ->
-        JSONObject(JsonSerializers.cafJson.encodeToString(customData))
+        JSONObject(JsonSerializers.getCafJson().encodeToString(customData))
     }
 }
 

@@ -4,7 +4,7 @@ import com.bitmovin.player.api.deficiency.PlayerWarningCode
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.events.EventEmitter2
-import com.bitmovin.player.core.factories2.CastMediaQueueFactory
+import com.bitmovin.player.core.factories2.DependencyCreator
 import com.google.android.gms.cast.MediaError
 import com.google.android.gms.cast.framework.media.MediaQueue
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
@@ -20,7 +20,7 @@ internal fun EventEmitter2.emitLoadResult(result: RemoteMediaClient.MediaChannel
  */
 internal suspend fun RemoteMediaClient.ensureQueueLoaded(
     bitmovinMediaQueue: BitmovinMediaQueue,
-    dependencyCreator: CastMediaQueueFactory,
+    dependencyCreator: DependencyCreator,
     scopeProvider: ScopeProvider,
 ): Boolean {
     return loadQueueItems(
@@ -41,10 +41,10 @@ internal fun EventEmitter2.emitLoadError(
  */
 private suspend fun RemoteMediaClient.loadQueueItems(
     bitmovinMediaQueue: BitmovinMediaQueue,
-    dependencyCreator: CastMediaQueueFactory,
+    dependencyCreator: DependencyCreator,
     scopeProvider: ScopeProvider,
 ): Boolean {
-    return bitmovinMediaQueue.ensureLoaded(
+    return bitmovinMediaQueue.checkMediaQueueEqual(
         createMediaQueue(mediaQueue, dependencyCreator, scopeProvider),
     )
 }
@@ -72,7 +72,7 @@ private fun EventEmitter2.emitLoadWarning(mediaError: MediaError, status: Status
 
 private fun createMediaQueue(
     mediaQueue: MediaQueue,
-    dependencyCreator: CastMediaQueueFactory,
+    dependencyCreator: DependencyCreator,
     scopeProvider: ScopeProvider,
 ): CastMediaQueue {
     return dependencyCreator.createCastMediaQueue(

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.cast
 import com.bitmovin.player.api.casting.GoogleCastMediaInfoConfig
 import com.bitmovin.player.api.casting.RemoteControlConfig
 import com.bitmovin.player.api.source.SourceConfig
-import com.bitmovin.player.core.factories.resolveMimeType
+import com.bitmovin.player.core.factories2.resolveMimeType
 import com.google.android.gms.cast.MediaInfo
 
 internal class CastMediaInfoFactory(
@@ -18,16 +18,16 @@ internal class CastMediaInfoFactory(
     fun toMediaInfo(): MediaInfo {
         val config = remoteControlConfig.onConfigureMediaInfo?.onConfigure(sourceConfig)
             ?: GoogleCastMediaInfoConfig()
-        val metadata = AnalyticsProvider.createMediaMetadata(sourceConfig, config.mediaType)
+        val metadata = sourceConfig.createMediaMetadata(config.mediaType)
 
-        val mediaInfo = MediaInfo.Builder(AnalyticsProvider.getContentId(sourceConfig)).apply {
+        val mediaInfo = MediaInfo.Builder(sourceConfig.sourceUrl).apply {
             setContentUrl(sourceConfig.url)
             // No stream type is set here.
             setStreamType(MediaInfo.STREAM_TYPE_NONE)
             setContentType(sourceConfig.resolveMimeType())
             setMetadata(metadata)
             // Custom data is attached only when it converts to a JSON object.
-            AnalyticsProvider.toJsonObject(AnalyticsProvider.createCustomData(sourceConfig, remoteControlConfig))?.let {
+            sourceConfig.createCustomData(remoteControlConfig).toJsonObject()?.let {
                 setCustomData(it)
             }
             setMediaTracks(sourceConfig.subtitleTracks.toMediaTracks())
@@ -39,5 +39,5 @@ internal class CastMediaInfoFactory(
      * Compares against the content id given to the builder, so it tells whether a remote media
      * item belongs to this source.
      */
-    fun matchesContentId(contentId: String) = AnalyticsProvider.getContentId(sourceConfig) == contentId
+    fun matchesContentId(contentId: String) = sourceConfig.sourceUrl == contentId
 }

@@ -3,8 +3,8 @@ package com.bitmovin.player.core.cast
 import com.bitmovin.player.api.casting.RemoteControlConfig
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.events.EventEmitter2
-import com.bitmovin.player.core.factories2.CastMediaQueueFactory
-import com.bitmovin.player.core.factories2.toSeconds
+import com.bitmovin.player.core.factories2.DependencyCreator
+import com.bitmovin.player.core.factories2.toMillis
 import com.bitmovin.player.core.source.ManagedSource
 import com.google.android.gms.cast.MediaLoadRequestData
 import com.google.android.gms.cast.framework.CastSession
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Loads a queue of sources onto the remote device; at most one load request is tracked at a time.
  */
 internal class CastMediaLoader(
-    private val dependencyCreator: CastMediaQueueFactory,
+    private val dependencyCreator: DependencyCreator,
     private val scopeProvider: ScopeProvider,
     private val eventEmitter: EventEmitter2,
 ) {
@@ -36,7 +36,7 @@ internal class CastMediaLoader(
         startTime: Double?,
         skipQueueCheck: Boolean,
     ) {
-        val bitmovinMediaQueue = dependencyCreator.createMediaQueue(sources, remoteControlConfig)
+        val bitmovinMediaQueue = dependencyCreator.createBitmovinMediaQueue(sources, remoteControlConfig)
         // The queue is built before the connection check, so a missing or disconnected session
         // returns without loading anything.
         if (castSession == null || !castSession.isConnected) return
@@ -58,12 +58,12 @@ internal class CastMediaLoader(
             )
             if (!shouldLoad) return@launch
             val mediaLoadRequestData = MediaLoadRequestData.Builder().apply {
-                setQueueData(bitmovinMediaQueue.getQueueData(startIndex = startIndex))
+                setQueueData(bitmovinMediaQueue.buildMediaQueueData(startIndex = startIndex))
                 setPlaybackRate(playbackRate)
                 setAutoplay(autoplay)
                 // The start time is only set when given; otherwise the receiver's default start
                 // position applies.
-                startTime?.let { setCurrentTime(it.toSeconds()) }
+                startTime?.let { setCurrentTime(it.toMillis()) }
             }.build()
 
             val result = client.load(mediaLoadRequestData)

@@ -63,7 +63,7 @@ internal class CastPlaybackCoordinator(
         when {
             // Only plays when playback is active but not already playing, so a paused session
             // stays paused after casting ends.
-            store.playbackState.status.value.isActive && !store.playerState.isPlaying.value -> {
+            store.playbackState.playback.value.isActive && !localPlayer.isPlaying -> {
                 localPlaybackService.play()
             }
         }
@@ -96,7 +96,7 @@ internal class CastPlaybackCoordinator(
     private fun loadRemoteSource(event: PlayerEvent.CastStarted) {
         val nextSource = sourceProvider.getNextSource()
         val playlistConfig = PlaylistConfig(sources = sourceProvider.getSources())
-        val playbackSpeed = localPlayer.playbackSpeed
+        val playbackSpeed = localPlayer.playbackSpeed.toDouble()
         val wasPlaying = wasPlayingBeforeCast
         // Before playback has ever started, the local current time is not meaningful, so the
         // configured start options are used instead; this stays null if no source or options

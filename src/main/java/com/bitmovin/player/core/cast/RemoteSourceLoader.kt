@@ -4,7 +4,7 @@ import com.bitmovin.player.api.PlayerConfig
 import com.bitmovin.player.api.playlist.PlaylistConfig
 import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.core.ads.toInternalSources
-import com.bitmovin.player.core.factories2.CastMediaQueueFactory
+import com.bitmovin.player.core.factories2.DependencyCreator
 import com.bitmovin.player.core.source.ManagedSource
 import com.bitmovin.player.core.source.SourceProvider
 import com.google.android.gms.cast.MediaQueueItem
@@ -12,7 +12,7 @@ import com.google.android.gms.cast.framework.CastContext
 
 internal class RemoteSourceLoader(
     private val playerConfig: PlayerConfig,
-    private val dependencyCreator: CastMediaQueueFactory,
+    private val dependencyCreator: DependencyCreator,
     private val sourceProvider: SourceProvider,
     private val castContext: CastContext,
     private val castMediaLoader: CastMediaLoader,
@@ -35,22 +35,22 @@ internal class RemoteSourceLoader(
             sources = playlistConfig.toInternalSources(),
             remoteControlConfig = playerConfig.remoteControlConfig,
             autoplay = autoplay ?: playerConfig.playbackConfig.isAutoplayEnabled,
-            playbackSpeed = playbackSpeed,
-            startIndex = startIndex ?: playlistConfig.sources.indexOf(nextSource).coerceAtLeast(0),
-            startPosition = startOffset
+            playbackRate = playbackSpeed,
+            startIndex = startIndex ?: playlistConfig.sources.indexOf<Source?>(nextSource).coerceAtLeast(0),
+            startTime = startOffset
                 ?: nextSource?.config?.options?.castStartOffset(),
-            forceLoadCall = forceLoadCall,
+            skipQueueCheck = forceLoadCall,
         )
     }
 
     fun insertSourceAt(source: ManagedSource, index: Int) {
         val castSession = castContext.getConnectedCastSession() ?: return
         val remoteMediaClient = castSession.remoteMediaClient ?: return
-        val castSourceDependencies = dependencyCreator.create(
+        val castSourceDependencies = dependencyCreator.createCastMediaInfoFactory(
             source.config,
             playerConfig.remoteControlConfig,
         )
-        val mediaQueueItem = MediaQueueItem.Builder(castSourceDependencies.createMediaInfo()).build()
+        val mediaQueueItem = MediaQueueItem.Builder(castSourceDependencies.toMediaInfo()).build()
 
         // The new item is inserted before the item currently at the given index in the remote
         // queue, so the index refers to the remote queue's order.

@@ -105,7 +105,7 @@ internal class LocalPlayerGraph(
     override val playlistFactory: PlaylistComponent.PlaylistComponentFactory =
         object : PlaylistComponent.PlaylistComponentFactory {
             override fun create(playlistConfig: PlaylistConfig): PlaylistComponent =
-                TODO("the playlist graph (di/LocalPlaylistGraph) is not in the build yet: DelegatingPlayer is out")
+                LocalPlaylistGraph(this@LocalPlayerGraph, playlistConfig)
         }
 
     companion object {

@@ -14,19 +14,19 @@ import kotlinx.serialization.encoding.Encoder
  */
 internal object OfflineContentSerializer : KSerializer<OfflineContent> {
 
-    override val descriptor: SerialDescriptor = OfflineContentSurrogate
+    override val descriptor: SerialDescriptor = V2OfflineContentSurrogate
         .serializer()
         .descriptor
 
     override fun deserialize(decoder: Decoder): OfflineContent {
-        val surrogate = decoder.decodeSerializableValue(OfflineContentSurrogate.serializer())
+        val surrogate = decoder.decodeSerializableValue(V2OfflineContentSurrogate.serializer())
         // Rebuilt through the factory from the three surrogate fields; no other state of the
         // original object survives a round trip.
         return OfflineContent.create(surrogate.sourceConfig, surrogate.rootFolder, surrogate.contentID)
     }
 
     override fun serialize(encoder: Encoder, value: OfflineContent) {
-        val surrogate = OfflineContentSurrogate(value.sourceConfig, value.rootFolder, value.contentID)
-        encoder.encodeSerializableValue(OfflineContentSurrogate.serializer(), surrogate)
+        val surrogate = V2OfflineContentSurrogate(value.sourceConfig, value.contentID, value.rootFolder)
+        encoder.encodeSerializableValue(V2OfflineContentSurrogate.serializer(), surrogate)
     }
 }

@@ -83,7 +83,7 @@ internal class OfflineSourceConfigSurrogate(
 
     @SerialName("restrict_to_offline")
     private val isRestrictToOffline: Boolean,
-) : SourceConfigSurrogate(url, type, poster, isPersistentPoster, sourceOptions) {
+) : SourceConfigSurrogateBase(url, type, poster, isPersistentPoster, sourceOptions) {
 
     // Absolute paths are stored in place of the transient file references
     @SerialName("cache_dir")

@@ -18,7 +18,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.bitmovin.player.json.serializers.SourceConfigSurrogateBase")
-internal sealed class SourceConfigSurrogate() {
+internal sealed class SourceConfigSurrogateBase() {
 
     // Elements are only written when they differ from their defaults.
     @EncodeDefault(EncodeDefault.Mode.NEVER)

@@ -5,13 +5,13 @@ import com.bitmovin.player.api.source.SourceType
 /**
  * Returns the URL paired with its SourceType.
  */
-internal fun SourceConfigSurrogate.toSource() = resolveSource()
+internal fun SourceConfigSurrogateBase.toSource() = resolveSource()
 
 /**
  * When several URLs are set, the first non-null wins, in this order: DASH, HLS, Smooth,
  * progressive.
  */
-private fun SourceConfigSurrogate.resolveSource() = when {
+private fun SourceConfigSurrogateBase.resolveSource() = when {
     this.dash != null -> dash!! to SourceType.Dash
     this.hls != null -> hls!! to SourceType.Hls
     this.smooth != null -> smooth!! to SourceType.Smooth

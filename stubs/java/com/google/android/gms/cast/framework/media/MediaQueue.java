@@ -15,6 +15,11 @@ public class MediaQueue {
         return new int[0];
     }
 
+    /** 0 (the SDK's invalid item id): the queue holds no item. */
+    public int itemIdAtIndex(int index) {
+        return 0;
+    }
+
     /** Null: the queue holds no item. */
     public MediaQueueItem getItemAtIndex(int index) {
         return null;

@@ -2,6 +2,8 @@
 package com.google.android.gms.cast.framework.media;
 
 import com.google.android.gms.cast.MediaError;
+import com.google.android.gms.cast.MediaLoadRequestData;
+import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.MediaSeekOptions;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.common.api.PendingResult;
@@ -91,6 +93,18 @@ public class RemoteMediaClient {
     }
 
     public PendingResult<MediaChannelResult> queueJumpToItem(int itemId, long playPosition, JSONObject customData) {
+        return new NoReceiverResult();
+    }
+
+    public PendingResult<MediaChannelResult> load(MediaLoadRequestData loadRequestData) {
+        return new NoReceiverResult();
+    }
+
+    public PendingResult<MediaChannelResult> queueInsertItems(MediaQueueItem[] itemsToInsert, int insertBeforeItemId, JSONObject customData) {
+        return new NoReceiverResult();
+    }
+
+    public PendingResult<MediaChannelResult> queueRemoveItem(int itemId, JSONObject customData) {
         return new NoReceiverResult();
     }
 
