@@ -1,5 +1,7 @@
 package com.bitmovin.player.api
 
+import androidx.media3.datasource.cache.Cache
+
 data class TweaksConfig @JvmOverloads constructor(
     var timeChangedInterval: Double = 0.2,
     var bandwidthEstimateWeightLimit: Int = 2000,
@@ -16,4 +18,5 @@ data class TweaksConfig @JvmOverloads constructor(
     var preferSoftwareDecodingForAds: Boolean = false,
     var allowChunklessPreparationForHls: Boolean = false,
     var enableFrameAboutToBeRenderedEvent: Boolean = false,
+    var exoPlayerCache: Cache? = null,
 )

@@ -12,7 +12,7 @@ import com.bitmovin.player.core.R
 import com.bitmovin.player.core.http.BitmovinBandwidthMeter
 import com.bitmovin.player.core.http.BitmovinHttpDataSourceFactory
 import com.bitmovin.player.core.http.ConfiguredDataSourceFactory
-import com.bitmovin.player.core.http.DefaultDataSourceFactory
+import com.bitmovin.player.core.http.DefaultHttpDataSourceFactory as DefaultDataSourceFactory
 import com.bitmovin.player.core.http.MetricsDataSourceFactory
 import com.bitmovin.player.core.http.MetricsHttpDataSource
 import com.bitmovin.player.core.source.ManagedSource

@@ -2,23 +2,13 @@ package com.bitmovin.player.core.datasource
 
 import androidx.media3.exoplayer.dash.BaseUrlExclusionList
 import androidx.media3.exoplayer.dash.DashMediaSource
-import androidx.media3.exoplayer.hls.DefaultHlsDataSourceFactory
-import androidx.media3.exoplayer.hls.HlsDataSourceFactory
 import androidx.media3.exoplayer.hls.HlsMediaSource
-import androidx.media3.exoplayer.hls.playlist.HlsPlaylistParserFactory
-import androidx.media3.exoplayer.hls.playlist.HlsPlaylistTracker
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource
-import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
-import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.core.dash.CustomDashChunkSource
 import com.bitmovin.player.core.dash.timedelegate.DashMediaSourceTimeDelegate
-import com.bitmovin.player.core.dash2.DashManifestParser
 import com.bitmovin.player.core.events.SourceEventEmitter2
 import com.bitmovin.player.core.factories2.toMillis
-import com.bitmovin.player.core.factories2.toSeconds
-import com.bitmovin.player.core.hls.CustomHlsMediaSource
 import com.bitmovin.player.core.hls.HttpTypeAwareDataSourceFactory
-import com.bitmovin.player.core.hlsplaylist.CustomHlsPlaylistTracker
 import com.bitmovin.player.core.source.PlayerEnvironment
 import com.bitmovin.player.core.source2.CompositeLoaderFactory
 import com.bitmovin.player.core.source2.CustomProgressiveMediaSource
@@ -32,41 +22,18 @@ internal class DefaultMediaSourceFactoryProvider(
     private val eventEmitter: SourceEventEmitter2
 ) : MediaSourceFactoryProvider {
 
-    /**
-     * Builds the tracker with separate factories for media playlists (data) and variant playlists;
-     * the variant factory is asserted non-null, so a holder without one throws here.
-     */
-    private fun createPlaylistTracker(
-        factoryHolder: DataSourceFactoryHolder,
-        hlsDataSourceFactory: HlsDataSourceFactory,
-        loadErrorHandlingPolicy: LoadErrorHandlingPolicy,
-        playlistParserFactory: HlsPlaylistParserFactory
-    ): HlsPlaylistTracker {
-        return CustomHlsPlaylistTracker(
-            DefaultHlsDataSourceFactory(factoryHolder.getDataDataSourceFactory()),
-            DefaultHlsDataSourceFactory(factoryHolder.getVariantDataSourceFactory()!!),
-            loadErrorHandlingPolicy,
-            playlistParserFactory
-        )
-    }
-
     /** Creates a MediaSourceFactory for HLS Stream Sources */
     override fun createHlsMediaSourceFactory(factoryHolder: DataSourceFactoryHolder): HlsMediaSource.Factory {
-        // Manifest requests go through an HTTP-type-aware wrapper, while playlist loading is
-        // delegated to the custom tracker built below.
-        return CustomHlsMediaSource
-            .Factory(HttpTypeAwareDataSourceFactory(factoryHolder.getManifestDataSourceFactory()))
-            .setExtractorFactory(createExtractorFactory(configService.playerConfig.tweaksConfig.useFiletypeExtractorFallbackForHls))
-            .setAllowChunklessPreparation(configService.playerConfig.tweaksConfig.allowChunklessPreparationForHls)
-            .setCompositeSequenceableLoaderFactory(loaderFactory)
-            .setPlaylistTrackerFactory { hlsDataSourceFactory, loadErrorHandlingPolicy, playlistParserFactory ->
-                createPlaylistTracker(factoryHolder, hlsDataSourceFactory, loadErrorHandlingPolicy, playlistParserFactory)
-            }
+        // Manifest requests go through an HTTP-type-aware wrapper. Media3's HLS module is not
+        // served: its factory is the stand-in's, without the customised module's extractor,
+        // chunkless-preparation, loader and playlist-tracker settings.
+        return HlsMediaSource
+            .Factory(HttpTypeAwareDataSourceFactory(factoryHolder.manifestDataSourceFactory))
     }
 
     /** Creates a MediaSourceFactory for custom Integrated Sources */
     override fun createCustomMediaSourceFactory(factoryHolder: DataSourceFactoryHolder): CustomProgressiveMediaSource.Factory {
-        return CustomProgressiveMediaSource.Factory(factoryHolder.getManifestDataSourceFactory())
+        return CustomProgressiveMediaSource.Factory(factoryHolder.manifestDataSourceFactory)
     }
 
     /** Creates a MediaSourceFactory for SS Stream Sources */
@@ -93,46 +60,15 @@ internal class DefaultMediaSourceFactoryProvider(
     override fun createDashMediaSourceFactory(
         factoryHolder: DataSourceFactoryHolder
     ): DashMediaSource.Factory {
-        // A null or negative configured interval yields null, so the fallbacks below apply; a
-        // non-negative value is passed on as a whole number of seconds.
-        val defaultLocalDynamicDashWindowUpdateInterval = configService
-            .playerConfig
-            .tweaksConfig
-            .localDynamicDashWindowUpdateInterval
-            ?.takeIf { it >= 0 }
-            ?.let { timeInterval ->
-                timeInterval.toSeconds().toInt()
-            }
-
         return createDashChunkSourceFactory(
-            factoryHolder, CustomDashChunkSource.Factory(factoryHolder.getManifestDataSourceFactory())
+            factoryHolder, CustomDashChunkSource.Factory(factoryHolder.manifestDataSourceFactory)
         )
             .also {
-                // Fallback update intervals are given in milliseconds
-                if (configService.playerConfig.liveConfig.lowLatencyConfig != null) {
-                    // With a low latency config present, the factory's own low latency mode is
-                    // switched off and timing comes from the injected time delegate.
-                    it.setLowLatencyEnabled(false)
-                    // The fallback here is 100 ms, against 5000 ms when no low latency config is
-                    // set.
-                    it.setLocalDynamicWindowUpdateIntervalMs(
-                        defaultLocalDynamicDashWindowUpdateInterval ?: 100
-                    )
-                    it.setTimeDelegate(bitmovinDashMediaSourceTimeDelegate)
-                } else {
-                    it.setLocalDynamicWindowUpdateIntervalMs(
-                        defaultLocalDynamicDashWindowUpdateInterval ?: 5000
-                    )
-                }
-                // Parser warnings are surfaced to the app as source warning events instead of
-                // failing the load.
-                it.setManifestParser(DashManifestParser { code, message ->
-                    eventEmitter.emit(SourceEvent.Warning(code, message))
-                })
+                // 1.4.1's DashMediaSource.Factory has none of the customised media3's low-latency,
+                // window-update-interval (from tweaksConfig.localDynamicDashWindowUpdateInterval),
+                // time-delegate and base-URL-exclusion setters, and the library's warning manifest
+                // parser (dash2/BitmovinDashManifestParser) is out: media3's own parser and timing.
                 it.setCompositeSequenceableLoaderFactory(loaderFactory)
-                // The exclusion list is shared through the constructor, so base URLs excluded by
-                // one source stay excluded for others using it.
-                it.setBaseUrlExclusionList(baseUrlExclusionList)
             }
     }
 }

@@ -6,7 +6,8 @@ import com.bitmovin.player.core.factories2.toSecondsDouble
 import com.bitmovin.player.core.http.HttpRequestMetrics
 import com.bitmovin.player.core.http.MetricsHttpDataSource
 
-internal fun createDownloadListener(eventEmitter: SourceEventEmitter2): MetricsHttpDataSource.Listener {
+internal fun SourceEventEmitter2.createDownloadListener(): MetricsHttpDataSource.Listener {
+    val eventEmitter = this
     return object : MetricsHttpDataSource.Listener {
         /**
          * Emitted once per finished transfer, whether it succeeded or not, as the success flag is

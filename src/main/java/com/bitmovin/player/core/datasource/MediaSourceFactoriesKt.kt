@@ -1,27 +1,18 @@
 package com.bitmovin.player.core.datasource
 
+import androidx.media3.exoplayer.dash.DashMediaSource
+import androidx.media3.exoplayer.smoothstreaming.SsMediaSource
 import com.bitmovin.player.core.dash.CustomDashChunkSource
-import com.bitmovin.player.core.dash.timedelegate.CustomDashMediaSourceFactory
-import com.bitmovin.player.core.hls.SniffingHlsExtractorFactory
 import com.bitmovin.player.core.smoothstreaming.SmoothStreamingChunkSourceFactory
-import com.bitmovin.player.core.smoothstreaming.SmoothStreamingMediaSource
-
-/**
- * Both arguments are passed to the sniffing factory unchanged; the flag comes from the HLS tweaks
- * config.
- */
-internal fun createExtractorFactory(useFiletypeForFallback: Boolean): SniffingHlsExtractorFactory {
-    return SniffingHlsExtractorFactory(4, useFiletypeForFallback)
-}
 
 /**
  * The chunk source loads through the manifest factory, while the media source itself gets the data
- * factory.
+ * factory. Media3's own factories: 1.4.1's SsMediaSource and DashMediaSource are final.
  */
-internal fun createStreamingFactory(factoryHolder: DataSourceFactoryHolder): SmoothStreamingMediaSource.Factory {
-    return SmoothStreamingMediaSource.Factory(
-        SmoothStreamingChunkSourceFactory(factoryHolder.getManifestDataSourceFactory()),
-        factoryHolder.getDataDataSourceFactory()
+internal fun createStreamingFactory(factoryHolder: DataSourceFactoryHolder): SsMediaSource.Factory {
+    return SsMediaSource.Factory(
+        SmoothStreamingChunkSourceFactory(factoryHolder.manifestDataSourceFactory),
+        factoryHolder.dataDataSourceFactory
     )
 }
 
@@ -32,8 +23,8 @@ internal fun createStreamingFactory(factoryHolder: DataSourceFactoryHolder): Smo
 internal fun createDashChunkSourceFactory(
     factoryHolder: DataSourceFactoryHolder,
     chunkSourceFactory: CustomDashChunkSource.Factory
-): CustomDashMediaSourceFactory {
-    return CustomDashMediaSourceFactory(
-        chunkSourceFactory, factoryHolder.getDataDataSourceFactory()
+): DashMediaSource.Factory {
+    return DashMediaSource.Factory(
+        chunkSourceFactory, factoryHolder.dataDataSourceFactory
     )
 }

@@ -19,6 +19,7 @@ import com.bitmovin.player.core.factories2.DisplaySizeProvider
 import com.bitmovin.player.core.factory.ControllerConfig
 import com.bitmovin.player.core.factory.DefaultExoPlayerWrapper
 import com.bitmovin.player.core.factory.StateHolder
+import com.bitmovin.player.core.http.BitmovinBandwidthMeter
 import com.bitmovin.player.core.licensing.DefaultLicensingService
 import com.bitmovin.player.core.orientation.SourceOrientationHandler
 import com.bitmovin.player.core.reporters.UnavailableLowLatencyApi
@@ -70,8 +71,10 @@ internal class LocalPlayerGraph(
     val trackSelectionFactory = QualityAwareTrackSelection.AdaptiveFactory()
     val trackSelector = CodecPriorityTrackSelector(trackSelectionFactory)
     val loadControl = StateHolder()
+    val bandwidthMeter = BitmovinBandwidthMeter()
     val exoPlayer = DefaultExoPlayerWrapper(
-        ExoPlayer.Builder(context).setTrackSelector(trackSelector).setLoadControl(loadControl).build(),
+        ExoPlayer.Builder(context).setTrackSelector(trackSelector).setLoadControl(loadControl)
+            .setBandwidthMeter(bandwidthMeter).build(),
     )
     val drmSessionManagerCache = DrmSessionManagerRegistry()
     val vrApi = EmptyVrApi()

@@ -28,6 +28,8 @@ import com.bitmovin.player.core.quality2.SourceTrackTranslator
 import com.bitmovin.player.core.quality2.TrackUpdateEmitter
 import com.bitmovin.player.core.source.SourceBundle
 import com.bitmovin.player.core.source.SourceImpl
+import com.bitmovin.player.core.source.SourceProvider
+import com.bitmovin.player.core.state.PlaybackStateStore
 import com.bitmovin.player.core.source2.CompositeLoaderFactory
 import com.bitmovin.player.core.source2.MediaSourceStateAggregator
 import com.bitmovin.player.core.source2.SourceDrmSessionProvider
@@ -46,6 +48,7 @@ import com.bitmovin.player.core.util2.DefaultSourceEventReporter
 import androidx.media3.exoplayer.dash.BaseUrlExclusionList
 import androidx.media3.extractor.text.webvtt.WebvttParser
 import com.bitmovin.player.core.dash.ExclusionAwareUrlSelector
+import com.bitmovin.player.core.dash.timedelegate.DashMediaSourceTimeDelegate
 import com.bitmovin.player.core.datasource.DefaultDataSourceFactoryHolderProvider
 import com.bitmovin.player.core.datasource.DefaultMediaSourceFactoryProvider
 import com.bitmovin.player.core.datasource.DefaultSubtitleMediaSourceProvider
@@ -65,22 +68,23 @@ import com.bitmovin.player.core.util.DataLoader
 /**
  * The graph of one source of a playlist, wired by hand as LocalPlayerGraph is (the source
  * component of di/LocalPlayerComponents.java is the map): its store, its own event emitter and the
- * parts of its [SourceBundle]. Local playback only: the cast store is null.
+ * parts of its [SourceBundle]. Local playback only: the cast store is null. It takes the player's
+ * graph and its playlist's store and source provider (what it reads of di/LocalPlaylistGraph).
  */
 internal class LocalSourceGraph(
-    playlist: LocalPlaylistGraph,
+    player: LocalPlayerGraph,
+    playlistStore: PlaybackStateStore,
+    sourceProvider: SourceProvider,
     sourceId: String,
     sourceEventEmitter: EventConsumer,
 ) : SourceComponent {
     override val sourceBundle: SourceBundle
 
     init {
-        val player = playlist.player
         val scopeProvider = player.scopeProvider
         val exoPlayer = player.exoPlayer
         val trackSelector = player.trackSelector
-        val sourceProvider = playlist.sourceProvider
-        val store = SourceStore(playlist.store, SourceStore2(sourceId))
+        val store = SourceStore(playlistStore, SourceStore2(sourceId))
         val deficiencyService = DefaultSourceEventReporter(player.context, sourceEventEmitter)
         val trackIdMapper = StableTrackIdMapper()
         val trackSupportFilter = ConfiguredTrackSupportChecker(player.configService)
@@ -204,7 +208,7 @@ internal class LocalSourceGraph(
             drmSessionManagerProvider = SourceDrmSessionProvider(
                 sourceId,
                 player.playerConfig,
-                playlist.store,
+                playlistStore,
                 sourceProvider,
                 DrmSessionFactory(player.drmSessionManagerCache, player.context, player.configService, player.eventEmitter),
                 sourceEventEmitter,

@@ -1,10 +1,10 @@
 package com.bitmovin.player.core.drm;
 
-import a2.e0_2;
-import a2.v0_2;
-
-import androidx.media3.datasource.h_2;
-import androidx.media3.datasource.w_2;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+import androidx.media3.exoplayer.drm.HttpMediaDrmCallback;
+import androidx.media3.exoplayer.drm.MediaDrmCallback;
 import androidx.media3.exoplayer.drm.MediaDrmCallbackException;
 
 import com.bitmovin.player.core.http.PreprocessingHttpDataSource;
@@ -14,9 +14,11 @@ import java.util.UUID;
 
 /**
  * Wraps the key request path so an optional transformer can rewrite license request bytes before
- * sending and response bytes after receiving.
+ * sending and response bytes after receiving. 1.4.1's HttpMediaDrmCallback is final: the requests
+ * go through media3's callback, which this one wraps.
  */
-public class InterceptingDrmCallback extends v0_2 {
+public class InterceptingDrmCallback implements MediaDrmCallback {
+    private final HttpMediaDrmCallback httpMediaDrmCallback;
     private RequestTransformer transformer;
 
     public interface RequestTransformer {
@@ -25,8 +27,17 @@ public class InterceptingDrmCallback extends v0_2 {
         byte[] transformResponse(byte[] data);
     }
 
-    public InterceptingDrmCallback(String userAgent, w_2 dataSourceFactory) {
-        super(userAgent, dataSourceFactory);
+    public InterceptingDrmCallback(String userAgent, HttpDataSource.Factory dataSourceFactory) {
+        httpMediaDrmCallback = new HttpMediaDrmCallback(userAgent, dataSourceFactory);
+    }
+
+    public void setKeyRequestProperty(String name, String value) {
+        httpMediaDrmCallback.setKeyRequestProperty(name, value);
+    }
+
+    @Override
+    public byte[] executeProvisionRequest(UUID uuid, ExoMediaDrm.ProvisionRequest request) throws MediaDrmCallbackException {
+        return httpMediaDrmCallback.executeProvisionRequest(uuid, request);
     }
 
     public void setTransformer(RequestTransformer transformer) {
@@ -34,7 +45,7 @@ public class InterceptingDrmCallback extends v0_2 {
     }
 
     @Override
-    public byte[] executeKeyRequest(UUID uuid, e0_2 request) throws MediaDrmCallbackException {
+    public byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException {
         // Read the field once into a local so a concurrent setTransformer cannot change the
         // transformer between the null check and the call.
         RequestTransformer requestTransformer = this.transformer;
@@ -43,10 +54,10 @@ public class InterceptingDrmCallback extends v0_2 {
             // The request is rebuilt only when the bytes actually differ; an unchanged payload
             // keeps the original request object.
             if (!Arrays.equals(transformedData, request.getData())) {
-                request = new e0_2(transformedData, request.getLicenseServerUrl(), request.getRequestType(), request.getInitData());
+                request = new ExoMediaDrm.KeyRequest(transformedData, request.getLicenseServerUrl(), request.getRequestType());
             }
         }
-        byte[] inner = super.executeKeyRequest(uuid, request);
+        byte[] inner = httpMediaDrmCallback.executeKeyRequest(uuid, request);
         // The field is read again here, so a transformer set or cleared during the network call
         // decides the response handling.
         RequestTransformer requestTransformer2 = this.transformer;
@@ -54,8 +65,11 @@ public class InterceptingDrmCallback extends v0_2 {
         return requestTransformer2 != null ? requestTransformer2.transformResponse(inner) : inner;
     }
 
-    @Override
-    public void preprocessDataSource(h_2 dataSource, byte[] sessionId) {
+    /**
+     * The customised media3's hook before each key request; 1.4.1's HttpMediaDrmCallback has none,
+     * so nothing calls it.
+     */
+    public void preprocessDataSource(DataSource dataSource, byte[] sessionId) {
         // Only PreprocessingHttpDataSource receives the session id; other data source types are
         // left untouched.
         if (dataSource instanceof PreprocessingHttpDataSource) {

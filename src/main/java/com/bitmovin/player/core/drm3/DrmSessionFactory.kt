@@ -43,7 +43,7 @@ internal class DrmSessionFactory(
         // When sessions are kept alive, a manager is reused per drmConfig from the registry. Only
         // newly created ones are wrapped in SessionTrackingDrmManager and registered, so later
         // sources with the same config can reuse the open sessions.
-        return when (drmConfig?.shouldKeepDrmSessionsAlive()) {
+        return when (drmConfig?.shouldKeepDrmSessionsAlive) {
             true -> {
                 val newSession = drmSessionManagerCache.getDrmSessionManager(drmConfig)
                 // Emits an info event on both paths, to report whether an existing manager was

@@ -1,17 +1,17 @@
 package com.bitmovin.player.core.helpers;
 
-import a2.DefaultDrmSessionManager$Builder;
-import a2.DrmSessionEventListener$EventDispatcher;
-import a2.FrameworkMediaDrm;
-import a2.MediaDrmCallback;
-import a2.OfflineLicenseHelper;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManager;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener;
+import androidx.media3.exoplayer.drm.FrameworkMediaDrm;
+import androidx.media3.exoplayer.drm.MediaDrmCallback;
+import androidx.media3.exoplayer.drm.OfflineLicenseHelper;
 
 import android.util.Pair;
 
 import androidx.media3.common.DrmInitData;
 import androidx.media3.common.Format;
-import androidx.media3.datasource.DefaultHttpDataSource$Factory;
-import androidx.media3.exoplayer.drm.DrmSession$DrmSessionException;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.exoplayer.drm.DrmSession;
 import androidx.media3.exoplayer.drm.UnsupportedDrmException;
 
 import com.bitmovin.player.api.deficiency.SourceWarningCode;
@@ -30,7 +30,7 @@ import com.bitmovin.player.core.http.MetricsHttpDataSource;
 import java.io.IOException;
 import java.util.Map;
 
-import q1.C;
+import androidx.media3.common.C;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -63,7 +63,7 @@ public final class DrmLicenseHelper {
      * license callback here has no metrics listener and no network config.
      */
     private static OfflineLicenseHelper createSession(DrmConfig drmConfig, String str, WarningReporter warningReporter) {
-        return new OfflineLicenseHelper(new DefaultDrmSessionManager$Builder().setUuidAndExoMediaDrmProvider(drmConfig.getUuid(), FrameworkMediaDrm.DEFAULT_PROVIDER).build(createLicenseCallback(drmConfig, str, null, null, warningReporter)), new DrmSessionEventListener$EventDispatcher());
+        return new OfflineLicenseHelper(new DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(drmConfig.getUuid(), FrameworkMediaDrm.DEFAULT_PROVIDER).build(createLicenseCallback(drmConfig, str, null, null, warningReporter)), new DrmSessionEventListener.EventDispatcher());
     }
 
     /**
@@ -71,7 +71,7 @@ public final class DrmLicenseHelper {
      * metrics and network config, and the configured headers and prepare callbacks are applied.
      */
     public static MediaDrmCallback createLicenseCallback(DrmConfig drmConfig, String str, MetricsHttpDataSource.Listener listener, NetworkConfig networkConfig, WarningReporter warningReporter) {
-        MetricsDataSourceFactory metricsDataSourceFactory = new MetricsDataSourceFactory(HttpRequestType.DrmLicenseWidevine, new DefaultHttpDataSource$Factory().setUserAgent(str), listener);
+        MetricsDataSourceFactory metricsDataSourceFactory = new MetricsDataSourceFactory(HttpRequestType.DrmLicenseWidevine, new DefaultHttpDataSource.Factory().setUserAgent(str), listener);
         ConfiguredDataSourceFactory configuredDataSourceFactory = new ConfiguredDataSourceFactory(HttpRequestType.DrmLicenseWidevine, metricsDataSourceFactory, networkConfig, warningReporter);
         final InterceptingDrmCallback interceptingDrmCallback = new InterceptingDrmCallback(drmConfig.getLicenseUrl(), configuredDataSourceFactory);
         // A null header map is skipped; each null key or value is reported and dropped, while the
@@ -118,7 +118,7 @@ public final class DrmLicenseHelper {
     /**
      * Renews an existing license, given by its key set id bytes, using a freshly built session.
      */
-    public static void renewLicense2(byte[] bArr, DrmConfig drmConfig, String str, WarningReporter warningReporter) throws DrmSession$DrmSessionException, UnsupportedDrmException {
+    public static void renewLicense2(byte[] bArr, DrmConfig drmConfig, String str, WarningReporter warningReporter) throws DrmSession.DrmSessionException, UnsupportedDrmException {
         createSession(drmConfig, str, warningReporter).renewLicense(bArr);
     }
 
@@ -127,8 +127,8 @@ public final class DrmLicenseHelper {
      * first string goes to the Widevine instance and the second is the user agent. The pair comes
      * from getLicenseDurationRemainingSec, so both values are in seconds.
      */
-    public static Pair<Long, Long> getLicenseDurationRemaining(byte[] bArr, String str, String str2) throws DrmSession$DrmSessionException, UnsupportedDrmException {
-        return OfflineLicenseHelper.newWidevineInstance(str, new DefaultHttpDataSource$Factory().setUserAgent(str2), new DrmSessionEventListener$EventDispatcher()).getLicenseDurationRemainingSec(bArr);
+    public static Pair<Long, Long> getLicenseDurationRemaining(byte[] bArr, String str, String str2) throws DrmSession.DrmSessionException, UnsupportedDrmException {
+        return OfflineLicenseHelper.newWidevineInstance(str, new DefaultHttpDataSource.Factory().setUserAgent(str2), new DrmSessionEventListener.EventDispatcher()).getLicenseDurationRemainingSec(bArr);
     }
 
     private DrmLicenseHelper() {
@@ -150,7 +150,7 @@ public final class DrmLicenseHelper {
      * Releases a previously acquired license, given by its key set id bytes, through a new
      * session.
      */
-    public static void releaseLicense2(byte[] bArr, DrmConfig drmConfig, String str, WarningReporter warningReporter) throws UnsupportedDrmException, DrmSession$DrmSessionException {
+    public static void releaseLicense2(byte[] bArr, DrmConfig drmConfig, String str, WarningReporter warningReporter) throws UnsupportedDrmException, DrmSession.DrmSessionException {
         createSession(drmConfig, str, warningReporter).releaseLicense(bArr);
     }
 }

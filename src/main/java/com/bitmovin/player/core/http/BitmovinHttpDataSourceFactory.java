@@ -1,9 +1,9 @@
 package com.bitmovin.player.core.http;
 
 import androidx.annotation.Nullable;
-import androidx.media3.datasource.g0_2;
-import androidx.media3.datasource.v_2;
-import androidx.media3.datasource.x_2;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.datasource.TransferListener;
 
 import com.bitmovin.player.core.util2.WarningReporter;
 
@@ -11,10 +11,10 @@ import com.bitmovin.player.core.util2.WarningReporter;
  * Every data source it creates is protocol-relative aware and gets the same timeouts, listener and
  * redirect mode.
  */
-public class BitmovinHttpDataSourceFactory extends v_2 {
+public class BitmovinHttpDataSourceFactory extends HttpDataSource.BaseFactory {
 
     private final String userAgent;
-    private final @Nullable g0_2 transferListener;
+    private final @Nullable TransferListener transferListener;
     private final int connectTimeoutMillis;
     private final int readTimeoutMillis;
     private final boolean allowCrossProtocolRedirects;
@@ -25,7 +25,7 @@ public class BitmovinHttpDataSourceFactory extends v_2 {
      * @param userAgent The User-Agent string that should be used.
      * @param transferListener An optional listener.
      */
-    public BitmovinHttpDataSourceFactory(String userAgent, @Nullable g0_2 transferListener, WarningReporter warningReporter) {
+    public BitmovinHttpDataSourceFactory(String userAgent, @Nullable TransferListener transferListener, WarningReporter warningReporter) {
         // Defaults: 8000 ms connect and read timeouts, no cross-protocol redirects, manual
         // redirects off.
         this(userAgent, transferListener, 8000, 8000, false, false, warningReporter);
@@ -42,7 +42,7 @@ public class BitmovinHttpDataSourceFactory extends v_2 {
      *     to HTTPS and vice versa) are enabled.
      * @param manualRedirects Use manual redirect to detect when a redirect occurs.
      */
-    public BitmovinHttpDataSourceFactory(String userAgent, @Nullable g0_2 transferListener,
+    public BitmovinHttpDataSourceFactory(String userAgent, @Nullable TransferListener transferListener,
                                          int connectTimeoutMillis, int readTimeoutMillis,
                                          boolean allowCrossProtocolRedirects, boolean manualRedirects, WarningReporter warningReporter) {
         this.userAgent = userAgent;
@@ -54,21 +54,24 @@ public class BitmovinHttpDataSourceFactory extends v_2 {
         this.warningReporter = warningReporter;
     }
     
+    /**
+     * ProtocolRelativeHttpDataSource (and its manual redirects) stays out: it subclasses
+     * DefaultHttpDataSource, whose constructor 1.4.1 keeps private. The sources are media3's,
+     * built by its factory with the same timeouts, listener and redirect setting.
+     */
     @Override
-    public ProtocolRelativeHttpDataSource createDataSourceInternal(x_2 defaultRequestProperties) {
-        ProtocolRelativeHttpDataSource dataSource = new ProtocolRelativeHttpDataSource(
-                userAgent,
-                connectTimeoutMillis,
-                readTimeoutMillis,
-                allowCrossProtocolRedirects,
-                defaultRequestProperties,
-                this.warningReporter);
+    public HttpDataSource createDataSourceInternal(HttpDataSource.RequestProperties defaultRequestProperties) {
+        DefaultHttpDataSource dataSource = new DefaultHttpDataSource.Factory()
+                .setUserAgent(userAgent)
+                .setConnectTimeoutMs(connectTimeoutMillis)
+                .setReadTimeoutMs(readTimeoutMillis)
+                .setAllowCrossProtocolRedirects(allowCrossProtocolRedirects)
+                .setDefaultRequestProperties(defaultRequestProperties.getSnapshot())
+                .createDataSource();
         // The listener is optional; a null value registers nothing.
         if (transferListener != null) {
             dataSource.addTransferListener(transferListener);
         }
-        // Applied to every new data source so that all of them share the factory's redirect mode.
-        dataSource.setManualRedirectsEnabled(manualRedirects);
 
         return dataSource;
     }

@@ -3,13 +3,15 @@ package com.bitmovin.player.core.offline
 import androidx.media3.datasource.DataSpec as l_2
 import com.bitmovin.player.api.offline.ResourceIdentifierCallback
 
-/**
- * Converts the user-defined [ResourceIdentifierCallback] to a function resolving the
- * identifier of a data spec, using its key or, if there is none, its URI.
- */
-internal fun createResourceKeyResolver(
-    callback: ResourceIdentifierCallback
-): (uriPassthrough: l_2) -> String = { dataSpec: l_2 ->
-    val dataSpecKey: String = dataSpec.key ?: dataSpec.uri.toString()
-    callback.resolveIdentifier(dataSpecKey)
+internal object ResourceIdentifierMapper {
+    /**
+     * Converts the user-defined [ResourceIdentifierCallback] to a function resolving the
+     * identifier of a data spec, using its key or, if there is none, its URI.
+     */
+    fun createResourceKeyResolver(
+        callback: ResourceIdentifierCallback
+    ): (uriPassthrough: l_2) -> String = { dataSpec: l_2 ->
+        val dataSpecKey: String = dataSpec.key ?: dataSpec.uri.toString()
+        callback.resolveIdentifier(dataSpecKey)
+    }
 }
