@@ -16,7 +16,7 @@ internal fun e0_2.extractKid(): String {
 }
 
 private fun e0_2.parseKid(): String {
-    val json = JsonSerializers.cafJson
+    val json = JsonSerializers.getCafJson()
     val requestData = data.toString(Charsets.UTF_8)
     // e.g. {"kids":["abcd"],"type":"temporary"}
     val clearKeyRequest = json.parseToJsonElement(requestData)
