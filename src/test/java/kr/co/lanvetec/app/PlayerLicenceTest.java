@@ -1,6 +1,7 @@
 package kr.co.lanvetec.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,14 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+
+import com.bitmovin.player.api.deficiency.PlayerErrorCode;
+import com.bitmovin.player.api.event.PlayerEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +37,7 @@ import kr.co.lanvetec.app.player.activity.PlayerActivity;
 public class PlayerLicenceTest {
     private Walker walker;
     private PlayerActivity player;
+    private final CountDownLatch refuse = new CountDownLatch(1);
 
     @Before
     public void setUp() {
@@ -40,8 +50,14 @@ public class PlayerLicenceTest {
                 Thread.sleep(100);
             }
             Thread.sleep(1500);
+            // a test that loads the source first holds the refusal until it has seen the source in the player
+            refuse.await(30, TimeUnit.SECONDS);
             return standin.backend.Response.ok(standin.licence.LicenceServer.refuse(r.body));
         });
+    }
+
+    /** Opens VOD 701 from a push banner on the main screen. */
+    private void open() {
         MainActivity main = MainJobsTest.openMain(walker);
         main.setTaskPushBanner("1", "701");
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -51,6 +67,9 @@ public class PlayerLicenceTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         player = Robolectric.buildActivity(PlayerActivity.class, started).setup().get();
+    }
+
+    private void awaitCannotPlay() {
         for (int i = 0; i < 60 && player.binding.videoViewErrLayout.getVisibility() != View.VISIBLE; i++) {
             Walker.settle(500);
         }
@@ -58,12 +77,34 @@ public class PlayerLicenceTest {
 
     @After
     public void tearDown() {
+        com.brightcove.player.edge.Catalog.host = null;
         walker.stop();
     }
 
     @Test
     public void theLicenceRefusalEndsPlayback() {
+        refuse.countDown();
+        open();
+        awaitCannotPlay();
         assertTrue(walker.backend.requests().toString(), walker.backend.requests().contains("POST /licensing"));
         assertEquals(View.VISIBLE, player.binding.videoViewErrLayout.getVisibility());
+    }
+
+    @Test
+    public void aSourceLoadedBeforeTheRefusalGoesIntoThePlaylist() {
+        // the catalog stand-in finds the VOD, so the screen loads it before the licence server answers
+        com.brightcove.player.edge.Catalog.host = walker.backend.baseUrl();
+        open();
+        for (int i = 0; i < 60 && player.player.getSource() == null; i++) {
+            Walker.settle(500);
+        }
+        assertSame(player.source, player.player.getSource());
+        assertEquals(1, player.player.getPlaylist().getSources().size());
+        List<PlayerErrorCode> errors = new ArrayList<>();
+        player.player.on(PlayerEvent.Error.class, e -> errors.add(e.getCode()));
+        refuse.countDown();
+        awaitCannotPlay();
+        assertEquals(View.VISIBLE, player.binding.videoViewErrLayout.getVisibility());
+        assertTrue(errors.toString(), errors.contains(PlayerErrorCode.LicenseAuthenticationFailed));
     }
 }
