@@ -225,14 +225,10 @@ internal class LocalPlaylistGraph(
         )
     }
 
-    /**
-     * Each source's graph is di/LocalSourceGraph, which is not in the build yet: its SourceBundle
-     * needs the data-source, media-source-factory and DRM-session parts that are still out
-     * (README, "Files left out").
-     */
+    /** Each source's graph is di/LocalSourceGraph, below this playlist's graph. */
     override val sourceFactory: SourceComponent.SourceComponentFactory =
         object : SourceComponent.SourceComponentFactory {
             override fun create(sourceId: String, sourceEventEmitter: EventConsumer): SourceComponent =
-                TODO("the source graph (di/LocalSourceGraph) is not in the build yet")
+                LocalSourceGraph(player, store, sourceProvider, sourceId, sourceEventEmitter)
         }
 }
