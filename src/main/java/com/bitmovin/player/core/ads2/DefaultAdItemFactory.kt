@@ -13,7 +13,7 @@ import com.bitmovin.player.core.events.emitIncorrectApiUsageWarning
  * Maps each ad source type to its factory; the IMA factory is nullable, so IMA support exists only
  * when one is supplied.
  */
-class DefaultAdItemFactory(
+internal class DefaultAdItemFactory(
     private val eventEmitter: EventEmitter2,
     private val progressiveAdvertisingFactory: AdPlayerFactory,
     private val imaAdvertisingFactory: AdManager?,
@@ -53,7 +53,7 @@ class DefaultAdItemFactory(
      */
     override fun createRendererMap(videoAdPlayer: AdAwarePlayer): Map<AdSourceType, AdLoader> =
         buildMap<AdSourceType, AdLoader> {
-            put(AdSourceType.Progressive, progressiveAdvertisingFactory.adPlaybackInfo)
+            put(AdSourceType.Progressive, progressiveAdvertisingFactory.createAdLoadingListener())
             imaAdvertisingFactory?.let { put(AdSourceType.Ima, it.createAdSession(videoAdPlayer)) }
         }
 

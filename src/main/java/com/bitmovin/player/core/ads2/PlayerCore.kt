@@ -43,7 +43,7 @@ internal class PlayerCore(
     private lateinit var adViewHandler: AdVideoView
 
     init {
-        adViewGroupHolder.setViewChangeListener(::notifyObservers)
+        adViewGroupHolder.viewChangeListener = ::notifyObservers
         eventEmitter.on(PlayerEvent.AdBreakStarted::class, ::onAdBreakStarted)
         eventEmitter.on(PlayerEvent.AdBreakFinished::class, ::onAdBreakFinished)
         eventEmitter.on(PlayerEvent.PlaybackFinished::class, ::onPlaybackFinished)
@@ -102,7 +102,7 @@ internal class PlayerCore(
         // While casting is connecting or connected, content completion is not forwarded unless the
         // config says to discard ads while casting, so post-roll handling is left to the cast
         // side.
-        if (isConnectingOrConnected(store.castStore.connectionState.value) &&
+        if (store.playerState.connectionState.value.isConnectingOrConnected() &&
             !playerConfig.tweaksConfig.discardAdsWhileCasting
         ) {
             return
@@ -120,7 +120,7 @@ internal class PlayerCore(
             return // Already initialized
         }
 
-        val adPlayer = castMediaQueueFactory.createAdPlayer(
+        val adPlayer = castMediaQueueFactory.createAdAwarePlayer(
             context,
             TweaksConfig(
                 preferSoftwareDecodingForAds = playerConfig.tweaksConfig.preferSoftwareDecodingForAds
@@ -128,10 +128,10 @@ internal class PlayerCore(
         )
 
         // Apply current volume to ad player
-        val currentVolume = store.castStore.volume.value
+        val currentVolume = store.playerState.localVolume.value
         // The ad player starts from the content volume and mute state so that switching to an ad
         // does not change loudness.
-        adPlayer.setVolume(currentVolume.value)
+        adPlayer.volume = currentVolume.value
 
         // Mute ad if content is muted
         if (currentVolume.isMuted) {
@@ -216,7 +216,7 @@ internal class PlayerCore(
      * components; disposed is set last because releaseAdComponents checks isActive.
      */
     override fun dispose() {
-        adViewGroupHolder.setViewChangeListener(null)
+        adViewGroupHolder.viewChangeListener = null
         eventEmitter.off(::onAdBreakStarted)
         eventEmitter.off(::onAdBreakFinished)
         eventEmitter.off(::onPlaybackFinished)
@@ -229,21 +229,21 @@ internal class PlayerCore(
 
     // endregion Helpers
 
-    override fun getCurrentTime(): Double = videoAdPlayer?.getCurrentTime() ?: 0.0
+    override val currentTime: Double get() = videoAdPlayer?.currentTime ?: 0.0
 
     /**
      * -1.0 signals an unknown duration when no ad player exists, whereas current time falls back
      * to 0.0.
      */
-    override fun getDuration(): Double = videoAdPlayer?.getDuration() ?: -1.0
+    override val duration: Double get() = videoAdPlayer?.duration ?: -1.0
 
     override fun hasScheduledAd(): Boolean = isActive() && adScheduler.isActive()
 
     override fun isAd(): Boolean = isActive() && adPlayer.isAd()
 
-    override fun isPaused(): Boolean = videoAdPlayer?.isPaused() ?: false
+    override val isPaused: Boolean get() = videoAdPlayer?.isPaused() ?: false
 
-    override fun isPlaying(): Boolean = videoAdPlayer?.isPlaying() ?: false
+    override val isPlaying: Boolean get() = videoAdPlayer?.isPlaying() ?: false
 
     override fun mute() = videoAdPlayer?.mute() ?: Unit
 
@@ -272,7 +272,7 @@ internal class PlayerCore(
             .let { it?.let(adScheduler::load) }
     }
 
-    override fun setVolume(value: Int) = videoAdPlayer?.setVolume(value) ?: Unit
+    override fun setVolume(volume: Int) { videoAdPlayer?.volume = volume }
 
     override fun skipAd() {
         if (!isActive()) {

@@ -67,7 +67,7 @@ internal class DefaultAdComponentFactory(
 
         // The handler is wired both ways: the IMA player calls it, and it listens to player
         // callbacks.
-        imaAdPlayer.adCallback = adPlaybackHandler
+        imaAdPlayer.setAdCallback(adPlaybackHandler)
         videoAdPlayer.addAdPlayerCallback(adPlaybackHandler)
 
         return imaAdPlayer
@@ -84,9 +84,9 @@ internal class DefaultAdComponentFactory(
             eventEmitter,
             adConfig,
             timeService,
-            dependencyCreator.createAdPlayerWrapper(videoAdPlayer),
+            dependencyCreator.createImaVideoAdPlayer(videoAdPlayer),
             dependencyCreator,
-            adViewGroupHolder.adView,
+            adViewGroupHolder.viewGroup,
             imaAdEventRelayProvider,
             imaAdsManagerProvider,
         )

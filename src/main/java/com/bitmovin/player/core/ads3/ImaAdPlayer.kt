@@ -10,6 +10,7 @@ import com.bitmovin.player.api.advertising.AdQuartile
 import com.bitmovin.player.api.advertising.ima.ImaUiType
 import com.bitmovin.player.api.deficiency.PlayerWarningCode
 import com.bitmovin.player.api.event.PlayerEvent
+import com.bitmovin.player.api.event.on
 import com.bitmovin.player.base.internal.logging.InternalLogger
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.ads.AdAwarePlayer
@@ -20,7 +21,7 @@ import com.bitmovin.player.core.ads2.CueListener
 import com.bitmovin.player.core.ads2.InternalAdConfig
 import com.bitmovin.player.core.ads2.ScheduledAdItem
 import com.bitmovin.player.core.ads2.isErrorOrDestroyed
-import com.bitmovin.player.core.ads4.AdUtils
+import com.bitmovin.player.core.ads4.applyAdReplaceDuration
 import com.bitmovin.player.core.connection.ConnectionState
 import com.bitmovin.player.core.connection.isConnectingOrConnected
 import com.bitmovin.player.core.events.EventEmitter2
@@ -76,7 +77,7 @@ internal class ImaAdPlayer(
         registerPlayerListeners()
 
         coroutineScope.launch {
-            store.castState().connectionState().stateFlow().collect(AdStateCollector())
+            store.playerState.connectionState.stateFlow.collect(AdStateCollector())
         }
     }
 
@@ -94,7 +95,7 @@ internal class ImaAdPlayer(
         }
     }
 
-    private fun isCastingActive() = store.castState().connectionState().value.isConnectingOrConnected
+    private fun isCastingActive() = store.playerState.connectionState.value.isConnectingOrConnected
 
     private fun getAdsManager(scheduledAdItem: ScheduledAdItem?) = scheduledAdItem?.let(adsManagerProvider::getAdsManager)
 
@@ -114,7 +115,7 @@ internal class ImaAdPlayer(
 
         // VAST managers are destroyed. Other managers only discard the current break, so they
         // remain usable for later cue points.
-        if (adsManager.isVastAd()) {
+        if (adsManager.isVastAd) {
             adsManager.destroy()
         } else {
             adsManager.discardAdBreak()
@@ -156,7 +157,7 @@ internal class ImaAdPlayer(
             return
         }
 
-        val currentTime = store.playbackState.currentTime().value
+        val currentTime = store.playbackState.playbackTime.value
         // A duration of exactly 1.0 is replaced by 0.0, so negative cue points then resolve to
         // time 0.
         val duration = timeService.duration.takeIf { it != 1.0 } ?: 0.0
@@ -213,14 +214,14 @@ internal class ImaAdPlayer(
     private fun launchAdListeners(scheduledAdItem: ScheduledAdItem) {
         val relay = adEventRelayProvider.getRelay(scheduledAdItem.adItem)
         coroutineScope.launch {
-            relay.getAdEvents().collect { adEvent ->
+            relay.adEvents.collect { adEvent ->
                 if (!released) {
                     onAdEvent(scheduledAdItem, adEvent)
                 }
             }
         }
         coroutineScope.launch {
-            relay.getAdErrors().collect { adErrorEvent ->
+            relay.adErrors.collect { adErrorEvent ->
                 if (!released) {
                     onAdError(scheduledAdItem, adErrorEvent)
                 }
@@ -238,7 +239,7 @@ internal class ImaAdPlayer(
         adPaused = !adPaused
     }
 
-    override fun onViewChanged(viewGroup: ViewGroup) {
+    override fun onViewChanged(viewGroup: ViewGroup?) {
         currentAdItem?.let { adItem ->
             if (!adItem.matchesViewGroup(viewGroup)) {
                 discardCurrentAd()
@@ -255,7 +256,7 @@ internal class ImaAdPlayer(
     private fun onPlay(event: PlayerEvent.Play) {
         // Play and finish events are ignored while casting is connecting or connected, so no ads
         // are dequeued then.
-        if (store.castState().connectionState().value.isConnectingOrConnected) {
+        if (store.playerState.connectionState.value.isConnectingOrConnected) {
             return /* no-op */
         }
         playbackFinished = false
@@ -263,7 +264,7 @@ internal class ImaAdPlayer(
     }
 
     private fun onPlaybackFinished(event: PlayerEvent.PlaybackFinished) {
-        if (store.castState().connectionState().value.isConnectingOrConnected) {
+        if (store.playerState.connectionState.value.isConnectingOrConnected) {
             return /* no-op */
         }
         playbackFinished = true
@@ -357,7 +358,7 @@ internal class ImaAdPlayer(
     private fun applyAdConfig(event: AdEvent) {
         val sourceConfig = currentAdItem?.sourceConfig
         val ad = event.ad?.let { imaAd ->
-            ImaAdBuilder.buildAd(imaAd, sourceConfig) { message ->
+            buildAd(imaAd, sourceConfig) { message ->
                 eventEmitter.emit(
                     PlayerEvent.Warning(code = PlayerWarningCode.AdvertisingGeneral, message = message),
                 )
@@ -368,8 +369,7 @@ internal class ImaAdPlayer(
 
     private fun finishAdBreak() {
         currentAdItem?.let {
-            AdUtils.applyAdReplaceDuration(
-                it,
+            it.applyAdReplaceDuration(
                 store,
                 timeService,
                 playbackService,
@@ -397,7 +397,7 @@ internal class ImaAdPlayer(
             playNextAd()
             // playNextAd may fill the slot or leave a break pending. Content resumes only when
             // isAd is false after that.
-            if (!isAd) resumeContent()
+            if (!isAd()) resumeContent()
         } else {
             "Resume after ad was prevented.".also {
                 getAdPlayerLogger().info(it)
@@ -464,7 +464,7 @@ internal class ImaAdPlayer(
     private fun suspendContent() {
         store.stateOnPause(
             eventEmitter = eventEmitter,
-            issuedByUser = false,
+            isCasting = false,
         )
     }
 
@@ -502,7 +502,7 @@ internal class ImaAdPlayer(
                         // Content is paused up front only for VAST ads or items already marked
                         // ready. Other items go through the cue point check, which may not start
                         // an ad at all.
-                        if (adsManager.isVastAd() || scheduledAdItem.ready) {
+                        if (adsManager.isVastAd || scheduledAdItem.ready) {
                             suspendContent()
                         }
                         playCurrentAd()
@@ -549,14 +549,14 @@ internal class ImaAdPlayer(
                 // one set.
                 launchAdListeners(scheduledAdItem)
                 playCurrentAd()
-                if (!isAd) {
+                if (!isAd()) {
                     resumeContent()
                 }
-            } else if (isErrorOrDestroyed(adItemStatus)) {
+            } else if (adItemStatus.isErrorOrDestroyed()) {
                 scheduledAdItem.removeStatusListener(this)
                 currentAdItem = null
                 playNextAd()
-                if (!isAd) {
+                if (!isAd()) {
                     resumeContent()
                 }
             }
@@ -566,7 +566,7 @@ internal class ImaAdPlayer(
     private fun playCurrentAd() {
         val scheduledAdItem = currentAdItem ?: return
         val adsManager = getAdsManager(scheduledAdItem)
-        if (adsManager?.isVastAd() == true) {
+        if (adsManager?.isVastAd == true) {
             startAd(scheduledAdItem)
         } else {
             playAdAtCuePoint(scheduledAdItem)
@@ -577,11 +577,11 @@ internal class ImaAdPlayer(
      * This is true while a break awaits AD_BREAK_READY, an item holds the slot, or items are
      * queued. Content resume checks rely on all three.
      */
-    override val isAd: Boolean
-        get() = adBreakPending || currentAdItem != null || !adQueue.isEmpty()
+    override fun isAd(): Boolean =
+        adBreakPending || currentAdItem != null || !adQueue.isEmpty()
 
     override fun load(scheduledAdItem: ScheduledAdItem) {
-        if (isErrorOrDestroyed(scheduledAdItem.state)) {
+        if (scheduledAdItem.state.isErrorOrDestroyed()) {
             InternalLogger.debug("ad is not played because it has an error or is already destroyed: $scheduledAdItem")
             return
         }

@@ -14,7 +14,7 @@ import com.bitmovin.player.core.ads2.ScheduledAdItem
 import com.bitmovin.player.core.connection.isConnectingOrConnected
 import com.bitmovin.player.core.events.EventEmitter2
 import com.bitmovin.player.core.factories2.CastMediaQueueFactory
-import com.bitmovin.player.core.factories2.toSeconds
+import com.bitmovin.player.core.factories2.toMillis
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.time.LowLatencySynchronizer
 import com.google.ads.interactivemedia.v3.api.AdDisplayContainer
@@ -55,7 +55,7 @@ internal class ImaAdsController(
         // The request context set in load() comes back here, so the cast holds for every request
         // made by this controller.
         val requestContext = it.userRequestContext as TimestampedSource
-        val scheduledAdItem = requestContext.scheduledAdItem
+        val scheduledAdItem = requestContext.adItem
         val duration = System.currentTimeMillis() - requestContext.timestamp
         val adsManager = it.adsManager
         // The callback sees the manager before init, so settings it changes still apply when init
@@ -117,7 +117,7 @@ internal class ImaAdsController(
             adTagUrl = scheduledAdItem.adItem.sources[scheduledAdItem.sourceIndex].tag
             userRequestContext = requestContext
             contentProgressProvider = this@ImaAdsController.contentProgressProvider
-            setVastLoadTimeout(toSeconds(scheduledAdItem.adItem.sources[scheduledAdItem.sourceIndex].vastLoadTimeout).toFloat())
+            setVastLoadTimeout(scheduledAdItem.adItem.sources[scheduledAdItem.sourceIndex].vastLoadTimeout.toMillis().toFloat())
         }
         scheduledAdItem.emitAdManifestLoad(eventEmitter)
         val adsLoader = createAdsLoader()
@@ -163,7 +163,7 @@ internal class ImaAdsController(
     private fun handleAdError(adErrorEvent: AdErrorEvent) {
         val requestContext = adErrorEvent.userRequestContext as TimestampedSource
         releaseAdsLoader(requestContext)
-        val scheduledAdItem = requestContext.scheduledAdItem
+        val scheduledAdItem = requestContext.adItem
         errorListener?.onAdError(
             scheduledAdItem,
             adErrorEvent.error.errorCodeNumber,
@@ -178,12 +178,12 @@ internal class ImaAdsController(
      */
     private fun getContentProgress(): VideoProgressUpdate {
         return if (
-            (isAudioOnly || !store.castStore.connectionState.value.isConnectingOrConnected)
+            (isAudioOnly || !store.playerState.connectionState.value.isConnectingOrConnected)
             && timeService.duration != -1.0
         ) {
             VideoProgressUpdate(
-                toSeconds(store.playbackState.time.value),
-                toSeconds(timeService.duration),
+                store.playbackState.playbackTime.value,
+                timeService.duration,
             )
         } else {
             VideoProgressUpdate.VIDEO_TIME_NOT_READY
@@ -206,11 +206,11 @@ internal class ImaAdsController(
         adsLoaders.remove(requestContext)?.let {
             it.removeAdErrorListener(adErrorListener)
             it.removeAdsLoadedListener(adsLoadedListener)
-            InternalLogger.debug("release AdsLoader: $it, AdItem: ${requestContext.scheduledAdItem.adItem}")
+            InternalLogger.debug("release AdsLoader: $it, AdItem: ${requestContext.adItem.adItem}")
         }
     }
 
-    override fun setListener(listener: AdErrorListener) {
+    override fun setListener(listener: AdErrorListener?) {
         this.errorListener = listener
     }
 

@@ -10,7 +10,7 @@ import com.bitmovin.player.core.time.LowLatencySynchronizer
 /**
  * Assumes sourceIndex is within adItem.sources; an out-of-range index throws.
  */
-private fun ScheduledAdItem.getSourceTag(): String {
+internal fun ScheduledAdItem.getSourceTag(): String {
     val sources = adItem.sources
     return sources[sourceIndex].tag
 }
@@ -43,20 +43,20 @@ internal inline fun ScheduledAdItem.applyAdReplaceDuration(
 ) {
     val replaceDuration = adItem?.replaceContentDuration
     if (replaceDuration != null && replaceDuration > 0) {
-        if (playbackService.isLive()) {
+        if (playbackService.isLive) {
             // On live the target is clamped to at most 0.0
             val lowLatencyTimeShift = timeService.timeShift
             // Live target is timeShift plus the duration, clamped to 0.0: a shift of -30.0 with
             // 10.0 gives -20.0, while -5.0 with 10.0 gives 0.0.
             playbackService.seekTo(
-                targetTime = (lowLatencyTimeShift + replaceDuration).coerceAtMost(0.0),
-                issuedByUser = false,
+                time = (lowLatencyTimeShift + replaceDuration).coerceAtMost(0.0),
+                force = false,
             )
         } else {
             // Only issue the seek if the target lies beyond what is currently available.
             val nowTime = resolveContentDuration(timeService.duration)
             val seekTimeWithDuration = nowTime + replaceDuration
-            val secondsAvailable = store.playbackState.liveData.value
+            val secondsAvailable = store.playbackState.playbackTime.value
             // Example: nowTime 40.0 plus 15.0 gives 55.0, which is sought only if more than 55.0
             // seconds are not already available.
             if (seekTimeWithDuration > secondsAvailable) {

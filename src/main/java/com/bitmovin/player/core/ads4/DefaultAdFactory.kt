@@ -41,8 +41,8 @@ internal class DefaultAdFactory(
             store = store,
             scopeProvider = scopeProvider,
             timeService = timeService,
-            adsPlaybackService = playbackService,
-            playbackListener = playbackListener,
+            playbackService = playbackService,
+            eventSender = playbackListener,
             eventEmitter = eventEmitter,
         )
     }
@@ -50,7 +50,7 @@ internal class DefaultAdFactory(
     /**
      * Each call returns a new loader, so error listeners set on one are not shared with others.
      */
-    override fun getAdPlaybackInfo(): AdLoadingListener {
+    override fun createAdLoadingListener(): AdLoadingListener {
         return AdLoadingListener()
     }
 }

@@ -13,7 +13,7 @@ import com.bitmovin.player.core.ad.DefaultLinearAd
 import com.bitmovin.player.core.ads.AdAwarePlayer
 import com.bitmovin.player.core.ads2.AdLoadState
 import com.bitmovin.player.core.ads2.AdPlayer
-import com.bitmovin.player.core.ads2.CueEventDispatcher
+import com.bitmovin.player.core.ads2.CueListener
 import com.bitmovin.player.core.ads2.ScheduledAdItem
 import com.bitmovin.player.core.ads2.isErrorOrDestroyed
 import com.bitmovin.player.core.connection.ConnectionState
@@ -55,7 +55,7 @@ internal class ProgressiveAdPlayer(
     init {
         // Ads are dropped as soon as a cast session starts connecting
         scope.launch {
-            store.state.connection.stateFlow.collect { connectionState ->
+            store.playerState.connectionState.stateFlow.collect { connectionState ->
                 when (connectionState) {
                     ConnectionState.Connecting,
                     ConnectionState.Connected -> discardAdForCast()
@@ -69,13 +69,13 @@ internal class ProgressiveAdPlayer(
      * Status changes of the current item re-enter the state handling so a late load or failure
      * starts or skips it.
      */
-    private val adItemCallback = CueEventDispatcher { scheduledAdItem, _ ->
+    private val adItemCallback = CueListener { scheduledAdItem, _ ->
         handleAdItemState(scheduledAdItem)
     }
 
     override fun load(scheduledAdItem: ScheduledAdItem) {
         // Failed or destroyed items never enter the queue.
-        if (scheduledAdItem.state.isErrorOrDestroyed) {
+        if (scheduledAdItem.state.isErrorOrDestroyed()) {
             InternalLogger.debug("ad is not played because it has an error or is already destroyed: $scheduledAdItem")
             return
         }
@@ -93,7 +93,7 @@ internal class ProgressiveAdPlayer(
             return
         }
 
-        AdUtils.postPlay(adPlayer, mainHandler)
+        adPlayer.postPlay(mainHandler)
         stopCurrentAd()
     }
 
@@ -106,13 +106,13 @@ internal class ProgressiveAdPlayer(
 
         // The ad player is driven through AdUtils.postPlay here rather than postPause; the posted
         // call runs later on the main handler.
-        AdUtils.postPlay(adPlayer, mainHandler)
+        adPlayer.postPlay(mainHandler)
     }
 
     override fun play() {
         if (!isAd()) return
 
-        AdUtils.postPause(adPlayer, mainHandler)
+        adPlayer.postPause(mainHandler)
     }
 
     override fun release() {
@@ -125,7 +125,7 @@ internal class ProgressiveAdPlayer(
         // With no current ad there is nothing to drop; queued items stay pending.
         if (!isAd()) return
 
-        AdUtils.postPlay(adPlayer, mainHandler)
+        adPlayer.postPlay(mainHandler)
         eventEmitter.emit(
             PlayerEvent.Warning(
                 code = PlayerWarningCode.AdDiscarded,
@@ -145,15 +145,14 @@ internal class ProgressiveAdPlayer(
         // harmless.
         val adItem = currentAdItem ?: return
 
-        adPlayer.off(adItem.errorForwarder)
+        adPlayer.off(adItem.getErrorForwarder())
         adPlayer.off(::onPlaybackFinished)
 
-        AdUtils.applyAdReplaceDuration(
-            adItem = adItem,
+        adItem.applyAdReplaceDuration(
             store = store,
             timeService = timeService,
             playbackService = playbackService,
-            onDurationApplied = { eventEmitter.emit(PlayerEvent.Info("Applied ad content duration replacement.")) },
+            onApplied = { eventEmitter.emit(PlayerEvent.Info("Applied ad content duration replacement.")) },
         )
 
         // Must run before finishAdBreak so the item is already DESTROYED and detached when
@@ -180,7 +179,7 @@ internal class ProgressiveAdPlayer(
                 hideContent()
                 postStartAd(adPlayer, adItem)
             }
-            loadState.isErrorOrDestroyed -> {
+            loadState.isErrorOrDestroyed() -> {
                 // The failed item is dropped and the queue advances, so one bad ad does not block
                 // the rest.
                 releaseCurrentAd()
@@ -196,7 +195,7 @@ internal class ProgressiveAdPlayer(
     private fun releaseCurrentAd() {
         val adItem = currentAdItem ?: return
         adItem.removeStatusListener(adItemCallback)
-        adPlayer.off(adItem.errorForwarder)
+        adPlayer.off(adItem.getErrorForwarder())
         adItem.clearErrorListeners()
         clearAdItemReferences()
         // Set after the listener is removed, so this change does not call back into
@@ -216,16 +215,16 @@ internal class ProgressiveAdPlayer(
     private fun startAdPlayback(player: AdAwarePlayer, adItem: ScheduledAdItem) {
         player.on<SourceEvent.Load>(::onSourceLoad)
         player.on<PlayerEvent.PlaybackFinished>(::onPlaybackFinished)
-        player.on(PlayerEvent.Error::class.java, adItem.errorForwarder)
-        player.loadUrl(AdUtils.getSourceTag(adItem))
+        player.on(PlayerEvent.Error::class.java, adItem.getErrorForwarder())
+        player.loadUrl(adItem.getSourceTag())
     }
 
     private fun hideContent() {
-        onPause(store, eventEmitter, internalPause = false)
+        store.onPause(eventEmitter, isCasting = false)
     }
 
     private fun showContent() {
-        onPlay(store, eventEmitter)
+        store.onPlay(eventEmitter)
     }
 
     private fun startNextAdItem() {
@@ -275,13 +274,13 @@ internal class ProgressiveAdPlayer(
             val adBreakId = UUID.randomUUID().toString()
             val ad = DefaultLinearAd(
                 duration = adPlayer.duration,
-                adId = adBreakId,
-                adServingId = AdUtils.getSourceTag(adItem),
+                id = adBreakId,
+                mediaFileUrl = adItem.getSourceTag(),
             )
             adItem.ad = ad
             adItem.adBreak = DefaultAdBreak(
                 id = adBreakId,
-                scheduledTime = adItem.resolveContentDuration(timeService.duration),
+                scheduleTime = adItem.resolveContentDuration(timeService.duration),
                 ads = listOf(ad),
                 replaceContentDuration = adItem.adConfig?.replaceContentDuration,
             )
@@ -298,7 +297,7 @@ internal class ProgressiveAdPlayer(
         // Unsubscribed after the first load so the break is prepared only once per ad.
         adPlayer.off(::onSourceLoad)
         // Break metadata must exist before startAdBreak, since it reads the ad built above.
-        AdUtils.postPause(adPlayer, mainHandler)
+        adPlayer.postPause(mainHandler)
         currentAdItem?.let {
             eventSender.startAdBreak(it)
         }

@@ -2,9 +2,9 @@ package com.bitmovin.player.core.buffer;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.events.SourceEventEmitter2;
-import com.bitmovin.player.core.factories2.CastMediaQueueFactory;
+import com.bitmovin.player.core.factories2.DependencyCreator;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
-import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.state.SourceStore;
 
 /**
  * Builds a BufferRangeUpdateService from seven providers whose order must match the constructor
@@ -42,12 +42,12 @@ public final class PlayerServicesFactory implements dagger.internal.Factory {
     // constructed.
     return create(
         (String) this.sourceId.get(),
-        (SourceStore3) this.sourceStore.get(),
+        (SourceStore) this.sourceStore.get(),
         (ScopeProvider) this.scopeProvider.get(),
         (ActiveSourceBufferProvider) this.activeSourceBufferProvider.get(),
         (ExoPlayerWrapper) this.exoPlayerWrapper.get(),
         (SourceEventEmitter2) this.sourceEventEmitter.get(),
-        (CastMediaQueueFactory) this.castMediaQueueFactory.get());
+        (DependencyCreator) this.castMediaQueueFactory.get());
   }
 
   public static PlayerServicesFactory create(
@@ -64,12 +64,12 @@ public final class PlayerServicesFactory implements dagger.internal.Factory {
 
   public static BufferRangeUpdateService create(
       String str,
-      SourceStore3 sourceStore3,
+      SourceStore sourceStore3,
       ScopeProvider scopeProvider2,
       ActiveSourceBufferProvider activeSourceBufferProvider2,
       ExoPlayerWrapper exoPlayerWrapper2,
       SourceEventEmitter2 sourceEventEmitter2,
-      CastMediaQueueFactory castMediaQueueFactory2) {
+      DependencyCreator castMediaQueueFactory2) {
     return new BufferRangeUpdateService(str, sourceStore3, scopeProvider2,
         activeSourceBufferProvider2, exoPlayerWrapper2, sourceEventEmitter2,
         castMediaQueueFactory2);

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.buffer;
 
 import com.bitmovin.player.core.source2.CompositeLoaderFactory;
-import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.state.SourceStore;
 
 /**
  * Builds a DefaultSourceBufferPositionTranslator; the first provider supplies the source id as a
@@ -24,7 +24,7 @@ public final class SourceLoaderFactory implements dagger.internal.Factory {
   @Override
   public DefaultSourceBufferPositionTranslator get() {
     // The String cast means the first provider must yield the source id, not a source object.
-    return create((String) this.sourceId.get(), (SourceStore3) this.sourceStore.get(),
+    return create((String) this.sourceId.get(), (SourceStore) this.sourceStore.get(),
         (CompositeLoaderFactory) this.loaderFactory.get());
   }
 
@@ -37,7 +37,7 @@ public final class SourceLoaderFactory implements dagger.internal.Factory {
 
   public static DefaultSourceBufferPositionTranslator create(
       String str,
-      SourceStore3 sourceStore3,
+      SourceStore sourceStore3,
       CompositeLoaderFactory compositeLoaderFactory) {
     return new DefaultSourceBufferPositionTranslator(str, sourceStore3, compositeLoaderFactory);
   }

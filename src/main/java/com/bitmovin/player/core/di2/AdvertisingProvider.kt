@@ -3,7 +3,7 @@ package com.bitmovin.player.core.di2
 import com.bitmovin.player.api.PlayerConfig
 import com.bitmovin.player.api.advertising.AdvertisingConfig
 import com.bitmovin.player.core.ads2.InternalAdConfig
-import com.bitmovin.player.core.ads3.ImaConfigFactory
+import com.bitmovin.player.core.ads3.toInternalImaConfig
 
 internal abstract class AdvertisingProvider {
     companion object {
@@ -18,7 +18,7 @@ internal abstract class AdvertisingProvider {
             return InternalAdConfig(
                 companionAdContainers = advertisingConfig.companionAdContainers,
                 discardAdsWhileCasting = playerConfig.tweaksConfig.discardAdsWhileCasting,
-                imaConfig = ImaConfigFactory.create(advertisingConfig),
+                imaConfig = advertisingConfig.toInternalImaConfig(),
             )
         }
     }

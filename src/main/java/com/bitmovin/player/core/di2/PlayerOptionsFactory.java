@@ -30,6 +30,6 @@ public final class PlayerOptionsFactory implements Factory<InternalAdConfig> {
      * createInternalAdConfig must not return null; a null result throws NullPointerException here.
      */
     public static InternalAdConfig providePlayerOptions(PlayerConfig playerConfig) {
-        return Preconditions.checkNotNullFromProvides(AdvertisingProvider.Companion.createInternalAdConfig(playerConfig));
+        return Preconditions.checkNotNullFromProvides(AdvertisingProvider.Companion.createAdsConfig(playerConfig));
     }
 }

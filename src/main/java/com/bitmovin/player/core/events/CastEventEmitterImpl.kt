@@ -3,6 +3,7 @@ package com.bitmovin.player.core.events
 import android.os.Handler
 import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.event.PrivateCastEvent
+import kotlin.reflect.KClass
 
 /**
  * @Internal
@@ -14,4 +15,8 @@ internal class CastEventEmitterImpl(mainHandler: Handler) : EventDispatcher<Even
      * Private cast events go to the handlers subscribed for their class.
      */
     override fun <E : PrivateCastEvent> emit2(event: E) = dispatch(event)
+
+    override fun addEventFilter(filter: (KClass<out Event>) -> Boolean) = addGlobalListener(filter)
+
+    override fun removeEventFilter(filter: (KClass<out Event>) -> Boolean) = removeGlobalListener(filter)
 }

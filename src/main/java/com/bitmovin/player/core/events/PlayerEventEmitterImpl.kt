@@ -2,6 +2,7 @@ package com.bitmovin.player.core.events
 
 import android.os.Handler
 import com.bitmovin.player.api.event.Event
+import kotlin.reflect.KClass
 
 /**
  * @Internal
@@ -12,4 +13,8 @@ internal open class PlayerEventEmitterImpl(mainHandler: Handler) : EventDispatch
      * Delivers synchronously through the inherited dispatch, with no extra forwarding.
      */
     override fun <E : Event> emit(event: E) = super.emit(event)
+
+    override fun addEventFilter(filter: (KClass<out Event>) -> Boolean) = addGlobalListener(filter)
+
+    override fun removeEventFilter(filter: (KClass<out Event>) -> Boolean) = removeGlobalListener(filter)
 }

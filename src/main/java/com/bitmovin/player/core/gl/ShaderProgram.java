@@ -2,11 +2,14 @@ package com.bitmovin.player.core.gl;
 
 import android.opengl.GLES20;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 /**
  * Links the given shaders into a GL program; throws if creation or linking fails.
  */
 public class ShaderProgram {
-    private static final vl.a_2 logger = vl.b_2.getLogger(ShaderProgram.class);
+    private static final Logger logger = LoggerFactory.getLogger(ShaderProgram.class);
     private int programId = GLES20.glCreateProgram();
 
     public ShaderProgram(Shader... shaders) {

@@ -19,7 +19,7 @@ public final class ScopedSessionFactory implements dagger.internal.Factory {
   private final javax.inject.Provider schedule;
 
   @Override
-  public DashEventMetadataTranslator get() {
+  public DashEventStreamMetadataTranslator get() {
     // The casts are unchecked against the provider types, so a provider bound to the wrong type
     // fails here with ClassCastException rather than at wiring time.
     return newInstance((ScopeProvider) scopeProvider.get(), (String) sourceId.get(), (SourceStore3) sourceStore.get(), (SourceEventEmitter2) eventEmitter.get(), (ExoPlayerWrapper) exoPlayerWrapper.get(), (ScheduledQueue) schedule.get());
@@ -34,8 +34,8 @@ public final class ScopedSessionFactory implements dagger.internal.Factory {
    * parameters share supertypes only by convention, so a swap could compile yet wire the wrong
    * collaborator.
    */
-  public static DashEventMetadataTranslator newInstance(ScopeProvider scopeProvider, String sourceId, SourceStore3 sourceStore, SourceEventEmitter2 eventEmitter, ExoPlayerWrapper exoPlayerWrapper, ScheduledQueue<MetadataHolder> schedule) {
-    return new DashEventMetadataTranslator(scopeProvider, sourceId, sourceStore, eventEmitter, exoPlayerWrapper, schedule);
+  public static DashEventStreamMetadataTranslator newInstance(ScopeProvider scopeProvider, String sourceId, SourceStore3 sourceStore, SourceEventEmitter2 eventEmitter, ExoPlayerWrapper exoPlayerWrapper, ScheduledQueue<MetadataHolder> schedule) {
+    return new DashEventStreamMetadataTranslator(scopeProvider, sourceId, sourceStore, eventEmitter, exoPlayerWrapper, schedule);
   }
 
   public ScopedSessionFactory(javax.inject.Provider scopeProvider, javax.inject.Provider sourceId, javax.inject.Provider sourceStore, javax.inject.Provider eventEmitter, javax.inject.Provider exoPlayerWrapper, javax.inject.Provider schedule) {

@@ -4,7 +4,7 @@ import com.bitmovin.player.core.thumbnail.ManifestFetcher;
 import com.bitmovin.player.core.util2.SourceEventReporter;
 
 /**
- * Builds a ChannelFragment; the provider order must match manifest fetcher, layout map, reporter.
+ * Builds a ThumbnailTrackParser; the provider order must match manifest fetcher, layout map, reporter.
  */
 public final class SessionManagerFactory implements dagger.internal.Factory {
   private final javax.inject.Provider manifestFetcher;
@@ -21,9 +21,9 @@ public final class SessionManagerFactory implements dagger.internal.Factory {
   }
 
   @Override
-  public ChannelFragment get() {
+  public ThumbnailTrackParser get() {
     // Each get() yields a new fragment with freshly resolved dependencies.
-    return create((ManifestFetcher) this.manifestFetcher.get(), (LayoutIdMap) this.layoutIdMap.get(),
+    return create((ManifestFetcher) this.manifestFetcher.get(), (ThumbnailParser) this.layoutIdMap.get(),
         (SourceEventReporter) this.sourceEventReporter.get());
   }
 
@@ -34,10 +34,10 @@ public final class SessionManagerFactory implements dagger.internal.Factory {
     return new SessionManagerFactory(provider, provider2, provider3);
   }
 
-  public static ChannelFragment create(
+  public static ThumbnailTrackParser create(
       ManifestFetcher manifestFetcher2,
-      LayoutIdMap layoutIdMap2,
+      ThumbnailParser layoutIdMap2,
       SourceEventReporter sourceEventReporter2) {
-    return new ChannelFragment(manifestFetcher2, layoutIdMap2, sourceEventReporter2);
+    return new ThumbnailTrackParser(manifestFetcher2, layoutIdMap2, sourceEventReporter2);
   }
 }

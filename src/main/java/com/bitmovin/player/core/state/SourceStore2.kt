@@ -20,7 +20,7 @@ internal typealias SourceState = SourceStore2
  * Per-source state store: each field is a ValueState whose default is the value before any action
  * arrives, and dispatch only ever replaces or merges into these values.
  */
-internal class SourceStore2(
+internal class SourceStore2 @JvmOverloads constructor(
     sourceId: String,
     val loadingState: ValueState<LoadingState> = MutableValueStateImpl(LoadingState.Unloaded),
     val windowInformation: ValueState<WindowInformation?> = MutableValueStateImpl(null),
