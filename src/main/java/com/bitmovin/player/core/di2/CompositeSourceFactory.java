@@ -23,7 +23,7 @@ public final class CompositeSourceFactory implements dagger.internal.Factory {
     public static com.bitmovin.player.core.factories2.PlaybackController<com.bitmovin.player.core.metadata.MetadataHolder> provide(com.bitmovin.player.core.factories2.ScheduledQueue<com.bitmovin.player.core.metadata.MetadataHolder> scheduledQueue, com.bitmovin.player.core.factories2.ScheduledQueue<com.bitmovin.player.core.metadata.MetadataHolder> scheduledQueue2, com.bitmovin.player.core.factories2.ScheduledQueue<com.bitmovin.player.core.metadata.MetadataHolder> scheduledQueue3) {
         // A null result from the companion create throws here instead of reaching the injected
         // consumer.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(DefaultUnitAction7.Companion.create(scheduledQueue, scheduledQueue2, scheduledQueue3));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PlaylistScheduleProvider.Companion.createScheduleGroup(scheduledQueue, scheduledQueue2, scheduledQueue3));
     }
 
     public CompositeSourceFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {

@@ -20,7 +20,7 @@ public final class DualSourceFactory implements dagger.internal.Factory {
 
     public static com.bitmovin.player.core.source.PlaybackService provide(com.bitmovin.player.core.source.PlayerPlaybackController playerPlaybackController, com.bitmovin.player.core.time.LowLatencySynchronizer lowLatencySynchronizer) {
         // A null from the companion create is turned into an exception rather than injected.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(PlaylistConfigProvider.Companion.create(playerPlaybackController, lowLatencySynchronizer));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PlaylistConfigProvider.Companion.createPlaybackService(playerPlaybackController, lowLatencySynchronizer));
     }
 
     public DualSourceFactory(javax.inject.Provider provider, javax.inject.Provider provider2) {

@@ -35,6 +35,6 @@ public final class ObservableStreamFactory implements Factory<ScheduledQueue<Met
      * A null queue throws NullPointerException; each get() asks for a queue again.
      */
     public static ScheduledQueue<MetadataHolder> provideObservableStream() {
-        return Preconditions.checkNotNullFromProvides(PlaylistScheduleProvider.Companion.createObservableStream());
+        return Preconditions.checkNotNullFromProvides(PlaylistScheduleProvider.Companion.createSchedule());
     }
 }

@@ -33,6 +33,6 @@ public final class ObservableStreamFactoryB implements Factory<ScheduledQueue<Me
      * A null queue fails here with NullPointerException.
      */
     public static ScheduledQueue<MetadataHolder> provideObservableStreamB() {
-        return Preconditions.checkNotNullFromProvides(PlaylistScheduleProvider.Companion.createObservableStreamB());
+        return Preconditions.checkNotNullFromProvides(PlaylistScheduleProvider.Companion.createDateRangeSchedule());
     }
 }

@@ -33,6 +33,6 @@ public final class ObservableStreamFactoryC implements Factory<ScheduledQueue<Me
      * A null queue throws NullPointerException here.
      */
     public static ScheduledQueue<MetadataHolder> provideObservableStreamC() {
-        return Preconditions.checkNotNullFromProvides(PlaylistScheduleProvider.Companion.createObservableStreamC());
+        return Preconditions.checkNotNullFromProvides(PlaylistScheduleProvider.Companion.createEventStreamSchedule());
     }
 }

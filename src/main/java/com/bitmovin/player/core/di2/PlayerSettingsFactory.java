@@ -31,6 +31,6 @@ public final class PlayerSettingsFactory implements Factory<PlayerStateReducer> 
      * checkNotNullFromProvides turns a null reducer into an immediate NullPointerException.
      */
     public static PlayerStateReducer providePlayerSettings(PlayerConfig playerConfig) {
-        return Preconditions.checkNotNullFromProvides(PlayerSettingsProvider.Companion.createPlayerStateReducer(playerConfig));
+        return Preconditions.checkNotNullFromProvides(PlayerSettingsProvider.Companion.createSettings(playerConfig));
     }
 }

@@ -35,6 +35,6 @@ public final class PlaylistControllerFactory implements Factory<PlaybackStore> {
      * callers never get a null store.
      */
     public static PlaybackStore providePlaylistController(PlayerConfig playerConfig, PlaylistConfig playlistConfig) {
-        return Preconditions.checkNotNullFromProvides(PlaylistConfigProvider.Companion.createPlaybackStore(playerConfig, playlistConfig));
+        return Preconditions.checkNotNullFromProvides(PlaylistConfigProvider.Companion.createPlaylistState(playerConfig, playlistConfig));
     }
 }

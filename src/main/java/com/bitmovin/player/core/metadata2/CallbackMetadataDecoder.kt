@@ -1,14 +1,16 @@
 package com.bitmovin.player.core.metadata2
 
 import androidx.media3.common.Metadata
+import androidx.media3.extractor.metadata.MetadataDecoder
+import androidx.media3.extractor.metadata.MetadataInputBuffer
 import com.bitmovin.player.core.factories2.MicrosConverter
 
 internal class CallbackMetadataDecoder(
-    private val metadataDecoder: p2.a_2,
+    private val metadataDecoder: MetadataDecoder,
     private var onDecoded: ((metadata: Metadata, timestampStartTime: Double) -> Unit)?,
-) : p2.a_2 {
+) : MetadataDecoder {
 
-    override fun decode(inputBuffer: p2.b_2): Metadata? {
+    override fun decode(inputBuffer: MetadataInputBuffer): Metadata? {
         // A null result from the wrapped decoder is returned as is, and the callback is not
         // invoked for it.
         val metadata = metadataDecoder.decode(inputBuffer) ?: return null

@@ -2,13 +2,15 @@ package com.bitmovin.player.core.metadata2
 
 import androidx.media3.common.Format
 import androidx.media3.common.Metadata
+import androidx.media3.exoplayer.metadata.MetadataDecoderFactory
+import androidx.media3.extractor.metadata.MetadataDecoder
 
 internal class CallbackMetadataDecoderFactory(
-    private val metadataDecoderFactory: c2.b_2,
+    private val metadataDecoderFactory: MetadataDecoderFactory,
     private val onDecoded: ((metadata: Metadata, timestampStartTime: Double) -> Unit)?,
-) : c2.b_2 {
+) : MetadataDecoderFactory {
 
-    override fun createDecoder(format: Format): p2.a_2 {
+    override fun createDecoder(format: Format): MetadataDecoder {
         val decoder = metadataDecoderFactory.createDecoder(format)
         // Every decoder this factory creates shares the same callback. A null callback gives
         // decoders that only delegate.
