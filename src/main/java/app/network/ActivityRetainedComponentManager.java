@@ -95,7 +95,7 @@ public final class ActivityRetainedComponentManager extends AppComponent {
         // are assigned inside this constructor before any use.
         provider2 = DoubleCheck.provider(new ModuleProvider(selfComponent, 0));
         provider3 = DoubleCheck.provider(new ModuleProvider(selfComponent, 2));
-//        provider4 = DoubleCheck.provider(new ModuleProvider(selfComponent, 3));
+        provider4 = DoubleCheck.provider(new ModuleProvider(selfComponent, 3));
         provider5 = DoubleCheck.provider(new ModuleProvider(selfComponent, 7));
         provider6 = DoubleCheck.provider(new ModuleProvider(selfComponent, 10));
         provider7 = DoubleCheck.provider(new ModuleProvider(selfComponent, 12));

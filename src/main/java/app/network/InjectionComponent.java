@@ -7,6 +7,7 @@ import net.lanvetec.presentation.stv.fragments.SmartTvQrCodeScannerFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 //import navigation.LogoutContract;
+import app.navigation.LogoutContract;
 import app.session2.PlayerNavigator;
 //import searchlive.SearchLiveFragment_MembersInjector;
 import app.searchtotal.SearchTotalFragment_MembersInjector;
@@ -66,6 +67,7 @@ public final class InjectionComponent extends ViewComponentBase {
     @Override
     public void injectSearchLiveFragment(SearchLiveFragment searchLiveFragment) {
         searchLiveFragment.playerNavigator = (PlayerNavigator) this.singletonComponent.provider3.get();
+        searchLiveFragment.logoutNavigator = (LogoutContract) this.singletonComponent.provider4.get();
     }
 
     @Override

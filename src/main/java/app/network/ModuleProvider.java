@@ -36,7 +36,7 @@ import app.network2.ProvideOkHttpClientBuilderFactory;
 import app.network2.ProvideOkHttpClientFactory;
 import app.network2.ProvideSerializationConverterFactoryFactory;
 import app.network2.ProvideSerializationJsonFactory;
-//import app.session2.LogoutHandler;
+import app.session2.LogoutHandler;
 import app.session2.PlayerNavigator;
 import app.session2.SessionStore;
 import javax.inject.Provider;
@@ -73,8 +73,8 @@ public final class ModuleProvider implements Provider<Object> {
                 return new ApiClient(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
             case 2:
                 return new PlayerNavigator();
-//            case 3:
-//                return new LogoutHandler();
+            case 3:
+                return new LogoutHandler();
             case 4:
                 return PushModule_ProvidePushRepositoryFactory.providePushRepository(appComponent.pushModule, (PushApis) appComponent.provider13.get());
             case 5:

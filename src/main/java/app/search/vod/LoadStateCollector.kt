@@ -12,6 +12,6 @@ internal suspend fun SearchVodFragment.collectLoadState() {
             RefreshStateSelector
         )
         .collect(
-            JsonErrorListener(this)
+            LoadStateCollector2(this)
         )
 }

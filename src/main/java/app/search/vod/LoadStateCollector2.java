@@ -1,15 +1,15 @@
 package app.search.vod;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import net.lanvetec.presentation.search.vod.SearchVodFragment;
 
-import paging.CombinedLoadStates;
-import paging.LoadState;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class LoadStateCollector2 implements FlowCollector<CombinedLoadStates> {
     public final SearchVodFragment fragment;
@@ -21,17 +21,17 @@ public final class LoadStateCollector2 implements FlowCollector<CombinedLoadStat
         SearchVodFragment fragment = this.fragment;
 
         // The loading view is visible only while the refresh load is running.
-        SearchVodFragment._access$getBinding(fragment).vLoading.showLoadingView(value.getRefresh() instanceof LoadState.Loading);
+        fragment.getBinding().vLoading.showLoadingView(value.getRefresh() instanceof LoadState.Loading);
         if (!(value.getRefresh() instanceof LoadState.Loading)) {
             // Any emission where refresh is not Loading scrolls to the top, including emissions
             // caused only by append or prepend changes.
-            SearchVodFragment._access$getBinding(fragment).rcList.scrollToPosition(0);
+            fragment.getBinding().rcList.scrollToPosition(0);
         }
 
         boolean loading = value.getRefresh() instanceof LoadState.Loading;
         SearchResultLogger logger = new SearchResultLogger(fragment);
         // A new logger is built on every emission and passed along with the loading flag.
-        SearchVodFragment._access$onInitialized(fragment, loading, logger);
+        fragment.onInitialized(loading, logger);
 
         return Unit.INSTANCE;
     }

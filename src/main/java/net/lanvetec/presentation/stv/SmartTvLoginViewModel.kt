@@ -29,6 +29,7 @@ import app.smarttv.login.ClosedState
 import app.smarttv.login.GetSmartTvLoginState
 import app.smarttv.login.GetQrCodeText
 import app.smarttv.login.EmitInputCodeLambda
+import app.smarttv.login.EmitUnitSignalSuspend
 import app.network.response.ApiError
 import app.network.response.Success
 import net.lanvetec.presentation.common.onCatch
@@ -60,7 +61,7 @@ class SmartTvLoginViewModel @Inject constructor(
      */
     val loginEventFlow = MutableSharedFlow<LoginEvent>()
 
-    private val delKeyDownEvents = MutableSharedFlow<Unit>()
+    internal val delKeyDownEvents = MutableSharedFlow<Unit>()
     val delKeyDownEventFlow = delKeyDownEvents.asSharedFlow()
 
     /**
@@ -138,6 +139,6 @@ class SmartTvLoginViewModel @Inject constructor(
     }
 
     fun onDelKeyDown() {
-        viewModelScope.launch { delKeyDownEvents.emit(Unit) }
+        viewModelScope.launch { EmitUnitSignalSuspend(this@SmartTvLoginViewModel)() }
     }
 }

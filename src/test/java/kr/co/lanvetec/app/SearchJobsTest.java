@@ -176,6 +176,28 @@ public class SearchJobsTest {
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void liveTabSessionErrorLogsOut() {
+        walker.backend.on("GET", "/api/v3/search/lives", r -> standin.backend.Response.error(401, "invalid_token", "gone"));
+        SearchActivity2 search = openSearch();
+        search(search, "Seoul");
+        ((app.search.binding.SearchActivityBindingImpl) search.binding).mboundView5.performClick();
+        android.app.Dialog d = null;
+        for (int i = 0; i < 40 && ((d = org.robolectric.shadows.ShadowDialog.getLatestDialog()) == null
+                || !texts(d).contains(search.getString(R.string.text_session_error_title))); i++) {
+            Walker.settle(500);
+        }
+        // the session dialog's OK runs the live tab's logout navigator (LogoutHandler): back to the intro
+        d.findViewById(R.id.button_left_layout).performClick();
+        Intent next = started();
+        for (int i = 0; i < 20 && next == null; i++) {
+            Walker.settle(500);
+            next = started();
+        }
+        assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", app.billing.AppUtils.getSharedPreference(search, "id_token"));
+    }
+
     private static long firstVodId(RecyclerView list) {
         Object first = ((search2.SearchAdapter) ((androidx.recyclerview.widget.ConcatAdapter) list.getAdapter()).getAdapters().get(0)).peek(0);
         return ((app.search.total.SearchTotalVod) first).getVod().getVideoEntity().getId();
@@ -201,6 +223,32 @@ public class SearchJobsTest {
             Walker.settle(500);
         }
         assertEquals(710L, firstVodId(list));
+    }
+
+    @Test
+    public void vodTabLogsItsResultOnceLoaded() {
+        SearchActivity2 search = openSearch();
+        List<String> logged = new java.util.concurrent.CopyOnWriteArrayList<>();
+        app.analytics.AnalyticsLogger2 firebase = app.analytics.AnalyticsLogger.provider;
+        app.analytics.AnalyticsLogger.INSTANCE.initialize(new app.analytics.AnalyticsLogger2() {
+            public void logCurrentScreen(String screenName, String className) { }
+            public void logClickEvent(String value) { }
+            public void logValueEvent(String value) { logged.add(value); }
+            public void logViewEvent(String value) { }
+            public void logViewPlayerEvent(String value) { }
+        });
+        try {
+            search(search, "Daegu");
+            ((app.search.binding.SearchActivityBindingImpl) search.binding).mboundView7.performClick();
+            tabList(search, net.lanvetec.presentation.search.vod.SearchVodFragment.class, 10);
+            for (int i = 0; i < 20 && !logged.contains("Search_Result_Daegu"); i++) {
+                Walker.settle(500);
+            }
+            // the vod tab's load-state collector: spinner off, top of the list, and the result event once
+            assertTrue(logged.toString(), logged.contains("Search_Result_Daegu"));
+        } finally {
+            app.analytics.AnalyticsLogger.provider = firebase;
+        }
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.decoration.SpacingItemDecoration
 import app.dimension.getPx
 import app.model2.ReservationStatus
+import app.navigation.LogoutContract
 import app.search.binding.SearchLiveBinding
 import app.search.total.SearchTotalLiveEntity
 import app.session2.PlayerNavigator
@@ -36,6 +37,7 @@ import search.live.EmptySearchParamsState
 import search.live.GetLives
 import search.live.HiltSearchLiveFragment
 import search.live.LiveButtonClickListener
+import search.live.LogoutAction
 import search.live.SearchKeywordHandler
 import search.live.SearchLiveState
 import search.live.SetLiveReservation
@@ -51,6 +53,7 @@ import util.isNotNullEmpty
 class SearchLiveFragment : HiltSearchLiveFragment(), ErrorDialogDelegate {
 
     lateinit var playerNavigator: PlayerNavigator
+    lateinit var logoutNavigator: LogoutContract
 
     private var _binding: SearchLiveBinding? = null
     private val binding get() = _binding!!
@@ -110,7 +113,7 @@ class SearchLiveFragment : HiltSearchLiveFragment(), ErrorDialogDelegate {
             is LoadingEvent -> binding.vLoading.showLoadingView(sideEffect.isLoading)
             is ToastResEvent -> toast(sideEffect.messageResId)
             is ToastMessageEvent -> toast(sideEffect.message)
-            is SystemErrorEvent -> dialogSystemOrRetryElseToast(sideEffect, onRetry = {})
+            is SystemErrorEvent -> dialogSystemOrRetryElseToast(sideEffect, logout = LogoutAction(this), onRetry = {})
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import androidx.paging.LoadState
+import app.search.vod.collectLoadState
 import app.search.binding.FragmentSearchVodBinding
 import app.search.vod.SearchKeywordHandler
 import app.search.vod.SearchStateHandler
@@ -53,7 +53,7 @@ class SearchVodFragment : VodBaseFragment() {
      * Throws if used while _binding is null; the binding is kept across view recreation and never
      * cleared here.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     private var _binding: FragmentSearchVodBinding? = null
     val vodFragmentClickHandler: SearchVodClickListener
@@ -125,13 +125,7 @@ class SearchVodFragment : VodBaseFragment() {
             vodViewModel.vodListFlow.collectLatest { adapter.submitData(it) }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            adapter.loadStateFlow.collect { loadStates ->
-                onInitialized(loadStates.refresh is LoadState.Loading) {
-                    binding.rcList.scrollToPosition(0)
-                }
-            }
-        }
+        viewLifecycleOwner.lifecycleScope.launch { collectLoadState() }
 
         return binding.root
     }
@@ -169,7 +163,7 @@ class SearchVodFragment : VodBaseFragment() {
     }
 
     // Runs the action once, when the first load that was seen starting has finished
-    private fun onInitialized(isLoading: Boolean, onInitialize: () -> Unit) {
+    fun onInitialized(isLoading: Boolean, onInitialize: () -> Unit) {
         // A load that ends before any loading state was seen does not count; only a
         // loading-then-done sequence fires the action.
         if (!initialized) {
