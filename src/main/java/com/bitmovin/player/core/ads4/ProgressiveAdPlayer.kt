@@ -93,7 +93,7 @@ internal class ProgressiveAdPlayer(
             return
         }
 
-        adPlayer.postPlay(mainHandler)
+        adPlayer.postPause(mainHandler)
         stopCurrentAd()
     }
 
@@ -104,15 +104,13 @@ internal class ProgressiveAdPlayer(
     override fun pause() {
         if (!isAd()) return
 
-        // The ad player is driven through AdUtils.postPlay here rather than postPause; the posted
-        // call runs later on the main handler.
-        adPlayer.postPlay(mainHandler)
+        adPlayer.postPause(mainHandler)
     }
 
     override fun play() {
         if (!isAd()) return
 
-        adPlayer.postPause(mainHandler)
+        adPlayer.postPlay(mainHandler)
     }
 
     override fun release() {
@@ -125,7 +123,7 @@ internal class ProgressiveAdPlayer(
         // With no current ad there is nothing to drop; queued items stay pending.
         if (!isAd()) return
 
-        adPlayer.postPlay(mainHandler)
+        adPlayer.postPause(mainHandler)
         eventEmitter.emit(
             PlayerEvent.Warning(
                 code = PlayerWarningCode.AdDiscarded,
@@ -297,7 +295,7 @@ internal class ProgressiveAdPlayer(
         // Unsubscribed after the first load so the break is prepared only once per ad.
         adPlayer.off(::onSourceLoad)
         // Break metadata must exist before startAdBreak, since it reads the ad built above.
-        adPlayer.postPause(mainHandler)
+        adPlayer.postPlay(mainHandler)
         currentAdItem?.let {
             eventSender.startAdBreak(it)
         }
