@@ -64,8 +64,9 @@ public class PlayerScreenTest {
         RuntimeEnvironment.setQualifiers("+port");
         walker = new Walker();
         backend = walker.backend;
-        // The stream info comes after the player library's licence refusal (as over a slower network): until
-        // the playlist graph is wired, a load before the refusal stops in the library.
+        // The stream info comes after the player library's licence refusal (as over a slower network), so the
+        // screen's own handling runs after the refusal in the same order in every test (PlayerLicenceTest
+        // covers a load before the refusal).
         for (String path : new String[] {"/api/v3/vod/{id}", "/api/v3/live/di/con/sec/app/{id}", "/api/v3/channel/di/con/sec/app/{id}"}) {
             standin.backend.Router.Handler detail = backend.router().find("GET", path.replace("{id}", "1"));
             backend.on("GET", path, r -> {
@@ -74,8 +75,8 @@ public class PlayerScreenTest {
                 return detail.handle(r);
             });
         }
-        // the video catalog stand-in finds each VOD (PlayerLicenceTest relies on its look-up failing until the
-        // playlist graph is wired, so it is set here, not in Walker.pointAppAt)
+        // the video catalog stand-in finds each VOD (PlayerLicenceTest's first test relies on its look-up failing,
+        // so it is set here, not in Walker.pointAppAt)
         com.brightcove.player.edge.Catalog.host = backend.baseUrl();
         StartChainTest.storeSession(walker, who);
         main = MainJobsTest.openMain(walker);

@@ -85,6 +85,9 @@ internal class LocalSourceGraph(
         val exoPlayer = player.exoPlayer
         val trackSelector = player.trackSelector
         val store = SourceStore(playlistStore, SourceStore2(sourceId))
+        // the source's events go on to the player's emitter while the source is active, as
+        // di2/DashModule.bindEventEmitters binds them (that module is out with its DASH parser)
+        (sourceEventEmitter as SourceEventEmitter).addGlobalListener(player.eventEmitter)
         val deficiencyService = DefaultSourceEventReporter(player.context, sourceEventEmitter)
         val trackIdMapper = StableTrackIdMapper()
         val trackSupportFilter = ConfiguredTrackSupportChecker(player.configService)
