@@ -11,8 +11,7 @@ import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.ads.AdAwarePlayer
 import com.bitmovin.player.core.connection.isConnectingOrConnected
 import com.bitmovin.player.core.events.EventEmitter2
-import com.bitmovin.player.core.factories2.CastMediaQueueFactory
-import com.bitmovin.player.core.factories2.IntentFactory
+import com.bitmovin.player.core.factories2.DependencyCreator
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.time.LowLatencySynchronizer
 
@@ -30,7 +29,7 @@ internal class PlayerCore(
     private var videoAdPlayer: AdAwarePlayer? = null
     private var disposed = false
 
-    private val castMediaQueueFactory: CastMediaQueueFactory = IntentFactory.create()
+    private val castMediaQueueFactory = DependencyCreator()
 
     private val adErrorListener: AdErrorListener = AdErrorListener { scheduledItem, code, message, data ->
         eventEmitter.emit(PlayerEvent.AdError(scheduledItem?.adItem, code, message, data))
@@ -163,7 +162,7 @@ internal class PlayerCore(
         ).also { addObserver(it) }
 
         // Register the ad playback event listener
-        adPlayer.setEventListener(adPlaybackEventSender)
+        adPlayer.addAdPlayerCallback(adPlaybackEventSender)
 
         eventEmitter.emit(PlayerEvent.Info("Initialize ad playback components"))
         // Assigned last: isActive stays false until every lateinit component above exists, so a

@@ -7,7 +7,7 @@ import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.ads2.AdViewContainer;
 import com.bitmovin.player.core.ads2.InternalAdConfig;
 import com.bitmovin.player.core.events.EventEmitter2;
-import com.bitmovin.player.core.factories2.CastMediaQueueFactory;
+import com.bitmovin.player.core.factories2.DependencyCreator;
 import com.bitmovin.player.core.source.PlaybackService;
 import com.bitmovin.player.core.state.PlaybackStateOwner;
 import com.bitmovin.player.core.time.LowLatencySynchronizer;
@@ -16,26 +16,26 @@ import com.bitmovin.player.core.time.LowLatencySynchronizer;
  * Factory for DefaultAdComponentFactory with thirteen dependencies; each get() resolves every
  * provider again and builds a new component factory.
  */
-public final class AdsManagerProvider implements di.Factory {
-    private final inject.Provider castMediaQueueFactory;
-    private final inject.Provider scope;
-    private final inject.Provider context;
-    private final inject.Provider playbackStateOwner;
-    private final inject.Provider eventEmitter;
-    private final inject.Provider playerConfig;
-    private final inject.Provider adConfig;
-    private final inject.Provider lowLatencySynchronizer;
-    private final inject.Provider playbackService;
-    private final inject.Provider adViewContainer;
-    private final inject.Provider adEventRelay;
-    private final inject.Provider imaAdBreakTranslator;
-    private final inject.Provider imaAdsManager;
+public final class AdsManagerProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider castMediaQueueFactory;
+    private final javax.inject.Provider scope;
+    private final javax.inject.Provider context;
+    private final javax.inject.Provider playbackStateOwner;
+    private final javax.inject.Provider eventEmitter;
+    private final javax.inject.Provider playerConfig;
+    private final javax.inject.Provider adConfig;
+    private final javax.inject.Provider lowLatencySynchronizer;
+    private final javax.inject.Provider playbackService;
+    private final javax.inject.Provider adViewContainer;
+    private final javax.inject.Provider adEventRelay;
+    private final javax.inject.Provider imaAdBreakTranslator;
+    private final javax.inject.Provider imaAdsManager;
 
     /**
      * Order must match the DefaultAdComponentFactory constructor. All parameters share the raw
      * provider type, so swapping two still compiles and only fails when get() casts the results.
      */
-    public AdsManagerProvider(inject.Provider castMediaQueueFactory, inject.Provider scope, inject.Provider context, inject.Provider playbackStateOwner, inject.Provider eventEmitter, inject.Provider playerConfig, inject.Provider adConfig, inject.Provider lowLatencySynchronizer, inject.Provider playbackService, inject.Provider adViewContainer, inject.Provider adEventRelay, inject.Provider imaAdBreakTranslator, inject.Provider imaAdsManager) {
+    public AdsManagerProvider(javax.inject.Provider castMediaQueueFactory, javax.inject.Provider scope, javax.inject.Provider context, javax.inject.Provider playbackStateOwner, javax.inject.Provider eventEmitter, javax.inject.Provider playerConfig, javax.inject.Provider adConfig, javax.inject.Provider lowLatencySynchronizer, javax.inject.Provider playbackService, javax.inject.Provider adViewContainer, javax.inject.Provider adEventRelay, javax.inject.Provider imaAdBreakTranslator, javax.inject.Provider imaAdsManager) {
         this.castMediaQueueFactory = castMediaQueueFactory;
         this.scope = scope;
         this.context = context;
@@ -51,7 +51,7 @@ public final class AdsManagerProvider implements di.Factory {
         this.imaAdsManager = imaAdsManager;
     }
 
-    public static AdsManagerProvider create(inject.Provider castMediaQueueFactory, inject.Provider scope, inject.Provider context, inject.Provider playbackStateOwner, inject.Provider eventEmitter, inject.Provider playerConfig, inject.Provider adConfig, inject.Provider lowLatencySynchronizer, inject.Provider playbackService, inject.Provider adViewContainer, inject.Provider adEventRelay, inject.Provider imaAdBreakTranslator, inject.Provider imaAdsManager) {
+    public static AdsManagerProvider create(javax.inject.Provider castMediaQueueFactory, javax.inject.Provider scope, javax.inject.Provider context, javax.inject.Provider playbackStateOwner, javax.inject.Provider eventEmitter, javax.inject.Provider playerConfig, javax.inject.Provider adConfig, javax.inject.Provider lowLatencySynchronizer, javax.inject.Provider playbackService, javax.inject.Provider adViewContainer, javax.inject.Provider adEventRelay, javax.inject.Provider imaAdBreakTranslator, javax.inject.Provider imaAdsManager) {
         return new AdsManagerProvider(castMediaQueueFactory, scope, context, playbackStateOwner, eventEmitter, playerConfig, adConfig, lowLatencySynchronizer, playbackService, adViewContainer, adEventRelay, imaAdBreakTranslator, imaAdsManager);
     }
 
@@ -60,7 +60,7 @@ public final class AdsManagerProvider implements di.Factory {
      * AdEventRelayProvider interface and imaAdsManager as ImaAdsManagerProvider, so any
      * implementation of either is accepted.
      */
-    public static DefaultAdComponentFactory create(CastMediaQueueFactory castMediaQueueFactory, ScopeProvider scope, Context context, PlaybackStateOwner playbackStateOwner, EventEmitter2 eventEmitter, PlayerConfig playerConfig, InternalAdConfig adConfig, LowLatencySynchronizer lowLatencySynchronizer, PlaybackService playbackService, AdViewContainer adViewContainer, AdEventRelayProvider adEventRelay, ImaAdBreakTranslator imaAdBreakTranslator, ImaAdsManagerProvider imaAdsManager) {
+    public static DefaultAdComponentFactory create(DependencyCreator castMediaQueueFactory, ScopeProvider scope, Context context, PlaybackStateOwner playbackStateOwner, EventEmitter2 eventEmitter, PlayerConfig playerConfig, InternalAdConfig adConfig, LowLatencySynchronizer lowLatencySynchronizer, PlaybackService playbackService, AdViewContainer adViewContainer, AdEventRelayProvider adEventRelay, ImaAdBreakTranslator imaAdBreakTranslator, ImaAdsManagerProvider imaAdsManager) {
         return new DefaultAdComponentFactory(castMediaQueueFactory, scope, context, playbackStateOwner, eventEmitter, playerConfig, adConfig, lowLatencySynchronizer, playbackService, adViewContainer, adEventRelay, imaAdBreakTranslator, imaAdsManager);
     }
 
@@ -69,6 +69,6 @@ public final class AdsManagerProvider implements di.Factory {
         // Providers are resolved in constructor order. Each cast throws ClassCastException if a
         // binding yields the wrong type; Context is resolved here on each call, so any Context the
         // injector supplies is held by the new instance.
-        return create((CastMediaQueueFactory) this.castMediaQueueFactory.get(), (ScopeProvider) this.scope.get(), (Context) this.context.get(), (PlaybackStateOwner) this.playbackStateOwner.get(), (EventEmitter2) this.eventEmitter.get(), (PlayerConfig) this.playerConfig.get(), (InternalAdConfig) this.adConfig.get(), (LowLatencySynchronizer) this.lowLatencySynchronizer.get(), (PlaybackService) this.playbackService.get(), (AdViewContainer) this.adViewContainer.get(), (AdEventRelayProvider) this.adEventRelay.get(), (ImaAdBreakTranslator) this.imaAdBreakTranslator.get(), (ImaAdsManagerProvider) this.imaAdsManager.get());
+        return create((DependencyCreator) this.castMediaQueueFactory.get(), (ScopeProvider) this.scope.get(), (Context) this.context.get(), (PlaybackStateOwner) this.playbackStateOwner.get(), (EventEmitter2) this.eventEmitter.get(), (PlayerConfig) this.playerConfig.get(), (InternalAdConfig) this.adConfig.get(), (LowLatencySynchronizer) this.lowLatencySynchronizer.get(), (PlaybackService) this.playbackService.get(), (AdViewContainer) this.adViewContainer.get(), (AdEventRelayProvider) this.adEventRelay.get(), (ImaAdBreakTranslator) this.imaAdBreakTranslator.get(), (ImaAdsManagerProvider) this.imaAdsManager.get());
     }
 }

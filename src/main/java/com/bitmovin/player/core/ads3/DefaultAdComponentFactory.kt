@@ -10,13 +10,13 @@ import com.bitmovin.player.core.ads2.AdViewContainer
 import com.bitmovin.player.core.ads2.InternalAdConfig
 import com.bitmovin.player.core.ads2.ScheduledAdItem
 import com.bitmovin.player.core.events.EventEmitter2
-import com.bitmovin.player.core.factories2.CastMediaQueueFactory
+import com.bitmovin.player.core.factories2.DependencyCreator
 import com.bitmovin.player.core.source.PlaybackService
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.time.LowLatencySynchronizer
 
 internal class DefaultAdComponentFactory(
-    private val dependencyCreator: CastMediaQueueFactory,
+    private val dependencyCreator: DependencyCreator,
     private val scopeProvider: ScopeProvider,
     private val context: Context,
     private val store: PlaybackStateOwner,

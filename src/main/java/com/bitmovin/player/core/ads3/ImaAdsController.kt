@@ -13,7 +13,7 @@ import com.bitmovin.player.core.ads2.InternalAdConfig
 import com.bitmovin.player.core.ads2.ScheduledAdItem
 import com.bitmovin.player.core.connection.isConnectingOrConnected
 import com.bitmovin.player.core.events.EventEmitter2
-import com.bitmovin.player.core.factories2.CastMediaQueueFactory
+import com.bitmovin.player.core.factories2.DependencyCreator
 import com.bitmovin.player.core.factories2.toMillis
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.time.LowLatencySynchronizer
@@ -38,7 +38,7 @@ internal class ImaAdsController(
     private val adConfig: InternalAdConfig,
     private val timeService: LowLatencySynchronizer,
     private val adPlayer: VideoAdPlayer,
-    private val dependencyCreator: CastMediaQueueFactory,
+    private val dependencyCreator: DependencyCreator,
     private var adViewGroup: ViewGroup?,
     private val adEventRelayProvider: AdEventRelayProvider,
     private val imaAdsManagerProvider: ImaAdsManagerProvider,

@@ -16,9 +16,9 @@ import org.slf4j.LoggerFactory
 /**
  * Created on first use and shared by every caller of getLogger().
  */
-private val logger: Logger by lazy { LoggerFactory.getLogger(ImaAdsController::class.java) }
+private val controllerLogger: Logger by lazy { LoggerFactory.getLogger(ImaAdsController::class.java) }
 
-internal fun getLogger(): Logger = logger
+internal fun getLogger(): Logger = controllerLogger
 
 internal fun ScheduledAdItem.emitAdManifestLoad(eventEmitter: EventEmitter2) {
     createAndEmitManifestLoad(this, eventEmitter)
