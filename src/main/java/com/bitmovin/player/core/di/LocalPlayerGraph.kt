@@ -6,6 +6,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.bitmovin.player.api.Player
 import com.bitmovin.player.api.PlayerConfig
 import com.bitmovin.player.api.playlist.PlaylistConfig
+import com.bitmovin.player.core.ads2.AdViewContainer
 import com.bitmovin.player.core.ads.DefaultPlayer
 import com.bitmovin.player.core.buffer.StoreBufferApi
 import com.bitmovin.player.core.clock.DeviceClockSynchronizationService
@@ -81,6 +82,7 @@ internal class LocalPlayerGraph(
     val orientationHandler = SourceOrientationHandler()
     val displaySizeSource = DisplaySizeProvider(context)
     val dependencyCreator = DependencyCreator()
+    val adViewContainer = AdViewContainer(null)
 
     override val player: Player = DefaultPlayer(
         playerConfig = playerConfig,
@@ -98,7 +100,7 @@ internal class LocalPlayerGraph(
         vrApi = vrApi,
         emptyPlaylistApi = NoOpSourceManager(eventEmitter),
         emptyLowLatencyApi = UnavailableLowLatencyApi(eventEmitter),
-        adViewGroupHolder = null,
+        adViewGroupHolder = adViewContainer,
         remoteVolumeProcessingService = null,
         remoteControlApi = null,
         remoteConnectionStateObserver = null,

@@ -1,10 +1,19 @@
 package com.bitmovin.player.core.di
 
 import com.bitmovin.player.api.playlist.PlaylistConfig
+import com.bitmovin.player.core.ads2.AdEventForwarder
+import com.bitmovin.player.core.ads2.DefaultAdItemFactory
+import com.bitmovin.player.core.ads2.PlayerCore
+import com.bitmovin.player.core.ads3.AdManager2
+import com.bitmovin.player.core.ads3.DefaultAdComponentFactory
+import com.bitmovin.player.core.ads3.DefaultAdEventRelayProvider
+import com.bitmovin.player.core.ads3.DefaultImaAdsManagerProvider
+import com.bitmovin.player.core.ads4.DefaultAdFactory
 import com.bitmovin.player.core.audio3.AudioQualityManager
 import com.bitmovin.player.core.buffer.BufferSettingsProcessingService
 import com.bitmovin.player.core.buffer.BufferSufficiencyChecker
 import com.bitmovin.player.core.buffer.StoreBufferApi
+import com.bitmovin.player.core.di2.AdvertisingProvider
 import com.bitmovin.player.core.di2.AndroidSystemModule
 import com.bitmovin.player.core.di2.PlaylistConfigProvider
 import com.bitmovin.player.core.events.EventConsumer
@@ -108,6 +117,39 @@ internal class LocalPlaylistGraph(
             latencyService,
         )
     }
+    // The ads core: it schedules the config's ads (IMA ones through ImaAdsController) and plays them.
+    private val advertisingService by lazy {
+        val adEventRelayProvider = DefaultAdEventRelayProvider(scopeProvider)
+        PlayerCore(
+            scopeProvider,
+            player.context,
+            store,
+            eventEmitter,
+            player.playerConfig,
+            latencyService,
+            AdEventForwarder(eventEmitter),
+            player.adViewContainer,
+            DefaultAdItemFactory(
+                eventEmitter,
+                DefaultAdFactory(eventEmitter, latencyService, store, scopeProvider, localPlaybackService, player.mainHandler),
+                DefaultAdComponentFactory(
+                    player.dependencyCreator,
+                    scopeProvider,
+                    player.context,
+                    store,
+                    eventEmitter,
+                    player.playerConfig,
+                    AdvertisingProvider.createAdsConfig(player.playerConfig),
+                    latencyService,
+                    localPlaybackService,
+                    player.adViewContainer,
+                    adEventRelayProvider,
+                    AdManager2(scopeProvider, eventEmitter, adEventRelayProvider),
+                    DefaultImaAdsManagerProvider(),
+                ),
+            ),
+        )
+    }
     private val playbackTimeProvider by lazy { PlaybackTimeProviderImpl(store, sourceProvider, exoPlayer) }
     private val playbackTimeTranslator by lazy { PlaybackTimeUpdater(scopeProvider, store, playbackTimeProvider, null) }
     private val cueController by lazy { CueController(store, eventEmitter, exoPlayer) }
@@ -140,7 +182,7 @@ internal class LocalPlaylistGraph(
                 player.trackSelectionFactory,
                 player.mainHandler,
             ),
-            advertisingService = null,
+            advertisingService = advertisingService,
             advertisingVolumeProcessingService = null,
             frameRateService = FrameRateTracker(exoPlayer, timeProvider),
             exoPlayerErrorTranslator = PlaybackErrorHandler(player.deficiencyService, exoPlayer, sourceProvider),
