@@ -323,7 +323,7 @@ internal inline fun <reified T : Any> JsonObject.getOrNull(key: String): T? {
     }
 }
 
-private fun messageBuilder(type: String, key: String, jsonObject: JsonObject): String =
+internal fun messageBuilder(type: String, key: String, jsonObject: JsonObject): String =
     "Expected $type value with key=$key in $jsonObject."
 
 // In case of malformed json, throw

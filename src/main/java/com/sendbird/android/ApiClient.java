@@ -10,6 +10,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import kr.co.lanvetec.app.ApplicationActivity;
@@ -108,5 +110,54 @@ public final class ApiClient {
             for (int n; (n = stream.read(buffer)) != -1; ) bytes.write(buffer, 0, n);
             return bytes.toString("UTF-8");
         }
+    }
+
+    /** The SDK's session key, kept when a connection is made (Connection.connect). */
+    volatile String sessionKey;
+
+    public String getSessionKey() {
+        return sessionKey;
+    }
+
+    /** A group channel's members, a page at a time (filtered by user ids when given). */
+    public JsonElement getMembers(String channelUrl, String token, int limit, List<String> userIds, MemberRoleFilter memberFilter, MemberListOrder memberOrder) throws Exception {
+        Map<String, String> params = new HashMap<>();
+        params.put("token", token);
+        params.put("limit", String.valueOf(limit));
+        if (userIds != null && !userIds.isEmpty()) params.put("user_ids", String.join(",", userIds));
+        if (memberFilter != null) params.put("member_role_filter", memberFilter.getValue());
+        if (memberOrder != null) params.put("order", memberOrder.value);
+        return get(String.format(ApiEndpoint.GROUPCHANNELS_CHANNELURL_MEMBERS.publicUrl(), ApiEndpoint.urlEncodeUTF8(channelUrl)), params, null);
+    }
+
+    /** Sends a group channel action: the key, its value and count, and the caller's flag (no caller shows the path or keys: read off the names). */
+    public JsonElement sendChannelAction(String channelUrl, String key, String value, int count, boolean flag) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("key", key);
+        body.addProperty("value", value);
+        body.addProperty("count", count);
+        body.addProperty("flag", flag);
+        return post(String.format(ApiEndpoint.GROUPCHANNELS_CHANNELURL_ACTION.publicUrl(), ApiEndpoint.urlEncodeUTF8(channelUrl)), body);
+    }
+
+    /** A channel's message change logs since the token, else since the time (ts, else the sync time). */
+    public JsonElement getMessageChangeLogs(boolean openChannel, String channelUrl, String token, Long ts, MessageListParams params, json.TimestampTracker syncTimestamp) throws Exception {
+        Map<String, String> query = new HashMap<>();
+        if (token != null && !token.isEmpty()) {
+            query.put("token", token);
+        } else if (ts != null) {
+            query.put("change_ts", String.valueOf(ts));
+        } else if (syncTimestamp != null) {
+            query.put("change_ts", String.valueOf(syncTimestamp.get()));
+        }
+        if (params != null) {
+            query.put("include_meta_array", String.valueOf(params.shouldIncludeMetaArray()));
+            query.put("include_reactions", String.valueOf(params.shouldIncludeReactions()));
+            query.put("include_parent_message_info", String.valueOf(params.shouldIncludeParentMessageInfo()));
+            query.put("include_thread_info", String.valueOf(params.shouldIncludeThreadInfo()));
+            query.put("include_poll_details", String.valueOf(params.shouldIncludePollDetails()));
+        }
+        ApiEndpoint endpoint = openChannel ? ApiEndpoint.OPENCHANNELS_CHANNELURL_MESSAGES_CHANGELOGS : ApiEndpoint.GROUPCHANNELS_CHANNELURL_MESSAGES_CHANGELOGS;
+        return get(String.format(endpoint.publicUrl(), ApiEndpoint.urlEncodeUTF8(channelUrl)), query, null);
     }
 }

@@ -25,6 +25,18 @@ public enum ApiEndpoint {
     OPENCHANNELS_CHANNELURL_METADATA("open_channels/%s/metadata"),
     GROUPCHANNELS_CHANNELURL_METADATA("group_channels/%s/metadata"),
     USERS_USERID_PUSH_TOKENTYPE_DEVICETOKENS("users/%s/push/%s/device_tokens"),
+    GROUPCHANNELS_CHANNELURL_MEMBERS("group_channels/%s/members"),
+    OPENCHANNELS_CHANNELURL_MUTE("open_channels/%s/mute"),
+    GROUPCHANNELS_CHANNELURL_MUTE("group_channels/%s/mute"),
+    OPENCHANNELS_CHANNELURL_BAN("open_channels/%s/ban"),
+    GROUPCHANNELS_CHANNELURL_BAN("group_channels/%s/ban"),
+    USERS_USERID_BLOCK("users/%s/block"),
+    OPENCHANNELS_CHANNELURL_PARTICIPANTS("open_channels/%s/participants"),
+    GROUPCHANNELS_CHANNELURL_ACTION("group_channels/%s/action"),
+    OPENCHANNELS_CHANNELURL_MESSAGES_CHANGELOGS("open_channels/%s/messages/changelogs"),
+    GROUPCHANNELS_CHANNELURL_MESSAGES_CHANGELOGS("group_channels/%s/messages/changelogs"),
+    USERS_USERID_MYGROUPCHANNELS("users/%s/my_group_channels"),
+    USERS_USERID_MYGROUPCHANNELS_CHANGELOGS("users/%s/my_group_channels/changelogs"),
     REPORT_OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID("report/open_channels/%s/messages/%s"),
     REPORT_GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID("report/group_channels/%s/messages/%s");
 

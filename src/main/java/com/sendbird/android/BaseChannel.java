@@ -88,4 +88,16 @@ public abstract class BaseChannel {
     public int hashCode() {
         return getUrl().hashCode();
     }
+
+    /** The latest change-log time this device has of the channel's messages. */
+    final json.TimestampTracker syncTimestamp = new json.TimestampTracker(0L);
+
+    public String getSessionKey() {
+        return ApiClient.getInstance().getSessionKey();
+    }
+
+    /** Group channels keep their messages in the local store when local caching is on. */
+    public boolean isCacheEnabled() {
+        return this instanceof GroupChannel && SendBird.isUsingLocalCaching();
+    }
 }

@@ -72,4 +72,49 @@ public abstract class BaseMessage {
     public JsonObject toJson() {
         return json.deepCopy();
     }
+
+    /** A message of the JSON's type (MESG, FILE, ADMM) in the channel; null for another type. The session key is not used here: file URLs need none. */
+    public static BaseMessage fromJson(JsonElement el, String channelUrl, String sessionKey) {
+        if (el == null || !el.isJsonObject()) return null;
+        JsonObject obj = el.getAsJsonObject().deepCopy();
+        if (!obj.has("channel_url")) obj.addProperty("channel_url", channelUrl);
+        String type = obj.has("type") && !obj.get("type").isJsonNull() ? obj.get("type").getAsString() : "";
+        switch (type) {
+            case "MESG":
+                return new UserMessage(obj);
+            case "FILE":
+                return new FileMessage(obj);
+            case "ADMM":
+                return new AdminMessage(obj);
+            default:
+                return null;
+        }
+    }
+
+    /** Adds or removes the event's user under its reaction key in the message's reactions. */
+    public void applyReactionEvent(ReactionEvent event) {
+        if (!json.has("reactions") || !json.get("reactions").isJsonArray()) json.add("reactions", new com.google.gson.JsonArray());
+        com.google.gson.JsonArray reactions = json.getAsJsonArray("reactions");
+        JsonObject reaction = null;
+        for (JsonElement r : reactions) {
+            if (r.isJsonObject() && event.getKey().equals(r.getAsJsonObject().get("key").getAsString())) reaction = r.getAsJsonObject();
+        }
+        if (reaction == null) {
+            if (event.getOperation() == ReactionEvent.ReactionEventAction.DELETE) return;
+            reaction = new JsonObject();
+            reaction.addProperty("key", event.getKey());
+            reaction.add("user_ids", new com.google.gson.JsonArray());
+            reactions.add(reaction);
+        }
+        com.google.gson.JsonArray userIds = reaction.getAsJsonArray("user_ids");
+        userIds.remove(new com.google.gson.JsonPrimitive(event.getUserId()));
+        if (event.getOperation() == ReactionEvent.ReactionEventAction.ADD) userIds.add(event.getUserId());
+        reaction.addProperty("updated_at", event.getUpdatedAt());
+        if (userIds.size() == 0) reactions.remove(reaction);
+    }
+
+    /** Takes the event's thread info (reply count, last replied time...). */
+    public void applyThreadInfoUpdateEvent(ThreadInfoUpdateEvent event) {
+        json.add("thread_info", event.getThreadInfo());
+    }
 }

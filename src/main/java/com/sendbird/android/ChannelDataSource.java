@@ -22,4 +22,16 @@ public final class ChannelDataSource {
         channels.put(channel.getUrl(), channel);
         return channel;
     }
+
+    /** Keeps the channel in place of the one with its url. */
+    public void upsertCache(BaseChannel channel) {
+        channels.put(channel.getUrl(), channel);
+    }
+
+    /** Writes a group channel to the local store when one is open. */
+    public void upsert(BaseChannel channel) {
+        if (com.bumptech.glide.i_2.a_4.INSTANCE.isReady() && channel instanceof GroupChannel) {
+            com.bumptech.glide.i_2.a_4.INSTANCE.getChannelDao().upsertAll(java.util.Collections.singletonList((GroupChannel) channel));
+        }
+    }
 }

@@ -174,7 +174,7 @@ internal object ChannelSyncManager {
         ChannelChangeLogsRequest(
                 ChangeLogsParams(null, true, true))
                 .request(
-                        SyncTokenProvider(order),
+                        o6_2(order),
                         ChannelChangeLogsResultHandler(order))
     }
 

@@ -24,10 +24,10 @@ internal class ChannelSyncTask(private val query: GroupChannelListQuery) : Runna
                 Logger.w("__ [${query.order}] sync result size=${list.size}")
 
                 if (list.isNotEmpty()) {
-                    val channelHolder = ChannelCollectionHolder.getInstance()
+                    val channelHolder = ChannelDataSource.getInstance()
                     Logger.d(">> ChannelDataSource::updateChannels()")
                     for (channel in list) {
-                        channelHolder.updateChannel(channel)
+                        channelHolder.upsertCache(channel)
                     }
                     // The page token and synced URLs advance only when local caching is on and the
                     // upsert succeeds. Otherwise hasError is set and the loop stops.

@@ -21,6 +21,10 @@ public final class Connection {
     void connect() throws SendBirdException {
         SendBird.connectBlocking(userId, null, null);
         connected = true;
+        ApiClient.getInstance().sessionKey = sessionToken;
+        long now = System.currentTimeMillis();
+        ConnectionTimestamps.INSTANCE.getFirstConnectedAt().compareAndSet(Long.MAX_VALUE, now);
+        ConnectionTimestamps.INSTANCE.getLastConnection().setLastConnectedAt(now);
     }
 
     @Override

@@ -45,4 +45,13 @@ public class GroupChannel extends BaseChannel {
     public void setUnreadMentionCount(int count) {
         this.unreadMentionCount = count;
     }
+
+    public MembershipState getMyMemberState() {
+        return MembershipState.from(string("member_state"));
+    }
+
+    /** The channel's last message, or null when it has none. */
+    public BaseMessage getLastMessage() {
+        return json.has("last_message") ? BaseMessage.fromJson(json.get("last_message"), getUrl(), getSessionKey()) : null;
+    }
 }

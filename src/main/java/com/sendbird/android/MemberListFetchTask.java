@@ -7,10 +7,10 @@ import java.util.HashMap;
 import java.util.List;
 
 public final class MemberListFetchTask extends AbstractTask<List<User>> {
-    public final UserListQueryResultHandler listener;
+    public final ListResultHandler<User> listener;
     public final UserListQuery state;
 
-    public MemberListFetchTask(UserListQuery state, UserListQueryResultHandler listener) {
+    public MemberListFetchTask(UserListQuery state, ListResultHandler<User> listener) {
         this.state = state;
         this.listener = listener;
     }
@@ -23,14 +23,14 @@ public final class MemberListFetchTask extends AbstractTask<List<User>> {
     public List<User> call() throws Exception {
         ArrayList<User> list = new ArrayList<>();
         BaseChannel channel = this.state.channel;
-        gson.JsonElement responseObject = null;
+        com.google.gson.JsonElement responseObject = null;
         switch (this.state.queryType) {
             case MEMBER:
                 // MEMBER passes null for user ids, and FILTERED_MEMBER passes the query's ids.
-                responseObject = ApiClient.getInstance().getMembers(state.token, state.limit, null, state.memberFilter, state.memberOrder);
+                responseObject = ApiClient.getInstance().getMembers(channel.getUrl(), state.token, state.limit, null, state.memberFilter, state.memberOrder);
                 break;
             case FILTERED_MEMBER:
-                responseObject = ApiClient.getInstance().getMembers(state.token, state.limit, state.userIds, state.memberFilter, state.memberOrder);
+                responseObject = ApiClient.getInstance().getMembers(channel.getUrl(), state.token, state.limit, state.userIds, state.memberFilter, state.memberOrder);
                 break;
             case MUTED_USER: {
                 ApiClient apiClient = ApiClient.getInstance();
@@ -39,12 +39,12 @@ public final class MemberListFetchTask extends AbstractTask<List<User>> {
                 // Open and group channels use separate endpoints; the channel URL is URL-encoded
                 // before it goes into the path.
                 String url = isOpenChannel
-                        ? String.format(ApiPath.OPENCHANNELS_CHANNELURL_MUTE.publicUrl(), ApiPath.urlEncodeUTF8(channelUrl))
-                        : String.format(ApiPath.GROUPCHANNELS_CHANNELURL_MUTE.publicUrl(), ApiPath.urlEncodeUTF8(channelUrl));
+                        ? String.format(ApiEndpoint.OPENCHANNELS_CHANNELURL_MUTE.publicUrl(), ApiEndpoint.urlEncodeUTF8(channelUrl))
+                        : String.format(ApiEndpoint.GROUPCHANNELS_CHANNELURL_MUTE.publicUrl(), ApiEndpoint.urlEncodeUTF8(channelUrl));
                 HashMap params = new HashMap<>();
                 params.put("token", state.token);
                 params.put("limit", String.valueOf(state.limit));
-                responseObject = apiClient.requestGet(url, params, null);
+                responseObject = apiClient.get(url, params, null);
                 break;
             }
             case BANNED_USER: {
@@ -52,12 +52,12 @@ public final class MemberListFetchTask extends AbstractTask<List<User>> {
                 boolean isOpenChannel = channel instanceof OpenChannel;
                 String channelUrl = channel.getUrl();
                 String url = isOpenChannel
-                        ? String.format(ApiPath.OPENCHANNELS_CHANNELURL_BAN.publicUrl(), ApiPath.urlEncodeUTF8(channelUrl))
-                        : String.format(ApiPath.GROUPCHANNELS_CHANNELURL_BAN.publicUrl(), ApiPath.urlEncodeUTF8(channelUrl));
+                        ? String.format(ApiEndpoint.OPENCHANNELS_CHANNELURL_BAN.publicUrl(), ApiEndpoint.urlEncodeUTF8(channelUrl))
+                        : String.format(ApiEndpoint.GROUPCHANNELS_CHANNELURL_BAN.publicUrl(), ApiEndpoint.urlEncodeUTF8(channelUrl));
                 HashMap params = new HashMap<>();
                 params.put("token", state.token);
                 params.put("limit", String.valueOf(state.limit));
-                responseObject = apiClient.requestGet(url, params, null);
+                responseObject = apiClient.get(url, params, null);
                 break;
             }
             case BLOCKED_USER: {
@@ -66,17 +66,16 @@ public final class MemberListFetchTask extends AbstractTask<List<User>> {
                 if (SendBird.getCurrentUser() == null) {
                     throw ExceptionFactory.connectionRequired();
                 }
-                String url = String.format(ApiPath.USERS_USERID_BLOCK.publicUrl(), com.bitmovin.player.core.h1.r_2.j());
+                String url = String.format(ApiEndpoint.USERS_USERID_BLOCK.publicUrl(), SendBird.getCurrentUser().getUserId());
                 HashMap params = new HashMap<>();
                 params.put("token", state.token);
                 params.put("limit", String.valueOf(state.limit));
-                HashMap listParams = new HashMap<>();
                 // user_ids is sent only when the list is non-empty; a null or empty list leaves
                 // the filter off.
                 if (state.userIds != null && state.userIds.size() > 0) {
-                    listParams.put("user_ids", state.userIds);
+                    params.put("user_ids", String.join(",", state.userIds));
                 }
-                responseObject = apiClient.requestGet(url, params, listParams);
+                responseObject = apiClient.get(url, params, null);
                 break;
             }
             // Participants exist only on open channels, so the open channel path is used whatever
@@ -84,17 +83,17 @@ public final class MemberListFetchTask extends AbstractTask<List<User>> {
             case PARTICIPANT: {
                 ApiClient apiClient = ApiClient.getInstance();
                 String channelUrl = channel.getUrl();
-                String url = String.format(ApiPath.OPENCHANNELS_CHANNELURL_PARTICIPANTS.publicUrl(), ApiPath.urlEncodeUTF8(channelUrl));
+                String url = String.format(ApiEndpoint.OPENCHANNELS_CHANNELURL_PARTICIPANTS.publicUrl(), ApiEndpoint.urlEncodeUTF8(channelUrl));
                 HashMap params = new HashMap<>();
                 params.put("token", state.token);
                 params.put("limit", String.valueOf(state.limit));
-                responseObject = apiClient.requestGet(url, params, null);
+                responseObject = apiClient.get(url, params, null);
                 break;
             }
         }
 
         if (responseObject != null) {
-            gson.JsonObject jsonObject = responseObject.getAsJsonObject();
+            com.google.gson.JsonObject jsonObject = responseObject.getAsJsonObject();
             // The "next" token replaces the query's token. An empty token ends paging by setting
             // hasNext to false; hasNext is never set back to true here.
             state.token = jsonObject.get("next").getAsString();
@@ -102,9 +101,9 @@ public final class MemberListFetchTask extends AbstractTask<List<User>> {
                 state.hasNext = false;
             }
 
-            gson.JsonArray array = jsonObject.get(state.listKey).getAsJsonArray();
+            com.google.gson.JsonArray array = jsonObject.get(state.listKey).getAsJsonArray();
             for (int i = 0; i < array.size(); i++) {
-                gson.JsonObject obj = null;
+                com.google.gson.JsonObject obj = null;
                 // Null array entries are skipped, not turned into members.
                 if (array.get(i) != null) {
                     obj = array.get(i).getAsJsonObject();
@@ -132,10 +131,10 @@ public final class MemberListFetchTask extends AbstractTask<List<User>> {
 
                     // Older responses nest the banned user under "user".
                     if (this.state.queryType == UserListQueryType.BANNED_USER && member == null) {
-                        logging.Logger.d("parsing banned user legacy format");
-                        gson.JsonElement user = obj.get("user");
+                        Logger.d("parsing banned user legacy format");
+                        com.google.gson.JsonElement user = obj.get("user");
                         if (user != null) {
-                            gson.JsonObject userObject = user.getAsJsonObject();
+                            com.google.gson.JsonObject userObject = user.getAsJsonObject();
                             // Copies description and end_at from the outer object into the nested
                             // user before building it.
                             userObject.addProperty("description", obj.get("description").getAsString());

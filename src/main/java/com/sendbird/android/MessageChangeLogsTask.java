@@ -18,7 +18,7 @@ public final class MessageChangeLogsTask extends Task2<Boolean> {
 
     public final String token;
     public final MessageListParams params;
-    public final SyncTimestamp syncTimestamp;
+    public final TimestampTracker syncTimestamp;
 
     public final MessageChangeLogsHandler handler;
 
@@ -127,7 +127,7 @@ public final class MessageChangeLogsTask extends Task2<Boolean> {
         return true; 
     }
 
-    public MessageChangeLogsTask(BaseChannel channel, Long timestamp, String token, MessageListParams params, SyncTimestamp syncTimestamp, MessageChangeLogsHandler handler) {
+    public MessageChangeLogsTask(BaseChannel channel, Long timestamp, String token, MessageListParams params, TimestampTracker syncTimestamp, MessageChangeLogsHandler handler) {
         this.channel = channel;
         this.timestamp = timestamp;
         this.token = token;

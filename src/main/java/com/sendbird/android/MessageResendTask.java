@@ -1,6 +1,5 @@
 package com.sendbird.android;
 
-import callback.CompletionCallback;
 import com.google.gson.JsonElement;
 
 /**
@@ -11,9 +10,9 @@ public final class MessageResendTask extends AbstractTask<JsonElement> {
     public final String requestKey;
     public final String requestValue;
     public final int count;
-    public final CompletionHandler handler;
+    public final CompletionMarker handler;
 
-    public MessageResendTask(GroupChannel channel, String requestKey, String requestValue, int count, CompletionHandler handler) {
+    public MessageResendTask(GroupChannel channel, String requestKey, String requestValue, int count, CompletionMarker handler) {
         this.channel = channel;
         this.requestKey = requestKey;
         this.requestValue = requestValue;
@@ -36,7 +35,7 @@ public final class MessageResendTask extends AbstractTask<JsonElement> {
         // The response body is ignored, and the handler sees only the error, which is null on
         // success.
         if (handler != null) {
-            ((CompletionCallback) handler).onResult(e);
+            ((SingleErrorCallback) handler).onResult(e);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.sendbird.android
 
 import android.text.TextUtils
-import com.sendbird.android.json.messageBuilder
+import json.messageBuilder
 import com.sendbird.android.log.Logger
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -16,7 +16,7 @@ internal class PollListFetchTask(private val query: PollListQuery) : AbstractTas
         val limit = query.limit
         // Without a current user the request is never sent.
         if (SendBird.getCurrentUser() == null) {
-            throw SessionErrors.notConnected()
+            throw ExceptionFactory.connectionRequired()
         }
         val endPoint = ApiEndpoint.POLLS.publicUrl()
         val params: MutableMap<String, String> = HashMap()

@@ -20,16 +20,16 @@ data class PollListQuery @JvmOverloads constructor(
 
     fun next(pollListQueryResultHandler: PollListQueryResultHandler) {
         if (TextUtils.isEmpty(channelUrl)) {
-            SendBird.runOnUIThread(InvalidChannelUrlCallback())
+            SendBird.runOnUIThread(InvalidArgsThrowTask())
         } else if (limit < 1 || limit > 20) {
             val s = "Limit should be between 1 and 20. Value given: limit=$limit"
-            SendBird.runOnUIThread(InvalidLimitCallback(s))
+            SendBird.runOnUIThread(ni_2(s))
         } else if (loading.getAndSet(true)) {
             SendBird.runOnUIThread(AlreadyLoadingCallback())
         } else if (!hasNext) {
             // The flag was just set by getAndSet, so it is cleared here when no request follows.
             loading.set(false)
-            SendBird.runOnUIThread(NoNextPageCallback())
+            SendBird.runOnUIThread(EmptyListCallbackTask(null))
         } else {
             TaskManagerCompanion.addTask(PollListFetchTask(this@PollListQuery))
         }

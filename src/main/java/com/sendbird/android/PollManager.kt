@@ -4,8 +4,8 @@ import android.text.TextUtils
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
-import handlers.CreatePollHandler
-import handlers.GetPollHandler
+import handlers.CreateHandler
+import handlers.GetHandler
 import com.sendbird.android.log.Logger
 import kotlin.math.max
 
@@ -63,15 +63,15 @@ internal class PollManager private constructor() {
          * A validation failure is reported on the UI thread and no request is queued. Title is
          * checked before options.
          */
-        fun create(pollParams: PollParams, createHandler: CreatePollHandler) {
+        fun create(pollParams: PollParams, createHandler: CreateHandler) {
             if (TextUtils.isEmpty(pollParams.title)) {
                 val message = "title should not be empty in pollParams=$pollParams"
-                SendBird.runOnUIThread(PollTitleErrorTask(message))
+                SendBird.runOnUIThread(ni_2(message))
                 return
             }
             if (CollectionUtils.isNullOrEmpty(pollParams.options)) {
                 val message = "options should be non-empty in pollParams=$pollParams"
-                SendBird.runOnUIThread(InvalidParamsRunner(message))
+                SendBird.runOnUIThread(ni_2(message))
                 return
             }
             TaskManager.addTask(CreatePollRequest(pollParams))
@@ -101,13 +101,13 @@ internal class PollManager private constructor() {
         /**
          * The pollId check runs first, and 0 passes it; only negative ids are rejected.
          */
-        fun get(params: PollRetrievalParams, getHandler: GetPollHandler) {
+        fun get(params: PollRetrievalParams, getHandler: GetHandler) {
             if (params.pollId < 0) {
                 SendBird.runOnUIThread(PollIdErrorTask(params))
                 return
             }
             if (TextUtils.isEmpty(params.channelUrl)) {
-                SendBird.runOnUIThread(PollChannelErrorTask())
+                SendBird.runOnUIThread(InvalidArgumentsThrower())
                 return
             }
             TaskManager.addTask(GetPollTask(params))

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject
 class PollOption private constructor(private val obj: JsonObject) {
     val id: Long = obj.get("id")?.takeIf { it.isJsonPrimitive }?.asLong ?: -1L
     val pollId: Long = obj.get("poll_id")?.takeIf { it.isJsonPrimitive }?.asLong ?: -1L
+    val updatedAt: Long = obj.get("updated_at")?.takeIf { it.isJsonPrimitive }?.asLong ?: -1L
 
     internal fun toJson(): JsonObject = obj.deepCopy()
 

@@ -6,7 +6,7 @@ import java.util.List;
  * Forwards channel events to the wrapped collection, dropping any event whose channel is not a
  * GroupChannel.
  */
-public final class e5_2 extends tn {
+public final class e5_2 extends SendBirdChannelHandler {
     public final BaseCollection a;
 
     public e5_2(BaseCollection collection) {
@@ -20,11 +20,11 @@ public final class e5_2 extends tn {
     }
 
     @Override
-    public void onChannelDeleted(String channelUrl, v3_2 channelType) {
-        if (channelType != v3_2.GROUP) return;
+    public void onChannelDeleted(String channelUrl, ChannelType channelType) {
+        if (channelType != ChannelType.GROUP) return;
         // The deleted channel is looked up in the cache because the event carries only its URL; if
         // it is not cached, there is nothing to remove and the event is dropped.
-        GroupChannel channel = (GroupChannel) ChannelCollection.getChannelFromCache(channelUrl);
+        GroupChannel channel = (GroupChannel) ChannelDataSource.getInstance().channels.get(channelUrl);
         if (channel == null) return;
         a.b(y9.c0_2.EVENT_CHANNEL_DELETED, channel);
     }
@@ -92,7 +92,7 @@ public final class e5_2 extends tn {
         // The reaction is applied to the cached message before the collection is notified, so
         // listeners see the updated reactions. A message that is not cached is skipped and no
         // update is sent.
-        final BaseMessage message = MessageCollection.getMessageFromCache(event.getMessageId());
+        final BaseMessage message = MessageDataSource.getInstance().get(event.getMessageId());
         if (message == null) return;
         message.applyReactionEvent(event);
         a.f(y9.c0_2.EVENT_REACTION_UPDATED, (GroupChannel) channel);
@@ -108,7 +108,7 @@ public final class e5_2 extends tn {
         if (!(channel instanceof GroupChannel)) return;
         // Same order as for reactions: the thread info is applied to the cached target message
         // first, and a message missing from the cache produces no update.
-        final BaseMessage message = MessageCollection.getMessageFromCache(event.getTargetMessageId());
+        final BaseMessage message = MessageDataSource.getInstance().get(event.getTargetMessageId());
         if (message == null) return;
         message.applyThreadInfoUpdateEvent(event);
         a.f(y9.c0_2.EVENT_THREAD_INFO_UPDATED, (GroupChannel) channel);
@@ -126,7 +126,7 @@ public final class e5_2 extends tn {
         // If the current user is now not a member of a private channel, the channel is handed to
         // b, the same path used for deletions. Otherwise it goes to a, like any other change.
         final GroupChannel groupChannel = (GroupChannel) channel;
-        if (groupChannel.getMyMemberState() == te_2.NONE && !groupChannel.isPublic()) {
+        if (groupChannel.getMyMemberState() == MembershipState.NONE && !groupChannel.isPublic()) {
             a.b(y9.c0_2.EVENT_USER_BANNED, groupChannel);
         } else {
             a.a(y9.c0_2.EVENT_USER_BANNED, groupChannel);
@@ -135,7 +135,7 @@ public final class e5_2 extends tn {
 
     @Override
     public void onUserDeclinedInvitation(GroupChannel channel, User inviter, User invitee) {
-        if (channel.getMyMemberState() == te_2.NONE && !channel.isPublic()) {
+        if (channel.getMyMemberState() == MembershipState.NONE && !channel.isPublic()) {
             a.b(y9.c0_2.EVENT_USER_DECLINED_INVITATION, channel);
         } else {
             a.a(y9.c0_2.EVENT_USER_DECLINED_INVITATION, channel);
@@ -149,7 +149,7 @@ public final class e5_2 extends tn {
 
     @Override
     public void onUserLeft(GroupChannel channel, User user) {
-        if (channel.getMyMemberState() == te_2.NONE && !channel.isPublic()) {
+        if (channel.getMyMemberState() == MembershipState.NONE && !channel.isPublic()) {
             a.b(y9.c0_2.EVENT_USER_LEFT, channel);
         } else {
             a.a(y9.c0_2.EVENT_USER_LEFT, channel);

@@ -5,27 +5,27 @@ package com.sendbird.android;
  * values are used. Before that, values are chosen by order a.
  */
 public final class o6_2 implements y9.d0_2 {
-    public final ld_2 a;
+    public final GroupChannelListOrder a;
 
-    public o6_2(ld_2 order) {
+    public o6_2(GroupChannelListOrder order) {
         this.a = order;
     }
 
     @Override
     public long getDefaultTimestamp() {
-        r6_2 channelSyncManager = r6_2.INSTANCE;
+        ChannelSyncManager channelSyncManager = ChannelSyncManager.INSTANCE;
         if (channelSyncManager.isSyncCompleted()) {
-            return r6_2._access$getLastSyncedTs(channelSyncManager);
+            return channelSyncManager.getLastSyncedTs();
         }
-        return r6_2._access$getDefaultTimestampByOrder(channelSyncManager, this.a);
+        return channelSyncManager.getDefaultTimestampByOrder(this.a);
     }
 
     @Override
     public String getToken() {
-        r6_2 channelSyncManager = r6_2.INSTANCE;
+        ChannelSyncManager channelSyncManager = ChannelSyncManager.INSTANCE;
         if (channelSyncManager.isSyncCompleted()) {
-            return r6_2._access$getLastChannelChangeLogsSyncedToken(channelSyncManager);
+            return channelSyncManager.getLastChannelChangeLogsSyncedToken();
         }
-        return r6_2._access$getLastChangeLogsToken(channelSyncManager, this.a);
+        return channelSyncManager.getLastChangeLogsToken(this.a);
     }
 }
