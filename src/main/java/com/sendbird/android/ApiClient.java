@@ -160,4 +160,66 @@ public final class ApiClient {
         ApiEndpoint endpoint = openChannel ? ApiEndpoint.OPENCHANNELS_CHANNELURL_MESSAGES_CHANGELOGS : ApiEndpoint.GROUPCHANNELS_CHANNELURL_MESSAGES_CHANGELOGS;
         return get(String.format(endpoint.publicUrl(), ApiEndpoint.urlEncodeUTF8(channelUrl)), query, null);
     }
+
+    // Group channel creation (nb_2). The body's keys are the names nb_2's constructor gives its values.
+
+    private static JsonObject groupChannelBody(java.util.List<String> operatorUserIds, java.util.List<String> userIds, Boolean isDistinct, Boolean isPublic,
+                                               Boolean isSuper, Boolean isEphemeral, Boolean hasLastMessage, String name, String customType, String coverUrl,
+                                               String data, String mediaUrl, Boolean isBroadcast, Boolean isFrozen, Integer memberLimit) {
+        JsonObject body = new JsonObject();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        if (operatorUserIds != null) body.add("operator_ids", gson.toJsonTree(operatorUserIds));
+        if (userIds != null) body.add("user_ids", gson.toJsonTree(userIds));
+        body.addProperty("is_distinct", isDistinct);
+        body.addProperty("is_public", isPublic);
+        body.addProperty("is_super", isSuper);
+        body.addProperty("is_ephemeral", isEphemeral);
+        body.addProperty("has_last_message", hasLastMessage);
+        body.addProperty("name", name);
+        body.addProperty("custom_type", customType);
+        body.addProperty("cover_url", coverUrl);
+        body.addProperty("data", data);
+        body.addProperty("media_url", mediaUrl);
+        body.addProperty("is_broadcast", isBroadcast);
+        body.addProperty("freeze", isFrozen);
+        body.addProperty("member_limit", memberLimit);
+        return body;
+    }
+
+    /** Creates a group channel (its cover given by url, or none); the answer is the channel. */
+    public JsonElement createGroupChannel(java.util.List<String> operatorUserIds, java.util.List<String> userIds, Boolean isDistinct, Boolean isPublic,
+                                          Boolean isSuper, Boolean isEphemeral, Boolean hasLastMessage, String name, String customType, String cover,
+                                          String coverUrl, String data, String mediaUrl, Boolean isBroadcast, Boolean isFrozen, Integer memberLimit) throws Exception {
+        JsonObject body = groupChannelBody(operatorUserIds, userIds, isDistinct, isPublic, isSuper, isEphemeral, hasLastMessage, name, customType,
+                coverUrl, data, mediaUrl, isBroadcast, isFrozen, memberLimit);
+        if (cover != null) body.addProperty("cover_url", cover);
+        return post("/v3/group_channels", body);
+    }
+
+    /** Creates a group channel with a cover file, sent as a multipart form; the answer is the channel. */
+    public JsonElement createGroupChannel(java.util.List<String> operatorUserIds, java.util.List<String> userIds, Boolean isDistinct, Boolean isPublic,
+                                          Boolean isSuper, Boolean isEphemeral, Boolean hasLastMessage, String name, String customType, java.io.File cover,
+                                          String coverUrl, String data, String mediaUrl, Boolean isBroadcast, Boolean isFrozen, Integer memberLimit) throws Exception {
+        JsonObject body = groupChannelBody(operatorUserIds, userIds, isDistinct, isPublic, isSuper, isEphemeral, hasLastMessage, name, customType,
+                coverUrl, data, mediaUrl, isBroadcast, isFrozen, memberLimit);
+        okhttp3.MultipartBody.Builder form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM);
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (e.getValue().isJsonNull()) continue;
+            form.addFormDataPart(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+        }
+        form.addFormDataPart("cover_file", cover.getName(), okhttp3.RequestBody.create(cover, okhttp3.MediaType.parse("application/octet-stream")));
+        okhttp3.Request request = new okhttp3.Request.Builder().url(ApplicationActivity.sb_host + "/v3/group_channels")
+                .header("Accept", "application/json").post(form.build()).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            String text = response.body() != null ? response.body().string() : "";
+            JsonElement answer = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
+            if (!response.isSuccessful()) {
+                if (answer.isJsonObject() && answer.getAsJsonObject().has("code") && answer.getAsJsonObject().has("message")) {
+                    throw new SendBirdException(answer.getAsJsonObject().get("message").getAsString(), answer.getAsJsonObject().get("code").getAsInt());
+                }
+                throw new SendBirdException("HTTP " + response.code() + " POST /v3/group_channels", response.code());
+            }
+            return answer;
+        }
+    }
 }

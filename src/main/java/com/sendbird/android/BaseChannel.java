@@ -100,4 +100,26 @@ public abstract class BaseChannel {
     public boolean isCacheEnabled() {
         return this instanceof GroupChannel && SendBird.isUsingLocalCaching();
     }
+
+    /**
+     * The channel a command names: the kept one, else fetched (an open channel from the chat
+     * service, a group channel from the REST API) and kept.
+     */
+    static BaseChannel getChannelBlocking(ResponseMessage response) throws Exception {
+        String url = response.getChannelUrl();
+        BaseChannel cached = ChannelDataSource.getInstance().get(url);
+        if (cached != null) {
+            return cached;
+        }
+        com.google.gson.JsonObject obj = response.getJsonElement().getAsJsonObject();
+        ChannelType type = ChannelType.from(obj.has("channel_type") ? obj.get("channel_type").getAsString() : null);
+        if (type == ChannelType.OPEN) {
+            try {
+                return ChannelDataSource.getInstance().cache(type, standin.chat.ChatService.get().getOpenChannel(url));
+            } catch (standin.chat.ChatService.ChatError e) {
+                throw new SendBirdException(e.getMessage(), e.code);
+            }
+        }
+        return ChannelDataSource.getInstance().cache(type, ApiClient.getInstance().get("/v3/group_channels/" + ApiEndpoint.urlEncodeUTF8(url), null, null));
+    }
 }

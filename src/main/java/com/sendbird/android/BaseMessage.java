@@ -117,4 +117,66 @@ public abstract class BaseMessage {
     public void applyThreadInfoUpdateEvent(ThreadInfoUpdateEvent event) {
         json.add("thread_info", event.getThreadInfo());
     }
+
+    /** Where this copy of the message stands in its sending; NONE for a received message. */
+    public SendingStatus sendingStatus = SendingStatus.NONE;
+    /** The sender as the command that brought the message described it (set by fromResponse). */
+    Sender sender;
+    /** Whether the message should be taken as its channel's last message whatever its time. */
+    boolean isLastCandidate;
+
+    /** The message a command (MESG, FILE, ADMM, BRDM and their updates) carries; null for another command. */
+    static BaseMessage fromResponse(ResponseMessage response) {
+        JsonElement el = response.getJsonElement();
+        if (!el.isJsonObject()) return null;
+        BaseMessage message;
+        switch (response.getType()) {
+            case MESG:
+            case MEDI:
+                message = new UserMessage(el);
+                break;
+            case FILE:
+            case FEDI:
+                message = new FileMessage(el);
+                break;
+            case ADMM:
+            case BRDM:
+            case AEDI:
+                message = new AdminMessage(el);
+                break;
+            default:
+                return null;
+        }
+        message.sender = message.json.has("user") && message.json.get("user").isJsonObject() ? new Sender(message.json.get("user")) : null;
+        return message;
+    }
+
+    /** Whether the user sent the message. */
+    static boolean belongsTo(BaseMessage message, User user) {
+        User sender = message.getSender();
+        return sender != null && user != null && sender.getUserId().equals(user.getUserId());
+    }
+
+    public boolean isGroupChannel() {
+        return ChannelType.from(string("channel_type")) == ChannelType.GROUP;
+    }
+
+    /** A silent message changes neither the unread counts nor the last message of others' channels. */
+    public boolean isSilent() {
+        return json.has("silent") && !json.get("silent").isJsonNull() && json.get("silent").getAsBoolean();
+    }
+
+    public MentionType getMentionType() {
+        return "channel".equals(string("mention_type")) ? MentionType.CHANNEL : MentionType.USERS;
+    }
+
+    public java.util.List<String> getMentionedUserIds() {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        if (json.has("mentioned_users") && json.get("mentioned_users").isJsonArray()) {
+            for (JsonElement u : json.getAsJsonArray("mentioned_users")) {
+                ids.add(new User(u).getUserId());
+            }
+        }
+        return ids;
+    }
 }

@@ -34,4 +34,32 @@ public final class ChannelDataSource {
             com.bumptech.glide.i_2.a_4.INSTANCE.getChannelDao().upsertAll(java.util.Collections.singletonList((GroupChannel) channel));
         }
     }
+
+    public BaseChannel get(String url) {
+        return channels.get(url);
+    }
+
+    public void update(BaseChannel channel) {
+        upsertCache(channel);
+        upsert(channel);
+    }
+
+    public void updateAll(java.util.List<GroupChannel> list) {
+        for (GroupChannel channel : list) {
+            update(channel);
+        }
+    }
+
+    public void remove(String url) {
+        channels.remove(url);
+    }
+
+    /** The group channels kept here. */
+    public java.util.List<GroupChannel> getAll() {
+        java.util.List<GroupChannel> list = new java.util.ArrayList<>();
+        for (BaseChannel channel : channels.values()) {
+            if (channel instanceof GroupChannel) list.add((GroupChannel) channel);
+        }
+        return list;
+    }
 }

@@ -8,4 +8,8 @@ public class Member extends User {
     public Member(JsonElement el) {
         super(el);
     }
+
+    /** Whether the current user blocked this member, and whether this member blocked the current user. */
+    volatile boolean blockedByMe;
+    volatile boolean blockedByOther;
 }

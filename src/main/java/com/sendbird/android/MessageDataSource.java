@@ -32,4 +32,28 @@ public final class MessageDataSource {
     public BaseMessage get(long messageId) {
         return messages.get(messageId);
     }
+
+    /** A change of the kept messages that execute runs. */
+    public interface Operation<T> {
+        T run(MessageDataSource store);
+    }
+
+    public void upsert(BaseMessage message) {
+        messages.put(message.getMessageId(), message);
+    }
+
+    /** Forgets the messages of the channel. */
+    public void deleteChannel(String channelUrl) {
+        for (BaseMessage message : messages.values()) {
+            if (message.getChannelUrl().equals(channelUrl)) messages.remove(message.getMessageId());
+        }
+    }
+
+    /** Runs the operation when local caching is on (or always when the flag is set); else gives the default. */
+    public <T> T execute(Operation<T> operation, T defaultValue, boolean always) {
+        if (!always && !SendBird.isUsingLocalCaching()) {
+            return defaultValue;
+        }
+        return operation.run(this);
+    }
 }

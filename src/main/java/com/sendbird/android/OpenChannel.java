@@ -178,4 +178,9 @@ public class OpenChannel extends BaseChannel {
                     err[0]));
         }
     }
+
+    /** Forgets the deleted channel (it can no longer be in). */
+    static void delete(String channelUrl) {
+        channelsByUrl.remove(channelUrl);
+    }
 }

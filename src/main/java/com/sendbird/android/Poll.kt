@@ -154,5 +154,10 @@ data class Poll internal constructor(
             obj.get("title").asString,
             PollDetails.create(obj)
         )
+
+        /** The poll update a poll-update event (PEDI) carries. */
+        @JvmStatic
+        @JvmName("create\$sendbird_release")
+        internal fun createResult(obj: JsonObject): PollResult = PollResultParser().create(obj)
     }
 }

@@ -5,7 +5,11 @@ package com.sendbird.android
  * named by the code here.
  */
 enum class PollCategory(val category: Int) {
-    CATEGORY_NONE(-1);
+    CATEGORY_NONE(-1),
+    // The user event categories UserEvent's callers name; no file shows the service's codes, the stand-in's are these.
+    FRIEND_DISCOVERED(1),
+    USER_BLOCK(2),
+    USER_UNBLOCK(3);
 
     companion object {
         fun from(category: Int): PollCategory = PollCategoryLookup.from(category)

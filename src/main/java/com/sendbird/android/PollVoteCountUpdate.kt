@@ -9,6 +9,7 @@ internal class PollVoteCountUpdate (
 ) {
     companion object {
         @JvmStatic
+        @JvmName("create\$sendbird_release")
         internal fun create(json: JsonObject): PollVoteCountUpdate {
             return PollUpdateEventFactory().create(json)
         }

@@ -8,18 +8,17 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import callback.ResultCallback;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sendbird.android.log.Logger;
 
 public final class ResponseTask extends AbstractTask {
-    public final CommandRouter handler;
+    public final SendBird handler;
     public final ResponseMessage response;
-    public final ResultCallback resultCallback;
+    public final ResultHandler resultCallback;
 
-    public ResponseTask(CommandRouter handler, ResponseMessage response, ResultHandler handler2) {
+    public ResponseTask(SendBird handler, ResponseMessage response, ResultHandler handler2) {
         this.handler = handler;
         this.response = response;
         this.resultCallback = handler2;
@@ -29,7 +28,7 @@ public final class ResponseTask extends AbstractTask {
     public Runnable call() throws Exception {
         JsonObject unreadJso = this.response.getJsonElement().getAsJsonObject();
         if (unreadJso != null && unreadJso.has("unread_cnt") && this.handler.unreadCountInfo.update(unreadJso)) {
-            SendBird.runOnUIThread(new ChannelUpdateTask(this.handler));
+            SendBird.runOnUIThread(new UnreadCountNotifier(this.handler.unreadCountInfo));
         }
         ResponseType type = this.response.getType();
         if (type == ResponseType.EROR) {
@@ -38,9 +37,9 @@ public final class ResponseTask extends AbstractTask {
             throw new SendBirdException(jso.get("message").getAsString(), code);
         }
         String channelUrl = this.response.getChannelUrl();
-        ChannelCollectionHolder chHolder = ChannelCollectionHolder.getInstance();
+        ChannelDataSource chHolder = ChannelDataSource.getInstance();
         String messageChannelUrl = this.response.getChannelUrl();
-        boolean cacheExisted = !TextUtils.isEmpty(messageChannelUrl) && chHolder.channelMap.containsKey(messageChannelUrl);
+        boolean cacheExisted = !TextUtils.isEmpty(messageChannelUrl) && chHolder.channels.containsKey(messageChannelUrl);
         Logger.d("++ process actual response[%s], cacheExisted=%s", type, Boolean.valueOf(cacheExisted));
         Runnable runnable = null;
         BaseChannel channel = null;
@@ -65,7 +64,7 @@ public final class ResponseTask extends AbstractTask {
                         Logger.d("requested MESG/FILE parsed to null");
                         break;
                     }
-                    msg.sendingStatus = MessageSendState.SUCCEEDED;
+                    msg.sendingStatus = SendingStatus.SUCCEEDED;
                     User msgUser = msg.sender;
                     User currentUser = SendBird.getCurrentUser();
                     if (!(msgUser == null || currentUser == null || !msgUser.getUserId().equals(currentUser.getUserId()))) {
@@ -74,9 +73,9 @@ public final class ResponseTask extends AbstractTask {
                     if (channel instanceof GroupChannel) {
                         GroupChannel groupChannel2 = (GroupChannel) channel;
                         if (groupChannel2.addMessage(msg)) {
-                            ChannelCollectionHolder.getInstance().update(groupChannel2);
+                            ChannelDataSource.getInstance().update(groupChannel2);
                         }
-                        if (groupChannel2.isCacheable()) {
+                        if (groupChannel2.isCacheEnabled()) {
                             MessageDataSource.getInstance().upsert(msg);
                         }
                         runnable = new GroupMessageTask(this.handler, groupChannel2, msg);
@@ -90,18 +89,18 @@ public final class ResponseTask extends AbstractTask {
                         Logger.d("updated MEDI/FEDI parsed to null");
                         break;
                     }
-                    mediaMsg.sendingStatus = MessageSendState.SUCCEEDED;
+                    mediaMsg.sendingStatus = SendingStatus.SUCCEEDED;
                     AtomicBoolean logMessageUpdate = new AtomicBoolean();
                     if (channel instanceof GroupChannel) {
                         GroupChannel groupChannel3 = (GroupChannel) channel;
-                        if (groupChannel3.isCacheable()) {
+                        if (groupChannel3.isCacheEnabled()) {
                             MessageDataSource.getInstance().upsert(mediaMsg);
                         }
                         if (!(groupChannel3.getLastMessage() == null || groupChannel3.getLastMessage().getMessageId() != mediaMsg.getMessageId() || groupChannel3.getLastMessage().getUpdatedAt() >= mediaMsg.getUpdatedAt())) {
                             synchronized (groupChannel3) {
                                 groupChannel3.lastMessage = mediaMsg;
                             }
-                            ChannelCollectionHolder.getInstance().update(groupChannel3);
+                            ChannelDataSource.getInstance().update(groupChannel3);
                             logMessageUpdate.set(true);
                         }
                         runnable = new MediaUpdateTask(this.handler, groupChannel3, mediaMsg, logMessageUpdate);
@@ -131,7 +130,7 @@ public final class ResponseTask extends AbstractTask {
                         } else {
                             Logger.d("__ cacheExisted = %s", Boolean.valueOf(cacheExisted));
                             if (!msgReceived.isGroupChannel()) {
-                                runnable = new OpenMessageTask(this.handler, channel, msgReceived);
+                                runnable = new MessageReceivedNotifier(this.handler, channel, msgReceived);
                                 break;
                             } else {
                                 User currentUser2 = SendBird.getCurrentUser();
@@ -149,7 +148,7 @@ public final class ResponseTask extends AbstractTask {
                                         if (!BaseMessage.belongsTo(msgReceived, SendBird.getCurrentUser())) {
                                             groupChannel4.setUnreadMessageCount(groupChannel4.getUnreadMessageCount() + 1);
                                         }
-                                        if (msgReceived.isMentioned()) {
+                                        if (msgReceived.isMention()) {
                                             groupChannel4.setUnreadMentionCount(groupChannel4.getUnreadMentionCount() + 1);
                                         }
                                     }
@@ -164,7 +163,7 @@ public final class ResponseTask extends AbstractTask {
                                         if (!BaseMessage.belongsTo(msgReceived, SendBird.getCurrentUser())) {
                                             groupChannel4.setUnreadMessageCount(groupChannel4.getUnreadMessageCount() + 1);
                                         }
-                                        if (msgReceived.isMentioned()) {
+                                        if (msgReceived.isMention()) {
                                             groupChannel4.setUnreadMentionCount(groupChannel4.getUnreadMentionCount() + 1);
                                         }
                                         groupChannel4.hasNewMessage = true;
@@ -187,9 +186,9 @@ public final class ResponseTask extends AbstractTask {
                                 long deliveredMessageId = msgReceived.getMessageId();
                                 SendBirdPushHelper.deliveredMessageIds.put(deliveredMessageId, deliveredMessageId);
                                 if (shouldSetChannel.get()) {
-                                    ChannelCollectionHolder.getInstance().update(groupChannel4);
+                                    ChannelDataSource.getInstance().update(groupChannel4);
                                 }
-                                if (groupChannel4.isCacheable()) {
+                                if (groupChannel4.isCacheEnabled()) {
                                     MessageDataSource.getInstance().upsert(msgReceived);
                                 }
                                 runnable = new MessageDeliveredTask(this.handler, groupChannel4, msgReceived, shouldSetChannel);
@@ -247,7 +246,7 @@ public final class ResponseTask extends AbstractTask {
                                             }
                                         }
                                         boolean amIMentionedUser = mentionedUserList != null && mentionedUserList.contains(SendBird.getCurrentUser().getUserId());
-                                        if (mentionType == MentionType.USERS && !amIMentionedUser && mediaMessageFromResponse.isMentioned()) {
+                                        if (mentionType == MentionType.USERS && !amIMentionedUser && mediaMessageFromResponse.isMention()) {
                                             if (cacheExisted && !mediaMessageFromResponse.isSilent()) {
                                                 groupChannel5.setUnreadMentionCount(groupChannel5.getUnreadMentionCount() + 1);
                                             }
@@ -274,9 +273,9 @@ public final class ResponseTask extends AbstractTask {
                                 synchronized (groupChannel5) {
                                     groupChannel5.lastMessage = mediaMessageFromResponse;
                                 }
-                                ChannelCollectionHolder.getInstance().update(groupChannel5);
+                                ChannelDataSource.getInstance().update(groupChannel5);
                             }
-                            if (groupChannel5.isCacheable()) {
+                            if (groupChannel5.isCacheEnabled()) {
                                 MessageDataSource.getInstance().upsert(mediaMessageFromResponse);
                             }
                             runnable = new GroupMentionTask(this.handler, groupChannel5, mediaMessageFromResponse, amLastCandidate2, shouldSetMediaChannel);
@@ -289,7 +288,7 @@ public final class ResponseTask extends AbstractTask {
                             break;
                         }
                         ReactionEvent reactionEvent = new ReactionEvent(this.response.getJsonElement());
-                        if (channel.isCacheable()) {
+                        if (channel.isCacheEnabled()) {
                             MessageDataSource reactionDataSource = MessageDataSource.getInstance();
                             Logger.d(">> MessageDataSource::updateReaction()");
                             ((Boolean) reactionDataSource.execute(new ReactionUpdateOperation(reactionEvent), Boolean.FALSE, false)).booleanValue();
@@ -323,7 +322,7 @@ public final class ResponseTask extends AbstractTask {
                             }
                         }
                         if (amFirstReceiver) {
-                            ChannelCollectionHolder.getInstance().update(groupChannel);
+                            ChannelDataSource.getInstance().update(groupChannel);
                         }
                         runnable = new ReadTask(this.handler, amIReader, groupChannel, amFirstReceiver);
                         break;
@@ -346,7 +345,7 @@ public final class ResponseTask extends AbstractTask {
                             }
                         }
                         if (!entries.isEmpty()) {
-                            ChannelCollectionHolder.getInstance().update(groupChannel6);
+                            ChannelDataSource.getInstance().update(groupChannel6);
                         }
                         User currentUser3 = SendBird.getCurrentUser();
                         if (currentUser3 == null) {
@@ -375,7 +374,7 @@ public final class ResponseTask extends AbstractTask {
                             if (event.isOpenChannel()) {
                                 OpenChannel.delete(event.getChannelUrl());
                             }
-                            ChannelCollectionHolder.getInstance().remove(event.getChannelUrl());
+                            ChannelDataSource.getInstance().remove(event.getChannelUrl());
                             if (event.isGroupChannel()) {
                                 MessageDataSource.getInstance().deleteChannel(event.getChannelUrl());
                             }
@@ -409,7 +408,7 @@ public final class ResponseTask extends AbstractTask {
                                     blockee = new User(userEvent.getData().getAsJsonObject().get("blockee"));
                                 }
                                 if (!(blocker == null || blockee == null)) {
-                                    List<GroupChannel> channels = ChannelCollectionHolder.getInstance().getAll();
+                                    List<GroupChannel> channels = ChannelDataSource.getInstance().getAll();
                                     ArrayList<GroupChannel> toBeUpdated = new ArrayList<>();
                                     hasUpdate = false;
                                     if (currentUser4 != null && currentUser4.getUserId().equals(blocker.getUserId())) {
@@ -433,7 +432,7 @@ public final class ResponseTask extends AbstractTask {
                                         }
                                     }
                                     if (hasUpdate) {
-                                        ChannelCollectionHolder.getInstance().updateAll(toBeUpdated);
+                                        ChannelDataSource.getInstance().updateAll(toBeUpdated);
                                     }
                                 }
                                 break;
@@ -445,7 +444,7 @@ public final class ResponseTask extends AbstractTask {
                                     blockee = new User(userEvent.getData().getAsJsonObject().get("blockee"));
                                 }
                                 if (!(blocker == null || blockee == null)) {
-                                    List<GroupChannel> channels = ChannelCollectionHolder.getInstance().getAll();
+                                    List<GroupChannel> channels = ChannelDataSource.getInstance().getAll();
                                     ArrayList<GroupChannel> toBeUpdated2 = new ArrayList<>();
                                     hasUpdate = false;
                                     if (currentUser4 != null && currentUser4.getUserId().equals(blocker.getUserId())) {
@@ -469,7 +468,7 @@ public final class ResponseTask extends AbstractTask {
                                         }
                                     }
                                     if (hasUpdate) {
-                                        ChannelCollectionHolder.getInstance().updateAll(toBeUpdated2);
+                                        ChannelDataSource.getInstance().updateAll(toBeUpdated2);
                                     }
                                 }
                                 break;
@@ -493,7 +492,7 @@ public final class ResponseTask extends AbstractTask {
                         }
                         JsonObject threadInfoJso = this.response.getJsonElement().getAsJsonObject();
                         ThreadInfoUpdateEvent threadInfoUpdateEvent = new ThreadInfoUpdateEvent(threadInfoJso);
-                        if (channel.isCacheable()) {
+                        if (channel.isCacheEnabled()) {
                             MessageDataSource threadDataSource = MessageDataSource.getInstance();
                             Logger.d(">> MessageDataSource::updateThreadInfo()");
                             ((Boolean) threadDataSource.execute(new ThreadInfoUpdateOperation(threadInfoUpdateEvent), Boolean.FALSE, false)).booleanValue();
@@ -533,7 +532,7 @@ public final class ResponseTask extends AbstractTask {
                                     JsonObject groupChannelJso = groupChannelElement.getAsJsonObject();
                                     if (groupChannelJso.has("channel_url") && groupChannelJso.get("channel_url").isJsonPrimitive()) {
                                         String channelUrl2 = groupChannelJso.get("channel_url").getAsString();
-                                        GroupChannel groupChannel7 = (GroupChannel) ChannelCollectionHolder.getInstance().get(channelUrl2);
+                                        GroupChannel groupChannel7 = (GroupChannel) ChannelDataSource.getInstance().get(channelUrl2);
                                         if (!(groupChannel7 == null || !groupChannel7.applyUpdate(groupChannelJso, groupChannelJso.get("ts").getAsLong()) || !groupChannel7.isBroadcast())) {
                                             groupChannelList.add(groupChannel7);
                                         }
@@ -548,7 +547,7 @@ public final class ResponseTask extends AbstractTask {
                                     JsonObject channelJso = openChannelElement.getAsJsonObject();
                                     if (channelJso.has("channel_url") && channelJso.get("channel_url").isJsonPrimitive()) {
                                         String strUrl = channelJso.get("channel_url").getAsString();
-                                        OpenChannel openChannel2 = (OpenChannel) ChannelCollectionHolder.getInstance().get(strUrl);
+                                        OpenChannel openChannel2 = (OpenChannel) ChannelDataSource.getInstance().get(strUrl);
                                         if (openChannel2 != null) {
                                             if (channelJso.has("participant_count") && channelJso.get("participant_count").isJsonPrimitive() && channelJso.has("ts") && channelJso.get("ts").isJsonPrimitive()) {
                                                 openChannel2.participantCount = channelJso.get("participant_count").getAsInt();
@@ -592,7 +591,7 @@ public final class ResponseTask extends AbstractTask {
         if (e != null) {
             Logger.d("Discard a command: " + this.response.getType());
         }
-        ResultCallback resultCallback = this.resultCallback;
+        ResultHandler resultCallback = this.resultCallback;
         if (resultCallback != null) {
             ((ResultHandler) resultCallback).onResult((Object) runnable, e);
         }

@@ -275,4 +275,24 @@ public final class SendBird {
             uiHandler.post(runnable);
         }
     }
+
+    /** The current user's unread counts, as the commands' "unread_cnt" carries them. */
+    public final ChannelEventDispatcher unreadCountInfo = new ChannelEventDispatcher();
+
+    /**
+     * What a channel system event (SYEV) for a known channel tells the channel handlers: the
+     * deletion, or else that the channel changed.
+     */
+    Runnable dispatch(ResponseMessage response, BaseChannel channel) {
+        ChannelEvent event = new ChannelEvent(response.getJsonElement());
+        if (event.getCategory() == ChannelEventCategory.CHANNEL_DELETED) {
+            ChannelDataSource.getInstance().remove(channel.getUrl());
+            return new ChannelDeletedTask(this, event);
+        }
+        return () -> {
+            for (SendBirdChannelHandler handler : channelHandlers.values()) {
+                handler.onChannelChanged(channel);
+            }
+        };
+    }
 }

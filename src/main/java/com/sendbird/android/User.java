@@ -66,4 +66,14 @@ public class User {
     public String toString() {
         return "User{userId='" + getUserId() + "', nickname='" + getNickname() + "'}";
     }
+
+    /** Takes the other's description of this user (nickname, profile url...). */
+    public void updateFrom(User other) {
+        if (other == null || other == this) {
+            return;
+        }
+        for (Map.Entry<String, JsonElement> e : other.json.entrySet()) {
+            json.add(e.getKey(), e.getValue().deepCopy());
+        }
+    }
 }

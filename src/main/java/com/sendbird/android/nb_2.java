@@ -66,23 +66,23 @@ public final class nb_2 extends je_2 {
                 LinkedHashSet<String> hashSet = new LinkedHashSet<>(userIds);
                 userIds = new ArrayList<>(hashSet);
             }
-            aa.u_2 response;
+            com.google.gson.JsonElement response;
             // A null source takes the String path, so it is sent with no cover.
             if (source instanceof String || source == null) {
-                response = j_2.k().d(k, userIds, l, m, n, o, p, q, r, (String) source, s, t, u, v, w, x);
+                response = ApiClient.getInstance().createGroupChannel(k, userIds, l, m, n, o, p, q, r, (String) source, s, t, u, v, w, x);
             } else {
-                response = j_2.k().c(k, userIds, l, m, n, o, p, q, r, (File) source, s, t, u, v, w, x);
+                response = ApiClient.getInstance().createGroupChannel(k, userIds, l, m, n, o, p, q, r, (File) source, s, t, u, v, w, x);
             }
-            GroupChannel groupChannel = (GroupChannel) j6_2.getInstance().i(v3_2.GROUP, response);
+            GroupChannel groupChannel = (GroupChannel) ChannelDataSource.getInstance().cache(ChannelType.GROUP, response);
             // is_created counts as false when the key is absent. The key is read as a boolean only
             // when it is present.
             boolean isCreated = response.getAsJsonObject().has("is_created") && response.getAsJsonObject().get("is_created").getAsBoolean();
             // A null callback skips only the success notice; failures are still posted.
             if (y != null) {
-                mp.runOnUIThread(new lb_2(this, groupChannel, isCreated));
+                SendBird.runOnUIThread(new lb_2(this, groupChannel, isCreated));
             }
         } catch (Exception e2) {
-            mp.runOnUIThread(new mb_2(this, e2));
+            SendBird.runOnUIThread(new mb_2(this, e2));
         }
         // Returns TRUE even after a failure, because errors travel through mb_2, not through the
         // return value.
