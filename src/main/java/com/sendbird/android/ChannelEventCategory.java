@@ -1,8 +1,8 @@
 package com.sendbird.android;
 
 /**
- * The category code of a channel system event (SYEV). No file shows the service's codes; the
- * stand-in's are these.
+ * The category code of a channel system event (SYEV). No file shows the service's codes, so they
+ * are numbered here.
  */
 public enum ChannelEventCategory {
     NONE(0),

@@ -6,7 +6,7 @@ package com.sendbird.android
  */
 enum class PollCategory(val category: Int) {
     CATEGORY_NONE(-1),
-    // The user event categories UserEvent's callers name; no file shows the service's codes, the stand-in's are these.
+    // The user event categories UserEvent's callers name; no file shows their codes, so they are numbered here.
     FRIEND_DISCOVERED(1),
     USER_BLOCK(2),
     USER_UNBLOCK(3);
