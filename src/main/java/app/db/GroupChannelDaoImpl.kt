@@ -6,22 +6,22 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQueryBuilder
 import android.util.Pair
 import com.sendbird.android.GroupChannel
-import com.sendbird.android.b5_2
+import com.sendbird.android.BaseChannel
+import com.sendbird.android.ChannelTypeFilter
+import com.sendbird.android.GroupChannelListOrder
+import com.sendbird.android.GroupChannelListQuery
 import com.sendbird.android.kd_2
-import com.sendbird.android.ld_2
 import com.sendbird.android.md_2
-import com.sendbird.android.pd_2
-import com.sendbird.android.rd_2
-import com.sendbird.android.te_2
-import z9.Logger
-import z9.LogTag
+import com.sendbird.android.MembershipState
+import com.sendbird.android.log.LogTag
+import com.sendbird.android.log.Logger
 
 /**
  * Each channel is stored as a serialized blob plus indexed columns copied from it, so filters run
  * in SQL and results are rebuilt from the blob.
  */
 internal class GroupChannelDaoImpl(writer: SQLiteDatabase, reader: SQLiteDatabase) :
-    DB_Util(writer, reader), ChannelCacheStore {
+    BaseDao(reader, writer), ChannelCacheStore {
     override fun update(channel: com.sendbird.android.GroupChannel): Long {
         Logger.dt(LogTag.DB, ">> GroupChannelDaoImpl::update()")
         // Matches by channel_url, the primary key, so at most one row changes.
@@ -185,7 +185,7 @@ internal class GroupChannelDaoImpl(writer: SQLiteDatabase, reader: SQLiteDatabas
      * kept, so it must be passed back unchanged to continue paging.
      */
     override fun fetchFromQuery(
-        query: rd_2,
+        query: GroupChannelListQuery,
         nextOffset: Int
     ): Pair<Int, List<com.sendbird.android.GroupChannel>> {
         Logger.dt(LogTag.DB, ">> GroupChannelDaoImpl::fetchFromQuery()")
@@ -211,12 +211,12 @@ internal class GroupChannelDaoImpl(writer: SQLiteDatabase, reader: SQLiteDatabas
         val superChannelFilter = query.superChannelFilter
         if (superChannelFilter != null) {
             when (superChannelFilter) {
-                pd_2.SUPER_CHANNEL_ONLY -> {
+                ChannelTypeFilter.SUPER_CHANNEL_ONLY -> {
                     queryBuilder.appendWhere(" AND ")
                     queryBuilder.appendWhere(SUPER_COLUMN + " = 1")
                 }
 
-                pd_2.NONSUPER_CHANNEL_ONLY -> {
+                ChannelTypeFilter.NONSUPER_CHANNEL_ONLY -> {
                     queryBuilder.appendWhere(" AND ")
                     queryBuilder.appendWhere(SUPER_COLUMN + " = 0")
                 }
@@ -256,7 +256,7 @@ internal class GroupChannelDaoImpl(writer: SQLiteDatabase, reader: SQLiteDatabas
             queryBuilder.appendWhere(" AND ")
             queryBuilder.appendWhere(
                 CUSTOM_TYPE_COLUMN + " IS NOT NULL AND " + CUSTOM_TYPE_COLUMN + " IN " +
-                        toSqlList(customTypesFilter)
+                        toInClause(customTypesFilter)
             )
         }
 
@@ -278,10 +278,10 @@ internal class GroupChannelDaoImpl(writer: SQLiteDatabase, reader: SQLiteDatabas
         if (query.memberStateFilter != kd_2.ALL) {
             if (query.memberStateFilter == kd_2.JOINED) {
                 queryBuilder.appendWhere(" AND ")
-                queryBuilder.appendWhere(MEMBER_STATE_COLUMN + " = " + te_2.JOINED.value)
+                queryBuilder.appendWhere(MEMBER_STATE_COLUMN + " = " + MembershipState.JOINED.value)
             } else {
                 queryBuilder.appendWhere(" AND ")
-                queryBuilder.appendWhere(MEMBER_STATE_COLUMN + " = " + te_2.INVITED.value)
+                queryBuilder.appendWhere(MEMBER_STATE_COLUMN + " = " + MembershipState.INVITED.value)
             }
         }
 
@@ -340,7 +340,7 @@ internal class GroupChannelDaoImpl(writer: SQLiteDatabase, reader: SQLiteDatabas
     /**
      * Returns the first row in the given order, or null for an empty table.
      */
-    override fun getLatestChannel(order: ld_2): com.sendbird.android.GroupChannel? {
+    override fun getLatestChannel(order: GroupChannelListOrder): com.sendbird.android.GroupChannel? {
         Logger.dt(LogTag.DB, ">> GroupChannelDaoImpl::getLatestChannel()")
 
         val c: Cursor? = query(
@@ -411,6 +411,14 @@ internal class GroupChannelDaoImpl(writer: SQLiteDatabase, reader: SQLiteDatabas
         private const val CHANNEL_NAME_COLUMN: String = "channel_name"
         private const val LAST_MESSAGE_TIMESTAMP_COLUMN: String = "last_message_ts"
         private const val SERIALIZED_BLOB_COLUMN: String = "serialized_data"
+        private val idProvider = arrayOf(CHANNEL_URL_COLUMN)
+
+        // The table keeps no metadata, so the metadata order falls back to the latest message.
+        private fun getOrderBy(order: GroupChannelListOrder): String = when (order) {
+            GroupChannelListOrder.CHRONOLOGICAL -> "$CREATED_AT_COLUMN DESC"
+            GroupChannelListOrder.CHANNEL_NAME_ALPHABETICAL -> "$CHANNEL_NAME_COLUMN ASC"
+            else -> "$LAST_MESSAGE_TIMESTAMP_COLUMN DESC"
+        }
 
         // This is the table used by the DAO for all group channels. It is split into columns for querying
         const val CHANNEL_TABLE_CREATE: String =
@@ -421,7 +429,7 @@ internal class GroupChannelDaoImpl(writer: SQLiteDatabase, reader: SQLiteDatabas
                 c.getBlob(c.getColumnIndex(SERIALIZED_BLOB_COLUMN))
 
             // The cast throws if the blob rebuilds into a different type.
-            return b5_2.buildFromSerializedData(serializedData) as com.sendbird.android.GroupChannel
+            return BaseChannel.buildFromSerializedData(serializedData) as com.sendbird.android.GroupChannel
         }
 
         // convert channel to ContentValues that contains some columns to be built for SQLiteQueryBuilder, and a serialized byte array

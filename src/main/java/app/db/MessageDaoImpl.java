@@ -15,8 +15,8 @@ import com.sendbird.android.ReplyTypeFilter;
 import com.sendbird.android.UserMessage;
 import com.sendbird.android.g4_2;
 
-import log.LogTag;
-import log.Logger;
+import com.sendbird.android.log.LogTag;
+import com.sendbird.android.log.Logger;
 
 import java.util.ArrayList;
 import java.util.Collection;

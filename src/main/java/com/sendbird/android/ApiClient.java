@@ -109,4 +109,96 @@ public final class ApiClient {
             return bytes.toString("UTF-8");
         }
     }
+
+    // Message lists, file messages and uploads (MessageListTask, MessageListFetchTask, SendFileMessageTask, FileUploadTask).
+
+    /** The uploads in flight, by request id. */
+    static final java.util.concurrent.ConcurrentHashMap<String, UploadClient> uploadRequests = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** An HTTP client for the chat API host; an upload's waits are longer. */
+    public okhttp3.OkHttpClient buildClient(boolean upload) {
+        long seconds = upload ? 60 : 10;
+        return new okhttp3.OkHttpClient.Builder()
+                .connectTimeout(seconds, java.util.concurrent.TimeUnit.SECONDS)
+                .readTimeout(seconds, java.util.concurrent.TimeUnit.SECONDS)
+                .writeTimeout(seconds, java.util.concurrent.TimeUnit.SECONDS)
+                .build();
+    }
+
+    /** The file's MIME type: the given one, else the one its name suggests, else binary. */
+    public static String resolveMimeType(java.io.File file, String type) {
+        if (type != null && !type.isEmpty()) return type;
+        String guessed = java.net.URLConnection.guessContentTypeFromName(file.getName());
+        return guessed != null ? guessed : "application/octet-stream";
+    }
+
+    /**
+     * A channel's messages around a message (messageId > 0) or a time: prevLimit before it and
+     * nextLimit after, of the type, senders and custom types given (null: any), with the list's
+     * include options.
+     */
+    public JsonElement getMessages(boolean openChannel, String channelUrl, long messageId, long ts, int prevLimit, int nextLimit,
+                                   boolean includeMetaArray, boolean includeReactions, String messageType, java.util.Collection<String> senderIds,
+                                   java.util.Collection<String> customTypes, boolean includeParentMessageInfo, MessageListParams params,
+                                   ReplyTypeFilter replyType) throws Exception {
+        Map<String, String> query = new java.util.HashMap<>();
+        if (messageId > 0) {
+            query.put("message_id", String.valueOf(messageId));
+        } else {
+            query.put("message_ts", String.valueOf(ts));
+        }
+        query.put("prev_limit", String.valueOf(prevLimit));
+        query.put("next_limit", String.valueOf(nextLimit));
+        query.put("include_meta_array", String.valueOf(includeMetaArray || params != null && params.shouldIncludeMetaArray()));
+        query.put("include_reactions", String.valueOf(includeReactions || params != null && params.shouldIncludeReactions()));
+        query.put("include_parent_message_info", String.valueOf(includeParentMessageInfo || params != null && params.shouldIncludeParentMessageInfo()));
+        if (params != null) {
+            query.put("include_thread_info", String.valueOf(params.shouldIncludeThreadInfo()));
+            query.put("include_poll_details", String.valueOf(params.shouldIncludePollDetails()));
+        }
+        if (messageType != null) query.put("message_type", messageType);
+        if (senderIds != null && !senderIds.isEmpty()) query.put("sender_ids", String.join(",", senderIds));
+        if (customTypes != null && !customTypes.isEmpty()) query.put("custom_types", String.join(",", customTypes));
+        if (replyType != null) query.put("reply_type", replyType.value);
+        ApiEndpoint endpoint = openChannel ? ApiEndpoint.OPENCHANNELS_CHANNELURL_MESSAGES : ApiEndpoint.GROUPCHANNELS_CHANNELURL_MESSAGES;
+        return get(String.format(endpoint.publicUrl(), ApiEndpoint.urlEncodeUTF8(channelUrl)), query, null);
+    }
+
+    /** Sends the current user's file message for an uploaded file (its url) to the channel. */
+    public JsonElement sendFileMessage(boolean openChannel, long parentMessageId, String channelUrl, String url, String name, int size,
+                                       String type, String customType, String data, String mentionedUsers, java.util.List<String> mentionedUserIds,
+                                       MentionType mentionType, JsonObject extraOptions, AppleCriticalAlertOptions alertOptions,
+                                       com.google.gson.JsonArray metaArrays) throws Exception {
+        User me = SendBird.getCurrentUser();
+        if (me == null) throw ExceptionFactory.connectionRequired();
+        JsonObject body = new JsonObject();
+        body.addProperty("message_type", "FILE");
+        body.addProperty("user_id", me.getUserId());
+        body.addProperty("url", url);
+        body.addProperty("file_name", name);
+        body.addProperty("file_size", size);
+        body.addProperty("file_type", type);
+        body.addProperty("custom_type", customType);
+        body.addProperty("data", data);
+        if (parentMessageId > 0) body.addProperty("parent_message_id", parentMessageId);
+        if (mentionType != null) body.addProperty("mention_type", mentionType.value);
+        if (mentionedUsers != null) body.add("mentioned_users", JsonParser.parseString(mentionedUsers));
+        if (mentionedUserIds != null) {
+            com.google.gson.JsonArray ids = new com.google.gson.JsonArray();
+            for (String id : mentionedUserIds) ids.add(id);
+            body.add("mentioned_user_ids", ids);
+        }
+        if (extraOptions != null) {
+            for (Map.Entry<String, JsonElement> e : extraOptions.entrySet()) body.add(e.getKey(), e.getValue());
+        }
+        if (alertOptions != null) {
+            JsonObject alert = new JsonObject();
+            alert.addProperty("name", alertOptions.getName());
+            alert.addProperty("volume", alertOptions.volume);
+            body.add("apple_critical_alert_options", alert);
+        }
+        if (metaArrays != null && metaArrays.size() > 0) body.add("sorted_metaarray", metaArrays);
+        ApiEndpoint endpoint = openChannel ? ApiEndpoint.OPENCHANNELS_CHANNELURL_MESSAGES : ApiEndpoint.GROUPCHANNELS_CHANNELURL_MESSAGES;
+        return post(String.format(endpoint.publicUrl(), ApiEndpoint.urlEncodeUTF8(channelUrl)), body);
+    }
 }

@@ -18,6 +18,9 @@ public enum ApiEndpoint {
     USERS_USERID_PUSHPREFERENCE("users/%s/push_preference"),
     OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID("open_channels/%s/messages/%s"),
     GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID("group_channels/%s/messages/%s"),
+    OPENCHANNELS_CHANNELURL_MESSAGES("open_channels/%s/messages"),
+    GROUPCHANNELS_CHANNELURL_MESSAGES("group_channels/%s/messages"),
+    STORAGE_FILE("storage/file"),
     OPENCHANNELS_CHANNELURL_METADATA_KEY("open_channels/%s/metadata/%s"),
     GROUPCHANNELS_CHANNELURL_METADATA_KEY("group_channels/%s/metadata/%s"),
     GROUPCHANNELS_CHANNELURL_INVITE("group_channels/%s/invite"),
@@ -25,6 +28,7 @@ public enum ApiEndpoint {
     OPENCHANNELS_CHANNELURL_METADATA("open_channels/%s/metadata"),
     GROUPCHANNELS_CHANNELURL_METADATA("group_channels/%s/metadata"),
     USERS_USERID_PUSH_TOKENTYPE_DEVICETOKENS("users/%s/push/%s/device_tokens"),
+    USERS_USERID_MYGROUPCHANNELS("users/%s/my_group_channels"),
     REPORT_OPENCHANNELS_CHANNELURL_MESSAGES_MESSAGEID("report/open_channels/%s/messages/%s"),
     REPORT_GROUPCHANNELS_CHANNELURL_MESSAGES_MESSAGEID("report/group_channels/%s/messages/%s");
 

@@ -88,4 +88,50 @@ public abstract class BaseChannel {
     public int hashCode() {
         return getUrl().hashCode();
     }
+
+    // Local cache, message lists and file uploads (the cache tables, MessageListTask, FileUploadTask).
+
+    /** Group channels keep their messages in the local store when local caching is on. */
+    public boolean isCacheEnabled() {
+        return this instanceof GroupChannel && SendBird.isUsingLocalCaching();
+    }
+
+    public ChannelType getChannelType() {
+        return this instanceof OpenChannel ? ChannelType.OPEN : ChannelType.GROUP;
+    }
+
+    /** The channel as the local table keeps it: its type and JSON, UTF-8. */
+    public byte[] serialize() {
+        JsonObject o = new JsonObject();
+        o.addProperty("channel_type", getChannelType().getValue());
+        o.add("channel", json);
+        return o.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** A channel read back from serialize()'s bytes; null when they hold none. */
+    public static BaseChannel buildFromSerializedData(byte[] data) {
+        if (data == null) return null;
+        JsonObject o = com.google.gson.JsonParser.parseString(new String(data, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        return ChannelType.from(o.get("channel_type").getAsString()) == ChannelType.OPEN ? new OpenChannel(o.get("channel")) : new GroupChannel(o.get("channel"));
+    }
+
+    /** Files being uploaded for this channel's file messages, in the order the messages go out. */
+    final java.util.List<FileUploadEntry> pendingUploads = new java.util.ArrayList<>();
+
+    /** Sends, in order, the file messages at the head of the queue whose upload has finished. */
+    void flushPendingUploads() {
+        synchronized (pendingUploads) {
+            while (!pendingUploads.isEmpty() && pendingUploads.get(0).uploadResult != null) {
+                FileUploadEntry entry = pendingUploads.remove(0);
+                UploadResult result = entry.uploadResult;
+                JsonObject message = entry.message.toJson();
+                message.addProperty("url", result.url);
+                if (result.fileSize >= 0) message.addProperty("size", result.fileSize);
+                if (result.thumbnails != null) message.add("thumbnails", com.google.gson.JsonParser.parseString(result.thumbnails));
+                message.addProperty("require_auth", result.requireAuth);
+                FileMessage pending = new FileMessage(message);
+                TaskManager.addTask(new SendFileMessageTask(this, this, pending, entry.mentionedUsers, pending.getRequestId(), entry.message));
+            }
+        }
+    }
 }

@@ -72,4 +72,71 @@ public abstract class BaseMessage {
     public JsonObject toJson() {
         return json.deepCopy();
     }
+
+    // Sending state, list building and the local message table (file uploads, message lists, MessageDaoImpl).
+
+    /** Where this copy of the message stands in its sending; NONE for a received message. */
+    public SendingStatus sendingStatus = SendingStatus.NONE;
+
+    /** The error code of a failed sending, else 0. */
+    public int errorCode;
+
+    public SendingStatus getSendingStatus() {
+        return sendingStatus;
+    }
+
+    public String getRequestId() {
+        return string("req_id");
+    }
+
+    public long getParentMessageId() {
+        return number("parent_message_id");
+    }
+
+    public boolean isReplyToChannel() {
+        return json.has("is_reply_to_channel") && !json.get("is_reply_to_channel").isJsonNull() && json.get("is_reply_to_channel").getAsBoolean();
+    }
+
+    /** A message of the JSON's type (MESG, FILE, ADMM) in the channel; null for another type. */
+    public static BaseMessage build(JsonElement el, String channelUrl, ChannelType channelType) {
+        if (el == null || !el.isJsonObject()) return null;
+        JsonObject obj = el.getAsJsonObject().deepCopy();
+        if (!obj.has("channel_url")) obj.addProperty("channel_url", channelUrl);
+        obj.addProperty("channel_type", channelType.getValue());
+        String type = obj.has("type") && !obj.get("type").isJsonNull() ? obj.get("type").getAsString() : "";
+        switch (type) {
+            case "MESG":
+                return new UserMessage(obj);
+            case "FILE":
+                return new FileMessage(obj);
+            case "ADMM":
+                return new AdminMessage(obj);
+            default:
+                return null;
+        }
+    }
+
+    /** The message as the local table keeps it: its JSON and sending state, UTF-8. */
+    public byte[] serialize() {
+        JsonObject o = new JsonObject();
+        o.add("message", json);
+        o.addProperty("sending_status", sendingStatus.name());
+        o.addProperty("error_code", errorCode);
+        return o.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** A message read back from serialize()'s bytes; null when they hold none. */
+    public static BaseMessage buildFromSerializedData(byte[] data) {
+        if (data == null) return null;
+        JsonObject o = com.google.gson.JsonParser.parseString(new String(data, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject message = o.getAsJsonObject("message");
+        String url = message.has("channel_url") ? message.get("channel_url").getAsString() : "";
+        String type = message.has("channel_type") ? message.get("channel_type").getAsString() : null;
+        BaseMessage built = build(message, url, ChannelType.from(type));
+        if (built != null) {
+            built.sendingStatus = SendingStatus.valueOf(o.get("sending_status").getAsString());
+            built.errorCode = o.get("error_code").getAsInt();
+        }
+        return built;
+    }
 }

@@ -21,14 +21,14 @@ public final class FileUploadTask extends AbstractTask<JsonElement> {
     public final File file;
     public final String fileType;
     public final List thumbnails;
-    public final SslActionsB messageRef;
-    public final JsonPostRequest progressHandler;
+    public final FileMessage messageRef;
+    public final FileProgressHandler progressHandler;
 
     public final Object successCallback;
     public final Object failureCallback;
     public final FileUploadEntry fileInfo;
 
-    public FileUploadTask(BaseChannel channel, File file, String fileType, List thumbnailSizes, SslActionsB messageRef, FileProgressHandler progressHandler, Object successCallback, Object failureCallback, FileUploadEntry fileInfo) {
+    public FileUploadTask(BaseChannel channel, File file, String fileType, List thumbnailSizes, FileMessage messageRef, FileProgressHandler progressHandler, Object successCallback, Object failureCallback, FileUploadEntry fileInfo) {
         this.channel = channel;
         this.file = file;
         this.fileType = fileType;
@@ -128,19 +128,19 @@ public final class FileUploadTask extends AbstractTask<JsonElement> {
             final SendingStatus status = e.getCode() == 800240 ? SendingStatus.CANCELED : SendingStatus.FAILED;
             // A copy of the message data carries the failure status, so messageRef itself is not
             // modified.
-            SslActionsB mc = new SslActionsB(messageRef.getData());
+            FileMessage mc = new FileMessage(messageRef.toJson());
             mc.sendingStatus = status;
             mc.errorCode = e.getCode();
 
             // The success callback takes priority. The failure callback is tried only when no
             // success callback was given.
             if (successCallback != null) {
-                if (successCallback instanceof FileMessageHandler) {
-                    ((FileMessageHandler) successCallback).onSent(mc, e);
+                if (successCallback instanceof o4_2) {
+                    ((o4_2) successCallback).onSent(mc, e);
                 }
             } else if (failureCallback != null) {
                 if (failureCallback instanceof FileMessageWithProgressHandler) {
-                    ((ProgressHandlerAdapter) failureCallback).onSent(mc, e);
+                    ((FileMessageWithProgressHandler) failureCallback).onSent(mc, e);
                 }
             }
             // The pending list is locked because other threads also change it. The entry is

@@ -45,4 +45,20 @@ public class GroupChannel extends BaseChannel {
     public void setUnreadMentionCount(int count) {
         this.unreadMentionCount = count;
     }
+
+    // The local channel table's columns (GroupChannelDaoImpl) and its message list (MessageDaoImpl).
+
+    public MembershipState getMyMemberState() {
+        return MembershipState.from(string("member_state"));
+    }
+
+    /** The channel's last message, or null when it has none. */
+    public BaseMessage getLastMessage() {
+        return json.has("last_message") ? BaseMessage.build(json.get("last_message"), getUrl(), getChannelType()) : null;
+    }
+
+    /** Messages at or before this time (ms) are hidden from the current user; 0: none. */
+    public long getMessageOffsetTimestamp() {
+        return number("ts_message_offset");
+    }
 }

@@ -25,11 +25,11 @@ public final class MessageListFetchTask extends AbstractTask<List<BaseMessage>> 
     public List<BaseMessage> call() throws Exception {
         // Every other query option is left at its neutral value: no custom filter and no fetch
         // mode.
-        JsonElement response = ApiClient.getInstance().fetchMessages(source.channel instanceof OpenChannel, source.channel.getUrl(), 0L, timestamp, limit, 0, false, reverse, null, null, null, false, new MessageFilterBuilder().build(), FetchMode.NONE);
+        JsonElement response = ApiClient.getInstance().getMessages(source.channel instanceof OpenChannel, source.channel.getUrl(), 0L, timestamp, limit, 0, false, reverse, null, null, null, false, new MessageListParamsBuilder().build(), ReplyTypeFilter.NONE);
         JsonArray arr = response.getAsJsonObject().get("messages").getAsJsonArray();
         List<BaseMessage> ret = new ArrayList<>();
         for (int i = 0; i < arr.size(); i++) {
-            BaseMessage msg = BaseMessage.create(arr.get(i), source.channel.getUrl(), source.channel.getChannelType());
+            BaseMessage msg = BaseMessage.build(arr.get(i), source.channel.getUrl(), source.channel.getChannelType());
             // Entries that BaseMessage.create rejects are skipped, so the result may hold fewer
             // than limit messages.
             if (msg != null) {
@@ -38,8 +38,8 @@ public final class MessageListFetchTask extends AbstractTask<List<BaseMessage>> 
         }
 
         // Only cachable channels are cached, and an empty result never touches the cache.
-        if (source.channel.isCachable() && !ret.isEmpty()) {
-            MessageCache.getInstance().saveAll(ret);
+        if (source.channel.isCacheEnabled() && !ret.isEmpty()) {
+            MessageDataSource.getInstance().upsertAll(ret);
         }
         return ret;
     }

@@ -37,11 +37,11 @@ public final class MessageListLoader {
      * Starts a message load unless one is already running; only one load, next or prev call can be
      * in flight per loader, since all three share the loading flag.
      */
-    public synchronized void load(long timestamp, int limit, int messageCount, boolean includeMetaArrays, MessageLoadHandler handler) {
+    public synchronized void load(long timestamp, int limit, int messageCount, boolean includeMetaArrays, MessageListHandler handler) {
         // A second call while busy only posts a notice to the UI thread and returns, so the
         // earlier request is never replaced.
         if (isLoading()) {
-            SendBird.runOnUIThread(new LoadInProgressRunnable());
+            SendBird.runOnUIThread(new AlreadyLoadingCallback());
             return;
         }
 
@@ -55,9 +55,9 @@ public final class MessageListLoader {
     /**
      * Same busy guard as load, but queues a forward page starting from the timestamp.
      */
-    public synchronized void next(long timestamp, int limit, boolean includeMetaArrays, MessageLoadHandler handler) {
+    public synchronized void next(long timestamp, int limit, boolean includeMetaArrays, MessageListHandler handler) {
         if (isLoading()) {
-            SendBird.runOnUIThread(new NextInProgressRunnable());
+            SendBird.runOnUIThread(new AlreadyLoadingCallback());
             return;
         }
 
@@ -69,9 +69,9 @@ public final class MessageListLoader {
     /**
      * Same busy guard as load, but queues a backward page ending at the timestamp.
      */
-    public synchronized void prev(long timestamp, int limit, boolean includeMetaArrays, MessageLoadHandler handler) {
+    public synchronized void prev(long timestamp, int limit, boolean includeMetaArrays, MessageListHandler handler) {
         if (isLoading()) {
-            SendBird.runOnUIThread(new PrevInProgressRunnable());
+            SendBird.runOnUIThread(new AlreadyLoadingCallback());
             return;
         }
 

@@ -41,4 +41,46 @@ public class MessageListParams {
     public boolean shouldIncludePollDetails() {
         return includePollDetails;
     }
+
+    // What the local message table (MessageDaoImpl.loadMessages) reads of a list request.
+    int previousResultSize;
+    int nextResultSize;
+    boolean inclusive;
+    boolean reverse;
+    java.util.Collection<String> customTypes;
+    java.util.List<String> senderUserIds;
+    g4_2 messageType = g4_2.ALL;
+    ReplyTypeFilter replyTypeFilter = ReplyTypeFilter.NONE;
+
+    public int getPreviousResultSize() {
+        return previousResultSize;
+    }
+
+    public int getNextResultSize() {
+        return nextResultSize;
+    }
+
+    public boolean isInclusive() {
+        return inclusive;
+    }
+
+    public boolean shouldReverse() {
+        return reverse;
+    }
+
+    public java.util.Collection<String> getCustomTypes() {
+        return customTypes;
+    }
+
+    public java.util.List<String> getSenderUserIds() {
+        return senderUserIds;
+    }
+
+    public g4_2 getMessageType() {
+        return messageType;
+    }
+
+    public ReplyTypeFilter getReplyTypeFilter() {
+        return replyTypeFilter;
+    }
 }

@@ -11,10 +11,10 @@ public final class MessageListTask extends AbstractTask<List<BaseMessage>> {
     public final boolean includeReactions;
     public final boolean includeParentMessageInfo;
     public final boolean isPrevious;
-    public final MessageQueryParams messageQueryParams;
-    public final ReactionFilter reactionFilter;
+    public final MessageListParams messageQueryParams;
+    public final ReplyTypeFilter reactionFilter;
     public final BaseChannel channel;
-    public final PlayerErrorCodeSerializer typeFilter;
+    public final g4_2 typeFilter;
     public final List customTypes;
     public final MessageListHandler handler;
     public final Collection senderIds;
@@ -22,7 +22,7 @@ public final class MessageListTask extends AbstractTask<List<BaseMessage>> {
     public final int messageCount;
     public final long timestamp;
 
-    public MessageListTask(BaseChannel channel, PlayerErrorCodeSerializer typeFilter, List customTypes, boolean isPreviousLoad, long timestamp, int messageLimit, int messageCount, boolean includeMetaArrays, boolean includeReactions, Collection senderIds, boolean includeParentMessageInfo, MessageQueryParams messageQueryParams, ReactionFilter reactionFilter, MessageListHandler handler) {
+    public MessageListTask(BaseChannel channel, g4_2 typeFilter, List customTypes, boolean isPreviousLoad, long timestamp, int messageLimit, int messageCount, boolean includeMetaArrays, boolean includeReactions, Collection senderIds, boolean includeParentMessageInfo, MessageListParams messageQueryParams, ReplyTypeFilter reactionFilter, MessageListHandler handler) {
         this.channel = channel;
         this.typeFilter = typeFilter;
         this.customTypes = customTypes;
@@ -47,7 +47,7 @@ public final class MessageListTask extends AbstractTask<List<BaseMessage>> {
     public List<BaseMessage> call() throws Exception {
         String typeString;
         // ALL and null both mean no type filter and send null.
-        if (typeFilter != null && typeFilter != PlayerErrorCodeSerializer.ALL) {
+        if (typeFilter != null && typeFilter != g4_2.ALL) {
             typeString = typeFilter.value();
         } else {
             typeString = null;
@@ -58,9 +58,9 @@ public final class MessageListTask extends AbstractTask<List<BaseMessage>> {
         Set<String> customTypeSet = customTypes != null ? new LinkedHashSet<>(customTypes) : null;
 
         // Request message api
-        gson.JsonArray messages;
+        com.google.gson.JsonArray messages;
         // The second argument is always 0 here.
-        messages = ApiClient.getInstance().getMessages(isPrevious, channel.getUrl(), 0, timestamp,
+        messages = ApiClient.getInstance().getMessages(channel.isOpenChannel(), channel.getUrl(), 0, timestamp,
                 messageLimit, messageCount, includeMetaArrays, includeReactions, typeString, senderIds, customTypeSet, includeParentMessageInfo, messageQueryParams, reactionFilter).getAsJsonObject().get("messages").getAsJsonArray();
 
         List<BaseMessage> messageList = new ArrayList<>();
@@ -73,8 +73,8 @@ public final class MessageListTask extends AbstractTask<List<BaseMessage>> {
 
         // Saves to the local cache only when the channel allows it and at least one message was
         // built.
-        if (channel.isMessageCacheEnabled() && !messageList.isEmpty()) {
-            MessageDataSource.getInstance().saveMessages(messageList);
+        if (channel.isCacheEnabled() && !messageList.isEmpty()) {
+            MessageDataSource.getInstance().upsertAll(messageList);
         }
         return messageList;
     }
@@ -82,7 +82,7 @@ public final class MessageListTask extends AbstractTask<List<BaseMessage>> {
     @Override
     public void onResultForUiThread(List<BaseMessage> queriedMessages, SendBirdException exception) {
         if (handler != null) {
-            ((callbacks.MessageListCallback) handler).onResult(queriedMessages, exception);
+            handler.onResult(queriedMessages, exception);
         }
     }
 }

@@ -275,4 +275,10 @@ public final class SendBird {
             uiHandler.post(runnable);
         }
     }
+
+    /** The app's settings the service gave at connect (the upload limit); null when not connected. */
+    public static AppInfo getAppInfo() {
+        User me = instance.currentUser;
+        return me == null ? null : new AppInfo(me.json);
+    }
 }

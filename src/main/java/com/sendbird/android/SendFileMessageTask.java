@@ -1,15 +1,15 @@
 package com.sendbird.android;
 
-public final class SendFileMessageTask extends AbstractTask<SslActionsB> {
+public final class SendFileMessageTask extends AbstractTask<FileMessage> {
 
     public final BaseChannel senderChannel;
     public final BaseChannel channel;
-    public final SslActionsB pendingMessage;
-    public final gson.JsonArray mentionedUsers;
+    public final FileMessage pendingMessage;
+    public final com.google.gson.JsonArray mentionedUsers;
     public final String requestId;
-    public final SslActionsB failedMessage;
+    public final FileMessage failedMessage;
 
-    public SendFileMessageTask(BaseChannel senderChannel, BaseChannel channel, SslActionsB pendingMessage, gson.JsonArray mentionedUsers, String requestId, SslActionsB failedMessage) {
+    public SendFileMessageTask(BaseChannel senderChannel, BaseChannel channel, FileMessage pendingMessage, com.google.gson.JsonArray mentionedUsers, String requestId, FileMessage failedMessage) {
         this.senderChannel = senderChannel;
         this.channel = channel;
         this.pendingMessage = pendingMessage;
@@ -19,13 +19,13 @@ public final class SendFileMessageTask extends AbstractTask<SslActionsB> {
     }
 
     @Override
-    public SslActionsB call() throws Exception {
+    public FileMessage call() throws Exception {
         final BaseChannel tempChannel = senderChannel;
-        final SslActionsB tempPendingMessage = pendingMessage;
+        final FileMessage tempPendingMessage = pendingMessage;
 
-        SslActionsB outgoingMsg = null;
+        FileMessage outgoingMsg = null;
         try {
-            gson.JsonObject response = ApiClient.getInstance().sendFileMessage(channel instanceof OpenChannel, 0, channel.getUrl(), tempPendingMessage.getPlainUrl(), tempPendingMessage.getName(), tempPendingMessage.getSize(), tempPendingMessage.getType(), tempPendingMessage.getCustomType(),
+            com.google.gson.JsonObject response = ApiClient.getInstance().sendFileMessage(channel instanceof OpenChannel, 0, channel.getUrl(), tempPendingMessage.getPlainUrl(), tempPendingMessage.getName(), tempPendingMessage.getSize(), tempPendingMessage.getType(), tempPendingMessage.getCustomType(),
                     tempPendingMessage.getData(), mentionedUsers.toString(), tempPendingMessage.mentionedUserIds, tempPendingMessage.getMentionType(), tempPendingMessage.getExtraOptions(), null, tempPendingMessage.getAllMetaArrays()).getAsJsonObject();
             // Adds req_id to the response before building, so the result carries this task's
             // request id.
@@ -33,13 +33,13 @@ public final class SendFileMessageTask extends AbstractTask<SslActionsB> {
 
             // Built with the sender channel's URL and type, which may differ from the channel the
             // request went to.
-            outgoingMsg = (SslActionsB) BaseMessage.build(response, tempChannel.getUrl(), tempChannel.getChannelType());
+            outgoingMsg = (FileMessage) BaseMessage.build(response, tempChannel.getUrl(), tempChannel.getChannelType());
             // A response that fails to build gives a null result with no error.
             if (outgoingMsg != null) {
                 outgoingMsg.sendingStatus = SendingStatus.SUCCEEDED;
             }
         } catch (SendBirdException e) {
-            outgoingMsg = new SslActionsB(failedMessage.toJson());
+            outgoingMsg = new FileMessage(failedMessage.toJson());
             outgoingMsg.sendingStatus = SendingStatus.FAILED;
             outgoingMsg.errorCode = e.getCode();
         }
@@ -48,7 +48,7 @@ public final class SendFileMessageTask extends AbstractTask<SslActionsB> {
     }
 
     @Override
-    public void onResultForUiThread(SslActionsB result, SendBirdException e) {
+    public void onResultForUiThread(FileMessage result, SendBirdException e) {
 
     }
 }

@@ -6,5 +6,10 @@ public enum SendingStatus {
     PENDING,
     FAILED,
     SUCCEEDED,
-    CANCELED
+    CANCELED;
+
+    /** The lower-case name the local message table stores. */
+    public String getValue() {
+        return name().toLowerCase(java.util.Locale.ROOT);
+    }
 }

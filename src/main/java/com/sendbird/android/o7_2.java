@@ -4,12 +4,15 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.sendbird.android.log.LogTag;
+import com.sendbird.android.log.Logger;
+
 /**
  * Opens the database file sendbird_master.db at schema version 1. The handler gets the open,
  * create and upgrade events.
  */
 public final class o7_2 extends SQLiteOpenHelper {
-    public final y9.e_2 h;
+    public final wm h;
 
     public o7_2(Context context, wm handler) {
         // The application context is used so the helper does not hold on to an Activity.
@@ -20,7 +23,7 @@ public final class o7_2 extends SQLiteOpenHelper {
     @Override
     public void onConfigure(SQLiteDatabase db) {
         super.onConfigure(db);
-        z9.a_2.it(z9.c_2.DB, ">> SendBirdDataBaseHelper::onConfigure()");
+        Logger.it(LogTag.DB, ">> SendBirdDataBaseHelper::onConfigure()");
         // Write-ahead logging is turned off on every connection, since onConfigure runs before
         // create and open.
         db.disableWriteAheadLogging();
@@ -28,22 +31,22 @@ public final class o7_2 extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        z9.a_2.it(z9.c_2.DB, ">> SendBirdDataBaseHelper::onCreate()");
+        Logger.it(LogTag.DB, ">> SendBirdDataBaseHelper::onCreate()");
         ((wm) this.h).onCreate(db);
         db.execSQL("CREATE TABLE IF NOT EXISTS sendbird_channel_table (channel_url TEXT PRIMARY KEY, created_at INTEGER, has_last_message INTEGER DEFAULT 0, is_frozen INTEGER DEFAULT 0, is_super INTEGER DEFAULT 0, is_public INTEGER DEFAULT 0, custom_type TEXT, member_count INTEGER, member_state TEXT, channel_name TEXT, last_message_ts INTEGER, serialized_data BLOB)");
-        db.execSQL(x9.j_2.MESSAGE_TABLE_CREATE);
+        db.execSQL(app.db.MessageDaoImpl.MESSAGE_TABLE_CREATE);
     }
 
     @Override
     public void onOpen(SQLiteDatabase db) {
         super.onOpen(db);
-        z9.a_2.it(z9.c_2.DB, ">> SendBirdDataBaseHelper::onOpen()");
+        Logger.it(LogTag.DB, ">> SendBirdDataBaseHelper::onOpen()");
         ((wm) this.h).onOpend(db);
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        z9.a_2.it(z9.c_2.DB, ">> SendBirdDataBaseHelper::onUpgrade oldVersion=%s, newVersion=%s", Integer.valueOf(oldVersion), Integer.valueOf(newVersion));
+        Logger.it(LogTag.DB, ">> SendBirdDataBaseHelper::onUpgrade oldVersion=%s, newVersion=%s", Integer.valueOf(oldVersion), Integer.valueOf(newVersion));
         ((wm) this.h).onUpgrade(db, oldVersion, newVersion);
     }
 }

@@ -30,6 +30,10 @@ public final class e0_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 25:
+                // A media preview's image is ready (app.callback.ImageLoadListener): its progress view goes.
+                view.setVisibility(android.view.View.GONE);
+                break;
             case 28:
                 OauthAuthenticationActivity activity = ((OauthJsBridge2) owner).activity;
                 Logger.logError("appCardHandler() === " + payload);
@@ -55,5 +59,13 @@ public final class e0_2 implements Runnable {
                 }
                 break;
         }
+    }
+
+    /** The view of a kind that takes one (25). */
+    public android.view.View view;
+
+    public e0_2(int kind, Object owner, android.view.View view) {
+        this(kind, owner, (String) null);
+        this.view = view;
     }
 }

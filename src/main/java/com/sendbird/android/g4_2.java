@@ -1,0 +1,19 @@
+package com.sendbird.android;
+
+/** The kind of message a list asks for (ALL: any kind), with the type the server gives it. */
+public enum g4_2 {
+    ALL(""),
+    USER("MESG"),
+    FILE("FILE"),
+    ADMIN("ADMM");
+
+    private final String value;
+
+    g4_2(String value) {
+        this.value = value;
+    }
+
+    public String value() {
+        return value;
+    }
+}

@@ -1,0 +1,8 @@
+package com.sendbird.android;
+
+/** The current user's membership a group channel list asks for. */
+public enum kd_2 {
+    ALL,
+    JOINED,
+    INVITED
+}

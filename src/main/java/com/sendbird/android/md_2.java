@@ -1,0 +1,8 @@
+package com.sendbird.android;
+
+/** Whether a group channel list asks for public channels, private ones, or both. */
+public enum md_2 {
+    ALL,
+    PUBLIC,
+    PRIVATE
+}

@@ -1,0 +1,12 @@
+package com.sendbird.android;
+
+import android.database.sqlite.SQLiteDatabase;
+
+/** Told when the SDK's database (o7_2) is created, opened or upgraded. */
+public interface wm {
+    void onCreate(SQLiteDatabase db);
+
+    void onOpend(SQLiteDatabase db);
+
+    void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
+}
