@@ -24,7 +24,7 @@ APP_PACKAGE = "kr.co.lanvetec.app"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 # packages whose code imports an R of its own name, beside the libraries'
 CODE_R_PACKAGES = ["com.sendbird.uikit", "com.bitmovin.player.core", "com.bitmovin.player.ui.web",
-                   "androidx.media3.ui", "ui", "resources", "resource", "app.resource", "app"]
+                   "androidx.media3.ui", "ui", "resources", "resource", "app.resource", "app", "app.login"]
 
 
 def excluded():

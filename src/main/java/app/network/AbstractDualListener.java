@@ -1,7 +1,7 @@
 package app.network;
 
-import app.hooks.ComponentHooks;
-import app.listener.ComponentListener;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-public abstract class AbstractDualListener implements ComponentListener, ComponentHooks {
+public abstract class AbstractDualListener implements ViewWithFragmentComponent, GeneratedComponent {
 }

@@ -142,10 +142,9 @@ public final class ActivityRetainedComponentManager extends AppComponent {
     }
 
 
-    // The service component (MyFirebaseMessagingService) is still left out of the build.
-//    @Override
-//    public ComponentBuilder serviceComponentBuilder() {
-//        return new ServiceComponentBuilderImpl(selfComponent);
-//    }
+    @Override
+    public ServiceComponentBuilderImpl serviceComponentBuilder() {
+        return new ServiceComponentBuilderImpl(selfComponent);
+    }
 
 }

@@ -25,7 +25,8 @@ import app.smarttv.login.SmartTvLoginInjector;
 
 public abstract class AppActivityComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
         GeneratedComponent, IntroActivityInjector2, ShowPermissionInjector, SplashActivityInjector, SmartTvLoginInjector, SearchActivityInjector,
-        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint {
 //        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
 //        ViewComponentManager.ViewComponentBuilderEntryPoint, SearchActivityInjector, SmartTvLoginInjector {
 //    @Override
@@ -53,6 +54,6 @@ public abstract class AppActivityComponent implements ActivityComponent, Default
     @Override
     public abstract void injectSplashActivity(SplashActivity splashactivity);
 
-//    @Override
-//    public abstract ViewComponentBuilder viewComponentBuilder();
+    @Override
+    public abstract dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder();
 }

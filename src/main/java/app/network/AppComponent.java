@@ -3,7 +3,9 @@ package app.network;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Set;
@@ -15,7 +17,7 @@ import kr.co.lanvetec.app.GlobalApplication;
  * and injects GlobalApplication.
  */
 public abstract class AppComponent implements SingletonComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, GlobalApplicationInjector {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, GlobalApplicationInjector {
     @Override
     public abstract Set<Boolean> getDisableFragmentGetContextFix();
 
@@ -25,7 +27,6 @@ public abstract class AppComponent implements SingletonComponent, FragmentGetCon
     @Override
     public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
-    // The service component (MyFirebaseMessagingService) is still left out of the build.
-//    @Override
-//    public abstract ComponentBuilder serviceComponentBuilder();
+    @Override
+    public abstract ServiceComponentBuilder serviceComponentBuilder();
 }

@@ -3,13 +3,13 @@ package app.network;
 /**
  * Builder for the view model component; takes a saved state handle and a lifecycle before build.
  */
-public interface AppViewModelComponentBuilder extends rb.f_2 {
-    @Override // rb.f_2
-    ob.f_2 build();
+public interface AppViewModelComponentBuilder extends dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+    @Override // dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+    dagger.hilt.android.components.ViewModelComponent build();
 
-    @Override // rb.f_2
-    rb.f_2 savedStateHandle(androidx.lifecycle.t1_2 savedStateHandle);
+    @Override // dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+    dagger.hilt.android.internal.builders.ViewModelComponentBuilder savedStateHandle(androidx.lifecycle.SavedStateHandle savedStateHandle);
 
-    @Override // rb.f_2
-    rb.f_2 viewModelLifecycle(nb.c_2 viewModelLifecycle);
+    @Override // dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+    dagger.hilt.android.internal.builders.ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle);
 }

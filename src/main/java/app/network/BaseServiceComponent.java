@@ -1,9 +1,9 @@
 package app.network;
 
-import component.Component;
-import hooks.ComponentHooks;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-public abstract class BaseServiceComponent implements Component, ComponentHooks {
+public abstract class BaseServiceComponent implements ViewComponent, GeneratedComponent {
     public BaseServiceComponent() {
     }
 }

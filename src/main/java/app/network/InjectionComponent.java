@@ -83,10 +83,10 @@ public final class InjectionComponent extends ViewComponentBase {
     public void injectSmartTvQrCodeScannerFragment(SmartTvQrCodeScannerFragment smartTvQrCodeScannerFragment) {
     }
 
-//    @Override
-//    public ViewFragmentBuilder viewWithFragmentComponentBuilder() {
-//        // The child builder gets this component as its parent, together with the three components
-//        // it holds.
-//        return new ViewComponentBuilder3(this.singletonComponent, this.activityRetainedComponent, this.activityComponent, this.self);
-//    }
+    @Override
+    public ViewComponentBuilder3 viewWithFragmentComponentBuilder() {
+        // The child builder gets this component as its parent, together with the three components
+        // it holds.
+        return new ViewComponentBuilder3(this.singletonComponent, this.activityRetainedComponent, this.activityComponent, this.self);
+    }
 }

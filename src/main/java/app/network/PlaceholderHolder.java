@@ -3,4 +3,4 @@ package app.network;
 /**
  * Has no members of its own.
  */
-public final class PlaceholderHolder extends PlaceholderBase {}
+public final class PlaceholderHolder extends AbstractDualListener {}

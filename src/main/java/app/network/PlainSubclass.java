@@ -1,6 +1,6 @@
 package app.network;
 
-public final class PlainSubclass extends BaseComponent {
+public final class PlainSubclass extends BaseServiceComponent {
     public PlainSubclass() {
     }
 }

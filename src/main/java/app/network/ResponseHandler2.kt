@@ -6,14 +6,14 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.facebook.FacebookException
 import com.google.gson.JsonParser
-import app.model.FavoriteItem2
+import favorite.FavoriteItem2
 import kr.co.lanvetec.app.ApplicationActivity
 import kr.co.lanvetec.app.OauthSignup3ndActivity
 import kr.co.lanvetec.app.SettingActivity
 import l7.k0_2
 import app.debug.DebugLog
 import r7.c_2
-import tl.JSONObject
+import org.json.JSONObject
 import w.g_2
 import y.a_2
 
@@ -47,7 +47,7 @@ class ResponseHandler2(@JvmField val path: String, @JvmField val kind: Int) : Re
             2 -> {
                 val builder = StringBuilder("22222 = onErrorResponse = ")
                 DebugLog.appendError(error, builder, ", error.statusCode ===> ")
-                DebugLog.appendStatusAndPath(
+                DebugLog.appendAllAndLog(
                     builder,
                     error.networkResponse?.statusCode ?: "null",
                     ", ",
@@ -57,7 +57,7 @@ class ResponseHandler2(@JvmField val path: String, @JvmField val kind: Int) : Re
             3 -> {
                 val builder = StringBuilder("22222 = onErrorResponse = ")
                 DebugLog.appendError(error, builder, ", error.statusCode ===> ")
-                DebugLog.appendStatusAndPath(
+                DebugLog.appendAllAndLog(
                     builder,
                     error.networkResponse?.statusCode ?: "null",
                     ", ",
@@ -68,7 +68,7 @@ class ResponseHandler2(@JvmField val path: String, @JvmField val kind: Int) : Re
                 // A response without networkResponse, such as a timeout or no connection, has no
                 // status code, so the literal "null" is logged instead.
                 val statusCode = error.networkResponse?.statusCode ?: "null"
-                DebugLog.appendPath(
+                DebugLog.logAppend(
                     StringBuilder("22222 = onErrorResponse = ").append(error)
                         .append(", error.statusCode ===> ").append(statusCode).append(", "),
                     path,

@@ -2,16 +2,15 @@ package app.network;
 
 import android.app.Service;
 
-import builders.ComponentBuilder;
-import components.AppComponent;
+import dagger.hilt.android.components.ServiceComponent;
 
 /**
  * Narrows the inherited builder so build() returns an AppComponent.
  */
-public interface ServiceComponentBuilder extends ComponentBuilder {
+public interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
    @Override
-   AppComponent build();
+   ServiceComponent build();
 
    @Override
-   ComponentBuilder service(Service service);
+   dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service);
 }

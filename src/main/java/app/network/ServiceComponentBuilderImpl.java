@@ -2,7 +2,7 @@ package app.network;
 
 import android.app.Service;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class ServiceComponentBuilderImpl implements ServiceComponentBuilder {
     public Service service;

@@ -1,10 +1,10 @@
 package app.network;
 
-import components.BaseComponent;
-import hooks.ComponentHooks;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Common base type joining the component and hook interfaces for shared listeners.
  */
-public abstract class SharedListenerBase implements BaseComponent, ComponentHooks {
+public abstract class SharedListenerBase implements ServiceComponent, GeneratedComponent {
 }

@@ -114,8 +114,8 @@ public final class SpotvAppComponentImpl extends AppActivityComponent {
         SplashMembersInjector.injectNetHeaders(splashActivity, network.HeaderManager.INSTANCE);
     }
 
-//    @Override
-//    public ComponentBuilder2 viewComponentBuilder() {
-//        return new ViewComponentBuilder2(this.singletonComponent, this.activityRetainedComponent, this.self);
-//    }
+    @Override
+    public ViewComponentBuilder2 viewComponentBuilder() {
+        return new ViewComponentBuilder2(this.singletonComponent, this.activityRetainedComponent, this.self);
+    }
 }

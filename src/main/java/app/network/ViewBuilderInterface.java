@@ -2,17 +2,17 @@ package app.network;
 
 import android.view.View;
 
-import app.component.ViewComponent;
-import app.componentbuilder.ViewBuilder;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 /**
  * Narrows the view builder so build returns a ViewComponent.
  */
-public interface ViewBuilderInterface extends ViewBuilder {
+public interface ViewBuilderInterface extends ViewWithFragmentComponentBuilder {
 
     @Override
-    ViewComponent build();
+    ViewWithFragmentComponent build();
 
     @Override
-    ViewBuilder view(View view);
+    ViewWithFragmentComponentBuilder view(View view);
 }

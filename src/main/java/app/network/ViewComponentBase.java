@@ -23,7 +23,7 @@ import search.live.SearchLiveFragmentInjector;
  * Fragment-scope component that combines the factory entry point and the members injectors for the
  * search and smart TV fragments.
  */
-public abstract class ViewComponentBase implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, SearchTotalFragmentInjector, SmartTvCodeInputFragmentInjector, SmartTvQrCodeScannerFragmentInjector, SearchLiveFragmentInjector, SearchVodInjector {
+public abstract class ViewComponentBase implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, SearchTotalFragmentInjector, SmartTvCodeInputFragmentInjector, SmartTvQrCodeScannerFragmentInjector, SearchLiveFragmentInjector, SearchVodInjector {
     @Override
     public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
@@ -46,7 +46,6 @@ public abstract class ViewComponentBase implements FragmentComponent, DefaultVie
     @Override
     public abstract void injectSmartTvQrCodeScannerFragment(SmartTvQrCodeScannerFragment fragment);
 
-    // The view-with-fragment component (ViewComponentBuilder3) is not joined yet.
-//    @Override
-//    public abstract ViewScopeBuilder viewWithFragmentComponentBuilder();
+    @Override
+    public abstract dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 }

@@ -2,12 +2,11 @@ package app.network;
 
 import android.view.View;
 
-import builder.ComponentBuilder;
-import component.Component;
+import dagger.hilt.android.components.ViewComponent;
 
-public interface ViewComponentBuilder extends ComponentBuilder {
+public interface ViewComponentBuilder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
   @Override
-  Component build();
+  ViewComponent build();
   @Override
-  ComponentBuilder view(View view);
+  dagger.hilt.android.internal.builders.ViewComponentBuilder view(View view);
 }

@@ -2,7 +2,7 @@ package app.network;
 
 import android.view.View;
 
-import app.inject.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builder that requires a view before build; the component arguments are not kept.
@@ -11,8 +11,8 @@ public final class ViewComponentBuilder2 implements ViewComponentBuilder {
 
     public View view;
 
-    public ViewComponentBuilder2(ActivityRetainedComponentManager appComponent, RetainedComponentImpl retainedComponent,
-            ActivityComponentImpl activityComponent) {}
+    public ViewComponentBuilder2(AppComponent appComponent, HiltApplicationComponent retainedComponent,
+            SpotvAppComponentImpl activityComponent) {}
 
     @Override
     public BaseServiceComponent build() {

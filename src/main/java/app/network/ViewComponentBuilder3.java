@@ -2,15 +2,15 @@ package app.network;
 
 import android.view.View;
 
-import app.inject.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builder that requires a view before build; build ignores the view and the components passed in.
  */
-public final class ViewComponentBuilder3 implements AbstractDualListenerBuilder {
+public final class ViewComponentBuilder3 implements ViewBuilderInterface {
    public View view;
 
-   public ViewComponentBuilder3(RetainedComponentImpl retainedComponent, ActivityComponentImpl activityComponent, SingletonComponentImpl singletonComponent, InjectionComponent injectionComponent) {
+   public ViewComponentBuilder3(ActivityRetainedComponentManager singletonComponent, HiltApplicationComponent retainedComponent, SpotvAppComponentImpl activityComponent, InjectionComponent injectionComponent) {
    }
 
    @Override

@@ -6,7 +6,7 @@ import dagger.hilt.android.ViewModelLifecycle;
 import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
-public final class ViewModelComponentBuilder2 implements ViewModelComponentBuilder {
+public final class ViewModelComponentBuilder2 implements AppViewModelComponentBuilder {
     public final AppComponent applicationComponent;
     public final HiltApplicationComponent activityRetainedComponent;
     public SavedStateHandle savedStateHandle;

@@ -1,5 +1,6 @@
 package app.sync
 
+import kotlinx.coroutines.flow.Flow
 import net.lanvetec.core.domain.displayad.entity.DisplayAdEntity
 
 /**
@@ -16,4 +17,34 @@ interface AdRepository {
         adType: String,
         pos: Int,
     ): DisplayAdEntity?
+
+    /**
+     * The ad look-up of another form of this repository, which HomeSyncDefaults.kt calls (written
+     * from it; nothing implements it yet).
+     */
+    suspend fun fetchAdInfo(
+        limit: Int?,
+        key: String?,
+        count: Int?,
+        timestamp: Long?,
+        tag: String?,
+        type: String?,
+        pageSize: Int,
+        query: String?,
+        category: String?,
+        section: String?,
+    ): MoviesList?
+
+    fun fetchAdInfoFlow(
+        limit: Int?,
+        key: String?,
+        count: Int?,
+        timestamp: Long?,
+        tag: String?,
+        type: String?,
+        pageSize: Int,
+        query: String?,
+        category: String?,
+        section: String?,
+    ): Flow<MoviesList?>
 }

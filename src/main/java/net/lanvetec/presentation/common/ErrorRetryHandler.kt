@@ -1,12 +1,12 @@
 package net.lanvetec.presentation.common
 
-import androidx.fragment.app.h0_2
-import error.ErrorBody
+import androidx.fragment.app.FragmentActivity
+import app.network.response.ErrorResponse
 
 class ErrorRetryHandler(
     private val state: ApiError,
     private val presenter: ErrorDialogDelegate,
-    private val fragment: h0_2,
+    private val fragment: FragmentActivity,
     private val dialogHost: ErrorRecoveryAction,
     private val retryAction: () -> Unit
 ) : (ApiError) -> Unit {
@@ -15,17 +15,16 @@ class ErrorRetryHandler(
         // The decision reads the constructor's state, not the apiError argument passed to invoke.
         val retry = state.retry
         if (retry != null) {
-            presenter.dialogRetryServerError(
-                parentFragment = fragment,
-                action = dialogHost,
-                onCancelAction = FinishOrInvokeAction(retryAction, dialogHost, fragment),
-                onPositiveAction = RetryActionTwo(state)
-            )
+            with(presenter) { fragment.dialogRetryServerError(
+                retryCloseButtonType = dialogHost,
+                onClickFinish = FinishOrInvokeAction(retryAction, dialogHost, fragment),
+                onClickRetry = RetryActionTwo(state)
+            ) }
         } else {
             if (state is ApiError) {
                 // The cast throws ClassCastException if errorBody is not an ErrorBody.
-                val errorBody = state.errorBody as ErrorBody
-                presenter.toastErrorSideEffect(fragment, errorBody)
+                val errorBody = state.errorBody as ErrorResponse
+                with(presenter) { fragment.toastErrorSideEffect(errorBody) }
             }
         }
     }

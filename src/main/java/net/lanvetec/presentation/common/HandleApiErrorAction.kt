@@ -1,13 +1,13 @@
 package net.lanvetec.presentation.common
 
 import androidx.fragment.app.Fragment
-import network.ErrorResponse
+import app.network.response.ErrorResponse
 
 public class HandleApiErrorAction(
     private val error: ApiError,
     private val dialogs: ErrorDialogDelegate,
     private val fragment: Fragment,
-    private val style: RetryCloseButtonType,
+    private val style: ErrorRecoveryAction,
     private val action: (() -> Unit)?,
 ) : (ApiError) -> Unit {
 
@@ -16,11 +16,11 @@ public class HandleApiErrorAction(
      * retry dialog; without one it expects errorBody to be an ErrorResponse.
      */
     override fun invoke(it: ApiError) = when {
-        error.retry != null -> dialogs.dialogRetryServerError(
-            fragment, style,
+        error.retry != null -> with(dialogs) { fragment.dialogRetryServerError(
+            style,
             RetryOrFinishAction(action, style, fragment),
             RetryAction(error),
-        )
-        else -> dialogs.toastErrorSideEffect(fragment, error.errorBody as ErrorResponse)
+        ) }
+        else -> with(dialogs) { fragment.toastErrorSideEffect(error.errorBody as ErrorResponse) }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import network.ApiError;
+import app.network.response.ApiError;
 
 /**
  * Each message kind has an Activity and a Fragment overload, so either host can show it.

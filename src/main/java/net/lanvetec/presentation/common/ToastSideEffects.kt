@@ -2,8 +2,8 @@ package net.lanvetec.presentation.common
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import network.ErrorBody
-import network.ErrorResponse
+import app.network.response.ApiError
+import app.network.response.ErrorResponse
 import app.resource.StringIds
 import util.isNotNullEmpty
 
@@ -11,9 +11,9 @@ import util.isNotNullEmpty
  * Shows the server's error text, falling back to the generic unknown-error string when it is null
  * or empty.
  */
-public fun ToastErrorHandler.toastErrorSideEffect(activity: Activity, error: ErrorResponse) {
-    if ((error.body as ErrorBody?)?.error.isNotNullEmpty()) {
-        activity.toast((error.body as ErrorBody).error!!)
+public fun ToastErrorHandler.toastErrorSideEffect(activity: Activity, error: ApiError<*>) {
+    if ((error.body as ErrorResponse?)?.error.isNotNullEmpty()) {
+        activity.toast((error.body as ErrorResponse).error!!)
     } else {
         activity.toast(StringIds.str_unknown_error)
     }
@@ -30,7 +30,7 @@ public fun ToastErrorHandler.toastExceptionSideEffect(activity: Activity, throwa
 /**
  * The fragment must be attached, or requireActivity throws.
  */
-public fun ToastErrorHandler.toastErrorSideEffect(fragment: Fragment, error: ErrorResponse) =
+public fun ToastErrorHandler.toastErrorSideEffect(fragment: Fragment, error: ApiError<*>) =
     toastErrorSideEffect(fragment.requireActivity(), error)
 
 public fun ToastErrorHandler.toastExceptionSideEffect(fragment: Fragment, throwable: Throwable) =

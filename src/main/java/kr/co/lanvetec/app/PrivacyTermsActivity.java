@@ -1,0 +1,12 @@
+package kr.co.lanvetec.app;
+
+import app.databinding.ActivityPrivacytermsBinding;
+
+/**
+ * The privacy terms screen (activity_privacyterms), written from its callers in app.network
+ * (PrivacyTermsChromeClient, PrivacyTermsLottieRunnable, HideLottieRunnable2): only the binding
+ * they read.
+ */
+public class PrivacyTermsActivity extends ApplicationActivity {
+    public ActivityPrivacytermsBinding binding;
+}

@@ -1,0 +1,16 @@
+package r7
+
+/**
+ * Keeps the last URL saved, written from its one caller (app.network.ResponseHandler2, which saves
+ * its path when a completion succeeds).
+ */
+object c_2 {
+    @Volatile
+    var lastSaved: String? = null
+        private set
+
+    @JvmStatic
+    fun save(url: String) {
+        lastSaved = url
+    }
+}
