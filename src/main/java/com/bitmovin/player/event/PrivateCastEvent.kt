@@ -1,7 +1,9 @@
 package com.bitmovin.player.event
 
 import com.bitmovin.player.api.media.audio.AudioTrack
+import com.bitmovin.player.api.media.audio.quality.AudioQuality
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
+import com.bitmovin.player.api.media.video.quality.VideoQuality
 import com.bitmovin.player.core.events.TimestampedEvent
 
 /**
@@ -20,4 +22,16 @@ internal sealed class PrivateCastEvent : TimestampedEvent() {
 
     /** The subtitle tracks the receiver offers. */
     class GetAvailableSubtitles(val subtitleTracks: Array<SubtitleTrack>) : PrivateCastEvent()
+
+    /** The video qualities the receiver offers. */
+    class GetAvailableVideoQualities(val videoQualities: Array<VideoQuality?>) : PrivateCastEvent()
+
+    /** The receiver switched video quality; ids of the old and new quality. */
+    class RemoteVideoQualityChanged(val sourceQualityId: String?, val targetQualityId: String?) : PrivateCastEvent()
+
+    /** The audio qualities the receiver offers. */
+    class GetAvailableAudioQualities(val audioQualities: Array<AudioQuality?>) : PrivateCastEvent()
+
+    /** The receiver switched audio quality; ids of the old and new quality. */
+    class RemoteAudioQualityChanged(val sourceQualityId: String?, val targetQualityId: String?) : PrivateCastEvent()
 }

@@ -76,14 +76,14 @@ public class RemoteAudioQualityManager extends BaseQualityController<AudioQualit
     public void register() {
         super.register();
         // Base registration first, then the typed cast listeners.
-        this.castEvents.addTypedListener(PrivateCastEvent.GetAvailableAudioQualities.class, this.getAvailableQualitiesListener);
-        this.castEvents.addTypedListener(PrivateCastEvent.RemoteAudioQualityChanged.class, this.remoteQualityChangedListener);
+        this.castEvents.addListener(PrivateCastEvent.GetAvailableAudioQualities.class, this.getAvailableQualitiesListener);
+        this.castEvents.addListener(PrivateCastEvent.RemoteAudioQualityChanged.class, this.remoteQualityChangedListener);
     }
 
     public RemoteAudioQualityManager(CastPlaybackHandler castPlaybackHandler, EventEmitter2 eventEmitter2, SourceProvider sourceProvider) {
         // register() is called here, so every instance listens immediately and must be disposed to
         // detach.
-        super(AudioQualityService.TRACK_TYPE, castPlaybackHandler, eventEmitter2, sourceProvider);
+        super(AudioQualityService.AUTO_QUALITY, castPlaybackHandler, eventEmitter2, sourceProvider);
         register();
     }
 }

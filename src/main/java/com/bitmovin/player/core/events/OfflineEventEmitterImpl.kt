@@ -11,5 +11,5 @@ internal open class OfflineEventEmitterImpl(mainHandler: Handler) : EventDispatc
     /**
      * Offline events go only to this dispatcher's own subscribers; nothing is forwarded elsewhere.
      */
-    override fun <E : OfflineEvent> emit(event: E) = dispatch(event)
+    override fun <E : OfflineEvent> emit(event: E) = super.emit(event)
 }

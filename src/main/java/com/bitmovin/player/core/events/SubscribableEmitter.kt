@@ -46,4 +46,9 @@ internal interface SubscribableEmitter<in I : TimestampedEvent> {
      * Removes the action from every event class it listens on.
      */
     fun <E : I> removeListener(action: (E) -> Unit)
+
+    /**
+     * Removes a listener added with [addListener]; its bound `onEvent` reference compares equal.
+     */
+    fun <E : I> removeListener(eventListener: PrivateEventListener<E>) = removeListener(eventListener::onEvent)
 }

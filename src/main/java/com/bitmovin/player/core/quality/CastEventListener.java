@@ -24,10 +24,10 @@ public final class CastEventListener implements PrivateEventListener {
         // really be a RemoteVideoQualityChanged, or the cast throws ClassCastException.
         switch (this.id) {
             case 0:
-                CastVideoQualityTracker.onGetAvailableVideoQualities(this.tracker, (PrivateCastEvent.GetAvailableVideoQualities) timestampedEvent);
+                CastVideoQualityTracker.handleAvailableVideoQualities(this.tracker, (PrivateCastEvent.GetAvailableVideoQualities) timestampedEvent);
                 return;
             default:
-                CastVideoQualityTracker.onRemoteVideoQualityChanged(this.tracker, (PrivateCastEvent.RemoteVideoQualityChanged) timestampedEvent);
+                CastVideoQualityTracker.handleRemoteVideoQualityChanged(this.tracker, (PrivateCastEvent.RemoteVideoQualityChanged) timestampedEvent);
                 return;
         }
     }

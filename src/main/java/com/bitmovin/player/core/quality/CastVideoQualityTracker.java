@@ -21,7 +21,7 @@ public class CastVideoQualityTracker extends BaseQualityController<VideoQuality>
 
   public CastVideoQualityTracker(CastPlaybackHandler castPlaybackHandler, EventEmitter2 eventEmitter2,
       SourceProvider sourceProvider) {
-    super(VideoQualityProvider.AUTO_QUALITY, castPlaybackHandler, eventEmitter2, sourceProvider);
+    super(VideoQualityProvider.Companion.getAUTO_QUALITY(), castPlaybackHandler, eventEmitter2, sourceProvider);
     // One listener class is used for both events; its second argument picks the handler (0 for
     // available qualities, 1 for remote changes).
     availableQualitiesListener = new CastEventListener(this, 0);
@@ -81,10 +81,10 @@ public class CastVideoQualityTracker extends BaseQualityController<VideoQuality>
   public void register() {
     // The base register runs first, then the typed listeners are added.
     super.register();
-    this.castEvents.addTypedListener(
+    this.castEvents.addListener(
         PrivateCastEvent.GetAvailableVideoQualities.class,
         availableQualitiesListener);
-    this.castEvents.addTypedListener(
+    this.castEvents.addListener(
         PrivateCastEvent.RemoteVideoQualityChanged.class,
         remoteQualityListener);
   }

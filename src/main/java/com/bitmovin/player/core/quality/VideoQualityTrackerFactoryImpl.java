@@ -2,10 +2,10 @@ package com.bitmovin.player.core.quality;
 
 import android.os.Handler;
 
-import androidx.media3.exoplayer.trackselection.w_2;
+import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 
 import com.bitmovin.player.core.events.EventEmitter2;
-import com.bitmovin.player.core.factories2.FavoriteLeagueErrorListener;
+import com.bitmovin.player.core.factories2.DisplaySizeSource;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.source.PlayerEnvironment;
 import com.bitmovin.player.core.source.SourceProvider;
@@ -49,12 +49,12 @@ public final class VideoQualityTrackerFactoryImpl implements dagger.internal.Fac
     // constructor.
     return create(
         (EventEmitter2) this.eventEmitter.get(),
-        (FavoriteLeagueErrorListener) this.favoriteLeagueErrorListener.get(),
+        (DisplaySizeSource) this.favoriteLeagueErrorListener.get(),
         (SourceProvider) this.sourceProvider.get(),
         (PlayerEnvironment) this.playerEnvironment.get(),
         (ExoPlayerWrapper) this.exoPlayerWrapper.get(),
         (CodecPriorityTrackSelector) this.codecPriorityTrackSelector.get(),
-        (w_2) this.trackSelectionFactory.get(),
+        (ExoTrackSelection.Factory) this.trackSelectionFactory.get(),
         (Handler) this.handler.get());
   }
 
@@ -78,12 +78,12 @@ public final class VideoQualityTrackerFactoryImpl implements dagger.internal.Fac
    */
   public static VideoQualityTracker create(
       EventEmitter2 eventEmitter2,
-      FavoriteLeagueErrorListener favoriteLeagueErrorListener2,
+      DisplaySizeSource favoriteLeagueErrorListener2,
       SourceProvider sourceProvider2,
       PlayerEnvironment playerEnvironment2,
       ExoPlayerWrapper exoPlayerWrapper2,
       CodecPriorityTrackSelector codecPriorityTrackSelector2,
-      w_2 trackSelectionFactory2,
+      ExoTrackSelection.Factory trackSelectionFactory2,
       Handler handler2) {
     return new VideoQualityTracker(eventEmitter2, favoriteLeagueErrorListener2,
         sourceProvider2, playerEnvironment2, exoPlayerWrapper2, codecPriorityTrackSelector2,

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.quality2
 
 import android.annotation.SuppressLint
-import com.bitmovin.player.api.event.EventListener
+import com.bitmovin.player.api.event.on
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.media.Quality
@@ -9,7 +9,6 @@ import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.casting.PlayerState
 import com.bitmovin.player.core.cast.CastPlaybackHandler
 import com.bitmovin.player.core.events.EventEmitter2
-import com.bitmovin.player.core.events.PrivateEventListener
 import com.bitmovin.player.core.helpers.TrackLabelHelper
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.util.stringEquals
@@ -22,14 +21,14 @@ import com.bitmovin.player.event.PrivateCastEvent
 @SuppressLint("UnsafeOptInUsageError")
 internal abstract class BaseQualityController<E : Quality>(
     private val defaultQuality: E,
-    protected val castEvents: CastPlaybackHandler,
-    protected val eventEmitter: EventEmitter2,
+    @JvmField protected val castEvents: CastPlaybackHandler,
+    @JvmField protected val eventEmitter: EventEmitter2,
     protected val sourceProvider: SourceProvider
 ) : Disposable {
 
-    protected var playerState: PlayerState? = null
+    @JvmField protected var playerState: PlayerState? = null
     protected var ready = false
-    protected var currentQuality: E? = null
+    @JvmField protected var currentQuality: E? = null
     protected val qualities = mutableListOf<E>()
 
     init {
@@ -38,29 +37,27 @@ internal abstract class BaseQualityController<E : Quality>(
         reset()
     }
 
-    private val playerStateListener = object : PrivateEventListener<PrivateCastEvent.PlayerState> {
-        override fun onEvent(event: PrivateCastEvent.PlayerState) {
-            val playerState = event.playerState ?: return
-            this@BaseQualityController.playerState = playerState
+    private val playerStateListener: (PrivateCastEvent.PlayerState) -> Unit = { event ->
+        val playerState = event.playerState
+        this@BaseQualityController.playerState = playerState
 
-            // Ready is latched: once set it stays true until reset, even if a later player state
-            // is not ready.
-            if (!ready && playerState.isReady) {
-                ready = true
-            }
+        // Ready is latched: once set it stays true until reset, even if a later player state
+        // is not ready.
+        if (!ready && playerState.isReady) {
+            ready = true
         }
     }
 
-    private val castStoppedListener = EventListener<PlayerEvent.CastStopped> {
+    private val castStoppedListener: (PlayerEvent.CastStopped) -> Unit = {
         reset()
     }
 
-    private val sourceUnloadedListener = EventListener<SourceEvent.Unloaded> {
+    private val sourceUnloadedListener: (SourceEvent.Unloaded) -> Unit = {
         reset()
     }
 
     open fun register() {
-        castEvents.on<PrivateCastEvent.PlayerState>(playerStateListener)
+        castEvents.addListener(PrivateCastEvent.PlayerState::class, playerStateListener)
         eventEmitter.on<PlayerEvent.CastStopped>(castStoppedListener)
         eventEmitter.on<SourceEvent.Unloaded>(sourceUnloadedListener)
     }
@@ -112,7 +109,7 @@ internal abstract class BaseQualityController<E : Quality>(
     abstract fun createLabeledQuality(quality: E, label: String): E
 
     override fun dispose() {
-        castEvents.off(playerStateListener)
+        castEvents.removeListener(playerStateListener)
         eventEmitter.off(castStoppedListener)
         eventEmitter.off(sourceUnloadedListener)
     }

@@ -6,6 +6,8 @@ import com.bitmovin.player.api.event.Event
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.event.SourceEvent
 import kotlin.reflect.KClass
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * Fullscreen and picture-in-picture events, kept apart from the general event list.
@@ -123,12 +125,12 @@ internal fun getFullscreenEventTypes(): List<KClass<out Event>> = fullscreenEven
 /**
  * Created lazily on first use and logged under the WebPlayerUi class.
  */
-private val logger by lazy { vl.b_2.getLogger(WebPlayerUi::class.java) }
+private val logger by lazy { LoggerFactory.getLogger(WebPlayerUi::class.java) }
 
 /**
  * Returns the logger of [WebPlayerUi].
  */
-internal fun getLogger(): vl.a_2 = logger
+internal fun getLogger(): Logger = logger
 
 /**
  * Returns the web handler name for a given player event.

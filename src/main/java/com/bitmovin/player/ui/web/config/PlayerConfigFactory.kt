@@ -54,11 +54,11 @@ private fun buildPlayerConfig(configAttributes: ConfigAttributes): PlayerConfig 
     )
 
     val playbackConfig = PlaybackConfig(
-        isAutoplayEnabled = configAttributes.autoplayEnabled
+        isAutoplayEnabled = configAttributes.isAutoplayEnabled
             ?: defaultPlaybackConfig.isAutoplayEnabled,
-        isTimeShiftEnabled = configAttributes.timeShiftEnabled
+        isTimeShiftEnabled = configAttributes.isTimeShiftEnabled
             ?: defaultPlaybackConfig.isTimeShiftEnabled,
-        isMuted = configAttributes.muted ?: defaultPlaybackConfig.isMuted
+        isMuted = configAttributes.isMuted ?: defaultPlaybackConfig.isMuted
     )
     return PlayerConfig(styleConfig = styleConfig, playbackConfig = playbackConfig)
 }

@@ -60,13 +60,12 @@ internal class PlayerUiFactory {
     }
 
     /**
-     * The callback receives the requested visibility plus whether the player UI is currently
-     * visible.
+     * The callback receives whether the controls are to be visible.
      */
     fun createWebUiHost(
         scopeProvider: ScopeProvider,
         eventEmitter: EventEmitter<Event>?,
-        setUiVisible: (Boolean, isPlayerUiVisible: Boolean) -> Unit,
+        setUiVisible: suspend (Boolean) -> Unit,
     ): ControlsVisibilityHandler {
         return ControlsVisibilityHandler(scopeProvider, eventEmitter, setUiVisible)
     }
