@@ -2,7 +2,7 @@ package com.bitmovin.player.core.di2;
 
 import android.content.Context;
 
-import com.bitmovin.player.core.factories2.CastMediaQueueFactory;
+import com.bitmovin.player.core.factories2.DependencyCreator;
 import com.google.android.gms.cast.framework.CastContext;
 
 import dagger.internal.Factory;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies CastContext built from a CastMediaQueueFactory and an Android Context.
+ * Supplies CastContext built from a DependencyCreator and an Android Context.
  */
 public final class CastContextFactory implements Factory<CastContext> {
     private final Provider moduleProvider;
@@ -24,7 +24,7 @@ public final class CastContextFactory implements Factory<CastContext> {
     @Override
     public CastContext get() {
         // Both providers are raw; a wrong binding shows up as ClassCastException here.
-        return provideCastContext((CastMediaQueueFactory) moduleProvider.get(), (Context) contextProvider.get());
+        return provideCastContext((DependencyCreator) moduleProvider.get(), (Context) contextProvider.get());
     }
 
     public static CastContextFactory create(Provider moduleProvider, Provider contextProvider) {
@@ -35,7 +35,7 @@ public final class CastContextFactory implements Factory<CastContext> {
      * A null CastContext is rejected with NullPointerException, so injected consumers can rely on
      * a non-null value.
      */
-    public static CastContext provideCastContext(CastMediaQueueFactory castMediaQueueFactory, Context context) {
+    public static CastContext provideCastContext(DependencyCreator castMediaQueueFactory, Context context) {
         return Preconditions.checkNotNullFromProvides(CastContextProvider.Companion.createCastContext(castMediaQueueFactory, context));
     }
 }

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.di2
 
 import android.content.Context
-import com.bitmovin.player.core.factories2.CastMediaQueueFactory
+import com.bitmovin.player.core.factories2.DependencyCreator
 import com.google.android.gms.cast.framework.CastContext
 
 /**
@@ -11,7 +11,7 @@ internal abstract class CastContextProvider {
     companion object {
         /** Creates the [CastContext] through the given [dependencyCreator]. */
         fun createCastContext(
-            dependencyCreator: CastMediaQueueFactory,
+            dependencyCreator: DependencyCreator,
             context: Context,
         ): CastContext {
             // Any failure from the factory propagates to the caller unchanged.

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Stateless factory shared through Holder; get() still asks DashModule for a manager on every
  * call.
  */
-public final class DashManagerFactory implements Factory<androidx.media3.exoplayer.dash.a_2> {
+public final class DashManagerFactory implements Factory<androidx.media3.exoplayer.dash.BaseUrlExclusionList> {
 
     /**
      * The nested class delays creating INSTANCE until create() first touches Holder, and JVM class
@@ -26,14 +26,14 @@ public final class DashManagerFactory implements Factory<androidx.media3.exoplay
     }
 
     @Override
-    public androidx.media3.exoplayer.dash.a_2 get() {
+    public androidx.media3.exoplayer.dash.BaseUrlExclusionList get() {
         return provideDashManager();
     }
 
     /**
      * A null manager throws NullPointerException here.
      */
-    public static androidx.media3.exoplayer.dash.a_2 provideDashManager() {
-        return Preconditions.checkNotNullFromProvides(DashModule.Companion.createDashManager());
+    public static androidx.media3.exoplayer.dash.BaseUrlExclusionList provideDashManager() {
+        return Preconditions.checkNotNullFromProvides(DashModule.Companion.createDashParser());
     }
 }

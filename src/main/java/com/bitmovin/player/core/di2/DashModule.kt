@@ -1,9 +1,9 @@
 package com.bitmovin.player.core.di2
 
-import androidx.media3.exoplayer.dash.a_2
+import androidx.media3.exoplayer.dash.BaseUrlExclusionList as a_2
 import com.bitmovin.player.core.events.EventConsumer
-import com.bitmovin.player.core.events.EventEmitter
-import com.bitmovin.player.core.events.SourceEventEmitter
+import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.SourceEventEmitter2
 
 /**
  * Besides the parser, this module wires the source emitter to forward into the player emitter.
@@ -12,9 +12,9 @@ internal abstract class DashModule {
     companion object {
         /** Bind the source and player event emitters together. */
         fun bindEventEmitters(
-            sourceEventEmitter: SourceEventEmitter,
-            playerEventEmitter: EventEmitter,
-        ): EventConsumer {
+            sourceEventEmitter: EventConsumer,
+            playerEventEmitter: EventEmitter2,
+        ): SourceEventEmitter2 {
             // A global listener forwards this source's events to the player emitter; the source
             // emitter itself is returned as the consumer.
             sourceEventEmitter.addGlobalListener(playerEventEmitter)

@@ -35,6 +35,6 @@ public final class MediaItemFactory implements Factory<SourceEventEmitter2> {
      * A null emitter from createSourceEventEmitter throws NullPointerException here.
      */
     public static SourceEventEmitter2 provideMediaItem(EventConsumer eventConsumer, EventEmitter2 eventEmitter) {
-        return Preconditions.checkNotNullFromProvides(DashModule.Companion.createSourceEventEmitter(eventConsumer, eventEmitter));
+        return Preconditions.checkNotNullFromProvides(DashModule.Companion.bindEventEmitters(eventConsumer, eventEmitter));
     }
 }

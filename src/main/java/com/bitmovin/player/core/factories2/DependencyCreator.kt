@@ -33,6 +33,7 @@ import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.time.LowLatencySynchronizer
 import com.google.ads.interactivemedia.v3.api.AdsRenderingSettings
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory
+import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.media.MediaQueue
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
@@ -46,6 +47,8 @@ import kotlinx.coroutines.android.asCoroutineDispatcher
 internal class DependencyCreator {
     fun createDispatcher(looper: Looper, name: String? = null): CoroutineDispatcher =
         Handler(looper).asCoroutineDispatcher(name)
+
+    fun createCastContext(context: Context): CastContext = CastContext.getSharedInstance(context)
 
     fun createCastMediaQueue(mediaQueue: MediaQueue, scopeProvider: ScopeProvider): CastMediaQueue = MediaQueueWrapper(mediaQueue, scopeProvider)
 

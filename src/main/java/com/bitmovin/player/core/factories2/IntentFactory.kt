@@ -5,5 +5,5 @@ package com.bitmovin.player.core.factories2
  */
 internal object IntentFactory {
     @JvmStatic
-    fun create() = CastMediaQueueFactory()
+    fun create() = DependencyCreator()
 }

@@ -20,12 +20,12 @@ public final class NetworkGraphFactory implements dagger.internal.Factory {
     /**
      * Returns a new instance each time; only the factory itself is shared.
      */
-    public static CastMediaQueueFactory create() {
-        return new CastMediaQueueFactory();
+    public static DependencyCreator create() {
+        return new DependencyCreator();
     }
 
     @Override
-    public CastMediaQueueFactory get() {
+    public DependencyCreator get() {
         return create();
     }
 }

@@ -6,14 +6,14 @@ import com.bitmovin.player.core.thumbnail.TileThumbnailResolver;
  * Factory for DashThumbnailExtractor; each get() resolves the resolver provider and wraps it in a
  * new extractor.
  */
-public final class PlaybackProvider implements di.Factory {
-    private final inject.Provider thumbnailResolver;
+public final class PlaybackProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider thumbnailResolver;
 
-    public PlaybackProvider(inject.Provider thumbnailResolver) {
+    public PlaybackProvider(javax.inject.Provider thumbnailResolver) {
         this.thumbnailResolver = thumbnailResolver;
     }
 
-    public static PlaybackProvider create(inject.Provider thumbnailResolver) {
+    public static PlaybackProvider create(javax.inject.Provider thumbnailResolver) {
         return new PlaybackProvider(thumbnailResolver);
     }
 

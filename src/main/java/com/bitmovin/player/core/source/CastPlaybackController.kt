@@ -10,7 +10,7 @@ import com.bitmovin.player.core.cast.CastPlaybackHandler
 import com.bitmovin.player.core.cast.RemoteSourceLoader
 import com.bitmovin.player.core.cast.getConnectedCastSession
 import com.bitmovin.player.core.events.EventEmitter2
-import com.bitmovin.player.core.factories2.toSeconds
+import com.bitmovin.player.core.factories2.toMillis
 import com.bitmovin.player.core.internal.ThreadingUtil
 import com.bitmovin.player.core.playback2.PlaybackState
 import com.bitmovin.player.core.playback2.isActive
@@ -40,10 +40,10 @@ internal class CastPlaybackController(
      * Last state reported by the receiver; compared with each new report so that store updates and
      * events fire only on transitions.
      */
-    private var playerState = PlayerState()
+    private var remotePlayerState = PlayerState()
 
     override val isLive: Boolean
-        get() = playerState.isLive
+        get() = remotePlayerState.isLive
 
     private val playbackState: PlaybackState
         get() = store.playbackState.playback.value
@@ -72,7 +72,7 @@ internal class CastPlaybackController(
             // the start.
             seek(
                 MediaSeekOptions.Builder()
-                    .setPosition(position.coerceAtLeast(0.0).toSeconds())
+                    .setPosition(position.coerceAtLeast(0.0).toMillis())
                     .build()
             )
         }
@@ -150,10 +150,11 @@ internal class CastPlaybackController(
             0
         }
         // Reloads the whole playlist at position 0.0 with the current speed.
-        remoteSourceLoader.loadPlaylist(PlaylistConfig(sources), getPlaybackSpeed(), true, state, 0.0, true)
+        remoteSourceLoader.loadPlaylist(PlaylistConfig(sources), getPlaybackSpeed().toDouble(), true, state, 0.0, true)
     }
 
-    override fun getPlayerState(): Int = playerState.droppedFrames
+    override val playerState: Int
+        get() = remotePlayerState.droppedFrames
 
     override fun pause() {
         ThreadingUtil.runOnMainThread(mainHandler) { pauseRemote() }
@@ -199,17 +200,17 @@ internal class CastPlaybackController(
     private fun syncRemotePlayerState(event: PrivateCastEvent.PlayerState) {
         // Captured before the new state is stored so the Play and Paused events can depend on
         // whether playback was already active.
-        val isActiveBefore = playbackState.isActive()
-        val previousState = playerState
-        playerState = event.playerState
+        val isActiveBefore = playbackState.isActive
+        val previousState = remotePlayerState
+        remotePlayerState = event.playerState
 
         // Only the first matching transition is handled; ended takes precedence over playing, and
         // playing over paused.
         when {
-            playerState.hasEnded && !previousState.hasEnded ->
+            remotePlayerState.hasEnded && !previousState.hasEnded ->
                 store.dispatch(PlayerAction.UpdatePlayback(PlaybackState.Finished))
 
-            playerState.isPlaying && !previousState.isPlaying -> {
+            remotePlayerState.isPlaying && !previousState.isPlaying -> {
                 // Play is dispatched before Playing, with the Play event between them only if
                 // playback was not active before.
                 store.dispatch(PlayerAction.UpdatePlayback(PlaybackState.Play))
@@ -221,7 +222,7 @@ internal class CastPlaybackController(
                 store.dispatch(PlayerAction.UpdatePlayback(PlaybackState.Playing))
             }
 
-            playerState.isPaused && !previousState.isPaused -> {
+            remotePlayerState.isPaused && !previousState.isPaused -> {
                 store.dispatch(PlayerAction.UpdatePlayback(PlaybackState.Paused))
 
                 // Pause events are emitted only when playback was active, so a paused report while

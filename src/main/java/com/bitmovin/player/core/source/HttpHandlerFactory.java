@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory for creating a {@link SourceComponent} instance.
+ * Factory for creating a {@link PlaybackErrorHandler} instance.
  */
 public final class HttpHandlerFactory implements Factory {
     private final Provider httpProvider;
@@ -15,11 +15,11 @@ public final class HttpHandlerFactory implements Factory {
     private final Provider schedulerProvider;
 
     /**
-     * Creates a new SourceComponent per call. httpProvider yields the PlayerErrorReporter and
+     * Creates a new PlaybackErrorHandler per call. httpProvider yields the PlayerErrorReporter and
      * analyticsProvider the ExoPlayerWrapper.
      */
     @Override
-    public SourceComponent get() {
+    public PlaybackErrorHandler get() {
         return create((PlayerErrorReporter) this.httpProvider.get(), (ExoPlayerWrapper) this.analyticsProvider.get(),
                 (SourceProvider) this.schedulerProvider.get());
     }
@@ -38,9 +38,9 @@ public final class HttpHandlerFactory implements Factory {
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static SourceComponent create(PlayerErrorReporter playerErrorReporter, ExoPlayerWrapper driverFactoryRunner,
+    public static PlaybackErrorHandler create(PlayerErrorReporter playerErrorReporter, ExoPlayerWrapper driverFactoryRunner,
                                          SourceProvider schedulerContextManager) {
-        return new SourceComponent(playerErrorReporter, driverFactoryRunner,
+        return new PlaybackErrorHandler(playerErrorReporter, driverFactoryRunner,
                 schedulerContextManager);
     }
 }

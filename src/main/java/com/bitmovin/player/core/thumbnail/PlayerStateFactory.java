@@ -1,10 +1,12 @@
 package com.bitmovin.player.core.thumbnail;
 
+import com.bitmovin.player.casting.PlayerState;
+
 /**
  * Factory with no dependencies; every get() builds a fresh PlayerState, while the factory itself
  * is a single shared instance.
  */
-public final class PlayerStateFactory implements di.Factory {
+public final class PlayerStateFactory implements dagger.internal.Factory {
     public static PlayerStateFactory getInstance() {
         return InstanceHolder.getInstance();
     }

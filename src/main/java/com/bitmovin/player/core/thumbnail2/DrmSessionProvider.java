@@ -9,20 +9,20 @@ import com.bitmovin.player.core.util2.SourceEventReporter;
  * Despite the name, this factory builds ImageMediaPlaylistParser instances, a new one on every
  * get().
  */
-public final class DrmSessionProvider implements di.Factory {
-    private final inject.Provider scope;
-    private final inject.Provider manifestFetcher;
-    private final inject.Provider sourceEventReporter;
-    private final inject.Provider manifestLoader;
+public final class DrmSessionProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider scope;
+    private final javax.inject.Provider manifestFetcher;
+    private final javax.inject.Provider sourceEventReporter;
+    private final javax.inject.Provider manifestLoader;
 
-    public DrmSessionProvider(inject.Provider scope, inject.Provider manifestFetcher, inject.Provider sourceEventReporter, inject.Provider manifestLoader) {
+    public DrmSessionProvider(javax.inject.Provider scope, javax.inject.Provider manifestFetcher, javax.inject.Provider sourceEventReporter, javax.inject.Provider manifestLoader) {
         this.scope = scope;
         this.manifestFetcher = manifestFetcher;
         this.sourceEventReporter = sourceEventReporter;
         this.manifestLoader = manifestLoader;
     }
 
-    public static DrmSessionProvider create(inject.Provider scope, inject.Provider manifestFetcher, inject.Provider sourceEventReporter, inject.Provider manifestLoader) {
+    public static DrmSessionProvider create(javax.inject.Provider scope, javax.inject.Provider manifestFetcher, javax.inject.Provider sourceEventReporter, javax.inject.Provider manifestLoader) {
         return new DrmSessionProvider(scope, manifestFetcher, sourceEventReporter, manifestLoader);
     }
 

@@ -125,12 +125,12 @@ internal fun getFullscreenEventTypes(): List<KClass<out Event>> = fullscreenEven
 /**
  * Created lazily on first use and logged under the WebPlayerUi class.
  */
-private val logger by lazy { LoggerFactory.getLogger(WebPlayerUi::class.java) }
+private val webUiLogger by lazy { LoggerFactory.getLogger(WebPlayerUi::class.java) }
 
 /**
  * Returns the logger of [WebPlayerUi].
  */
-internal fun getLogger(): Logger = logger
+internal fun getLogger(): Logger = webUiLogger
 
 /**
  * Returns the web handler name for a given player event.

@@ -155,7 +155,7 @@ internal class PlayerUiJavaScriptInterface(
     }
 
     @JavascriptInterface
-    fun isMuted() = player.isMuted
+    fun isMuted() = player.isMuted()
 
     @JavascriptInterface
     fun setAudioQuality(qualityId: String) {
@@ -183,7 +183,7 @@ internal class PlayerUiJavaScriptInterface(
     }
 
     @JavascriptInterface
-    fun isStalled() = player.isStalled
+    fun isStalled() = player.isStalled()
 
     /**
      * Reports only the forward buffer, the media buffered ahead of the playhead, for video. Audio
@@ -213,7 +213,7 @@ internal class PlayerUiJavaScriptInterface(
     }
 
     @JavascriptInterface
-    fun isLive() = player.isLive
+    fun isLive() = player.isLive()
 
     /**
      * Asynchronous like play. A getCurrentTime call made right after this may still return the old
@@ -227,10 +227,10 @@ internal class PlayerUiJavaScriptInterface(
     }
 
     @JavascriptInterface
-    fun isPlaying() = player.isPlaying
+    fun isPlaying() = player.isPlaying()
 
     @JavascriptInterface
-    fun isPaused() = player.isPaused
+    fun isPaused() = player.isPaused()
 
     @JavascriptInterface
     fun getSource(): String? {

@@ -78,6 +78,6 @@ internal class PlayerUiFactory {
      * The player view's layout must contain a bmp_content_frame aspect-ratio frame.
      */
     fun findContentFrame(playerView: PlayerView): AspectRatioFrameLayout {
-        return playerView.findViewById(R.id.bmp_content_frame)
+        return playerView.findViewById<AspectRatioFrameLayout>(R.id.bmp_content_frame)!!
     }
 }

@@ -72,6 +72,16 @@ public class RemoteMediaClient {
         return 0L;
     }
 
+    /** False: nothing plays on a receiver. */
+    public boolean isPlaying() {
+        return false;
+    }
+
+    /** False: nothing plays on a receiver. */
+    public boolean isPaused() {
+        return false;
+    }
+
     public PendingResult<MediaChannelResult> play() {
         return new NoReceiverResult();
     }
