@@ -107,4 +107,61 @@ public class GroupChannelListQuery {
             loading = false;
         }
     }
+
+    // The filters the local channel table (GroupChannelDaoImpl.fetchFromQuery) applies.
+    private boolean includeFrozen = true;
+    private ChannelTypeFilter superChannelFilter = ChannelTypeFilter.ALL;
+    private md_2 publicChannelFilter = md_2.ALL;
+    private String customTypeStartsWithFilter;
+    private List<String> customTypesFilter;
+    private List<String> userIdsExactFilter;
+    private String channelNameContainsFilter;
+    private kd_2 memberStateFilter = kd_2.ALL;
+
+    public boolean isIncludeEmpty() {
+        return includeEmpty;
+    }
+
+    public boolean isIncludeFrozen() {
+        return includeFrozen;
+    }
+
+    public ChannelTypeFilter getSuperChannelFilter() {
+        return superChannelFilter;
+    }
+
+    public md_2 getPublicChannelFilter() {
+        return publicChannelFilter;
+    }
+
+    public String getCustomTypeStartsWithFilter() {
+        return customTypeStartsWithFilter;
+    }
+
+    public List<String> getCustomTypesFilter() {
+        return customTypesFilter;
+    }
+
+    public List<String> getUserIdsExactFilter() {
+        return userIdsExactFilter;
+    }
+
+    public String getChannelNameContainsFilter() {
+        return channelNameContainsFilter;
+    }
+
+    public kd_2 getMemberStateFilter() {
+        return memberStateFilter;
+    }
+
+    /** The check SQL can't make: with an exact user id filter, the channel's members are those users. */
+    public boolean belongsTo(GroupChannel channel) {
+        if (userIdsExactFilter == null) return true;
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        JsonObject json = channel.toJson();
+        if (json.has("members") && json.get("members").isJsonArray()) {
+            for (JsonElement m : json.getAsJsonArray("members")) ids.add(new User(m).getUserId());
+        }
+        return ids.equals(new java.util.HashSet<>(userIdsExactFilter));
+    }
 }

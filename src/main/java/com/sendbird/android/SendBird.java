@@ -276,6 +276,12 @@ public final class SendBird {
         }
     }
 
+    /** The app's settings the service gave at connect (the upload limit); null when not connected. */
+    public static AppInfo getAppInfo() {
+        User me = instance.currentUser;
+        return me == null ? null : new AppInfo(me.json);
+    }
+
     /** The current user's unread counts, as the commands' "unread_cnt" carries them. */
     public final ChannelEventDispatcher unreadCountInfo = new ChannelEventDispatcher();
 
