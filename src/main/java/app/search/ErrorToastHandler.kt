@@ -1,12 +1,11 @@
 package app.search
 
-import app.api.ErrorBody
 import net.lanvetec.presentation.common.ApiError
 import net.lanvetec.presentation.search.SearchActivity2
 
 class ErrorToastHandler(private val activity: SearchActivity2): (ApiError) -> Unit {
     override fun invoke(it: ApiError) {
         // The cast gives null when the error carries no body, and throws for another type.
-        activity.toastErrorSideEffect(activity, it.errorBody as ErrorBody?)
+        with(activity) { activity.toastErrorSideEffect(it.errorBody) }
     }
 }

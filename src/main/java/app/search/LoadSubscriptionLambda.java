@@ -13,12 +13,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
+import net.lanvetec.presentation.common.ErrorStateHandlerKt;
 import net.lanvetec.presentation.search.SearchViewModel;
 
 /**
  * Flow-start action: turns the loading indicator on before the subscription request.
  */
-public final class LoadSubscriptionLambda extends SuspendLambda implements Function2 {
+public final class LoadSubscriptionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
 
     @Override
@@ -37,7 +38,7 @@ public final class LoadSubscriptionLambda extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new LoadSubscriptionLambda(this.viewModel, continuation);
     }
 
@@ -48,7 +49,7 @@ public final class LoadSubscriptionLambda extends SuspendLambda implements Funct
         // Rethrows a failure handed in as the resume value.
         ResultKt.throwOnFailure(obj);
         SearchViewModel searchViewModel = this.viewModel;
-        searchViewModel.isLoading(searchViewModel.mutableSideEffect, true);
+        ErrorStateHandlerKt.isLoading(searchViewModel, searchViewModel.mutableSideEffect, true);
         return Unit.INSTANCE;
     }
 }

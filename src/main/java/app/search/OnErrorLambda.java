@@ -13,12 +13,13 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
+import net.lanvetec.presentation.common.ErrorStateHandlerKt;
 import net.lanvetec.presentation.search.SearchViewModel;
 
 /**
  * Catch handler for the flow: sends the error to the ViewModel's side-effect channel.
  */
-public final class OnErrorLambda extends SuspendLambda implements Function3 {
+public final class OnErrorLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
     public final SearchViewModel viewModel;
 
@@ -48,7 +49,7 @@ public final class OnErrorLambda extends SuspendLambda implements Function3 {
         Throwable th = this.throwable;
         SearchViewModel searchViewModel = this.viewModel;
         // The throwable is passed on exactly as received.
-        searchViewModel.onCatch(searchViewModel.mutableSideEffect, th);
+        ErrorStateHandlerKt.onCatch(searchViewModel, searchViewModel.mutableSideEffect, th);
         return Unit.INSTANCE;
     }
 }

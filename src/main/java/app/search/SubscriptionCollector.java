@@ -1,9 +1,9 @@
 package app.search;
 
-import app.network.ErrorBody;
-import app.network.Failure;
-import app.network.NetworkResponse;
-import app.network.Success;
+import app.network.response.ApiError;
+import app.network.response.ErrorResponse;
+import app.network.response.NetworkResponse2;
+import app.network.response.Success;
 
 import kotlin.Unit;
 
@@ -15,9 +15,10 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import net.lanvetec.core.domain.user.entity.UserSubscribeEntity;
 
-import net.lanvetec.presentation.common.ApiError;
 
+import net.lanvetec.presentation.common.ErrorStateHandlerKt;
 import net.lanvetec.presentation.search.SearchViewModel;
+import search.SearchInitMarker;
 
 /**
  * Handles the subscription response: the loading indicator is always turned off first, then the
@@ -29,31 +30,31 @@ public final class SubscriptionCollector implements FlowCollector {
 
     @Override
     public Object emit(Object obj, Continuation continuation) {
-        return emit((NetworkResponse) obj, continuation);
+        return emit((NetworkResponse2) obj, continuation);
     }
 
 
-    public final Object emit(NetworkResponse<UserSubscribeEntity, ErrorBody> networkResponse,
+    public final Object emit(NetworkResponse2<UserSubscribeEntity, ErrorResponse> networkResponse,
                              Continuation<? super Unit> continuation) {
 
         SearchViewModel searchViewModel = this.viewModel;
-        searchViewModel.isLoading(searchViewModel.mutableSideEffect, false);
+        ErrorStateHandlerKt.isLoading(searchViewModel, searchViewModel.mutableSideEffect, false);
         if (networkResponse instanceof Success) {
             // The subscription is cached before any emission, so listeners that react will see it.
-            this.viewModel.userSubscribe = (UserSubscribeEntity) ((Success) networkResponse).getBody();
+            this.viewModel.setSubscribeEntity((UserSubscribeEntity) ((Success) networkResponse).getBody());
             // True reloads the results through the state; false only signals a sub-tab refresh.
             if (this.reloadOnSuccess) {
-                Object emit = this.viewModel.mutableState.emit(EmptySearchResult.INSTANCE, continuation);
+                Object emit = this.viewModel.mutableState.emit(SearchInitMarker.INSTANCE, continuation);
                 return emit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emit : Unit.INSTANCE;
             }
             Object emit2 = this.viewModel.mutableSubTabRefresh.emit(Unit.INSTANCE, continuation);
             return emit2 == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emit2 : Unit.INSTANCE;
-        } else if (networkResponse instanceof Failure) {
-            oh.v8_2 sideEffect = this.viewModel.mutableSideEffect;
+        } else if (networkResponse instanceof ApiError) {
+            kotlinx.coroutines.flow.MutableStateFlow sideEffect = this.viewModel.mutableSideEffect;
             // Wraps the whole response as the error, with the other arguments left at their
             // defaults.
-            ApiError apiError = new ApiError(networkResponse, null, 2, null);
-            ((oh.u9_2) sideEffect).setValue(apiError);
+            net.lanvetec.presentation.common.ApiError apiError = new net.lanvetec.presentation.common.ApiError(networkResponse, null);
+            sideEffect.setValue(apiError);
             return Unit.INSTANCE;
         } else {
             return Unit.INSTANCE;

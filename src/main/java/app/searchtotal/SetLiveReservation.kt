@@ -1,8 +1,8 @@
 package app.searchtotal
 
-import app.push.PushItem2
+import app.push.LivePush
 
 /**
  * Pairs the push item with the id it was set for.
  */
-data class SetLiveReservation(val entity: PushItem2, val entityId: Long): SearchTotalAction()
+data class SetLiveReservation(val entity: LivePush, val entityId: Long): SearchTotalAction()

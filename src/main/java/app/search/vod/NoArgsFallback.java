@@ -7,6 +7,6 @@ public final class NoArgsFallback extends SearchVodState {
   public static final NoArgsFallback INSTANCE = new NoArgsFallback();
 
   public NoArgsFallback() {
-    super(null);
+    super();
   }
 }

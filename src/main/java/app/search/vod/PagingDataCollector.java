@@ -1,16 +1,16 @@
 package app.search.vod;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import flows.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import net.lanvetec.presentation.search.vod.SearchVodFragment;
 
-import paging.PagingData;
+import androidx.paging.PagingData;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class PagingDataCollector implements FlowCollector<PagingData> {
     public final SearchVodFragment fragment;
@@ -20,7 +20,7 @@ public final class PagingDataCollector implements FlowCollector<PagingData> {
     public Object emit(PagingData data, Continuation<?
             super Unit> $completion) {
         // submitData suspends while this data stays current in the adapter.
-        Object result = SearchVodFragment._access$getAdapter(this.fragment).submitData(data, $completion);
+        Object result = this.fragment.getAdapter().submitData(data, $completion);
         // The suspension marker is passed through so the caller waits; any other return is
         // reported as Unit.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;

@@ -2,27 +2,27 @@ package app.search.vod;
 
 import androidx.lifecycle.ViewModelKt;
 
-import continuations.Boxing;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import events.LiveEvent;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import net.lanvetec.presentation.search.vod.SearchVodViewModel;
 
-import paging.CachedPagingDataKt;
-import paging.Pager;
-import paging.PagingConfig;
+import androidx.paging.CachedPagingDataKt;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class SearchVodPagingLambda extends SuspendLambda implements Function2<LiveEvent, Continuation<? super Unit>, Object> {
+public final class SearchVodPagingLambda extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final SearchVodViewModel viewModel;
 
     public SearchVodPagingLambda(Continuation completion, SearchVodViewModel viewModel, SearchVodViewModel otherViewModel) {
@@ -30,7 +30,7 @@ public final class SearchVodPagingLambda extends SuspendLambda implements Functi
         this.viewModel = viewModel;
     }
 
-    public final Object invoke(LiveEvent liveEvent, Continuation<? super Unit> continuation) {
+    public final Object invoke(CoroutineScope liveEvent, Continuation<? super Unit> continuation) {
         // Builds a fresh copy for this continuation and runs it immediately; the event itself is
         // not read.
         return ((SearchVodPagingLambda)this.create(liveEvent, continuation)).invokeSuspend(Unit.INSTANCE);
@@ -47,14 +47,14 @@ public final class SearchVodPagingLambda extends SuspendLambda implements Functi
         try {
             // Paging starts at key 1, so the source receives 1 for its first load, not 0.
             Pager pager = new Pager(
-              new PagingConfig(10, 3, false, 0, 0, 0, 60, null),
+              new PagingConfig(10, 3, false),
                     Boxing.boxInt(1),
                     new SearchVodControllerFactory(targetViewModel)
             );
 
             // cachedIn shares loaded pages among collectors for as long as viewModelScope lives,
             // so a recreated fragment reuses them instead of reloading.
-            targetViewModel.vodListFlowBacking = CachedPagingDataKt.cachedIn(pager.getFlow(), ViewModelKt.getViewModelScope(targetViewModel));
+            targetViewModel._vodListFlow = CachedPagingDataKt.cachedIn(pager.getFlow(), ViewModelKt.getViewModelScope(targetViewModel));
 
         } catch (Exception ex) {
             // Failures while setting up paging are ignored.
@@ -64,7 +64,7 @@ public final class SearchVodPagingLambda extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return (Continuation)(new SearchVodPagingLambda(completion, this.viewModel, this.viewModel));
     }
 }

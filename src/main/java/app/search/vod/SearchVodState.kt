@@ -1,9 +1,9 @@
 package app.search.vod
 
 /**
- * Sealed, so handleState can match every state exhaustively.
+ * Abstract, not sealed: the Java NoArgsFallback extends it.
  */
-sealed class SearchVodState
+abstract class SearchVodState
 
 /**
  * Before the first page reports: nothing to change on screen.

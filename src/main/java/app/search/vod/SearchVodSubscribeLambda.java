@@ -1,17 +1,17 @@
 package app.search.vod;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import net.lanvetec.presentation.search.vod.SearchVodFragment;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class SearchVodSubscribeLambda extends SuspendLambda implements Function2<Unit, Continuation<? super Unit>, Object> {
     public final SearchVodFragment fragment;
@@ -33,14 +33,14 @@ public final class SearchVodSubscribeLambda extends SuspendLambda implements Fun
         // Rethrows a failed resume. No suspension point follows, so the body finishes in one call.
         ResultKt.throwOnFailure($result);
         // Each call gives the view model a new accessor over the fragment's activity view model.
-        SubscribeEntityAccessor accessor = new SubscribeEntityAccessor(SearchVodFragment._access$getActivityViewModel(this.fragment));
+        SubscribeEntityAccessor accessor = new SubscribeEntityAccessor(this.fragment.getActivityViewModel());
         this.fragment.getVodViewModel().setUserSubscribeEntityFun(accessor);
 
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         return (Continuation)(new SearchVodSubscribeLambda(this.fragment, completion));
     }
 }

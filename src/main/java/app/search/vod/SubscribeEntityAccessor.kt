@@ -8,7 +8,7 @@ import net.lanvetec.presentation.search.SearchViewModel
  */
 internal class SubscribeEntityAccessor(
     private val viewModel: SearchViewModel,
-) : () -> UserSubscribeEntity {
+) : () -> UserSubscribeEntity? {
 
-    override fun invoke(): UserSubscribeEntity = viewModel.getSubscribeEntity()
+    override fun invoke(): UserSubscribeEntity? = viewModel.subscribeEntity
 }

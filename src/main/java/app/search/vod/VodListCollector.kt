@@ -7,6 +7,6 @@ import net.lanvetec.presentation.search.vod.SearchVodFragment
  */
 suspend fun SearchVodFragment.collectVodList() {
     vodViewModel.vodListFlow.collect(
-        PlayerFlags(this)
+        PagingDataCollector(this)
     )
 }

@@ -7,7 +7,7 @@ public final class ErrorState extends LoginIntent {
     public static final ErrorState INSTANCE = new ErrorState();
 
     public ErrorState() {
-        super(null);
+        super();
     }
 
 }

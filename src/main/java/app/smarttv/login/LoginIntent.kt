@@ -1,6 +1,6 @@
 package app.smarttv.login
 
 /**
- * Sealed, so every subclass must live in this module and package.
+ * Abstract, not sealed: the Java ErrorState extends it.
  */
-sealed class LoginIntent
+abstract class LoginIntent

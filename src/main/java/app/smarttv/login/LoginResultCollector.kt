@@ -1,20 +1,19 @@
 package app.smarttv.login
 
 import app.network.response.ApiError
-import app.network.response.ErrorBody
 import app.network.response.NetworkResponse
 import app.network.response.Success
-import dto.SmartTvLoginResponse
 import kotlinx.coroutines.flow.FlowCollector
 import net.lanvetec.core.data.common.dto.SpotvNetworkConstants
-import net.lanvetec.presentation.common.ErrorState
+import net.lanvetec.presentation.common.isLoading
 import net.lanvetec.presentation.stv.SmartTvLoginViewModel
+import stvmodel.LoginState
 
 class LoginResultCollector(private val viewModel : SmartTvLoginViewModel) :
-    FlowCollector<NetworkResponse<SmartTvLoginResponse, ErrorBody>> {
-    override suspend fun emit(value: NetworkResponse<SmartTvLoginResponse, ErrorBody>) {
+    FlowCollector<NetworkResponse<LoginState, Any>> {
+    override suspend fun emit(value: NetworkResponse<LoginState, Any>) {
         // Loading is cleared for every response, including the kinds the else branch ignores.
-        viewModel.isLoading(viewModel.uiState, false)
+        viewModel.isLoading(viewModel.sideEffectFlow, false)
         val response = value
         when (response) {
             is Success -> {
@@ -33,7 +32,7 @@ class LoginResultCollector(private val viewModel : SmartTvLoginViewModel) :
                 // failed login with an unexpired code.
                 if (SpotvNetworkConstants.ErrorCode.isSystemError(errorCode)) {
                     viewModel.loginEventFlow.emit(ClosedState)
-                    viewModel.uiState.value = ErrorState(response)
+                    viewModel.sideEffectFlow.value = net.lanvetec.presentation.common.ApiError(response.body)
                 } else {
                     viewModel.loginEventFlow.emit(GetSmartTvLoginState(false, false))
                 }

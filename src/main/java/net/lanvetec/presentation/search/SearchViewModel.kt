@@ -41,6 +41,8 @@ class SearchViewModel(private val useCaeUserSubscribe: UserSubscribeUseCase) :
      * repeated identical toasts are not re-shown.
      */
     val sideEffect = _sideEffect.asStateFlow()
+    // The flow LoadSubscriptionLambda and OnErrorLambda write.
+    @JvmField val mutableSideEffect = _sideEffect
 
     /**
      * 화면 상태 Flow

@@ -53,7 +53,7 @@ class SmartTvLoginViewModel @Inject constructor(
     /**
      * Plain SharedFlow with no replay, so a state emitted while nothing is collecting is lost.
      */
-    private val stateEvents = MutableSharedFlow<QrScannerState>()
+    internal val stateEvents = MutableSharedFlow<QrScannerState>()
     val state = stateEvents.asSharedFlow()
 
     /**
@@ -67,7 +67,7 @@ class SmartTvLoginViewModel @Inject constructor(
     /**
      * Nothing in this class emits here, so collectors of loginResponseState get no values from it.
      */
-    private val loginResponseEvents = MutableSharedFlow<QrScannerState>()
+    internal val loginResponseEvents = MutableSharedFlow<QrScannerState>()
     val loginResponseState = loginResponseEvents.asSharedFlow()
 
     /**
@@ -104,7 +104,7 @@ class SmartTvLoginViewModel @Inject constructor(
     }
 
     // быстрый вход по ключу и устройству, иначе вход по коду пользователя
-    private suspend fun getCheckApi(isFastLogin: Boolean, userCode: String, key: String, deviceId: String) =
+    internal suspend fun getCheckApi(isFastLogin: Boolean, userCode: String, key: String, deviceId: String) =
         if (isFastLogin)
             useCasePostSmartTvLogin.execute(key, deviceId)
         else

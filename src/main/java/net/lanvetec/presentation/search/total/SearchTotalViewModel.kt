@@ -58,7 +58,7 @@ class SearchTotalViewModel(
      * Replaces the contents rather than the reference, so the list seen by getLivePush is always
      * the latest full result.
      */
-    private fun setPushList(list: List<Any>) {
+    fun setPushList(list: List<Any>) {
         pushList.clear()
         pushList.addAll(list)
     }

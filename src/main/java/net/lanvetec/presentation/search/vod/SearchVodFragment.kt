@@ -44,7 +44,7 @@ class SearchVodFragment : VodBaseFragment() {
     @Inject
     lateinit var playerNavigator: PlayerNavigator
 
-    private val activityViewModel: SearchViewModel by activityViewModels()
+    val activityViewModel: SearchViewModel by activityViewModels()
 
     // Through ViewModelProvider(this), as in the total tab: the Hilt factory needs the creation extras.
     val vodViewModel by lazy { ViewModelProvider(this)[SearchVodViewModel::class.java] }

@@ -31,7 +31,7 @@ class SearchVodViewModel(
      * Assigned inside a launched coroutine, so reading vodListFlow before that coroutine runs
      * throws an uninitialized property error.
      */
-    private lateinit var _vodListFlow: Flow<PagingData<SearchTotalItem>>
+    internal lateinit var _vodListFlow: Flow<PagingData<SearchTotalItem>>
     val vodListFlow: Flow<PagingData<SearchTotalItem>>
         get() = _vodListFlow
 

@@ -9,6 +9,13 @@ public final class SpotvNetworkConstants {
     private SpotvNetworkConstants() {
     }
 
+    /** The codes the screens treat as system errors (as SmartTvLoginViewModel tests them). */
+    public static final class ErrorCode {
+        public static boolean isSystemError(int code) {
+            return code == 401 || code == 403 || code == 418;
+        }
+    }
+
     /** "Bearer " followed by the id token. */
     public static String getAuthorizationHeaderValue(String idToken) {
         return "Bearer " + idToken;
