@@ -5,10 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import net.lanvetec.core.domain.user.entity.UserSubscribeEntity
 import net.lanvetec.presentation.search.live.SearchLiveViewModel
-import network.ApiError
-import network.NetworkResponse2
-import network.ResponseError
-import network.Success
+import app.network.response.ApiError
+import app.network.response.NetworkResponse2
+import app.network.response.ErrorResponse as ResponseError
+import app.network.response.Success
+import app.push.LivePush as SearchLiveItem
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Passes live search results on, running the date-based search when none are found.
@@ -28,8 +30,8 @@ class LiveEventEmitter(
                     upstream.emit(value)
                 } else {
                     // No live results: fall back to the date-based search
-                    viewModel.searchLivesFromDateUseCase.execute(list, subscribeEntity)
-                        .catch(CatchHandlerThree(viewModel))
+                    (viewModel.useCaseGetSearchLivesFromDate.execute(list, subscribeEntity) as Flow<NetworkResponse2<SearchTotalEntityInfo, ResponseError>>)
+                        .catch(CatchHandlerThree(viewModel, null) as suspend FlowCollector<NetworkResponse2<SearchTotalEntityInfo, ResponseError>>.(Throwable) -> Unit)
                         .collect(
                             object : FlowCollector<NetworkResponse2<SearchTotalEntityInfo, ResponseError>> {
                                 // Fallback results are forwarded unchanged, whether success or

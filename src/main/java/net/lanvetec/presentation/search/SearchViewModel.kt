@@ -54,6 +54,8 @@ class SearchViewModel(private val useCaeUserSubscribe: UserSubscribeUseCase) :
      * No replay: SearchInitMarker is lost if nothing is collecting when it is emitted.
      */
     val state = _state.asSharedFlow()
+    // The flows SubscriptionCollector writes.
+    @JvmField val mutableState = _state
 
     /**
      * 검색 키워드 Flow
@@ -78,6 +80,7 @@ class SearchViewModel(private val useCaeUserSubscribe: UserSubscribeUseCase) :
      */
     private val _subTabRefreshFlow = MutableSharedFlow<Unit>()
     val subTabRefreshFlow = _subTabRefreshFlow.asSharedFlow()
+    @JvmField val mutableSubTabRefresh = _subTabRefreshFlow
 
     /**
      * 현재 탭
@@ -96,7 +99,7 @@ class SearchViewModel(private val useCaeUserSubscribe: UserSubscribeUseCase) :
     }
 
     var subscribeEntity: UserSubscribeEntity? = null
-        private set
+        set
         get() = field?.copy()
 
     fun fetchSearchInitData() {

@@ -39,7 +39,7 @@ class SearchLiveViewModel(
     val setPushUseCase: LivePushUseCase,
     private val useCaseDelPush: DelPushUseCase,
     private val useCaseGetSearchLives: GetSearchLivesUseCase,
-    private val useCaseGetSearchLivesFromDate: GetSearchLivesFromDateUseCase
+    internal val useCaseGetSearchLivesFromDate: GetSearchLivesFromDateUseCase
 ) : ViewModel(), LoadingErrorHandler {
 
     /**
