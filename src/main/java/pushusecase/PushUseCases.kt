@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.firstOrNull
 class GetPushListUseCase(private val repository: PushRepository) {
     suspend operator fun invoke(): List<Any> =
         (repository.fetchPushList().firstOrNull() as? Success<*>)?.body as? List<Any> ?: emptyList()
+
+    suspend fun execute() = repository.fetchPushList()
 }
 
 /** Registers a live alert for the live with this id; true when the server took it. */

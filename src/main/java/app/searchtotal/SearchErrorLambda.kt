@@ -1,6 +1,7 @@
 package app.searchtotal
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import net.lanvetec.presentation.search.total.SearchTotalViewModel
 
@@ -11,8 +12,8 @@ internal val SearchErrorLambda: (SearchTotalViewModel) -> suspend CoroutineScope
     {
         // Unlike SubscribePushLambda, no loading state is shown and no search follows the push
         // list.
-        viewModel.getPushListUseCase.execute()
-            .catch(ErrorToastOnlySuspend(viewModel))
-            .collect(SearchErrorCollector(viewModel))
+        viewModel.useCaseGetPushList.execute()
+            .catch(ErrorToastOnlySuspend(viewModel, null) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
+            .collect(PushListCollector(viewModel))
     }
 }

@@ -1,6 +1,7 @@
 package app.searchtotal
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.onStart
@@ -15,11 +16,11 @@ internal val SubscribePushLambda: (SearchTotalViewModel, String, UserSubscribeEn
         {
             // The first catch handles push-list failures; the second, after flatMapConcat, also
             // handles search failures. Each inner search completes before the next starts.
-            viewModel.getPushListUseCase.execute()
-                .onStart(ShowLoadingSuspendAlt(viewModel))
-                .catch(CatchHandlerSuspend(viewModel))
+            viewModel.useCaseGetPushList.execute()
+                .onStart(ShowLoadingSuspendAlt(viewModel, null) as suspend FlowCollector<Nothing>.() -> Unit)
+                .catch(CatchHandlerSuspend(viewModel, null) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
                 .flatMapConcat(PushListMapper(viewModel, keyword, subscribeEntity))
-                .catch(CatchHandlerSuspendAlt(viewModel))
-                .collect(SearchResultCollector(viewModel))
+                .catch(CatchHandlerSuspendAlt(viewModel, null) as suspend FlowCollector<Nothing>.(Throwable) -> Unit)
+                .collect(SearchResultCollector(viewModel) as FlowCollector<Any?>)
         }
     }

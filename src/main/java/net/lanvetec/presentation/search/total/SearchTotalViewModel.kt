@@ -28,8 +28,8 @@ import pushusecase.LivePushUseCase
 import app.search.domain.FetchSearchTotalUseCase as SearchTotalUseCase
 
 class SearchTotalViewModel(
-    private val useCaseGetSearchTotal: SearchTotalUseCase,
-    private val useCaseGetPushList: GetPushListUseCase,
+    internal val useCaseGetSearchTotal: SearchTotalUseCase,
+    internal val useCaseGetPushList: GetPushListUseCase,
     val livePushUseCase: LivePushUseCase,
     val delPushUseCase: DelPushUseCase,
 ) : ViewModel(), ErrorStateHandler {
