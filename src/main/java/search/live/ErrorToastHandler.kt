@@ -1,15 +1,15 @@
 package search.live
 
-import app.network.response.ApiError
-import net.lanvetec.presentation.common.ApiError as ErrorSideEffect
+import net.lanvetec.presentation.common.ApiError
 import net.lanvetec.presentation.search.live.SearchLiveFragment
+import app.network.response.ErrorResponse
 
 class ErrorToastHandler(
     private val fragment: SearchLiveFragment,
-) : (ErrorSideEffect) -> Unit {
-    override fun invoke(error: ErrorSideEffect) {
-        // The cast throws if the side effect carries anything other than an ApiError.
-        val errorBody = error.errorBody as ApiError<*>
-        with(fragment) { fragment.toastErrorSideEffect(errorBody.body) }
+) : (ApiError) -> Unit {
+    override fun invoke(error: ApiError) {
+        // The cast throws if the side effect carries anything other than an ErrorResponse.
+        val errorBody = error.errorBody as ErrorResponse
+        with(fragment) { fragment.toastErrorSideEffect(errorBody) }
     }
 }
