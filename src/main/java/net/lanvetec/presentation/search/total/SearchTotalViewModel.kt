@@ -28,8 +28,8 @@ import pushusecase.LivePushUseCase
 import app.search.domain.FetchSearchTotalUseCase as SearchTotalUseCase
 
 class SearchTotalViewModel(
-    private val useCaseGetSearchTotal: SearchTotalUseCase,
-    private val useCaseGetPushList: GetPushListUseCase,
+    internal val useCaseGetSearchTotal: SearchTotalUseCase,
+    internal val useCaseGetPushList: GetPushListUseCase,
     val livePushUseCase: LivePushUseCase,
     val delPushUseCase: DelPushUseCase,
 ) : ViewModel(), ErrorStateHandler {
@@ -58,7 +58,7 @@ class SearchTotalViewModel(
      * Replaces the contents rather than the reference, so the list seen by getLivePush is always
      * the latest full result.
      */
-    private fun setPushList(list: List<Any>) {
+    fun setPushList(list: List<Any>) {
         pushList.clear()
         pushList.addAll(list)
     }
