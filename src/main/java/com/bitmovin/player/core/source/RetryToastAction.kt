@@ -13,7 +13,7 @@ import com.bitmovin.player.core.factories.MetadataRegistry
  * Read side of a player source: a null sourceItem, duration or quality means nothing is loaded
  * yet.
  */
-interface RetryToastAction : Disposable {
+internal interface RetryToastAction : Disposable {
     val sourceItem: ManagedSource?
 
     val duration: Double?
