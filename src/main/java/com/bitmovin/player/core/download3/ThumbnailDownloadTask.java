@@ -22,16 +22,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import q1.l1_2;
-
-import w1.f_2;
-import w1.g_2;
+import androidx.media3.common.PriorityTaskManager;
+import androidx.media3.datasource.cache.Cache;
+import androidx.media3.datasource.cache.CacheDataSource;
 
 /**
  * Downloads the thumbnail images of a stream into local files next to the given file.
  */
 public class ThumbnailDownloadTask implements Downloader {
-    private static vl.a_2 logger = vl.b_2.getLogger("d");
+    private static org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger("d");
     private volatile int totalCount;
     private volatile int completedCount;
     private volatile long downloadedBytes;
@@ -39,10 +38,10 @@ public class ThumbnailDownloadTask implements Downloader {
     protected final File file;
     private final File parentDirectory;
     private final String thumbnailPrefix;
-    protected final g_2 removeDataSource;
+    protected final CacheDataSource removeDataSource;
     protected final DataSource downloadDataSource;
     protected final FileDataSink dataSink;
-    protected final l1_2 upstreamPriorityTaskManager;
+    protected final PriorityTaskManager upstreamPriorityTaskManager;
     private final AtomicBoolean cancelled;
     private List<Thumbnail> thumbnails;
 
@@ -124,10 +123,10 @@ public class ThumbnailDownloadTask implements Downloader {
                 iter.remove();
             }
         }
-        return MicrosConverter.convert(local);
+        return MicrosConverter.toPairs(local);
     }
 
-    public ThumbnailDownloadTask(Uri uri, File file, f_2 cacheDataSourceFactory) {
+    public ThumbnailDownloadTask(Uri uri, File file, CacheDataSource.Factory cacheDataSourceFactory) {
         this.uri = uri;
         this.file = file;
         this.parentDirectory = file.getParentFile();
@@ -220,7 +219,7 @@ public class ThumbnailDownloadTask implements Downloader {
             file.getParentFile().delete();
         } catch (IOException ignored) {
         } finally {
-            w1.b_2 cache = removeDataSource.getCache();
+            Cache cache = removeDataSource.getCache();
             String key = removeDataSource.getCacheKeyFactory().buildCacheKey(buildDataSpec(uri));
             cache.removeResource(key);
         }

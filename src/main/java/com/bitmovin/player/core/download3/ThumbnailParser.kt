@@ -3,18 +3,18 @@ package com.bitmovin.player.core.download3
 import android.net.Uri
 import androidx.media3.exoplayer.upstream.ParsingLoadable
 import com.bitmovin.player.api.media.thumbnail.Thumbnail
-import com.bitmovin.player.core.thumbnaildata.ThumbnailDataParser
-import com.bitmovin.player.core.thumbnaildata.ThumbnailDataParserImpl
 import com.bitmovin.player.core.thumbnail.readAllBytes
-import j3.k_2
+import androidx.media3.extractor.text.webvtt.WebvttParser as k_2
+import com.bitmovin.player.core.session.ThumbnailParser as ThumbnailDataParser
+import com.bitmovin.player.core.session.WebVttThumbnailParser as ThumbnailDataParserImpl
 import java.io.InputStream
 
 /**
  * The default parser is built with k_2 on each construction unless one is supplied.
  */
-class ThumbnailParser(
+internal class ThumbnailParser(
     private val parser: ThumbnailDataParser = ThumbnailDataParserImpl(k_2())
-) : ParsingLoadable.Parser<List<Thumbnail>> {
+) : ParsingLoadable.Parser<List<@JvmSuppressWildcards Thumbnail>> {
     override fun parse(uri: Uri, inputStream: InputStream): List<Thumbnail> {
         // Reads the whole stream into memory before parsing; the URI string is passed along with
         // the bytes.

@@ -1,8 +1,9 @@
+@file:JvmName("WebVttWriter")
+
 package com.bitmovin.player.core.download3
 
 import com.bitmovin.player.api.media.thumbnail.Thumbnail
 import com.bitmovin.player.core.factories2.MicrosConverter
-import com.bitmovin.player.core.factories2.toSeconds
 import java.io.OutputStream
 import java.io.OutputStreamWriter
 
@@ -17,8 +18,8 @@ fun writeVtt(stream: OutputStream?, thumbnails: List<Thumbnail>) {
         thumbnails.forEach { thumbnail ->
             writer.write("\n")
             writer.write(
-                "${MicrosConverter.formatTimestamp(thumbnail.start.toSeconds())} --> " +
-                MicrosConverter.formatTimestamp(thumbnail.end.toSeconds())
+                "${MicrosConverter.formatTimestamp(thumbnail.start)} --> " +
+                MicrosConverter.formatTimestamp(thumbnail.end)
             )
             writer.write("\n")
             writer.write(thumbnail.text)

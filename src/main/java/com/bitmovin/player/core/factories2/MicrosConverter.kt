@@ -102,4 +102,10 @@ object MicrosConverter {
 
         return formattedTime.toString()
     }
+
+    // WebVTT cue time hh:mm:ss.ttt of a time in seconds (written from download3's VTT writer).
+    fun formatTimestamp(seconds: Double): String {
+        val millis = secondsToMillis(seconds)
+        return String.format("%02d:%02d:%02d.%03d", millis / 3_600_000, millis / 60_000 % 60, millis / 1000 % 60, millis % 1000)
+    }
 }

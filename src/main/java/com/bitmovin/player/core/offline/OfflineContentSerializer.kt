@@ -6,22 +6,22 @@ import com.bitmovin.player.core.offline3.DrmCallbacks
 import com.bitmovin.player.core.offline3.OfflineContentCallbacks
 import com.bitmovin.player.core.offline3.OfflineContentSurrogate
 import com.bitmovin.player.core.offline3.WidevineCallbacks
-import com.bitmovin.player.core.offline3.marshall
+import com.bitmovin.player.core.offline3.ParceledOfflineContentCallbacks
 import com.bitmovin.player.core.offline3.requireData
 import com.bitmovin.player.offline.OfflineContent
 import kotlinx.serialization.encodeToString
 
 internal fun OfflineContent.serialize(): ByteArray {
-    return JsonSerializers.sourceJson.encodeToString(offlineContentSurrogate())
+    return JsonSerializers.getSourceJson().encodeToString(offlineContentSurrogate())
         .encodeToByteArray()
-        .requireData()
+        .let(::requireData)
 }
 
 private fun OfflineContent.offlineContentCallbacks(): OfflineContentCallbacks {
     return OfflineContentCallbacks(
         resourceIdentifierCallback = resourceIdentifierCallback,
         drmCallbacks = DrmCallbacks(
-            widevineCallbacks = WidevineCallbacks(
+            widevine = WidevineCallbacks(
                 prepareMessageCallback = (sourceConfig.drmConfig as? WidevineConfig)?.prepareMessageCallback,
                 prepareLicenseCallback = (sourceConfig.drmConfig as? WidevineConfig)?.prepareLicenseCallback,
             ),
@@ -31,9 +31,9 @@ private fun OfflineContent.offlineContentCallbacks(): OfflineContentCallbacks {
 
 private fun OfflineContent.offlineContentSurrogate(): OfflineContentSurrogate {
     return OfflineContentSurrogate(
-        contentID = contentID,
+        contentId = contentID,
         rootFolder = rootFolder,
         sourceConfig = sourceConfig,
-        callbacks = this.offlineContentCallbacks().marshall(),
+        parceledCallbacks = ParceledOfflineContentCallbacks(this.offlineContentCallbacks()),
     )
 }

@@ -6,4 +6,6 @@ import org.slf4j.LoggerFactory
 /**
  * One logger is shared by the whole offline package, named after OfflineDrmLicenseManager.
  */
-internal val logger: Logger = LoggerFactory.getLogger(OfflineDrmLicenseManager::class.java)
+internal object OfflineLogHolder {
+    val logger: Logger = LoggerFactory.getLogger(OfflineDrmLicenseManager::class.java)
+}
