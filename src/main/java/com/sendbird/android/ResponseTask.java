@@ -107,7 +107,7 @@ public final class ResponseTask extends AbstractTask {
                         break;
                     } else if (channel instanceof OpenChannel) {
                         OpenChannel openChannel = (OpenChannel) channel;
-                        runnable = new OpenMediaUpdateTask(this.handler, openChannel, mediaMsg);
+                        runnable = new OpenMentionTask(this.handler, openChannel, mediaMsg);
                         break;
                     }
                     break;
