@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
  */
 public final class CallbackDispatchRunnable implements Runnable {
     public final Callable mCallable;
-    public final util.Consumer mConsumer;
+    public final androidx.core.util.Consumer mConsumer;
 
     public final Handler mHandler;
 

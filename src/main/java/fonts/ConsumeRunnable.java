@@ -4,10 +4,10 @@ package fonts;
  * Raw-typed adapter that passes one stored value to a consumer when run.
  */
 public final class ConsumeRunnable implements Runnable {
-    public final util.Consumer mConsumer;
+    public final androidx.core.util.Consumer mConsumer;
     public final Object mValue;
 
-    public ConsumeRunnable(util.Consumer consumer, Object value) {
+    public ConsumeRunnable(androidx.core.util.Consumer consumer, Object value) {
         mConsumer = consumer;
         mValue = value;
     }

@@ -20,7 +20,7 @@ public final class FontInfo {
             boolean italic,
             int resultCode) {
                 // A null uri throws here, so getUri never returns null.
-                this.uri = util.Preconditions.checkNotNull(uri);
+                this.uri = androidx.core.util.Preconditions.checkNotNull(uri);
                 this.ttcIndex = ttcIndex;
                 this.weight = weight;
                 this.italic = italic;

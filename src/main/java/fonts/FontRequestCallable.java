@@ -2,6 +2,8 @@ package fonts;
 
 import android.content.Context;
 
+import androidx.core.provider.FontRequest;
+
 import java.util.concurrent.Callable;
 
 public final class FontRequestCallable implements Callable<FontResult> {

@@ -2,7 +2,7 @@ package fonts;
 
 import typeface.FontCompletion;
 
-public final class FontResultConsumer implements util.Consumer<FontResult> {
+public final class FontResultConsumer implements androidx.core.util.Consumer<FontResult> {
     public final FontCompletion mCompletion;
 
     public FontResultConsumer(FontCompletion completion) {

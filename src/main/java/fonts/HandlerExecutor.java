@@ -20,14 +20,14 @@ public final class HandlerExecutor implements Executor {
      * @param handler Handler for a thread to execute scheduled tasks
      */
     public HandlerExecutor(Handler handler) {
-        mHandler = util.Preconditions.checkNotNull(handler);
+        mHandler = androidx.core.util.Preconditions.checkNotNull(handler);
     }
 
     @Override
     public void execute(Runnable command) {
         // A null command throws before posting. post returns false when the looper is quitting,
         // and that is reported as RejectedExecutionException, as the Executor contract requires.
-        if (!mHandler.post(util.Preconditions.checkNotNull(command))) {
+        if (!mHandler.post(androidx.core.util.Preconditions.checkNotNull(command))) {
             throw new RejectedExecutionException(mHandler + " is shutting down");
         }
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Gets any pending replies registered for this id and sends the result to them in the same
  * thread.
  */
-public final class PendingRepliesConsumer implements util.Consumer<FontResult> {
+public final class PendingRepliesConsumer implements androidx.core.util.Consumer<FontResult> {
     public final String mId;
 
     public PendingRepliesConsumer(String id) {
@@ -15,7 +15,7 @@ public final class PendingRepliesConsumer implements util.Consumer<FontResult> {
 
     @Override
     public void accept(FontResult result) {
-        final ArrayList<util.Consumer<FontResult>> waiters;
+        final ArrayList<androidx.core.util.Consumer<FontResult>> waiters;
         synchronized (FontProvider.sLock) {
             // Under the lock, the list is taken and removed, so each waiter is answered only once.
             // Later requests for this id start a new list.

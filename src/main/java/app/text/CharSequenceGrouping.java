@@ -1,7 +1,8 @@
 package app.text;
 
-import collections.Grouping;
-import functions.ErrorAction;
+import kotlin.collections.Grouping;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 
@@ -9,7 +10,7 @@ public final
 class CharSequenceGrouping implements Grouping {
 
   public final CharSequence sequence;
-  public final ErrorAction keySelector;
+  public final Function1 keySelector;
 
   @Override
   public
@@ -29,7 +30,7 @@ class CharSequenceGrouping implements Grouping {
   }
 
   public
-  CharSequenceGrouping(final CharSequence sequence, final ErrorAction keySelector) {
+  CharSequenceGrouping(final CharSequence sequence, final Function1 keySelector) {
     this.sequence = sequence;
     this.keySelector = keySelector;
   }
@@ -37,7 +38,7 @@ class CharSequenceGrouping implements Grouping {
   @Override
   public
   Iterator<Character> sourceIterator() {
-    return StringSearch.iterator(sequence);
+    return StringsKt.iterator(sequence);
     // CharSequenceIterable#iterator 함수와 같음
   }
 }

@@ -2,14 +2,15 @@ package app.text;
 
 import java.util.Iterator;
 
-import sequences.ElementSource;
+import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
 
 /**
- * Each iterator call hands the same wrapped sequence to StringSearch.iterator, so chars come back
+ * Each iterator call hands the same wrapped sequence to StringsKt.iterator, so chars come back
  * boxed.
  */
 public final
-class CharSequenceIterable implements ElementSource {
+class CharSequenceIterable implements Sequence {
 
   public final CharSequence sequence;
 
@@ -20,6 +21,6 @@ class CharSequenceIterable implements ElementSource {
 
   @Override
   public Iterator<Character> iterator() {
-    return StringSearch.iterator(sequence);
+    return StringsKt.iterator(sequence);
   }
 }

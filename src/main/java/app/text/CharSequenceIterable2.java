@@ -2,13 +2,14 @@ package app.text;
 
 import java.util.Iterator;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.text.StringsKt;
 
 /**
  * It iterates the same way as CharSequenceIterable but is exposed as a plain Iterable.
  */
 public final
-class CharSequenceIterable2 implements Iterable, MappedMarker {
+class CharSequenceIterable2 implements Iterable, KMappedMarker {
 
   public final CharSequence sequence;
 
@@ -19,6 +20,6 @@ class CharSequenceIterable2 implements Iterable, MappedMarker {
 
   @Override
   public Iterator<Character> iterator() {
-    return StringSearch.iterator(sequence);
+    return StringsKt.iterator(sequence);
   }
 }

@@ -1,6 +1,6 @@
 package app.text;
 
-import collections.CharIterator;
+import kotlin.collections.CharIterator;
 
 public final
 class CharSequenceIterator extends CharIterator {

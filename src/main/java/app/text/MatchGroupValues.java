@@ -1,9 +1,9 @@
 package app.text;
 
-import collections.BaseList;
+import kotlin.collections.AbstractList;
 
 public final
-class MatchGroupValues extends BaseList {
+class MatchGroupValues extends AbstractList {
   public final MatchResultImpl matchResult;
 
   @Override

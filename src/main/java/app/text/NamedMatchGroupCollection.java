@@ -1,5 +1,7 @@
 package app.text;
 
+import kotlin.text.MatchGroup;
+
 public interface NamedMatchGroupCollection extends MatchGroupCollection {
   @Override
   MatchGroup get(int index);

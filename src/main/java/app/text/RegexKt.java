@@ -3,19 +3,19 @@ package app.text;
 import java.util.regex.MatchResult;
 import java.util.regex.Matcher;
 
-import ranges.IntRange;
-import ranges.Ranges;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public abstract class RegexKt {
   public static final IntRange range(MatchResult result) {
     // MatchResult.end() is one past the last matched char, which is why the pair goes to
-    // Ranges.until.
-    return Ranges.until(result.start(), result.end());
+    // RangesKt.until.
+    return RangesKt.until(result.start(), result.end());
   }
 
   public static final IntRange range(MatchResult result, int group) {
     // For a group that did not take part in the match, start(group) and end(group) are both -1.
-    return Ranges.until(result.start(group), result.end(group));
+    return RangesKt.until(result.start(group), result.end(group));
   }
 
   // 일치가 없으면 null

@@ -2,7 +2,7 @@ package app.text;
 
 import java.util.List;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 public interface RegexMatch {
   abstract String getValue();

@@ -3,7 +3,7 @@ package app.ui
 import android.view.Gravity
 import android.view.View
 import com.bitmovin.player.api.deficiency.ErrorEvent
-import com.bitmovin.player.core.ads.b_2
+import com.bitmovin.player.core.ads.DefaultPlayer
 import net.lanvetec.utils.KeyboardDetectHelper
 
 class ActionRunnable(
@@ -15,7 +15,7 @@ class ActionRunnable(
     override fun run() {
         when (kind) {
             0 -> (target as KeyboardDetectHelper).showAtLocation(argument as View, Gravity.NO_GRAVITY, 0, 0)
-            else -> b_2.c(target as b_2, argument as ErrorEvent)
+            else -> (target as DefaultPlayer).handleFatalError(argument as ErrorEvent)
         }
     }
 }

@@ -1,9 +1,11 @@
 package app.websocket;
 
-public final class CancelTask extends tasks.Task {
-    public final ChannelItemClickListener this$0;
+import okhttp3.internal.ws.RealWebSocket;
 
-    public CancelTask(String str, boolean cancelable, ChannelItemClickListener channelItemClickListener) {
+public final class CancelTask extends okhttp3.internal.concurrent.Task {
+    public final RealWebSocket this$0;
+
+    public CancelTask(String str, boolean cancelable, RealWebSocket channelItemClickListener) {
         super(str, cancelable);
         this.this$0 = channelItemClickListener;
     }

@@ -1,6 +1,6 @@
 package app.websocket;
 
-import rl.ByteString;
+import okio.ByteString;
 
 /**
  * Immutable holder for a close request's code, reason bytes and cancelAfterCloseMillis value. None

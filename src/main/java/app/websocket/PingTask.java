@@ -1,11 +1,14 @@
 package app.websocket;
 
-public final class PingTask extends tasks.Task {
-    public final long pingIntervalMillis;
-    public final ChannelItemClickListener this$0;
+import okhttp3.internal.ws.RealWebSocket;
 
-    public PingTask(String str, ChannelItemClickListener channelItemClickListener, long pingIntervalMillis) {
-        super(str, false, 2, null);
+public final class PingTask extends okhttp3.internal.concurrent.Task {
+    public final long pingIntervalMillis;
+    public final RealWebSocket this$0;
+
+    public PingTask(String str, RealWebSocket channelItemClickListener, long pingIntervalMillis) {
+        // Kotlin's default-argument form (mask 2: cancelable takes its default, true), as Java calls it.
+        super(str, true);
         this.this$0 = channelItemClickListener;
         this.pingIntervalMillis = pingIntervalMillis;
     }

@@ -1,6 +1,6 @@
 package app.websocket;
 
-import rl.ByteString;
+import okio.ByteString;
 
 /**
  * Holds shared byte constants; the hex is decoded once, when the class loads.

@@ -2,7 +2,7 @@ package app.websocket;
 
 import java.io.IOException;
 
-import rl.ByteString;
+import okio.ByteString;
 
 /**
  * Callbacks for frames as they are read. Text and binary messages use separate onReadMessage

@@ -16,17 +16,17 @@ import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.abs
 
-class KeyboardDetectHelper(private val activity: Activity, private val onDetectKeyboard: (visible:Boolean)->Unit) : PopupWindow(activity) {
+class KeyboardDetectHelper(private val activity: Activity, internal val onDetectKeyboard: (visible:Boolean)->Unit) : PopupWindow(activity) {
 
     // Порог высоты клавиатуры для её определения
-    private val threshold = 150
+    internal val threshold = 150
 
-    private var lastKeyboardHeight: Int = 0
+    internal var lastKeyboardHeight: Int = 0
 
     //пустая вьюшка-содержимое попапа, по её видимой области вычисляется высота клавиатуры
-    private val anchorView = View(activity)
+    internal val anchorView = View(activity)
 
-    private val showingKeyboard = AtomicBoolean(false)
+    internal val showingKeyboard = AtomicBoolean(false)
 
     val isShowKeyboard:Boolean
         get() = showingKeyboard.get()

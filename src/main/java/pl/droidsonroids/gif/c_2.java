@@ -11,8 +11,8 @@ public final class c_2 extends SafeRunnable {
     @Override
     public void doWork() {
         GifDrawable drawable = this.i;
-        // The drawable is started only when the handle's v() call returns true.
-        if (drawable.mNativeInfoHandle.v()) {
+        // The drawable is started only when the handle's reset() returns true.
+        if (drawable.mNativeInfoHandle.reset()) {
             drawable.start();
         }
     }

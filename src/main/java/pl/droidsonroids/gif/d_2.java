@@ -12,10 +12,10 @@ public final class d_2 extends SafeRunnable {
 
     @Override
     public void doWork() {
-        // Passes m and position i to A. Uptime 0 is already in the past, so message -1 is handled
-        // without delay.
+        // Seeks the handle to time i, rendering into mBuffer. Uptime 0 is already in the past, so
+        // message -1 is handled without delay.
         GifDrawable drawable = this.j;
-        drawable.mNativeInfoHandle.A(drawable.m, this.i);
+        drawable.mNativeInfoHandle.seekToTime(this.i, drawable.mBuffer);
         mGifDrawable.mInvalidationHandler.sendEmptyMessageAtTime(-1, 0L);
     }
 }

@@ -12,10 +12,10 @@ public final class e_2 extends SafeRunnable {
 
     @Override
     public void doWork() {
-        // Passes m and position i to z. Uptime 0 is already in the past, so message -1 is handled
-        // without delay.
+        // Seeks the handle to frame i, rendering into mBuffer. Uptime 0 is already in the past, so
+        // message -1 is handled without delay.
         GifDrawable drawable = this.j;
-        drawable.mNativeInfoHandle.z(drawable.m, this.i);
+        drawable.mNativeInfoHandle.seekToFrame(this.i, drawable.mBuffer);
         drawable.mInvalidationHandler.sendEmptyMessageAtTime(-1, 0L);
     }
 }

@@ -225,7 +225,7 @@ internal class DefaultPlayer(
         else -> throw throwable
     }
 
-    private fun handleFatalError(event: ErrorEvent) {
+    internal fun handleFatalError(event: ErrorEvent) {
         unload()
 
         val errorCode = event.code
