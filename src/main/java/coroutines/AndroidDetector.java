@@ -1,21 +1,19 @@
 package coroutines;
 
-import stdlib.ResultCompanion;
-import stdlib.ResultKt;
-import stdlib.ResultValue;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public abstract class AndroidDetector {
     static {
         Object result;
         try {
-            ResultCompanion companion = ResultValue.Companion;
+            Result.Companion companion = Result.Companion;
             // Probes for an Android platform class. Any throwable is captured as a failure result.
-            result = ResultValue.constructor_impl(Class.forName("android.os.Build"));
+            result = Class.forName("android.os.Build");
         } catch (Throwable error) {
-            ResultCompanion companion2 = ResultValue.Companion;
-            result = ResultValue.constructor_impl(ResultKt.createFailure(error));
+            Result.Companion companion2 = Result.Companion;
+            result = ResultKt.createFailure(error);
         }
-        ResultValue.isSuccess_impl(result);
     }
 
     /**

@@ -1,9 +1,10 @@
 package coroutines;
 
-import coroutinecore.DebugStrings;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.internal.AtomicOp;
 
 public abstract class AtomicOperationDesc {
-    public abstract AnalyticsProvider getAtomicOp();
+    public abstract AtomicOp getAtomicOp();
 
     public abstract Object perform(Object obj);
 
@@ -11,6 +12,6 @@ public abstract class AtomicOperationDesc {
      * Identifies the instance by simple class name and hex address, not by state.
      */
     public String toString() {
-        return DebugStrings.getClassSimpleName(this) + '@' + DebugStrings.getHexAddress(this);
+        return DebugStringsKt.getClassSimpleName(this) + '@' + DebugStringsKt.getHexAddress(this);
     }
 }

@@ -1,13 +1,13 @@
 package coroutines;
 
-import contexts.EmptyExecutionContext;
-import coroutinecore.ExceptionHandling;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 public final class DispatchedTask implements Runnable {
-    public final MyPageFragment queue;
+    public final LimitedDispatcher queue;
     public Runnable task;
 
-    public DispatchedTask(MyPageFragment queue, Runnable task) {
+    public DispatchedTask(LimitedDispatcher queue, Runnable task) {
         this.queue = queue;
         this.task = task;
     }
@@ -22,10 +22,10 @@ public final class DispatchedTask implements Runnable {
             try {
                 task.run();
             } catch (Throwable error) {
-                ExceptionHandling.handleCoroutineException(EmptyExecutionContext.INSTANCE, error);
+                CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, error);
             }
 
-            final MyPageFragment owner = this.queue;
+            final LimitedDispatcher owner = this.queue;
             Runnable next = owner.nextTask();
             if (next == null) {
                 return;

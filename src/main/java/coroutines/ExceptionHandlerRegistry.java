@@ -1,11 +1,11 @@
 package coroutines;
 
-import functions.ErrorAction;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ExceptionHandlerRegistry
 {
     /**
      * Looks up the error action registered for the given exception class.
      */
-    public abstract ErrorAction get( final Class< ? extends Throwable > key );
+    public abstract Function1 get( final Class< ? extends Throwable > key );
 }

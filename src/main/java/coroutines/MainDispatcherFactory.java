@@ -2,13 +2,13 @@ package coroutines;
 
 import java.util.List;
 
-import coroutinecore.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Supplies the main dispatcher; the loader keeps the factory with the highest getLoadPriority.
  */
 public interface MainDispatcherFactory {
-    MainDispatcher createDispatcher(List<? extends MainDispatcherFactory> list);
+    MainCoroutineDispatcher createDispatcher(List<? extends MainDispatcherFactory> list);
 
     int getLoadPriority();
 

@@ -6,19 +6,21 @@ import java.util.List;
 import kotlin.KotlinNothingValueException;
 
 import app.network.CommonUtils;
-import coroutinecore.MainDispatcher;
-import sequences.IteratorSequences;
-import sequences.SequenceLists;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatchersKt;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 public final class MainDispatcherLoader {
     public static final MainDispatcherLoader INSTANCE = new MainDispatcherLoader();
-    public static final MainDispatcher dispatcher;
+    public static final MainCoroutineDispatcher dispatcher;
 
     static {
-        SystemProps.systemProp("kotlinx.coroutines.fast.service.loader", true);
-        MainDispatcher mainDispatcher;
+        SystemPropsKt.systemProp("kotlinx.coroutines.fast.service.loader", true);
+        MainCoroutineDispatcher mainDispatcher;
         // Kept as a list because the same full list is passed to the chosen factory.
-        List list2 = SequenceLists.toList(IteratorSequences.asSequence(CommonUtils.loadServices()));
+        List list2 = SequencesKt.toList(SequencesKt.asSequence(CommonUtils.loadServices()));
         Iterator iterator = ((Iterable) list2).iterator();
         Object selected;
         if (!iterator.hasNext()) {
@@ -40,8 +42,8 @@ public final class MainDispatcherLoader {
         }
         MainDispatcherFactory factory = (MainDispatcherFactory) selected;
         // No factory, or a factory returning null, makes class initialization fail.
-        if (factory == null || (mainDispatcher = DefaultUnitAction2.tryCreateDispatcher(factory, list2)) == null) {
-            DefaultUnitAction2.throwMissingMainDispatcherException();
+        if (factory == null || (mainDispatcher = MainDispatchersKt.tryCreateDispatcher(factory, list2)) == null) {
+            MainDispatchersKt.throwMissingMainDispatcherException();
             // Ensures this path never completes normally, so dispatcher is always assigned once
             // initialization succeeds.
             throw new KotlinNothingValueException();

@@ -1,12 +1,14 @@
 package coroutines;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
 /**
  * Wraps a reference to mark it as removed; prints as Removed[ref].
  */
 public final class RemovedMarker {
-    public final ExitDialogAction ref;
+    public final LockFreeLinkedListNode ref;
 
-    public RemovedMarker(ExitDialogAction exitDialogAction) {
+    public RemovedMarker(LockFreeLinkedListNode exitDialogAction) {
         this.ref = exitDialogAction;
     }
 

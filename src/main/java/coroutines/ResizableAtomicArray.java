@@ -2,7 +2,7 @@ package coroutines;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 public final class ResizableAtomicArray {
     private volatile AtomicReferenceArray<Object> array;
@@ -29,7 +29,7 @@ public final class ResizableAtomicArray {
             return;
         }
         // Grows to at least double. With length 4, index 9 gives 10 slots and index 5 gives 8.
-        AtomicReferenceArray<Object> grown = new AtomicReferenceArray<>(RangeUtils.coerceAtLeast(index + 1, length * 2));
+        AtomicReferenceArray<Object> grown = new AtomicReferenceArray<>(RangesKt.coerceAtLeast(index + 1, length * 2));
         for (int i = 0; i < length; i++) {
             grown.set(i, old.get(i));
         }

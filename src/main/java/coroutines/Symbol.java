@@ -1,6 +1,6 @@
 package coroutines;
 
-import debug.DebugLog;
+import app.debug.DebugLog;
 
 public final class Symbol {
     public final String symbol;

@@ -1,5 +1,7 @@
 package json2;
 
+import com.google.gson.JsonElement;
+
 /**
  * A class representing an element of Json of type {@code null}.
  *
@@ -7,7 +9,7 @@ package json2;
  * accessed using {@link JsonNull#INSTANCE}.
  *
  */
-public final class JsonNull extends JsonElementWrapper {
+public final class JsonNull extends JsonElement {
   /**
    * singleton instance of JSON null
    */

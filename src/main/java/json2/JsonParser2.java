@@ -1,21 +1,22 @@
 package json2;
 
-import jsoninternal.DefaultUnitAction;
+import com.google.gson.JsonElement;
+import com.google.gson.internal.Streams;
 
-import com.sendbird.android.shadow.com.google.gson.JsonIOException;
-import com.sendbird.android.shadow.com.google.gson.JsonParseException;
-import com.sendbird.android.shadow.com.google.gson.JsonSyntaxException;
-import com.sendbird.android.shadow.com.google.gson.stream.MalformedJsonException;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.MalformedJsonException;
 
-import jsonstream.JsonReader;
-import jsonstream.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
 import java.io.Reader;
 import java.io.StringReader;
 
 /**
- * A parser to parse Json into a parse tree of {@link JsonElementWrapper}s
+ * A parser to parse Json into a parse tree of {@link JsonElement}s
  *
  */
 public final class JsonParser2 {
@@ -24,10 +25,10 @@ public final class JsonParser2 {
      * Parses the specified Json string into a parse tree
      *
      * @param json Json string to parse
-     * @return a {@link JsonElementWrapper} corresponding to the specified Json
+     * @return a {@link JsonElement} corresponding to the specified Json
      * @throws JsonSyntaxException if the specified string is not valid Json
      */
-    public JsonElementWrapper parse(String json) throws JsonSyntaxException
+    public JsonElement parse(String json) throws JsonSyntaxException
     {
         return parse(new StringReader(json));
     }
@@ -36,13 +37,13 @@ public final class JsonParser2 {
      * Parses the Json read from the specified reader into a parse tree
      *
      * @param json reader supplying the Json to parse
-     * @return a {@link JsonElementWrapper} corresponding to the specified Json
+     * @return a {@link JsonElement} corresponding to the specified Json
      * @throws JsonSyntaxException if the read text is not valid Json
      */
-    public JsonElementWrapper parse(Reader json) throws JsonIOException, JsonSyntaxException {
+    public JsonElement parse(Reader json) throws JsonIOException, JsonSyntaxException {
         try {
             JsonReader jsonReader = new JsonReader(json);
-            JsonElementWrapper element = parse(jsonReader);
+            JsonElement element = parse(jsonReader);
             // A top-level JsonNull is returned without checking for trailing input. Any other
             // value must end the document, so "1 2" fails here.
             if (!element.isJsonNull() && jsonReader.peek() != JsonToken.END_DOCUMENT) {
@@ -64,13 +65,13 @@ public final class JsonParser2 {
      * @throws JsonIOException     if there was a problem reading from the reader
      * @throws JsonSyntaxException if json is ill-formed
      */
-    public JsonElementWrapper parse(JsonReader reader) throws JsonIOException, JsonSyntaxException {
+    public JsonElement parse(JsonReader reader) throws JsonIOException, JsonSyntaxException {
         // Leniency is forced on while parsing. The caller's setting is restored in finally, even
         // when parsing throws.
         boolean lenient = reader.isLenient();
         reader.setLenient(true);
         try {
-            return DefaultUnitAction.parse(reader);
+            return Streams.parse(reader);
         } catch (StackOverflowError e) {
             throw new JsonParseException("Failed parsing JSON source: " + reader + " to Json", e);
         } catch (OutOfMemoryError e) {

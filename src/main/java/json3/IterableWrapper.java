@@ -1,13 +1,13 @@
 package json3;
 
-import sequences.ElementSource;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
 /**
  * Always returns the same iterator, so the elements can be walked only once.
  */
-public final class IterableWrapper implements ElementSource {
+public final class IterableWrapper implements Sequence {
 
     public final Iterator source;
 

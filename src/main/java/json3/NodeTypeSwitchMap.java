@@ -1,5 +1,7 @@
 package json3;
 
+import kotlinx.serialization.json.internal.WriteMode;
+
 /**
  * Maps NodeType ordinals to case numbers 1 to 4, in the order below rather than by ordinal.
  */
@@ -7,22 +9,22 @@ public abstract class NodeTypeSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        $EnumSwitchMapping$0 = new int[NodeType.values().length];
+        $EnumSwitchMapping$0 = new int[WriteMode.values().length];
         // A missing constant throws NoSuchFieldError. Catching it leaves just that slot at 0.
         try {
-            $EnumSwitchMapping$0[NodeType.LIST.ordinal()] = 1;
+            $EnumSwitchMapping$0[WriteMode.LIST.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $EnumSwitchMapping$0[NodeType.MAP.ordinal()] = 2;
+            $EnumSwitchMapping$0[WriteMode.MAP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $EnumSwitchMapping$0[NodeType.POLY_OBJ.ordinal()] = 3;
+            $EnumSwitchMapping$0[WriteMode.POLY_OBJ.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $EnumSwitchMapping$0[NodeType.OBJ.ordinal()] = 4;
+            $EnumSwitchMapping$0[WriteMode.OBJ.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
     }

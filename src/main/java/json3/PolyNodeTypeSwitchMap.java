@@ -1,5 +1,7 @@
 package json3;
 
+import kotlinx.serialization.json.internal.WriteMode;
+
 /**
  * Same table as the node one but without OBJ. OBJ's slot stays 0, so it matches no case.
  */
@@ -7,17 +9,17 @@ public abstract class PolyNodeTypeSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        $EnumSwitchMapping$0 = new int[NodeType.values().length];
+        $EnumSwitchMapping$0 = new int[WriteMode.values().length];
         try {
-            $EnumSwitchMapping$0[NodeType.LIST.ordinal()] = 1;
+            $EnumSwitchMapping$0[WriteMode.LIST.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $EnumSwitchMapping$0[NodeType.MAP.ordinal()] = 2;
+            $EnumSwitchMapping$0[WriteMode.MAP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $EnumSwitchMapping$0[NodeType.POLY_OBJ.ordinal()] = 3;
+            $EnumSwitchMapping$0[WriteMode.POLY_OBJ.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
     }

@@ -1,7 +1,7 @@
 package serialization;
 
-import app.elements.SerialDescriptor;
-import zh.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * Decode-side contract; KSerializer combines it with SerialSaver into one type.

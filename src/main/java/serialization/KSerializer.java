@@ -1,8 +1,8 @@
 package serialization;
 
-import app.elements.SerialDescriptor;
-import zh.Decoder;
-import zh.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Both directions at once; one getDescriptor satisfies SerialSaver and DeserializationStrategy.

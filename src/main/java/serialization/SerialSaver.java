@@ -1,7 +1,7 @@
 package serialization;
 
-import app.elements.SerialDescriptor;
-import zh.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encode-side contract; KSerializer joins it with DeserializationStrategy into one type.

@@ -1,7 +1,7 @@
 package serialization;
 
-import ee.Grouping;
-import ze.PluginType;
+import kotlin.collections.Grouping;
+import kotlin.reflect.KClass;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -23,7 +23,7 @@ public final class SerializerEntryGrouping implements Grouping {
     }
 
     @Override
-    public Iterator<Map.Entry<? extends PluginType, ? extends KSerializer>> sourceIterator() {
+    public Iterator<Map.Entry<? extends KClass, ? extends KSerializer>> sourceIterator() {
         return this.iterable.iterator();
     }
 }

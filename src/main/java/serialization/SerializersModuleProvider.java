@@ -1,6 +1,6 @@
 package serialization;
 
-import di.SerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Shared base for StringFormat and SerializersModuleHolder, exposing one module accessor.

@@ -1,6 +1,6 @@
 package serialization;
 
-import di.SerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Both conversions take an explicit strategy or saver rather than inferring one.

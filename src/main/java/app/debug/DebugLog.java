@@ -78,4 +78,9 @@ public final class DebugLog {
     public static void logVolleyError(Object error, StringBuilder builder, String suffix) {
         appendError(error, builder, suffix);
     }
+
+    /** Appends the text and the closing char to the builder and returns its text. */
+    public static String finishWith(StringBuilder builder, String text, char end) {
+        return builder.append(text).append(end).toString();
+    }
 }

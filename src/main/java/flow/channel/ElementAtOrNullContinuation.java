@@ -1,8 +1,9 @@
 package flow.channel;
 
-import continuations.ContinuationImpl;
-
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 /**
  * Resume frame for elementAtOrNull that keeps its locals across a suspension, so the call can pick

@@ -1,8 +1,8 @@
 package flow.channel;
 
-import continuations.ContinuationImpl;
-
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 public final class ReceiveContinuation extends ContinuationImpl {
     public ReceiveChannel source;
@@ -19,6 +19,6 @@ public final class ReceiveContinuation extends ContinuationImpl {
         this.labelBits |= Integer.MIN_VALUE;
         // The top bit of labelBits flags a resume, so next is re-entered with this frame in place
         // of a real receiver.
-        return ChannelReceive.next(null, this);
+        return ChannelReceiveKt.next(null, this);
     }
 }

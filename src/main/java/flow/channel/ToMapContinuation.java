@@ -2,9 +2,11 @@ package flow.channel;
 
 import java.util.Map;
 
-import continuations.ContinuationImpl;
-
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 public final class ToMapContinuation extends ContinuationImpl {
 
@@ -24,7 +26,7 @@ public final class ToMapContinuation extends ContinuationImpl {
         // The top bit marks this frame as resumed; toMap reads the map and channels from these
         // fields, not from its null arguments.
         this.labelBits |= Integer.MIN_VALUE;
-      return CollectionSuspendKt.toMap(null, null, this);
+      return ChannelsKt.toMap(null, null, this);
     }
 
 }
