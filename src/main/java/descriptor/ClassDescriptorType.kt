@@ -1,12 +1,15 @@
 package descriptor
 
-import descriptors.ClassDescriptor
-import types.SimpleType
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ImplicitReceiver as TypeProvider
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.receivers.ThisClassReceiver as ClassDescriptorProvider
 
 // The second constructor argument is accepted but not kept.
-class ClassDescriptorType(override val classDescriptor: ClassDescriptor, original: ClassDescriptorType?) : TypeProvider, ClassDescriptorProvider {
-    override val type: SimpleType
-        get() = classDescriptor.defaultType
+class ClassDescriptorType(private val classDescriptor: ClassDescriptor, original: ClassDescriptorType?) : TypeProvider, ClassDescriptorProvider {
+    override fun getClassDescriptor(): ClassDescriptor = classDescriptor
+
+    override fun getType(): SimpleType = classDescriptor.defaultType
 
     override fun equals(other: Any?): Boolean = classDescriptor == (other as? ClassDescriptorType)?.classDescriptor
 

@@ -1,5 +1,7 @@
 package app.jsr305
 
+import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel
+
 internal data class Jsr305State(val global: ReportLevel, val migration: ReportLevel?, val user: Map<String, ReportLevel?>, val enableCompatqualCheckerFrameworkAnnotations: Boolean = true) {
     val disabled: Boolean
         get() = this === DISABLED

@@ -34,7 +34,7 @@ fun listOfNonEmptyScopes(scopes: Iterable<MemberScope?>): SmartList<MemberScope>
     for (scope in scopes)
     {
         // Skips nulls and the shared empty scope, compared by identity.
-        if (scope != null && scope !== MemberScope.Empty) result.add(scope)
+        if (scope != null && scope !== MemberScope.Empty.INSTANCE) result.add(scope)
     }
     return result
 }
