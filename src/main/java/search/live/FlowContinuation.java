@@ -1,8 +1,8 @@
 package search.live;
 
-import ie.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ke.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of LiveEventEmitter.emit across a suspension.

@@ -1,13 +1,15 @@
 package search.live
 
 import net.lanvetec.presentation.search.live.SearchLiveViewModel
+import app.network.response.NetworkResponse2
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 
 /**
- * Refetches the push list; failures go to LiveCancelCatchHandler.
+ * Refetches the push list; failures go to the onCatch handler.
  */
 internal suspend fun liveCancelCollector(viewModel: SearchLiveViewModel) {
-    viewModel.pushListUseCase.execute()
-        .catch(LiveCancelCatchHandler(viewModel))
+    viewModel.useCaseGetPushList.execute()
+        .catch(CatchHandlerTwo(viewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.(Throwable) -> Unit)
         .collect(LiveCancelResultEmitter(viewModel))
 }

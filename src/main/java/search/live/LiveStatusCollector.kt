@@ -2,6 +2,9 @@ package search.live
 
 import net.lanvetec.core.domain.user.entity.UserSubscribeEntity
 import net.lanvetec.presentation.search.live.SearchLiveViewModel
+import app.network.response.NetworkResponse2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.onStart
@@ -16,10 +19,10 @@ internal suspend fun liveStatusCollector(
     suId: UserSubscribeEntity?
 ) {
     // Two catch stages: the first only sees push list failures, the second sees search failures.
-    viewModel.pushListUseCase.execute()
-        .onStart(LoadingStartCollector(viewModel))
-        .catch(PushListCatchHandler(viewModel))
-        .flatMapConcat(SearchFlowMapper(viewModel, liveId, suId))
-        .catch(SearchCatchHandler(viewModel))
+    viewModel.useCaseGetPushList.execute()
+        .onStart(LoadingStartCollector(viewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.() -> Unit)
+        .catch(CatchHandlerTwo(viewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.(Throwable) -> Unit)
+        .flatMapConcat(SearchFlowMapper(viewModel, liveId, suId, null) as suspend (NetworkResponse2<*, *>) -> Flow<NetworkResponse2<*, *>>)
+        .catch(CatchHandlerFour(viewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.(Throwable) -> Unit)
         .collect(LiveResultEmitter(viewModel))
 }

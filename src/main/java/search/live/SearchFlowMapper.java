@@ -1,47 +1,46 @@
 package search.live;
 
-import dj.LivePush;
-import dj.PushBase;
+import app.push.LivePush;
 
-import de.ResultKt;
-import de.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import ie.Continuation;
+import kotlin.coroutines.Continuation;
 
-import je.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import ke.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import net.lanvetec.core.domain.user.entity.UserSubscribeEntity;
 import net.lanvetec.presentation.search.live.SearchLiveViewModel;
 
-import oh.Flow;
-import oh.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import se.Function2;
+import kotlin.jvm.functions.Function2;
 
-import ti.ApiError;
-import ti.ErrorBody;
-import ti.NetworkResponse2;
-import ti.Success;
+import app.network.response.ApiError;
+import app.network.response.ErrorResponse;
+import app.network.response.NetworkResponse2;
+import app.network.response.Success;
 
 /**
  * Turns the push list response into the flow of the next step: on Success it goes on to the
  * reservation lookup, on ApiError it passes the error on.
  */
-public final class SearchFlowMapper extends SuspendLambda implements Function2<NetworkResponse2<? extends List<? extends PushBase>, ErrorBody>, Continuation<? super Flow>, Object> {
+public final class SearchFlowMapper extends SuspendLambda implements Function2<NetworkResponse2<? extends List<?>, ErrorResponse>, Continuation<? super Flow>, Object> {
     public Object p$;
     public final SearchLiveViewModel this$0;
     public final String $keyword;
     public final UserSubscribeEntity $subscribeEntity;
 
-    @Override // se.Function2
-    public final Object invoke(NetworkResponse2<? extends List<? extends PushBase>, ErrorBody> networkResponse2, Continuation<? super Flow> continuation2) {
+    @Override // Function2
+    public final Object invoke(NetworkResponse2<? extends List<?>, ErrorResponse> networkResponse2, Continuation<? super Flow> continuation2) {
         return ((SearchFlowMapper) create(networkResponse2, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -53,7 +52,7 @@ public final class SearchFlowMapper extends SuspendLambda implements Function2<N
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation<?> continuation2) {
         SearchFlowMapper searchFlowMapper = new SearchFlowMapper(this.this$0, this.$keyword, this.$subscribeEntity, continuation2);
         searchFlowMapper.p$ = obj;
         return searchFlowMapper;
@@ -75,8 +74,8 @@ public final class SearchFlowMapper extends SuspendLambda implements Function2<N
             }
             // The list is stored on the view model before the next flow starts, so later updates
             // act on this same list.
-            SearchLiveViewModel._access$setPushList(this.this$0, pushList);
-            return FlowKt.flow(new ReserveLiveSuspend(this.this$0, this.$keyword, this.$subscribeEntity, pushList, null));
+            this.this$0.setPushList((List) pushList);
+            return FlowKt.flow((collector, continuation) -> ReserveLiveSuspendKt.reserveLiveSuspend(collector, this.this$0, this.$keyword, this.$subscribeEntity, pushList, continuation));
         } else if (networkResponse2 instanceof ApiError) {
             // The error is wrapped in a one-item flow so the downstream collector still sees it as
             // a response.

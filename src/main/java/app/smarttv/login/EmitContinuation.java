@@ -1,16 +1,16 @@
 package app.smarttv.login;
 
-import continuation.Continuation2;
-import model.LoginResult;
+import app.network.response.NetworkResponse2;
+import kotlin.coroutines.Continuation;
 
-public final class EmitContinuation extends coroutine.ContinuationImpl {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LoginResultCollector L$0;
-    public LoginResult L$1;
+    public NetworkResponse2 L$1;
     public int label;
     public final LoginResultCollector this$0;
     public Object result;
 
-    public EmitContinuation(LoginResultCollector loginResultCollector, Continuation2 continuation2) {
+    public EmitContinuation(LoginResultCollector loginResultCollector, Continuation continuation2) {
         super(continuation2);
         this.this$0 = loginResultCollector;
     }

@@ -9,7 +9,7 @@ class HandleStateReference(
     /**
      * Forwards state to the activity so it can be passed as a suspend reference.
      */
-    suspend operator fun invoke(state: SmartTvLoginState) {
+    suspend operator fun invoke(state: LoginEvent) {
         activity.handleState(state)
     }
 }

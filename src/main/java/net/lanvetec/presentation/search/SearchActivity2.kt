@@ -28,6 +28,9 @@ import net.lanvetec.presentation.common.UiEvent
 import net.lanvetec.presentation.common.toast
 import prefs.PreferenceStore
 import app.search.RefreshSubscribeAction
+import app.search.CurrentTabRef
+import app.search.SideEffectHandlerRef
+import app.search.StateRef
 import app.search.SearchActivityBase
 import app.search.SearchClickHandler
 import search.SearchInitMarker
@@ -94,97 +97,97 @@ class SearchActivity2 : SearchActivityBase(), ErrorDialogDelegate {
         viewModel.fetchSearchInitData()
     }
 
+    internal suspend fun handleSideEffect(sideEffect: UiEvent) {
+        when (sideEffect) {
+            is LoadingEvent -> binding.loadingView.showLoadingView(sideEffect.isLoading)
+            is ToastMessageEvent -> toast(sideEffect.message)
+            is ToastMessageResEvent -> toast(sideEffect.messageResId)
+            is SystemErrorEvent -> dialogSystemError(sideEffect) { finish() }
+            is IdleState -> Unit
+        }
+    }
+
+    internal suspend fun handleCurrentTab(tab: SearchTab) {
+        binding.searchEdittext.hideIME()
+        // Re-selecting the tab already shown skips navigation, so only a real tab change
+        // replaces the visible fragment.
+        if (binding.currentTab != tab) {
+            binding.currentTab = tab
+            // A missing or non-NavHostFragment host yields null and the handler returns before
+            // navigating and before logging the screen.
+            val navController = runCatching {
+                (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)
+                    ?.navController
+            }.getOrNull() ?: return
+            // Navigation failures are swallowed; binding.currentTab has already been updated,
+            // so the tab bar can show a tab whose fragment did not load.
+            runCatching {
+                // The current destination is popped first so switching tabs replaces the shown
+                // fragment instead of stacking one per tab change.
+                navController.popBackStack()
+                when (tab) {
+                    SearchTab.TOTAL -> navController.navigate(R.id.total_search_total_fragment)
+                    SearchTab.LIVE -> navController.navigate(R.id.total_search_live_fragment)
+                    SearchTab.VOD_RECENT -> navController.navigate(R.id.total_search_vod_fragment)
+                    // VOD_POPULAR reuses the VOD fragment and differs from VOD_RECENT only by
+                    // the "tabType" argument of 1.
+                    SearchTab.VOD_POPULAR -> navController.navigate(
+                        R.id.total_search_vod_fragment,
+                        Bundle().apply { putInt("tabType", 1) },
+                    )
+                    else -> Unit
+                }
+            }
+        }
+        AnalyticsLogger.logCurrentScreen("search?keyword=${viewModel.searchKeyword}", localClassName)
+    }
+
+    internal suspend fun handleState(state: SearchMarker) {
+        // Only the init marker builds the graph, and the view model emits it once, after the
+        // first subscription fetch.
+        if (state is SearchInitMarker) {
+            val keyword = intent.getStringExtra(INTENT_KEY_SEARCH_KEYWORD)
+            val navHostFragment =
+                supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            // The graph is kept under res/xml: the resource tool here has no navigation type.
+            val graph = navHostFragment.navController.navInflater.inflate(R.xml.nav_search)
+            if (keyword.isNotNullEmpty()) {
+                // A non-empty launch keyword becomes the graph's default "searchKeyword"
+                // argument, so the start fragment receives it without an explicit navigate
+                // call.
+                graph.addArgument("searchKeyword", NavArgument.Builder().setDefaultValue(keyword).build())
+            }
+            graph.setStartDestination(R.id.total_search_total_fragment)
+            // Assigning the graph is what shows the first fragment, so the layout's host stays
+            // empty until the init marker arrives.
+            navHostFragment.navController.graph = graph
+            if (keyword.isNotNullEmpty()) {
+                with(binding) {
+                    searchEdittext.setText(keyword)
+                    txtSearchDefault.visibility = View.GONE
+                    groupViewAfterSearch.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
     private fun setupObserver() {
-        suspend fun handleSideEffect(sideEffect: UiEvent) {
-            when (sideEffect) {
-                is LoadingEvent -> binding.loadingView.showLoadingView(sideEffect.isLoading)
-                is ToastMessageEvent -> toast(sideEffect.message)
-                is ToastMessageResEvent -> toast(sideEffect.messageResId)
-                is SystemErrorEvent -> dialogSystemError(sideEffect) { finish() }
-                is IdleState -> Unit
-            }
-        }
-
-        suspend fun handleCurrentTab(tab: SearchTab) {
-            binding.searchEdittext.hideIME()
-            // Re-selecting the tab already shown skips navigation, so only a real tab change
-            // replaces the visible fragment.
-            if (binding.currentTab != tab) {
-                binding.currentTab = tab
-                // A missing or non-NavHostFragment host yields null and the handler returns before
-                // navigating and before logging the screen.
-                val navController = runCatching {
-                    (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)
-                        ?.navController
-                }.getOrNull() ?: return
-                // Navigation failures are swallowed; binding.currentTab has already been updated,
-                // so the tab bar can show a tab whose fragment did not load.
-                runCatching {
-                    // The current destination is popped first so switching tabs replaces the shown
-                    // fragment instead of stacking one per tab change.
-                    navController.popBackStack()
-                    when (tab) {
-                        SearchTab.TOTAL -> navController.navigate(R.id.total_search_total_fragment)
-                        SearchTab.LIVE -> navController.navigate(R.id.total_search_live_fragment)
-                        SearchTab.VOD_RECENT -> navController.navigate(R.id.total_search_vod_fragment)
-                        // VOD_POPULAR reuses the VOD fragment and differs from VOD_RECENT only by
-                        // the "tabType" argument of 1.
-                        SearchTab.VOD_POPULAR -> navController.navigate(
-                            R.id.total_search_vod_fragment,
-                            Bundle().apply { putInt("tabType", 1) },
-                        )
-                        else -> Unit
-                    }
-                }
-            }
-            AnalyticsLogger.logCurrentScreen("search?keyword=${viewModel.searchKeyword}", localClassName)
-        }
-
-        suspend fun handleState(state: SearchMarker) {
-            // Only the init marker builds the graph, and the view model emits it once, after the
-            // first subscription fetch.
-            if (state is SearchInitMarker) {
-                val keyword = intent.getStringExtra(INTENT_KEY_SEARCH_KEYWORD)
-                val navHostFragment =
-                    supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-                // The graph is kept under res/xml: the resource tool here has no navigation type.
-                val graph = navHostFragment.navController.navInflater.inflate(R.xml.nav_search)
-                if (keyword.isNotNullEmpty()) {
-                    // A non-empty launch keyword becomes the graph's default "searchKeyword"
-                    // argument, so the start fragment receives it without an explicit navigate
-                    // call.
-                    graph.addArgument("searchKeyword", NavArgument.Builder().setDefaultValue(keyword).build())
-                }
-                graph.setStartDestination(R.id.total_search_total_fragment)
-                // Assigning the graph is what shows the first fragment, so the layout's host stays
-                // empty until the init marker arrives.
-                navHostFragment.navController.graph = graph
-                if (keyword.isNotNullEmpty()) {
-                    with(binding) {
-                        searchEdittext.setText(keyword)
-                        txtSearchDefault.visibility = View.GONE
-                        groupViewAfterSearch.visibility = View.VISIBLE
-                    }
-                }
-            }
-        }
-
         // Collection runs from CREATED, so events also reach the UI while the activity is stopped;
         // the side effect flow is a StateFlow, so its latest value is replayed on each restart.
         viewModel
             .sideEffect
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
-            .onEach(::handleSideEffect)
+            .onEach(SideEffectHandlerRef(this)::invoke)
             .launchIn(lifecycleScope)
 
         viewModel.currentTabFlow
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
-            .onEach(::handleCurrentTab)
+            .onEach(CurrentTabRef(this)::invoke)
             .launchIn(lifecycleScope)
 
         viewModel.state
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
-            .onEach(::handleState)
+            .onEach(StateRef(this)::invoke)
             .launchIn(lifecycleScope)
     }
 

@@ -40,6 +40,8 @@ import app.smarttv.login.SmartTvBaseActivity as BaseSmartTvActivity
 import app.smarttv.login.GetInputCodeText as CodeInputState
 import app.smarttv.login.CreateScannerStateAction
 import app.smarttv.login.IdleQrScannerState
+import app.smarttv.login.HandleSideEffectReference
+import app.smarttv.login.HandleStateReference
 import app.smarttv.login.LoginPagerAdapter
 import app.smarttv.login.GetSmartTvLoginState as LoginResultState
 import app.smarttv.login.GetQrCodeText as QrCodeScannedState
@@ -123,92 +125,92 @@ class SmartTvLoginActivity : BaseSmartTvActivity(),  PermissionRequester, Settin
 
     }
 
-    private fun setupObserver() {
-        fun handleState(state: SmartTvLoginState) {
-            when (state) {
-                is QrCodeScannedState -> {
-                    val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-                    // Vibration is best effort; a failing vibrate call must not stop the scanned
-                    // code from being processed.
-                    runCatching {
-                        vibrator.vibrate(VibrationEffect.createOneShot(1000L, VibrationEffect.DEFAULT_AMPLITUDE))
-                    }
-                    val qrCodeText = state.qrCodeText
-                    // An activation URL contains every deep link keyword; otherwise the QR code carries key and deviceId
-                    if (deepLinkKeywords.count { qrCodeText.contains(it, ignoreCase = true) } == deepLinkKeywords.size) {
-                        val matcher = Pattern.compile("user_code=(\\d+)").matcher(state.qrCodeText)
-                        val userCode = if (matcher.find()) matcher.group(1) else null
-                        if (userCode.isNotNullEmpty()) {
-                            viewModel.checkSmartTvLogin(false, userCode)
-                        } else {
-                            showLoginFailDialog()
-                        }
+    internal fun handleState(state: SmartTvLoginState) {
+        when (state) {
+            is QrCodeScannedState -> {
+                val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+                // Vibration is best effort; a failing vibrate call must not stop the scanned
+                // code from being processed.
+                runCatching {
+                    vibrator.vibrate(VibrationEffect.createOneShot(1000L, VibrationEffect.DEFAULT_AMPLITUDE))
+                }
+                val qrCodeText = state.qrCodeText
+                // An activation URL contains every deep link keyword; otherwise the QR code carries key and deviceId
+                if (deepLinkKeywords.count { qrCodeText.contains(it, ignoreCase = true) } == deepLinkKeywords.size) {
+                    val matcher = Pattern.compile("user_code=(\\d+)").matcher(state.qrCodeText)
+                    val userCode = if (matcher.find()) matcher.group(1) else null
+                    if (userCode.isNotNullEmpty()) {
+                        viewModel.checkSmartTvLogin(false, userCode)
                     } else {
-                        // Expects "key=<key>;deviceId=<id>". Each value stops at the next
-                        // semicolon, so "key=ab;deviceId=cd;x" gives "ab" and "cd". With no match
-                        // both become empty, which fails the check below.
-                        val matcher = Pattern.compile("key=([^;]+);deviceId=([^;]+)").matcher(state.qrCodeText)
-                        val (key, deviceId) = if (matcher.find()) {
-                            Pair(matcher.group(1), matcher.group(2))
-                        } else {
-                            "" to ""
-                        }
-                        if (key.isNotNullEmpty() && deviceId.isNotNullEmpty()) {
-                            viewModel.checkSmartTvLogin(true, key = key, deviceId = deviceId)
-                        } else {
-                            showLoginFailDialog()
-                        }
+                        showLoginFailDialog()
                     }
-                }
-
-                is CodeInputState -> {
-                    hideIME()
-                    viewModel.checkSmartTvLogin(false, state.inputCodeText)
-                }
-
-                is LoginResultState -> {
-                    if (state.isSuccessLogin) {
-                        dialog(
-                            R.string.smart_tv_login_success_title,
-                            R.string.tv_popup_01_msg,
-                            R.string.text_common_ok,
-                            QrScannerResetAndFinishAction(this)
-                        )
-                    } else if (state.isExpiredCode) {
-                        dialog(
-                            R.string.tv_popup_02_title,
-                            R.string.tv_popup_02_msg,
-                            R.string.text_common_ok,
-                            QrScannerResetRetryAction(this)
-                        )
+                } else {
+                    // Expects "key=<key>;deviceId=<id>". Each value stops at the next
+                    // semicolon, so "key=ab;deviceId=cd;x" gives "ab" and "cd". With no match
+                    // both become empty, which fails the check below.
+                    val matcher = Pattern.compile("key=([^;]+);deviceId=([^;]+)").matcher(state.qrCodeText)
+                    val (key, deviceId) = if (matcher.find()) {
+                        Pair(matcher.group(1), matcher.group(2))
+                    } else {
+                        "" to ""
+                    }
+                    if (key.isNotNullEmpty() && deviceId.isNotNullEmpty()) {
+                        viewModel.checkSmartTvLogin(true, key = key, deviceId = deviceId)
                     } else {
                         showLoginFailDialog()
                     }
                 }
-
-                is ScannerResetState -> viewModel.setQrScannerState(IdleQrScannerState)
             }
-        }
 
-        fun handleSideEffect(sideEffect: CommonSideEffect) {
-            when (sideEffect) {
-                is NoneSideEffect -> Unit
-                is LoadingSideEffect -> binding.loadingView.showLoadingView(sideEffect.isLoading)
-                is ToastResSideEffect -> toast(sideEffect.messageResId)
-                is ToastMessageSideEffect -> toast(sideEffect.message)
-                is ApiError -> dialogSystemOrRetryElseToast(sideEffect, logout = {})
+            is CodeInputState -> {
+                hideIME()
+                viewModel.checkSmartTvLogin(false, state.inputCodeText)
             }
-        }
 
+            is LoginResultState -> {
+                if (state.isSuccessLogin) {
+                    dialog(
+                        R.string.smart_tv_login_success_title,
+                        R.string.tv_popup_01_msg,
+                        R.string.text_common_ok,
+                        QrScannerResetAndFinishAction(this)
+                    )
+                } else if (state.isExpiredCode) {
+                    dialog(
+                        R.string.tv_popup_02_title,
+                        R.string.tv_popup_02_msg,
+                        R.string.text_common_ok,
+                        QrScannerResetRetryAction(this)
+                    )
+                } else {
+                    showLoginFailDialog()
+                }
+            }
+
+            is ScannerResetState -> viewModel.setQrScannerState(IdleQrScannerState)
+        }
+    }
+
+    internal fun handleSideEffect(sideEffect: CommonSideEffect) {
+        when (sideEffect) {
+            is NoneSideEffect -> Unit
+            is LoadingSideEffect -> binding.loadingView.showLoadingView(sideEffect.isLoading)
+            is ToastResSideEffect -> toast(sideEffect.messageResId)
+            is ToastMessageSideEffect -> toast(sideEffect.message)
+            is ApiError -> dialogSystemOrRetryElseToast(sideEffect, logout = {})
+        }
+    }
+
+    private fun setupObserver() {
         // Collecting from CREATED keeps states and side effects handled while the activity is
         // stopped, until it is destroyed.
         viewModel.loginEventFlow
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
-            .onEach(::handleState)
+            .onEach(HandleStateReference(this)::invoke)
             .launchIn(lifecycleScope)
         viewModel.sideEffect
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
-            .onEach(::handleSideEffect)
+            .onEach(HandleSideEffectReference(this)::invoke)
             .launchIn(lifecycleScope)
     }
 

@@ -35,10 +35,10 @@ import kotlinx.coroutines.flow.onStart
 import search.live.SearchLiveState
 
 class SearchLiveViewModel(
-    private val useCaseGetPushList: GetPushListUseCase,
+    internal val useCaseGetPushList: GetPushListUseCase,
     val setPushUseCase: LivePushUseCase,
     private val useCaseDelPush: DelPushUseCase,
-    private val useCaseGetSearchLives: GetSearchLivesUseCase,
+    internal val useCaseGetSearchLives: GetSearchLivesUseCase,
     internal val useCaseGetSearchLivesFromDate: GetSearchLivesFromDateUseCase
 ) : ViewModel(), LoadingErrorHandler {
 
@@ -150,7 +150,7 @@ class SearchLiveViewModel(
     /**
      * 저장된 알림설정 목록을 주어진 목록으로 교체한다.
      */
-    private fun setPushList(list: List<Any>) {
+    fun setPushList(list: List<Any>) {
         // Clear then addAll replaces the whole list, so entries removed on the server drop out
         // here too.
         pushList.clear()

@@ -24,6 +24,9 @@ import app.searchtotal.ClickHandlerProvider
 import app.searchtotal.SearchListEmptyCollector
 import app.searchtotal.SubTabRefreshCollector
 import app.searchtotal.EmptyState
+import app.searchtotal.HandleSearchKeywordRef
+import app.searchtotal.HandleSideEffectRef
+import app.searchtotal.HandleStateRef
 import net.lanvetec.presentation.common.LoadingState2 as LoadingEvent
 import net.lanvetec.presentation.common.ShowToastResId as ToastResEvent
 import net.lanvetec.presentation.common.ShowToastText as ToastMessageEvent
@@ -91,56 +94,56 @@ class SearchTotalFragment : SearchTotalFragment_Base(),
         return binding.root
     }
 
+    // 검색어가 바뀌면 저장하고, 비어있지 않으면 통합 검색을 요청한다.
+    internal suspend fun handleSearchKeyword(keyword: String?) {
+        searchKeyword = keyword
+        // Null and empty keywords are still stored, but no search is sent for them.
+        if (keyword.isNotNullEmpty()) {
+            // The !! is safe here because the line above just checked keyword is not null or
+            // empty.
+            viewModel.getSearchPushAndTotal(searchKeyword!!, activityViewModel.subscribeEntity)
+        }
+    }
+
+    internal suspend fun handleSideEffect(sideEffect: UiEvent) {
+        when (sideEffect) {
+            is IdleState -> Unit
+            is LoadingEvent -> binding.loadingView.showLoadingView(sideEffect.isLoading)
+            is ToastResEvent -> toast(sideEffect.messageResId)
+            is ToastMessageEvent -> toast(sideEffect.message)
+            is SystemErrorEvent -> dialogSystemOrRetryElseToast(sideEffect, onRetry = {})
+        }
+    }
+
+    internal suspend fun handleState(state: SearchTotalState) {
+        when (state) {
+            is EmptyState -> Unit
+            is SearchResultState -> {
+                // Logged only for a non-empty result, so searches with no hits are not
+                // counted.
+                if (searchKeyword != null && !state.isEmptySearchList) {
+                    AnalyticsLogger.logValueEvent("Search_Result_$searchKeyword")
+                }
+                // Scrolls to the top only after the list diff is applied, so a new result
+                // starts at position 0.
+                adapter.submitList(state.entityList) { binding.rcList.scrollToPosition(0) }
+            }
+            is ReservationCancelState -> {
+                toast(R.string.toast_text_reservation_cancel)
+                adapter.updateReservationUi(state.entityId, ReservationStatus.AVAILABLE_FOR_RESERVATION)
+            }
+            is ReservationSuccessState -> {
+                toast(R.string.toast_text_reservation_success)
+                adapter.updateReservationUi(state.entityId, ReservationStatus.RESERVATION_COMPLETED)
+            }
+        }
+    }
+
     private fun setupObserver() {
-        // 검색어가 바뀌면 저장하고, 비어있지 않으면 통합 검색을 요청한다.
-        suspend fun handleSearchKeyword(keyword: String?) {
-            searchKeyword = keyword
-            // Null and empty keywords are still stored, but no search is sent for them.
-            if (keyword.isNotNullEmpty()) {
-                // The !! is safe here because the line above just checked keyword is not null or
-                // empty.
-                viewModel.getSearchPushAndTotal(searchKeyword!!, activityViewModel.subscribeEntity)
-            }
-        }
-
-        suspend fun handleSideEffect(sideEffect: UiEvent) {
-            when (sideEffect) {
-                is IdleState -> Unit
-                is LoadingEvent -> binding.loadingView.showLoadingView(sideEffect.isLoading)
-                is ToastResEvent -> toast(sideEffect.messageResId)
-                is ToastMessageEvent -> toast(sideEffect.message)
-                is SystemErrorEvent -> dialogSystemOrRetryElseToast(sideEffect, onRetry = {})
-            }
-        }
-
-        suspend fun handleState(state: SearchTotalState) {
-            when (state) {
-                is EmptyState -> Unit
-                is SearchResultState -> {
-                    // Logged only for a non-empty result, so searches with no hits are not
-                    // counted.
-                    if (searchKeyword != null && !state.isEmptySearchList) {
-                        AnalyticsLogger.logValueEvent("Search_Result_$searchKeyword")
-                    }
-                    // Scrolls to the top only after the list diff is applied, so a new result
-                    // starts at position 0.
-                    adapter.submitList(state.entityList) { binding.rcList.scrollToPosition(0) }
-                }
-                is ReservationCancelState -> {
-                    toast(R.string.toast_text_reservation_cancel)
-                    adapter.updateReservationUi(state.entityId, ReservationStatus.AVAILABLE_FOR_RESERVATION)
-                }
-                is ReservationSuccessState -> {
-                    toast(R.string.toast_text_reservation_success)
-                    adapter.updateReservationUi(state.entityId, ReservationStatus.RESERVATION_COMPLETED)
-                }
-            }
-        }
-
         // Keyword and refresh flows are tied to the view lifecycle, so they stop with the view.
         activityViewModel.searchKeywordFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
-            .onEach(::handleSearchKeyword)
+            .onEach(HandleSearchKeywordRef(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // 하위 탭 새로고침 요청 시 현재 검색어로 다시 조회한다. A null or empty keyword does nothing.
@@ -153,12 +156,12 @@ class SearchTotalFragment : SearchTotalFragment_Base(),
         // cancelled on view destroy, so binding can be touched while the view is gone.
         viewModel.sideEffect
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
-            .onEach(::handleSideEffect)
+            .onEach(HandleSideEffectRef(this))
             .launchIn(lifecycleScope)
 
         viewModel.state
             .flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)
-            .onEach(::handleState)
+            .onEach(HandleStateRef(this))
             .launchIn(lifecycleScope)
 
         // Passes the empty flag up so the activity-level SearchViewModel can share it with other

@@ -1,0 +1,32 @@
+package search.live;
+
+import java.util.List;
+
+import app.network.response.ApiError;
+import app.network.response.NetworkResponse2;
+import app.network.response.Success;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import net.lanvetec.presentation.search.live.SearchLiveViewModel;
+
+/**
+ * Stores the push list fetched again after a cancel (as the total tab's PushListCollector does);
+ * success emits no screen state. Written from LiveCancelCollector, its one caller.
+ */
+public final class LiveCancelResultEmitter implements FlowCollector<NetworkResponse2<?, ?>> {
+    public final SearchLiveViewModel viewModel;
+
+    public LiveCancelResultEmitter(SearchLiveViewModel searchLiveViewModel) {
+        this.viewModel = searchLiveViewModel;
+    }
+
+    public Object emit(NetworkResponse2<?, ?> networkResponse2, Continuation<? super Unit> continuation) {
+        if (networkResponse2 instanceof Success) {
+            this.viewModel.setPushList((List) ((Success) networkResponse2).getBody());
+        } else if (networkResponse2 instanceof ApiError) {
+            this.viewModel.mutableSideEffect.setValue(new net.lanvetec.presentation.common.ApiError(((ApiError) networkResponse2).getBody(), null));
+        }
+        return Unit.INSTANCE;
+    }
+}
