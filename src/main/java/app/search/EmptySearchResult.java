@@ -1,13 +1,14 @@
 package app.search;
 
+import search.SearchMarker;
+
 /**
  * Marker emitted to the state to trigger a reload of the search results.
  */
-public final class EmptySearchResult extends MarkerBase {
+public final class EmptySearchResult implements SearchMarker {
 
     public static final EmptySearchResult INSTANCE = new EmptySearchResult();
 
     public EmptySearchResult() {
-        super(null);
     }
 }
