@@ -16,11 +16,11 @@ public final class CueEventDispatcher implements CueListener {
         switch (type) {
             // With type 0, the target must be a DefaultAdScheduler.
             case 0:
-                DefaultAdScheduler.onAdItemStatusChanged((DefaultAdScheduler) target, scheduledAdItem, adLoadState);
+                ((DefaultAdScheduler) target).handleAdItemStatus(scheduledAdItem, adLoadState);
                 return;
             // Any non-zero type casts the target to ProgressiveAdPlayer.
             default:
-                ProgressiveAdPlayer.forwardAdItemChange((ProgressiveAdPlayer) target, scheduledAdItem, adLoadState);
+                ((ProgressiveAdPlayer) target).handleAdItemState(scheduledAdItem);
                 return;
         }
     }

@@ -156,7 +156,7 @@ internal class DefaultAdScheduler(
         }
     }
 
-    private fun handleAdItemStatus(adItem: ScheduledAdItem, adItemStatus: AdLoadState) {
+    fun handleAdItemStatus(adItem: ScheduledAdItem, adItemStatus: AdLoadState) {
         when (adItemStatus) {
             AdLoadState.ERROR -> removeAdItem(adItem)
             else -> {}

@@ -9,7 +9,7 @@ import com.bitmovin.player.core.quality2.AbstractQualitySelector;
  * A single listener class that routes to one of two handlers, chosen by the type value given at
  * construction.
  */
-public final class PlayerEventDispatcher implements EventListener {
+public final class PlayerEventDispatcher implements EventListener<Event> {
     public final int type;
     public final Object target;
 
@@ -20,12 +20,12 @@ public final class PlayerEventDispatcher implements EventListener {
         switch (type) {
             // With type 0, the target must be a ScheduledAdItem and the event a PlayerEvent.Error.
             case 0:
-                ScheduledAdItem.dispatchError((ScheduledAdItem) target, (PlayerEvent.Error) event);
+                ((ScheduledAdItem) target).getErrorForwarder().onEvent((PlayerEvent.Error) event);
                 return;
             // Any other type assumes an AbstractQualitySelector target and a PlaylistTransition
             // event; a mismatch throws ClassCastException.
             default:
-                AbstractQualitySelector.dispatchPlaylistTransition((AbstractQualitySelector) target, (PlayerEvent.PlaylistTransition) event);
+                ((AbstractQualitySelector) target).onPlaylistTransition();
                 return;
         }
     }

@@ -20,12 +20,12 @@ public final class AdErrorDispatcher implements AdErrorEvent.AdErrorListener {
         switch (this.kind) {
             // kind 0 sends the error to a DefaultImaAdEventRelay target.
             case 0:
-                DefaultImaAdEventRelay.onAdErrorEvent((DefaultImaAdEventRelay) this.target, adErrorEvent);
+                ((DefaultImaAdEventRelay) this.target).onAdErrorEvent(adErrorEvent);
                 return;
             // Any kind other than 0 treats target as an ImaAdsController; a mismatched target
             // throws ClassCastException.
             default:
-                ImaAdsController.onAdError((ImaAdsController) this.target, adErrorEvent);
+                ((ImaAdsController) this.target).handleAdError(adErrorEvent);
                 return;
         }
     }

@@ -43,7 +43,7 @@ internal class DefaultImaAdEventRelay(
         }
     }
 
-    private fun onAdErrorEvent(adErrorEvent: AdErrorEvent) {
+    fun onAdErrorEvent(adErrorEvent: AdErrorEvent) {
         mainScope.launch {
             adErrors.emit(adErrorEvent)
         }

@@ -160,7 +160,7 @@ internal class ImaAdsController(
      * Releases the loader before notifying, so a listener that reloads the item starts from a
      * fresh loader.
      */
-    private fun handleAdError(adErrorEvent: AdErrorEvent) {
+    fun handleAdError(adErrorEvent: AdErrorEvent) {
         val requestContext = adErrorEvent.userRequestContext as TimestampedSource
         releaseAdsLoader(requestContext)
         val scheduledAdItem = requestContext.adItem

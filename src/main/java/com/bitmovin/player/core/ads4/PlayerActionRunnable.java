@@ -21,10 +21,10 @@ public final class PlayerActionRunnable implements Runnable {
     // Only code 0 plays; every other value, including unknown ones, pauses.
     switch (i) {
       case 0:
-        AdUtils.play(player);
+        player.play();
         return;
       default:
-        AdUtils.pause(player);
+        player.pause();
         return;
     }
   }

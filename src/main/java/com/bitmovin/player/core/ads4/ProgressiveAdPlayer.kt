@@ -170,7 +170,7 @@ internal class ProgressiveAdPlayer(
     }
 
     // --- queue & content handling ---
-    private fun handleAdItemState(adItem: ScheduledAdItem) {
+    fun handleAdItemState(adItem: ScheduledAdItem) {
         val loadState = adItem.state
         when {
             loadState == AdLoadState.LOADED -> {

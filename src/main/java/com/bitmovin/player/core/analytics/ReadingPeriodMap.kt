@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.analytics
 
 import androidx.media3.exoplayer.analytics.m0_2
-import androidx.media3.exoplayer.source.g0_2
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as g0_2
 
 /**
  * Per-renderer store; a null stored value and a missing key both read back as null.

@@ -1,21 +1,33 @@
 package com.bitmovin.player.core.analytics
 
+import android.os.Looper
+import androidx.media3.common.C
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
 import androidx.media3.exoplayer.analytics.m0_2
-import androidx.media3.exoplayer.source.g0_2
-import q1.s1_2
-import t1.g_2
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as g0_2
+import androidx.media3.common.Timeline.Period as s1_2
+import androidx.media3.common.util.Clock as g_2
 
 internal class ReadingPeriodWindowTracker(
     private val readingPeriodTracker: m0_2,
 ) : DefaultAnalyticsCollector(g_2.DEFAULT), m0_2 {
+    // 1.4.1 keeps the collector's period queue tracker private: the player's timeline stands in.
+    private var player: Player? = null
+
+    override fun setPlayer(player: Player, looper: Looper) {
+        super.setPlayer(player, looper)
+        this.player = player
+    }
+
     /**
      * Returns null when the renderer has no reading period or its timeline lacks that period.
      */
     fun getWindowIndexForRenderer(rendererIndex: Int): Int? {
         val readingPeriodId = readingPeriodTracker.getReadingPeriodIdForRenderer(rendererIndex) ?: return null
         // A fresh period holder is passed on each call, so no state is shared between lookups.
-        return mediaPeriodQueueTracker.getMediaPeriodIdTimeline(readingPeriodId)
+        return player?.currentTimeline
+            ?.takeIf { it.getIndexOfPeriod(readingPeriodId.periodUid) != C.INDEX_UNSET }
             ?.getPeriodByUid(readingPeriodId.periodUid, s1_2())
             ?.windowIndex
     }

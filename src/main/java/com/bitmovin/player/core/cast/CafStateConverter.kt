@@ -123,14 +123,14 @@ internal class CafStateConverter(
         }
     }
 
-    private fun registerListeners() {
+    fun registerListeners() {
         castContext.sessionManager.currentCastSession?.remoteMediaClient?.let {
             it.addProgressListener(progressListener, 500L)
             it.registerCallback(mediaCallback)
         }
     }
 
-    private fun unregisterListeners() {
+    fun unregisterListeners() {
         castContext.sessionManager.currentCastSession?.remoteMediaClient?.let {
             it.removeProgressListener(progressListener)
             it.unregisterCallback(mediaCallback)

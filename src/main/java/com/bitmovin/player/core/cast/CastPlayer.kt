@@ -119,7 +119,7 @@ internal class CastPlayer(
             }
     }
 
-    private fun seekRelative(offset: Double) {
+    fun seekRelative(offset: Double) {
         castContext.sessionManager.currentCastSession
             ?.takeIf { it.isConnected }
             ?.remoteMediaClient
@@ -134,7 +134,7 @@ internal class CastPlayer(
             }
     }
 
-    private fun setRemotePlaybackRate(speed: Float) {
+    fun setRemotePlaybackRate(speed: Float) {
         castContext.sessionManager.currentCastSession
             ?.takeIf { it.isConnected }
             ?.remoteMediaClient

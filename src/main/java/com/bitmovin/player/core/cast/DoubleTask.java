@@ -27,10 +27,10 @@ public final class DoubleTask implements Runnable {
         // CastPlaybackController, otherwise the cast throws ClassCastException.
         switch (i) {
             case 0:
-                CastPlayer.handleDoubleValue((CastPlayer) disposable, d);
+                ((CastPlayer) disposable).seekRelative(d);
                 return;
             default:
-                CastPlaybackController.handleDoubleValue((CastPlaybackController) disposable, d);
+                ((CastPlaybackController) disposable).seekRemote(d);
                 return;
         }
     }

@@ -27,10 +27,10 @@ public final class FloatTask implements Runnable {
         // so a mismatched target throws ClassCastException.
         switch (i) {
             case 0:
-                CastPlayer.handleFloatValue((CastPlayer) obj, f);
+                ((CastPlayer) obj).setRemotePlaybackRate(f);
                 return;
             default:
-                DownloadProgressTracker.onDownloadProgress((DownloadProgressTracker) obj, f);
+                ((DownloadProgressTracker) obj).getOnProgressListener().invoke(f);
                 return;
         }
     }

@@ -20,10 +20,10 @@ public final class StateTask implements Runnable {
         // Id 0 dispatches an update. Every other id dispatches a refresh.
         switch (i) {
             case 0:
-                CafStateConverter.dispatchStateUpdate(cafStateConverter);
+                cafStateConverter.registerListeners();
                 return;
             default:
-                CafStateConverter.dispatchStateRefresh(cafStateConverter);
+                cafStateConverter.unregisterListeners();
                 return;
         }
     }

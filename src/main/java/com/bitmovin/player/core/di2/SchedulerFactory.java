@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Stateless singleton factory; each get() asks TrackSelectorProvider again.
  */
-public final class SchedulerFactory implements Factory<j3.k_2> {
+public final class SchedulerFactory implements Factory<trackselection.TrackSelector> {
 
     public static final class Holder {
         private static final SchedulerFactory INSTANCE = new SchedulerFactory();
@@ -21,14 +21,14 @@ public final class SchedulerFactory implements Factory<j3.k_2> {
     }
 
     @Override
-    public j3.k_2 get() {
+    public trackselection.TrackSelector get() {
         return provideScheduler();
     }
 
     /**
      * A null scheduler fails here with NullPointerException.
      */
-    public static j3.k_2 provideScheduler() {
-        return Preconditions.checkNotNullFromProvides(TrackSelectorProvider.Companion.createScheduler());
+    public static trackselection.TrackSelector provideScheduler() {
+        return Preconditions.checkNotNullFromProvides(TrackSelectorProvider.Companion.createTrackSelector());
     }
 }

@@ -1,5 +1,7 @@
 package com.bitmovin.player.core.events;
 
+import kotlin.ResultKt;
+
 /**
  * Runnable that hands a throwable to one of two dispatcher entry points, picked by kind.
  */
@@ -17,11 +19,13 @@ public final class ErrorDispatchTask implements Runnable {
     public final void run() {
         // Negative values also fall to the default branch, not only 1.
         switch (this.kind) {
+            // Both rethrow the error's cause, else the error, as EventDispatcher's emitInternal and
+            // emit post it; Kotlin's Result helpers throw any Throwable from Java.
             case 0:
-                EventDispatcher.dispatchError(this.error);
+                ResultKt.throwOnFailure(ResultKt.createFailure(this.error.getCause() != null ? this.error.getCause() : this.error));
                 return;
             default:
-                EventDispatcher.dispatchOtherError(this.error);
+                ResultKt.throwOnFailure(ResultKt.createFailure(this.error.getCause() != null ? this.error.getCause() : this.error));
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package com.bitmovin.player.core.factories2;
 
+import dialog.HomeFragment;
+
 /**
  * Stateless factory kept as a lazily created singleton through the holder class.
  */

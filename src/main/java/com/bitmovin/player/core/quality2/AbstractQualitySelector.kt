@@ -272,7 +272,7 @@ internal abstract class AbstractQualitySelector<E : Quality>(
      * The early return means onSelectedTracksChanged is never called with selections lacking this
      * type. This keeps the last track group rather than clearing it.
      */
-    private fun onPlaylistTransition() {
+    fun onPlaylistTransition() {
         // update the tracks and the format after a playlist transition
         val trackSelection = analyticsPlayer.getCurrentTrackSelections()
 

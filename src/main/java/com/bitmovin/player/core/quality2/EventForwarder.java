@@ -5,7 +5,7 @@ import com.bitmovin.player.api.event.EventListener;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.event.SourceEvent;
 
-public final class EventForwarder implements EventListener {
+public final class EventForwarder implements EventListener<Event> {
     public final int eventType;
     public final BaseQualityController owner;
 
@@ -16,16 +16,13 @@ public final class EventForwarder implements EventListener {
 
     @Override
     public final void onEvent(Event event) {
-        // Type 0 means the event must be a CastStopped; any other value treats it as a
-        // SourceEvent.Unloaded.
+        // Type 0 stands for CastStopped, any other value for SourceEvent.Unloaded; both reset.
         switch (this.eventType) {
             case 0:
-                // The cast throws ClassCastException if the listener is registered for the wrong
-                // event type.
-                BaseQualityController.dispatchCastStopped(this.owner, (PlayerEvent.CastStopped) event);
+                this.owner.reset();
                 break;
             default:
-                BaseQualityController.dispatchSourceUnloaded(this.owner, (SourceEvent.Unloaded) event);
+                this.owner.reset();
                 break;
         }
     }

@@ -32,9 +32,9 @@ internal class RendererFactory(
 
     /**
      * Returns the subclass so the frame callback and the workaround device list reach the video
-     * renderer.
+     * renderer. A hook of the customised media3; 1.4.1's factory has none, so nothing calls it.
      */
-    public override fun createMediaCodecVideoRenderer(
+    fun createMediaCodecVideoRenderer(
         context: Context,
         codecAdapterFactory: MediaCodecAdapter.Factory,
         mediaCodecSelector: MediaCodecSelector,

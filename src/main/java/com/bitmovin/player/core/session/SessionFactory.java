@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.session;
 
-import j3.k_2;
+import trackselection.TrackSelector;
 
 /**
  * Builds a Session from one provider, resolving it on every get().
@@ -14,7 +14,7 @@ public final class SessionFactory implements dagger.internal.Factory {
 
   @Override
   public Session get() {
-    return create((k_2) this.provider.get());
+    return create((TrackSelector) this.provider.get());
   }
 
   public static SessionFactory create(javax.inject.Provider provider) {
@@ -24,7 +24,7 @@ public final class SessionFactory implements dagger.internal.Factory {
   /**
    * Creates the session directly around an already resolved delegate.
    */
-  public static Session create(k_2 delegate) {
+  public static Session create(TrackSelector delegate) {
     return new Session(delegate);
   }
 }

@@ -48,7 +48,7 @@ internal class CastPlaybackController(
     private val playbackState: PlaybackState
         get() = store.playbackState.playback.value
 
-    private fun pauseRemote() {
+    fun pauseRemote() {
         castContext.getConnectedCastSession()?.remoteMediaClient?.apply {
             // Checking the current remote state keeps a repeated pause from sending another
             // command to the receiver.
@@ -58,7 +58,7 @@ internal class CastPlaybackController(
         }
     }
 
-    private fun playRemote() {
+    fun playRemote() {
         castContext.getConnectedCastSession()?.remoteMediaClient?.apply {
             if (!isPlaying) {
                 play()
@@ -66,7 +66,7 @@ internal class CastPlaybackController(
         }
     }
 
-    private fun seekRemote(position: Double) {
+    fun seekRemote(position: Double) {
         castContext.getConnectedCastSession()?.remoteMediaClient?.apply {
             // Negative positions are clamped to 0 before conversion, so seeking to -5.0 seeks to
             // the start.

@@ -18,10 +18,10 @@ public final class SwitchingRunnable implements Runnable {
         // Only mode 0 plays; every other value, including negatives, pauses.
         switch (this.mode) {
         case 0:
-            CastPlaybackController.playCast(this.owner);
+            this.owner.playRemote();
             break;
         default:
-            CastPlaybackController.pauseCast(this.owner);
+            this.owner.pauseRemote();
             break;
         }
     }

@@ -1,17 +1,17 @@
 package com.bitmovin.player.core.source3
 
-import a2.s_2
-import a2.w_2
-import androidx.media3.common.b_2
-import androidx.media3.exoplayer.source.chunk.g_2
-import androidx.media3.exoplayer.source.chunk.n_2
-import androidx.media3.exoplayer.source.chunk.o_2
-import androidx.media3.exoplayer.source.m0_2
-import androidx.media3.exoplayer.source.p1_2
-import androidx.media3.exoplayer.upstream.c_2
-import androidx.media3.exoplayer.upstream.d0_2
-import androidx.media3.exoplayer.upstream.f0_2
-import androidx.media3.exoplayer.upstream.k0_2
+import androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher as s_2
+import androidx.media3.exoplayer.drm.DrmSessionManager as w_2
+import androidx.media3.common.Format as b_2
+import androidx.media3.exoplayer.source.chunk.Chunk as g_2
+import androidx.media3.exoplayer.source.chunk.ChunkSampleStream as n_2
+import androidx.media3.exoplayer.source.chunk.ChunkSource as o_2
+import androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher as m0_2
+import androidx.media3.exoplayer.source.SequenceableLoader.Callback as p1_2
+import androidx.media3.exoplayer.upstream.Allocator as c_2
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy as d0_2
+import androidx.media3.exoplayer.upstream.Loader.LoadErrorAction as f0_2
+import androidx.media3.exoplayer.upstream.Loader as k0_2
 import com.bitmovin.player.core.util2.NetworkErrorUtils
 import java.io.IOException
 
@@ -23,9 +23,9 @@ import java.io.IOException
 internal class RetryingChunkSampleStream<T : o_2>(
     primaryTrackType: Int,
     embeddedTrackTypes: IntArray?,
-    embeddedTrackFormats: Array<b_2?>?,
+    embeddedTrackFormats: Array<b_2>?,
     chunkSource: T,
-    callback: p1_2<RetryingChunkSampleStream<T>>,
+    callback: p1_2<n_2<T>>,
     allocator: c_2,
     positionUs: Long,
     drmSessionManager: w_2,
