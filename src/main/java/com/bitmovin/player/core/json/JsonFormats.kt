@@ -68,6 +68,22 @@ object JsonFormats {
         }
     }
 
+    // The same, in the form the player's JSON configurator calls, with the module builder first.
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("registerPolymorphicOn")
+    fun <T : Any> registerPolymorphic(
+        builder: SerializersModuleBuilder,
+        subclass: KClass<T>,
+        serializer: KSerializer<T>,
+        vararg superclasses: KClass<*>,
+    ) {
+        superclasses.forEach { superclass ->
+            builder.polymorphic(superclass as KClass<Any>) {
+                subclass(subclass, serializer)
+            }
+        }
+    }
+
     /**
      * Same flags as the other formats but without a serializers module, so only classes with
      * generated serializers can be handled.

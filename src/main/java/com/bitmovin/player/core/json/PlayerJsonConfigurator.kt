@@ -78,7 +78,7 @@ import com.bitmovin.player.core.ad.DefaultAdConfig
 import com.bitmovin.player.core.ad.DefaultLinearAd
 import com.bitmovin.player.core.ad.DefaultOverlayAd
 import com.bitmovin.player.core.ads3.AdBreakBase
-import com.bitmovin.player.core.ads3.ImaAdData
+import com.bitmovin.player.core.ads3.AdDataImpl
 import com.bitmovin.player.core.ads3.ImaAdBreakImpl
 import com.bitmovin.player.core.source.DefaultSource
 import com.bitmovin.player.core.source.ManagedSource
@@ -434,7 +434,7 @@ object PlayerJsonConfigurator {
             contextual(AdTag::class, AdTagSerializer)
             contextual(DefaultAdConfig::class, DefaultAdConfigSerializer)
             contextual(AdBreakBase::class, DefaultImaAdBreakConfigSerializer)
-            contextual(ImaAdData::class, DefaultImaAdDataSerializer)
+            contextual(AdDataImpl::class, DefaultImaAdDataSerializer)
             contextual(DefaultLinearAd::class, LinearAdImplSerializer)
             contextual(DefaultOverlayAd::class, OverlayAdSerializer)
             contextual(AdSystem::class, AdSystemSerializer)
@@ -612,11 +612,11 @@ object PlayerJsonConfigurator {
             // ImaAdData is registered under both AdData and VastAdData with the same serializer,
             // so ad data round-trips whichever interface a field declares.
             polymorphic(AdData::class) {
-                subclass(ImaAdData::class, DefaultImaAdDataSerializer)
+                subclass(AdDataImpl::class, DefaultImaAdDataSerializer)
             }
 
             polymorphic(VastAdData::class) {
-                subclass(ImaAdData::class, DefaultImaAdDataSerializer)
+                subclass(AdDataImpl::class, DefaultImaAdDataSerializer)
             }
 
             // The default source is reachable as both ManagedSource and Source. A field of either

@@ -7,11 +7,12 @@ import com.bitmovin.player.api.advertising.vast.AdSystem
 import com.bitmovin.player.api.advertising.vast.Advertiser
 import com.bitmovin.player.api.advertising.vast.Creative
 import com.bitmovin.player.api.advertising.vast.MediaFileDeliveryType
+import com.bitmovin.player.api.advertising.vast.VastAdData
 
 /**
  * The VAST data of an ad played through IMA.
  */
-interface ImaAdData : AdData {
+interface ImaAdData : VastAdData {
     val adTitle: String?
     val adSystem: AdSystem?
     val wrapperAdIds: Array<String>
