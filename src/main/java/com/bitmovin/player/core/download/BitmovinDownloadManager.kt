@@ -1,40 +1,31 @@
 package com.bitmovin.player.core.download
 
 import android.content.Context
-import android.os.Handler
-import android.os.HandlerThread
-import android.os.Message
 import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.DownloadIndex
 import androidx.media3.exoplayer.offline.DownloadManager
 import androidx.media3.exoplayer.offline.DownloaderFactory
 import androidx.media3.exoplayer.offline.WritableDownloadIndex
 import androidx.media3.exoplayer.scheduler.Requirements
-import androidx.media3.exoplayer.scheduler.RequirementsWatcher
 import com.bitmovin.player.core.download2.DownloadStateStore
-import com.bitmovin.player.core.download2.LicenseStateProvider
 import com.bitmovin.player.core.download2.RequirementsScheduler
 import com.bitmovin.player.core.download5.ResumeState
-import com.bitmovin.player.core.offline2.progressWeight
-import com.bitmovin.player.core.util2.NetworkErrorUtils
+import com.bitmovin.player.core.offline2.getProgressWeight
 import java.io.File
-import java.io.IOException
-import java.util.ArrayList
 import java.util.HashSet
-import androidx.media3.common.util.Log as d0_2
 
+// media3 1.4.1's DownloadManager is final and keeps its internal handler and requirements
+// watcher private: this class holds one and hands on the members its callers use.
 internal open class BitmovinDownloadManager(
-    context: Context,
+    private val context: Context,
     downloadIndex: WritableDownloadIndex,
     downloaderFactory: DownloaderFactory,
     downloadStateFile: File,
     completedTaskCountFile: File,
     completedTaskWeightFile: File
-) : DownloadManager(
-    context,
-    downloadIndex,
-    downloaderFactory
-),
-    DownloadManager.Listener {
+) : DownloadManager.Listener {
+    val downloadManager = DownloadManager(context, downloadIndex, downloaderFactory)
+
     /**
      * Set by pause or resume requests and cleared once the manager confirms the change through a
      * listener callback.
@@ -42,19 +33,36 @@ internal open class BitmovinDownloadManager(
     private var downloadPauseState = DownloadPauseState.None
     private val offlineStateListeners: MutableSet<OfflineStateListener> = HashSet()
     private val downloadStateStore =
-        DownloadStateStore(downloadStateFile, completedTaskCountFile, completedTaskWeightFile)
+        DownloadStateStore(
+            completedTasksFile = completedTaskCountFile,
+            completedTaskWeightFile = completedTaskWeightFile,
+            offlineStateFile = downloadStateFile
+        )
 
     init {
         // Restore the persisted pause state
-        if (downloadStateStore.resumeState == ResumeState.Suspended) {
+        if (downloadStateStore.state == ResumeState.Suspended) {
             pauseDownloads()
         } else {
             resumeDownloads()
         }
         // Registered after restoring state, so the callbacks from that restore do not reach this
         // listener.
-        addListener(this)
+        downloadManager.addListener(this)
     }
+
+    val isInitialized: Boolean
+        get() = downloadManager.isInitialized
+
+    val downloadIndex: DownloadIndex
+        get() = downloadManager.downloadIndex
+
+    val currentDownloads: List<Download>
+        get() = downloadManager.currentDownloads
+
+    fun addListener(listener: DownloadManager.Listener) = downloadManager.addListener(listener)
+
+    fun removeListener(listener: DownloadManager.Listener) = downloadManager.removeListener(listener)
 
     private fun notifyPaused() {
         offlineStateListeners.forEach { it.onPaused() }
@@ -76,22 +84,13 @@ internal open class BitmovinDownloadManager(
     fun removeOfflineStateListener(offlineStateListener: OfflineStateListener) =
         offlineStateListeners.remove(offlineStateListener)
 
-    /**
-     * The pending message count rises before the send so the manager is not reported idle while
-     * the sync message is queued.
-     */
-    fun scheduleSyncTasks() {
-        pendingMessages++
-        internalHandler.sendEmptyMessage(DownloadManagerHandler.MSG_SCHEDULE_SYNC_TASKS)
-    }
-
-    override fun pauseDownloads() {
+    fun pauseDownloads() {
         // The lock is taken on the current enum constant, which the block then reassigns, so two
         // calls can lock different objects.
         synchronized(downloadPauseState) {
             when (downloadPauseState) {
                 DownloadPauseState.None ->
-                    if (!downloadsPaused) {
+                    if (!downloadManager.downloadsPaused) {
                         downloadPauseState = DownloadPauseState.Paused
                     } else {
                         return
@@ -103,15 +102,15 @@ internal open class BitmovinDownloadManager(
                 DownloadPauseState.Resumed -> downloadPauseState = DownloadPauseState.None
             }
             // Reached only when a new pause is requested or a pending resume is cancelled.
-            super.pauseDownloads()
+            downloadManager.pauseDownloads()
         }
     }
 
-    override fun resumeDownloads() {
+    fun resumeDownloads() {
         synchronized(downloadPauseState) {
             when (downloadPauseState) {
                 DownloadPauseState.None ->
-                    if (downloadsPaused) {
+                    if (downloadManager.downloadsPaused) {
                         downloadPauseState = DownloadPauseState.Resumed
                     } else {
                         return
@@ -120,134 +119,18 @@ internal open class BitmovinDownloadManager(
                 DownloadPauseState.Paused -> downloadPauseState = DownloadPauseState.None
                 DownloadPauseState.Resumed -> return
             }
-            super.resumeDownloads()
-        }
-    }
-
-    /**
-     * Swaps in the handler below so license checks and sync messages run on the internal thread.
-     */
-    override fun createInternalHandler(
-        internalThread: HandlerThread,
-        downloadIndex: WritableDownloadIndex,
-        downloaderFactory: DownloaderFactory,
-        mainHandler: Handler
-    ): DownloadManager.InternalHandler = DownloadManagerHandler(
-        internalThread,
-        downloadIndex,
-        downloaderFactory,
-        mainHandler,
-        maxParallelDownloads,
-        minRetryCount,
-        downloadsPaused,
-        bitmovinLicenseProvider
-    )
-
-    class DownloadManagerHandler(
-        thread: HandlerThread,
-        downloadIndex: WritableDownloadIndex,
-        downloaderFactory: DownloaderFactory,
-        mainHandler: Handler,
-        maxParallelDownloads: Int,
-        minRetryCount: Int,
-        downloadsPaused: Boolean,
-        private val bitmovinLicenseProvider: LicenseStateProvider
-    ) : DownloadManager.InternalHandler(
-        thread,
-        downloadIndex,
-        downloaderFactory,
-        mainHandler,
-        maxParallelDownloads,
-        minRetryCount,
-        downloadsPaused
-    ) {
-        // Downloads run only while the license is valid, on top of the base requirements.
-        override fun canDownloadsRun(): Boolean =
-            bitmovinLicenseProvider.isLicenseValid && super.canDownloadsRun()
-
-        override fun handleCustomMessage(message: Message) {
-            when (message.what) {
-                MSG_SCHEDULE_SYNC_TASKS -> syncTasks()
-                else -> super.handleCustomMessage(message)
-            }
-        }
-
-        // Builds the terminal download record: FAILED with a reason when an exception is given,
-        // otherwise COMPLETED.
-        override fun onDownloadTaskStopped(download: Download, e: Exception?) {
-            val finalDownload = Download(
-                download.request,
-                if (e != null) {
-                    Download.STATE_FAILED
-                } else {
-                    Download.STATE_COMPLETED
-                },
-                download.startTimeMs,
-                System.currentTimeMillis(),
-                download.contentLength,
-                download.stopReason,
-                if (e != null) {
-                    // Out-of-space errors get their own failure reason so they can be told apart
-                    // from other failures.
-                    if (NetworkErrorUtils.isOutOfSpace(e)) {
-                        FAILURE_REASON_OUT_OF_SPACE
-                    } else {
-                        Download.FAILURE_REASON_UNKNOWN
-                    }
-                } else {
-                    Download.FAILURE_REASON_NONE
-                },
-                download.progress,
-            )
-
-            // The finished download leaves the in-memory list before the index is written and the
-            // update is posted.
-            downloads.removeAt(getDownloadIndex(finalDownload.request.id))
-            try {
-                downloadIndex.putDownload(finalDownload)
-            } catch (ioException: IOException) {
-                d0_2.e(TAG, "Failed to update index.", ioException)
-            }
-
-            // The list is copied because the handler thread keeps changing it after this message
-            // is posted.
-            val contentDownloadSideEffect = DownloadManager.DownloadUpdate(
-                finalDownload,
-                false,
-                ArrayList(downloads),
-                e
-            )
-            mainHandler.obtainMessage(MSG_CONTENT_DOWNLOAD_UPDATED, contentDownloadSideEffect)
-                .sendToTarget()
-        }
-
-        companion object {
-            /**
-             * Kept well above the base manager's message codes so it does not clash with them.
-             */
-            const val MSG_SCHEDULE_SYNC_TASKS = 1001
-            /**
-             * Has to match the base manager's code for a content download update so its main
-             * handler processes this message.
-             */
-            private const val MSG_CONTENT_DOWNLOAD_UPDATED = 2
-            /**
-             * Falls outside the base failure reasons, so listeners can tell out-of-space apart
-             * from them.
-             */
-            private const val FAILURE_REASON_OUT_OF_SPACE = 1001
-            private const val TAG = "Bitmovin"
+            downloadManager.resumeDownloads()
         }
     }
 
     /**
      * Requirements go to the shared scheduler and are not stored on this manager.
      */
-    override fun setRequirements(requirements: Requirements) {
+    fun setRequirements(requirements: Requirements) {
         bitmovinRequirementsProvider.schedule(requirements, context)
     }
 
-    override fun getRequirements(): Requirements {
+    fun getRequirements(): Requirements {
         return bitmovinRequirementsProvider.requirements
     }
 
@@ -261,14 +144,14 @@ internal open class BitmovinDownloadManager(
             // resumed.
             if (downloadPauseState == DownloadPauseState.Resumed) {
                 downloadPauseState = DownloadPauseState.None
-                downloadStateStore.resumeState = ResumeState.Resumable
+                downloadStateStore.state = ResumeState.Resumable
                 notifyResumed()
             }
         }
         // Counts and weights are added for every completed change reported here.
         if (download.state == Download.STATE_COMPLETED) {
             downloadStateStore.incrementCompletedCount()
-            downloadStateStore.addCompletedWeight(download.progressWeight)
+            downloadStateStore.addCompletedWeight(getProgressWeight(download))
         }
     }
 
@@ -278,41 +161,14 @@ internal open class BitmovinDownloadManager(
             // paused.
             if (downloadPauseState == DownloadPauseState.Paused) {
                 downloadPauseState = DownloadPauseState.None
-                downloadStateStore.resumeState = ResumeState.Suspended
+                downloadStateStore.state = ResumeState.Suspended
                 notifyPaused()
             }
         }
     }
 
-    /**
-     * Writes the resume state and completed totals held in the store out to its files.
-     */
-    fun persistState() {
-        downloadStateStore.persist()
-    }
-
-    fun startRequirementsWatcher() {
-        requirementsWatcher = createRequirementsWatcher(
-            context,
-            requirementsListener,
-            getRequirements()
-        )
-        // The watcher's starting result is applied at once instead of waiting for the first
-        // change.
-        onRequirementsStateChanged(requirementsWatcher, requirementsWatcher.start())
-    }
-
-    override fun createRequirementsWatcher(
-        context: Context,
-        requirementsListener: RequirementsWatcher.Listener,
-        requirements: Requirements
-    ): RequirementsWatcher = bitmovinRequirementsProvider
-        .createWatcher(context, requirementsListener)
-
     companion object {
-        // Both must be set before any manager is built, because the constructor and handler read
-        // them.
+        // Must be set before the requirements are read or set.
         lateinit var bitmovinRequirementsProvider: RequirementsScheduler
-        lateinit var bitmovinLicenseProvider: LicenseStateProvider
     }
 }

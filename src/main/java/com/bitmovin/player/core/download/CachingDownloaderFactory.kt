@@ -2,40 +2,51 @@ package com.bitmovin.player.core.download
 
 import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.cache.Cache
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.CacheKeyFactory
 import androidx.media3.exoplayer.offline.DefaultDownloaderFactory
 import androidx.media3.exoplayer.offline.DownloadRequest
 import androidx.media3.exoplayer.offline.Downloader
 import com.bitmovin.player.core.download3.ThumbnailDownloadTask
-import com.bitmovin.player.core.factories2.MimeTypes
+import com.bitmovin.player.core.factories2.MimeType
 import com.bitmovin.player.core.offline.ResourceIdentifierMapper
 import com.bitmovin.player.core.offline.thumbVttFile
 import com.bitmovin.player.offline.OfflineContent
 import java.util.concurrent.Executor
 
-internal class CachingDownloaderFactory(
+internal class CachingDownloaderFactory private constructor(
     private val offlineContent: OfflineContent,
-    private val cache: w1.b_2,
-    private val upstreamDataSourceFactory: DataSource.Factory,
+    // DefaultDownloaderFactory keeps its factory private in media3 1.4.1, so this one keeps its own.
+    private val cacheDataSourceFactory: CacheDataSource.Factory,
     executor: Executor
-) : DefaultDownloaderFactory(
-    buildCacheDataSourceFactory(
+) : DefaultDownloaderFactory(cacheDataSourceFactory, executor) {
+    constructor(
+        offlineContent: OfflineContent,
+        cache: Cache,
+        upstreamDataSourceFactory: DataSource.Factory,
+        executor: Executor
+    ) : this(
         offlineContent,
-        cache,
-        upstreamDataSourceFactory
-    ),
-    executor,
-) {
+        buildCacheDataSourceFactory(
+            offlineContent,
+            cache,
+            upstreamDataSourceFactory
+        ),
+        executor,
+    )
+
     /**
      * WebVTT thumbnail requests bypass the default downloaders.
      */
     override fun createDownloader(request: DownloadRequest): Downloader {
         // WebVTT thumbnail files get their own downloader
-        return if (request.mimeType == MimeTypes.TextMimeType.WebVtt.mimeType) {
+        return if (request.mimeType == MimeType.TextMimeType.WebVtt.value) {
             // Writes the thumbnail track to the content's thumbnail file through the same caching
             // data source.
             ThumbnailDownloadTask(
                 request.uri,
-                offlineContent.thumbVttFile,
+                offlineContent.thumbVttFile(),
                 cacheDataSourceFactory
             )
         } else {
@@ -46,10 +57,10 @@ internal class CachingDownloaderFactory(
     companion object {
         private fun buildCacheDataSourceFactory(
             offlineContent: OfflineContent,
-            cache: w1.b_2,
+            cache: Cache,
             upstreamDataSourceFactory: DataSource.Factory
-        ): w1.f_2 {
-            return w1.f_2().apply {
+        ): CacheDataSource.Factory {
+            return CacheDataSource.Factory().apply {
                 setCache(cache)
                 setUpstreamDataSourceFactory(upstreamDataSourceFactory)
                 // A custom cache key is set only when the content has a resource identifier
@@ -57,7 +68,7 @@ internal class CachingDownloaderFactory(
                 offlineContent.resourceIdentifierCallback?.let {
                     val cacheKeyFunction =
                         ResourceIdentifierMapper.createResourceKeyResolver(it)
-                    setCacheKeyFactory(w1.k_2 { dataSpec ->
+                    setCacheKeyFactory(CacheKeyFactory { dataSpec ->
                         computeCacheKey(cacheKeyFunction, dataSpec)
                     })
                 }

@@ -1,13 +1,10 @@
 package com.bitmovin.player.core.download
 
-import android.database.DatabaseUtils
 import androidx.media3.exoplayer.offline.DefaultDownloadIndex
+import androidx.media3.exoplayer.offline.WritableDownloadIndex
 import androidx.media3.database.DatabaseProvider as a_2
 
+// media3 1.4.1's DefaultDownloadIndex is final and keeps its table name private: this index holds
+// one under the given name and hands on its members; the escaped, quoted table name can't be set.
 internal class DatabaseDownloadIndex(databaseProvider: a_2, tableName: String) :
-    DefaultDownloadIndex(databaseProvider, tableName) {
-    init {
-        // The table name is escaped and quoted before the index builds SQL statements with it.
-        this.tableName = DatabaseUtils.sqlEscapeString(tableName)
-    }
-}
+    WritableDownloadIndex by DefaultDownloadIndex(databaseProvider, tableName)

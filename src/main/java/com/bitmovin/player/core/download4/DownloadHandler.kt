@@ -9,11 +9,11 @@ import androidx.media3.exoplayer.offline.DownloadRequest
 import com.bitmovin.player.api.offline.options.OfflineContentOptions
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryAction
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryState
-import com.bitmovin.player.core.download.DownloadHelperFactory
+import com.bitmovin.player.core.download.fromUriWithDefaults
 import com.bitmovin.player.core.download5.TrackStateEntry
 import com.bitmovin.player.core.factories2.MicrosConverter
 import com.bitmovin.player.core.factories2.MimeType
-import com.bitmovin.player.core.offline.OfflineContentSerializer
+import com.bitmovin.player.core.offline.serialize
 import com.bitmovin.player.core.offline2.BaseOfflineController
 import com.bitmovin.player.core.offline2.buildOfflineOptions
 import com.bitmovin.player.core.offline2.getVideoAction
@@ -35,7 +35,7 @@ internal class DownloadHandler(
         offlineContent,
         userAgent,
         context,
-        MimeType.VideoMimeType.Mp4.mimeType,
+        MimeType.VideoMimeType.Mp4.value,
         warningCallback,
     ) {
     /**
@@ -48,10 +48,10 @@ internal class DownloadHandler(
      * Null entries are skipped; the entry state is taken only from entries for which addListener
      * returns false.
      */
-    override fun onTrackStatesUpdated(trackStates: Array<TrackStateEntry?>) {
+    override fun onTrackStatesUpdated(trackStates: Array<out TrackStateEntry>) {
         for (state in trackStates.filterNotNull()) {
-            if (!addListener(state)) {
-                entryState = state.version.toOfflineState()
+            if (!updateStateFromTrackState(state)) {
+                entryState = toOfflineState(state.version)
             }
         }
     }
@@ -64,12 +64,12 @@ internal class DownloadHandler(
         var hasChanged = false
         // MP4 downloads are merged into the entry state; only a real change counts as a change
         // worth reporting.
-        if (MicrosConverter.isMimeTypeEqual(download.request.mimeType, MimeType.VideoMimeType.Mp4.mimeType)) {
+        if (MicrosConverter.areEqual(download.request.mimeType, MimeType.VideoMimeType.Mp4.value)) {
             val newStatus = mergeTaskState(entryState, download.state)
             hasChanged = newStatus != entryState
             offlineState = OfflineOptionEntryState.NotDownloaded
             entryState = newStatus
-        } else if (MicrosConverter.isMimeTypeEqual(download.request.mimeType, MimeType.TextMimeType.WebVtt.mimeType)) {
+        } else if (MicrosConverter.areEqual(download.request.mimeType, MimeType.TextMimeType.WebVtt.value)) {
             // WebVTT downloads report change through the base class helper instead.
             hasChanged = updateStateFromDownload(download)
         }
@@ -81,7 +81,7 @@ internal class DownloadHandler(
     }
 
     override fun createDownloadHelper(dataSourceFactory: DataSource.Factory, context: Context): DownloadHelper {
-        return DownloadHelperFactory.fromUriWithDefaults(uri, downloadType, context)
+        return fromUriWithDefaults(uri, downloadType, context)
     }
 
     /**
@@ -90,7 +90,7 @@ internal class DownloadHandler(
      */
     override fun getUris(offlineContentOptions: OfflineContentOptions): MutableList<String> {
         val uris = super.getUris(offlineContentOptions).toMutableList()
-        val action = getVideoAction(offlineContentOptions)
+        val action = offlineContentOptions.getVideoAction()
         if (action == null) {
             return uris
         }
@@ -110,8 +110,8 @@ internal class DownloadHandler(
     override fun getDownloadRequests(offlineContentOptions: OfflineContentOptions): MutableList<DownloadRequest> {
         val requests = super.getDownloadRequests(offlineContentOptions).toMutableList()
         // Serialized before the action check, so it runs even when no video request is added.
-        val offlineData = OfflineContentSerializer.serialize(offlineContent)
-        val action = getVideoAction(offlineContentOptions)
+        val offlineData = offlineContent.serialize()
+        val action = offlineContentOptions.getVideoAction()
         if (action == null) {
             return requests
         }
@@ -120,7 +120,7 @@ internal class DownloadHandler(
             val trackKey = StreamKey(0, 0, 0)
             val request =
                 DownloadRequest.Builder(getCacheKey(trackKey), uri)
-                    .setMimeType(MimeType.VideoMimeType.Mp4.mimeType)
+                    .setMimeType(MimeType.VideoMimeType.Mp4.value)
                     .setData(offlineData).build()
             requests.add(request)
         }
@@ -131,20 +131,19 @@ internal class DownloadHandler(
         super.removeDownload(download)
         // Removing the MP4 clears both the entry and overall state; subtitle removals only
         // re-check state.
-        if (MicrosConverter.isMimeTypeEqual(download.request.mimeType, MimeType.VideoMimeType.Mp4.mimeType)) {
+        if (MicrosConverter.areEqual(download.request.mimeType, MimeType.VideoMimeType.Mp4.value)) {
             entryState = OfflineOptionEntryState.NotDownloaded
             offlineState = OfflineOptionEntryState.NotDownloaded
-        } else if (MicrosConverter.isMimeTypeEqual(download.request.mimeType, MimeType.TextMimeType.WebVtt.mimeType)) {
+        } else if (MicrosConverter.areEqual(download.request.mimeType, MimeType.TextMimeType.WebVtt.value)) {
             hasStateChanged()
         }
     }
 
-    override val options: OfflineContentOptions
-        get() {
-            // Throws IllegalStateException when isPaused is false.
-            check(isPaused) { "DownloadHandler not prepared" }
-            return buildOfflineOptions(entryState, thumbnailOption)
-        }
+    override fun getOptions(): OfflineContentOptions {
+        // Throws IllegalStateException when isPaused is false.
+        check(isPaused()) { "DownloadHandler not prepared" }
+        return buildOfflineOptions(entryState, getThumbnailOption())
+    }
 
     override fun initializeTracks() {
         // update statuses

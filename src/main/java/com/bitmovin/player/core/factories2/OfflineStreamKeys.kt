@@ -5,11 +5,10 @@ import com.bitmovin.player.api.offline.OfflineSourceConfig
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.core.download5.TrackStateFile
 import com.bitmovin.player.core.offline.OfflineSourceLoaderFactory
-import com.bitmovin.player.core.offline.trackStateFile
+import com.bitmovin.player.core.offline.TrackStateFileAccessor.trackStateFile
 import java.io.IOException
 
-// The offline stream-key reader the decompile had joined to MicrosConverter; it needs the offline
-// source config and loader, which are out (README), so it stays out while MicrosConverter is in.
+// The offline stream-key reader the decompile had joined to MicrosConverter.
 @Throws(IOException::class)
 fun getStreamKeys(sourceConfig: SourceConfig): List<StreamKey>? {
     // Only offline sources restricted to offline playback carry saved stream keys; everything
@@ -19,7 +18,7 @@ fun getStreamKeys(sourceConfig: SourceConfig): List<StreamKey>? {
     }
 
     // Retrieve saved stream keys from state file
-    val trackStateFile = TrackStateFile(trackStateFile(sourceConfig))
+    val trackStateFile = TrackStateFile(sourceConfig.trackStateFile())
     // The non-null assertion throws if the state file read yields null, on top of any
     // IOException from reading.
     val trackStateEntries = trackStateFile.read(*OfflineSourceLoaderFactory.processorFactories)!!

@@ -41,7 +41,7 @@ internal object OfflineSourceLoaderFactory {
         warningCallback: WarningReporter,
     ): OfflineContentManager2 {
         return when (offlineContent.sourceConfig.type) {
-            SourceType.Dash -> ContentDownloadHandler<DashStreamKey>(
+            SourceType.Dash -> ContentDownloadHandler(
                 offlineContent,
                 userAgent,
                 context,
@@ -49,7 +49,7 @@ internal object OfflineSourceLoaderFactory {
                 warningCallback,
             )
 
-            SourceType.Hls -> ContentDownloadHandler<HlsStreamKey>(
+            SourceType.Hls -> ContentDownloadHandler(
                 offlineContent,
                 userAgent,
                 context,
@@ -57,7 +57,7 @@ internal object OfflineSourceLoaderFactory {
                 warningCallback,
             )
 
-            SourceType.Smooth -> ContentDownloadHandler<SmoothStreamKey>(
+            SourceType.Smooth -> ContentDownloadHandler(
                 offlineContent,
                 userAgent,
                 context,

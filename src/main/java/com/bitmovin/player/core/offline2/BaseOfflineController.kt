@@ -10,25 +10,26 @@ import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadHelper
 import androidx.media3.exoplayer.offline.DownloadManager
 import androidx.media3.exoplayer.offline.DownloadRequest
-import cache.CacheDataSourceFactory
+import androidx.media3.datasource.cache.CacheDataSource.Factory as CacheDataSourceFactory
 import com.bitmovin.player.api.deficiency.OfflineErrorCode
 import com.bitmovin.player.api.offline.options.OfflineContentOptions
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryAction
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryState
 import com.bitmovin.player.core.download.BitmovinDownloadManager
 import com.bitmovin.player.core.download.OfflineStateListener
-import com.bitmovin.player.core.download5.FileStoreFactory
+import com.bitmovin.player.core.download5.createFileStore
 import com.bitmovin.player.core.download5.ThumbDownloadKey
 import com.bitmovin.player.core.download5.TrackStateEntry
 import com.bitmovin.player.core.download5.TrackStateFile
 import com.bitmovin.player.core.factories2.MimeType
 import com.bitmovin.player.core.factories2.toUri
 import com.bitmovin.player.core.http.DefaultHttpDataSourceFactory
-import com.bitmovin.player.core.offline.OfflineContentSerializer
+import com.bitmovin.player.core.offline.serialize
 import com.bitmovin.player.core.offline.OfflineSourceLoaderFactory
 import com.bitmovin.player.core.offline.ResourceIdentifierMapper
 import com.bitmovin.player.core.offline.contentDataFile
 import com.bitmovin.player.core.offline.dataFile
+import com.bitmovin.player.core.offline.options.OfflineContentOptionsInternal
 import com.bitmovin.player.core.offline.options.ThumbnailOfflineOption
 import com.bitmovin.player.core.offline.options.ThumbnailOfflineOptionEntry
 import com.bitmovin.player.core.util2.WarningReporter
@@ -60,7 +61,7 @@ internal abstract class BaseOfflineController(
      */
     private val cacheDataSourceFactory: CacheDataSourceFactory =
         CacheDataSourceFactory().apply {
-            setCache(CacheRegistry.getCache(offlineContent.dataFile))
+            setCache(CacheRegistry.getCache(offlineContent.dataFile()))
             setUpstreamDataSourceFactory(this@BaseOfflineController.upstreamDataSourceFactory)
             offlineContent.resourceIdentifierCallback?.let {
                 val cacheKey = ResourceIdentifierMapper.createResourceKeyResolver(it)
@@ -76,7 +77,7 @@ internal abstract class BaseOfflineController(
      */
     val downloadHelper = createDownloadHelper(cacheDataSourceFactory, context)
 
-    private val trackStateStore: TrackStateFile = FileStoreFactory.createFileStore(offlineContent.contentDataFile)
+    private val trackStateStore: TrackStateFile = createFileStore(offlineContent.contentDataFile())
 
     private val stateLock: ReentrantReadWriteLock = ReentrantReadWriteLock()
 
@@ -97,11 +98,11 @@ internal abstract class BaseOfflineController(
     private val handlerThread = HandlerThread("trackStateIOHandler")
 
     private val pauseListener = object : OfflineStateListener {
-        override fun onResume() {
+        override fun onResumed() {
             resume()
         }
 
-        override fun onPause() {
+        override fun onPaused() {
             pause()
         }
     }
@@ -174,7 +175,7 @@ internal abstract class BaseOfflineController(
         downloadManager.addOfflineStateListener(pauseListener)
         downloadManager.addListener(downloadListener)
 
-        progressTracker.setListener(progressCallback)
+        progressTracker.onProgressListener = progressCallback
         handler.post { downloadHelper.prepare(prepareCallback) }
         initializeTracks()
     }
@@ -236,7 +237,7 @@ internal abstract class BaseOfflineController(
                 if (downloadCursor.moveToFirst()) {
                     do {
                         val download = downloadCursor.download
-                        downloadListener.onDownloadChanged(downloadManager, download, null)
+                        downloadListener.onDownloadChanged(downloadManager.downloadManager, download, null)
                     } while (downloadCursor.moveToNext())
                 }
             }
@@ -251,7 +252,7 @@ internal abstract class BaseOfflineController(
         handler.post {
             // Tracking starts only when some progress already exists, which avoids polling content
             // that was never downloaded.
-            if (progressTracker.progress > 0.0) {
+            if (progressTracker.getProgress() > 0.0) {
                 startTracking()
             }
         }
@@ -310,7 +311,7 @@ internal abstract class BaseOfflineController(
 
     override fun getUris(offlineContentOptions: OfflineContentOptions): List<String> {
         val thumbnailTrack = offlineContent.sourceConfig.thumbnailTrack
-        val thumbnailOption = offlineContentOptions.thumbnailOption
+        val thumbnailOption = (offlineContentOptions as? OfflineContentOptionsInternal)?.thumbnailOption
         if (thumbnailOption == null || thumbnailTrack == null) {
             return emptyList()
         }
@@ -324,13 +325,13 @@ internal abstract class BaseOfflineController(
 
     override fun getDownloadRequests(offlineContentOptions: OfflineContentOptions): List<DownloadRequest> {
         val thumbnailTrack = offlineContent.sourceConfig.thumbnailTrack
-        val thumbnailOption = offlineContentOptions.thumbnailOption
+        val thumbnailOption = (offlineContentOptions as? OfflineContentOptionsInternal)?.thumbnailOption
         if (thumbnailOption == null || thumbnailTrack == null) {
             return emptyList()
         }
         // The serialized content travels with the request as data, so the stored download carries
         // its content description.
-        val data = OfflineContentSerializer.serialize(offlineContent)
+        val data = offlineContent.serialize()
         return when (thumbnailOption.action) {
             OfflineOptionEntryAction.Download -> {
                 // The request id is the content-prefixed key, so thumbnails of different content
@@ -339,7 +340,7 @@ internal abstract class BaseOfflineController(
                     getPrefixedKey("thumb"),
                     Uri.parse(thumbnailTrack.url)
                 )
-                    .setMimeType(MimeType.TextMimeType.WebVtt.mimeType)
+                    .setMimeType(MimeType.TextMimeType.WebVtt.value)
                     .setData(data)
                     .build()
                 listOf(downloadRequest)
@@ -383,7 +384,7 @@ internal abstract class BaseOfflineController(
 
     fun getThumbnailOption(): ThumbnailOfflineOptionEntry? {
         val thumbnailTrackId = offlineContent.sourceConfig.thumbnailTrack?.id ?: return null
-        return ThumbnailOfflineOption(thumbnailTrackId, null, offlineState)
+        return ThumbnailOfflineOption(thumbnailTrackId, state = offlineState)
     }
 
     private fun onDownloadUpdated(download: Download) {
@@ -471,7 +472,7 @@ internal abstract class BaseOfflineController(
             downloadManager.removeOfflineStateListener(pauseListener)
 
             progressTracker.apply {
-                setListener(null)
+                onProgressListener = null
                 clearTasks()
                 release()
             }

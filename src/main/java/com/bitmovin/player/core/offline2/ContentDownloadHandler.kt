@@ -14,17 +14,17 @@ import com.bitmovin.player.api.offline.options.OfflineContentOptions
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryAction
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryState
 import com.bitmovin.player.base.internal.logging.InternalLogger
-import com.bitmovin.player.core.download.DownloadHelperFactory
+import com.bitmovin.player.core.download.fromUri
 import com.bitmovin.player.core.download5.TrackStateEntry
 import com.bitmovin.player.core.factories2.MimeType
-import com.bitmovin.player.core.offline.OfflineContentSerializer
+import com.bitmovin.player.core.offline.serialize
 import com.bitmovin.player.core.offline.TrackStreamKey
 import com.bitmovin.player.core.offline.options.AudioOfflineOption
 import com.bitmovin.player.core.offline.options.OfflineContentOptionsImpl
 import com.bitmovin.player.core.offline.options.OfflineOptionEntryWithStreamKey
 import com.bitmovin.player.core.offline.options.TextOfflineOption
 import com.bitmovin.player.core.offline.options.VideoOfflineOption
-import com.bitmovin.player.core.options.combineOptions
+import com.bitmovin.player.core.offline.options.combineOptions
 import com.bitmovin.player.core.util2.WarningReporter
 import com.bitmovin.player.offline.OfflineContent
 
@@ -106,10 +106,9 @@ internal class ContentDownloadHandler(
         return Triple(videos, audios, texts)
     }
 
-    override val options: OfflineContentOptions
-        get() {
-            check(prepared) { "DownloadHandler not prepared" }
-            val thumbnailOption = thumbnailOption
+    override fun getOptions(): OfflineContentOptions {
+            check(isPaused()) { "DownloadHandler not prepared" }
+            val thumbnailOption = getThumbnailOption()
             val audioVideoGroups =
                 downloadHelper.getTrackGroups(
                     0,
@@ -129,7 +128,7 @@ internal class ContentDownloadHandler(
                     thumbnailOption,
                 )
             }
-        }
+    }
 
     /**
      * Each download key gets its own request, keyed by its cache key, so tracks can later be
@@ -140,7 +139,7 @@ internal class ContentDownloadHandler(
         val requests = super.getDownloadRequests(offlineContentOptions).toMutableList()
         // Serialized once and attached to every request so each download carries the content
         // description.
-        val metadata = OfflineContentSerializer.serialize(offlineContent)
+        val metadata = offlineContent.serialize()
         for (streamKey in downloadKeys) {
             requests.add(
                 DownloadRequest.Builder(getCacheKey(streamKey), uri)
@@ -192,7 +191,7 @@ internal class ContentDownloadHandler(
                 if (trackType !in DownloadUtils.supportedTrackTypes) {
                     continue
                 }
-                val trackKey = createTrackKey(period, formatIndex, trackGroup, format) ?: continue
+                val trackKey = createTrackKey(period, formatIndex, trackGroup, format)?.toStreamKey() ?: continue
                 val existing = collected[trackKey]
                 if (existing == null) {
                     collected[trackKey] = format
@@ -229,14 +228,14 @@ internal class ContentDownloadHandler(
             periodIndex = period,
             groupIndex = streamKey.groupIndex,
             streamIndex = streamKey.streamIndex,
-            type = trackType,
+            trackType = trackType,
         )
     }
 
     override fun createDownloadHelper(
         dataSourceFactory: DataSource.Factory,
         context: Context,
-    ): DownloadHelper = DownloadHelperFactory.fromUri(uri, downloadType, context, dataSourceFactory)
+    ): DownloadHelper = fromUri(uri, downloadType, context, dataSourceFactory)
 
     /**
      * Delete keys map to the same cache keys used as request ids in getDownloadRequests.
@@ -250,14 +249,14 @@ internal class ContentDownloadHandler(
         return baseUris
     }
 
-    override fun onTrackStatesUpdated(trackStates: Array<TrackStateEntry>) {
+    override fun onTrackStatesUpdated(trackStates: Array<out TrackStateEntry>) {
         // Entries whose item is not a StreamKey are dropped; if two entries share a key, associate
         // keeps the last one.
         trackStates
             .asSequence()
             .filterNotNull()
-            .filter { !isIgnored(it) }
-            .associate { it.item as? StreamKey to it.version.toOfflineState() }
+            .filter { !updateStateFromTrackState(it) }
+            .associate { it.item as? StreamKey to toOfflineState(it.version) }
             .filterKeys { it != null }
             .mapKeys { it.key!! }
             .forEach { (streamKey, state) ->
@@ -266,10 +265,10 @@ internal class ContentDownloadHandler(
     }
 
     private fun getDownloadKeys(offlineContentOptions: OfflineContentOptions): List<StreamKey> =
-        DownloadUtils.getStreamKeys(combineOptions(offlineContentOptions), OfflineOptionEntryAction.Download)
+        DownloadUtils.getStreamKeys(offlineContentOptions.combineOptions(), OfflineOptionEntryAction.Download)
 
     private fun getDeleteKeys(offlineContentOptions: OfflineContentOptions): List<StreamKey> =
-        DownloadUtils.getStreamKeys(combineOptions(offlineContentOptions), OfflineOptionEntryAction.Delete)
+        DownloadUtils.getStreamKeys(offlineContentOptions.combineOptions(), OfflineOptionEntryAction.Delete)
 
     private fun resetEntryStates(download: Download): Boolean {
         val streamKeys = download.request.streamKeys
@@ -294,7 +293,7 @@ internal class ContentDownloadHandler(
         // updated; this reads options, which throws unless prepared.
         val keys: MutableList<StreamKey> =
             download.request.streamKeys.takeIf { it.isNotEmpty() }?.toMutableList()
-                ?: combineOptions(options).map { (it as OfflineOptionEntryWithStreamKey).streamKey }.toMutableList()
+                ?: getOptions().combineOptions().map { (it as OfflineOptionEntryWithStreamKey).streamKey }.toMutableList()
 
         var hasStateChanged = false
 
@@ -329,7 +328,7 @@ internal class ContentDownloadHandler(
         }
         // Only a removal that changed state notifies, and it reports cancelled or completed
         // depending on the progress tracker.
-        if (progressTracker.cancelled) {
+        if (progressTracker.hasTrackedTasks()) {
             notifyCancelled()
         } else {
             notifyCompleted()

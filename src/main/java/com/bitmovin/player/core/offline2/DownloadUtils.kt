@@ -28,7 +28,7 @@ import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
 internal object DownloadUtils {
-    // ContentDownloadHandler's logger, by its name (that class is not in the build yet).
+    // ContentDownloadHandler's logger, by its name.
     val logger: Logger = LoggerFactory.getLogger("com.bitmovin.player.core.offline2.ContentDownloadHandler")
     val supportedTrackTypes = listOf(C.TRACK_TYPE_TEXT, C.TRACK_TYPE_AUDIO, C.TRACK_TYPE_VIDEO)
 
