@@ -49,11 +49,11 @@ class OfflineTrackManager(private val handler: Handler) {
         // empty list. Mp4 and WebVTT map to one fixed key each, and any other mime type gives
         // none.
         return when (download.request.mimeType) {
-            MimeType.Dash.mimeType -> download.request.streamKeys.map { it.toDashKey() }
-            MimeType.Hls.mimeType -> download.request.streamKeys.map { it.toHlsKey() }
-            MimeType.SmoothStreaming.mimeType -> download.request.streamKeys.map { it.toSmoothKey() }
-            MimeType.VideoMimeType.Mp4.mimeType -> listOf(ProgressiveDownloadKey())
-            MimeType.TextMimeType.WebVtt.mimeType -> listOf(ThumbDownloadKey())
+            MimeType.Dash.value -> download.request.streamKeys.map { it.toDashKey() }
+            MimeType.Hls.value -> download.request.streamKeys.map { it.toHlsKey() }
+            MimeType.SmoothStreaming.value -> download.request.streamKeys.map { it.toSmoothKey() }
+            MimeType.VideoMimeType.Mp4.value -> listOf(ProgressiveDownloadKey())
+            MimeType.TextMimeType.WebVtt.value -> listOf(ThumbDownloadKey())
             else -> emptyList()
         }
     }
@@ -73,26 +73,26 @@ class OfflineTrackManager(private val handler: Handler) {
     companion object {
         fun StreamKey.toHlsKey(): HlsStreamKey {
             return HlsStreamKey(
-                groupIndex = groupIndex,
-                index = streamIndex,
-                trackIndex = getStreamIndex(this),
+                groupIndex,
+                streamIndex,
+                getStreamIndex(this),
             )
         }
 
         fun StreamKey.toDashKey(): DashStreamKey {
             return DashStreamKey(
-                periodIndex = periodIndex,
-                groupIndex = groupIndex,
-                index = streamIndex,
-                trackIndex = getStreamIndex(this),
+                periodIndex,
+                groupIndex,
+                streamIndex,
+                getStreamIndex(this),
             )
         }
 
         fun StreamKey.toSmoothKey(): SmoothStreamKey {
             return SmoothStreamKey(
-                groupIndex = groupIndex,
-                index = streamIndex,
-                trackIndex = getStreamIndex(this),
+                groupIndex,
+                streamIndex,
+                getStreamIndex(this),
             )
         }
 
@@ -103,7 +103,7 @@ class OfflineTrackManager(private val handler: Handler) {
         ) {
             // Reads the whole file and rewrites it in full, so the merge only holds if no other
             // writer touches the file between these two steps.
-            val trackStateFile = TrackStateFile(offlineContent.contentDataFile)
+            val trackStateFile = TrackStateFile(offlineContent.contentDataFile())
 
             val keys: List<TrackStateEntry> = trackManager.getTrackStates(download)
 
@@ -130,7 +130,7 @@ class OfflineTrackManager(private val handler: Handler) {
             trackManager: OfflineTrackManager,
             download: Download,
         ) {
-            val trackStateFile = TrackStateFile(offlineContent.contentDataFile)
+            val trackStateFile = TrackStateFile(offlineContent.contentDataFile())
 
             // We don't pass the actual state here since we will be removing them
             val keys = trackManager.getTrackKeys(download)
