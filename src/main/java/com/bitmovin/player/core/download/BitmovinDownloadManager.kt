@@ -8,6 +8,7 @@ import androidx.media3.exoplayer.offline.DownloaderFactory
 import androidx.media3.exoplayer.offline.WritableDownloadIndex
 import androidx.media3.exoplayer.scheduler.Requirements
 import com.bitmovin.player.core.download2.DownloadStateStore
+import com.bitmovin.player.core.download2.LicenseStateProvider
 import com.bitmovin.player.core.download2.RequirementsScheduler
 import com.bitmovin.player.core.download5.ResumeState
 import com.bitmovin.player.core.offline2.getProgressWeight
@@ -107,6 +108,9 @@ internal open class BitmovinDownloadManager(
     }
 
     fun resumeDownloads() {
+        // Downloads run only while the license is valid: the held manager starts paused and is
+        // resumed only past this check.
+        if (!bitmovinLicenseProvider.isLicenseGranted()) return
         synchronized(downloadPauseState) {
             when (downloadPauseState) {
                 DownloadPauseState.None ->
@@ -168,7 +172,9 @@ internal open class BitmovinDownloadManager(
     }
 
     companion object {
-        // Must be set before the requirements are read or set.
+        // Both must be set before any manager is built: its start resumes downloads past the
+        // license check.
         lateinit var bitmovinRequirementsProvider: RequirementsScheduler
+        lateinit var bitmovinLicenseProvider: LicenseStateProvider
     }
 }
