@@ -19,7 +19,7 @@ internal class DefaultMediaSourceFactoryProvider(
     private val bitmovinDashMediaSourceTimeDelegate: DashMediaSourceTimeDelegate,
     private val loaderFactory: CompositeLoaderFactory,
     private val baseUrlExclusionList: BaseUrlExclusionList,
-    private val eventEmitter: SourceEventEmitter2
+    val eventEmitter: SourceEventEmitter2
 ) : MediaSourceFactoryProvider {
 
     /** Creates a MediaSourceFactory for HLS Stream Sources */

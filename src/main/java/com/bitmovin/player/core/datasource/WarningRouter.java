@@ -1,7 +1,8 @@
 package com.bitmovin.player.core.datasource;
 
 import com.bitmovin.player.api.deficiency.SourceWarningCode;
-import com.bitmovin.player.core.drm3.DrmSessionFactory;
+import com.bitmovin.player.api.event.SourceEvent;
+import com.bitmovin.player.core.events.SourceEventEmitter2;
 import com.bitmovin.player.core.source.ManagedSource;
 import com.bitmovin.player.core.util2.WarningReporter;
 
@@ -23,11 +24,11 @@ public final class WarningRouter implements WarningReporter {
         // The index selects which kind of target receives the warning
         switch (this.index) {
             case 0:
-                DefaultMediaSourceFactoryProvider.dispatchWarning((DefaultMediaSourceFactoryProvider) this.target, sourceWarningCode, message);
+                ((DefaultMediaSourceFactoryProvider) this.target).getEventEmitter().emit(new SourceEvent.Warning(sourceWarningCode, message));
                 return;
             // Any index other than 0 treats the target as a ManagedSource.
             default:
-                DrmSessionFactory.emitSourceWarning((ManagedSource) this.target, sourceWarningCode, message);
+                ((SourceEventEmitter2) ((ManagedSource) this.target).getEventEmitter()).emit(new SourceEvent.Warning(sourceWarningCode, message));
                 return;
         }
     }

@@ -137,7 +137,7 @@ internal abstract class BaseOfflineController(
         }
     }
 
-    private val prepareCallback = object : DownloadHelper.Callback {
+    val prepareCallback = object : DownloadHelper.Callback {
         override fun onPrepareError(helper: DownloadHelper, e: IOException) {
             this@BaseOfflineController.handleError(e)
         }

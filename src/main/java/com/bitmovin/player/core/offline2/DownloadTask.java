@@ -16,11 +16,14 @@ public final class DownloadTask implements Runnable {
     public final void run() {
         switch (this.taskId) {
             case 0:
-                BaseOfflineController.refreshProgress(this.controller);
+                // The inline copy (scheduleUpdate) tracks only once some progress exists.
+                if (this.controller.getProgressTracker().getProgress$app() > 0.0) {
+                    this.controller.startTracking();
+                }
                 return;
             // Every id other than 0 starts preparation.
             default:
-                BaseOfflineController.startPreparation(this.controller);
+                this.controller.getDownloadHelper().prepare(this.controller.getPrepareCallback());
                 return;
         }
     }
