@@ -2,6 +2,7 @@ package com.bitmovin.player.core.factories2
 
 import android.content.Context
 import android.os.Handler
+import android.os.HandlerThread
 import android.os.Looper
 import android.view.ViewGroup
 import com.bitmovin.player.api.PlayerConfig
@@ -36,17 +37,23 @@ import com.google.ads.interactivemedia.v3.api.ImaSdkFactory
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.media.MediaQueue
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Creates the library's dependencies (written from its callers, BufferRangeUpdateService and the
- * cast loading path, which name it dependencyCreator): a dispatcher on a looper and the cast
+ * cast loading path, which name it dependencyCreator, and OffThreadDownloadHelper): a dispatcher,
+ * a handler thread and a coroutine scope on a looper, the cast
  * media queue and media info parts, and the ad parts that the ad core, component factory and IMA
  * controller call, as CastMediaQueueFactory makes them.
  */
 internal class DependencyCreator {
     fun createDispatcher(looper: Looper, name: String? = null): CoroutineDispatcher =
         Handler(looper).asCoroutineDispatcher(name)
+
+    fun createHandlerThread(name: String) = HandlerThread(name)
+
+    fun createScope(looper: Looper): CoroutineScope = CoroutineScope(createDispatcher(looper))
 
     fun createCastContext(context: Context): CastContext = CastContext.getSharedInstance(context)
 

@@ -4,15 +4,15 @@ import android.os.HandlerThread
 import androidx.media3.exoplayer.RendererCapabilities as g2_2
 import androidx.media3.exoplayer.offline.DownloadHelper.Callback as k_2
 import androidx.media3.exoplayer.offline.DownloadHelper as p_2
-import androidx.media3.exoplayer.source.TrackGroupArray as i0_2
-import com.bitmovin.player.core.download.DownloadHelperFactory
-import com.bitmovin.player.core.factories2.CastMediaQueueFactory
+import androidx.media3.exoplayer.source.MediaSource as i0_2
+import com.bitmovin.player.core.download.fromMediaItem
+import com.bitmovin.player.core.factories2.DependencyCreator
 import com.bitmovin.player.core.factories2.ConnectionMonitor
-import com.bitmovin.player.core.factories2.toSeconds
+import com.bitmovin.player.core.factories2.toMillis
 import java.io.Closeable
 import java.io.IOException
-import lh.cancel
-import lh.runBlocking
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.CoroutineScope as s0_2
 import androidx.media3.common.MediaItem as u0_2
 
@@ -20,7 +20,7 @@ import androidx.media3.common.MediaItem as u0_2
  * Creates and prepares a [p_2] on an independent handler thread.
  */
 internal class OffThreadDownloadHelper(
-    private val dependencyCreator: CastMediaQueueFactory,
+    private val dependencyCreator: DependencyCreator,
     private val timeProvider: ConnectionMonitor
 ) : k_2, Closeable {
 
@@ -56,9 +56,9 @@ internal class OffThreadDownloadHelper(
      */
     fun waitForPreparation(timeout: Double): Boolean {
         // Busy-waits on flags set by the prepare callbacks; returns false on failure or timeout.
-        val startingTime = timeProvider.getCurrentTime()
-        // The elapsed time is compared against timeout.toSeconds(), so both must share one unit.
-        while (!prepared && !prepareFailed && timeProvider.getCurrentTime() - startingTime < timeout.toSeconds()) {
+        val startingTime = timeProvider.currentTime
+        // The elapsed time is compared against timeout.toMillis(), so both must share one unit.
+        while (!prepared && !prepareFailed && timeProvider.currentTime - startingTime < timeout.toMillis()) {
             // Yield to give up the CPU so other threads can work (including our worker thread)
             Thread.yield()
         }
@@ -68,14 +68,14 @@ internal class OffThreadDownloadHelper(
     fun createAndPrepareDownloadHandler(
         mediaItem: u0_2,
         trackGroupArray: i0_2?,
-        trackSelectorParameters: androidx.media3.exoplayer.trackselection.k_2 =
+        trackSelectorParameters: androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters =
             p_2.DEFAULT_TRACK_SELECTOR_PARAMETERS_WITHOUT_CONTEXT,
         rendererCapabilities: Array<g2_2> = arrayOf()
     ): p_2 {
-        return runBlocking(downloadScope) {
+        return runBlocking(downloadScope.coroutineContext) {
             // Reuses an existing helper, so later calls ignore their arguments until close()
             // clears it.
-            downloadHandler ?: DownloadHelperFactory.fromMediaItem(
+            downloadHandler ?: fromMediaItem(
                 mediaItem,
                 trackGroupArray,
                 trackSelectorParameters,
