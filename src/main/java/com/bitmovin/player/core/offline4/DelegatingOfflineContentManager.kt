@@ -33,7 +33,7 @@ internal class DelegatingOfflineContentManager(
     }
 
     override fun getOptions() {
-        downloadManager.getOptions()
+        downloadManager.options
     }
 
     override fun process(offlineContentOptions: OfflineContentOptions) {
@@ -58,18 +58,18 @@ internal class DelegatingOfflineContentManager(
      * false asks for a fresh download; renewOfflineLicense passes true for a renewal.
      */
     override fun downloadLicense() {
-        drmLicenseManager.downloadLicense(false)
+        drmLicenseManager.renewOfflineLicense(false)
     }
 
     override fun renewOfflineLicense() {
-        drmLicenseManager.downloadLicense(true)
+        drmLicenseManager.renewOfflineLicense(true)
     }
 
     override fun releaseLicense() {
         drmLicenseManager.releaseLicense()
     }
 
-    override fun getRemainingOfflineLicenseDuration(): DrmLicenseInformation {
+    override fun getRemainingOfflineLicenseDuration(): DrmLicenseInformation? {
         return drmLicenseManager.getRemainingOfflineLicenseDuration()
     }
 
@@ -80,13 +80,13 @@ internal class DelegatingOfflineContentManager(
     override fun <E : OfflineEvent> on(eventClass: KClass<E>, action: (E) -> Unit) {
         if (released) return
 
-        eventEmitter.subscribe(eventClass, action)
+        eventEmitter.on(eventClass, action)
     }
 
     override fun <E : OfflineEvent> next(eventClass: KClass<E>, action: (E) -> Unit) {
         if (released) return
 
-        eventEmitter.subscribeOnce(eventClass, action)
+        eventEmitter.next(eventClass, action)
     }
 
     override fun <E : OfflineEvent> off(eventClass: KClass<E>, action: (E) -> Unit) {

@@ -4,6 +4,12 @@ import com.bitmovin.player.api.offline.DrmLicenseInformation
 
 internal interface OfflineDrmLicense {
 
+    /**
+     * Fetches the offline licence; the delegating manager passes true for a renewal (the name is its
+     * implementer's).
+     */
+    fun renewOfflineLicense(keepAlive: Boolean)
+
     fun releaseLicense()
 
     /**
