@@ -9,8 +9,9 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 /**
- * Written from the player's JSON configurator, as CueExitSerializer is: write-only, a cue enter is
- * emitted as the cue's fields, reusing the surrogate's layout under its own serial name.
+ * Written from the player's JSON configurator: write-only, a cue enter is emitted as
+ * CueExitSerializer emits a cue exit (the cue's fields in the surrogate's layout), under its own
+ * serial name.
  */
 internal object CueEnterSerializer : KSerializer<PlayerEvent.CueEnter> {
     override val descriptor: SerialDescriptor = SerialDescriptor(
@@ -18,24 +19,9 @@ internal object CueEnterSerializer : KSerializer<PlayerEvent.CueEnter> {
         CueEventSurrogate.serializer().descriptor,
     )
 
-    override fun serialize(encoder: Encoder, value: PlayerEvent.CueEnter) {
-        val cue = value.cue
+    override fun serialize(encoder: Encoder, value: PlayerEvent.CueEnter) =
+        CueExitSerializer.serialize(encoder, PlayerEvent.CueExit(value.cue))
 
-        val surrogateValue = CueEventSurrogate(
-            start = cue.start,
-            end = cue.end,
-            text = cue.text,
-            html = cue.html,
-            image = cue.image,
-            vtt = toVttProperties(cue),
-        )
-
-        encoder.encodeSerializableValue(CueEventSurrogate.serializer(), surrogateValue)
-    }
-
-    /**
-     * Returning Nothing makes every decode attempt throw, so this type must never be read back.
-     */
     override fun deserialize(decoder: Decoder): Nothing {
         throw UnsupportedOperationException("Deserializing PlayerEvent.CueEnter not implemented")
     }
