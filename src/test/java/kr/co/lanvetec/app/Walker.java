@@ -35,7 +35,6 @@ public final class Walker {
 
     public final BackendServer backend;
     public final List<Activity> screens = new ArrayList<>();
-    private final File pictures = new File("target/screens");
 
     public Walker() {
         // a new process: statics an earlier test in this JVM left (the click debounce's time on the
@@ -46,7 +45,6 @@ public final class Walker {
         kr.co.lanvetec.app.ApplicationActivity.isClickedPushSee = false;
         backend = BackendServer.start(0);
         pointAppAt(backend.baseUrl());
-        pictures.mkdirs();
     }
 
     /** The one place that points every host the app names at the stand-ins. */
@@ -158,8 +156,51 @@ public final class Walker {
         for (String text : texts) {
             System.out.println("    " + text);
         }
-        String file = String.format("%02d-%s.png", screens.size(), activity.getClass().getSimpleName());
-        save(root, new File(pictures, file));
+        String file = String.format("%02d-%s", screens.size(), activity.getClass().getSimpleName());
+        picture(activity, file);
+    }
+
+    /**
+     * Saves what a person sees of {@code activity} under target/screens/: {@code name}.png and
+     * {@code name}.txt, its view tree (id name, size, visibility, text), as the screen laid it out.
+     */
+    public static void picture(Activity activity, String name) {
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        View root = activity.getWindow().getDecorView();
+        save(root, new File(dir, name + ".png"));
+        StringBuilder tree = new StringBuilder();
+        tree(root, "", tree);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".txt"))) {
+            out.write(tree.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            System.out.println("    (no view tree: " + e + ")");
+        }
+    }
+
+    private static void tree(View view, String indent, StringBuilder out) {
+        String id = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = " #" + view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                id = " #" + Integer.toHexString(view.getId());
+            }
+        }
+        String shown = view.getVisibility() == View.VISIBLE ? "" : view.getVisibility() == View.GONE ? " GONE" : " INVISIBLE";
+        out.append(indent).append(view.getClass().getSimpleName()).append(id).append(' ')
+                .append(view.getWidth()).append('x').append(view.getHeight())
+                .append(" @").append(view.getLeft()).append(',').append(view.getTop()).append(shown);
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText().toString().replace('\n', ' ')).append('"');
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup && view.getVisibility() != View.GONE) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                tree(group.getChildAt(i), indent + "  ", out);
+            }
+        }
     }
 
     static void collectTexts(View view, List<String> out) {
