@@ -13,7 +13,6 @@ import java.util.Set;
 
 import app.config.NetworkModuleInitializerModule;
 import prefs.PreferenceStore;
-// The search and user modules are still left out of the build; their lines stay commented out below.
 import app.network2.NetworkModule;
 import kr.co.lanvetec.app.GlobalApplication;
 import net.lanvetec.core.data.common.retrofit.LanveTecRetrofitModule;

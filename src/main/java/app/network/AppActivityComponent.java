@@ -3,20 +3,19 @@ package app.network;
 import java.util.Set;
 
 import dagger.hilt.android.components.ActivityComponent;
-//import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-//import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-//import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
-//import dagger.hilt.android.internal.managers.FragmentComponentManager;
-//import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 import kr.co.lanvetec.app.IntroActivity;
 import kr.co.lanvetec.app.ShowPermissionActivity;
 import kr.co.lanvetec.app.SplashActivity;
 
-// The search and smart TV screens, their fragments and view models are still left out of the build.
 import net.lanvetec.presentation.search.SearchActivity2;
 import net.lanvetec.presentation.stv.SmartTvLoginActivity;
 
@@ -24,20 +23,20 @@ import app.search.SearchActivityInjector;
 import app.smarttv.login.SmartTvLoginInjector;
 
 public abstract class AppActivityComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
-        GeneratedComponent, IntroActivityInjector2, ShowPermissionInjector, SplashActivityInjector, SmartTvLoginInjector, SearchActivityInjector,
-        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint {
-//        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-//        ViewComponentManager.ViewComponentBuilderEntryPoint, SearchActivityInjector, SmartTvLoginInjector {
-//    @Override
-//    public abstract FragmentComponentBuilder fragmentComponentBuilder();
+        HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, IntroActivityInjector2, ShowPermissionInjector,
+        SplashActivityInjector, SearchActivityInjector, SmartTvLoginInjector {
+    @Override
+    public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
     @Override
     public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
+    @Override
     public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
-    public abstract Set<String> getViewModelKeys();
+    @Override
+    public abstract Set getViewModelKeys();
 
     @Override
     public abstract void injectIntroActivity(IntroActivity introactivity);
@@ -55,5 +54,5 @@ public abstract class AppActivityComponent implements ActivityComponent, Default
     public abstract void injectSplashActivity(SplashActivity splashactivity);
 
     @Override
-    public abstract dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder();
+    public abstract ViewComponentBuilder viewComponentBuilder();
 }

@@ -1,8 +1,7 @@
 package app.network;
 
-// The home module's lines stay commented out: the component holds no home binding.
 import net.lanvetec.core.data.common.retrofit.LanveTecRetrofitModule;
-//import net.lanvetec.core.data.home.HomeModule;
+import net.lanvetec.core.data.home.HomeModule;
 import net.lanvetec.core.data.push.PushModule;
 import net.lanvetec.core.data.schedule.ScheduleModule;
 import net.lanvetec.core.data.search.SearchModule;
@@ -96,14 +95,14 @@ public final class AppComponentBuilder {
         return new ActivityRetainedComponentManager(this.applicationModule, this.networkCoreModule, this.networkModuleInitializerModule, this.pushModule, this.searchModule, this.sessionModule, this.smartTvModule, this.lanveTecRetrofitModule, this.userModule, this.scheduleModule);
     }
 
-//    /**
-//     * Accepted for API compatibility only: the module is null-checked and then discarded.
-//     */
-//    @Deprecated
-//    public AppComponentBuilder homeModule(HomeModule homeModule) {
-//        Preconditions.checkNotNull(homeModule);
-//        return this;
-//    }
+    /**
+     * Accepted for API compatibility only: the module is null-checked and then discarded.
+     */
+    @Deprecated
+    public AppComponentBuilder homeModule(HomeModule homeModule) {
+        Preconditions.checkNotNull(homeModule);
+        return this;
+    }
 
     public AppComponentBuilder networkCoreModule(NetworkModule networkModule) {
         this.networkCoreModule = Preconditions.checkNotNull(networkModule);
@@ -154,8 +153,8 @@ public final class AppComponentBuilder {
         return this;
     }
 
-//    public AppComponentBuilder userModule(UserModule userModule) {
-//        this.userModule = Preconditions.checkNotNull(userModule);
-//        return this;
-//    }
+    public AppComponentBuilder userModule(UserModule userModule) {
+        this.userModule = Preconditions.checkNotNull(userModule);
+        return this;
+    }
 }

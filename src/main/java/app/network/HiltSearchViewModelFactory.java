@@ -35,11 +35,6 @@ public final class HiltSearchViewModelFactory extends ViewModelMapProvider {
     @Override
     public Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
         // Keys must equal the fully qualified view model class names, or lookup finds no provider.
-        // The search view models are still left out of the build; their entries come back with them.
-        // return ImmutableMap.of("net.lanvetec.presentation.search.live.SearchLiveViewModel", this.searchLiveProvider, "net.lanvetec.presentation.search.total.SearchTotalViewModel", this.searchTotalProvider, "net.lanvetec.presentation.search.SearchViewModel", this.searchProvider, "net.lanvetec.presentation.search.vod.SearchVodViewModel", this.searchVodProvider, "net.lanvetec.presentation.stv.SmartTvLoginViewModel", this.smartTvLoginProvider);
-
-        return ImmutableMap.<String, javax.inject.Provider<androidx.lifecycle.ViewModel>>of("net.lanvetec.presentation.search.total.SearchTotalViewModel", (javax.inject.Provider) this.searchTotalProvider, "net.lanvetec.presentation.search.SearchViewModel", (javax.inject.Provider) this.searchProvider, "net.lanvetec.presentation.stv.SmartTvLoginViewModel", (javax.inject.Provider) this.smartTvLoginProvider,
-                "net.lanvetec.presentation.search.live.SearchLiveViewModel", (javax.inject.Provider) this.searchLiveProvider,
-                "net.lanvetec.presentation.search.vod.SearchVodViewModel", (javax.inject.Provider) this.searchVodProvider);
+        return (Map) ImmutableMap.of("net.lanvetec.presentation.search.live.SearchLiveViewModel", this.searchLiveProvider, "net.lanvetec.presentation.search.total.SearchTotalViewModel", this.searchTotalProvider, "net.lanvetec.presentation.search.SearchViewModel", this.searchProvider, "net.lanvetec.presentation.search.vod.SearchVodViewModel", this.searchVodProvider, "net.lanvetec.presentation.stv.SmartTvLoginViewModel", this.smartTvLoginProvider);
     }
 }

@@ -1,20 +1,16 @@
 package app.network;
 
-//import net.lanvetec.presentation.search.live.SearchLiveFragment;
+import net.lanvetec.presentation.search.live.SearchLiveFragment;
 import net.lanvetec.presentation.search.total.SearchTotalFragment;
-//import net.lanvetec.presentation.search.vod.SearchVodFragment;
+import net.lanvetec.presentation.search.vod.SearchVodFragment;
 import net.lanvetec.presentation.stv.fragments.SmartTvQrCodeScannerFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-//import navigation.LogoutContract;
 import app.navigation.LogoutContract;
 import app.session2.PlayerNavigator;
-//import searchlive.SearchLiveFragment_MembersInjector;
 import app.searchtotal.SearchTotalFragment_MembersInjector;
-//import searchvod.SearchVodFragment_MembersInjector;
+import app.search.vod.SearchVodMembersInjector;
 import app.smarttv.ui.SmartTvLoginFragment;
-import net.lanvetec.presentation.search.live.SearchLiveFragment;
-import net.lanvetec.presentation.search.vod.SearchVodFragment;
 
 /**
  * Injects view-level dependencies for the search and smart-TV fragments, using shared providers
@@ -40,15 +36,15 @@ public final class InjectionComponent extends ViewComponentBase {
         return this.activityComponent.getHiltInternalFactoryFactory();
     }
 
-//    @Override
-//    public void injectSearchLiveFragment(SearchLiveFragment searchLiveFragment) {
-//        Object obj;
-//        // provider3 supplies the PlayerNavigator given to every search fragment.
-//        obj = this.singletonComponent.provider3.get();
-//        SearchLiveFragment_MembersInjector.injectPlayerNavigator(searchLiveFragment, (PlayerNavigator) obj);
-//        // Only the live search fragment also receives a LogoutContract, from provider4.
-//        SearchLiveFragment_MembersInjector.injectLogoutNavigator(searchLiveFragment, (LogoutContract) this.singletonComponent.provider4.get());
-//    }
+    @Override
+    public void injectSearchLiveFragment(SearchLiveFragment searchLiveFragment) {
+        Object obj;
+        // provider3 supplies the PlayerNavigator given to every search fragment.
+        obj = this.singletonComponent.provider3.get();
+        searchLiveFragment.playerNavigator = (PlayerNavigator) obj;
+        // Only the live search fragment also receives a LogoutContract, from provider4.
+        searchLiveFragment.logoutNavigator = (LogoutContract) this.singletonComponent.provider4.get();
+    }
 
     @Override
     public void injectSearchTotalFragment(SearchTotalFragment searchTotalFragment) {
@@ -57,22 +53,11 @@ public final class InjectionComponent extends ViewComponentBase {
         SearchTotalFragment_MembersInjector.injectPlayerNavigator(searchTotalFragment, (PlayerNavigator) obj);
     }
 
-//    @Override
-//    public void injectSearchVodFragment(SearchVodFragment searchVodFragment) {
-//        Object obj;
-//        obj = this.singletonComponent.provider3.get();
-//        SearchVodFragment_MembersInjector.injectPlayerNavigator(searchVodFragment, (PlayerNavigator) obj);
-//    }
-
-    @Override
-    public void injectSearchLiveFragment(SearchLiveFragment searchLiveFragment) {
-        searchLiveFragment.playerNavigator = (PlayerNavigator) this.singletonComponent.provider3.get();
-        searchLiveFragment.logoutNavigator = (LogoutContract) this.singletonComponent.provider4.get();
-    }
-
     @Override
     public void injectSearchVodFragment(SearchVodFragment searchVodFragment) {
-        app.search.vod.SearchVodMembersInjector.injectPlayerNavigator(searchVodFragment, (PlayerNavigator) this.singletonComponent.provider3.get());
+        Object obj;
+        obj = this.singletonComponent.provider3.get();
+        SearchVodMembersInjector.injectPlayerNavigator(searchVodFragment, (PlayerNavigator) obj);
     }
 
     @Override

@@ -24,14 +24,10 @@ import net.lanvetec.core.data.user.UserModule_ProvideUserServiceFactory;
 import net.lanvetec.core.data.user.remote.api.UserApis;
 
 import app.adapter.ApiCallAdapterFactory;
-//import app.api.ApiClient;
+import app.config.ApiClient;
 import app.config.ApiClientProvider;
-//import app.api.ProvideMySingletonFactory;
+import app.config.AppConfigFactory;
 import session.SessionWriter;
-import kotlinx.serialization.json.Json;
-import okhttp3.OkHttpClient;
-import retrofit2.Converter;
-import retrofit2.Retrofit;
 import app.network2.ProvideOkHttpClientBuilderFactory;
 import app.network2.ProvideOkHttpClientFactory;
 import app.network2.ProvideSerializationConverterFactoryFactory;
@@ -40,12 +36,11 @@ import app.session2.LogoutHandler;
 import app.session2.PlayerNavigator;
 import app.session2.SessionStore;
 import javax.inject.Provider;
-
-import app.config.ApiClient;
-import app.config.AppConfigFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-// The bindings still left out of the build (player navigation, logout, session store: ids 2, 3, 13;
-// search and user: ids 14 to 17) stay commented out, with their imports above.
+import kotlinx.serialization.json.Json;
+import okhttp3.OkHttpClient;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Provider that builds dependencies by numeric id; each id maps to one binding.
@@ -86,7 +81,7 @@ public final class ModuleProvider implements Provider<Object> {
                 // APIs and write sessions, using the builder from id 7.
                 return LanveTecRetrofitModule_ProvideValidRedirectRetrofitFactory.provideValidRedirectRetrofit(appComponent.retrofitModule, (OkHttpClient.Builder) appComponent.provider5.get(), new NetworkValidApiInterceptorResponseAdapterFactory((SessionApis) appComponent.provider10.get(), new NetHeaders(), appComponent.contextHelper(), (SessionWriter) appComponent.provider11.get()), (Converter.Factory) appComponent.provider8.get(), (ApiClientProvider) appComponent.provider2.get(), appComponent.contextHelper());
             case 7:
-                // A new NetworkConfig is created for each call rather than shared.
+                // A new NetHeaders is created for each call rather than shared.
                 return ProvideOkHttpClientBuilderFactory.provideOkHttpClientBuilder(appComponent.dataModule, new NetHeaders());
             case 8:
                 // The session service uses the common Retrofit (@NormalResponseAPI): the validation one (id 6) needs it.

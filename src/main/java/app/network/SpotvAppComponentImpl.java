@@ -5,27 +5,23 @@ import com.google.common.collect.ImmutableSet;
 import java.util.Set;
 
 import app.config.ApiClientProvider;
+import app.search.SearchActivityMembersInjector;
+import app.search.SearchViewModelNameProvider;
+import app.search.vod.SearchVodViewModelNameFactory;
+import app.searchtotal.ViewModelClassNameFactory;
+import app.smarttv.login.SmartTvLoginMembersInjector;
+import app.smarttv.login.ViewModelNameProvider;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import network.HeaderHolder;
-// The search and smart TV screens, their fragments and view models are still left out of the build.
-//import app.search.SearchActivityMembersInjector;
-//import app.search.SearchViewModelNameProvider;
-//import app.search.vod.VodViewModelKeyProvider;
-//import app.searchtotal.ViewModelClassNameFactory;
-//import app.smarttv.login.SmartTvLoginMembersInjector;
-//import app.smarttv.login.SmartTvLoginViewModelKeyProvider;
 import kr.co.lanvetec.app.IntroActivity;
 import kr.co.lanvetec.app.ShowPermissionActivity;
 import kr.co.lanvetec.app.SplashActivity;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import net.lanvetec.presentation.search.SearchActivity2;
-import app.search.SearchActivityMembersInjector;
 import net.lanvetec.presentation.stv.SmartTvLoginActivity;
-import app.smarttv.login.SmartTvLoginMembersInjector;
 import prefs.PreferenceStore;
-//import search.live.SearchKeywordFactory;
+import search.live.SearchKeywordFactory;
 
 /**
  * Dependency-injection component that supplies preferences, headers and view-model keys to the
@@ -49,39 +45,31 @@ public final class SpotvAppComponentImpl extends AppActivityComponent {
         return new PreferenceStore(ApplicationContextModule_ProvideContextFactory.provideContext(((ActivityRetainedComponentManager) this.singletonComponent).contextModule));
     }
 
-//    @Override
-//    public FragmentBuilder fragmentComponentBuilder() {
-//        return new FragmentComponentBuilder(this.singletonComponent, this.activityRetainedComponent, this.self);
-//    }
+    @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder(this.self, this.activityRetainedComponent, this.singletonComponent);
+    }
 
     @Override
     public InternalFactoryFactory getHiltInternalFactoryFactory() {
         // The key set limits which view models the factory may create.
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder2(this.singletonComponent, this.activityRetainedComponent));
     }
 
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
-        // Only the smart TV view model is in the build yet (the search keys are left out below).
         return new ViewModelComponentBuilder2(this.singletonComponent, this.activityRetainedComponent);
     }
 
     @Override
     public Set<String> getViewModelKeys() {
         // An immutable set, so duplicate keys would be collapsed.
-        return ImmutableSet.of(app.searchtotal.ViewModelClassNameFactory.provide(), app.search.SearchViewModelNameProvider.provide(), app.smarttv.login.ViewModelNameProvider.provide(),
-                search.live.SearchKeywordFactory.provide(), app.search.vod.SearchVodViewModelNameFactory.provide());
-//        return ImmutableSet.of(
-//                SearchKeywordFactory.provide(),
-//                ViewModelClassNameFactory.provide(),
-//                SearchViewModelNameProvider.provide(),
-//                VodViewModelKeyProvider.provide(),
-//                SmartTvLoginViewModelKeyProvider.provide());
-    }
-
-    @Override
-    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
-        return new FragmentComponentBuilder(this.self, this.activityRetainedComponent, this.singletonComponent);
+        return ImmutableSet.of(
+                SearchKeywordFactory.provide(),
+                ViewModelClassNameFactory.provide(),
+                SearchViewModelNameProvider.provide(),
+                SearchVodViewModelNameFactory.provide(),
+                ViewModelNameProvider.provide());
     }
 
     @Override

@@ -1,11 +1,10 @@
 package app.network;
 
-// The live and VOD search fragments are still left out of the build; their lines stay commented out.
-//import net.lanvetec.presentation.search.live.SearchLiveFragment;
+import net.lanvetec.presentation.search.live.SearchLiveFragment;
 import net.lanvetec.presentation.search.total.SearchTotalFragment;
-//import net.lanvetec.presentation.search.vod.SearchVodFragment;
+import net.lanvetec.presentation.search.vod.SearchVodFragment;
 import net.lanvetec.presentation.stv.fragments.SmartTvQrCodeScannerFragment;
-//import app.search.vod.SearchVodFragmentInjector;
+import app.search.vod.SearchVodInjector;
 import app.searchtotal.SearchTotalFragmentInjector;
 import app.smarttv.ui.SmartTvCodeInputFragmentInjector;
 import app.smarttv.ui.SmartTvLoginFragment;
@@ -13,11 +12,7 @@ import app.smarttv.ui.SmartTvQrCodeScannerFragmentInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
-import net.lanvetec.presentation.search.live.SearchLiveFragment;
-import net.lanvetec.presentation.search.vod.SearchVodFragment;
-import app.search.vod.SearchVodInjector;
 import search.live.SearchLiveFragmentInjector;
-//import search.live.SearchLiveFragmentInjector;
 
 /**
  * Fragment-scope component that combines the factory entry point and the members injectors for the
@@ -27,18 +22,14 @@ public abstract class ViewComponentBase implements FragmentComponent, DefaultVie
     @Override
     public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-//    @Override
-//    public abstract void injectSearchLiveFragment(SearchLiveFragment fragment);
+    @Override
+    public abstract void injectSearchLiveFragment(SearchLiveFragment fragment);
 
     @Override
     public abstract void injectSearchTotalFragment(SearchTotalFragment fragment);
-    @Override
-    public abstract void injectSearchLiveFragment(SearchLiveFragment fragment);
+
     @Override
     public abstract void injectSearchVodFragment(SearchVodFragment fragment);
-
-//    @Override
-//    public abstract void injectSearchVodFragment(SearchVodFragment fragment);
 
     @Override
     public abstract void injectSmartTvCodeInputFragment(SmartTvLoginFragment fragment);
