@@ -96,6 +96,9 @@ public final class BackendState {
         public String latestVersion = "0.0.0";
         public String minVersion = "0.0.0";
         public String storeUrl = "";
+        /** The video catalog's policy key and the notice page, handed out with the version answer. */
+        public String policyKey = "";
+        public String noticePage = "";
     }
 
     /** The data file's shape. */

@@ -43,6 +43,8 @@ final class Endpoints {
         Endpoints e = new Endpoints(s);
         // version check (IntroActivity)
         s.on("GET", "/default/app_version", e::appVersion);
+        // the notice page the version answer's webview_url names (NoticeWebviewActivity)
+        s.on("GET", "/notice/page", r -> new Response(200, e.state.version().noticePage, "text/html; charset=utf-8"));
         // splash chain (SplashActivity, SplashCountDownTimer, SplashErrorListener)
         s.on("GET", V3 + "/splash/app", e::splash);
         s.on("GET", V3 + "/user/sub/scope", e::subScope);
@@ -132,6 +134,15 @@ final class Endpoints {
         o.addProperty("main_url", server.baseUrl());
         o.addProperty("nid_api", server.baseUrl());
         o.addProperty("view_url", server.baseUrl() + V3 + "/view");
+        // the app's other settings: this server's pages, the catalog's key, the chat stand-in's id and token
+        o.addProperty("tvhub_api", server.baseUrl());
+        o.addProperty("naver_bridge", server.baseUrl() + "/partner/page");
+        o.addProperty("sktuniverse_bridge", server.baseUrl() + "/partner/page");
+        o.addProperty("webview_url", server.baseUrl() + "/notice/page");
+        o.addProperty("policy_key", v.policyKey);
+        standin.chat.ChatService.get();
+        o.addProperty("sb_id", standin.chat.ChatService.appId);
+        o.addProperty("sb_token", standin.chat.ChatService.apiToken);
         return Response.ok(o);
     }
 

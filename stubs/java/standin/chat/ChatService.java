@@ -130,14 +130,12 @@ public final class ChatService {
     }
 
     /**
-     * Points the app's chat settings at this service: sb_id and sb_token become this application's
-     * id and API token, and sb_host the base url whose ChatEndpoints answer the chat REST API
-     * (normally the backend stand-in's baseUrl()).
+     * Points the app's chat host at this service: sb_host becomes the base url whose ChatEndpoints
+     * answer the chat REST API (normally the backend stand-in's baseUrl()). The app takes this
+     * application's id and API token (sb_id, sb_token) from the backend stand-in's version answer.
      */
     public static void pointAppAt(String baseUrl) {
         get();
-        kr.co.lanvetec.app.ApplicationActivity.sb_id = appId;
-        kr.co.lanvetec.app.ApplicationActivity.sb_token = apiToken;
         kr.co.lanvetec.app.ApplicationActivity.sb_host = baseUrl;
     }
 

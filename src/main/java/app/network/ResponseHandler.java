@@ -337,6 +337,15 @@ public final class ResponseHandler implements Response.Listener<String> {
             if (!duplicateLoginUrl.isEmpty()) {
                 ApplicationActivity.duplicate_login_url = duplicateLoginUrl;
             }
+            // the chat's application id and token, the identity card pages' host, the partner and
+            // notice pages and the video catalog's policy key come the same way
+            ApplicationActivity.sb_id = setting(json, "sb_id", ApplicationActivity.sb_id);
+            ApplicationActivity.sb_token = setting(json, "sb_token", ApplicationActivity.sb_token);
+            ApplicationActivity.tvhub_api = setting(json, "tvhub_api", ApplicationActivity.tvhub_api);
+            ApplicationActivity.naver_bridge = setting(json, "naver_bridge", ApplicationActivity.naver_bridge);
+            ApplicationActivity.sktuniverse_bridge = setting(json, "sktuniverse_bridge", ApplicationActivity.sktuniverse_bridge);
+            ApplicationActivity.webview_url = setting(json, "webview_url", ApplicationActivity.webview_url);
+            ApplicationActivity.policy_key = setting(json, "policy_key", ApplicationActivity.policy_key);
 
             boolean forceUpdate = json.has("force_update") && json.get("force_update").getAsBoolean();
             boolean needUpdate = forceUpdate || (json.has("need_update") && json.get("need_update").getAsBoolean());
@@ -353,6 +362,12 @@ public final class ResponseHandler implements Response.Listener<String> {
             Logger.e("e === " + e);
         }
         activity.moveToNextScreen();
+    }
+
+    /** The version answer's value of {@code key}; without one, the value the app holds stays. */
+    static String setting(JsonObject json, String key, String current) {
+        String value = AppUtils.elementToString(json.get(key));
+        return value.isEmpty() ? current : value;
     }
 
     /** The digits of a version as one int: "4.1.4" gives 414. */

@@ -144,12 +144,13 @@ public class PlayerScreenTest {
         prompt.findViewById(R.id.dialog_button2).performClick();
         Intent ticket = shadowOf(player).getNextStartedActivityForResult().intent;
         assertEquals(BuyTicketActivity.class.getName(), ticket.getComponent().getClassName());
-        // back from the ticket screen after a purchase: the subscription is asked again
-        int before = java.util.Collections.frequency(backend.requests(), "GET /api/v3/user/sub/scope");
-        ApplicationActivity.paymentId = "pay-1";
-        shadowOf(player).receiveResult(ticket, Activity.RESULT_OK, null);
+        // back from the ticket screen after a restore (its result 1): the content starts again in place,
+        // and as the day's preview is used, the prompt shows at once
+        ShadowDialog.reset();
+        shadowOf(player).receiveResult(ticket, Activity.RESULT_FIRST_USER, null);
         Walker.settle(2000);
-        assertTrue(java.util.Collections.frequency(backend.requests(), "GET /api/v3/user/sub/scope") > before);
+        assertEquals(player.getString(R.string.player_clip_popup_msg),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
         // the day's preview is used: opened again, the prompt shows at once
         ShadowDialog.reset();
         player = open("free", "vod", "702");

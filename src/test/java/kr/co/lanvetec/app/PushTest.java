@@ -62,7 +62,6 @@ public class PushTest {
     private MainActivity walkFromNotification(String linkType, String link) {
         walker = new Walker();
         StartChainTest.storeSession(walker, "member");
-        ApplicationActivity.idToken = "";
         top("kr.co.lanvetec.app.IntroActivity");
         FirebaseMessaging.deliver(RuntimeEnvironment.getApplication(), msg(linkType, link));
         return MainJobsTest.openMain(walker);
@@ -141,7 +140,10 @@ public class PushTest {
     @Test
     public void runningAppOpensPopupAndSeeGoesToMain() {
         Application app = RuntimeEnvironment.getApplication();
-        ApplicationActivity.idToken = "tok";
+        walker = new Walker();
+        StartChainTest.storeSession(walker, "member");
+        MainJobsTest.openMain(walker);
+        while (shadowOf(app).getNextStartedActivity() != null) { }
         top("kr.co.lanvetec.app.MainActivity");
         FirebaseMessaging.deliver(app, msg("2", "77"));
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -170,9 +172,11 @@ public class PushTest {
     @Test
     public void playerInFrontSamePushDropsIt() {
         Application app = RuntimeEnvironment.getApplication();
-        ApplicationActivity.idToken = "tok";
-        ApplicationActivity.playerVideoType = "vod";
-        ApplicationActivity.playerVideoId = "55";
+        // the player of a pushed VOD is open: it records what it plays
+        walkFromNotification("1", "55");
+        Robolectric.buildActivity(PlayerActivity.class, nextStarted()).setup();
+        Walker.settle(1000);
+        while (shadowOf(app).getNextStartedActivity() != null) { }
         top("kr.co.lanvetec.app.player.activity.PlayerActivity");
         FirebaseMessaging.deliver(app, msg("1", "55"));
         assertNull(shadowOf(app).getNextStartedActivity());

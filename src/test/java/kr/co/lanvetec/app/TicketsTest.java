@@ -43,8 +43,6 @@ public class TicketsTest {
     public void setUp() {
         backend = BackendServer.start(0);
         Walker.pointAppAt(backend.baseUrl());
-        // the partner ticket page (NmWebviewActivity) is the stand-in's too
-        ApplicationActivity.naver_bridge = backend.baseUrl() + "/partner/page";
         // a fresh store and billing module, as after a new start of the program
         BillingClient.clearTestPurchases();
         BillingManager billing = BillingManager.getInstance();
@@ -62,10 +60,15 @@ public class TicketsTest {
         BillingClient.clearTestPurchases();
     }
 
-    /** The session of the stand-in's user {@code who} (1 member, 2 free), as the start of the program leaves it. */
-    private static void logIn(String who, String userId) {
-        ApplicationActivity.idToken = "seed-id-token-" + who;
-        ApplicationActivity.userId = userId;
+    /**
+     * The stored session of the stand-in's user {@code who} (member, free), walked from the launcher
+     * to the main screen: the start's version check and session check set the app's settings and user.
+     */
+    private void logIn(String who) {
+        Walker walker = new Walker(backend);
+        StartChainTest.storeSession(walker, who);
+        MainJobsTest.openMain(walker);
+        drainStarted();
     }
 
     private BackendState.User user(int id) {
@@ -153,7 +156,7 @@ public class TicketsTest {
 
     @Test
     public void anUnpaidPurchaseEndsOnTheFailureScreen() {
-        logIn("free", "2");
+        logIn("free");
         BuyTicketDetailActivity detail = chooseFirstTicketAndAgree();
         detail.findViewById(R.id.buyticketDetailPaymentBtn).performClick();
         Walker.settle(2500);
@@ -165,7 +168,7 @@ public class TicketsTest {
 
     @Test
     public void aPaidPurchaseIsRegisteredAndTheTicketShown() throws Exception {
-        logIn("free", "2");
+        logIn("free");
         BillingClient.setTestPurchase(storePurchase("basic_month", "tok-buy-1", false));
         BuyTicketDetailActivity detail = chooseFirstTicketAndAgree();
         detail.findViewById(R.id.buyticketDetailPaymentBtn).performClick();
@@ -194,7 +197,7 @@ public class TicketsTest {
 
     @Test
     public void aFreeUserRegistersACoupon() {
-        logIn("free", "2");
+        logIn("free");
         BuyTicketActivity buy = couponTab();
         assertTrue(backend.requests().contains("GET /api/v3/terms/12"));
         EditText code = buy.findViewById(R.id.impleRegcouponEdittext);
@@ -212,7 +215,7 @@ public class TicketsTest {
 
     @Test
     public void aShortCodeCannotBeSentAndAnUnknownCodeGetsTheInvalidCodeMessage() {
-        logIn("free", "2");
+        logIn("free");
         BuyTicketActivity buy = couponTab();
         EditText code = buy.findViewById(R.id.impleRegcouponEdittext);
         type(code, "ZZZZ0000");
@@ -234,7 +237,7 @@ public class TicketsTest {
         sub.addProperty("googleProductPrice", "14850");
         sub.addProperty("endDate", "2099-12-31 23:59:59");
         BillingClient.setTestOwnedPurchase(storePurchase("premium_month", "tok-premium", true));
-        logIn("member", "1");
+        logIn("member");
     }
 
     @Test
@@ -264,7 +267,7 @@ public class TicketsTest {
     @Test
     public void aPartnerTicketIsChangedOnThePartnerPage() {
         user(1).subscription().addProperty("type", "800");
-        logIn("member", "1");
+        logIn("member");
         TicketInformationActivity info = myTicket();
         info.findViewById(R.id.profileLicenseChangeLayout).performClick();
         NmWebviewActivity partner = follow(NmWebviewActivity.class);
@@ -281,7 +284,7 @@ public class TicketsTest {
     public void theHistoryListsPastTicketsAndACancelIsBooked() {
         // a monthly pass paid on the web, which the app may cancel
         user(1).subscription().addProperty("type", "200");
-        logIn("member", "1");
+        logIn("member");
         TicketHistoryActivity history = myHistory();
         assertEquals(1, history.adapter.getItemCount());
         assertEquals(View.VISIBLE, history.binding.tickethistoryNowInfoBtnLayout.getVisibility());
@@ -296,7 +299,7 @@ public class TicketsTest {
     @Test
     public void aStorePurchaseIsRestoredFromTheHistory() throws Exception {
         BillingClient.setTestOwnedPurchase(storePurchase("basic_month", "tok-restore", true));
-        logIn("member", "1");
+        logIn("member");
         TicketHistoryActivity history = myHistory();
         history.binding.tickethistoryNowRestore.performClick();
         Walker.settle(2500);
@@ -306,7 +309,7 @@ public class TicketsTest {
 
     @Test
     public void restoringWithNothingBoughtSaysSo() {
-        logIn("member", "1");
+        logIn("member");
         TicketHistoryActivity history = myHistory();
         history.binding.tickethistoryNowRestore.performClick();
         Walker.settle(2000);

@@ -37,13 +37,21 @@ public final class Walker {
     public final List<Activity> screens = new ArrayList<>();
 
     public Walker() {
+        this(BackendServer.start(0));
+    }
+
+    /** A walk against a backend stand-in a test started itself. */
+    public Walker(BackendServer backend) {
         // a new process: statics an earlier test in this JVM left (the click debounce's time on the
-        // last test's clock, a duplicate login, the login's id token, a popup's "see") start fresh
+        // last test's clock, a duplicate login, the login's id token, a popup's "see", the settings
+        // an earlier version answer gave) start fresh
         app.ui.ClickDebouncer.lastClickTime = 0;
-        kr.co.lanvetec.app.ApplicationActivity.inDuplicateCheck = false;
-        kr.co.lanvetec.app.ApplicationActivity.idToken = "";
-        kr.co.lanvetec.app.ApplicationActivity.isClickedPushSee = false;
-        backend = BackendServer.start(0);
+        ApplicationActivity.inDuplicateCheck = false;
+        ApplicationActivity.idToken = "";
+        ApplicationActivity.isClickedPushSee = false;
+        ApplicationActivity.sb_id = ApplicationActivity.sb_token = ApplicationActivity.policy_key = "";
+        ApplicationActivity.naver_bridge = ApplicationActivity.sktuniverse_bridge = ApplicationActivity.webview_url = "";
+        this.backend = backend;
         pointAppAt(backend.baseUrl());
     }
 
