@@ -26,8 +26,10 @@ public class SettingsTest {
     @Before
     public void setUp() {
         backend = BackendServer.start(0);
-        Walker.pointAppAt(backend.baseUrl());
-        ApplicationActivity.idToken = "seed-id-token-member";
+        // the stored session of the stand-in's member, walked from the launcher to the main screen
+        Walker walker = new Walker(backend);
+        StartChainTest.storeSession(walker, "member");
+        MainJobsTest.openMain(walker);
     }
 
     @After

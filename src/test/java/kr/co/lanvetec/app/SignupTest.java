@@ -99,7 +99,9 @@ public class SignupTest {
 
     @Test
     public void withdrawingForgetsTheUserAndGoesBackToTheStart() throws Exception {
-        ApplicationActivity.idToken = "seed-id-token-free";
+        Walker walker = new Walker(backend);
+        StartChainTest.storeSession(walker, "free");
+        MainJobsTest.openMain(walker);
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         Walker.settle(2000);
         profile.findViewById(R.id.withdraw).performClick();
