@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,6 +39,7 @@ import standin.backend.BackendState.User;
 
 /** Edit profile: My page -> password check -> profile -> the edit screens, against the stand-in's user. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountProfileTest {
     private Walker walker;
 
@@ -87,6 +89,10 @@ public class AccountProfileTest {
         profile.findViewById(R.id.profileInfoEditBtn).performClick();
         ChangeProfileActivity info = next(profile, ChangeProfileActivity.class);
         Walker.settle(1500);
+        info.binding.changeprofileEdittext03.performClick();
+        Walker.settle(300);
+        Walker.picture(info, "ChangeProfile");
+        info.findViewById(R.id.changeprofilePurposeCancel).performClick();
         info.binding.changeprofileEdittext01.setText("Renamed");
         info.binding.changeprofileBtnNext.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button2).performClick();
@@ -95,12 +101,16 @@ public class AccountProfileTest {
 
         profile.findViewById(R.id.profilePwChangeLayout).performClick();
         ChangePwActivity pw = next(profile, ChangePwActivity.class);
+        Walker.picture(pw, "ChangePw");
         pw.oldPasswordEdit.setText("pass1234");
         pw.newPasswordEdit.setText("newpass5678");
         pw.confirmPasswordEdit.setText("newpass5678");
         pw.nextButton.performClick();
         Walker.settle(2000);
         assertEquals("newpass5678", member.password);
+
+        profile.findViewById(R.id.chatProfileInfoEditBtn).performClick();
+        Walker.picture(next(profile, ChangeNicknameActivity.class), "ChangeNickname");
     }
 
     @Test
@@ -114,6 +124,7 @@ public class AccountProfileTest {
 
         IntentForResult check = shadowOf(login.get()).getNextStartedActivityForResult();
         OauthValidateCiActivity ci = Robolectric.buildActivity(OauthValidateCiActivity.class, check.intent).setup().get();
+        Walker.picture(ci, "ValidateCi");
         ci.findViewById(R.id.validate_ci_layout_02).performClick();
         AccountRecoveryTest.verifyPhone(walker.backend, ci, "01044444444");
         assertTrue(walker.backend.requests().contains("POST /api/v3/identity/account/register"));
@@ -129,9 +140,9 @@ public class AccountProfileTest {
         assertEquals(other.getString(R.string.oauth_registration_other_text_02), other.binding.changeemailUnder01.getText().toString());
         other.binding.changeemailEdittext01.setText("sleeper@example.com");
         other.binding.changeprofileEdittext03.performClick();
+        Walker.settle(300);
+        Walker.picture(other, "RegistrationOtherInfo");
         RecyclerView purposes = other.findViewById(R.id.changeprofilePurposeRecycler);
-        purposes.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        purposes.layout(0, 0, 1000, 2000);
         purposes.getChildAt(1).findViewById(R.id.purposeLayout).performClick();
         other.binding.changeprofileBtnNext.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button2).performClick();
@@ -146,6 +157,7 @@ public class AccountProfileTest {
         profile.findViewById(R.id.profileSnsBtn).performClick();
         OauthSnsIntergrationActivity sns = next(profile, OauthSnsIntergrationActivity.class);
         Walker.settle(1500);
+        Walker.picture(sns, "SnsIntegration");
 
         sns.kakaoSwitch.setChecked(true);
         signInOnProviderPage(sns, "");
@@ -181,6 +193,7 @@ public class AccountProfileTest {
         main.findViewById(R.id.myPinfoUserInfoMoreImg).performClick();
         IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
         OauthValidateMyActivity my = Robolectric.buildActivity(OauthValidateMyActivity.class, asked.intent).setup().get();
+        Walker.picture(my, "ValidateMy");
 
         my.findViewById(R.id.validate_my_layout_02).performClick();
         IntentForResult check = shadowOf(my).getNextStartedActivityForResult();
@@ -216,6 +229,7 @@ public class AccountProfileTest {
         Walker.settle(2000);
         ProfileActivity profile = next(main, ProfileActivity.class);
         Walker.settle(2500);
+        Walker.picture(profile, "Profile");
         return profile;
     }
 

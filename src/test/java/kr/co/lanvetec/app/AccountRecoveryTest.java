@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,6 +40,7 @@ import standin.backend.BackendServer;
 
 /** Find account and reset password: from the login page's links through the identity check. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountRecoveryTest {
     private BackendServer backend;
 
@@ -57,6 +59,7 @@ public class AccountRecoveryTest {
     @Test
     public void theAccountOfTheVerifiedPhoneIsShown() throws Exception {
         OauthFindAccountActivity find = open("spotvnowoauth://login/gofindaccount", OauthFindAccountActivity.class);
+        Walker.picture(find, "FindAccount");
         find.findViewById(R.id.find_account_layout_02).performClick();
         verifyPhone(backend, find, "01000000001");
 
@@ -64,12 +67,14 @@ public class AccountRecoveryTest {
         assertEquals(FindIdOkActivity.class.getName(), next.getComponent().getClassName());
         Activity ok = Robolectric.buildActivity(FindIdOkActivity.class, next).setup().get();
         Walker.settle(500);
+        Walker.picture(ok, "FindIdOk");
         assertTrue(texts(ok.getWindow().getDecorView()).contains(app.billing.AppUtils.setMaskingEmail("member@example.com")));
     }
 
     @Test
     public void aNewPasswordReplacesTheOldOne() throws Exception {
         OauthFindPwActivity find = open("spotvnowoauth://login/gofindpassword", OauthFindPwActivity.class);
+        Walker.picture(find, "FindPw");
         find.findViewById(R.id.find_pw_layout_02).performClick();
         verifyPhone(backend, find, "01000000002");
 
@@ -77,6 +82,7 @@ public class AccountRecoveryTest {
         assertEquals(OauthChangePwActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<OauthChangePwActivity> controller = Robolectric.buildActivity(OauthChangePwActivity.class, next).setup();
         OauthChangePwActivity change = controller.get();
+        Walker.picture(change, "OauthChangePw");
         change.newPasswordEdit.setText("newpass5678");
         change.confirmPasswordEdit.setText("newpass5678");
         change.nextButton.performClick();

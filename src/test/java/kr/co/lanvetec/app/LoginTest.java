@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,6 +28,7 @@ import standin.backend.BackendServer;
 
 /** Log in: the login page's answer comes back through the app's own link with a code. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginTest {
     private BackendServer backend;
 
@@ -75,6 +77,7 @@ public class LoginTest {
         IntentForResult wake = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(WakeupAccountActivity.class.getName(), wake.intent.getComponent().getClassName());
         WakeupAccountActivity wakeup = Robolectric.buildActivity(WakeupAccountActivity.class, wake.intent).setup().get();
+        Walker.picture(wakeup, "Wakeup");
 
         wakeup.binding.wakeupaccountEditTextName.setText("S");
         assertEquals(View.VISIBLE, wakeup.binding.wakeupaccountEditTextNameErr.getVisibility());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 
 import app.billing.AppUtils;
@@ -20,6 +22,7 @@ import standin.backend.BackendServer;
 
 /** Settings: push switches saved on the stand-in, and the autoplay choice kept on the device. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {
     private BackendServer backend;
 
@@ -58,6 +61,9 @@ public class SettingsTest {
     @Test
     public void theAutoplayChoiceIsKept() {
         SettingActivity settings = openSettings();
+        Walker.picture(settings, "Settings");
+        assertEquals(settings.getString(R.string.setting_text_13_ver) + "4.1.4",
+                ((TextView) settings.findViewById(R.id.setting_text_13_ver)).getText().toString());
         settings.findViewById(R.id.setting_text_03_layout).performClick();
         Intent started = Shadows.shadowOf(settings).getNextStartedActivity();
         AutoPlayActivity autoPlay = Robolectric.buildActivity(AutoPlayActivity.class, started).setup().get();

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +42,7 @@ import standin.backend.BackendServer;
 
 /** Sign up from the login page's link, and withdraw from the profile screen. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SignupTest {
     private BackendServer backend;
 
@@ -110,6 +112,7 @@ public class SignupTest {
 
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, started).setup().get();
         Walker.settle(2000);
+        Walker.picture(withdraw, "Withdraw");
         assertTrue(backend.requests().contains("GET /api/v3/terms/20"));
         assertFalse(withdraw.binding.withdrawBtnNext.isEnabled());
         if (withdraw.binding.withdrawDetailchk01.getVisibility() == View.VISIBLE) withdraw.binding.withdrawDetailchk01.performClick();
@@ -130,6 +133,7 @@ public class SignupTest {
     @Test
     public void aPhoneWithAnAccountShowsThatAccount() throws Exception {
         OauthExistMemberActivity exist = start(reachIdentityCheck("01000000001"), OauthExistMemberActivity.class);
+        Walker.picture(exist, "ExistMember");
         assertEquals(1, exist.binding.recyclerView.getAdapter().getItemCount());
         exist.findViewById(R.id.validateMemberBtnFind).performClick();
         assertEquals(OauthFindPwActivity.class.getName(), shadowOf(exist).getNextStartedActivity().getComponent().getClassName());
@@ -142,6 +146,7 @@ public class SignupTest {
 
         OauthSignup3ndActivity details = start(identity, OauthSignup3ndActivity.class);
         Walker.settle(1500);
+        Walker.picture(details, "Signup3nd");
         return details;
     }
 
@@ -153,13 +158,16 @@ public class SignupTest {
         login.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("spotvnowoauth://login/gosignup")));
         Walker.settle(500);
         OauthValidateMemberActivity validate = start(login.get(), OauthValidateMemberActivity.class);
+        Walker.picture(validate, "ValidateMember");
         validate.findViewById(R.id.validateMemberSignUp).performClick();
 
         OauthSignupActivity terms = start(validate, OauthSignupActivity.class);
+        Walker.picture(terms, "Signup");
         terms.findViewById(R.id.emailsignup_check_layout_01).performClick();
         terms.findViewById(R.id.emailsignup_btn_next).performClick();
 
         OauthSignup2ndActivity identity = start(terms, OauthSignup2ndActivity.class);
+        Walker.picture(identity, "Signup2nd");
         identity.findViewById(R.id.emailsignup_check_layout_02).performClick();
         verifyPhone(identity, phone);
         assertTrue(backend.requests().contains("GET /api/v3/identity/signin/forget/account"));
@@ -168,9 +176,8 @@ public class SignupTest {
 
     private static void choosePurpose(OauthSignup3ndActivity details) {
         details.purposeInput.performClick();
-        details.purposeRecycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        details.purposeRecycler.layout(0, 0, 1000, 2000);
+        Walker.settle(300);
+        Walker.picture(details, "Signup3ndPurpose");
         details.purposeRecycler.getChildAt(0).findViewById(R.id.purposeLayout).performClick();
         assertTrue(details.purposeInput.length() > 0);
     }
