@@ -98,6 +98,30 @@ public class AccountRecoveryTest {
     }
 
     @Test
+    public void anAccountIsFoundByItsPhoneNumberAndAPasswordMailSentToIt() {
+        OauthFindAccountActivity find = open("spotvnowoauth://login/gofindaccount", OauthFindAccountActivity.class);
+        find.findViewById(R.id.find_account_layout_03).performClick();
+        FindIdActivity byPhone = Robolectric.buildActivity(FindIdActivity.class, shadowOf(find).getNextStartedActivity()).setup().get();
+        byPhone.phoneEdit.setText("01000000001");
+        Walker.picture(byPhone, "FindId");
+        byPhone.nextButton.performClick();
+        Walker.settle(2000);
+        assertEquals(FindIdOkActivity.class.getName(), shadowOf(byPhone).getNextStartedActivity().getComponent().getClassName());
+
+        OauthFindPwActivity findPw = open("spotvnowoauth://login/gofindpassword", OauthFindPwActivity.class);
+        findPw.findViewById(R.id.find_pw_layout_03).performClick();
+        FindPwActivity byEmail = Robolectric.buildActivity(FindPwActivity.class, shadowOf(findPw).getNextStartedActivity()).setup().get();
+        byEmail.emailEdit.setText("member@example.com");
+        Walker.picture(byEmail, "FindPwByEmail");
+        byEmail.nextButton.performClick();
+        Walker.settle(2000);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("GET /api/v3/identity/signin/forget/email")));
+        Intent sent = shadowOf(byEmail).getNextStartedActivity();
+        assertEquals(FindPwOkActivity.class.getName(), sent.getComponent().getClassName());
+        Walker.picture(Robolectric.buildActivity(FindPwOkActivity.class, sent).setup().get(), "FindPwOk");
+    }
+
+    @Test
     public void aPhoneWithoutAccountGetsTheNoAccountMessage() throws Exception {
         OauthFindAccountActivity find = open("spotvnowoauth://login/gofindaccount", OauthFindAccountActivity.class);
         find.findViewById(R.id.find_account_layout_02).performClick();

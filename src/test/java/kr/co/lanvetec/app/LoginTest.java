@@ -55,6 +55,7 @@ public class LoginTest {
     @Test
     public void aGoodCodeIsExchangedAndTheSessionAndPushTokenFollow() {
         OauthLoginActivity activity = answer("spotvnowoauth://login/success?code=code-member&autoLogin=true");
+        Walker.picture(activity, "Login");
         assertTrue(backend.requests().contains("POST /api/v3/oauth2/token"));
         assertTrue(backend.requests().contains("GET /api/v3/session"));
         assertTrue(backend.requests().contains("POST /api/v3/apush/token"));
@@ -69,6 +70,20 @@ public class LoginTest {
         assertEquals(1, backend.requests().stream().filter(r -> r.startsWith("POST /api/v3/oauth2/token")).count());
         assertFalse(backend.requests().contains("GET /api/v3/session"));
         assertTrue(ApplicationActivity.idToken == null || ApplicationActivity.idToken.isEmpty());
+    }
+
+    @Test
+    public void anSnsLoginWithoutAConnectedAccountGetsTheGuide() {
+        standin.backend.BackendState.User free = backend.state().userByEmail("free@example.com");
+        free.sns = "ka";
+        free.isConnected = false;
+        OauthLoginActivity login = answer("spotvnowoauth://login/success?code=code-free&autoLogin=true");
+        IntentForResult guide = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(OauthGuideActivity.class.getName(), guide.intent.getComponent().getClassName());
+        OauthGuideActivity shown = Robolectric.buildActivity(OauthGuideActivity.class, guide.intent).setup().get();
+        Walker.picture(shown, "Guide");
+        shown.findViewById(R.id.guilde_oauth_btn_02).performClick();
+        assertEquals(OauthValidateMemberActivity.class.getName(), shadowOf(shown).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
