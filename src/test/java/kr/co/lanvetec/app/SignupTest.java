@@ -73,7 +73,9 @@ public class SignupTest {
         Walker.settle(3000);
         assertTrue(backend.requests().contains("POST /api/v3/identity/signin/signup"));
         assertTrue(backend.requests().contains("POST /api/v3/account/config"));
-        assertEquals(OauthSignupOkActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        Intent ok = shadowOf(details).getNextStartedActivity();
+        assertEquals(OauthSignupOkActivity.class.getName(), ok.getComponent().getClassName());
+        Walker.picture(Robolectric.buildActivity(OauthSignupOkActivity.class, ok).setup().get(), "SignupOk");
 
         String code = JsonParser.parseString(authorize("newbie@example.com", "newpass1234")).getAsJsonObject().get("code").getAsString();
         ActivityController<OauthLoginActivity> login = Robolectric.buildActivity(OauthLoginActivity.class, new Intent()).setup();
