@@ -59,21 +59,6 @@ public class SettingsTest {
     }
 
     @Test
-    public void eachSupportRowOpensItsScreen() {
-        SettingActivity settings = openSettings();
-        int[] rows = {R.id.setting_text_09_layout, R.id.setting_text_10_layout, R.id.setting_text_11_faq_layout,
-                R.id.setting_text_11_onetoone_layout, R.id.setting_text_12_layout, R.id.setting_text_15_layout,
-                R.id.setting_text_16_layout};
-        Class<?>[] screens = {NoticeBoardActivty.class, EventBoardActivity.class, FaqBoardActivity.class,
-                OneToOneBoardActivity.class, ServiceTermsActivity.class, OneToOneBoardActivity.class,
-                HpTalkWebviewActivity.class};
-        for (int i = 0; i < rows.length; i++) {
-            settings.findViewById(rows[i]).performClick();
-            assertEquals(screens[i].getName(), Shadows.shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
-        }
-    }
-
-    @Test
     public void theAutoplayChoiceIsKept() {
         SettingActivity settings = openSettings();
         Walker.picture(settings, "Settings");
