@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,6 +40,7 @@ import standin.backend.BackendServer;
 
 /** Find account and reset password: from the login page's links through the identity check. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountRecoveryTest {
     private BackendServer backend;
 
@@ -57,6 +59,7 @@ public class AccountRecoveryTest {
     @Test
     public void theAccountOfTheVerifiedPhoneIsShown() throws Exception {
         OauthFindAccountActivity find = open("spotvnowoauth://login/gofindaccount", OauthFindAccountActivity.class);
+        Walker.picture(find, "FindAccount");
         find.findViewById(R.id.find_account_layout_02).performClick();
         verifyPhone(backend, find, "01000000001");
 
@@ -64,12 +67,14 @@ public class AccountRecoveryTest {
         assertEquals(FindIdOkActivity.class.getName(), next.getComponent().getClassName());
         Activity ok = Robolectric.buildActivity(FindIdOkActivity.class, next).setup().get();
         Walker.settle(500);
+        Walker.picture(ok, "FindIdOk");
         assertTrue(texts(ok.getWindow().getDecorView()).contains(app.billing.AppUtils.setMaskingEmail("member@example.com")));
     }
 
     @Test
     public void aNewPasswordReplacesTheOldOne() throws Exception {
         OauthFindPwActivity find = open("spotvnowoauth://login/gofindpassword", OauthFindPwActivity.class);
+        Walker.picture(find, "FindPw");
         find.findViewById(R.id.find_pw_layout_02).performClick();
         verifyPhone(backend, find, "01000000002");
 
@@ -77,6 +82,7 @@ public class AccountRecoveryTest {
         assertEquals(OauthChangePwActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<OauthChangePwActivity> controller = Robolectric.buildActivity(OauthChangePwActivity.class, next).setup();
         OauthChangePwActivity change = controller.get();
+        Walker.picture(change, "OauthChangePw");
         change.newPasswordEdit.setText("newpass5678");
         change.confirmPasswordEdit.setText("newpass5678");
         change.nextButton.performClick();
@@ -89,6 +95,30 @@ public class AccountRecoveryTest {
         box.findViewById(R.id.dialog_button1).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
         assertTrue(change.isFinishing());
+    }
+
+    @Test
+    public void anAccountIsFoundByItsPhoneNumberAndAPasswordMailSentToIt() {
+        OauthFindAccountActivity find = open("spotvnowoauth://login/gofindaccount", OauthFindAccountActivity.class);
+        find.findViewById(R.id.find_account_layout_03).performClick();
+        FindIdActivity byPhone = Robolectric.buildActivity(FindIdActivity.class, shadowOf(find).getNextStartedActivity()).setup().get();
+        byPhone.phoneEdit.setText("01000000001");
+        Walker.picture(byPhone, "FindId");
+        byPhone.nextButton.performClick();
+        Walker.settle(2000);
+        assertEquals(FindIdOkActivity.class.getName(), shadowOf(byPhone).getNextStartedActivity().getComponent().getClassName());
+
+        OauthFindPwActivity findPw = open("spotvnowoauth://login/gofindpassword", OauthFindPwActivity.class);
+        findPw.findViewById(R.id.find_pw_layout_03).performClick();
+        FindPwActivity byEmail = Robolectric.buildActivity(FindPwActivity.class, shadowOf(findPw).getNextStartedActivity()).setup().get();
+        byEmail.emailEdit.setText("member@example.com");
+        Walker.picture(byEmail, "FindPwByEmail");
+        byEmail.nextButton.performClick();
+        Walker.settle(2000);
+        assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("GET /api/v3/identity/signin/forget/email")));
+        Intent sent = shadowOf(byEmail).getNextStartedActivity();
+        assertEquals(FindPwOkActivity.class.getName(), sent.getComponent().getClassName());
+        Walker.picture(Robolectric.buildActivity(FindPwOkActivity.class, sent).setup().get(), "FindPwOk");
     }
 
     @Test

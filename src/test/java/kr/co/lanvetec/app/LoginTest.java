@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,6 +28,7 @@ import standin.backend.BackendServer;
 
 /** Log in: the login page's answer comes back through the app's own link with a code. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginTest {
     private BackendServer backend;
 
@@ -53,6 +55,7 @@ public class LoginTest {
     @Test
     public void aGoodCodeIsExchangedAndTheSessionAndPushTokenFollow() {
         OauthLoginActivity activity = answer("spotvnowoauth://login/success?code=code-member&autoLogin=true");
+        Walker.picture(activity, "Login");
         assertTrue(backend.requests().contains("POST /api/v3/oauth2/token"));
         assertTrue(backend.requests().contains("GET /api/v3/session"));
         assertTrue(backend.requests().contains("POST /api/v3/apush/token"));
@@ -70,11 +73,26 @@ public class LoginTest {
     }
 
     @Test
+    public void anSnsLoginWithoutAConnectedAccountGetsTheGuide() {
+        standin.backend.BackendState.User free = backend.state().userByEmail("free@example.com");
+        free.sns = "ka";
+        free.isConnected = false;
+        OauthLoginActivity login = answer("spotvnowoauth://login/success?code=code-free&autoLogin=true");
+        IntentForResult guide = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(OauthGuideActivity.class.getName(), guide.intent.getComponent().getClassName());
+        OauthGuideActivity shown = Robolectric.buildActivity(OauthGuideActivity.class, guide.intent).setup().get();
+        Walker.picture(shown, "Guide");
+        shown.findViewById(R.id.guilde_oauth_btn_02).performClick();
+        assertEquals(OauthValidateMemberActivity.class.getName(), shadowOf(shown).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aDormantAccountIsWokenUpAndTheLoginGoesOn() {
         OauthLoginActivity login = answer("spotvnowoauth://login/success?code=code-dormant&autoLogin=true");
         IntentForResult wake = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(WakeupAccountActivity.class.getName(), wake.intent.getComponent().getClassName());
         WakeupAccountActivity wakeup = Robolectric.buildActivity(WakeupAccountActivity.class, wake.intent).setup().get();
+        Walker.picture(wakeup, "Wakeup");
 
         wakeup.binding.wakeupaccountEditTextName.setText("S");
         assertEquals(View.VISIBLE, wakeup.binding.wakeupaccountEditTextNameErr.getVisibility());
