@@ -13,10 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 
 /** Browsing from the main screen (leagues, channels), reached from the start with a stored member session. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BrowseJobsTest {
     private Walker walker;
     private MainActivity main;
@@ -42,22 +44,27 @@ public class BrowseJobsTest {
         MainJobsTest.tap(main, R.id.navigation_league);
         RecyclerView leagues = main.findViewById(R.id.leagueDetailRecycler);
         assertTrue(rows(leagues) > 0);
-        leagues.getChildAt(0).findViewById(R.id.leagueRecyclerLayout).performClick();
+        MainJobsTest.row(leagues, 0).findViewById(R.id.leagueRecyclerLayout).performClick();
         Intent started = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(ScheduleDetailActivity.class.getName(), started.getComponent().getClassName());
         ScheduleDetailActivity detail = Robolectric.buildActivity(ScheduleDetailActivity.class, started).setup().get();
         Walker.settle(2500);
         assertEquals("11", detail.getIntent().getStringExtra("leagueId"));
+        Walker.picture(detail, "league-detail");
         assertTrue(walker.backend.requests().contains("GET /api/v3/season/11"));
     }
 
     @Test
-    public void theChannelTabListsTheStandInChannels() {
+    public void aChannelRowOpensThePlayerOnThatChannel() {
         MainJobsTest.tap(main, R.id.navigation_channel);
         assertTrue(walker.backend.requests().contains("GET /api/v3/channel"));
-        assertEquals(1, rows(main.findViewById(R.id.channel_recycler)));
-        MainJobsTest.tap(main, R.id.navigation_program);
-        assertTrue(walker.backend.requests().contains("GET /api/v3/origin/home/app"));
+        RecyclerView channels = main.findViewById(R.id.channel_recycler);
+        assertEquals(1, rows(channels));
+        MainJobsTest.row(channels, 0).findViewById(R.id.channel_recycler_item_layout).performClick();
+        Intent player = PushTest.nextStarted();
+        assertEquals(kr.co.lanvetec.app.player.activity.PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("1", player.getStringExtra("videoId"));
+        assertEquals("channel", player.getStringExtra("videoType"));
     }
 
     @Test
@@ -71,10 +78,7 @@ public class BrowseJobsTest {
         RecyclerView leagues = fav.findViewById(R.id.setfavleagueDetailRecycler);
         assertEquals(6, rows(leagues));
         for (int i = 0; i < 6; i++) {
-            leagues.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-            leagues.layout(0, 0, 1080, 1920);
-            leagues.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.favLeagueLayout).performClick();
+            MainJobsTest.row(leagues, i).findViewById(R.id.favLeagueLayout).performClick();
         }
         assertEquals(5, fav.selectedTeams.size());
         android.widget.TextView message = org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(R.id.text);

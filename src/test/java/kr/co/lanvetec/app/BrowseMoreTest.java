@@ -9,20 +9,20 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
 
 import app.dialog.ScheduleFragment;
 
 /** Schedule, league detail, originals, favourite teams and leagues, live land and the duplicate-login socket, from the start with a stored member session. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BrowseMoreTest {
     private Walker walker;
 
@@ -43,14 +43,13 @@ public class BrowseMoreTest {
     }
 
     private static void tab(MainActivity main, int item) {
-        ((BottomNavigationView) main.findViewById(R.id.navView)).setSelectedItemId(item);
-        Walker.settle(2500);
+        MainJobsTest.tap(main, item);
     }
 
-    /** Lays the list out so its rows exist, and gives row i. */
+    /** Row i of a list as the screen laid it out, scrolled to as a person would. */
     private static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        list.scrollToPosition(i);
+        Walker.settle(300);
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
@@ -66,6 +65,7 @@ public class BrowseMoreTest {
         assertTrue(walker.backend.requests().toString(), asked("GET /api/v3/schedule/day"));
         RecyclerView leagues = main.findViewById(R.id.schedule_recycler);
         assertEquals(2, leagues.getAdapter().getItemCount());
+        Walker.picture(main, "schedule-today");
         row(main.findViewById(R.id.type_recycler), 2).findViewById(R.id.txtScheduleTypeItemLayout).performClick();
         Walker.settle(3000);
         assertTrue(asked("GET /api/v3/league/sort") && asked("GET /api/v3/schedule"));
@@ -143,6 +143,7 @@ public class BrowseMoreTest {
         standin.backend.ScheduleEndpoints.showLiveLandOnHome(walker.backend);
         MainActivity main = openMain();
         RecyclerView sections = main.findViewById(R.id.homeRecycler);
+        Walker.picture(main, "home-liveland");
         row(sections, 1).findViewById(R.id.homeLiveLandItemMoreLayout).performClick();
         Intent started = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(LiveLandDetailActivity.class.getName(), started.getComponent().getClassName());
@@ -150,6 +151,14 @@ public class BrowseMoreTest {
         Walker.settle(2500);
         assertTrue(asked("GET /api/v3/live/list/9/5"));
         assertEquals(2, land.binding.livelandDetailPageRecycler.getAdapter().getItemCount());
+        // each live game's title: its teams, from the game the stand-in sends with it
+        android.widget.TextView title = row(land.binding.livelandDetailPageRecycler, 0).findViewById(R.id.liveLandDetailItemInfoTextTitle);
+        assertEquals("Third City\nFourth Rovers", title.getText().toString());
+        Walker.picture(land, "liveland-detail");
+        row(land.binding.livelandDetailPageRecycler, 1).findViewById(R.id.liveLandDetailItemLayer).performClick();
+        Intent player = PushTest.nextStarted();
+        assertEquals(kr.co.lanvetec.app.player.activity.PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("612", player.getStringExtra("videoId"));
     }
 
     @Test
@@ -171,13 +180,25 @@ public class BrowseMoreTest {
     }
 
     @Test
-    public void anOriginalOpensWithItsEpisodes() {
+    public void theOriginalsTabOpensAnEpisodeAndTheProgrammesList() {
         MainActivity main = openMain();
-        Intent program = new Intent(main, ScheduleDetailActivity.class).putExtra("typeId", "program").putExtra("leagueId", "31");
+        tab(main, R.id.navigation_program);
+        assertTrue(asked("GET /api/v3/origin/home/app"));
+        RecyclerView sections = main.findViewById(R.id.progRecycler);
+        assertEquals(2, sections.getAdapter().getItemCount());
+        View episodes = row(sections, 1);
+        row(episodes.findViewById(R.id.progTabItemContentsRecycler), 0).findViewById(R.id.progContentsItemLayout).performClick();
+        Intent player = PushTest.nextStarted();
+        assertEquals("801", player.getStringExtra("videoId"));
+
+        episodes.findViewById(R.id.progTabItemMoreLayout).performClick();
+        Intent program = PushTest.nextStarted();
+        assertEquals("program", program.getStringExtra("typeId"));
         ScheduleDetailActivity detail = Robolectric.buildActivity(ScheduleDetailActivity.class, program).setup().get();
         Walker.settle(2500);
         assertTrue(asked("GET /api/v3/origin/31/list"));
         assertEquals(2, detail.binding.scheduleDetailPageRecycler.getAdapter().getItemCount());
+        Walker.picture(detail, "original-detail");
     }
 
     @Test

@@ -7,9 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 import android.view.View;
-import android.view.ViewGroup;
-
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Shadows;
@@ -32,6 +30,7 @@ import dialog.HomeFragment;
 
 /** The main screen, reached from the start with a stored member session: its tabs and logout. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainJobsTest {
     private Walker walker;
 
@@ -56,25 +55,15 @@ public class MainJobsTest {
         return main.getSupportFragmentManager().findFragmentById(R.id.main_frame_layout);
     }
 
-    /** Taps a bottom navigation item of the tab on screen. */
+    /** Taps an item of the bottom bar on screen, as a person would. */
     static void tap(MainActivity main, int item) {
-        bar(shown(main).getView()).setSelectedItemId(item);
-        Walker.settle(2000);
+        main.findViewById(item).performClick();
+        Walker.settle(2500);
     }
 
-    private static BottomNavigationView bar(View view) {
-        if (view instanceof BottomNavigationView) {
-            return (BottomNavigationView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                BottomNavigationView found = bar(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** Row i of a list as the screen laid it out. */
+    static View row(RecyclerView list, int i) {
+        return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
     @Test
@@ -83,12 +72,18 @@ public class MainJobsTest {
         assertTrue(shown(main) instanceof HomeFragment);
         tap(main, R.id.navigation_schedule);
         assertTrue(shown(main) instanceof ScheduleFragment);
+        Walker.picture(main, "tab-schedule");
         tap(main, R.id.navigation_league);
         assertTrue(shown(main) instanceof LeagueFragment);
+        Walker.picture(main, "tab-league");
         tap(main, R.id.navigation_channel);
         assertTrue(shown(main) instanceof ChannelFragment);
+        Walker.picture(main, "tab-channel");
         tap(main, R.id.navigation_program);
         assertTrue(shown(main) instanceof ProgramFragment);
+        Walker.picture(main, "tab-program");
+        tap(main, R.id.navigation_home);
+        assertTrue(shown(main) instanceof HomeFragment);
     }
 
     @Test
@@ -104,12 +99,8 @@ public class MainJobsTest {
     @Test
     public void aLiveNowItemOfHomeOpensThePlayer() {
         MainActivity main = openMain(walker);
-        RecyclerView rows = main.findViewById(R.id.homeRecycler);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 5000);
-        View row = rows.findViewHolderForAdapterPosition(0).itemView;
-        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        row.layout(0, 0, 1080, 2000);
+        RecyclerView lives = row(main.findViewById(R.id.homeRecycler), 0).findViewById(R.id.homeItemRecycler);
+        View row = row(lives, 0);
         row.findViewById(R.id.homeLivenowItemLayout).performClick();
         android.content.Intent player = PushTest.nextStarted();
         assertEquals(kr.co.lanvetec.app.player.activity.PlayerActivity.class.getName(), player.getComponent().getClassName());
