@@ -46,11 +46,8 @@ public class BrowseMoreTest {
         MainJobsTest.tap(main, item);
     }
 
-    /** Row i of a list as the screen laid it out, scrolled to as a person would. */
     private static View row(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        Walker.settle(300);
-        return list.findViewHolderForAdapterPosition(i).itemView;
+        return MainJobsTest.row(list, i);
     }
 
     private boolean asked(String request) {
@@ -80,7 +77,7 @@ public class BrowseMoreTest {
         assertTrue(asked("POST /api/v3/apush"));
         assertEquals("601", ApplicationActivity.livePushItems.get(0).getDestId());
 
-        row(leagues, 0);
+        games = row(leagues, 0).findViewById(R.id.rcvScheduleRecycler);
         row(games, 0).findViewById(R.id.schedulItem31ReservationBtnLayout).performClick();
         Walker.settle(1000);
         android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -61,8 +61,10 @@ public class MainJobsTest {
         Walker.settle(2500);
     }
 
-    /** Row i of a list as the screen laid it out. */
+    /** Row i of a list as the screen laid it out, scrolled to as a person would. */
     static View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        Walker.settle(300);
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
