@@ -258,9 +258,9 @@ public final class AppUtils {
         return " " + unit;
     }
 
-    /** Short weekday name for a Calendar.DAY_OF_WEEK value, in the device language. */
+    /** Short weekday name (the app's Korean one) for a Calendar.DAY_OF_WEEK value. */
     public static String setTextWeek(Context context, int dayOfWeek) {
-        return new java.text.DateFormatSymbols(context.getResources().getConfiguration().locale).getShortWeekdays()[dayOfWeek];
+        return app.model.DateManipulator.Companion.getDayOfWeekStr(context, dayOfWeek);
     }
 
     /**
