@@ -463,8 +463,6 @@ public final class ResponseHandler implements Response.Listener<String> {
                     item.setIsHide(o.has("isHide") && o.get("isHide").getAsBoolean());
                     ApplicationActivity.gameTypeList.add(item);
                 }
-                ApplicationActivity.commonGameTypeList.clear();
-                ApplicationActivity.commonGameTypeList.addAll(ApplicationActivity.gameTypeList);
             } catch (Exception e) {
                 Logger.e("e === " + e);
             }

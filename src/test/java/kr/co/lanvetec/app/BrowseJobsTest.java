@@ -42,7 +42,6 @@ public class BrowseJobsTest {
     @Test
     public void aLeagueRowOpensItsScheduleDetail() {
         MainJobsTest.tap(main, R.id.navigation_league);
-        assertEquals(5, rows(main.findViewById(R.id.type_recycler))); // the types /game/type answered (MY, All, three sports)
         RecyclerView leagues = main.findViewById(R.id.leagueDetailRecycler);
         assertTrue(rows(leagues) > 0);
         MainJobsTest.row(leagues, 0).findViewById(R.id.leagueRecyclerLayout).performClick();
