@@ -448,7 +448,7 @@ public final class AppUtils {
         return ApplicationActivity.mykSelectedList.isEmpty() ? "true" : "one";
     }
 
-    /** Reads a "/game/type" answer into ApplicationActivity.gameTypeList and commonGameTypeList. */
+    /** Reads a "/game/type" answer into ApplicationActivity.gameTypeList. */
     public static void setGameTypeList(Context context, String response) {
         try {
             com.google.gson.JsonArray array = com.google.gson.JsonParser.parseString(response).getAsJsonArray();
@@ -466,9 +466,6 @@ public final class AppUtils {
                 item.setIsHide(o.has("isHide") && o.get("isHide").getAsBoolean());
                 ApplicationActivity.gameTypeList.add(item);
             }
-            // the league tab and the league detail read the same sports as the common list
-            ApplicationActivity.commonGameTypeList.clear();
-            ApplicationActivity.commonGameTypeList.addAll(ApplicationActivity.gameTypeList);
         } catch (Exception e) {
             Logger.logError("e === " + e);
         }
