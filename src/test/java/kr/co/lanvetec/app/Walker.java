@@ -59,6 +59,9 @@ public final class Walker {
 
     /** Launches the launcher activity and follows the app for at most {@code maxScreens} screens. */
     public Activity walk(int maxScreens) {
+        // an activity the app starts but the manifest lacks fails here, as on a device
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        installPermissionDialog();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity current = show(Robolectric.buildActivity(IntroActivity.class, launch));
@@ -76,6 +79,23 @@ public final class Walker {
             }
         }
         return current;
+    }
+
+    /** The system's permission dialog, which a device has: the app asks for it before the tutorial. */
+    private static void installPermissionDialog() {
+        android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        Intent ask = pm.buildRequestPermissionsIntent(new String[] {"android.permission.CAMERA"});
+        android.content.pm.PackageInfo system = new android.content.pm.PackageInfo();
+        system.packageName = ask.getPackage() == null ? "android" : ask.getPackage();
+        system.applicationInfo = new android.content.pm.ApplicationInfo();
+        system.applicationInfo.packageName = system.packageName;
+        system.applicationInfo.flags = android.content.pm.ApplicationInfo.FLAG_SYSTEM;
+        shadowOf(pm).installPackage(system);
+        android.content.ComponentName dialog = new android.content.ComponentName(system.packageName, "GrantPermissionsActivity");
+        shadowOf(pm).addActivityIfNotPresent(dialog);
+        android.content.IntentFilter filter = new android.content.IntentFilter(ask.getAction());
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(pm).addIntentFilterForActivity(dialog, filter);
     }
 
     /** The last activity the app asked to start, shown or not. */
