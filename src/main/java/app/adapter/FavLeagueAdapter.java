@@ -47,6 +47,11 @@ public final class FavLeagueAdapter extends RecyclerView.Adapter<FavLeagueViewHo
 
         holder.logo.setRectRadius(100f);
         Glide.with(activity).load(logo).into(holder.logo); // 이미지 표시
+        // the X drops this league from the strip, as the team strip's X does
+        holder.itemView.findViewById(R.id.favLeagueSelectXbtn).setOnClickListener(v -> {
+            selectedPosition = holder.getAdapterPosition();
+            clickListener.onClick(v);
+        });
     }
     public FavLeagueAdapter(SetFavLeagueActivity activity, ArrayList<FavLeagueItem> items, View.OnClickListener clickListener) {
         this.activity = activity;

@@ -27,13 +27,13 @@ public final class NoticeBoardCategorySelectListener implements AdapterView.OnIt
 		String tempUrl;
 		CommonUtils.logIntValue("onItemSelected() === ", rowIndex);
 		NoticeBoardActivty activity = this.activity;
-		// The flag makes this call restore the saved category instead of reading the row; only
-		// category 0 goes on to reload.
+		// The flag makes this call restore the saved category instead of reading the row; the
+		// selection calls this again at once, and that call loads the list.
 		if (activity.hasNextPage)
 		{
 			activity.hasNextPage = false;
 			activity.categorySpinner.setSelection(activity.categoryId);
-			if (activity.categoryId != 0) return;
+			return;
 		}
 		else
 		{

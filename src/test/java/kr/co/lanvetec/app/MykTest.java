@@ -37,11 +37,9 @@ public class MykTest {
         backend.stop();
     }
 
-    /** Taps the view {@code id} inside row {@code position} of a list, as the adapter's listener expects. */
+    /** Taps the view {@code id} inside row {@code position} of a list, as the screen laid it out. */
     static void tapRow(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        Walker.settle(300);
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         View target = row.getId() == id ? row : row.findViewById(id);
         target.performClick();

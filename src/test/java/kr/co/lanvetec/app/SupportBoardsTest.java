@@ -54,6 +54,10 @@ public class SupportBoardsTest {
         NoticeBoardActivty board = openFromSettings(R.id.setting_text_09_layout, NoticeBoardActivty.class);
         assertTrue(backend.requests().contains("GET /api/v3/notice/category"));
         assertTrue(rows(board.findViewById(R.id.noticeboard_recycler)) > 0);
+        // the category restored on open loads its list once, so each notice is listed once
+        assertEquals(1, backend.requests().stream().filter(r -> r.startsWith("GET /api/v3/notice/list")).count());
+        assertEquals(board.noticeList.size(), board.noticeList.stream()
+                .map(n -> ((kr.co.lanvetec.app.data.item.NoticeBoardRecyclerItem) n).getId()).distinct().count());
 
         ((EditText) board.findViewById(R.id.noticeboard_edittext)).setText("zzz-nothing");
         board.findViewById(R.id.noticeboardSearchIc).performClick();

@@ -106,8 +106,7 @@ public class TicketsTest {
     }
 
     private static void tapRow(RecyclerView list, int position, int viewId) {
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
+        Walker.settle(300);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
         Walker.settle(500);
     }
