@@ -87,6 +87,8 @@ final class PlayerEndpoints {
             JsonObject o = p.getAsJsonObject().deepCopy();
             if (!r.param("channelId").equals(o.get("channelId").getAsString())) continue;
             o.addProperty("date", r.param("date"));
+            // the app reads the times as "yyyy-MM-dd HH:mm" on the asked day
+            for (String k : new String[] {"startTime", "endTime"}) o.addProperty(k, r.param("date") + " " + o.get(k).getAsString());
             list.add(o);
         }
         return Response.ok(list);

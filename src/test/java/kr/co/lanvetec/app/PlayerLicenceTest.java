@@ -77,7 +77,6 @@ public class PlayerLicenceTest {
 
     @After
     public void tearDown() {
-        com.brightcove.player.edge.Catalog.host = null;
         walker.stop();
     }
 
@@ -93,7 +92,6 @@ public class PlayerLicenceTest {
     @Test
     public void aSourceLoadedBeforeTheRefusalGoesIntoThePlaylist() {
         // the catalog stand-in finds the VOD, so the screen loads it before the licence server answers
-        com.brightcove.player.edge.Catalog.host = walker.backend.baseUrl();
         open();
         for (int i = 0; i < 60 && player.player.getSource() == null; i++) {
             Walker.settle(500);

@@ -46,6 +46,7 @@ import standin.backend.BackendServer;
  * library's licence refusal comes first; the screen goes on with the source it hands the library.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PlayerScreenTest {
     private Walker walker;
     private BackendServer backend;
@@ -55,7 +56,6 @@ public class PlayerScreenTest {
     @After
     public void tearDown() {
         if (walker != null) walker.stop();
-        com.brightcove.player.edge.Catalog.host = null;
     }
 
     /** Walks the start with the stored session of {@code who} to the main screen. */
@@ -75,9 +75,6 @@ public class PlayerScreenTest {
                 return detail.handle(r);
             });
         }
-        // the video catalog stand-in finds each VOD (PlayerLicenceTest's first test relies on its look-up failing,
-        // so it is set here, not in Walker.pointAppAt)
-        com.brightcove.player.edge.Catalog.host = backend.baseUrl();
         StartChainTest.storeSession(walker, who);
         main = MainJobsTest.openMain(walker);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -102,9 +99,10 @@ public class PlayerScreenTest {
         return controller.get();
     }
 
+    /** Taps a row's view as the screen laid it out (scrolled to first). */
     static void tapRow(RecyclerView rows, int position, int id) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 1920);
+        rows.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
         rows.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
         Walker.settle(2000);
     }
@@ -113,6 +111,7 @@ public class PlayerScreenTest {
     @Test
     public void aVodALiveGameAndAChannelLoadTheirStreamsWithoutAPrompt() {
         PlayerActivity player = open("member", "vod", "701");
+        Walker.picture(player, "player-vod");
         assertTrue(backend.requests().contains("GET /api/v3/vod/701"));
         assertEquals("Home FC vs Away United highlights", player.getBinding().videoTitle.getText().toString());
         assertEquals(backend.baseUrl() + "/dash/701.mpd", player.getSourceConfig().getUrl());
@@ -120,10 +119,12 @@ public class PlayerScreenTest {
         assertEquals(null, AppUtils.getSharedPreference(player, "freeContentsJson"));
         assertEquals(null, ShadowDialog.getLatestDialog());
         player = open("member", "live", "501");
+        Walker.picture(player, "player-live");
         assertTrue(backend.requests().contains("GET /api/v3/live/di/con/sec/app/501"));
         assertEquals(backend.baseUrl() + "/hls/live501.m3u8", player.getSourceConfig().getUrl());
         assertEquals(SourceType.Hls, player.getSourceConfig().getType());
         player = open("member", "channel", "1");
+        Walker.picture(player, "player-channel");
         assertTrue(backend.requests().contains("GET /api/v3/channel/di/con/sec/app/1"));
         assertEquals(backend.baseUrl() + "/hls/ch1.m3u8", player.getSourceConfig().getUrl());
         assertEquals(null, ShadowDialog.getLatestDialog());
@@ -221,6 +222,9 @@ public class PlayerScreenTest {
         assertEquals(View.VISIBLE, player.findViewById(R.id.controller_layout_main).getVisibility());
         player.findViewById(R.id.full_screen).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, player.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Walker.picture(player, "player-vod-full");
         // on a device with picture-in-picture
         shadowOf(player.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_PICTURE_IN_PICTURE, true);
         player.findViewById(R.id.controller_pip).performClick();

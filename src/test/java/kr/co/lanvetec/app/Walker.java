@@ -54,6 +54,7 @@ public final class Walker {
         ApplicationActivity.tvhub_api = base;
         ApplicationActivity.version_url = base + "/default/app_version";
         com.bitmovin.player.core.licensing.LicensingEndpoints.host = base;
+        com.brightcove.player.edge.Catalog.host = base;
         standin.chat.ChatService.pointAppAt(base);
     }
 

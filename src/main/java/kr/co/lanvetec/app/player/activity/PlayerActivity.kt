@@ -318,7 +318,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     userSub.isCanceled = isCanceled
                     userSub.isFavorite = isFavorite
 
-                    AppUtils.elementToInt(rootObj["serviceId"])
+                    ApplicationActivity.login_serviceId = AppUtils.elementToInt(rootObj["serviceId"])
                     AppUtils.setUserScope(rootObj)
 
                     // 구독권 리스트
