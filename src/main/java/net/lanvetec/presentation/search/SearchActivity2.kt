@@ -67,7 +67,7 @@ class SearchActivity2 : SearchActivityBase(), ErrorDialogDelegate {
         binding = SearchBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
 
-        // The results group stays hidden until a keyword is applied in handleState.
+        // The results group stays hidden until a keyword is applied (typed, or in handleState).
         binding.groupViewAfterSearch.visibility = View.GONE
 
         binding.searchEdittext.addTextChangedListener(SearchTextLimitWatcher(this))
@@ -80,6 +80,11 @@ class SearchActivity2 : SearchActivityBase(), ErrorDialogDelegate {
                 // on the total tab.
                 viewModel.setCurrentTab(SearchTab.TOTAL)
                 viewModel.setSearchKeyword(textView.text.toString().trim())
+                // a typed keyword shows the result tabs as a launch keyword does (handleState)
+                if (textView.text.isNotBlank()) {
+                    binding.txtSearchDefault.visibility = View.GONE
+                    binding.groupViewAfterSearch.visibility = View.VISIBLE
+                }
                 true
             } else {
                 false

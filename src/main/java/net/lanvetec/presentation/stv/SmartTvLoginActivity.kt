@@ -9,6 +9,7 @@ import android.os.Vibrator
 import android.view.KeyEvent
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
@@ -234,7 +235,10 @@ class SmartTvLoginActivity : BaseSmartTvActivity(),  PermissionRequester, Settin
     fun setupTabs(isScanVersion: Boolean){
         binding.pager.adapter =  LoginPagerAdapter(this, !isScanVersion)
         TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
-            tab.tag = if (position == 0) tabScanTag else tabCodeTag
+            // the tab's own view carries the icon, the text and the tag the tab listener reads
+            tab.setCustomView(R.layout.item_smart_tv_login_tab)
+            tab.customView?.tag = if (position == 0) tabScanTag else tabCodeTag
+            tab.customView?.findViewById<TextView>(R.id.tabText)?.setText(if (position == 0) R.string.smart_tv_tab_scan else R.string.smart_tv_tab_code)
         }.attach()
 
         // The first child of the TabLayout is its tab strip. The safe cast leaves the tabs without

@@ -1,6 +1,7 @@
 package kr.co.lanvetec.app;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -19,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.json.JSONObject;
 
 import app.billing.AppUtils;
 import kr.co.lanvetec.app.player.activity.PlayerActivity;
@@ -27,35 +27,55 @@ import standin.backend.BackendServer;
 import standin.backend.ChatEndpoints;
 import standin.chat.ChatService;
 
-/** Live chat on the player screen of live 500. */
+/**
+ * Live chat on the player screen of live 500, opened as a person would: from the start with the
+ * stored session of a member (or a free user), the main screen's push link to the live.
+ */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class ChatJobsTest {
+    private Walker walker;
     private BackendServer backend;
+    private MainActivity main;
+    private String who = "member";
 
     @Before
     public void setUp() {
-        backend = BackendServer.start(0);
-        Walker.pointAppAt(backend.baseUrl());
-        ApplicationActivity.view_url = backend.baseUrl() + "/api/v3/view"; // as the version check sets it
+        walker = new Walker();
+        backend = walker.backend;
         ChatService.reset();
-        ApplicationActivity.idToken = "seed-id-token-member";
-        ApplicationActivity.userId = "1";
-        ApplicationActivity.login_serviceId = 12;
-        ApplicationActivity.isFreeUser = false;
-        ApplicationActivity.chat_agree_rule_list = new JSONObject();
+        // a new process: the chat button's debounce time is its first value, long before the test's clock,
+        // and no rules agreed in an earlier test are held in memory (the stored ones start empty)
         ApplicationActivity.mLastClickTimeForChat = -100000L;
+        ApplicationActivity.chat_agree_rule_list = new org.json.JSONObject();
     }
 
     @After
-    public void tearDown() { backend.stop(); }
+    public void tearDown() { walker.stop(); }
 
     private ActivityController<PlayerActivity> screen;
 
     private PlayerActivity open(String videoId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class).putExtra("videoId", videoId).putExtra("videoType", "live");
+        if (main == null) {
+            StartChainTest.storeSession(walker, who);
+            main = MainJobsTest.openMain(walker);
+            shadowOf((android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
+                    .setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                            android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        }
+        main.setTaskPushBanner("2", videoId);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), intent.getComponent().getClassName());
         screen = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
         Walker.settle(2000);
         return screen.get();
+    }
+
+    /** Taps the input box, then the rule box's agree control. */
+    private static PlayerActivity agree(PlayerActivity player) {
+        player.getChatInputView().inputBox.performClick();
+        player.findViewById(R.id.player_chat_rule_agree_layout).performClick();
+        return player;
     }
 
     /** Opens the player of live 500 and taps its chat button. */
@@ -89,10 +109,7 @@ public class ChatJobsTest {
 
     @Test
     public void aFreeUserReadsOnlyAndIsOfferedATicket() {
-        ApplicationActivity.idToken = "seed-id-token-free";
-        ApplicationActivity.userId = "2";
-        ApplicationActivity.login_serviceId = -1;
-        ApplicationActivity.isFreeUser = true;
+        who = "free";
         PlayerActivity player = openChat();
         assertEquals(1, player.getChatPermission());
         player.getChatInputView().inputBox.performClick();
@@ -103,6 +120,7 @@ public class ChatJobsTest {
     @Test
     public void theLiveChannelShowsItsMessagesAndIsLeftWhenTheScreenCloses() {
         PlayerActivity player = openChat();
+        Walker.picture(player, "player-chat");
         assertEquals(View.VISIBLE, player.getChatLayout().getVisibility());
         assertTrue(ChatService.get().participants("live_500").contains("1"));
         assertTrue(player.getChatInputView().shownMessages().contains("Fan One: Kick-off soon!"));
@@ -115,6 +133,7 @@ public class ChatJobsTest {
         PlayerActivity player = openChat();
         player.getChatInputView().inputBox.performClick();
         assertEquals(View.VISIBLE, player.getChatInputLayout().getVisibility());
+        Walker.picture(player, "player-chat-rules");
         player.findViewById(R.id.player_chat_rule_agree_layout).performClick();
         assertEquals(View.GONE, player.getChatInputLayout().getVisibility());
         assertTrue(AppUtils.getStringJsonPref(player, "isChatAgreeRuleList").contains("live_500"));
@@ -123,8 +142,7 @@ public class ChatJobsTest {
 
     @Test
     public void aSentMessageReachesTheChannelAndARepeatIsHeldBack() throws Exception {
-        ApplicationActivity.chat_agree_rule_list.put("live_500", "No abuse, no spam, no advertising.");
-        send(send(openChat(), "Great goal"), "Great goal");
+        send(send(agree(openChat()), "Great goal"), "Great goal");
         Walker.settle(1500);
         assertEquals("Great goal", texts("live_500").get(texts("live_500").size() - 1));
         assertEquals(1, Collections.frequency(texts("live_500"), "Great goal"));
@@ -133,9 +151,8 @@ public class ChatJobsTest {
 
     @Test
     public void aMutedUserGetsTheWaitMessageAndABannedOneCannotEnter() throws Exception {
-        ApplicationActivity.chat_agree_rule_list.put("live_500", "No abuse, no spam, no advertising.");
         ChatService.get().mute("live_500", "1", 600, "spam");
-        PlayerActivity player = send(openChat(), "Buy now");
+        PlayerActivity player = send(agree(openChat()), "Buy now");
         Walker.settle(1500);
         assertFalse(texts("live_500").contains("Buy now"));
         assertEquals(String.format(player.getString(R.string.playerchat_popup_err_toast03), 10), ShadowToast.getTextOfLatestToast());
@@ -166,8 +183,7 @@ public class ChatJobsTest {
 
         panel.binding.llSettingBlock.performClick();
         androidx.recyclerview.widget.RecyclerView list = chat.view.MessageBox.dialog.findViewById(com.sendbird.uikit.R.id.blockRecycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+        Walker.settle(500);
         list.getChildAt(0).performClick();
         assertTrue(ChatService.get().blockedUsers("1").isEmpty());
         assertTrue(panel.blockUserManager.getBlockUserList().isEmpty());

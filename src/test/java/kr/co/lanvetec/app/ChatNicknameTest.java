@@ -21,19 +21,22 @@ import standin.chat.ChatService;
 /** Chat nickname: checked and changed from the profile screen, also in the chat service. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatNicknameTest {
+    private Walker walker;
     private BackendServer backend;
 
     @Before
     public void setUp() {
-        backend = BackendServer.start(0);
-        Walker.pointAppAt(backend.baseUrl());
+        walker = new Walker();
+        backend = walker.backend;
         ChatService.reset();
-        ApplicationActivity.idToken = "seed-id-token-member";
+        // the member's stored session, walked from the start to the main screen
+        StartChainTest.storeSession(walker, "member");
+        MainJobsTest.openMain(walker);
     }
 
     @After
     public void tearDown() {
-        backend.stop();
+        walker.stop();
     }
 
     @Test

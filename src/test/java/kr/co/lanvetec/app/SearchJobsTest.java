@@ -25,6 +25,7 @@ import java.util.List;
 
 /** Search (from Home's search button) and the smart-TV login (from My page), with a stored member session. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class SearchJobsTest {
     private Walker walker;
 
@@ -71,24 +72,15 @@ public class SearchJobsTest {
         if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0) {
             return false;
         }
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
         return list.getChildCount() > 0;
     }
 
     /** The first live of the total tab's live row (its click area: the last view of the item). */
     private static android.view.View firstLive(SearchActivity2 search) {
         RecyclerView list = search.findViewById(R.id.rc_list);
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
         RecyclerView row = list.getChildAt(0).findViewById(R.id.rc_list);
-        for (int i = 0; i < 40; i++) {
-            row.measure(1080, 600);
-            row.layout(0, 0, 1080, 600);
+        for (int i = 0; i < 40 && row.getChildCount() == 0; i++) {
             Walker.settle(500);
-            if (row.getChildCount() > 0) {
-                break;
-            }
         }
         android.view.ViewGroup item = (android.view.ViewGroup) ((android.view.ViewGroup) row.getChildAt(0)).getChildAt(0);
         android.view.View area = item.getChildAt(item.getChildCount() - 1);
@@ -99,6 +91,7 @@ public class SearchJobsTest {
     public void searchReservesAnUpcomingLive() {
         SearchActivity2 search = openSearch();
         search(search, "Incheon");
+        Walker.picture(search, "search-total");
         assertTrue(walker.backend.requests().contains("GET /api/v3/search"));
         firstLive(search).performClick();
         android.widget.Toast toast = null;
@@ -171,6 +164,7 @@ public class SearchJobsTest {
         search(search, "Seoul");
         ((app.search.binding.SearchActivityBindingImpl) search.binding).mboundView5.performClick();
         RecyclerView list = tabList(search, net.lanvetec.presentation.search.live.SearchLiveFragment.class, 1);
+        Walker.picture(search, "search-live");
         assertTrue(walker.backend.requests().contains("GET /api/v3/search/lives"));
         // the stand-in's lives holding "Seoul": 500 and 501
         assertEquals(2, list.getAdapter().getItemCount());
@@ -209,6 +203,7 @@ public class SearchJobsTest {
         search(search, "Daegu");
         ((app.search.binding.SearchActivityBindingImpl) search.binding).mboundView7.performClick();
         RecyclerView list = tabList(search, net.lanvetec.presentation.search.vod.SearchVodFragment.class, 10);
+        Walker.picture(search, "search-vod");
         // recent first: the newest of the twelve "Daegu" VODs
         assertEquals(721L, firstVodId(list));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -298,9 +293,16 @@ public class SearchJobsTest {
     @Test
     public void smartTvCodePairsTheTv() {
         SmartTvLoginActivity tv = openSmartTvLogin(1);
+        Walker.picture(tv, "smart-tv-code");
+        // the tabs show their names
+        com.google.android.material.tabs.TabLayout tabs = tv.findViewById(R.id.tab_layout);
+        assertEquals(tv.getString(R.string.smart_tv_tab_code), ((android.widget.TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tabText)).getText().toString());
         typeCode(tv, "482913");
         assertTrue(walker.backend.requests().contains("PUT /api/v3/stv/devices"));
-        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog()).contains(tv.getString(R.string.tv_popup_01_msg)));
+        android.app.Dialog done = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(texts(done).contains(tv.getString(R.string.tv_popup_01_msg)));
+        // the confirm box is wide enough to read its title on one line
+        assertTrue(done.getWindow().getDecorView().getWidth() > 200);
     }
 
     @Test
