@@ -101,6 +101,7 @@ public class ChatInputView extends Fragment {
         inputBox = new EditText(context);
         inputBox.setOnClickListener(inputBoxListener);
         sendButton = new Button(context);
+        sendButton.setText(kr.co.lanvetec.app.R.string.playerchat_send);
         sendButton.setOnClickListener(sendBtnListener);
         bar.addView(inputBox, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         bar.addView(sendButton);
