@@ -133,6 +133,7 @@ public class ChatJobsTest {
         PlayerActivity player = openChat();
         player.getChatInputView().inputBox.performClick();
         assertEquals(View.VISIBLE, player.getChatInputLayout().getVisibility());
+        Walker.settle(300);
         Walker.picture(player, "player-chat-rules");
         player.findViewById(R.id.player_chat_rule_agree_layout).performClick();
         assertEquals(View.GONE, player.getChatInputLayout().getVisibility());
