@@ -44,10 +44,6 @@ public class ChatJobsTest {
         walker = new Walker();
         backend = walker.backend;
         ChatService.reset();
-        // a new process: the chat button's debounce time is its first value, long before the test's clock,
-        // and no rules agreed in an earlier test are held in memory (the stored ones start empty)
-        ApplicationActivity.mLastClickTimeForChat = -100000L;
-        ApplicationActivity.chat_agree_rule_list = new org.json.JSONObject();
     }
 
     @After

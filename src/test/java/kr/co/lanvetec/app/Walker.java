@@ -42,10 +42,12 @@ public final class Walker {
 
     /** A walk against a backend stand-in a test started itself. */
     public Walker(BackendServer backend) {
-        // a new process: statics an earlier test in this JVM left (the click debounce's time on the
+        // a new process: statics an earlier test in this JVM left (the click debounces' times on the
         // last test's clock, a duplicate login, the login's id token, a popup's "see", the settings
-        // an earlier version answer gave) start fresh
+        // an earlier version answer gave, chat rules agreed in memory) start fresh
         app.ui.ClickDebouncer.lastClickTime = 0;
+        ApplicationActivity.mLastClickTimeForChat = -100000L;
+        ApplicationActivity.chat_agree_rule_list = new org.json.JSONObject();
         ApplicationActivity.inDuplicateCheck = false;
         ApplicationActivity.idToken = "";
         ApplicationActivity.isClickedPushSee = false;
