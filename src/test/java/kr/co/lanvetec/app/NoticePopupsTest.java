@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
@@ -19,11 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import app.billing.AppUtils;
 
-/** The popups a free user meets: the display ad on start and the exit ad. */
+/** The popups a user meets: the display ad and notices on start or after login, and the exit ad. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticePopupsTest {
     private Walker walker;
@@ -31,12 +33,36 @@ public class NoticePopupsTest {
     @Before
     public void setUp() {
         walker = new Walker();
-        StartChainTest.storeSession(walker, "free");
     }
 
     @After
     public void tearDown() {
         walker.stop();
+    }
+
+    /** A new install logs in as {@code who} with auto login kept and agrees to the first push popup. */
+    private OauthLoginActivity logIn(String who) {
+        Activity login = walker.walk(5);
+        assertEquals(OauthLoginActivity.class, login.getClass());
+        ((OauthLoginActivity) login).onNewIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("spotvnowoauth://login/success?code=code-" + who + "&autoLogin=true")));
+        dialogWith(R.id.dialog_button2, R.string.dialog_common_agree).findViewById(R.id.dialog_button2).performClick();
+        dialogWith(R.id.dialog_button1, R.string.dialog_common_ok).findViewById(R.id.dialog_button1).performClick();
+        return (OauthLoginActivity) login;
+    }
+
+    /** Waits for the shown dialog whose button reads the given text. */
+    private static Dialog dialogWith(int button, int text) {
+        String wanted = RuntimeEnvironment.getApplication().getString(text);
+        for (int i = 0; i < 100; i++) {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            if (shown != null && shown.isShowing() && shown.findViewById(button) instanceof TextView
+                    && wanted.equals(((TextView) shown.findViewById(button)).getText().toString())) {
+                return shown;
+            }
+            Walker.settle(100);
+        }
+        throw new AssertionError("no dialog with " + wanted);
     }
 
     private void ad(String slot) {
@@ -47,23 +73,25 @@ public class NoticePopupsTest {
     @Test
     public void startAdPopupIsNotShownAgainTheSameDayAfterTicking() {
         ad("mp");
-        Activity da = walker.walk(5);
-        assertEquals(NoticeDaActivity.class, da.getClass());
+        logIn("free");
+        Intent shown = PushTest.nextStarted();
+        assertEquals(NoticeDaActivity.class.getName(), shown.getComponent().getClassName());
+        Activity da = Robolectric.buildActivity(NoticeDaActivity.class, shown).setup().get();
         da.findViewById(R.id.txt_invisible).performClick();
         da.findViewById(R.id.txt_notice_close).performClick();
         assertEquals(MainActivity.class.getName(), PushTest.nextStarted().getComponent().getClassName());
         assertTrue(AppUtils.getBooleanSharedPreference(da, "isDaChecked"));
 
-        AppUtils.putSharedPreference(da, "savedAutologin", true); // the session's "sn" login is kept on the next start
         Activity again = walker.walk(walker.screens.size() + 3);
         assertEquals(MainActivity.class, again.getClass());
-        assertEquals(1, walker.screens.stream().filter(s -> s instanceof NoticeDaActivity).count());
+        assertEquals(0, walker.screens.stream().filter(s -> s instanceof NoticeDaActivity).count());
     }
 
     @Test
     public void serviceNoticeShowsOnStartLeadsToLoginAndHidesForItsDays() {
         walker.backend.state().addPopup(JsonParser.parseString("{\"id\":\"31\",\"kind\":\"2\",\"title\":\"Service check\","
                 + "\"content\":\"Tonight\",\"days\":\"1\",\"imgUrlTop\":\"\",\"imgUrlBottom\":\"\"}").getAsJsonObject());
+        StartChainTest.storeSession(walker, "free");
         Activity notice = walker.walk(5);
         assertEquals(NoticeActivity.class, notice.getClass());
         assertEquals("Service check", ((TextView) notice.findViewById(R.id.title_notice)).getText().toString());
@@ -79,14 +107,9 @@ public class NoticePopupsTest {
 
     @Test
     public void anImageNoticeAfterLoginOpensItsLinkThroughMain() {
-        AppUtils.putSharedPreference(RuntimeEnvironment.getApplication(), "id_token", "");
-        AppUtils.putSharedPreference(RuntimeEnvironment.getApplication(), "wasPushAgreePopup", true);
         walker.backend.state().addPopup(JsonParser.parseString("{\"id\":\"32\",\"kind\":\"1\",\"days\":\"1\",\"imgUrlTop\":\""
                 + walker.backend.baseUrl() + "/static/n.png\",\"imgUrlBottom\":\"\",\"link1\":\"1\",\"link1Id\":\"55\"}").getAsJsonObject());
-        Activity login = walker.walk(5);
-        assertEquals(OauthLoginActivity.class, login.getClass());
-        ((OauthLoginActivity) login).onNewIntent(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("spotvnowoauth://login/success?code=code-member&autoLogin=true")));
+        logIn("member");
         Intent shown = PushTest.nextStarted();
         assertEquals(NoticeActivity.class.getName(), shown.getComponent().getClassName());
         NoticeActivity notice = Robolectric.buildActivity(NoticeActivity.class, shown).setup().get();
@@ -102,6 +125,7 @@ public class NoticePopupsTest {
     @Test
     public void backOnHomeShowsTheExitAdWhoseReturnKeepsTheApp() {
         ad("eb");
+        StartChainTest.storeSession(walker, "free");
         MainActivity main = MainJobsTest.openMain(walker);
         main.onBackPressed();
         IntentForResult ending = null;
