@@ -315,4 +315,32 @@ public class TicketsTest {
         assertFalse(backend.requests().contains("POST /api/v3/pay/gcp"));
         assertTrue(dialogTexts().contains(history.getString(R.string.tickethistory_restore_purchase_text_02)));
     }
+
+    /**
+     * The player opens this screen after its /pay answer when /user/sub/scope says status "10"; that
+     * answer is asked for only with ApplicationActivity.paymentId set, which no code of the app does,
+     * so the screen is opened here with the intent the player builds.
+     */
+    @Test
+    public void aDonePaymentShowsTheTicketBoughtAndCloses() {
+        logIn("member");
+        Intent paid = new Intent(RuntimeEnvironment.getApplication(), PaymentOkActivity.class)
+                .putExtra("beginDate", "2026-12-15 10:00:00").putExtra("endDate", "2027-01-14 23:59:59")
+                .putExtra("updown", "up").putExtra("updatedAt", "2026-12-15 10:00:05")
+                .putExtra("name", "베이직").putExtra("duration", "1")
+                .putExtra("priceTotal", "12000").putExtra("unit", "KRW");
+        PaymentOkActivity ok = Robolectric.buildActivity(PaymentOkActivity.class, paid).setup().get();
+        Walker.settle(500);
+        Walker.picture(ok, "PaymentOk");
+
+        List<String> texts = new ArrayList<>();
+        Walker.collectTexts(ok.getWindow().getDecorView(), texts);
+        for (String shown : new String[] {"결제가 완료되었습니다.", "베이직", "12,000원", "/ 월", "2026.12.15",
+                "2027.01.14", "2026.12.15 10:00", "확인"}) {
+            assertTrue(shown + " not in " + texts, texts.contains(shown));
+        }
+        ok.findViewById(R.id.paymetokNextBtn).performClick();
+        assertTrue(ok.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(ok).getResultCode());
+    }
 }

@@ -84,6 +84,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kr.co.lanvetec.app.PaymentFailActivity
+import kr.co.lanvetec.app.PaymentOkActivity
 import kr.co.lanvetec.app.data.item.ChatInfoNoticeItem
 import kr.co.lanvetec.app.data.item.ChatInfoPopupItem
 import kr.co.lanvetec.app.data.item.ChatInfoRuleItem
@@ -1278,7 +1279,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                             activity.connectServer17(addUrlSession)
                             ApplicationActivity.isFreeUser = false
 
-                            val i = Intent().setClassName(activity, "kr.co.lanvetec.app.PaymentOkActivity")
+                            val i = Intent(activity, PaymentOkActivity::class.java)
                             i.putExtra("beginDate", activity.paymentResult!!.sub.beginDate)
                             i.putExtra("endDate", activity.paymentResult!!.sub.endDate)
                             i.putExtra("updown", activity.paymentResult!!.sub.upDown)
