@@ -243,7 +243,11 @@ public class PlayerScreenTest {
         assertTrue(player.getQualityLabels().toString(), player.getQualityLabels().containsAll(Arrays.asList("1080p", "720p", "540p", "360p")));
         player.findViewById(R.id.controller_setting).performClick();
         assertEquals(View.VISIBLE, player.findViewById(R.id.player_setting_view).getVisibility());
+        Walker.settle(300);
+        Walker.picture(player, "player-setting");
         player.findViewById(R.id.player_setting_item_01).performClick();
+        Walker.settle(300);
+        Walker.picture(player, "player-setting-quality");
         assertEquals(player.getQualityLabels().size(), player.getQualityItems().size());
         // the member's first scope (1) keeps a live to 540p: 1080p asks for an upgrade, which opens the ticket change screen
         tapRow(player.findViewById(R.id.player_setting_quality_item_recycler), 0, R.id.player_setting_quality_recycler_item_layout);
@@ -253,6 +257,8 @@ public class PlayerScreenTest {
         upgrade.findViewById(R.id.dialog_button2).performClick();
         assertEquals(ChangeTicketActivity.class.getName(), shadowOf(player).getNextStartedActivityForResult().intent.getComponent().getClassName());
         player.findViewById(R.id.player_setting_item_02).performClick();
+        Walker.settle(300);
+        Walker.picture(player, "player-setting-speed");
         tapRow(player.findViewById(R.id.player_setting_speed_item_recycler), 0, R.id.player_setting_speed_recycler_item_layout);
         assertEquals(player.getSpeedItems().get(0).getSpeedItem(), ApplicationActivity.player_speed);
         // turned to landscape, the setting opens the landscape speed menu
