@@ -92,21 +92,36 @@ public final class Walker {
         return current;
     }
 
-    /** The system's permission dialog, which a device has: the app asks for it before the tutorial. */
+    /**
+     * The system screens a device has, which the app starts by action: the permission dialog (asked
+     * before the tutorial), the share chooser, and a browser and the store for web and store links.
+     */
     private static void installPermissionDialog() {
         android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
         Intent ask = pm.buildRequestPermissionsIntent(new String[] {"android.permission.CAMERA"});
-        android.content.pm.PackageInfo system = new android.content.pm.PackageInfo();
-        system.packageName = ask.getPackage() == null ? "android" : ask.getPackage();
-        system.applicationInfo = new android.content.pm.ApplicationInfo();
-        system.applicationInfo.packageName = system.packageName;
-        system.applicationInfo.flags = android.content.pm.ApplicationInfo.FLAG_SYSTEM;
-        shadowOf(pm).installPackage(system);
-        android.content.ComponentName dialog = new android.content.ComponentName(system.packageName, "GrantPermissionsActivity");
-        shadowOf(pm).addActivityIfNotPresent(dialog);
-        android.content.IntentFilter filter = new android.content.IntentFilter(ask.getAction());
+        String system = ask.getPackage() == null ? "android" : ask.getPackage();
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = system;
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = system;
+        info.applicationInfo.flags = android.content.pm.ApplicationInfo.FLAG_SYSTEM;
+        shadowOf(pm).installPackage(info);
+        systemScreen(pm, system, "GrantPermissionsActivity", new android.content.IntentFilter(ask.getAction()));
+        systemScreen(pm, system, "ChooserActivity", new android.content.IntentFilter(Intent.ACTION_CHOOSER));
+        android.content.IntentFilter web = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        web.addDataScheme("market");
+        systemScreen(pm, system, "BrowserActivity", web);
+    }
+
+    private static void systemScreen(android.content.pm.PackageManager pm, String system, String name,
+            android.content.IntentFilter filter) {
+        android.content.ComponentName screen = new android.content.ComponentName(system, name);
+        shadowOf(pm).addActivityIfNotPresent(screen);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(pm).addIntentFilterForActivity(dialog, filter);
+        shadowOf(pm).addIntentFilterForActivity(screen, filter);
     }
 
     /** The last activity the app asked to start, shown or not. */
