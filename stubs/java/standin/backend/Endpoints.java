@@ -25,7 +25,7 @@ final class Endpoints {
     /** Keys of the subscription object in /user/sub/scope; a free user gets them all as "". */
     static final String[] SUB_KEYS = {"id", "payType", "type", "status", "serviceId", "duration", "name", "nameEn",
             "beginDate", "endDate", "nextServiceId", "nextServiceName", "priceOrigin", "price", "percent", "priceTax",
-            "priceTotal", "googleProductPrice", "iosIapPrice", "unit", "isCanceled"};
+            "priceTotal", "actualPayAmount", "googleProductPrice", "iosIapPrice", "unit", "isCanceled"};
 
     /** A 1x1 PNG, served for every /static/*.png (splash and ad images). */
     static final byte[] PNG = Base64.getDecoder().decode(
