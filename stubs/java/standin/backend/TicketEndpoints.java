@@ -23,8 +23,9 @@ import standin.backend.BackendState.User;
  * <li>DELETE /pay/sub/{id}: cancels the current subscription (it runs to its end date).</li>
  * <li>POST /pay/gcp: JSON array of store purchases (userId, orderId, packageName, productId,
  * purchaseTime, purchaseState, purchaseToken, ...); each known product becomes the user's
- * subscription. Answers a JSON array, one result per purchase.</li>
- * <li>POST /pay/coupon: JSON {code} (no hyphens); free users only. Answers {expiredAt} (epoch ms).</li>
+ * subscription (status 10) and a paid payment. Answers a JSON array, one result per purchase
+ * (paymentId of a new subscription's payment).</li>
+ * <li>POST /pay/coupon: JSON {code} (no hyphens); free users only. Answers {expiredAt} (epoch seconds, an int).</li>
  * <li>POST /pay/change: JSON {userId, serviceId, os, type, from, packageName, priceTotal, receipt};
  * books the change to serviceId for the end of the current subscription.</li>
  * <li>GET /pay/{id}: a payment {payment, sub, service, pg}; payment.status 10 paid, 5 or -1 failed,
@@ -269,7 +270,10 @@ final class TicketEndpoints {
             } else {
                 subId = String.valueOf(newId());
                 long months = Endpoints.toInt(Endpoints.str(service, "duration"));
-                subscribe(u, subscriptionOf(subId, service, "900", "1", months == 0 ? 1 : months), service);
+                JsonObject sub = subscriptionOf(subId, service, "900", "1", months == 0 ? 1 : months);
+                sub.addProperty("status", "10"); // paid, as the payment that made it
+                subscribe(u, sub, service);
+                result.addProperty("paymentId", record(u, service, sub));
             }
             result.addProperty("result", "ok");
             result.addProperty("subId", subId);
@@ -278,6 +282,24 @@ final class TicketEndpoints {
             out.add(result);
         }
         return Response.ok(out);
+    }
+
+    /** Records the paid payment (status 10) of a new store subscription, for GET /pay/{id}; its id. */
+    synchronized String record(User u, JsonObject service, JsonObject sub) {
+        if (!data.has("payments") || !data.get("payments").isJsonObject()) data.add("payments", new JsonObject());
+        String id = String.valueOf(newId());
+        JsonObject p = new JsonObject();
+        p.addProperty("userId", u.id);
+        p.addProperty("status", "10");
+        p.addProperty("serviceId", Endpoints.str(service, "id"));
+        p.addProperty("subId", Endpoints.str(sub, "id"));
+        p.addProperty("totalPrice", Endpoints.str(service, "priceTotal"));
+        p.addProperty("unit", Endpoints.str(service, "unit"));
+        p.addProperty("resultMsg", "");
+        p.addProperty("beginDate", Endpoints.str(sub, "beginDate"));
+        p.addProperty("endDate", Endpoints.str(sub, "endDate"));
+        data.getAsJsonObject("payments").add(id, p);
+        return id;
     }
 
     /** A coupon code (hyphens removed) for a free user: the coupon's ticket for its months. */
@@ -313,7 +335,7 @@ final class TicketEndpoints {
         o.addProperty("result", "ok");
         o.addProperty("serviceId", Endpoints.str(service, "id"));
         o.addProperty("expiredAt", LocalDateTime.parse(Endpoints.str(sub, "endDate"), DATE)
-                .atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+                .atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
         return Response.ok(o);
     }
 

@@ -1,17 +1,17 @@
 package app.billing;
 
-import android.content.Intent;
-
 import com.android.volley.Response;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
-import kr.co.lanvetec.app.TicketHistoryActivity;
+import kr.co.lanvetec.app.ApplicationActivity;
 
 /**
  * Answer of /pay/gcp (BillingManager.connectServerPost8). The restore modes report "success" to
- * their screen through openPopup2; a purchase opens the ticket history, where the new ticket is
- * listed, and closes the screen that started it.
+ * their screen through openPopup2; a purchase keeps the payment's id (paymentId of the answer's
+ * first record) in ApplicationActivity.paymentId and closes the purchase screen, so the screen that
+ * opened the purchase confirms it with /pay/{id} in its onActivityResult.
  */
 public final class AnalyticsProvider implements Response.Listener<JSONArray> {
 
@@ -27,8 +27,8 @@ public final class AnalyticsProvider implements Response.Listener<JSONArray> {
         if (manager.mode.equals("restore") || manager.mode.equals("restore_buy")) {
             BillingManager.openPopup2(manager, "success");
         } else {
-            Intent intent = new Intent(manager.activity, TicketHistoryActivity.class);
-            manager.activity.startActivity(intent);
+            JSONObject paid = response.optJSONObject(0);
+            ApplicationActivity.paymentId = paid == null ? "" : paid.optString("paymentId");
             manager.activity.finish();
         }
     }

@@ -530,6 +530,8 @@ public class BuyTicketActivity  extends ApplicationActivity implements View.OnCl
             Intent intent = new Intent(c, BuyTicketDetailActivity.class);
             intent.putExtra("id", ticketList.get(c.ticketAdapter.getSelectedPosition()).getId());
             intent.putExtra("position", c.ticketAdapter.getSelectedPosition());
+            // the detail screen ends the purchase: its result goes to this screen's caller
+            intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
             c.startActivity(intent);
             c.finish();
         }

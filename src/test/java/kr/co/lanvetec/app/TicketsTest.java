@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,16 +30,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.billing.BillingManager;
+import kr.co.lanvetec.app.player.activity.PlayerActivity;
 import standin.backend.BackendServer;
 import standin.backend.BackendState;
 
 /** Tickets: buying, coupons, my ticket and its change, the ticket history, against the backend and billing stand-ins. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class TicketsTest {
     private BackendServer backend;
 
@@ -136,7 +144,10 @@ public class TicketsTest {
     /** From the home page's ticket icon to the agreements of the first ticket, both agreed. */
     private BuyTicketDetailActivity chooseFirstTicketAndAgree() {
         home().findViewById(R.id.toolbarTitleIcTicket).performClick();
-        BuyTicketActivity buy = follow(BuyTicketActivity.class);
+        return chooseFirstTicketAndAgree(follow(BuyTicketActivity.class));
+    }
+
+    private BuyTicketDetailActivity chooseFirstTicketAndAgree(BuyTicketActivity buy) {
         assertTrue(backend.requests().contains("GET /api/v3/service"));
         assertTrue(backend.requests().contains("GET /api/v3/terms/17"));
         RecyclerView list = buy.findViewById(R.id.impleBuyticketRecycler);
@@ -147,6 +158,7 @@ public class TicketsTest {
         Walker.settle(2500);
         BuyTicketDetailActivity detail = follow(BuyTicketDetailActivity.class);
         assertFalse(detail.findViewById(R.id.buyticketDetailPaymentBtn).isEnabled());
+        assertEquals(MONTHLY_AGREEMENT, detail.binding.buyticketDetailchk02Msg.getText().toString());
         detail.findViewById(R.id.buyticketDetailchk01Img).performClick();
         detail.findViewById(R.id.buyticketDetailchk02).performClick();
         assertTrue(detail.findViewById(R.id.buyticketDetailPaymentBtn).isEnabled());
@@ -165,17 +177,63 @@ public class TicketsTest {
         assertEquals(null, user(2).subscription());
     }
 
-    @Test
-    public void aPaidPurchaseIsRegisteredAndTheTicketShown() throws Exception {
-        logIn("free");
-        BillingClient.setTestPurchase(storePurchase("basic_month", "tok-buy-1", false));
-        BuyTicketDetailActivity detail = chooseFirstTicketAndAgree();
+    /** The monthly tickets' second agreement (the stand-in's services[].checkNoti). */
+    private static final String MONTHLY_AGREEMENT = "매월 결제일에 자동으로 결제되며, 해지하면 다음 결제일부터 결제되지 않는 것에 동의합니다.";
+
+    /** Pays the agreed ticket in the store; the detail screen closes with the payment's id kept. */
+    private void pay(BuyTicketDetailActivity detail) {
         detail.findViewById(R.id.buyticketDetailPaymentBtn).performClick();
         Walker.settle(3000);
-
         assertTrue(backend.requests().contains("POST /api/v3/pay/gcp"));
-        TicketHistoryActivity history = follow(TicketHistoryActivity.class);
+        assertTrue(detail.isFinishing());
+    }
+
+    /**
+     * What the platform does for a chain started for a result whose later screens carry
+     * FLAG_ACTIVITY_FORWARD_RESULT: the last screen's result reaches the caller under the request
+     * the caller made for {@code first}.
+     */
+    private static void returnTo(Activity caller, Activity first, Activity last) {
+        assertTrue((last.getIntent().getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
+        assertTrue(first.isFinishing());
+        shadowOf(caller).receiveResult(first.getIntent(), shadowOf(last).getResultCode(), shadowOf(last).getResultIntent());
+        Walker.settle(3000);
+    }
+
+    @Test
+    public void aPaidPurchaseFromTheHomePageIsConfirmedThere() throws Exception {
+        logIn("free");
+        BillingClient.setTestPurchase(storePurchase("basic_month", "tok-buy-1", false));
+        MainActivity main = home();
+        main.findViewById(R.id.toolbarTitleIcTicket).performClick();
+        BuyTicketActivity buy = follow(BuyTicketActivity.class);
+        BuyTicketDetailActivity detail = chooseFirstTicketAndAgree(buy);
+        pay(detail);
+
+        returnTo(main, buy, detail);
+        String paid = "GET /api/v3/pay/" + (user(2).subscription().get("id").getAsInt() + 1);
+        assertTrue(backend.requests() + "", backend.requests().contains(paid));
+        assertTrue(backend.requests().lastIndexOf("GET /api/v3/session/validate") > backend.requests().indexOf(paid));
+        assertFalse(ApplicationActivity.isFreeUser);
+        assertEquals("", ApplicationActivity.paymentId);
+    }
+
+    @Test
+    public void aPurchaseFromTheHistoryIsConfirmedAndTheNewTicketShown() throws Exception {
+        logIn("free");
+        BillingClient.setTestPurchase(storePurchase("basic_month", "tok-buy-2", false));
+        TicketHistoryActivity history = myHistory();
+        Walker.picture(history, "TicketHistory-empty");
+        history.binding.tickethistoryNowInfoBuyTicket.performClick();
+        BuyTicketActivity buy = follow(BuyTicketActivity.class);
+        BuyTicketDetailActivity detail = chooseFirstTicketAndAgree(buy);
+        pay(detail);
+
+        returnTo(history, buy, detail);
+        assertTrue(backend.requests().contains("GET /api/v3/pay/" + (user(2).subscription().get("id").getAsInt() + 1)));
         assertEquals("Monthly pass", history.binding.tickethistoryNowName.getText().toString());
+        assertEquals("11,000 원", history.binding.tickethistoryNowPrice.getText().toString());
+        Walker.picture(history, "TicketHistory-bought");
     }
 
     /** The coupon tab of the buy screen, opened from the home page's ticket icon. */
@@ -199,6 +257,7 @@ public class TicketsTest {
         logIn("free");
         BuyTicketActivity buy = couponTab();
         assertTrue(backend.requests().contains("GET /api/v3/terms/12"));
+        Walker.picture(buy, "BuyTicket-coupon");
         EditText code = buy.findViewById(R.id.impleRegcouponEdittext);
         type(code, "ABCD1234EFGH5678");
         assertEquals("ABCD-1234-EFGH-5678", code.getText().toString());
@@ -233,6 +292,7 @@ public class TicketsTest {
         sub.addProperty("serviceId", "13");
         sub.addProperty("name", "Premium monthly pass");
         sub.addProperty("priceTotal", "14850");
+        sub.addProperty("actualPayAmount", "14850");
         sub.addProperty("googleProductPrice", "14850");
         sub.addProperty("endDate", "2099-12-31 23:59:59");
         BillingClient.setTestOwnedPurchase(storePurchase("premium_month", "tok-premium", true));
@@ -248,10 +308,12 @@ public class TicketsTest {
 
         info.findViewById(R.id.profileLicenseChangeLayout).performClick();
         ChangeTicketActivity change = follow(ChangeTicketActivity.class);
+        assertEquals("14,850원", change.binding.impleChangeTicket.impleChangeticketMsgPrice.getText().toString());
         tapRow(change.findViewById(R.id.impleChangeticketRecycler), 0, R.id.buyticketItemLayout); // the monthly pass
         change.findViewById(R.id.changeticketPaymentBtn).performClick();
         ChangeTicketDetailActivity detail = follow(ChangeTicketDetailActivity.class);
         assertFalse(detail.findViewById(R.id.changeticketPaymentBtn).isEnabled());
+        assertEquals(MONTHLY_AGREEMENT, detail.binding.changeticketDetailchk02Msg.getText().toString());
         detail.findViewById(R.id.changeticketDetailchk01).performClick();
         detail.findViewById(R.id.changeticketDetailchk02).performClick();
         detail.findViewById(R.id.changeticketPaymentBtn).performClick();
@@ -261,6 +323,7 @@ public class TicketsTest {
         assertEquals("12", user(1).subscription().get("nextServiceId").getAsString());
         PaymentDownOkActivity ok = follow(PaymentDownOkActivity.class);
         assertEquals("Monthly pass", ok.binding.paymentDownOkText01Msg.getText().toString());
+        Walker.picture(ok, "PaymentDownOk");
     }
 
     @Test
@@ -286,6 +349,8 @@ public class TicketsTest {
         logIn("member");
         TicketHistoryActivity history = myHistory();
         assertEquals(1, history.adapter.getItemCount());
+        assertEquals("11,000 원", history.binding.tickethistoryNowPrice.getText().toString());
+        Walker.picture(history, "TicketHistory-member");
         assertEquals(View.VISIBLE, history.binding.tickethistoryNowInfoBtnLayout.getVisibility());
 
         history.binding.tickethistoryNowInfoBtnLayout.performClick();
@@ -316,31 +381,31 @@ public class TicketsTest {
         assertTrue(dialogTexts().contains(history.getString(R.string.tickethistory_restore_purchase_text_02)));
     }
 
-    /**
-     * The player opens this screen after its /pay answer when /user/sub/scope says status "10"; that
-     * answer is asked for only with ApplicationActivity.paymentId set, which no code of the app does,
-     * so the screen is opened here with the intent the player builds.
-     */
+    /** A free user's paid VOD: after its preview the player's buy prompt opens the buy screen. */
     @Test
-    public void aDonePaymentShowsTheTicketBoughtAndCloses() {
-        logIn("member");
-        Intent paid = new Intent(RuntimeEnvironment.getApplication(), PaymentOkActivity.class)
-                .putExtra("beginDate", "2026-12-15 10:00:00").putExtra("endDate", "2027-01-14 23:59:59")
-                .putExtra("updown", "up").putExtra("updatedAt", "2026-12-15 10:00:05")
-                .putExtra("name", "베이직").putExtra("duration", "1")
-                .putExtra("priceTotal", "12000").putExtra("unit", "KRW");
-        PaymentOkActivity ok = Robolectric.buildActivity(PaymentOkActivity.class, paid).setup().get();
-        Walker.settle(500);
-        Walker.picture(ok, "PaymentOk");
+    public void aPurchaseFromThePlayerEndsOnThePaymentDoneScreenWithTheTicketsDates() throws Exception {
+        logIn("free");
+        BillingClient.setTestPurchase(storePurchase("basic_month", "tok-buy-3", false));
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        home().setTaskPushBanner("1", "702");
+        PlayerActivity player = follow(PlayerActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        pressDialog(R.id.dialog_button2);
+        BuyTicketActivity buy = follow(BuyTicketActivity.class);
+        BuyTicketDetailActivity detail = chooseFirstTicketAndAgree(buy);
+        pay(detail);
 
+        returnTo(player, buy, detail);
+        PaymentOkActivity ok = follow(PaymentOkActivity.class);
+        Walker.picture(ok, "PaymentOk");
         List<String> texts = new ArrayList<>();
         Walker.collectTexts(ok.getWindow().getDecorView(), texts);
-        for (String shown : new String[] {"결제가 완료되었습니다.", "베이직", "12,000원", "/ 월", "2026.12.15",
-                "2027.01.14", "2026.12.15 10:00", "확인"}) {
+        JsonObject sub = user(2).subscription();
+        for (String shown : new String[] {"결제가 완료되었습니다.", "Monthly pass", "11,000원", "/ 월",
+                app.network.ResponseHandler.dotDate(sub.get("beginDate").getAsString()), app.network.ResponseHandler.dotDate(sub.get("endDate").getAsString()), "확인"}) {
             assertTrue(shown + " not in " + texts, texts.contains(shown));
         }
-        ok.findViewById(R.id.paymetokNextBtn).performClick();
-        assertTrue(ok.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(ok).getResultCode());
     }
 }
