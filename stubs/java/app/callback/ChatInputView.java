@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.InputFilter;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,9 +62,11 @@ public class ChatInputView extends Fragment {
     public OpenChannel channel;
     /** Message rows ("nickname: text"), the input box and the send button. */
     public LinearLayout messageList;
+    private ScrollView scroll;
     public EditText inputBox;
     public Button sendButton;
     public View headerClose;
+    public View headerSetting;
     private MyMessageStatusView statusView;
     /** The panel's block and setting rows (the fragment's layout): llCurrentBlockUser, llSettingBlock. */
     public OpenChannelFragmentBinding binding;
@@ -80,17 +83,18 @@ public class ChatInputView extends Fragment {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         LinearLayout header = new LinearLayout(context);
-        View bell = new TextView(context);
-        View setting = new TextView(context);
-        headerClose = new TextView(context);
+        header.setGravity(Gravity.END);
+        View bell = headerButton(context, kr.co.lanvetec.app.R.string.playerchat_popup_header_notice);
+        headerSetting = headerButton(context, kr.co.lanvetec.app.R.string.player_setting_title);
+        headerClose = headerButton(context, com.sendbird.uikit.R.string.sb_text_close);
         bell.setOnClickListener(headerBellListener);
-        setting.setOnClickListener(headerSettingListener);
+        headerSetting.setOnClickListener(headerSettingListener);
         headerClose.setOnClickListener(headerCloseListener);
         header.addView(bell);
-        header.addView(setting);
+        header.addView(headerSetting);
         header.addView(headerClose);
         root.addView(header);
-        ScrollView scroll = new ScrollView(context);
+        scroll = new ScrollView(context);
         messageList = new LinearLayout(context);
         messageList.setOrientation(LinearLayout.VERTICAL);
         scroll.addView(messageList);
@@ -119,6 +123,15 @@ public class ChatInputView extends Fragment {
         if (limited) setLimitedText();
         setInputBoxEnable();
         return root;
+    }
+
+    /** A header control: its word on a plain button. */
+    private static TextView headerButton(Context context, int text) {
+        TextView button = new TextView(context);
+        button.setText(text);
+        int pad = (int) (8 * context.getResources().getDisplayMetrics().density);
+        button.setPadding(2 * pad, pad, 2 * pad, pad);
+        return button;
     }
 
     @Override
@@ -159,6 +172,7 @@ public class ChatInputView extends Fragment {
         final User sender = m.getSender();
         row.setOnClickListener(v -> showCurrentBlockUser(sender));
         messageList.addView(row);
+        scroll.post(() -> scroll.fullScroll(View.FOCUS_DOWN));
     }
 
     /** The texts of the listed rows. */
@@ -236,7 +250,7 @@ public class ChatInputView extends Fragment {
     /** The block list box: tapping a user there unblocks them. */
     public void showBlockList() {
         MessageBox.showMessageBox(getContext(), new BlockedUserItemClickListener(new BlockListHolder(this)), 302,
-                getString(com.sendbird.uikit.R.string.sb_text_channel_anchor_block), blockUserManager.getBlockUserList());
+                getString(com.sendbird.uikit.R.string.sb_text_block_list), blockUserManager.getBlockUserList());
     }
 
     public void hideNowMessageDlg() {

@@ -228,15 +228,22 @@ public final class ChatEndpoints {
         return false;
     }
 
+    /** Holds one of the seeded refused words (case-insensitive). */
+    boolean refused(String nickname) {
+        JsonArray words = data.has("refusedWords") ? data.getAsJsonArray("refusedWords") : new JsonArray();
+        for (JsonElement w : words) if (nickname.toLowerCase().contains(w.getAsString().toLowerCase())) return true;
+        return false;
+    }
+
     /**
      * {nickname, before} (Base64): 200 {"result":"ok"} when free; 422 when taken, 423 when it
-     * breaks the rules (3-10 letters or digits) or is the current one.
+     * breaks the rules (3-10 letters or digits, or holds a refused word) or is the current one.
      */
     Response validateNickname(Request r) {
         User u = endpoints.user(r);
         String nickname = decode(r.field("nickname"));
         synchronized (this) {
-            if (!nickname.matches("^[a-zA-Z0-9\uac00-\ud7a3]{3,10}$") || nickname.equals(chatNickname(u))) {
+            if (!nickname.matches("^[a-zA-Z0-9\uac00-\ud7a3]{3,10}$") || refused(nickname) || nickname.equals(chatNickname(u))) {
                 throw Response.halt(423, "invalid_nickname", "nickname breaks the rules");
             }
             if (taken(nickname, u)) throw Response.halt(422, "nickname_taken", "nickname is in use");

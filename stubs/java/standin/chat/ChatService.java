@@ -276,6 +276,12 @@ public final class ChatService {
         if (u == null || !u.blocked.remove(targetId)) throw new ChatError(ERR_NOT_FOUND, "not blocked: " + targetId);
     }
 
+    /** Whether the user has blocked the target: the blocker is sent none of the target's messages. */
+    public synchronized boolean blocks(String userId, String targetId) {
+        User u = users.get(userId);
+        return u != null && u.blocked.contains(targetId);
+    }
+
     /** The users the user has blocked. */
     public synchronized List<JsonObject> blockedUsers(String userId) {
         List<JsonObject> out = new ArrayList<>();

@@ -5,14 +5,15 @@ import com.sendbird.android.BaseChannel
 import com.sendbird.android.BaseMessage
 import com.sendbird.android.SendBirdChannelHandler
 import com.sendbird.android.User
+import com.sendbird.uikit.SendBirdUIKit
 import kr.co.lanvetec.app.ApplicationActivity
 import kr.co.lanvetec.app.player.activity.PlayerActivity
 
 /**
  * The player's live-chat channel handler (registered under channelHandlerId while the portrait
- * live chat is up). Messages are shown by the chat view itself; ban, mute and freeze events of
- * this channel ask the chat server again, and the activity's responses for the /ban/, /mute/ and
- * open-channel URLs set the ban dialog, the mute notice and the frozen state.
+ * live chat is up). Messages are shown by the chat view itself; a ban of this user closes the chat
+ * (exitChat); mute and freeze events of this channel ask the chat server again, and the activity's
+ * responses for the /ban/, /mute/ and open-channel URLs set the ban state, the mute notice and the frozen state.
  */
 class ChatChannelEventHandler(private val activity: PlayerActivity) : SendBirdChannelHandler() {
     private fun channelBase(): String =
@@ -28,7 +29,9 @@ class ChatChannelEventHandler(private val activity: PlayerActivity) : SendBirdCh
 
     override fun onUserBanned(baseChannel: BaseChannel, user: User) {
         if (isThisChannel(baseChannel) && isMe(user)) {
-            activity.connectServer17(channelBase() + "/ban/" + ApplicationActivity.userId)
+            // exitChat asks the server for the ban (whose answer posts the blacklist) and shows the ban dialog
+            SendBirdUIKit.isBanned = true
+            activity.exitChat()
         }
     }
 

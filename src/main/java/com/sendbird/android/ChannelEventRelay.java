@@ -6,7 +6,8 @@ import standin.chat.ChatService;
 
 /**
  * Passes the chat service's events to the registered channel handlers on the UI thread, for the
- * channels the current user has entered. The user's own messages are not echoed back.
+ * channels the current user has entered. The user's own messages are not echoed back, nor are
+ * those of users the current user has blocked.
  */
 final class ChannelEventRelay implements ChatService.Listener {
 
@@ -33,7 +34,8 @@ final class ChannelEventRelay implements ChatService.Listener {
 
     @Override
     public void onMessageReceived(JsonObject channel, JsonObject message) {
-        if (!entered(channel) || (message.has("user") && isMe(message.getAsJsonObject("user")))) return;
+        if (!entered(channel) || (message.has("user") && (isMe(message.getAsJsonObject("user"))
+                || SendBird.blockedByMe(message.getAsJsonObject("user"))))) return;
         SendBird.runOnUIThread(new MessageReceivedNotifier(SendBird.getInstance(), new OpenChannel(channel), new UserMessage(message)));
     }
 

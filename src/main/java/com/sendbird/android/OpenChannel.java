@@ -144,7 +144,7 @@ public class OpenChannel extends BaseChannel {
         SendBirdException error = null;
         try {
             for (JsonObject m : ChatService.get().messages(getUrl(), timestamp, limit)) {
-                list.add(new UserMessage(m));
+                if (!m.has("user") || !SendBird.blockedByMe(m.getAsJsonObject("user"))) list.add(new UserMessage(m));
             }
         } catch (ChatService.ChatError e) {
             error = error(e);

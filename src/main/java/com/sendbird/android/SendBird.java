@@ -3,6 +3,8 @@ package com.sendbird.android;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 import standin.chat.ChatService;
@@ -240,7 +242,13 @@ public final class SendBird {
         return OpenChannel.channelsByUrl.containsKey(channelUrl);
     }
 
-    static void markExited(String channelUrl) {
+    /** Whether the current user has blocked the user (the chat service sends the blocker none of their messages). */
+    static boolean blockedByMe(JsonObject user) {
+        User me = instance.currentUser;
+        return me != null && ChatService.get().blocks(me.getUserId(), new User(user).getUserId());
+    }
+
+        static void markExited(String channelUrl) {
         OpenChannel.channelsByUrl.remove(channelUrl);
     }
 

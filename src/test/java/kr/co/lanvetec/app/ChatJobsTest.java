@@ -125,6 +125,28 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void theHeadersCloseHidesThePanelAndLeavesTheChannel() {
+        PlayerActivity player = openChat();
+        View close = player.getChatInputView().headerClose;
+        assertTrue(close.isShown() && close.getWidth() > 0);
+        close.performClick();
+        assertEquals(View.GONE, player.getChatLayout().getVisibility());
+        assertFalse(ChatService.get().participants("live_500").contains("1"));
+    }
+
+    @Test
+    public void aBanWhileTheChatIsOpenShowsTheBanDialogAndClosesTheChat() {
+        PlayerActivity player = openChat();
+        ChatService.get().ban("live_500", "1", 600, "abuse");
+        Walker.settle(1500);
+        Walker.picture(player, "player-chat-banned");
+        assertEquals(player.getString(R.string.playerchat_popup_ban_msg), player.getMessageDialog().getMsg());
+        assertEquals(402, ChatEndpoints.blacklistReports().get(0).get("type").getAsInt());
+        player.getMessageDialog().m_dialog.findViewById(R.id.dialog_button1).performClick();
+        assertEquals(View.GONE, player.getChatLayout().getVisibility());
+    }
+
+    @Test
     public void acceptingTheRulesOpensTheInputBox() {
         PlayerActivity player = openChat();
         player.getChatInputView().inputBox.performClick();
@@ -173,11 +195,27 @@ public class ChatJobsTest {
     }
 
     @Test
-    public void aUserIsBlockedFromTheirMessageAndUnblockedFromTheBlockList() {
+    public void aBlockedUsersMessagesAreHiddenAndTheBlockListUnblocksThem() {
         app.callback.ChatInputView panel = offerToBlockFanOne();
         chat.view.MessageBox.dialog.findViewById(com.sendbird.uikit.R.id.dialog_button2).performClick(); // Block
         assertEquals("fan1", ChatService.get().blockedUsers("1").get(0).get("user_id").getAsString());
+        for (int i = 0; i < 8; i++) {
+            for (String fan : new String[] {"fan1", "fan2"}) {
+                ChatService.get().enter("live_500", fan);
+                ChatService.get().sendUserMessage("live_500", fan, "New from " + fan + " " + i, null, null);
+            }
+        }
+        Walker.settle(500);
+        assertFalse(panel.shownMessages().contains("Fan One: New from fan1 7"));
+        // the newest row is scrolled into view
+        View last = panel.messageList.getChildAt(panel.messageList.getChildCount() - 1);
+        View rows = (View) panel.messageList.getParent();
+        assertEquals("Fan Two: New from fan2 7", ((android.widget.TextView) last).getText().toString());
+        assertTrue(rows.getScrollY() > 0 && rows.getScrollY() + rows.getHeight() >= last.getBottom());
 
+        panel.headerSetting.performClick();
+        Walker.settle(300);
+        Walker.picture(panel.getActivity(), "player-chat-setting");
         panel.binding.llSettingBlock.performClick();
         androidx.recyclerview.widget.RecyclerView list = chat.view.MessageBox.dialog.findViewById(com.sendbird.uikit.R.id.blockRecycler);
         Walker.settle(500);
@@ -194,6 +232,8 @@ public class ChatJobsTest {
             View row = panel.messageList.getChildAt(i);
             if (((android.widget.TextView) row).getText().toString().startsWith("Fan One:")) row.performClick();
         }
+        Walker.settle(300);
+        Walker.picture(panel.getActivity(), "player-chat-block-row");
         panel.binding.llCurrentBlockUser.performClick();
         return panel;
     }

@@ -40,7 +40,7 @@ public class ChatNicknameTest {
     }
 
     @Test
-    public void aTakenNameIsRefusedAndAFreeOneReplacesTheChatNickname() {
+    public void takenAndRefusedNamesAreToldAndAFreeOneReplacesTheChatNickname() {
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         Walker.settle(2000);
         profile.findViewById(R.id.chatProfileInfoEditBtn).performClick();
@@ -54,6 +54,12 @@ public class ChatNicknameTest {
         Walker.settle(1500);
         assertTrue(backend.requests().contains("POST /api/v3/validation/nickname"));
         assertEquals(change.getString(R.string.playerchat_popup_nickname_err02), change.binding.changeNicknameErrText.getText().toString());
+
+        // a name with a word the service refuses
+        change.binding.changeNicknameInput.setText("운영자1");
+        change.binding.changeNicknameValiBtn.performClick();
+        Walker.settle(1500);
+        assertEquals(change.getString(R.string.playerchat_popup_nickname_err01), change.binding.changeNicknameErrText.getText().toString());
 
         change.binding.changeNicknameInput.setText("NewName1");
         change.binding.changeNicknameValiBtn.performClick();

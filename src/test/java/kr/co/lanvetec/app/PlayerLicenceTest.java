@@ -34,6 +34,7 @@ import kr.co.lanvetec.app.player.activity.PlayerActivity;
  * licence-server stand-in, which always refuses) ends playback with the screen's cannot-play layout.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PlayerLicenceTest {
     private Walker walker;
     private PlayerActivity player;
@@ -87,6 +88,18 @@ public class PlayerLicenceTest {
         awaitCannotPlay();
         assertTrue(walker.backend.requests().toString(), walker.backend.requests().contains("POST /licensing"));
         assertEquals(View.VISIBLE, player.binding.videoViewErrLayout.getVisibility());
+        Walker.picture(player, "player-cannot-play");
+        // a tap where the setting icon lies under the cannot-play cover stays on the cover
+        View setting = player.findViewById(R.id.controller_setting);
+        int[] at = new int[2];
+        setting.getLocationInWindow(at);
+        float x = at[0] + setting.getWidth() / 2f, y = at[1] + setting.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        View window = player.getWindow().getDecorView();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Walker.settle(300);
+        assertEquals(View.GONE, player.findViewById(R.id.player_setting_view).getVisibility());
     }
 
     @Test

@@ -300,6 +300,24 @@ public class PlayerScreenTest {
         assertEquals(2, channel.programRecycler.getAdapter().getItemCount());
     }
 
+    // job 3: the setting menu's help shows its text over the player, and its X closes it
+    @Test
+    public void theHelpShowsItsTextAndItsXClosesIt() {
+        PlayerActivity player = open("member", "vod", "701");
+        player.findViewById(R.id.controller_setting).performClick();
+        player.findViewById(R.id.player_setting_help_layout).performClick();
+        Walker.settle(300);
+        Walker.picture(player, "player-help");
+        assertEquals(View.VISIBLE, player.findViewById(R.id.impleHelpPort).getVisibility());
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        Walker.collectTexts(player.findViewById(R.id.helpLayout), shown);
+        assertTrue(shown.toString(), shown.contains(player.getString(R.string.player_help_text)));
+        View x = player.findViewById(R.id.helpPortXbtn);
+        assertTrue(x.isShown() && x.getWidth() > 0);
+        x.performClick();
+        assertEquals(View.GONE, player.getBinding().helpLayout.getVisibility());
+    }
+
     @Test
     public void onMobileDataTheLiveWaitsForConsentThenPlays() {
         start("member", ConnectivityManager.TYPE_MOBILE);

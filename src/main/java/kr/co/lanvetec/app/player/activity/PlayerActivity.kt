@@ -5469,9 +5469,9 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     }
                 }
             }
-            // Closing the chat dialog hides the input, stops the auto-hide timer, and leaves the
-            // channel before the chat icon is reset.
-            105 -> if (dialogReturn === DialogChoice.CLOSE) {
+            // Confirming the ban dialog (its one button, OK) hides the chat, stops the auto-hide timer, and
+            // leaves the channel before the chat icon is reset.
+            105 -> if (dialogReturn === DialogChoice.OK) {
                 chatIconActive = false
                 chatLayout!!.visibility = View.GONE
                 if (chatHideTimer != null) {
