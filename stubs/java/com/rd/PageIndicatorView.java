@@ -9,13 +9,13 @@ import android.view.View;
 
 /**
  * Draws count dots in a row; the selected one is filled brighter, and while the pager scrolls the
- * highlight moves between two dots by the scroll progress.
+ * dot being selected brightens by the scroll progress.
  */
 public class PageIndicatorView extends View {
   private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
   private int count;
   private int selection;
-  private float progress;
+  private float progress = 1f;
 
   public PageIndicatorView(Context context) {
     super(context);
@@ -39,14 +39,14 @@ public class PageIndicatorView extends View {
   }
 
   public void setSelection(int position) {
-    setProgress(position, 0f);
+    setProgress(position, 1f);
   }
 
   public int getSelection() {
     return selection;
   }
 
-  /** Position is the page being left and progress (0..1) how far the next one is reached. */
+  /** Position is the page being selected and progress (0..1) how far it is reached. */
   public void setProgress(int position, float progress) {
     if (count == 0) {
       return;
@@ -77,15 +77,8 @@ public class PageIndicatorView extends View {
     float total = (count - 1) * step;
     float startX = (getWidth() - total) / 2f;
     float cy = getHeight() / 2f;
-    int next = (selection + 1) % count;
     for (int i = 0; i < count; i++) {
-      float light = 0f;
-      if (i == selection) {
-        light = 1f - progress;
-      }
-      if (i == next) {
-        light = Math.max(light, progress);
-      }
+      float light = i == selection ? progress : 0f;
       int alpha = (int) (90 + 165 * light);
       paint.setColor((alpha << 24) | 0x00FFFFFF);
       canvas.drawCircle(startX + i * step, cy, radius, paint);

@@ -17,7 +17,7 @@ import app.pager.InfinitePagerAdapter;
  * IndicatorPageChangeListener, for a page indicator.
  */
 public class LoopingViewPager extends ViewPager {
-  /** Told which page is shown and how far the scroll to the next page has gone. */
+  /** Told which page a scroll goes to and how far it has reached it (0..1), and which page is shown. */
   public interface IndicatorPageChangeListener {
     void onIndicatorProgress(int selectingPosition, float progress);
 
@@ -37,10 +37,24 @@ public class LoopingViewPager extends ViewPager {
     super(context, attrs);
     touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     addOnPageChangeListener(new SimpleOnPageChangeListener() {
+      /** Where the last scroll report stood, in pages, to tell which way the pages move. */
+      private float last = -1f;
+
       @Override
       public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (indicatorListener != null) {
-          indicatorListener.onIndicatorProgress(indicatorPosition(position), positionOffset);
+        float now = position + positionOffset;
+        boolean forward = now > last;
+        last = now;
+        if (indicatorListener == null) {
+          return;
+        }
+        // the page being scrolled to, and how far it is reached (1 once it is shown)
+        if (positionOffset == 0f) {
+          indicatorListener.onIndicatorProgress(indicatorPosition(position), 1f);
+        } else if (forward) {
+          indicatorListener.onIndicatorProgress(indicatorPosition(position + 1), positionOffset);
+        } else {
+          indicatorListener.onIndicatorProgress(indicatorPosition(position), 1f - positionOffset);
         }
       }
 

@@ -217,6 +217,7 @@ public class NoticeBoardActivty extends ApplicationActivity implements View.OnCl
         pageNo = 1;
 
         noticeList.clear();
+        noticeAdapter.notifyDataSetChanged();
 
         String query = null;
         String request = "/notice/list?categoryId=" + categoryId + "&pageItem=10&pageNo=" + pageNo;

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,6 +35,7 @@ import standin.backend.BackendServer;
 
 /** The rest of the support boards (events, notice detail, terms) and contact support (one-to-one, question form, chat). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BoardsContactTest {
     private BackendServer backend;
 
@@ -87,6 +89,7 @@ public class BoardsContactTest {
 
         MykTest.tapRow(board.binding.eventboardRecycler, 0, R.id.eventboardLayout);
         EventDetailActivity detail = next(board, EventDetailActivity.class);
+        Walker.picture(detail, "EventDetail");
         assertTrue(backend.requests().contains("GET /api/v3/events/detail"));
         assertEquals(title, detail.binding.eventdetailTitle.getText().toString());
     }
@@ -99,6 +102,7 @@ public class BoardsContactTest {
         String title = ApplicationActivity.noticeboardItem.getTitle();
 
         NoticeBoardDetailActivity detail = next(board, NoticeBoardDetailActivity.class);
+        Walker.picture(detail, "NoticeBoardDetail");
         assertTrue(backend.requests().contains("GET /api/v3/notice/detail"));
         assertEquals(title, detail.binding.noticeboarddetailTitle.getText().toString());
     }
@@ -110,6 +114,8 @@ public class BoardsContactTest {
         assertTrue(rows(terms.binding.servicetermsRecyclerview) > 1);
 
         MykTest.tapRow(terms.binding.servicetermsRecyclerview, 1, R.id.servicetermsLayout);
+        Walker.settle(300);
+        Walker.picture(terms, "ServiceTerms");
         assertEquals(View.VISIBLE, terms.binding.webview.getVisibility());
         assertTrue(page(terms.binding.webview).contains(terms.terms.get(1).getContent()));
     }
@@ -123,6 +129,9 @@ public class BoardsContactTest {
         Walker.settle(2500);
         OneToOneBoardActivity board = boardScreen.get();
         assertTrue(backend.requests().contains("GET /api/v3/qna/list"));
+        MykTest.tapRow(board.findViewById(R.id.qna_recycler), 0, R.id.qna_recycler_item_layout);
+        Walker.settle(300);
+        Walker.picture(board, "OneToOneOpenRow");
         int before = board.qnaItems.size();
         assertTrue(before > 0);
 
@@ -184,6 +193,7 @@ public class BoardsContactTest {
         agree.getSpans(0, 4, ClickableSpan.class)[0].onClick(qna.binding.qnaAgreeText);
 
         TermsActivity terms = next(qna, TermsActivity.class);
+        Walker.picture(terms, "Terms");
         assertTrue(backend.requests().contains("GET /api/v3/terms/1"));
         assertEquals(View.VISIBLE, terms.binding.webview.getVisibility());
         assertTrue(page(terms.binding.webview).length() > 0);

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -27,6 +28,7 @@ import app.billing.AppUtils;
 
 /** The popups a user meets: the display ad and notices on start or after login, and the exit ad. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NoticePopupsTest {
     private Walker walker;
 
@@ -96,6 +98,9 @@ public class NoticePopupsTest {
         assertEquals(NoticeActivity.class, notice.getClass());
         assertEquals("Service check", ((TextView) notice.findViewById(R.id.title_notice)).getText().toString());
         assertTrue(walker.backend.requests().contains("GET /api/v3/popup/31/count"));
+        TextView close = notice.findViewById(R.id.txt_notice_close);
+        assertEquals(notice.getString(R.string.notice_text_close), close.getText().toString());
+        assertTrue(close.isShown() && close.getWidth() > 0 && close.getHeight() > 0);
         notice.findViewById(R.id.txt_invisible).performClick();
         notice.findViewById(R.id.txt_notice_close).performClick();
         assertEquals(OauthLoginActivity.class.getName(), PushTest.nextStarted().getComponent().getClassName());
@@ -113,6 +118,8 @@ public class NoticePopupsTest {
         Intent shown = PushTest.nextStarted();
         assertEquals(NoticeActivity.class.getName(), shown.getComponent().getClassName());
         NoticeActivity notice = Robolectric.buildActivity(NoticeActivity.class, shown).setup().get();
+        Walker.settle(500);
+        Walker.picture(notice, "NoticeImagePopup");
         notice.findViewById(R.id.img_notice).performClick();
         Intent main = PushTest.nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -136,7 +143,12 @@ public class NoticePopupsTest {
         assertEquals(NoticeDaEndingActivity.class.getName(), ending.intent.getComponent().getClassName());
         assertEquals(916, ending.requestCode);
         NoticeDaEndingActivity popup = Robolectric.buildActivity(NoticeDaEndingActivity.class, ending.intent).setup().get();
-        popup.findViewById(R.id.da_return_layout).performClick();
+        Walker.settle(500);
+        Walker.picture(popup, "NoticeDaEnding");
+        android.view.ViewGroup back = popup.findViewById(R.id.da_return_layout);
+        assertTrue(back.isShown() && back.getHeight() > 0);
+        assertEquals(popup.getString(R.string.notice_da_return), ((TextView) back.getChildAt(0)).getText().toString());
+        back.performClick();
         assertTrue(popup.isFinishing());
     }
 }

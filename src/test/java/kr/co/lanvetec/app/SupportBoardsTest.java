@@ -14,11 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import standin.backend.BackendServer;
 
 /** Support boards: the notice board and the FAQ list, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SupportBoardsTest {
     private BackendServer backend;
 
@@ -59,10 +61,14 @@ public class SupportBoardsTest {
         assertEquals(board.noticeList.size(), board.noticeList.stream()
                 .map(n -> ((kr.co.lanvetec.app.data.item.NoticeBoardRecyclerItem) n).getId()).distinct().count());
 
+        Walker.picture(board, "NoticeBoard");
         ((EditText) board.findViewById(R.id.noticeboard_edittext)).setText("zzz-nothing");
         board.findViewById(R.id.noticeboardSearchIc).performClick();
         Walker.settle(2000);
+        Walker.picture(board, "NoticeBoardNoResult");
         assertEquals(0, rows(board.findViewById(R.id.noticeboard_recycler)));
+        // the rows shown before the search are gone from the screen, not only from the list
+        assertEquals(0, ((RecyclerView) board.findViewById(R.id.noticeboard_recycler)).getChildCount());
         assertEquals(View.VISIBLE, board.findViewById(R.id.noticeboard_empty).getVisibility());
     }
 
@@ -71,5 +77,8 @@ public class SupportBoardsTest {
         FaqBoardActivity faq = openFromSettings(R.id.setting_text_11_faq_layout, FaqBoardActivity.class);
         assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("GET /api/v3/faq/list")));
         assertTrue(rows(faq.findViewById(R.id.serviceboard_recycler)) > 0);
+        MykTest.tapRow(faq.findViewById(R.id.serviceboard_recycler), 0, R.id.serviceboard_recycler_item_layout);
+        Walker.settle(500);
+        Walker.picture(faq, "FaqBoardOpenRow");
     }
 }

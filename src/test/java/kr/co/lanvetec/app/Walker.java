@@ -70,11 +70,15 @@ public final class Walker {
 
     /** Launches the launcher activity and follows the app for at most {@code maxScreens} screens. */
     public Activity walk(int maxScreens) {
+        return walk(maxScreens, RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+    }
+
+    /** As {@link #walk(int)}, started by {@code launch} (the launcher's intent, or a link to the app). */
+    public Activity walk(int maxScreens, Intent launch) {
         // an activity the app starts but the manifest lacks fails here, as on a device
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         installPermissionDialog();
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity current = show(Robolectric.buildActivity(IntroActivity.class, launch));
         while (screens.size() < maxScreens) {
             Intent next = waitForNextStart(current);
