@@ -48,7 +48,6 @@ final class Endpoints {
         // splash chain (SplashActivity, SplashCountDownTimer, SplashErrorListener)
         s.on("GET", V3 + "/splash/app", e::splash);
         s.on("GET", V3 + "/user/sub/scope", e::subScope);
-        s.on("GET", V3 + "/game/type", r -> Response.ok(e.state.gameTypes()));
         s.on("GET", V3 + "/popup", r -> Response.ok(e.state.popups()));
         s.on("GET", V3 + "/session", e::session);
         s.on("GET", V3 + "/session/validate", e::sessionValidate);

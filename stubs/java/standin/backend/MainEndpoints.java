@@ -60,7 +60,10 @@ final class MainEndpoints {
         return Response.ok(o);
     }
 
-    /** Body {userId, type, destId}; answers the stored reservation with its new id. */
+    /**
+     * Body {userId, type, destId}; answers the stored reservation with its new id, named after
+     * the schedule's live with that id and carrying its game's gameDesc.
+     */
     synchronized Response addPush(Request r) {
         JsonObject body = r.json();
         if (body == null || !body.has("destId")) throw Response.halt(400, "bad_request", "destId missing");
@@ -68,10 +71,14 @@ final class MainEndpoints {
         p.addProperty("id", String.valueOf(nextPushId++));
         p.addProperty("type", body.has("type") ? body.get("type").getAsString() : "3");
         p.addProperty("destId", body.get("destId").getAsString());
-        p.addProperty("name", "");
+        JsonObject live = ScheduleEndpoints.live(p.get("destId").getAsString());
+        p.addProperty("name", live == null ? "" : live.get("title").getAsString());
+        if (live != null) p.add("gameDesc", live.get("gameDesc"));
         if (!data.has("pushes")) data.add("pushes", new JsonArray());
         data.getAsJsonArray("pushes").add(p);
-        return Response.ok(p);
+        JsonObject answer = p.deepCopy();
+        answer.remove("gameDesc"); // the list (GET) carries the game; the app reads this answer without its date
+        return Response.ok(answer);
     }
 
     synchronized Response deletePush(Request r) {

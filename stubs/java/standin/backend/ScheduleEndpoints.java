@@ -9,10 +9,11 @@ import com.google.gson.JsonParser;
 import java.time.LocalDate;
 
 /**
- * Under /api/v3: the schedule tabs (/game/type answers the tab types MY 200 and All 100 ahead of
- * the game types), games of a day (/schedule/day?date=yyyy-MM-dd), of a month and league
+ * Under /api/v3: the schedule tabs (/game/type answers the tab types MY 200 and All 100, hidden
+ * (isHide) from the league tab's sports, ahead of the game types), games of a day (/schedule/day?date=yyyy-MM-dd), of a month and league
  * (/schedule?date=yyyy-MM&type=&leagueId=), of the user's teams (/schedule/favorite?key=team),
- * the league order of a type (/league/sort?type=), a league's seasons (/season/{leagueId}),
+ * the league order of a type (/league/sort?type=), a league's seasons (/season/{leagueId}; a
+ * non-team league's years /year/{leagueId} and their seasons /season/{leagueId}/{year}),
  * rounds (/round/{seasonId}) and games (/schedule/detail?leagueId&seasonId&roundId&pageNo&pageItem),
  * originals (/origin/{id}, /origin/{id}/list), themes (/theme/{id}, /theme/{id}/list), the user's
  * favourites (/favorite; POST /favorite/team or /favorite/league replaces them with the body's
@@ -46,6 +47,8 @@ public final class ScheduleEndpoints {
         s.on("GET", v3 + "/schedule/detail", e::detail);
         s.on("GET", v3 + "/league/sort", r -> Response.ok(e.leaguesOfType(r.query("type"))));
         s.on("GET", v3 + "/season/{leagueId}", r -> Response.ok(e.keyed("seasons", r.param("leagueId"))));
+        s.on("GET", v3 + "/year/{leagueId}", r -> Response.ok(e.years(r.param("leagueId"), null)));
+        s.on("GET", v3 + "/season/{leagueId}/{year}", r -> Response.ok(e.years(r.param("leagueId"), r.param("year"))));
         s.on("GET", v3 + "/round/{seasonId}", r -> Response.ok(e.keyed("rounds", r.param("seasonId"))));
         s.on("GET", v3 + "/origin/{id}", r -> e.info("origins", r.param("id")));
         s.on("GET", v3 + "/origin/{id}/list", r -> e.page("origins", r.param("id")));
@@ -95,7 +98,7 @@ public final class ScheduleEndpoints {
         desc.addProperty("roundName", name("rounds", str(g, "season"), str(g, "round")));
         desc.addProperty("homeId", str(home, "id"));
         desc.addProperty("awayId", str(away, "id"));
-        desc.addProperty("title", str(home, "name") + " vs " + str(away, "name"));
+        desc.addProperty("title", g.has("title") ? str(g, "title") : str(home, "name") + " vs " + str(away, "name"));
         desc.addProperty("homeName", str(home, "name"));
         desc.addProperty("awayName", str(away, "name"));
         desc.addProperty("homeNameShort", str(home, "nameShort"));
@@ -153,6 +156,32 @@ public final class ScheduleEndpoints {
         JsonObject all = data.has(kind) ? data.getAsJsonObject(kind) : new JsonObject();
         JsonElement list = key == null ? null : all.get(key);
         return list != null && list.isJsonArray() ? list.getAsJsonArray() : new JsonArray();
+    }
+
+    /**
+     * A non-team league's seasons by year: without a year, its seasons' years (newest first, as
+     * strings); with one, the seasons of that year.
+     */
+    synchronized JsonArray years(String leagueId, String year) {
+        JsonArray out = new JsonArray();
+        java.util.TreeSet<String> years = new java.util.TreeSet<>(java.util.Comparator.reverseOrder());
+        for (JsonElement e : keyed("seasons", leagueId)) {
+            String y = str(e.getAsJsonObject(), "year");
+            if (year == null) years.add(y);
+            else if (y.equals(year)) out.add(e);
+        }
+        for (String y : years) out.add(y);
+        return out;
+    }
+
+    /** The seed's live entry with this id (its title, its game's gameDesc), or null. */
+    static JsonObject live(String liveId) {
+        for (JsonElement g : new ScheduleEndpoints(seed()).games) {
+            for (JsonElement l : array(g.getAsJsonObject(), "lives")) {
+                if (str(l.getAsJsonObject(), "id").equals(liveId)) return l.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     synchronized JsonArray gameTypes(BackendState state) {

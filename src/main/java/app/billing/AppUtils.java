@@ -448,11 +448,12 @@ public final class AppUtils {
         return ApplicationActivity.mykSelectedList.isEmpty() ? "true" : "one";
     }
 
-    /** Reads a "/game/type" answer into ApplicationActivity.gameTypeList. */
+    /** Reads a "/game/type" answer into ApplicationActivity.gameTypeList and commonGameTypeList. */
     public static void setGameTypeList(Context context, String response) {
         try {
             com.google.gson.JsonArray array = com.google.gson.JsonParser.parseString(response).getAsJsonArray();
             ApplicationActivity.gameTypeList.clear();
+            ApplicationActivity.commonGameTypeList.clear();
             for (JsonElement je : array) {
                 com.google.gson.JsonObject o = je.getAsJsonObject();
                 kr.co.lanvetec.app.data.item.GameTypeItem item = new kr.co.lanvetec.app.data.item.GameTypeItem();
@@ -465,6 +466,7 @@ public final class AppUtils {
                 item.setIsUseSeasonName(o.has("isUseSeasonName") && o.get("isUseSeasonName").getAsBoolean());
                 item.setIsHide(o.has("isHide") && o.get("isHide").getAsBoolean());
                 ApplicationActivity.gameTypeList.add(item);
+                ApplicationActivity.commonGameTypeList.add(item);
             }
         } catch (Exception e) {
             Logger.logError("e === " + e);

@@ -465,6 +465,7 @@ public final class ResponseHandler implements Response.Listener<String> {
             try {
                 JsonArray array = jsonParser.parse(response).getAsJsonArray();
                 ApplicationActivity.gameTypeList.clear();
+                ApplicationActivity.commonGameTypeList.clear();
                 for (JsonElement je : array) {
                     JsonObject o = je.getAsJsonObject();
                     GameTypeItem item = new GameTypeItem();
@@ -477,6 +478,7 @@ public final class ResponseHandler implements Response.Listener<String> {
                     item.setIsUseSeasonName(o.has("isUseSeasonName") && o.get("isUseSeasonName").getAsBoolean());
                     item.setIsHide(o.has("isHide") && o.get("isHide").getAsBoolean());
                     ApplicationActivity.gameTypeList.add(item);
+                    ApplicationActivity.commonGameTypeList.add(item);
                 }
             } catch (Exception e) {
                 Logger.e("e === " + e);

@@ -55,6 +55,20 @@ public class BrowseJobsTest {
     }
 
     @Test
+    public void eachSportTabListsItsLeagues() {
+        MainJobsTest.tap(main, R.id.navigation_league);
+        RecyclerView sports = main.findViewById(R.id.type_recycler);
+        assertEquals(3, rows(sports));
+        Walker.picture(main, "league-sports");
+        MainJobsTest.row(sports, 2).findViewById(R.id.leagueRoundRecyclerLayout).performClick();
+        Walker.settle(2500);
+        assertTrue(walker.backend.requests().contains("GET /api/v3/league/3"));
+        RecyclerView leagues = main.findViewById(R.id.leagueDetailRecycler);
+        assertEquals(1, rows(leagues));
+        assertEquals("13", ((app.dialog.LeagueFragment) MainJobsTest.shown(main)).leagues.get(0).getId());
+    }
+
+    @Test
     public void aChannelRowOpensThePlayerOnThatChannel() {
         MainJobsTest.tap(main, R.id.navigation_channel);
         assertTrue(walker.backend.requests().contains("GET /api/v3/channel"));

@@ -61,7 +61,7 @@ public class BrowseMoreTest {
         assertTrue(shown(main) instanceof ScheduleFragment);
         assertTrue(walker.backend.requests().toString(), asked("GET /api/v3/schedule/day"));
         RecyclerView leagues = main.findViewById(R.id.schedule_recycler);
-        assertEquals(2, leagues.getAdapter().getItemCount());
+        assertEquals(3, leagues.getAdapter().getItemCount());
         Walker.picture(main, "schedule-today");
         row(main.findViewById(R.id.type_recycler), 2).findViewById(R.id.txtScheduleTypeItemLayout).performClick();
         Walker.settle(3000);
@@ -108,6 +108,41 @@ public class BrowseMoreTest {
     }
 
     @Test
+    public void aGolfLeagueDetailFromTheSchedulesMoreOpensOnItsHeadTournament() {
+        MainActivity main = openMain();
+        tab(main, R.id.navigation_schedule);
+        row(main.findViewById(R.id.type_recycler), 4).findViewById(R.id.txtScheduleTypeItemLayout).performClick();
+        Walker.settle(3000);
+        row(main.findViewById(R.id.schedule_recycler), 0).findViewById(R.id.schedulItem31HeaderMore).performClick();
+        Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals("3", started.getStringExtra("typeId"));
+        ScheduleDetailActivity detail = Robolectric.buildActivity(ScheduleDetailActivity.class, started).setup().get();
+        Walker.settle(3000);
+        assertTrue(asked("GET /api/v3/year/13"));
+        assertEquals("1302", detail.seasonId);
+        Walker.settle(2000);
+        assertEquals("Autumn Open final round", ScheduleDetailActivity.getPageList(detail).get(0).getGameDesc().getTitle());
+        Walker.picture(detail, "golf-detail");
+    }
+
+    @Test
+    public void leavingTheFavouriteTeamsAsksAndCloseLeaves() {
+        MainActivity main = openMain();
+        tab(main, R.id.navigation_schedule);
+        main.findViewById(R.id.my_team_setting).performClick();
+        SetFavTeamActivity fav = Robolectric.buildActivity(SetFavTeamActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        Walker.settle(2500);
+        fav.onBackPressed();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(fav.getString(R.string.setfavteam_popup_msg), ((android.widget.TextView) ask.findViewById(R.id.dialog_message)).getText().toString());
+        ask.findViewById(R.id.dialog_button1).performClick();
+        assertTrue(!fav.isFinishing());
+        fav.onBackPressed();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button2).performClick();
+        assertTrue(fav.isFinishing());
+    }
+
+    @Test
     public void fiveFavouriteTeamsAreSavedAndASixthIsRefusedWithTheAppsMessage() {
         MainActivity main = openMain();
         tab(main, R.id.navigation_schedule);
@@ -141,7 +176,7 @@ public class BrowseMoreTest {
         MainActivity main = openMain();
         RecyclerView sections = main.findViewById(R.id.homeRecycler);
         Walker.picture(main, "home-liveland");
-        row(sections, 1).findViewById(R.id.homeLiveLandItemMoreLayout).performClick();
+        row(sections, 3).findViewById(R.id.homeLiveLandItemMoreLayout).performClick();
         Intent started = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(LiveLandDetailActivity.class.getName(), started.getComponent().getClassName());
         LiveLandDetailActivity land = Robolectric.buildActivity(LiveLandDetailActivity.class, started).setup().get();

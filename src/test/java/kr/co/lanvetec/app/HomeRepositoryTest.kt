@@ -54,7 +54,7 @@ class HomeRepositoryTest {
         val result = fetchHome()
 
         assertTrue(result.toString(), result is Success)
-        val live = (result as Success).body.items.single() as LiveNowEntity
+        val live = (result as Success).body.items.first() as LiveNowEntity
         assertEquals("Live now", live.category.title)
         assertEquals("Sample League: Home FC vs Away United", live.liveVideo.title)
         assertEquals("Home FC", live.liveVideo.homeName)

@@ -61,6 +61,19 @@ public class MainJobsTest {
         Walker.settle(2500);
     }
 
+    /** Touches the middle of a view where the screen shows it (scrolled to first), as a finger would. */
+    static void touch(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        Walker.settle(300);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        Walker.settle(300);
+    }
+
     /** Row i of a list as the screen laid it out, scrolled to as a person would. */
     static View row(RecyclerView list, int i) {
         list.scrollToPosition(i);
@@ -92,10 +105,41 @@ public class MainJobsTest {
     public void homeShowsTheStandInSections() {
         MainActivity main = openMain(walker);
         assertTrue(walker.backend.requests().contains("GET /api/v3/home/app"));
-        assertEquals(walker.backend.requests().toString(), 1, ApplicationActivity.homeList.size());
+        assertEquals(walker.backend.requests().toString(), 3, ApplicationActivity.homeList.size());
         assertEquals("Live now", ApplicationActivity.homeList.get(0).getTitle());
         RecyclerView rows = main.findViewById(R.id.homeRecycler);
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(3, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void homeVodRowsOpenTheirVideoWhenTheirTitleIsTouched() {
+        MainActivity main = openMain(walker);
+        RecyclerView sections = main.findViewById(R.id.homeRecycler);
+        View newVod = row(row(sections, 1).findViewById(R.id.homeItemRecycler), 0);
+        touch(newVod.findViewById(R.id.homeNewItemDesc));
+        assertEquals("701", PushTest.nextStarted().getStringExtra("videoId"));
+        View card = row(row(sections, 2).findViewById(R.id.homeItemRecycler), 0);
+        Walker.picture(main, "home-vod-rows");
+        touch(card.findViewById(R.id.homeVodlistItemText));
+        android.content.Intent player = PushTest.nextStarted();
+        assertEquals(kr.co.lanvetec.app.player.activity.PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("702", player.getStringExtra("videoId"));
+    }
+
+    @Test
+    public void aReservedGameShowsOnMyPage() {
+        MainActivity main = openMain(walker);
+        tap(main, R.id.navigation_schedule);
+        RecyclerView games = row(main.findViewById(R.id.schedule_recycler), 0).findViewById(R.id.rcvScheduleRecycler);
+        row(games, 0).findViewById(R.id.schedulItem31ReservationBtnLayout).performClick();
+        Walker.settle(2000);
+        tap(main, R.id.navigation_home);
+        main.findViewById(R.id.toolbarTitleIcMy).performClick();
+        Walker.settle(2500);
+        View reserved = row(main.findViewById(R.id.myReservationRecycler), 0);
+        Walker.picture(main, "my-reservation");
+        assertEquals("Home FC vs Away United", ((TextView) reserved.findViewById(R.id.reservation_title)).getText().toString());
+        assertTrue(((TextView) reserved.findViewById(R.id.reservation_info)).getText().toString().startsWith("Sample League|Round 1"));
     }
 
     @Test

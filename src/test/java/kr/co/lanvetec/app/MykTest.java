@@ -48,6 +48,21 @@ public class MykTest {
     }
 
     @Test
+    public void thePlusBesideTheTitleOpensThePicker() {
+        TicketInformationActivity ticket = Robolectric.buildActivity(TicketInformationActivity.class).setup().get();
+        Walker.settle(1500);
+        ticket.findViewById(R.id.profileLicenseMykLayout).performClick();
+        MykActivity myk = Robolectric.buildActivity(MykActivity.class, shadowOf(ticket).getNextStartedActivity()).setup().get();
+        Walker.settle(2500);
+        Walker.picture(myk, "myk");
+        MainJobsTest.touch(myk.binding.toolbarTitlePlus);
+        Walker.settle(2000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button1).performClick();
+        Walker.settle(300);
+        assertEquals(MykSetActivity.class.getName(), shadowOf(myk).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aPickedPlayerIsKeptAndItsAlertsCanBeSwitchedOff() {
         TicketInformationActivity ticket = Robolectric.buildActivity(TicketInformationActivity.class).setup().get();
         Walker.settle(1500);
