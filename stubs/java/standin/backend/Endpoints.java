@@ -48,6 +48,7 @@ final class Endpoints {
         // splash chain (SplashActivity, SplashCountDownTimer, SplashErrorListener)
         s.on("GET", V3 + "/splash/app", e::splash);
         s.on("GET", V3 + "/user/sub/scope", e::subScope);
+        // (/game/type: ScheduleEndpoints, the tab types ahead of the seed's game types)
         s.on("GET", V3 + "/popup", r -> Response.ok(e.state.popups()));
         s.on("GET", V3 + "/session", e::session);
         s.on("GET", V3 + "/session/validate", e::sessionValidate);
