@@ -16,12 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendServer;
 
 /** Favourite Korean players: picked on MykSetActivity, kept by the stand-in, shown and switched on MykActivity. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MykTest {
     private BackendServer backend;
 
@@ -45,6 +47,21 @@ public class MykTest {
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         View target = row.getId() == id ? row : row.findViewById(id);
         target.performClick();
+    }
+
+    @Test
+    public void thePlusBesideTheTitleOpensThePicker() {
+        TicketInformationActivity ticket = Robolectric.buildActivity(TicketInformationActivity.class).setup().get();
+        Walker.settle(1500);
+        ticket.findViewById(R.id.profileLicenseMykLayout).performClick();
+        MykActivity myk = Robolectric.buildActivity(MykActivity.class, shadowOf(ticket).getNextStartedActivity()).setup().get();
+        Walker.settle(2500);
+        Walker.picture(myk, "myk");
+        MainJobsTest.touch(myk.binding.toolbarTitlePlus);
+        Walker.settle(2000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button1).performClick();
+        Walker.settle(300);
+        assertEquals(MykSetActivity.class.getName(), shadowOf(myk).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
