@@ -33,7 +33,7 @@ import standin.backend.BackendState.User;
  * sns}: {result ok|fail, sns, email, name} of another account with that phone, "" if none.</li>
  * <li>PUT /change/contact/{userId}: {phone} (Base64) or {email} (Base64); PUT /change/profile/{userId}:
  * {name, birth, email} (Base64), purpose, gender.</li>
- * <li>GET /identity/user/info; GET /user/profile (404 without a chat nickname); GET /identity/user/status
+ * <li>GET /identity/user/info (GET /user/profile, the chat profile, is ChatEndpoints'); GET /identity/user/status
  * (the ma_mail and ma_sms consents), PUT /identity/user/status {pra: {ma_mail, ma_sms}};
  * GET /user/sub/status {serviceId}.</li>
  * <li>POST and DELETE /identity/user/connections/{id}; POST /identity/account/register (the
@@ -58,8 +58,6 @@ final class Account2Endpoints {
     private final Map<String, String> codes = new HashMap<>();
     /** user id -> {ma_mail, ma_sms}. */
     private final Map<Integer, boolean[]> consents = new HashMap<>();
-    /** user id -> chat nickname. */
-    private final Map<Integer, String> nicknames = new HashMap<>();
 
     private Account2Endpoints(Endpoints e, BackendState state, JsonObject data) {
         this.e = e;
@@ -89,7 +87,6 @@ final class Account2Endpoints {
         s.on("PUT", v3 + "/change/profile/{userId}", a::changeProfile);
         // ProfileActivity, SettingActivity
         s.on("GET", v3 + "/identity/user/info", a::userInfo);
-        s.on("GET", v3 + "/user/profile", a::chatProfile);
         s.on("GET", v3 + "/identity/user/status", a::userStatus);
         s.on("PUT", v3 + "/identity/user/status", a::putUserStatus);
         // OauthSnsIntergrationActivity
@@ -292,17 +289,6 @@ final class Account2Endpoints {
             o.addProperty("gender", u.gender);
             o.addProperty("phone", u.phone);
         }
-        return Response.ok(o);
-    }
-
-    synchronized Response chatProfile(Request r) {
-        User u = e.user(r);
-        String nick = nicknames.get(u.id);
-        if (nick == null) throw Response.halt(404, "not_found", "no chat profile");
-        JsonObject o = new JsonObject();
-        o.addProperty("nickname", nick);
-        o.addProperty("editableAt", 0L);
-        o.addProperty("editor", 0L);
         return Response.ok(o);
     }
 

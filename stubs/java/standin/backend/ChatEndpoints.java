@@ -26,7 +26,8 @@ import standin.chat.ChatService;
  * remaining_duration, start_at, end_at, description}), POST /v3/open_channels/{url}/ban and /mute
  * ({user_id, seconds (-1 = no end), description}), PUT /v3/open_channels/{url}/freeze ({freeze}).
  *
- * <p>The backend's chat endpoints under /api/v3 (need a login): GET /user/profile/chat,
+ * <p>The backend's chat endpoints under /api/v3 (need a login): GET /user/profile/chat and
+ * /user/profile (the same chat profile),
  * GET /chat/info/{videoId}, POST /chat/blacklist, POST /validation/nickname and
  * PUT /change/nickname/{userId} (nicknames Base64 of UTF-8).
  */
@@ -65,6 +66,8 @@ public final class ChatEndpoints {
         s.on("PUT", "/v3/open_channels/{url}/freeze", e::freeze);
         // backend chat endpoints
         s.on("GET", Endpoints.V3 + "/user/profile/chat", e::profile);
+        // ProfileActivity reads the same chat profile
+        s.on("GET", Endpoints.V3 + "/user/profile", e::profile);
         s.on("GET", Endpoints.V3 + "/chat/info/{videoId}", e::chatInfo);
         s.on("POST", Endpoints.V3 + "/chat/blacklist", e::reportBlacklist);
         s.on("POST", Endpoints.V3 + "/validation/nickname", e::validateNickname);
