@@ -62,8 +62,11 @@ public class AccountProfileTest {
 
         profile.findViewById(R.id.profileContactEmail).performClick();
         ChangeEmailActivity email = next(profile, ChangeEmailActivity.class);
+        email.binding.changeemailEdittext01.setText("member2@");
+        assertTrue(email.binding.changeemailUnder01.isShown());
         email.binding.changeemailEdittext01.setText("member2@example.com");
-        email.binding.changeemailBtnNext.performClick();
+        assertFalse(email.binding.changeemailUnder01.isShown());
+        tap(email.binding.changeemailBtnNext);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button2).performClick();
         Walker.settle(2000);
         assertEquals("member2@example.com", member.email);
@@ -72,23 +75,26 @@ public class AccountProfileTest {
         profile.findViewById(R.id.contactInfoEditBtn).performClick();
         ChangePhoneActivity phone = next(profile, ChangePhoneActivity.class);
         phone.binding.changephoneEdittext01.setText("01012341234");
-        phone.binding.changephoneBtn01.performClick();
+        tap(phone.binding.changephoneBtn01);
         Walker.settle(1500);
         phone.binding.changephoneEdittext02.setText("000000");
-        phone.binding.changephoneBtn02.performClick();
+        tap(phone.binding.changephoneBtn02);
         Walker.settle(1500);
         assertEquals(phone.getString(R.string.regphone_text_certification_not_ok),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
         phone.binding.changephoneEdittext02.setText("123456");
-        phone.binding.changephoneBtn02.performClick();
+        tap(phone.binding.changephoneBtn02);
         Walker.settle(1500);
-        phone.binding.changephoneBtnNext.performClick();
+        Walker.picture(phone, "ChangePhone");
+        tap(phone.binding.changephoneBtnNext);
         Walker.settle(2000);
         assertEquals("01012341234", member.phone);
 
         profile.findViewById(R.id.profileInfoEditBtn).performClick();
         ChangeProfileActivity info = next(profile, ChangeProfileActivity.class);
         Walker.settle(1500);
+        tap(info.binding.changeprofileBtnFemale);
+        assertEquals(0xFF2AFFCC, info.binding.changeprofileBtnFemale.getCurrentTextColor());
         info.binding.changeprofileEdittext03.performClick();
         Walker.settle(300);
         Walker.picture(info, "ChangeProfile");
@@ -217,20 +223,35 @@ public class AccountProfileTest {
         assertEquals("member@example.com", profile.email);
     }
 
+    @Test
+    public void anEmailMemberPassesThePasswordBoxToAProfileShowingTheChatNickname() {
+        ProfileActivity profile = openProfile();
+        assertEquals("Member", profile.binding.chatProfileInfoNickname.getText().toString());
+        assertEquals("Member", ApplicationActivity.chat_nickname);
+    }
+
     /** My page -> member info -> password check -> profile. */
     private ProfileActivity openProfile() {
         MainActivity main = MainJobsTest.openMain(walker);
         main.findViewById(R.id.toolbarTitleIcMy).performClick();
         Walker.settle(2500);
-        main.findViewById(R.id.myPinfoUserInfoMoreImg).performClick();
+        tap(main.findViewById(R.id.myPinfoUserInfoMoreImg));
+        Walker.settle(300);
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.requestpwEdittext)).setText("pass1234");
-        password.findViewById(R.id.requestpwBtnNext).performClick();
+        Walker.picture(password, "PasswordBox");
+        tap(password.findViewById(R.id.requestpwBtnNext));
         Walker.settle(2000);
         ProfileActivity profile = next(main, ProfileActivity.class);
         Walker.settle(2500);
         Walker.picture(profile, "Profile");
         return profile;
+    }
+
+    /** Taps a view as its screen laid it out: shown, with a size to tap. */
+    static void tap(View view) {
+        assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
     }
 
     /**

@@ -211,9 +211,17 @@ public final class Walker {
      * {@code name}.txt, its view tree (id name, size, visibility, text), as the screen laid it out.
      */
     public static void picture(Activity activity, String name) {
+        picture(activity.getWindow().getDecorView(), name);
+    }
+
+    /** The same for a dialog's window, as it lies over its screen. */
+    public static void picture(android.app.Dialog dialog, String name) {
+        picture(dialog.getWindow().getDecorView(), name);
+    }
+
+    private static void picture(View root, String name) {
         File dir = new File("target/screens");
         dir.mkdirs();
-        View root = activity.getWindow().getDecorView();
         save(root, new File(dir, name + ".png"));
         StringBuilder tree = new StringBuilder();
         tree(root, "", tree);
