@@ -230,6 +230,21 @@ public class AccountProfileTest {
         assertEquals("Member", ApplicationActivity.chat_nickname);
     }
 
+    @Test
+    public void aMemberWithoutContactEmailRegistersOneFromTheProfile() {
+        User member = walker.backend.state().userByEmail("member@example.com");
+        member.email = "";
+        ProfileActivity profile = openProfile();
+        tap(profile.findViewById(R.id.profileContactEmail));
+        RegEmailActivity reg = next(profile, RegEmailActivity.class);
+        Walker.picture(reg, "RegEmail");
+        reg.emailEdit.setText("member3@example.com");
+        tap(reg.nextButton);
+        Walker.settle(2000);
+        assertEquals("member3@example.com", member.email);
+        assertTrue(reg.isFinishing());
+    }
+
     /** My page -> member info -> password check -> profile. */
     private ProfileActivity openProfile() {
         MainActivity main = MainJobsTest.openMain(walker);

@@ -103,6 +103,7 @@ public class AccountRecoveryTest {
         find.findViewById(R.id.find_account_layout_03).performClick();
         FindIdActivity byPhone = Robolectric.buildActivity(FindIdActivity.class, shadowOf(find).getNextStartedActivity()).setup().get();
         byPhone.phoneEdit.setText("01000000001");
+        Walker.settle(300);
         Walker.picture(byPhone, "FindId");
         byPhone.nextButton.performClick();
         Walker.settle(2000);

@@ -154,8 +154,19 @@ public class SignupTest {
         return details;
     }
 
-    /** Login page's sign-up link -> member check -> terms -> phone identity check. */
-    private OauthSignup2ndActivity reachIdentityCheck(String phone) throws Exception {
+    @Test
+    public void theTermsArrowOpensThatTermsText() {
+        OauthSignupActivity terms = reachTerms();
+        AccountProfileTest.tap(terms.findViewById(R.id.emailsignup_check_03_text_right));
+        OauthTermsActivity text = start(terms, OauthTermsActivity.class);
+        Walker.settle(1500);
+        Walker.picture(text, "OauthTerms");
+        assertEquals("서비스 이용약관", text.binding.topmenuTitle.getText().toString());
+        assertTrue(shadowOf(text.binding.webview).getLastLoadDataWithBaseURL().data.contains("서비스 이용약관 본문"));
+    }
+
+    /** Login page's sign-up link -> member check -> terms. */
+    private OauthSignupActivity reachTerms() {
         ActivityController<OauthLoginActivity> login = Robolectric.buildActivity(OauthLoginActivity.class, new Intent()).setup();
         Walker.settle(500);
         shadowOf(login.get()).getNextStartedActivity();
@@ -167,6 +178,12 @@ public class SignupTest {
 
         OauthSignupActivity terms = start(validate, OauthSignupActivity.class);
         Walker.picture(terms, "Signup");
+        return terms;
+    }
+
+    /** Login page's sign-up link -> member check -> terms -> phone identity check. */
+    private OauthSignup2ndActivity reachIdentityCheck(String phone) throws Exception {
+        OauthSignupActivity terms = reachTerms();
         terms.findViewById(R.id.emailsignup_check_layout_01).performClick();
         terms.findViewById(R.id.emailsignup_btn_next).performClick();
 
