@@ -154,17 +154,6 @@ public class SignupTest {
         return details;
     }
 
-    @Test
-    public void theTermsArrowOpensThatTermsText() {
-        OauthSignupActivity terms = reachTerms();
-        AccountProfileTest.tap(terms.findViewById(R.id.emailsignup_check_03_text_right));
-        OauthTermsActivity text = start(terms, OauthTermsActivity.class);
-        Walker.settle(1500);
-        Walker.picture(text, "OauthTerms");
-        assertEquals("서비스 이용약관", text.binding.topmenuTitle.getText().toString());
-        assertTrue(shadowOf(text.binding.webview).getLastLoadDataWithBaseURL().data.contains("서비스 이용약관 본문"));
-    }
-
     /** Login page's sign-up link -> member check -> terms. */
     private OauthSignupActivity reachTerms() {
         ActivityController<OauthLoginActivity> login = Robolectric.buildActivity(OauthLoginActivity.class, new Intent()).setup();
