@@ -73,7 +73,7 @@ public class BrowseJobsTest {
         MainJobsTest.tap(main, R.id.navigation_channel);
         assertTrue(walker.backend.requests().contains("GET /api/v3/channel"));
         RecyclerView channels = main.findViewById(R.id.channel_recycler);
-        assertEquals(1, rows(channels));
+        assertEquals(2, rows(channels));
         MainJobsTest.row(channels, 0).findViewById(R.id.channel_recycler_item_layout).performClick();
         Intent player = PushTest.nextStarted();
         assertEquals(kr.co.lanvetec.app.player.activity.PlayerActivity.class.getName(), player.getComponent().getClassName());

@@ -300,6 +300,32 @@ public class PlayerScreenTest {
         assertEquals(2, channel.programRecycler.getAdapter().getItemCount());
     }
 
+    // job 4: the channel panel lists the other channel; its row switches the player to it
+    @Test
+    public void theChannelPanelsRowSwitchesToTheOtherChannel() {
+        PlayerActivity player = open("member", "channel", "1");
+        PlayerChannelFragment panel = (PlayerChannelFragment) player.getSupportFragmentManager().findFragmentById(R.id.player_frame_layout);
+        RecyclerView rows = panel.channelRecycler;
+        assertEquals(1, rows.getAdapter().getItemCount());
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        // scrolled to, as the screen lays it out below the video
+        row.requestRectangleOnScreen(new android.graphics.Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        Walker.settle(300);
+        Walker.picture(player, "player-channel-list");
+        for (int id : new int[] {R.id.channelFragListRecyclerImg, R.id.channelFragListRecyclerText01, R.id.channelFragListRecyclerText02, R.id.channelFragListRecyclerText03}) {
+            View v = row.findViewById(id);
+            assertTrue(v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        }
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        Walker.collectTexts(row, shown);
+        assertEquals(Arrays.asList(player.getString(R.string.channel_text_type_200), "Baseball replay", "18:30 ~ 21:30"), shown);
+        tapRow(rows, 0, R.id.channelFragListRecyclerLayout);
+        Walker.settle(2000);
+        assertTrue(backend.requests().contains("GET /api/v3/channel/di/con/sec/app/2"));
+        assertEquals(backend.baseUrl() + "/hls/ch2.m3u8", player.getSourceConfig().getUrl());
+        Walker.picture(player, "player-channel-switched");
+    }
+
     // job 3: the setting menu's help shows its text over the player, and its X closes it
     @Test
     public void theHelpShowsItsTextAndItsXClosesIt() {
