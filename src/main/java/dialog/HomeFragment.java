@@ -467,10 +467,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 Logger.logError("homeTimelineItem4Layout === " + homeAdapter.getSelectedSubPosition());
                 Logger.logError("homeTimelineItem4Layout === " + ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(ZERO_VALUE).getLinkType());
                 Logger.logError("homeTimelineItem4Layout === " + ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(ZERO_VALUE).getLink());
-                // Opens entry 0 of the nested list of the section's first item, using that entry's
+                // Opens entry 0 of the tapped banner item's nested list, using that entry's
                 // linkType and link.
-                activity.setTaskPushBanner(((HomeListItem) CommonUtils.getListItem(ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(ZERO_VALUE), ZERO_VALUE)).getLinkType(),
-                        ((HomeListItem) CommonUtils.getListItem(ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(ZERO_VALUE), ZERO_VALUE)).getLink());
+                activity.setTaskPushBanner(((HomeListItem) CommonUtils.getListItem(ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()), ZERO_VALUE)).getLinkType(),
+                        ((HomeListItem) CommonUtils.getListItem(ApplicationActivity.homeDetailList.get(homeAdapter.getSelectedPosition()).get(homeAdapter.getSelectedSubPosition()), ZERO_VALUE)).getLink());
                 break;
             case R.id.homeTimelineItem5Layout:
                 Logger.logError("homeTimelineItem5Layout === " + homeAdapter.getSelectedPosition());
