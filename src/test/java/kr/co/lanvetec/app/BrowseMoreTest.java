@@ -176,7 +176,7 @@ public class BrowseMoreTest {
         MainActivity main = openMain();
         RecyclerView sections = main.findViewById(R.id.homeRecycler);
         Walker.picture(main, "home-liveland");
-        row(sections, 3).findViewById(R.id.homeLiveLandItemMoreLayout).performClick();
+        row(sections, sections.getAdapter().getItemCount() - 1).findViewById(R.id.homeLiveLandItemMoreLayout).performClick();
         Intent started = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(LiveLandDetailActivity.class.getName(), started.getComponent().getClassName());
         LiveLandDetailActivity land = Robolectric.buildActivity(LiveLandDetailActivity.class, started).setup().get();

@@ -63,6 +63,16 @@ class HomeRepositoryTest {
     }
 
     @Test
+    fun theOtherSectionKindsArriveAsTheirEntities() {
+        val items = (fetchHome() as Success).body.items
+        val kinds = items.map { it.javaClass.simpleName }
+        assertEquals(listOf("TodayLive", "LeagueEntity", "GameTypeVodEntity", "VodEntity", "VodEntity2", "VodEntity2",
+            "BannerEntity", "ImageEntity", "ProgramEntity"), kinds.drop(kinds.indexOf("TodayLive")))
+        assertEquals(3, items.filterIsInstance<app.feed.TodayLive>().single().liveVideoList.size)
+        assertEquals("702", items.filterIsInstance<app.feed.BannerEntity>().single().bannerItem.link)
+    }
+
+    @Test
     fun serverErrorComesBackAsApiError() {
         walker.backend.on("GET", "/api/v3/home/app") { Response.error(500, "server_error", "down") }
         val result = fetchHome()

@@ -61,10 +61,15 @@ public class MainJobsTest {
         Walker.settle(2500);
     }
 
-    /** Touches the middle of a view where the screen shows it (scrolled to first), as a finger would. */
-    static void touch(View v) {
+    /** Scrolls the screen until the view shows, as a person would. */
+    static void bringIntoView(View v) {
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         Walker.settle(300);
+    }
+
+    /** Touches the middle of a view where the screen shows it (scrolled to first), as a finger would. */
+    static void touch(View v) {
+        bringIntoView(v);
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
@@ -105,10 +110,10 @@ public class MainJobsTest {
     public void homeShowsTheStandInSections() {
         MainActivity main = openMain(walker);
         assertTrue(walker.backend.requests().contains("GET /api/v3/home/app"));
-        assertEquals(walker.backend.requests().toString(), 3, ApplicationActivity.homeList.size());
+        assertEquals(walker.backend.requests().toString(), 9, ApplicationActivity.homeList.size());
         assertEquals("Live now", ApplicationActivity.homeList.get(0).getTitle());
         RecyclerView rows = main.findViewById(R.id.homeRecycler);
-        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals(9, rows.getAdapter().getItemCount());
     }
 
     @Test
@@ -124,6 +129,74 @@ public class MainJobsTest {
         android.content.Intent player = PushTest.nextStarted();
         assertEquals(kr.co.lanvetec.app.player.activity.PlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("702", player.getStringExtra("videoId"));
+    }
+
+    /** The player intent the last tap started: its video id and type. */
+    private static String played() {
+        android.content.Intent next = PushTest.nextStarted();
+        assertEquals(kr.co.lanvetec.app.player.activity.PlayerActivity.class.getName(), next.getComponent().getClassName());
+        return next.getStringExtra("videoId") + "/" + next.getStringExtra("videoType");
+    }
+
+    /** Home's other section kinds, after the first three: each shows its items and a tap opens what its code says. */
+    @Test
+    public void homeSectionKindsShowTheirItemsAndOpenThem() {
+        MainActivity main = openMain(walker);
+        RecyclerView sections = main.findViewById(R.id.homeRecycler);
+        // today's lives: 알림 받기 reserves the game's start notice, and the button turns on
+        View today = row(row(sections, 3).findViewById(R.id.homeItemRecycler), 0);
+        bringIntoView(today);
+        Walker.picture(main, "home-today-live");
+        touch(today.findViewById(R.id.homeTodayLiveItemReservText));
+        Walker.settle(1500);
+        assertTrue(walker.backend.requests().contains("POST /api/v3/apush"));
+        View reserved = row(row(sections, 3).findViewById(R.id.homeItemRecycler), 0);
+        assertEquals(1, reserved.findViewById(R.id.homeTodayLiveItemReservLayout).getTag());
+        // channels as a list, then as pages of two: each opens its channel
+        View channel = row(row(sections, 4).findViewById(R.id.homeItemRecycler), 0);
+        bringIntoView(channel);
+        Walker.picture(main, "home-channels");
+        touch(channel.findViewById(R.id.homeChannelItemImgLayout));
+        assertEquals("1/channel", played());
+        View page = row(sections, 5).findViewById(R.id.homeChannelViewpagerLayout);
+        bringIntoView(page);
+        Walker.picture(main, "home-channel-pages");
+        assertEquals("Baseball replay", ((TextView) page.findViewById(R.id.homeChannelVItem02Text02)).getText().toString());
+        touch(page.findViewById(R.id.homeChannelVItem02Text02));
+        assertEquals("2/channel", played());
+        // a league's games: the card plays the game's video
+        View game = row(row(sections, 6).findViewById(R.id.homeItemRecycler), 0);
+        bringIntoView(game);
+        Walker.picture(main, "home-league-games");
+        touch(game.findViewById(R.id.homeLeagueItemTeam));
+        assertTrue(walker.backend.requests().contains("GET /api/v3/vod/game"));
+        assertEquals("701/league", played());
+        // the timeline: a game card, videos side by side, videos one under another, a banner
+        RecyclerView timeline = row(sections, 7).findViewById(R.id.homeItemRecycler);
+        View card = row(timeline, 0);
+        bringIntoView(card);
+        Walker.picture(main, "home-timeline-game");
+        touch(card.findViewById(R.id.homeTimelineItemTitle1));
+        assertEquals("703/vod", played());
+        View side = row(timeline, 1);
+        touch(side.findViewById(R.id.homeTimelineItem3SecondText));
+        Walker.picture(main, "home-timeline-videos");
+        assertEquals("702/vod", played());
+        View list = row(timeline, 2);
+        touch(list.findViewById(R.id.homeTimelineItem3VerticalSecondDesc));
+        Walker.picture(main, "home-timeline-list");
+        assertEquals("703/vod", played());
+        View banner = row(timeline, 3);
+        touch(banner.findViewById(R.id.homeTimelineItem4Img));
+        Walker.picture(main, "home-timeline-banner");
+        assertEquals("702/vod", played());
+        bringIntoView(row(timeline, 4));
+        Walker.picture(main, "home-timeline-image");
+        // programmes: the card opens its video as a programme's
+        View programme = row(row(sections, 8).findViewById(R.id.homeItemRecycler), 0);
+        touch(programme.findViewById(R.id.homeProgramItemTitle));
+        Walker.picture(main, "home-programmes");
+        assertEquals("801/vod", played());
     }
 
     @Test
