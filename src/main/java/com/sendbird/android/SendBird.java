@@ -248,7 +248,7 @@ public final class SendBird {
         return me != null && ChatService.get().blocks(me.getUserId(), new User(user).getUserId());
     }
 
-        static void markExited(String channelUrl) {
+    static void markExited(String channelUrl) {
         OpenChannel.channelsByUrl.remove(channelUrl);
     }
 

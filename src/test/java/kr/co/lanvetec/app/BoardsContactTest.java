@@ -54,7 +54,7 @@ public class BoardsContactTest {
     }
 
     /** Runs the screen {@code from} asked for, checking it is the expected one. */
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         T opened = Robolectric.buildActivity(screen, started).setup().get();

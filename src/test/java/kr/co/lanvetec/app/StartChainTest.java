@@ -110,22 +110,14 @@ public class StartChainTest {
         OauthLoginActivity login = (OauthLoginActivity) walker.walk(5);
         login.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("spotvnowoauth://login/gosignup")));
         Walker.settle(500);
-        Activity validate = next(login, OauthValidateMemberActivity.class);
+        Activity validate = BoardsContactTest.next(login, OauthValidateMemberActivity.class);
         validate.findViewById(R.id.validateMemberSignUp).performClick();
-        Activity signup = next(validate, OauthSignupActivity.class);
+        Activity signup = BoardsContactTest.next(validate, OauthSignupActivity.class);
         signup.findViewById(R.id.emailsignup_check_04_text_right).performClick();
-        OauthTermsActivity terms = next(signup, OauthTermsActivity.class);
+        OauthTermsActivity terms = BoardsContactTest.next(signup, OauthTermsActivity.class);
         Walker.settle(1500);
         Walker.picture(terms, "SignupPrivacyTerms");
         assertTrue(walker.backend.requests().contains("GET /api/v3/terms/19"));
         assertTrue(shadowOf(terms.binding.webview).getLastLoadDataWithBaseURL().data.contains("수집 항목"));
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), started.getComponent().getClassName());
-        T shown = Robolectric.buildActivity(screen, started).setup().get();
-        Walker.settle(500);
-        return shown;
     }
 }
