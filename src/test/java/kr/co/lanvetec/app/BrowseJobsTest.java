@@ -62,7 +62,7 @@ public class BrowseJobsTest {
         Walker.picture(main, "league-sports");
         MainJobsTest.row(sports, 2).findViewById(R.id.leagueRoundRecyclerLayout).performClick();
         Walker.settle(2500);
-        assertTrue(walker.backend.requests().contains("GET /api/v3/league/3"));
+        assertTrue(walker.backend.requests().contains("GET /api/v3/league/6"));
         RecyclerView leagues = main.findViewById(R.id.leagueDetailRecycler);
         assertEquals(1, rows(leagues));
         assertEquals("13", ((app.dialog.LeagueFragment) MainJobsTest.shown(main)).leagues.get(0).getId());
