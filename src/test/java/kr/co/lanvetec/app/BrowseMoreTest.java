@@ -115,7 +115,7 @@ public class BrowseMoreTest {
         Walker.settle(3000);
         row(main.findViewById(R.id.schedule_recycler), 0).findViewById(R.id.schedulItem31HeaderMore).performClick();
         Intent started = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals("3", started.getStringExtra("typeId"));
+        assertEquals("6", started.getStringExtra("typeId"));
         ScheduleDetailActivity detail = Robolectric.buildActivity(ScheduleDetailActivity.class, started).setup().get();
         Walker.settle(3000);
         assertTrue(asked("GET /api/v3/year/13"));
