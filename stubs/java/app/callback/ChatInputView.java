@@ -242,6 +242,7 @@ public class ChatInputView extends Fragment {
         User me = SendBird.getCurrentUser();
         if (sender == null || binding == null || (me != null && me.getUserId().equals(sender.getUserId()))) return;
         blockTargetUser = sender;
+        hideSettingLayout();
         binding.tvCurrentBlockUser.setText(sender.getNickname());
         binding.llCurrentBlockUser.setVisibility(View.VISIBLE);
         showingCurrentBlockUser = true;

@@ -168,7 +168,7 @@ public final class ChatEndpoints {
         return n != null ? n : u.nickname == null ? "" : u.nickname;
     }
 
-    /** {nickname, profileUrl, editableAt (ms; 0 = now), editer}. */
+    /** {nickname, profileUrl, editableAt (ms; 0 = now), editer (1 once the user changed the nickname, else 0)}. */
     Response profile(Request r) {
         User u = endpoints.user(r);
         JsonObject o = new JsonObject();
@@ -176,7 +176,7 @@ public final class ChatEndpoints {
             o.addProperty("nickname", chatNickname(u));
             o.addProperty("profileUrl", "");
             o.addProperty("editableAt", editableAt.getOrDefault(u.id, 0L));
-            o.addProperty("editer", u.id);
+            o.addProperty("editer", chatNicknames.containsKey(u.id) ? 1 : 0);
         }
         return Response.ok(o);
     }

@@ -104,6 +104,16 @@ public class ChatJobsTest {
     }
 
     @Test
+    public void aMemberWithoutANicknameIsAskedToSetOne() {
+        backend.state().user(1).nickname = "";
+        PlayerActivity player = openChat();
+        player.getChatInputView().inputBox.performClick();
+        Walker.settle(300);
+        Walker.picture(player.getMessageDialog().m_dialog, "player-chat-nickname");
+        assertEquals(player.getString(R.string.playerchat_popup_nickname_msg01), player.getMessageDialog().m_nicknameMsg01.getText().toString());
+    }
+
+    @Test
     public void aFreeUserReadsOnlyAndIsOfferedATicket() {
         who = "free";
         PlayerActivity player = openChat();
@@ -223,6 +233,23 @@ public class ChatJobsTest {
         assertTrue(ChatService.get().blockedUsers("1").isEmpty());
         assertTrue(panel.blockUserManager.getBlockUserList().isEmpty());
         assertEquals(0, list.getAdapter().getItemCount());
+        // the list's X shows and closes it; the block row then shows in place of the settings row
+        android.widget.ImageView x = chat.view.MessageBox.dialog.findViewById(R.id.dialogXClose);
+        assertNotNull(x.getDrawable());
+        Walker.settle(300);
+        Walker.picture(chat.view.MessageBox.dialog, "player-chat-block-list");
+        x.performClick();
+        assertFalse(chat.view.MessageBox.dialog.isShowing());
+        for (int i = 0; i < panel.messageList.getChildCount(); i++) {
+            View row = panel.messageList.getChildAt(i);
+            if (((android.widget.TextView) row).getText().toString().startsWith("Fan Two:")) { row.performClick(); break; }
+        }
+        Walker.settle(300);
+        Walker.picture(panel.getActivity(), "player-chat-block-row-after-setting");
+        assertEquals(View.GONE, panel.binding.llSetting.getVisibility());
+        MainJobsTest.touch(panel.binding.llCurrentBlockUser);
+        assertTrue(chat.view.MessageBox.dialog.isShowing());
+        assertNotNull(chat.view.MessageBox.dialog.findViewById(com.sendbird.uikit.R.id.dialog_button2));
     }
 
     /** Opens the chat, taps Fan One's message row and then the block row it shows. */

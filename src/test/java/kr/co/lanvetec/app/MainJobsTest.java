@@ -180,8 +180,12 @@ public class MainJobsTest {
         assertEquals("703/vod", played());
         View side = row(timeline, 1);
         touch(side.findViewById(R.id.homeTimelineItem3SecondText));
-        Walker.picture(main, "home-timeline-videos");
         assertEquals("702/vod", played());
+        touch(row(timeline, 1).findViewById(R.id.homeTimelineMoreHorizontalLayout));
+        Walker.picture(main, "home-timeline-videos");
+        android.content.Intent more = PushTest.nextStarted();
+        assertEquals(ScheduleDetailActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals("vodList", more.getStringExtra("typeId"));
         View list = row(timeline, 2);
         touch(list.findViewById(R.id.homeTimelineItem3VerticalSecondDesc));
         Walker.picture(main, "home-timeline-list");
