@@ -323,6 +323,7 @@ public final class HomeTimelineAdapter extends RecyclerView.Adapter {
             } else { /* horizontal type */
                 holder.item3HorizontalFirstLayout.setVisibility(GONE);
                 holder.item3HorizontalSecondLayout.setVisibility(GONE);
+                holder.moreHorizontalLayout.setVisibility(VISIBLE);
 
                 if (((HomeRecyclerDetailItem) items.get(position)).getData().getList().size() > 0) {
                     Logger.logError("size === " + ((HomeRecyclerDetailItem) items.get(position)).getData().getList().size());
