@@ -27,9 +27,10 @@ public final class ChannelProgramAdapter extends RecyclerView.Adapter<ChannelPro
     public Date startDate, endDate;    //현재 방영 및 예정 방송 구분
     /**
      * Number of rows marked as currently airing since the last setCheckedCount call; once it is
-     * above zero, no later bind shows the dot.
+     * above zero, no other row shows the dot.
      */
     public int currentCount = 0;
+    private int checkedPosition = -1;
 
     /**
      * The context and listener arguments are not kept; only the list reference is stored, so later
@@ -62,8 +63,8 @@ public final class ChannelProgramAdapter extends RecyclerView.Adapter<ChannelPro
 
         // date를 원하는 데이터 포맷으로 만들기
         try {
-            // startDate and endDate are instance fields, so if parsing fails they keep the values
-            // from the previous bind and this row is judged with another row's times.
+            // startDate and endDate are instance fields; if parsing fails they are cleared so this
+            // row is not judged with another row's times.
             startDate = beforeDate.parse(start);
             startTime = afterDate.format(startDate);
             if(!end.equals("")) {
@@ -88,6 +89,8 @@ public final class ChannelProgramAdapter extends RecyclerView.Adapter<ChannelPro
             }
         } catch(Exception e){
             e.printStackTrace();
+            startDate = null;
+            endDate = null;
         }
 
         holder.time.setText(startTime);     //시간 설정
@@ -97,7 +100,7 @@ public final class ChannelProgramAdapter extends RecyclerView.Adapter<ChannelPro
         boolean isCheckFlag;
         // Only the first row found to contain the current time gets the dot. Rows are bound as
         // they scroll, so the count must be reset with setCheckedCount before a full rebind.
-        if(currentCount <= 0){
+        if((currentCount <= 0 || position == checkedPosition) && itemStartDate != null && itemEndDate != null){
             Calendar calendar = Calendar.getInstance();
             Calendar itemStartCal = Calendar.getInstance();
             Calendar itemEndCal = Calendar.getInstance();
@@ -109,7 +112,10 @@ public final class ChannelProgramAdapter extends RecyclerView.Adapter<ChannelPro
             // not marked.
             if(itemStartCal.compareTo(calendar) < 0 && itemEndCal.compareTo(calendar) > 0){
                 isCheckFlag = true;
-                currentCount++;
+                if(position != checkedPosition){
+                    currentCount++;
+                    checkedPosition = position;
+                }
             } else {
                 isCheckFlag = false;
             }
@@ -156,5 +162,6 @@ public final class ChannelProgramAdapter extends RecyclerView.Adapter<ChannelPro
      */
     public void setCheckedCount(){
         currentCount = 0;
+        checkedPosition = -1;
     }
 }
