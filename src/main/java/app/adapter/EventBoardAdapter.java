@@ -74,7 +74,7 @@ public final class EventBoardAdapter extends RecyclerView.Adapter<EventBoardView
         }
         else {
             // Otherwise a row is marked finished once its close time is earlier than now.
-            if (calClose.before(now)) {
+            if (closeAt != null && closeAt.length() > 0 && calClose.before(now)) {
                 holder.closeLayout.setVisibility(View.VISIBLE);
                 holder.closeText.setText(R.string.eventboard_finish);
             } else {
