@@ -83,8 +83,8 @@ public final class FavTeamAdapter extends RecyclerView.Adapter<FavTeamSelectView
     @Override
     public void onItemSwipe(int i) {
         Logger.logError("onItemSwipe() === " + i);
-        // Only the row is told it was removed; the item stays in items, so a later bind can show
-        // it again.
+        // The item is taken out of items and the row is told it was removed.
+        this.items.remove(i);
         notifyItemRemoved(i);
     }
 }
