@@ -80,9 +80,14 @@ public final class HomeAdapter extends RecyclerView.Adapter<HomeItemViewHolder> 
         String title       = ((HomeItem)items.get(position)).getTitle();
         String visualType  = ((HomeItem)items.get(position)).getVisualType();
 
-        // Holders are recycled, so optional parts are hidden first and each branch turns on only
-        // what it needs.
+        // Holders are recycled, so shared parts are reset to their defaults first and each branch
+        // changes only what it needs.
         holder.livenowIcon.setVisibility(View.GONE);
+        holder.itemTitleLayout.setVisibility(View.VISIBLE);
+        holder.itemRecyclerLayout.setVisibility(View.VISIBLE);
+        holder.channelViewpagerLayout.setVisibility(View.GONE);
+        holder.viewpagerLayout.setVisibility(View.GONE);
+        holder.daItemLayout.setVisibility(View.GONE);
 
         holder.itemMoreLayout.setVisibility(View.GONE);
         holder.itemTitleMore.setVisibility(View.GONE);
