@@ -122,7 +122,7 @@ public final class HomeDetailAdapter extends RecyclerView.Adapter<HomeDetailView
         long diffDays = diffSec / (24*60*60);
         int day = Math.abs((int) diffDays);
         // A positive value means the item's date is before today.
-        int compare = compareDates(date);
+        int compare = date != null ? compareDates(date) : Integer.MIN_VALUE;
 
         if (compare == 0) {
             //now
