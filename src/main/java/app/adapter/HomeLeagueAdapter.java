@@ -115,12 +115,13 @@ public final class HomeLeagueAdapter extends RecyclerView.Adapter {
         String liveDateStr              = sdfLiveDate.format(new Date(beginCalendar
                 .getTimeInMillis()));
 
-        // Type "2" hides the league line; since the view is never made visible again, a recycled
-        // holder keeps it hidden for other types too.
+        // Type "2" hides the league line; other types make it visible again, so a recycled
+        // holder shows it for them.
         if (gameDesc.equals("2")) {
             holder.leagueName.setVisibility(View.GONE);
         }
         else {
+            holder.leagueName.setVisibility(View.VISIBLE);
             // Example: league "K League" with a start of 2024-03-01 19:30 shows "K League I
             // 2024.03.01".
             holder.leagueName.setText(gameDescLeagueName + " I " + liveDateStr);
