@@ -107,6 +107,9 @@ public final class HomeLiveNowAdapter extends RecyclerView.Adapter<HomeLiveNowVi
             leagueLogo = "";
             leagueTime = "";
             leagueRound = "";
+            holder.text1.setVisibility(View.VISIBLE);
+            holder.text2.setVisibility(View.GONE);
+            holder.text1.setText(title);
         }
 
         // item img
