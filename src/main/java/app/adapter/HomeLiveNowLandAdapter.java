@@ -54,6 +54,7 @@ public final class HomeLiveNowLandAdapter extends RecyclerView.Adapter<app.adapt
 
  		final HomeGameDescItem gameDescItem = liveItemData.get(position).getGameDesc();
 
+		holder.titleText.setText("");
 		// Reset both icons since holders are recycled.
 		holder.mykIcon.setVisibility(View.GONE);
 		holder.lockIcon.setVisibility(View.GONE);
