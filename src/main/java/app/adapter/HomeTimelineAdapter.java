@@ -103,11 +103,12 @@ public final class HomeTimelineAdapter extends RecyclerView.Adapter {
                 title = ((HomeListItem) CommonUtils.getListItem((HomeRecyclerDetailItem) (items.get(position)), 0)).getTitle();
                 isFree = ((HomeListItem) CommonUtils.getListItem((HomeRecyclerDetailItem) (items.get(position)), 0)).getIsFree();
 
+                holder.img1Layout.setVisibility(GONE);
                 if (((HomeRecyclerDetailItem) items.get(position)).getData().getList().size() > 1) {
                     holder.img1Layout.setVisibility(VISIBLE);
 
                     // The second entry is read only when the list has more than one item. With
-                    // only one, img1Layout is never hidden here and may keep a recycled state.
+                    // only one, img1Layout stays hidden.
                     String img1 = ((HomeListItem) CommonUtils.getListItem((HomeRecyclerDetailItem) (items.get(position)), 1)).getImgUrl();
                     String title1 = ((HomeListItem) CommonUtils.getListItem((HomeRecyclerDetailItem) (items.get(position)), 1)).getTitle();
                     String isFree1 = ((HomeListItem) CommonUtils.getListItem((HomeRecyclerDetailItem) (items.get(position)), 1)).getIsFree();
@@ -149,6 +150,8 @@ public final class HomeTimelineAdapter extends RecyclerView.Adapter {
 
             if (gameType.equals("1")) {
                 holder.topLayout.setVisibility(VISIBLE);
+                holder.topLineLayout.setVisibility(VISIBLE);
+                holder.topInfoLayout.setVisibility(VISIBLE);
                 holder.time.setText(liTime);
                 holder.homeName.setText(gameHomeName);
                 holder.awayName.setText(gameAwayName);
@@ -156,8 +159,7 @@ public final class HomeTimelineAdapter extends RecyclerView.Adapter {
                 holder.title0.setText(title);
             } else if (gameType.equals("2")){
                 holder.topLayout.setVisibility(VISIBLE);
-                // Game type "2" hides the team line and info, but type "1" does not make them
-                // visible again, so recycled holders can keep them hidden.
+                // Game type "2" hides the team line and info; type "1" makes them visible again.
                 holder.topLineLayout.setVisibility(GONE);
                 holder.topInfoLayout.setVisibility(GONE);
                 holder.time.setText(liTime);
@@ -281,13 +283,17 @@ public final class HomeTimelineAdapter extends RecyclerView.Adapter {
                 } else if (((HomeRecyclerDetailItem) items.get(position)).getData().getList().size() > 1) {
                     holder.item3VerticalFirstLayout.setVisibility(VISIBLE);
 
-                    // Unlike the single-item case, the first card's lock is not updated here, so
-                    // it keeps its state from an earlier bind.
+                    // As in the single-item case, the first card's lock is updated here.
                     img1 = ((HomeListItem) CommonUtils.getListItem((HomeRecyclerDetailItem) (items.get(position)), 0)).getImgUrl();
                     title1 = ((HomeListItem) CommonUtils.getListItem((HomeRecyclerDetailItem) (items.get(position)), 0)).getTitle();
+                    isFree1 = ((HomeListItem) CommonUtils.getListItem((HomeRecyclerDetailItem) (items.get(position)), 0)).getIsFree();
 
                     Glide.with(activity).load(img1).into(holder.item3VerticalThumb);
                     holder.item3VerticalDesc.setText(title1);
+
+                    holder.item3VerticalIcLock.setVisibility(GONE);
+                    if (!AppUtils.checkCanPlay("vod", isFree1, isFree1, null, null))
+                        holder.item3VerticalIcLock.setVisibility(VISIBLE);
 
                     /* second */
                     holder.item3VerticalSecondLayout.setVisibility(VISIBLE);
