@@ -56,7 +56,7 @@ public final class MyReservationAdapter extends RecyclerView.Adapter {
   }
   
   public void onBindViewHolder(ReservationViewHolder holder, int position) {
-    // A recycled holder keeps old text when gameDesc is null, since nothing is reset here.
+    // When gameDesc is null the title and info text are cleared so a recycled holder shows nothing old.
     PushItemDesc gameDesc = ((PushItem) items.get(position)).getGameDesc();
     if (gameDesc != null) {
       String title = ((PushItem) items.get(position)).getName();
@@ -78,6 +78,9 @@ public final class MyReservationAdapter extends RecyclerView.Adapter {
         info = UrlBuilder.appendDate(info, date);
       }
       holder.infoView.setText(info);
+    } else {
+      holder.titleView.setText("");
+      holder.infoView.setText("");
     }
   }
 }
