@@ -92,9 +92,10 @@ public final class QnaAdapter extends RecyclerView.Adapter<QnaViewHolder> {
 
         WebView resultWebView = holder.resultWebView;
         TextView resultTextView = holder.resultView;
+        resultTextView.setVisibility(View.GONE);
+        resultWebView.setVisibility(View.GONE);
         if(isHTML == true) { //HTML
-            // When the answer is null, neither view's visibility is changed, so a recycled holder
-            // can keep the state it had for an earlier row.
+            // When the answer is null, both views stay hidden.
             if (result!=null ) {
                 resultTextView.setVisibility(View.GONE);
                 resultWebView.setVisibility(View.VISIBLE);
