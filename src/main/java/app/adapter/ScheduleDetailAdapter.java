@@ -53,8 +53,7 @@ public final class ScheduleDetailAdapter extends RecyclerView.Adapter<ScheduleIt
 
     @Override
     public ScheduleItemViewHolder onCreateViewHolder(ViewGroup parent, final int type) {
-        // Keeps only the most recently created type, so the viewType checks in onBindViewHolder
-        // reflect the last holder created, not necessarily the row being bound.
+        // Keeps only the most recently created type; onBindViewHolder uses the row's own type instead.
         viewType = type;
         View v = CommonUtils.inflateView(parent, R.layout.schedule_detail_item, parent, false);
         return new ScheduleItemViewHolder(this, v);
@@ -72,8 +71,8 @@ public final class ScheduleDetailAdapter extends RecyclerView.Adapter<ScheduleIt
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // If parsing fails, date stays null and format throws.
-        startTime = new SimpleDateFormat("HH:mm").format(date);
+        // If parsing fails, date stays null and the raw begin date is shown instead.
+        startTime = date != null ? new SimpleDateFormat("HH:mm").format(date) : beginDate;
 
         String type = items.get(position).getGameDesc().getType();
         String leagueName = items.get(position).getGameDesc().getLeagueName();
@@ -295,6 +294,7 @@ public final class ScheduleDetailAdapter extends RecyclerView.Adapter<ScheduleIt
         }
 
         // 뷰 타입별 표시 조정
+        int viewType = getItemViewType(position);
         if (viewType == 2) {
             holder.detailTitle02.setText(roundName);
             // For view type 2, rows with both team names empty show the season name, or the title
