@@ -198,14 +198,13 @@ public final class ScheduleDetailAdapter2 extends RecyclerView.Adapter {
                 long diffSec = (beginCalendar.getTimeInMillis() - nowCalendar.getTimeInMillis()) / 1000;
                 int diffDay = (int) (diffSec / (24 * 60 * 60));
 
-                // Because of abs, cntDay can never be negative, so the "day after" branch below is
-                // never taken.
+                // cntDay is the unsigned count; the sign of diffDay chooses "before" or "after".
                 int cntDay = Math.abs(diffDay);
 
-                if (cntDay > 0)
+                if (diffDay < 0)
                     holder.vodListAgo.setText(cntDay +
                             activity.getString(R.string.home_day_before));
-                else if (cntDay < 0)
+                else if (diffDay > 0)
                     holder.vodListAgo.setText(cntDay +
                             activity.getString(R.string.home_day_after));
                 else
@@ -396,15 +395,15 @@ public final class ScheduleDetailAdapter2 extends RecyclerView.Adapter {
                 Date vodDate = null;
 
                 try {
-                    // This reuses the page's sdf; if parsing fails, vodDate is null and
-                    // after(null) throws a NullPointerException.
+                    // This reuses the page's sdf; if parsing fails, vodDate is null and the
+                    // status stays ended.
                     vodDate = sdf.parse(vodBeginDate);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
 
                 // A start time equal to now counts as "before".
-                if (!nowDate.after(vodDate))
+                if (vodDate != null && !nowDate.after(vodDate))
                     vsStr = activity.getString(R.string.schedule_detail_status_before_1);
             }
 
