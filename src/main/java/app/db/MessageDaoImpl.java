@@ -363,7 +363,8 @@ public final class MessageDaoImpl extends BaseDao implements MessageDao {
         // The ALL type adds no message_type filter.
         if (messageType != g4_2.ALL) {
             queryBuilder.appendWhere(" AND ");
-            queryBuilder.appendWhere("message_type = " + messageType.value());
+            queryBuilder.appendWhere("message_type = ");
+            queryBuilder.appendWhereEscapeString(messageType.value());
         }
 
         ReplyTypeFilter replyTypeFilter = params.getReplyTypeFilter();
