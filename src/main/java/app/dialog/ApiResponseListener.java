@@ -430,8 +430,8 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                     ApplicationActivity.livePushItems.clear();
                     ApplicationActivity.teamPushItems.clear();
                     ApplicationActivity.leaguePushItems.clear();
-                    // The parse happens with no empty check, so an empty body fails here.
-                    JsonObject pushObject = (JsonObject) jsonParser.parse(response);
+                    // An empty body is treated as an object with no push lists.
+                    JsonObject pushObject = (response != null && response.length() > 0) ? (JsonObject) jsonParser.parse(response) : new JsonObject();
                     JsonArray leagueArray = pushObject.getAsJsonArray("league");
                     JsonArray teamArray = pushObject.getAsJsonArray("team");
                     JsonArray liveArray = pushObject.getAsJsonArray("live");
