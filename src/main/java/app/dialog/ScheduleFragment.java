@@ -705,8 +705,8 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener {
 
 		String tempLeagueBeginDate = "";    //입력용 임시 데이터
 		String tempSeasonId = "";
-		// The grouping state is shared across leagues, so a group can carry over from one league
-		// to the next when the begin date and season match.
+		// The grouping state is reset for each league, so a group never carries over from one
+		// league to the next.
 		int notTeamPosition = 0;
 		for (JsonElement item : jaScheduleList) {
 
@@ -728,6 +728,9 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener {
 				scheduleItem.setLogo(leagueLogo);
 				scheduleItem.setTypeId(typeId);
 				ArrayList<ScheduleDetailItem> detailItems = new ArrayList<>();
+				tempLeagueBeginDate = "";
+				tempSeasonId = "";
+				notTeamPosition = 0;
 
 				for (JsonElement subItem : jaList) {
 					ScheduleDetailItem scheduleDetailItem = new ScheduleDetailItem();
@@ -1230,16 +1233,16 @@ public class ScheduleFragment extends Fragment implements View.OnClickListener {
 
 
 				// When no tab is given, MY K users start at adapter position 2 and other users at
-				// 1. The type id, however, is taken from entry 0 of the list.
+				// 1. The type id is taken from the list entry at that same position.
 				gameTypeAdapter.setSelectedPosition(2);
 				gameTypeAdapter.notifyItemChanged(2);
-				if (ApplicationActivity.mykGameTypeList.size() > 0)
-					selectedTypeId = Integer.parseInt(ApplicationActivity.mykGameTypeList.get(0).getId());
+				if (ApplicationActivity.mykGameTypeList.size() > 2)
+					selectedTypeId = Integer.parseInt(ApplicationActivity.mykGameTypeList.get(2).getId());
 			} else {
 				gameTypeAdapter.setSelectedPosition(1);
 				gameTypeAdapter.notifyItemChanged(1);
-				if (ApplicationActivity.gameTypeList.size() > 0)
-					selectedTypeId = Integer.parseInt(ApplicationActivity.gameTypeList.get(0).getId());
+				if (ApplicationActivity.gameTypeList.size() > 1)
+					selectedTypeId = Integer.parseInt(ApplicationActivity.gameTypeList.get(1).getId());
 			}
 		} else {
 			if (ApplicationActivity.isNpmMykUser) {
