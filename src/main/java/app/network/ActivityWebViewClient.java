@@ -86,7 +86,11 @@ public final class ActivityWebViewClient extends WebViewClient {
                 // letting the WebView try the URL.
                 intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
 
-                Uri uri = Uri.parse(intent.getDataString());
+                String dataString = intent.getDataString();
+                if (dataString == null) {
+                    return false;
+                }
+                Uri uri = Uri.parse(dataString);
 
                 // Only the parsed data URI is forwarded as a plain VIEW intent; the intent's
                 // component, extras and package are not used to launch.
@@ -108,13 +112,13 @@ public final class ActivityWebViewClient extends WebViewClient {
                 // These two schemes map to fixed store listings because their URIs may carry no
                 // package to look up.
                 if ("ispmobile".equalsIgnoreCase(scheme)) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=kvp.jjy.MispAndroid320")));
+                    openStore(activity, "market://details?id=kvp.jjy.MispAndroid320");
 
                     openResult = true;
                 }
 
                 if ("kftc-bankpay".equalsIgnoreCase(scheme)) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.kftc.bankpay.android")));
+                    openStore(activity, "market://details?id=com.kftc.bankpay.android");
 
                     openResult = true;
                 }
@@ -128,7 +132,7 @@ public final class ActivityWebViewClient extends WebViewClient {
                 String packageName = intent.getPackage();
 
                 if (packageName != null) {
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+                    openStore(activity, "market://details?id=" + packageName);
 
                     return true;
                 }
@@ -138,5 +142,13 @@ public final class ActivityWebViewClient extends WebViewClient {
         }
 
         return false;
+    }
+
+    private static void openStore(Context context, String storeUri) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUri)));
+        } catch (ActivityNotFoundException ignored) {
+            // No store app is installed; nothing else can open the listing.
+        }
     }
 }
