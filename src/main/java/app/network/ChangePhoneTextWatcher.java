@@ -27,8 +27,8 @@ public final class ChangePhoneTextWatcher extends PhoneNumberFormattingTextWatch
         // Dashes are stripped so the value can be compared with the stored phone number.
         String value = val.replace("-", "");
         ChangePhoneActivity changePhoneActivity = this.activity;
-        // The pattern is checked against the field text including any dashes.
-        if (Pattern.matches("^01(?:0|1|[6-9])(?:\\d{3}|\\d{4})\\d{4}$", changePhoneActivity.binding.changephoneEdittext01.getText().toString()) && !value.equals(changePhoneActivity.phone)) {
+        // The pattern is checked against the field text with the dashes stripped.
+        if (Pattern.matches("^01(?:0|1|[6-9])(?:\\d{3}|\\d{4})\\d{4}$", value) && !value.equals(changePhoneActivity.phone)) {
             changePhoneActivity.binding.changephoneBtn01.setEnabled(true);
             changePhoneActivity.binding.changephoneBtn01.setTextColor(ContextCompat.getColor(changePhoneActivity, R.color.color_2affcc));
             changePhoneActivity.binding.changephoneBtn01.setBackgroundResource(R.drawable.changephone_border_sel);
