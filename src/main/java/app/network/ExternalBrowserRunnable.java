@@ -1,12 +1,13 @@
 package app.network;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
 import app.billing.Logger;
 
 /**
- * Opens the URL with an implicit VIEW intent; if no app can handle it, startActivity throws.
+ * Opens the URL with an implicit VIEW intent; if no app can handle it, the failure is logged.
  */
 public final class ExternalBrowserRunnable implements Runnable {
    public final NoticeWebJsInterface owner;
@@ -26,6 +27,10 @@ public final class ExternalBrowserRunnable implements Runnable {
       builder.append(url);
       Logger.logError(builder.toString());
       Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-      owner.activity.startActivity(intent);
+      try {
+         owner.activity.startActivity(intent);
+      } catch (ActivityNotFoundException e) {
+         Logger.logError("goExternalBrowser() no activity for " + url);
+      }
    }
 }
