@@ -1,5 +1,6 @@
 package app.network;
 
+import android.net.Uri;
 import android.view.ViewTreeObserver;
 
 import app.billing.Logger;
@@ -36,7 +37,7 @@ public final class FaqScrollListener2 implements ViewTreeObserver.OnScrollChange
             // The keyword is added only when a search string is set; an empty string gives an
             // unfiltered list.
             if (ApplicationActivity.serviceSearchStr.length() > 0) {
-                builder = UrlBuilder.appendParam(builder, "&keyword=").append(ApplicationActivity.serviceSearchStr).toString();
+                builder = UrlBuilder.appendParam(builder, "&keyword=").append(Uri.encode(ApplicationActivity.serviceSearchStr)).toString();
             }
             activity2.loadFromServer(builder);
         }
