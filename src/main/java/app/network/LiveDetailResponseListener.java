@@ -38,9 +38,14 @@ public final class LiveDetailResponseListener implements Response.Listener {
             }
             JsonObject jsonObject = (JsonObject) parser.parse(response);
             liveLandDetailActivity.title = CommonUtils.getJsonString(jsonObject, "title");
-            // liveList is read by serialising it and parsing it again, so a missing key throws
-            // instead of giving an empty list.
-            JsonArray jsonArray = (JsonArray) parser.parse(jsonObject.get("liveList").toString());
+            // liveList is read by serialising it and parsing it again; a missing key counts as a
+            // data error instead of giving an empty list.
+            JsonElement liveList = jsonObject.get("liveList");
+            if (liveList == null || !liveList.isJsonArray()) {
+                liveLandDetailActivity.openServerDataErrorPopup();
+                return;
+            }
+            JsonArray jsonArray = (JsonArray) parser.parse(liveList.toString());
             // The list is cleared before refilling, so each reply replaces the earlier one.
             liveLandDetailActivity.items.clear();
             if (jsonArray.size() > 0) {
