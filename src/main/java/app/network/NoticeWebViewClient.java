@@ -36,7 +36,7 @@ public final class NoticeWebViewClient extends WebViewClient {
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
         builder.setMessage(R.string.buyticketwebview_err_text);
-        builder.setPositiveButton(R.string.buyticketwebview_err_ok, new SslProceedListener2(sslErrorHandler));
+        builder.setPositiveButton(R.string.buyticketwebview_err_ok, new SslCancelListener(sslErrorHandler));
         builder.setNegativeButton(R.string.buyticketwebview_err_cancel, new SslCancelListener(sslErrorHandler));
         builder.create().show();
     }
@@ -51,7 +51,11 @@ public final class NoticeWebViewClient extends WebViewClient {
         Intent intent = null;
         try {
             intent = Intent.parseUri(str, 1);
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(intent.getDataString())));
+            String dataString = intent.getDataString();
+            if (dataString == null) {
+                return false;
+            }
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(dataString)));
             return true;
         } catch (URISyntaxException e) {
             return false;
@@ -64,7 +68,11 @@ public final class NoticeWebViewClient extends WebViewClient {
             if (packageName == null) {
                 return false;
             }
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(packageName))));
+            try {
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(packageName))));
+            } catch (ActivityNotFoundException ignored) {
+                // No store app is installed; nothing else can open the listing.
+            }
             return true;
         }
     }
