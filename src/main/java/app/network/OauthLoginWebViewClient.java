@@ -35,13 +35,12 @@ public final class OauthLoginWebViewClient extends WebViewClient {
     }
 
     /**
-     * The load stays paused until the user picks a button; each listener receives the handler plus
-     * its own code.
+     * The load stays paused until the user picks a button; either button cancels it.
      */
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.activity);
         builder.setMessage(R.string.buyticketwebview_err_text);
-        builder.setPositiveButton(R.string.buyticketwebview_err_ok, new SslErrorDialogListener(sslErrorHandler, 2));
+        builder.setPositiveButton(R.string.buyticketwebview_err_ok, new SslErrorDialogListener(sslErrorHandler, 3));
         builder.setNegativeButton(R.string.buyticketwebview_err_cancel, new SslErrorDialogListener(sslErrorHandler, 3));
         builder.create().show();
     }
@@ -57,7 +56,12 @@ public final class OauthLoginWebViewClient extends WebViewClient {
         try {
             // Flag 1 is Intent.URI_INTENT_SCHEME, which parses "intent:" URLs into an Intent.
             intent = Intent.parseUri(url, 1);
-            Uri uri = Uri.parse(intent.getDataString());
+            String dataString = intent.getDataString();
+            if (dataString == null) {
+                // No data part to view; fall through to the store lookup for the named package.
+                throw new ActivityNotFoundException();
+            }
+            Uri uri = Uri.parse(dataString);
             // This scheme is consumed without launching anything.
             if ("lotteappcard".equals(uri.getScheme())) {
                 return true;
@@ -74,7 +78,11 @@ public final class OauthLoginWebViewClient extends WebViewClient {
             String packageName = intent.getPackage();
             if (packageName != null) {
                 // Sends the user to the store page of the package the intent named.
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                try {
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                } catch (ActivityNotFoundException ignored) {
+                    // No store app is installed; nothing else can open the listing.
+                }
                 return true;
             }
             return false;
