@@ -73,9 +73,10 @@ public final class OauthSnsCallbackRunnable implements Runnable {
                             handler.activity.nowMessageDlg = MessageBox.showMessageBox(handler.activity, handler.activity, 100, R.string.oauth_sns_intergration_title, R.string.oauth_sns_intergration_text_13, ButtonAction.OK);
                         }
                     } catch (JSONException e) {
-                        // A message without JSON or without resultCode crashes the app here rather
-                        // than showing an error.
-                        throw new RuntimeException(e);
+                        // A message without JSON or without resultCode shows an error here.
+                        e.printStackTrace();
+
+                        handler.activity.nowMessageDlg = MessageBox.showMessageBox(handler.activity, handler.activity, 100, R.string.oauth_sns_intergration_title, R.string.oauth_sns_intergration_text_13, ButtonAction.OK);
                     }
                 }
                 break;
@@ -101,8 +102,8 @@ public final class OauthSnsCallbackRunnable implements Runnable {
                     JSONObject object = new JSONObject(msg);
                     statusCode = object.getInt("statusCode");
                 } catch (JSONException e) {
-                    // A login error message without an integer statusCode also crashes here.
-                    throw new RuntimeException(e);
+                    // A login error message without an integer statusCode keeps the default code.
+                    e.printStackTrace();
                 }
                 int DEFAULT_RESULT2 = OauthSnsIntergrationActivity.DEFAULT_RESULT;
                 handler.activity.showIntegrationError(statusCode);
