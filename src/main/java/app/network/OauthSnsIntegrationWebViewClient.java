@@ -33,12 +33,12 @@ public final class OauthSnsIntegrationWebViewClient extends WebViewClient {
     }
 
     /**
-     * Codes 4 and 5 tell the shared listener which button was pressed for this client.
+     * Code 5 tells the shared listener to take the cancel path; both buttons use it for this client.
      */
     public final void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.activity);
         builder.setMessage(R.string.buyticketwebview_err_text);
-        builder.setPositiveButton(R.string.buyticketwebview_err_ok, new SslErrorDialogListener(sslErrorHandler, 4));
+        builder.setPositiveButton(R.string.buyticketwebview_err_ok, new SslErrorDialogListener(sslErrorHandler, 5));
         builder.setNegativeButton(R.string.buyticketwebview_err_cancel, new SslErrorDialogListener(sslErrorHandler, 5));
         builder.create().show();
     }
@@ -54,6 +54,9 @@ public final class OauthSnsIntegrationWebViewClient extends WebViewClient {
         try {
             // Flag 1 is Intent.URI_INTENT_SCHEME for "intent:" URLs.
             intent = Intent.parseUri(url, 1);
+            if (intent.getDataString() == null) {
+                return true;
+            }
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(intent.getDataString())));
             return true;
         } catch (URISyntaxException e) {
@@ -64,7 +67,11 @@ public final class OauthSnsIntegrationWebViewClient extends WebViewClient {
             }
             String packageName = intent.getPackage();
             if (packageName != null) {
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                try {
+                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                } catch (ActivityNotFoundException ignored) {
+                    // No store app is installed; nothing else can open the listing.
+                }
             }
             // Returns true even with no package, so the WebView never tries to load the scheme
             // itself.
