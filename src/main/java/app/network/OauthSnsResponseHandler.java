@@ -110,6 +110,9 @@ implements Response.Listener, Response.ErrorListener {
             }
             case 1: {
                 int defaultResult = OauthSnsIntergrationActivity.DEFAULT_RESULT;
+                if (path.startsWith("/identity/user/connections")) {
+                    oauthSnsIntergrationActivity.suppressEvents = false;
+                }
                 StringBuilder sb = new StringBuilder("22222 = onErrorResponse = ");
                 sb.append(error.toString());
                 sb.append(", error.statusCode ===> ");
@@ -221,8 +224,8 @@ implements Response.Listener, Response.ErrorListener {
                 sb.append(str);
                 Logger.logError(sb.toString());
                 if (path.startsWith("/identity/user/connections")) {
-                    // Switch events are suppressed until the connections GET in mode 1 has reset
-                    // every switch; that branch turns suppression back off.
+                    // Switch events are suppressed until the connections GET in mode 1 completes;
+                    // both of its callbacks turn suppression back off.
                     oauthSnsIntergrationActivity.suppressEvents = true;
                     oauthSnsIntergrationActivity.connectServer10("/identity/user/connections");
                     oauthSnsIntergrationActivity.nowMessageDlg = MessageBox.showMessageBox(oauthSnsIntergrationActivity, oauthSnsIntergrationActivity, 100, R.string.oauth_sns_intergration_title, R.string.oauth_sns_intergration_text_09, ButtonAction.OK);
