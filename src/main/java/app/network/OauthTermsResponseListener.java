@@ -53,7 +53,13 @@ public final class OauthTermsResponseListener implements Response.Listener
 				activity.pendingTasks.add(item);
 			}
 
-			// An empty array makes get(0) throw IndexOutOfBoundsException.
+			// An empty list clears the title and content instead of showing the first entry.
+			if (activity.pendingTasks.isEmpty())
+			{
+				activity.setTopmenu("");
+				OauthTermsActivity.showTermsContent(activity, "");
+				return;
+			}
 			activity.setTopmenu(activity.pendingTasks.get(0).getTitle());
 			OauthTermsActivity.showTermsContent(activity, activity.pendingTasks.get(0).getContent());
 		}
