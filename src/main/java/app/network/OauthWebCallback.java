@@ -37,10 +37,10 @@ public final class OauthWebCallback implements ValueCallback {
                 // the page result carries the sign-up extra data as JSON
                 String signupJson = (String) value;
                 Logger.logError("onReceiveValue() === " + signupJson);
-                if (signupJson != null) {
+                if (signupJson != null && signupJson.indexOf(123) >= 0 && signupJson.lastIndexOf(125) > signupJson.indexOf(123)) {
                     Gson gson = new Gson();
                     // Unescapes quotes, then keeps the span from the first '{' (123) to the last
-                    // '}' (125). With no '{', indexOf gives -1 and substring throws.
+                    // '}' (125). Input without that span is skipped.
                     String replace = signupJson.replace("\\\"", "\"");
                     String substring = replace.substring(replace.indexOf(123), replace.lastIndexOf(125) + 1);
                     Logger.logError("onReceiveValue()_temp === " + substring);
@@ -78,7 +78,6 @@ public final class OauthWebCallback implements ValueCallback {
                         }
                     } catch (JSONException e) {
                         Logger.logError("onPageFinished_e === " + e);
-                        throw new RuntimeException(e);
                     } catch (Exception e) {
                         Logger.logError("onPageFinished_e === " + e);
                     }
