@@ -53,10 +53,10 @@ public final class OauthWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-        // The load stays pending until the user picks proceed or cancel in this dialog.
+        // The load stays pending until the user picks a button in this dialog; either button cancels it.
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(R.string.buyticketwebview_err_text);
-        builder.setPositiveButton(R.string.buyticketwebview_err_ok, new SslErrorDialogListener(sslErrorHandler, 0));
+        builder.setPositiveButton(R.string.buyticketwebview_err_ok, new SslErrorDialogListener(sslErrorHandler, 1));
         builder.setNegativeButton(R.string.buyticketwebview_err_cancel, new SslErrorDialogListener(sslErrorHandler, 1));
         builder.create().show();
     }
@@ -73,6 +73,10 @@ public final class OauthWebViewClient extends WebViewClient {
             try {
                 // Flag 1 parses the URL as an intent: URI so that its package can be used below.
                 intent = Intent.parseUri(url, 1);
+                if (intent.getDataString() == null) {
+                    // No data part to view; fall through to the store lookup for the named package.
+                    throw new ActivityNotFoundException();
+                }
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(intent.getDataString()));
                 context2.startActivity(intent2);
                 return true;
@@ -90,7 +94,11 @@ public final class OauthWebViewClient extends WebViewClient {
                     String str = intent.getPackage();
                     if (str != null) {
                         Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(str)));
-                        context2.startActivity(intent3);
+                        try {
+                            context2.startActivity(intent3);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No store app is installed; nothing else can open the listing.
+                        }
                     }
                     // Once parsing has succeeded the URL is consumed even when no package is
                     // known, so the WebView never loads the custom scheme.
