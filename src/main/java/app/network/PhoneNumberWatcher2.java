@@ -30,10 +30,10 @@ public final class PhoneNumberWatcher2 extends PhoneNumberFormattingTextWatcher 
         // may contain dashes.
         super.onTextChanged(s, start, before, count);
 
-        s.toString().replace("-", "");
+        String number = this.activity.binding.validateMemberEdittext01.getText().toString().replace("-", "");
 
         // Mobile number: 010, 011 or 016-019 followed by 3 or 4 digits and then 4 digits
-        if (Pattern.matches("^01(?:0|1|[6-9])(?:\\d{3}|\\d{4})\\d{4}$", this.activity.binding.validateMemberEdittext01.getText().toString())){
+        if (Pattern.matches("^01(?:0|1|[6-9])(?:\\d{3}|\\d{4})\\d{4}$", number)){
             OauthValidateMemberActivity.updateNextButton(this.activity);
         }
     }
