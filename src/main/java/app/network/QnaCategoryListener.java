@@ -55,9 +55,11 @@ public final class QnaCategoryListener implements Response.Listener<String> {
                }
             }
 
-            // The first visible category seeds the second list. This throws if every item was
-            // hidden, and this list is never cleared, so it grows on each response.
-            activity.subject2Categories.add((ServiceBoardCategoryItem) activity.allCategories.get(0));
+            // The first visible category, if any, seeds the second list. This list is never
+            // cleared, so it grows on each response.
+            if (!activity.allCategories.isEmpty()) {
+               activity.subject2Categories.add((ServiceBoardCategoryItem) activity.allCategories.get(0));
+            }
          }
 
          // Adapters are notified even when the array is empty so the cleared lists are redrawn.
