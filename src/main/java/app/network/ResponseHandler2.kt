@@ -125,18 +125,22 @@ class ResponseHandler2(@JvmField val path: String, @JvmField val kind: Int) : Re
             // far.
             if (path.startsWith("/appconf/favorite_sport")) {
                 ApplicationActivity.favoriteList.clear()
-                val array = JsonParser.parseString(o).asJsonArray
+                try {
+                    val array = JsonParser.parseString(o).asJsonArray
 
-                for (i in 0 until array.size()) {
-                    val obj = array[i].asJsonObject
-                    val item = FavoriteItem2()
-                    // Each entry's id and name go through AppUtils.elementToString; a missing key
-                    // passes null to it.
-                    val id = AppUtils.elementToString(obj["id"])
-                    val name = AppUtils.elementToString(obj["name"])
-                    item.setId(id)
-                    item.setName(name)
-                    ApplicationActivity.favoriteList.add(item)
+                    for (i in 0 until array.size()) {
+                        val obj = array[i].asJsonObject
+                        val item = FavoriteItem2()
+                        // Each entry's id and name go through AppUtils.elementToString; a missing key
+                        // passes null to it.
+                        val id = AppUtils.elementToString(obj["id"])
+                        val name = AppUtils.elementToString(obj["name"])
+                        item.setId(id)
+                        item.setName(name)
+                        ApplicationActivity.favoriteList.add(item)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
         }
