@@ -45,9 +45,9 @@ public final class ScheduleDetailScrollListener implements ViewTreeObserver.OnSc
                 if (!isTeam) {
                     scheduleDetailActivity.seasonId = ((RoundItem) scheduleDetailActivity.roundList.get(scheduleDetailActivity.roundAdapter.getSelectedPosition())).getId();
                     scheduleDetailActivity.requestServer("/schedule/detail?leagueId=" + scheduleDetailActivity.leagueId + "&year=" + scheduleDetailActivity.yearId + "&seasonId=" + scheduleDetailActivity.seasonId + "&pageNo=" + scheduleDetailActivity.pageNo + str + 10);
-                } else {
-                    // Here the round comes from selectRoundAdapter's position, while the bound
-                    // check above used roundAdapter's.
+                } else if (scheduleDetailActivity.selectRoundAdapter.getSelectedPosition() < scheduleDetailActivity.roundList.size()) {
+                    // Here the round comes from selectRoundAdapter's position, so that position
+                    // is bound-checked as well.
                     scheduleDetailActivity.roundId = ((RoundItem) scheduleDetailActivity.roundList.get(scheduleDetailActivity.selectRoundAdapter.getSelectedPosition())).getId();
                     scheduleDetailActivity.requestServer("/schedule/detail?leagueId=" + scheduleDetailActivity.leagueId + "&seasonId=" + scheduleDetailActivity.seasonId + "&roundId=" + scheduleDetailActivity.roundId + "&pageNo=" + scheduleDetailActivity.pageNo + str + 10);
                 }
