@@ -19,12 +19,15 @@ public final class ScheduleSeasonLayoutListener implements ViewTreeObserver.OnGl
     public void onGlobalLayout() {
         ScheduleDetailActivity activity = this.activity;
         // getChildAt returns null when the selected position is not a laid-out child, and then
-        // getY below throws.
+        // there is nothing to scroll to.
         View selectedView = activity.binding.scheduleDetailSelectSeasonRecycler.getChildAt(activity.seasonAdapter.getSelectedPosition());
 
         // Removed at once so the scroll runs only after the first layout pass.
         activity.binding.scheduleDetailSelectSeasonRecycler.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
+        if (selectedView == null) {
+            return;
+        }
         float y = selectedView.getY();
         // Posting defers the scroll until the scroll view can act on it.
         activity.binding.scheduleDetailSelectSeasonScroll.post(new SeasonScrollRunnable(this, y));
