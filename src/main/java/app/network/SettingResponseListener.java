@@ -65,8 +65,10 @@ public final class SettingResponseListener implements Response.ErrorListener {
 
                 try {
                     // Push-config requests and 404 responses just reapply the push settings
-                    if (path.startsWith("/account/config-push") || error.networkResponse.statusCode == 404) {
+                    if (path.startsWith("/account/config-push") || (error.networkResponse != null && error.networkResponse.statusCode == 404)) {
                         activity.applyPushSettings();
+                    } else if (error.networkResponse == null) {
+                        activity.openServerErrorPopup();
                     } else if (error.networkResponse.statusCode == 401) {
                         activity.openSessionErrorPopup();
                     } else if (error.networkResponse.statusCode == 500) {
