@@ -45,11 +45,13 @@ public final class TermsListener implements Response.Listener {
                     item.setContent(content);
                     termsActivity.contentList.add(item);
                 }
-                termsActivity.binding.termsLayout.setVisibility(0);
-                // A body of "[]" leaves contentList empty, so get(0) throws here.
-                termsActivity.binding.termsTitle.setText(((TermsItem) termsActivity.contentList.get(0)).getTitle());
-                TermsActivity.showContent(termsActivity, ((TermsItem) termsActivity.contentList.get(0)).getContent());
-                return;
+                // A body of "[]" leaves contentList empty and falls through to the blank layout below.
+                if (!termsActivity.contentList.isEmpty()) {
+                    termsActivity.binding.termsLayout.setVisibility(0);
+                    termsActivity.binding.termsTitle.setText(((TermsItem) termsActivity.contentList.get(0)).getTitle());
+                    TermsActivity.showContent(termsActivity, ((TermsItem) termsActivity.contentList.get(0)).getContent());
+                    return;
+                }
             }
             termsActivity.binding.termsLayout.setVisibility(0);
             termsActivity.binding.termsTitle.setText("");
