@@ -19,8 +19,8 @@ public final class WakeupPhoneTextWatcher extends PhoneNumberFormattingTextWatch
         super.onTextChanged(s, start, before, count);
         WakeupAccountActivity activity = this.activity;
         // Expects 010, 011 or 016 to 019 followed by 3 or 4 digits and then 4 more, for example
-        // 01012345678. The whole field text is checked, so formatting separators make it fail.
-        if (!Pattern.matches("^01(?:0|1|[6-9])(?:\\d{3}|\\d{4})\\d{4}$", activity.binding.wakeupaccountEditTextPhone.getText().toString())) {
+        // 01012345678. Formatting separators are removed from the field text before it is checked.
+        if (!Pattern.matches("^01(?:0|1|[6-9])(?:\\d{3}|\\d{4})\\d{4}$", activity.binding.wakeupaccountEditTextPhone.getText().toString().replaceAll("[\\s-]", ""))) {
             activity.binding.wakeupaccountEditTextPhoneErr.setVisibility(View.VISIBLE);
         } else {
             activity.binding.wakeupaccountEditTextPhoneErr.setVisibility(View.GONE);
