@@ -1,10 +1,12 @@
 package app.permission
 
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import permissionstate.PermissionResultState
 import permissionstore.PermissionStateStore
+import java.util.UUID
 
 /**
  * Each overload either takes one callback with the raw state or three actions chosen by
@@ -133,13 +135,17 @@ interface PermissionRequester : Permissions {
         if (context is Fragment) {
             // The dialog result is judged against the host activity, since the stored state is
             // kept per activity.
-            val launch = context.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            lateinit var launch: ActivityResultLauncher<Array<String>>
+            launch = context.requireActivity().activityResultRegistry.register("permission_request_" + UUID.randomUUID(), ActivityResultContracts.RequestMultiplePermissions()) {
+                launch.unregister()
                 onCommonResultAfterSystemDialog(context.requireActivity(), it, rationale, callback)
             }
             launch.launch(permissions.toList().toTypedArray())
         }
         else if (context is ComponentActivity) {
-            val launch = context.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            lateinit var launch: ActivityResultLauncher<Array<String>>
+            launch = context.activityResultRegistry.register("permission_request_" + UUID.randomUUID(), ActivityResultContracts.RequestMultiplePermissions()) {
+                launch.unregister()
                 onCommonResultAfterSystemDialog(context, it, rationale, callback)
             }
             launch.launch(permissions.toList().toTypedArray())
