@@ -69,8 +69,8 @@ class PopularSceneAdapter(
             }
         }
         holder.vodPopularsceneRecyclerText3.text = infoText
-        // Only the first five rows get a rank badge; later positions set nothing, so a recycled
-        // holder can keep an earlier row's badge.
+        // Only the first five rows get a rank badge; later positions clear it, so a recycled
+        // holder does not keep an earlier row's badge.
         when (position) {
             0 -> {
                 Glide.with(context).load(R.drawable.ic_popular_1).into(holder.vodPopularsceneRecyclerRankImg)
@@ -90,6 +90,11 @@ class PopularSceneAdapter(
 
             4 -> {
                 Glide.with(context).load(R.drawable.ic_popular_5).into(holder.vodPopularsceneRecyclerRankImg)
+            }
+
+            else -> {
+                Glide.with(context).clear(holder.vodPopularsceneRecyclerRankImg)
+                holder.vodPopularsceneRecyclerRankImg.setImageDrawable(null)
             }
         }
     }
