@@ -8,7 +8,7 @@ class AdEventHandler(private val activity: PlayerActivity) : AdEvent.AdEventList
         // Each of the three fields is filled once from the first event that supplies it and is
         // never overwritten afterwards.
         if (null == activity.savedPosition) {
-            activity.savedPosition = adEvent.ad.skipTimeOffset
+            activity.savedPosition = adEvent.ad?.skipTimeOffset
         }
         if (activity.clickThroughUrl.isNullOrEmpty()) {
             // The URL is taken from the event's text form, up to the next comma, so a URL
@@ -20,7 +20,7 @@ class AdEventHandler(private val activity: PlayerActivity) : AdEvent.AdEventList
             }
         }
         if (null == activity.savedDuration) {
-            activity.savedDuration = adEvent.ad.duration
+            activity.savedDuration = adEvent.ad?.duration
         }
     }
 }
