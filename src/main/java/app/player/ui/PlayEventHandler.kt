@@ -54,8 +54,9 @@ class PlayEventHandler(private val activity: PlayerActivity) : (PlayerEvent.Play
                 } else {
                     activity.lastPath = ""
                     activity.autoPlayState = if (activity.chatIconActive) "1" else "0"
-                    // A new Timer replaces the field without cancelling an older one; polling
+                    // A new Timer replaces the field after cancelling an older one; polling
                     // starts at once and repeats every pollIntervalMs.
+                    activity.pollTimer?.cancel()
                     activity.pollTimer = Timer()
                     activity.pollTimer!!.schedule(
                         ViewLogTask(activity),
