@@ -130,7 +130,7 @@ class RenditionTask(val activity: PlayerActivity) :
                     // AUTO_INDEX is 0, so "Auto" is stored as bitrate 0 while being the last
                     // label.
                     activity.qualityBitrates.add(AUTO_INDEX)
-                    ApplicationActivity.player_quality = AUTO_INDEX
+                    ApplicationActivity.player_quality = activity.qualityLabels!!.size - 1
                 } else if (activity.contentType == "vod" || activity.contentType == "league") {
                     for (arrPosition in 0 until activity.qualityLabels!!.size) {
                         if (activity.qualityLabels!![arrPosition] == activity.premiumQualityNames[0]) {
