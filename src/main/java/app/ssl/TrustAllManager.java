@@ -78,7 +78,9 @@ public final class TrustAllManager implements X509TrustManager {
      */
     @Override
     public X509Certificate[] getAcceptedIssuers() {
-        if (pzTrustManagers.length == 1) {
+        if (pzTrustManagers == null) {
+            return _AcceptedIssuers;
+        } else if (pzTrustManagers.length == 1) {
             return pzTrustManagers[0].getAcceptedIssuers();
         } else if (pzTrustManagers.length == 0) {
             return new X509Certificate[0];
