@@ -31,18 +31,19 @@ internal class AutoPreferredAudioQualityProcessor(
 
     init {
         mainScope.launch {
-            // Collects until dispose. Only Connected and Disconnected change anything.
+            // Collects until dispose. Only Disconnected starts processing; every other state stops it.
             store.playerState.connectionState.flow.collect { connectionState ->
                 when (connectionState) {
                     // Reconnecting stops processing until the next Disconnected.
                     ConnectionState.Connected -> connectionJob?.cancel()
                     ConnectionState.Disconnected -> {
+                        connectionJob?.cancel()
                         val job = mainScope.launch {
                             continuouslyProcessLocalPreferredAudio()
                         }
                         connectionJob = job
                     }
-                    else -> Unit
+                    else -> connectionJob?.cancel()
                 }
             }
         }
