@@ -32,7 +32,7 @@ internal class DefaultAudioQualityFactory(
     ): List<AudioQuality> = trackGroup
         .formats
         .mapIndexed { index, format ->
-            if (mediaFormatFilter.isTrackSupported(trackGroup, index, getFormatSupport(index).level)) {
+            if (!mediaFormatFilter.isTrackSupported(trackGroup, index, getFormatSupport(index).level)) {
                 reportFilteredAudioQuality(deficiencyService, format)
                 return@mapIndexed null
             }
