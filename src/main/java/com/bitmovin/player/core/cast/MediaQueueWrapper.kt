@@ -3,8 +3,11 @@ package com.bitmovin.player.core.cast
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.google.android.gms.cast.MediaQueueItem
 import com.google.android.gms.cast.framework.media.MediaQueue
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
@@ -18,9 +21,9 @@ internal class MediaQueueWrapper(
     private val mainScope = scopeProvider.createMainScope("MediaQueueWrapper")
 
     /**
-     * Rendezvous channel: each send suspends until a pending getItem receives it.
+     * Shared flow: each updated index is delivered to every pending getItem.
      */
-    private val channel = Channel<Int>()
+    private val updates = MutableSharedFlow<Int>()
 
     override val itemCount: Int
         get() = mediaQueue.itemCount
@@ -43,20 +46,20 @@ internal class MediaQueueWrapper(
                 return@withContext null
             }
             // Wait until the item at the requested index has been updated
-            while (channel.receive() != index) {
-                yield()
-            }
+            mainScope.async(start = CoroutineStart.UNDISPATCHED) {
+                updates.first { it == index }
+            }.await()
+            yield()
             return@withContext mediaQueue.getItemAtIndex(index)
         }
     }
 
     /**
-     * Unregistering first stops new sends. Closing the channel makes a waiting receive throw, and
-     * cancelling the scope drops sends still pending.
+     * Unregistering first stops new sends. Cancelling the scope makes a waiting getItem throw and
+     * drops sends still pending.
      */
     fun release() {
         mediaQueue.unregisterCallback(this)
-        channel.close()
         mainScope.cancel()
     }
 
@@ -95,7 +98,7 @@ internal class MediaQueueWrapper(
         // Sends can suspend, so they run in a coroutine rather than blocking the callback.
         mainScope.launch {
             indexes.forEach { index ->
-                channel.send(index)
+                updates.emit(index)
             }
         }
     }
