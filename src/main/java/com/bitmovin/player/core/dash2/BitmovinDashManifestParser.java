@@ -407,8 +407,11 @@ public class BitmovinDashManifestParser extends DashManifestParser {
 
     public static long parseTimeAttributeUs(XmlPullParser parser, String name, long defaultValue) {
         String value = parser.getAttributeValue(null, name);
-        // Seconds to microseconds, truncated toward zero: "1.5" gives 1500000. A non-numeric value
-        // throws NumberFormatException.
+        // Seconds to microseconds, truncated toward zero: "1.5" gives 1500000. "INF" gives
+        // Long.MAX_VALUE; any other non-numeric value throws NumberFormatException.
+        if ("INF".equals(value)) {
+            return Long.MAX_VALUE;
+        }
         return (value != null) ? (long)(Double.parseDouble(value) * 1000000.0) : defaultValue;
     }
 
