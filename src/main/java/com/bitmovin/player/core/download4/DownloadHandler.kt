@@ -67,7 +67,6 @@ internal class DownloadHandler(
         if (MicrosConverter.areEqual(download.request.mimeType, MimeType.VideoMimeType.Mp4.value)) {
             val newStatus = mergeTaskState(entryState, download.state)
             hasChanged = newStatus != entryState
-            offlineState = OfflineOptionEntryState.NotDownloaded
             entryState = newStatus
         } else if (MicrosConverter.areEqual(download.request.mimeType, MimeType.TextMimeType.WebVtt.value)) {
             // WebVTT downloads report change through the base class helper instead.
