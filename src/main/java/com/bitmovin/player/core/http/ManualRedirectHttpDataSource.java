@@ -56,6 +56,7 @@ public class ManualRedirectHttpDataSource extends r_2 {
             long length = dataSpec.length;
             boolean allowGzip = dataSpec.isFlagSet(l_2.FLAG_ALLOW_GZIP);
             int redirectCount = 0;
+            int httpMethod = dataSpec.httpMethod;
 
             while (true) {
                 // The post-increment stops the loop on the 22nd pass, after 21 redirects have been
@@ -69,7 +70,7 @@ public class ManualRedirectHttpDataSource extends r_2 {
 
                 HttpURLConnection urlConnection = makeDirectConnection(
                         url,
-                        dataSpec.httpMethod,
+                        httpMethod,
                         postBody,
                         position,
                         length,
@@ -104,6 +105,10 @@ public class ManualRedirectHttpDataSource extends r_2 {
                 url = newUrl;
                 // Later hops are sent without a body.
                 postBody = null;
+                // A POST redirected with 300 to 303 continues as GET.
+                if (httpMethod == l_2.HTTP_METHOD_POST && responseCode <= HTTP_SEE_OTHER) {
+                    httpMethod = l_2.HTTP_METHOD_GET;
+                }
             }
         } else {
             return makeDirectConnection(dataSpec);
@@ -222,7 +227,7 @@ public class ManualRedirectHttpDataSource extends r_2 {
 
     @Override
     public int getResponseCode() {
-        return responseCode;
+        return manualRedirectsEnabled ? responseCode : super.getResponseCode();
     }
 
 
