@@ -12,6 +12,7 @@ import com.bitmovin.player.core.state.SourceStore
 import com.bitmovin.player.core.time.WindowInformation
 import com.bitmovin.player.core.time.getRelativeWindowStartTime
 import com.bitmovin.player.core.factories2.ScheduledQueue
+import com.bitmovin.player.core.factories2.toMicros
 import com.bitmovin.player.core.factories2.toMillis
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filterNotNull
@@ -67,14 +68,13 @@ internal class DefaultScteMetadataTranslator(
         // A null playlist is stored too, so the next non-null playlist always counts as a change.
         mediaPlaylist?.let {
             val relativeStart = window.getRelativeWindowStartTime()
-            val offsetInMs = relativeStart.toMillis()
-            emitScteMetadata(it, offsetInMs)
+            emitScteMetadata(it, relativeStart.toMicros())
         }
     }
 
-    private fun emitScteMetadata(playlist: HlsMediaPlaylist, windowStartMillis: Long) {
+    private fun emitScteMetadata(playlist: HlsMediaPlaylist, windowStartUs: Long) {
         // Get SCTE tags, and offset them by the start of the sliding window
-        val scteTags = ScteTagUtils.offsetTags(playlist.scteTags, windowStartMillis)
+        val scteTags = ScteTagUtils.offsetTags(playlist.scteTags, windowStartUs)
         // Only tags not yet in seenTags raise MetadataParsed, so a refreshed live playlist
         // repeating old tags emits them once; seenTags is never cleared here.
         for (metadata in ScteTagUtils.convertNewTags(scteTags, seenTags)) {
@@ -96,9 +96,9 @@ internal class DefaultScteMetadataTranslator(
                 type = "SCTE",
             )
 
-            // Offsets here already include the window start, for example a tag at 2000 with a
-            // window start of 30000 is scheduled at 32000.
-            schedule.schedule(metadata, it.startOffsetUs)
+            // Offsets here already include the window start, for example a tag at 2 s with a
+            // window start of 30 s is scheduled at 32000 ms, the unit of playback time here.
+            schedule.schedule(metadata, it.startOffsetUs.toMillis())
         }
     }
 }
