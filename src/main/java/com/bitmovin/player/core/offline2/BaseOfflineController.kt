@@ -315,10 +315,10 @@ internal abstract class BaseOfflineController(
         if (thumbnailOption == null || thumbnailTrack == null) {
             return emptyList()
         }
-        // For a Delete action this returns the unprefixed id "thumb", while download requests use
-        // the content-prefixed key.
+        // For a Delete action this returns the content-prefixed key, the same id that download
+        // requests use.
         return when (thumbnailOption.action) {
-            OfflineOptionEntryAction.Delete -> listOf("thumb")
+            OfflineOptionEntryAction.Delete -> listOf(getPrefixedKey("thumb"))
             null, OfflineOptionEntryAction.Download -> emptyList()
         }
     }
@@ -477,6 +477,7 @@ internal abstract class BaseOfflineController(
                 release()
             }
             handler.removeCallbacksAndMessages(null)
+            downloadHelper.release()
 
             handlerThread.quit()
         }
