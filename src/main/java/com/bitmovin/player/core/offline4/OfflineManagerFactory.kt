@@ -48,7 +48,7 @@ internal object OfflineManagerFactory {
         val eventEmitter = OfflineEventEmitterImpl(Handler(context.mainLooper))
         // Error binding happens before the managers are built so errors raised during their
         // construction are delivered.
-        bindOfflineErrors(eventEmitter, sourceConfig, listener)
+        eventEmitter.bindOfflineErrors(sourceConfig, listener)
 
         val offlineContent = OfflineContent(sourceConfig, location, id, resourceIdentifierCallback)
 
