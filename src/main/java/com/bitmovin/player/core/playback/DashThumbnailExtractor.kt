@@ -103,10 +103,10 @@ internal class DashThumbnailExtractor(
 
         val (resolution, representation) = closestRepresentation
 
-        // The segment lookup takes a time relative to the period start in milliseconds, not the
+        // The segment lookup takes a time relative to the period start in microseconds, not the
         // absolute position.
         val firstSegmentNum = representation.getSegmentNum(
-            positionSeconds.toMillis() - totalAvailabilityStartTimeSeconds.toMillis(),
+            ((positionSeconds - totalAvailabilityStartTimeSeconds) * C.MICROS_PER_SECOND).toLong(),
             periodDurationUs,
         )
 
