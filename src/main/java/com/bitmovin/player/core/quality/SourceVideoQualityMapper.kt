@@ -28,9 +28,9 @@ internal class SourceVideoQualityMapper(
         return trackGroup.toFormats().mapIndexedNotNull { index, format ->
             val level = getFormatSupport(index).level
 
-            // A track is dropped and reported when isTrackSupported returns true, and kept
+            // A track is dropped and reported when isTrackSupported returns false, and kept
             // otherwise.
-            if (mediaFormatFilter.isTrackSupported(trackGroup, index, level)) {
+            if (!mediaFormatFilter.isTrackSupported(trackGroup, index, level)) {
                 deficiencyService.reportFilteredVideoQuality(format)
                 null
             } else {
