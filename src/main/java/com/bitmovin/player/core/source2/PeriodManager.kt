@@ -22,7 +22,7 @@ internal class PeriodManager(
         timeline = value
         // A timeline with zero periods counts as no timeline, so an early first-period prepare
         // waits for one that has a period.
-        if (previousTimeline == null || previousTimeline.periodCount == 0) {
+        if ((previousTimeline == null || previousTimeline.periodCount == 0) && value.periodCount > 0) {
             prepareFirstPeriodIfNeeded()
         }
     }
