@@ -147,6 +147,7 @@ internal class AvailableSubtitleTrackProcessor(
             when (value) {
                 ConnectionState.Connected -> {
                     processor.localTracksJob?.cancel()
+                    processor.remoteTracksJob?.cancel()
                     processor.remoteTracksJob = processor.scope.launch {
                         processor.continuouslyProcessRemoteSubtitleTracks()
                     }
@@ -154,6 +155,7 @@ internal class AvailableSubtitleTrackProcessor(
 
                 ConnectionState.Disconnected -> {
                     processor.remoteTracksJob?.cancel()
+                    processor.localTracksJob?.cancel()
                     processor.localTracksJob = processor.scope.launch {
                         processor.continuouslyProcessLocalSubtitleTracks()
                     }
