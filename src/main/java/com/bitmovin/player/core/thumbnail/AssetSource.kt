@@ -50,7 +50,7 @@ internal class AssetSource(private val asset: AssetManager, private val scopePro
                 // file branch.
                 y0_2.isLocalFileUri(Uri.parse(uri)) -> {
                     withActiveScope {
-                        FileInputStream(uri)
+                        FileInputStream(Uri.parse(uri).path)
                     }
                 }
 
