@@ -160,4 +160,8 @@ public class CodecPriorityTrackSelector extends u_2 {
     public void setVideoSelectionListener(QualityAwareTrackSelection.IndexSelector listener) {
         this.videoSelectionListener = listener;
     }
+
+    public void setAudioSelectionListener(QualityAwareTrackSelection.IndexSelector listener) {
+        this.audioSelectionListener = listener;
+    }
 }
