@@ -15,9 +15,10 @@ internal class MemberRestrictionAdapter : JsonSerializer<RestrictedUser>() {
         if (jsonObject.has("restriction_type")) {
             try {
                 val typeJson = jsonObject["restriction_type"]
-                // A primitive value never converts to RestrictionType, so it leaves the type unset.
-                if (typeJson is JsonObject) {
-                    restrictionType = jsonObject["restriction_type"] as RestrictionType
+                // A primitive value is matched by name against RestrictionType.
+                if (typeJson.isJsonPrimitive) {
+                    val typeName = typeJson.asString
+                    restrictionType = RestrictionType.values().firstOrNull { it.name.equals(typeName, ignoreCase = true) }
                 } else if (typeJson is JsonArray) {
                     restrictionType = jsonObject["restriction_type"] as RestrictionType
                 }
