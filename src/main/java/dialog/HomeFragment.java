@@ -709,9 +709,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         GlobalApplication.getGlobalApplicationContext()
                 .setFirebaseLogEvent(AnalyticsEvent.VIEW, "Home_View");
 
-        // Detaches the current row views before the new data arrives, so stale rows are not kept.
-        binding.homeRecycler.removeAllViewsInLayout();
-
         // The game type list is fetched only while it is null or empty; once loaded it is reused.
         // The notice list and subscription scope are fetched on every resume.
         if (ApplicationActivity.gameTypeList == null || (ApplicationActivity.gameTypeList != null && ApplicationActivity.gameTypeList.size() < 1)) {
@@ -1409,7 +1406,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
                 // Falls back to the parsed list size when the server sends no usable totalCount.
                 JsonElement totalCountElement = data.getAsJsonObject().get("totalCount");
-                if (totalCountElement != null && totalCountElement.getAsString() != null && (totalCountElement.getAsString() != null && totalCountElement.getAsString().length() >= 1)) {
+                if (totalCountElement != null && !totalCountElement.isJsonNull() && totalCountElement.getAsString() != null && (totalCountElement.getAsString() != null && totalCountElement.getAsString().length() >= 1)) {
                     // setTotalCount runs after homeItem has been added, and the added item is the
                     // same object, so the value shows up in homeList. Example: totalCount "25" is
                     // kept as "25". If the field is missing or empty and 8 items were parsed, "8"
