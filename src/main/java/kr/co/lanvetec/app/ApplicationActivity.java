@@ -311,6 +311,7 @@ public class ApplicationActivity extends AppCompatActivity implements NowDialogL
 		// The SNS fields are emptied first so that the stored "sns" value is the empty string.
 		AppUtils.putSharedPreference(getApplicationContext(), "sns", sns_login);
 		AppUtils.putSharedPreference(getApplicationContext(), "id_token", "");
+		idToken = "";
 		HeaderManager.INSTANCE.putHeader("Authorization", SpotvNetworkConstants.getAuthorizationHeaderValue(idToken));
 		AppUtils.putSharedPreference(getApplicationContext(), "savedAutologin", false);
 		// The duplicate-login check is stopped before the activities close, so it cannot fire
@@ -493,7 +494,7 @@ public class ApplicationActivity extends AppCompatActivity implements NowDialogL
 				desc.setHomeNameShort(AppUtils.elementToString(gameDesc.getAsJsonObject().get("homeNameShort")));
 				desc.setAwayNameShort(AppUtils.elementToString(gameDesc.getAsJsonObject().get("awayNameShort")));
 				desc.setHomeLogo(AppUtils.elementToString(gameDesc.getAsJsonObject().get("homeLogo")));
-				desc.setAwayId(AppUtils.elementToString(gameDesc.getAsJsonObject().get("awayLogo")));
+				desc.setAwayLogo(AppUtils.elementToString(gameDesc.getAsJsonObject().get("awayLogo")));
 				desc.setBeginDate(AppUtils.elementToString(gameDesc.getAsJsonObject().get("beginDate")));
 				desc.setHomeScore(AppUtils.elementToString(gameDesc.getAsJsonObject().get("homeScore")));
 				desc.setAwayScore(AppUtils.elementToString(gameDesc.getAsJsonObject().get("awayScore")));
