@@ -74,6 +74,7 @@ public class ChangePwActivity extends ApplicationActivity implements View.OnClic
 
         nextButton = findViewById(R.id.changepwBtnNext);
         nextButton.setOnClickListener(this);
+        nextButton.setClickable(false);
 
         oldPasswordEdit = findViewById(R.id.changepwEdittext01);
         newPasswordEdit = findViewById(R.id.changepwEdittext02);
