@@ -2,6 +2,7 @@ package kr.co.lanvetec.app;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
@@ -112,9 +113,9 @@ public class FindPwActivity extends ApplicationActivity implements View.OnClickL
 				}
 
 				Logger.logError("email === " + id64);
-				// The email goes into the query without URL encoding, so characters such as "+"
+				// The email goes into the query URL encoded, so characters such as "+"
 				// reach the server as they are.
-				String url = "/identity/signin/forget/email?email=" + id;
+				String url = "/identity/signin/forget/email?email=" + Uri.encode(id);
 				// Starts before the request is queued, so the screen blocks touches until
 				// stopLoading runs from a response or error path.
 				startLoading();
