@@ -59,15 +59,20 @@ public class HpTalkWebviewActivity extends ApplicationActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
+        if (filePathCallback == null) {
+            return;
+        }
+
         // Only request code 0 with RESULT_OK passes the picked files to the page; parseResult
         // turns the returned intent into the URI array the WebView expects.
         if(requestCode == 0 && resultCode == RESULT_OK) {
             filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
             filePathCallback = null;
         } else {
-            // A cancelled or non-zero request still answers the pending callback with null, but
-            // leaves the field set, so the next result reuses it.
+            // A cancelled or non-zero request still answers the pending callback with null and
+            // clears the field, so it is answered only once.
             filePathCallback.onReceiveValue(null);
+            filePathCallback = null;
         }
     }
 
