@@ -477,8 +477,8 @@ public class MainActivity extends ApplicationActivity {
 	public void setTaskPushBanner(String type, String contentId) {
 		Logger.logError("setTaskPushBanner() === " + type + ", " + contentId);
 
-		// A null type is ignored. A null contentId is treated as empty, but TERMS still needs a
-		// numeric id, since parseInt throws on "" or non-digits, and EXTERNAL needs a URI.
+		// A null type is ignored. A null contentId is treated as empty, but TERMS is skipped
+		// without a numeric id, and EXTERNAL needs a URI.
 		if (type == null) return;
 
 		if (contentId == null) contentId = "";
@@ -525,8 +525,14 @@ public class MainActivity extends ApplicationActivity {
 				break;
 
 			case TERMS:
+				int termsId;
+				try {
+					termsId = Integer.parseInt(contentId);
+				} catch (NumberFormatException e) {
+					break;
+				}
 				Intent intent2 = new Intent(MainActivity.this, TermsActivity.class);
-				intent2.putExtra("content", Integer.parseInt(contentId));
+				intent2.putExtra("content", termsId);
 
 				if (isClickNotice) {
 					AppUtils.putSharedPreference(this, "isClickNotice", false);
