@@ -51,7 +51,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public PendingIntent pendingIntent;
     public static boolean isRunning(Context context) {
         ActivityManager activityManager = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.RunningTaskInfo mInfo = activityManager.getRunningTasks(1).get(0);
+        java.util.List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
+        if (tasks == null || tasks.isEmpty()) {
+            return true;
+        }
+        ActivityManager.RunningTaskInfo mInfo = tasks.get(0);
 
         for (String activityName : activityClassNames) {
             if (mInfo.topActivity.getClassName().equals(activityName)) {
