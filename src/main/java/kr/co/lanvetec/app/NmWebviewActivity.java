@@ -55,7 +55,7 @@ public class NmWebviewActivity extends ApplicationActivity {
         binding.webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         binding.webview.getSettings().setDomStorageEnabled(true);
         binding.webview.getSettings().setSupportMultipleWindows(true);
-        binding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        binding.webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         binding.webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         binding.topmenuLeft.setOnClickListener(new WebviewBackClickListener(this));
