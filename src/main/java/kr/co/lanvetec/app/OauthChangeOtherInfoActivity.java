@@ -115,7 +115,7 @@ public class OauthChangeOtherInfoActivity extends ApplicationActivity implements
     public final void updateNextButton() {
         String emailText = CommonUtils.getTrimmedText(binding.changeemailEdittext01);
 
-        if (((!StringUtils.isEmpty(purpose) && !purpose.equals("0")) || (selectedPurposeId != 0)) && !StringUtils.isEmpty(emailText) && Pattern.matches("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$", emailText) && (selectedPurposeId != Integer.parseInt(purpose) || !email.equals(emailText))) {
+        if (((!StringUtils.isEmpty(purpose) && !purpose.equals("0")) || (selectedPurposeId != 0)) && !StringUtils.isEmpty(emailText) && Pattern.matches("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$", emailText) && (StringUtils.isEmpty(purpose) || selectedPurposeId != Integer.parseInt(purpose) || !email.equals(emailText))) {
             binding.changeprofileBtnNext.setEnabled(true);
             binding.changeprofileBtnNext.setTextColor(Color.parseColor("#000000"));
             binding.changeprofileBtnNext.setBackgroundResource(R.drawable.radius_border_btn_next_sel);
