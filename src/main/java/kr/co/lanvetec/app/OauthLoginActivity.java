@@ -142,7 +142,7 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setSupportMultipleWindows(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         cookieManager.setAcceptThirdPartyCookies(webView, true);
         
