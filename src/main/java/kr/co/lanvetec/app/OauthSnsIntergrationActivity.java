@@ -296,7 +296,7 @@ public class OauthSnsIntergrationActivity extends ApplicationActivity implements
 		set.setDomStorageEnabled(true);					// local storage (HTML5) 설정
 		set.setSupportMultipleWindows(true);				// 새창 띄우기 허용여부
 		set.setCacheMode(WebSettings.LOAD_NO_CACHE); // LOAD_NO_CACHE 브라우저 캐시 사용 안함
-		set.setMixedContentMode(0);
+		set.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
 		// Pages reach OauthJsBridge as window.android, so any loaded page can call it.
 		webView.addJavascriptInterface(new OauthJsBridge(this), "android");
@@ -348,12 +348,15 @@ public class OauthSnsIntergrationActivity extends ApplicationActivity implements
 			} else if (path.equals(DeepLinkPath.LOGIN_ERROR.getValue())) {
 				// Stays 0 when status_code is absent, which shows the generic error dialog.
 				int statusCode = 0;
-				String[] params = query.split("&");
+				String[] params = query == null ? new String[0] : query.split("&");
 				for (String param : params)
 				{
-					// A parameter with no '=' makes indexOf return -1 and substring throws, and a
-					// non-numeric status_code makes parseInt throw.
+					// A parameter with no '=' is skipped, and a non-numeric status_code leaves the
+					// generic error.
 					int equalSignIndexFromParam = param.indexOf("=");
+					if (equalSignIndexFromParam < 0) {
+						continue;
+					}
 					String paramName = param.substring(0, equalSignIndexFromParam);
 					String paramValue = param.substring(equalSignIndexFromParam + 1);
 
@@ -361,7 +364,11 @@ public class OauthSnsIntergrationActivity extends ApplicationActivity implements
 					Logger.logError("paramValue === " + paramValue);
 
 					if (paramName.equals("status_code")) {
-						statusCode = Integer.parseInt(paramValue);
+						try {
+							statusCode = Integer.parseInt(paramValue);
+						} catch (NumberFormatException e) {
+							statusCode = 0;
+						}
 					}
 				}
 
