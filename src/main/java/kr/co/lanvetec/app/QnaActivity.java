@@ -266,6 +266,7 @@ public class QnaActivity extends ApplicationActivity implements View.OnClickList
 
             // Category ids arrive as strings. A non-numeric id throws NumberFormatException here.
             categoryId = Integer.parseInt(subject2Categories.get(subject2Adapter.getSelectedPosition()).getId());
+            updateNextButton();
         }
     }
 
