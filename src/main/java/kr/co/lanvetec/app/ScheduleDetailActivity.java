@@ -247,7 +247,7 @@ public class ScheduleDetailActivity extends ApplicationActivity implements
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        if (date.after(date2)) {
+                        if (date2 != null && date.after(date2)) {
                             if (pages.get(pageAdapter.getSelectedPosition()).getVodList().size() > 0) {
                                 GlobalApplication.getGlobalApplicationContext().setFirebaseLogEvent(AnalyticsEvent.CLICK, "VOD_" + pages.get(pageAdapter.getSelectedPosition()).getVodList().get(0).getId());
                                 intent.putExtra("videoId", pages.get(pageAdapter.getSelectedPosition()).getVodList().get(0).getId());
