@@ -273,9 +273,14 @@ public class SetFavLeagueActivity extends ApplicationActivity implements View.On
                 deleteFavorite("/favorite/league/" + myLeagueResultList.get(j).getId());
 
                 myLeagueResultList.remove(j);
-                // Removes by the same index j as myLeagueResultList, so both lists are assumed to
-                // be in the same order.
-                selectedTeams.remove(j);
+                // Removes the selected entry with the same league id, since the two lists may be
+                // in different orders.
+                for (int k = 0; k < selectedTeams.size(); k++) {
+                    if (selectedTeams.get(k).getId().equals(leagueList.get(position).getId())) {
+                        selectedTeams.remove(k);
+                        break;
+                    }
+                }
                 break;
             }
         }
