@@ -72,6 +72,7 @@ public class WakeupAccountActivity extends ApplicationActivity implements View.O
     public final void init(){
     	binding.topmenuX.setOnClickListener(this);
     	binding.wakeupaccountNextBtn.setOnClickListener(this);
+    	updateNextButton(this);
     	
     	binding.wakeupaccountEditTextName.addTextChangedListener(new WakeupNameWatcher(this));
     	binding.wakeupaccountEditTextBirth.addTextChangedListener(new BirthdayTextWatcher(this));
@@ -105,7 +106,7 @@ public class WakeupAccountActivity extends ApplicationActivity implements View.O
 				sendJson.put("name", binding.wakeupaccountEditTextName.getText());
 				sendJson.put("birth", binding.wakeupaccountEditTextBirth.getText());
 				sendJson.put("sns", ApplicationActivity.sns_login);
-				sendJson.put("phone", binding.wakeupaccountEditTextPhone.getText());
+				sendJson.put("phone", binding.wakeupaccountEditTextPhone.getText().toString().replaceAll("[\\s-]", ""));
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
@@ -141,7 +142,7 @@ public class WakeupAccountActivity extends ApplicationActivity implements View.O
 				Pattern.matches("^([1-9][0-9])[0-9]{2}(0[1-9]|1[0-2])(0[1-9]|[1-2][0-9]|3[0-1])$", activity.binding.wakeupaccountEditTextBirth.getText()) &&
 				activity.age >= 14 &&
 				activity.age <= 130 &&
-				Pattern.matches("^01(?:0|1|[6-9])(?:\\d{3}|\\d{4})\\d{4}$", activity.binding.wakeupaccountEditTextPhone.getText().toString())){
+				Pattern.matches("^01(?:0|1|[6-9])(?:\\d{3}|\\d{4})\\d{4}$", activity.binding.wakeupaccountEditTextPhone.getText().toString().replaceAll("[\\s-]", ""))){
     		activity.binding.wakeupaccountNextBtn.setClickable(true);
 			activity.binding.wakeupaccountNextBtn.setBackgroundResource(R.drawable.radius_border_btn_next_sel);
     	}
