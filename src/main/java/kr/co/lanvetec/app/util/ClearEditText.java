@@ -147,7 +147,6 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_UP:
                 getParent().requestDisallowInterceptTouchEvent(false);
-                performClick();
                 break;
 
             default:
