@@ -194,7 +194,7 @@ interface HomeParseProt : HomeTimeLineParseProt, HomeCommonEntityParseProt, Home
                 awayName = it.awayName,
                 homeLogo = it.homeLogo,
                 awayLogo = it.awayLogo,
-                leagueLogo = it.leagueName,
+                leagueLogo = it.leagueLogo,
                 userSubscribeEntity = userSubscribeEntity
             )
         } ?: listOf()
