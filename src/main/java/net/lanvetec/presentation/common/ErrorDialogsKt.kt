@@ -249,7 +249,7 @@ interface ErrorDialogDelegate : SystemErrorDelegate, ErrorToastDelegate {
                 RETRY_ONLY -> StringIds.retry
                 else -> StringIds.eventboard_finish
             },
-            onClickPositive = onClickFinish,
+            onClickPositive = if (retryCloseButtonType == RETRY_ONLY) onClickRetry else onClickFinish,
             colorButtonBg = ColorResources.color_99ffffff,
             btnRes = if (retryCloseButtonType == RETRY_ONLY) null else StringIds.retry,
             onClick = onClickRetry,
@@ -271,7 +271,7 @@ interface ErrorDialogDelegate : SystemErrorDelegate, ErrorToastDelegate {
                 RETRY_ONLY -> StringIds.retry
                 else -> StringIds.eventboard_finish
             },
-            onClickPositive = onClickFinish,
+            onClickPositive = if (retryCloseButtonType == RETRY_ONLY) onClickRetry else onClickFinish,
             colorButtonBg = ColorResources.color_99ffffff,
             btnRes = if (retryCloseButtonType == RETRY_ONLY) null else StringIds.retry,
             onClick = onClickRetry,
