@@ -37,8 +37,8 @@ class SmartTvQrCodeScannerFragment : SmartTvQrCodeScannerFragmentBase() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        // The binding is kept across view recreation, so the scanner setup and the response
-        // collector run only once per fragment instance.
+        // The binding is kept across view recreation, so the scanner setup runs only once per
+        // fragment instance; the response collector is launched for every new view.
         if (binding == null) {
             binding = FragmentSmartTvQrCodeScannerBinding.inflate(inflater, container, false)
 
@@ -48,28 +48,29 @@ class SmartTvQrCodeScannerFragment : SmartTvQrCodeScannerFragmentBase() {
                     viewModel.detectedQrCodeText(result.text)
                 }
             } else {
-                // When disabled the scanner is never initialized, yet the lifecycle observer below
-                // still calls resume and pauseAndWait on it.
+                // When disabled the scanner is never initialized and no lifecycle observer drives it.
                 binding!!.barcodeView.visibility = View.GONE
             }
-
-            // Collected only while the view is RESUMED; states emitted outside that window are
-            // dropped since the flow has no replay.
-            viewModel.state
-                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-                .onEach {
-                    when (it) {
-                        is IdleQrScannerState -> binding!!.barcodeView.resume()
-                        is ClosedQrScannerState -> binding!!.barcodeView.pause()
-                        is PausedAndWaitQrScannerState -> binding!!.barcodeView.pauseAndWait()
-                        else -> {}
-                    }
-                }
-                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
-        // Added on every onCreateView, each time to the new view lifecycle, so the scanner follows
-        // the view's pause and resume.
-        viewLifecycleOwner.lifecycle.addObserver(CodeViewLifecycleObserver())
+
+        // Collected only while the view is RESUMED; states emitted outside that window are
+        // dropped since the flow has no replay.
+        viewModel.state
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+            .onEach {
+                when (it) {
+                    is IdleQrScannerState -> binding!!.barcodeView.resume()
+                    is ClosedQrScannerState -> binding!!.barcodeView.pause()
+                    is PausedAndWaitQrScannerState -> binding!!.barcodeView.pauseAndWait()
+                    else -> {}
+                }
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        // Added on every onCreateView while enabled, each time to the new view lifecycle, so the
+        // scanner follows the view's pause and resume.
+        if (!isDisabled) {
+            viewLifecycleOwner.lifecycle.addObserver(CodeViewLifecycleObserver())
+        }
         return binding!!.root
     }
 
