@@ -18,10 +18,10 @@ suspend fun CoroutineScope.LiveReservationFlow(
 ) {
     viewModel.delPushUseCase.execute(videoId)
         .onStart {
-            // Loading is raised on start but cleared only on collect, so it stays true after an
-            // error.
+            // Loading is raised on start and cleared on collect or on error.
             viewModel.isLoading.emit(true)
         }.catch { error ->
+            viewModel.isLoading.emit(false)
             val networkError = error.asNetworkError()
             // Network failures go to their own stream; anything else becomes a generic API error.
             if (networkError != null) {
