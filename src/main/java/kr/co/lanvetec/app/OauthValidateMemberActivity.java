@@ -49,7 +49,7 @@ public class OauthValidateMemberActivity extends ApplicationActivity implements 
 	// Enables the next button only when the name (2-15 chars) and the mobile number are valid
 	public static void updateNextButton(OauthValidateMemberActivity activity) {
 		// The name must be 2 to 15 chars of Latin letters, digits, Hangul, whitespace or
-		// punctuation. The phone must be 10 or 11 digits with no separators, starting 010, 011 or
+		// punctuation. The phone, with its dashes removed, must be 10 or 11 digits, starting 010, 011 or
 		// 016-019, e.g. 01012345678.
 		if (activity.binding.validateMemberEditTextName.length() >= 2
 				&& activity.binding.validateMemberEditTextName.length() <= 15
@@ -61,7 +61,7 @@ public class OauthValidateMemberActivity extends ApplicationActivity implements 
 				"^01(?:0|1|[6-9])(?:\\d{3}|\\d{4})\\d{4}$",
 				activity.binding.validateMemberEdittext01
 						.getText()
-						.toString())) {
+						.toString().replace("-", ""))) {
 			activity.binding.validateMemberBtnNext.setEnabled(true);
 			activity.binding.validateMemberBtnNext.setTextColor(
 					Color.parseColor("#6a6a6a"));
@@ -158,7 +158,7 @@ public class OauthValidateMemberActivity extends ApplicationActivity implements 
 					// The name may contain Hangul or spaces, so it is URL-encoded; the phone is
 					// not encoded because the validation allows digits only.
 					String encodeName = URLEncoder.encode(binding.validateMemberEditTextName.getText().toString(), "UTF-8");
-					String phone = binding.validateMemberEdittext01.getText().toString();
+					String phone = binding.validateMemberEdittext01.getText().toString().replace("-", "");
 					connectServer12("/identity/signin/forget/username?phone=" + phone + "&name=" + encodeName);
 				} catch (UnsupportedEncodingException e) {
 					// UTF-8 is always supported on Java, so this branch does not occur in
