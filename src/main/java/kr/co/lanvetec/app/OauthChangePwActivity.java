@@ -59,6 +59,7 @@ public class OauthChangePwActivity extends ApplicationActivity implements View.O
 
 		nextButton = findViewById(R.id.changepwBtnNext);
 		nextButton.setOnClickListener(this);
+		nextButton.setClickable(false);
 
 		newPasswordEdit = findViewById(R.id.changepwEdittext02);
 		confirmPasswordEdit = findViewById(R.id.changepwEdittext03);
