@@ -182,6 +182,15 @@ public class AccountProfileTest {
         assertTrue(sns.kakaoSwitch.isChecked());
     }
 
+    @Test
+    public void aLoginErrorLinkWithoutDetailsShowsTheIntegrationError() {
+        ActivityController<OauthSnsIntergrationActivity> sns = Robolectric.buildActivity(OauthSnsIntergrationActivity.class).setup();
+        Walker.settle(1500);
+        sns.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("spotvnowfb://login/loginerror")));
+        Dialog box = ShadowDialog.getLatestDialog();
+        assertTrue(texts(box.getWindow().getDecorView()).contains(sns.get().getString(R.string.oauth_sns_intergration_text_13)));
+    }
+
     private static java.util.List<String> texts(View root) {
         java.util.List<String> out = new java.util.ArrayList<>();
         Walker.collectTexts(root, out);
