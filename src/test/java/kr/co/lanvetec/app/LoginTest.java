@@ -11,6 +11,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebViewClient;
+
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -111,5 +114,36 @@ public class LoginTest {
         assertTrue(backend.requests().contains("GET /api/v3/session/validate"));
         assertEquals(OauthValidateCiActivity.class.getName(),
                 shadowOf(login).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aDormantAccountWithTheNumberFormattedAsInKoreaIsWokenUp() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.KOREA);
+        try {
+            OauthLoginActivity login = answer("spotvnowoauth://login/success?code=code-dormant&autoLogin=true");
+            WakeupAccountActivity wakeup = Robolectric.buildActivity(WakeupAccountActivity.class,
+                    shadowOf(login).getNextStartedActivityForResult().intent).setup().get();
+            wakeup.binding.wakeupaccountEditTextName.setText("Sleeper");
+            wakeup.binding.wakeupaccountEditTextBirth.setText("19800101");
+            wakeup.binding.wakeupaccountEditTextPhone.setText("01055555555");
+            assertEquals("010-5555-5555", wakeup.binding.wakeupaccountEditTextPhone.getText().toString());
+            assertEquals(View.GONE, wakeup.binding.wakeupaccountEditTextPhoneErr.getVisibility());
+            assertTrue(wakeup.binding.wakeupaccountNextBtn.isClickable());
+            wakeup.binding.wakeupaccountNextBtn.performClick();
+            Walker.settle(3000);
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button1).performClick();
+            assertEquals(Activity.RESULT_OK, shadowOf(wakeup).getResultCode());
+        } finally {
+            Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void aLinkToAnAppByItsPackageAloneOpensItsStorePage() {
+        OauthLoginActivity login = Robolectric.buildActivity(OauthLoginActivity.class, new Intent()).setup().get();
+        WebViewClient client = shadowOf(login.webView).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(login.webView, "intent:#Intent;package=com.example.card;end"));
+        assertEquals("market://details?id=com.example.card", shadowOf(login).getNextStartedActivity().getDataString());
     }
 }
