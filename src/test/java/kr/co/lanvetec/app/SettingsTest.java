@@ -3,6 +3,7 @@ package kr.co.lanvetec.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.billing.AppUtils;
 import standin.backend.BackendServer;
@@ -72,5 +74,16 @@ public class SettingsTest {
 
         autoPlay.findViewById(R.id.autoplay_radio_02).performClick();
         assertEquals("wifi", AppUtils.getSharedPreference(autoPlay, "autoPlay"));
+    }
+
+    @Test
+    public void withoutAConnectionTheServerErrorIsShown() {
+        Walker.pointAppAt("http://127.0.0.1:1");
+        SettingActivity settings = openSettings();
+        Dialog box = ShadowDialog.getLatestDialog();
+        assertTrue(box != null && box.isShowing());
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        Walker.collectTexts(box.getWindow().getDecorView(), texts);
+        assertTrue(texts.contains(settings.getString(R.string.text_server_error_msg)));
     }
 }
