@@ -229,6 +229,7 @@ public class GlobalApplication extends HiltInjectedApplication {
 		// Needs currentActivity to be non-null, since it is used as the context here and below.
 		AppUtils.putSharedPreference(currentActivity, "sns", ApplicationActivity.sns_login);
 		AppUtils.putSharedPreference(currentActivity, "id_token", "");
+		ApplicationActivity.idToken = "";
 		AppUtils.putSharedPreference(currentActivity, "savedAutologin", false);
 
 		endDuplicateCheck();
