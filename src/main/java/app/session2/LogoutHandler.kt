@@ -22,6 +22,7 @@ class LogoutHandler : LogoutContract {
         ApplicationActivity.snsSns = ""
         AppUtils.putSharedPreference(activity, "sns", "")
         AppUtils.putSharedPreference(activity, "id_token", "")
+        ApplicationActivity.idToken = ""
         AppUtils.putSharedPreference(activity, "savedAutologin", false)
         UserSession.clearUserInfo()
         GlobalApplication.getGlobalApplicationContext().endDuplicateCheck()
