@@ -4009,6 +4009,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         ApplicationActivity.snsSns = ""
         AppUtils.putSharedPreference(applicationContext, "sns", ApplicationActivity.sns_login)
         AppUtils.putSharedPreference(applicationContext, "id_token", "")
+        ApplicationActivity.idToken = ""
         AppUtils.putSharedPreference(applicationContext, "savedAutologin", false)
         GlobalApplication.getGlobalApplicationContext().endDuplicateCheck()
         setResult(Activity.RESULT_CANCELED)
