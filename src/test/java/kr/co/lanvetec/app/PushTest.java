@@ -102,6 +102,9 @@ public class PushTest {
                 assertEquals(row[0], row[2], next.getComponent().getClassName());
             }
         }
+        // a terms link without a numeric id opens nothing
+        main.setTaskPushBanner("12", "");
+        assertNull(shadowOf(main).getNextStartedActivity());
         main.setTaskPushBanner("101", "2");
         Walker.settle(2000);
         assertEquals(2, ((ScheduleFragment) MainJobsTest.shown(main)).selectedTypeId);
@@ -135,6 +138,15 @@ public class PushTest {
         assertEquals("1", AppUtils.getSharedPreference(app, "pushLinkType"));
         assertEquals("55", AppUtils.getSharedPreference(app, "pushId"));
         assertEquals("T", shadowOf(n).getContentTitle());
+    }
+
+    @Test
+    public void pushWithNoRunningTaskShowsNotification() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.emptyList());
+        FirebaseMessaging.deliver(app, msg("1", "55"));
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(nm).getNotification(9999));
     }
 
     @Test
