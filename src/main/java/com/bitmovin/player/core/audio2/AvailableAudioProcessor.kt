@@ -39,12 +39,14 @@ internal class AvailableAudioProcessor(
                 when (connectionState) {
                     ConnectionState.Connected -> {
                         remoteJob?.cancel()
+                        localJob?.cancel()
                         localJob = scope.launch {
                             continuouslyProcessRemoteAudioTracks()
                         }
                     }
                     ConnectionState.Disconnected -> {
                         localJob?.cancel()
+                        remoteJob?.cancel()
                         remoteJob = scope.launch {
                             continuouslyProcessLocalAudio()
                         }
