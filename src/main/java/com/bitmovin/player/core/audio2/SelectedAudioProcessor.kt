@@ -81,6 +81,7 @@ internal class SelectedAudioProcessor(
                 when (it) {
                     ConnectionState.Connected -> {
                         localJob?.cancel()
+                        remoteJob?.cancel()
                         // Cancelling the local job first stops it from writing selectedAudio after
                         // the remote collector starts, so the two never race. The remote flow's
                         // first value is diffed against the last local selection, which emits
@@ -91,6 +92,7 @@ internal class SelectedAudioProcessor(
                     }
                     ConnectionState.Disconnected -> {
                         remoteJob?.cancel()
+                        localJob?.cancel()
                         localJob = scope.launch {
                             continuouslyProcessLocalSelectedAudio()
                         }
