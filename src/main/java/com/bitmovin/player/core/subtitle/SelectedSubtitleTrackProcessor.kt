@@ -37,10 +37,12 @@ internal class SelectedSubtitleTrackProcessor(
                         // Only one of the two collectors should run at a time, so the other is
                         // cancelled before this one starts.
                         localJob?.cancel()
+                        remoteJob?.cancel()
                         remoteJob = scope.launch { continuouslyProcessRemoteSelectedSubtitleTrack() }
                     }
                     ConnectionState.Disconnected -> {
                         remoteJob?.cancel()
+                        localJob?.cancel()
                         localJob = scope.launch { continuouslyProcessLocalSelectedSubtitleTrack() }
                     }
                     else -> Unit
