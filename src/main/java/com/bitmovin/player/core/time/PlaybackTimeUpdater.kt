@@ -35,6 +35,7 @@ internal class PlaybackTimeUpdater(
                         // The local loop is stopped before the remote loop starts, so only one
                         // loop writes the playback time at a time.
                         localJob?.cancel()
+                        remoteJob?.cancel()
                         // The remote provider is force-unwrapped here, so a Connected state with
                         // no remote provider throws inside the loop.
                         remoteJob = scope.launch { continuouslyUpdateRemotePlaybackTime() }
@@ -42,6 +43,7 @@ internal class PlaybackTimeUpdater(
 
                     ConnectionState.Disconnected -> {
                         remoteJob?.cancel()
+                        localJob?.cancel()
                         // Any other connection state leaves whichever loop is running untouched.
                         localJob = scope.launch { continuouslyUpdateLocalPlaybackTime() }
                     }
