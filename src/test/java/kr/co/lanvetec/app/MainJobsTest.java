@@ -131,6 +131,36 @@ public class MainJobsTest {
         assertEquals("702", player.getStringExtra("videoId"));
     }
 
+    /** A seed file of the stand-in, to serve changed. */
+    static com.google.gson.JsonObject seed(String file) throws Exception {
+        java.nio.file.Path data = standin.backend.BackendServer.defaultDataFile().resolveSibling(file);
+        try (java.io.Reader in = java.nio.file.Files.newBufferedReader(data)) {
+            return com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void aNewVideoWithoutABeginDateIsStillListed() throws Exception {
+        com.google.gson.JsonArray home = seed("main.json").getAsJsonArray("home");
+        home.get(1).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().addProperty("beginDate", "");
+        walker.backend.on("GET", "/api/v3/home/app", r -> standin.backend.Response.ok(home));
+        MainActivity main = openMain(walker);
+        View newVod = row(row(main.findViewById(R.id.homeRecycler), 1).findViewById(R.id.homeItemRecycler), 0);
+        assertEquals("Fifth Athletic vs Sixth Town highlights", ((TextView) newVod.findViewById(R.id.homeNewItemDesc)).getText().toString());
+    }
+
+    @Test
+    public void aLiveLandSectionWithANullTotalCountIsShown() throws Exception {
+        com.google.gson.JsonArray home = seed("main.json").getAsJsonArray("home");
+        com.google.gson.JsonObject land = seed("schedule.json").getAsJsonObject("liveLandHome");
+        land.getAsJsonObject("data").add("totalCount", com.google.gson.JsonNull.INSTANCE);
+        home.add(land);
+        walker.backend.on("GET", "/api/v3/home/app", r -> standin.backend.Response.ok(home));
+        openMain(walker);
+        assertEquals(10, ApplicationActivity.homeList.size());
+        assertEquals("Live land", ApplicationActivity.homeList.get(9).getTitle());
+    }
+
     /** The player intent the last tap started: its video id and type. */
     private static String played() {
         android.content.Intent next = PushTest.nextStarted();
