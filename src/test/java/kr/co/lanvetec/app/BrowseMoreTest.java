@@ -87,6 +87,22 @@ public class BrowseMoreTest {
         assertTrue(ApplicationActivity.livePushItems.isEmpty());
     }
 
+    /** Today's games of two leagues without teams, where the second's game shares the first's last begin date and season. */
+    @Test
+    public void todaysGamesOfTwoLeaguesWithoutTeamsAreBothListed() {
+        String game = "{\"gameDesc\":{\"id\":\"%s\",\"type\":\"2\",\"typeId\":\"6\",\"seasonId\":\"1302\","
+                + "\"beginDate\":\"2026-12-14 %s\",\"title\":\"Heat %1$s\"},\"lives\":[],\"vods\":[]}";
+        String league = "{\"league\":{\"id\":\"%s\",\"name\":\"Tour %1$s\",\"logo\":\"\",\"gameTypeId\":\"6\"},\"list\":[%s]}";
+        String day = "[" + String.format(league, "31", String.format(game, "1", "09:00") + "," + String.format(game, "2", "10:00"))
+                + "," + String.format(league, "32", String.format(game, "3", "10:00")) + "]";
+        walker.backend.on("GET", "/api/v3/schedule/day", r -> standin.backend.Response.ok(com.google.gson.JsonParser.parseString(day)));
+        MainActivity main = openMain();
+        tab(main, R.id.navigation_schedule);
+        RecyclerView leagues = main.findViewById(R.id.schedule_recycler);
+        assertEquals(2, leagues.getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) row(leagues, 1).findViewById(R.id.rcvScheduleRecycler)).getAdapter().getItemCount());
+    }
+
     @Test
     public void aLeagueDetailShowsItsSeasonRoundsAndGames() {
         MainActivity main = openMain();
