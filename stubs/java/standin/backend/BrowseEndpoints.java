@@ -16,7 +16,7 @@ import java.nio.file.Path;
  * Terms (/terms/{id}), notice detail (/notice/detail) and event detail (/events/detail) under
  * /api/v3; BoardEndpoints lists them. Data lives in memory, seeded from browse.json next to backend.json.
  */
-final class BrowseEndpoints {
+public final class BrowseEndpoints {
     private final JsonObject data;
 
     private BrowseEndpoints(JsonObject data) {
@@ -30,7 +30,7 @@ final class BrowseEndpoints {
         s.on("GET", Endpoints.V3 + "/events/detail", r -> e.detail("events", r.query("id")));
     }
 
-    static JsonObject load(Path file) {
+    public static JsonObject load(Path file) {
         try (Reader r = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(r).getAsJsonObject();
         } catch (IOException | RuntimeException ex) {

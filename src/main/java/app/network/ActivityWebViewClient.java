@@ -144,7 +144,7 @@ public final class ActivityWebViewClient extends WebViewClient {
         return false;
     }
 
-    private static void openStore(Context context, String storeUri) {
+    static void openStore(Context context, String storeUri) {
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUri)));
         } catch (ActivityNotFoundException ignored) {

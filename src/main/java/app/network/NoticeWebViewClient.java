@@ -68,11 +68,7 @@ public final class NoticeWebViewClient extends WebViewClient {
             if (packageName == null) {
                 return false;
             }
-            try {
-                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(packageName))));
-            } catch (ActivityNotFoundException ignored) {
-                // No store app is installed; nothing else can open the listing.
-            }
+            ActivityWebViewClient.openStore(context, "market://details?id=".concat(packageName));
             return true;
         }
     }

@@ -78,11 +78,7 @@ public final class OauthLoginWebViewClient extends WebViewClient {
             String packageName = intent.getPackage();
             if (packageName != null) {
                 // Sends the user to the store page of the package the intent named.
-                try {
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
-                } catch (ActivityNotFoundException ignored) {
-                    // No store app is installed; nothing else can open the listing.
-                }
+                ActivityWebViewClient.openStore(context, "market://details?id=" + packageName);
                 return true;
             }
             return false;

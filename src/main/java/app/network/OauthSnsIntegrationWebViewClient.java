@@ -67,11 +67,7 @@ public final class OauthSnsIntegrationWebViewClient extends WebViewClient {
             }
             String packageName = intent.getPackage();
             if (packageName != null) {
-                try {
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
-                } catch (ActivityNotFoundException ignored) {
-                    // No store app is installed; nothing else can open the listing.
-                }
+                ActivityWebViewClient.openStore(context, "market://details?id=" + packageName);
             }
             // Returns true even with no package, so the WebView never tries to load the scheme
             // itself.

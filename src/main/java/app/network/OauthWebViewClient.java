@@ -93,12 +93,7 @@ public final class OauthWebViewClient extends WebViewClient {
                 if (intent != null) {
                     String str = intent.getPackage();
                     if (str != null) {
-                        Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(str)));
-                        try {
-                            context2.startActivity(intent3);
-                        } catch (ActivityNotFoundException ignored) {
-                            // No store app is installed; nothing else can open the listing.
-                        }
+                        ActivityWebViewClient.openStore(context2, "market://details?id=".concat(str));
                     }
                     // Once parsing has succeeded the URL is consumed even when no package is
                     // known, so the WebView never loads the custom scheme.

@@ -132,11 +132,8 @@ public class MainJobsTest {
     }
 
     /** A seed file of the stand-in, to serve changed. */
-    static com.google.gson.JsonObject seed(String file) throws Exception {
-        java.nio.file.Path data = standin.backend.BackendServer.defaultDataFile().resolveSibling(file);
-        try (java.io.Reader in = java.nio.file.Files.newBufferedReader(data)) {
-            return com.google.gson.JsonParser.parseReader(in).getAsJsonObject();
-        }
+    static com.google.gson.JsonObject seed(String file) {
+        return standin.backend.BrowseEndpoints.load(standin.backend.BackendServer.defaultDataFile().resolveSibling(file));
     }
 
     @Test

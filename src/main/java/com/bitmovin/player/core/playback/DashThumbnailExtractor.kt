@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.dash.manifest.Representation
 import com.bitmovin.player.core.factories2.Resolution
 import com.bitmovin.player.core.factories2.manhattanDistance
 import com.bitmovin.player.core.factories2.toSeconds as microsToSeconds
-import com.bitmovin.player.core.factories2.toMillis
+import com.bitmovin.player.core.factories2.toMicros
 import com.bitmovin.player.core.factories2.toSecondsDouble
 import com.bitmovin.player.core.thumbnail.ThumbnailSegmentData
 import com.bitmovin.player.core.thumbnail.ThumbnailTileData
@@ -106,7 +106,7 @@ internal class DashThumbnailExtractor(
         // The segment lookup takes a time relative to the period start in microseconds, not the
         // absolute position.
         val firstSegmentNum = representation.getSegmentNum(
-            ((positionSeconds - totalAvailabilityStartTimeSeconds) * C.MICROS_PER_SECOND).toLong(),
+            positionSeconds.toMicros() - totalAvailabilityStartTimeSeconds.toMicros(),
             periodDurationUs,
         )
 
