@@ -7,7 +7,8 @@ import app.debug.DebugLog;
 import kr.co.lanvetec.app.MainActivity;
 
 /**
- * Error callback for the program home request; clears the refresh spinner before anything else.
+ * Error callback for the program home request; clears the refresh spinner and the loading
+ * indicator before anything else.
  */
 public final class HomeAppErrorListener implements Response.ErrorListener {
     public final ProgramFragment screen;
@@ -20,6 +21,7 @@ public final class HomeAppErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         screen.binding.vRefresh.setRefreshing(false);
+        screen.activity.stopLoading();
 
         StringBuilder sb = new StringBuilder();
         sb.append("22222 = onErrorResponse = ");

@@ -66,12 +66,13 @@ class SmartTvLoginFragment: SmartTvCodeInputFragmentBase() {
             editTexts.last().onFocusChangeListener = SelectOnFocusListener()
             editTexts.last().isCursorVisible = false
 
-            // Delete key events are collected only while the view lifecycle is at least CREATED.
+            // Bound to the fragment lifecycle, as the kept binding is, so delete key events still
+            // reach the fields once the view is created again.
             activityViewModel.delKeyDownEventFlow
                 .flowWithLifecycle(
-                    lifecycle = viewLifecycleOwner.lifecycle,
+                    lifecycle = this.lifecycle,
                     minActiveState = Lifecycle.State.CREATED
-                ).onEach { onDelKeyDownEvent(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
+                ).onEach { onDelKeyDownEvent(it) }.launchIn(lifecycleScope)
 
             // Bound to the fragment lifecycle, not the view, so it keeps collecting while the view
             // is gone.

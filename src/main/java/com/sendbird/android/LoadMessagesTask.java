@@ -7,7 +7,8 @@ import java.util.List;
 
 /**
  * A message list loader's load (MessageListLoader): prevLimit messages before the time and
- * nextLimit after it; the loader is free again when it ends.
+ * nextLimit after it; the loader is free again when it ends, and the handler gets the messages or
+ * the error.
  */
 public class LoadMessagesTask extends AbstractTask<List<BaseMessage>> {
     final MessageListLoader loader;
@@ -15,13 +16,15 @@ public class LoadMessagesTask extends AbstractTask<List<BaseMessage>> {
     final int prevLimit;
     final int nextLimit;
     final boolean includeMetaArrays;
+    final MessageListHandler handler;
 
-    public LoadMessagesTask(MessageListLoader loader, long timestamp, int prevLimit, int nextLimit, boolean includeMetaArrays) {
+    public LoadMessagesTask(MessageListLoader loader, long timestamp, int prevLimit, int nextLimit, boolean includeMetaArrays, MessageListHandler handler) {
         this.loader = loader;
         this.timestamp = timestamp;
         this.prevLimit = prevLimit;
         this.nextLimit = nextLimit;
         this.includeMetaArrays = includeMetaArrays;
+        this.handler = handler;
     }
 
     @Override
@@ -42,5 +45,8 @@ public class LoadMessagesTask extends AbstractTask<List<BaseMessage>> {
     @Override
     public void onResultForUiThread(List<BaseMessage> result, SendBirdException e) {
         loader.setLoading(false);
+        if (handler != null) {
+            handler.onResult(result, e);
+        }
     }
 }

@@ -38,10 +38,12 @@ public final class MessageListLoader {
      * in flight per loader, since all three share the loading flag.
      */
     public synchronized void load(long timestamp, int limit, int messageCount, boolean includeMetaArrays, MessageListHandler handler) {
-        // A second call while busy only posts a notice to the UI thread and returns, so the
-        // earlier request is never replaced.
+        // A second call while busy only tells its handler, on the UI thread, that the query is in
+        // progress and returns, so the earlier request is never replaced.
         if (isLoading()) {
-            SendBird.runOnUIThread(new AlreadyLoadingCallback());
+            SendBird.runOnUIThread(() -> {
+                if (handler != null) handler.onResult(null, ErrorFactory.INSTANCE.queryInProgress());
+            });
             return;
         }
 
@@ -49,7 +51,7 @@ public final class MessageListLoader {
         // busy; the method is synchronized, so the check and the set happen together.
         setLoading(true);
 
-        TaskManager.addTask(new LoadMessagesTask(this, timestamp, limit, messageCount, includeMetaArrays));
+        TaskManager.addTask(new LoadMessagesTask(this, timestamp, limit, messageCount, includeMetaArrays, handler));
     }
 
     /**
@@ -57,13 +59,15 @@ public final class MessageListLoader {
      */
     public synchronized void next(long timestamp, int limit, boolean includeMetaArrays, MessageListHandler handler) {
         if (isLoading()) {
-            SendBird.runOnUIThread(new AlreadyLoadingCallback());
+            SendBird.runOnUIThread(() -> {
+                if (handler != null) handler.onResult(null, ErrorFactory.INSTANCE.queryInProgress());
+            });
             return;
         }
 
         setLoading(true);
 
-        TaskManager.addTask(new LoadNextMessagesTask(this, timestamp, limit, includeMetaArrays));
+        TaskManager.addTask(new LoadNextMessagesTask(this, timestamp, limit, includeMetaArrays, handler));
     }
 
     /**
@@ -71,12 +75,14 @@ public final class MessageListLoader {
      */
     public synchronized void prev(long timestamp, int limit, boolean includeMetaArrays, MessageListHandler handler) {
         if (isLoading()) {
-            SendBird.runOnUIThread(new AlreadyLoadingCallback());
+            SendBird.runOnUIThread(() -> {
+                if (handler != null) handler.onResult(null, ErrorFactory.INSTANCE.queryInProgress());
+            });
             return;
         }
 
         setLoading(true);
 
-        TaskManager.addTask(new LoadPreviousMessagesTask(this, timestamp, limit, includeMetaArrays));
+        TaskManager.addTask(new LoadPreviousMessagesTask(this, timestamp, limit, includeMetaArrays, handler));
     }
 }

@@ -29,6 +29,5 @@ internal class PollOptionRequest(
         if (result == null && e == null) {
             ErrorFactory.malformedData("malformed server data")
         }
-        throw NullPointerException()
     }
 }

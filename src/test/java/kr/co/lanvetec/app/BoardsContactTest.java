@@ -15,10 +15,15 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.network.HappyTalkBridge;
 import standin.backend.BackendServer;
@@ -92,6 +98,31 @@ public class BoardsContactTest {
         Walker.picture(detail, "EventDetail");
         assertTrue(backend.requests().contains("GET /api/v3/events/detail"));
         assertEquals(title, detail.binding.eventdetailTitle.getText().toString());
+    }
+
+    @Test
+    public void scrollingBackToTheBottomBeforeTheNextEventPageComesAsksForItOnce() {
+        List<String> pages = new CopyOnWriteArrayList<>();
+        JsonObject event = MainJobsTest.seed("browse.json").getAsJsonArray("events").get(0).getAsJsonObject();
+        backend.on("GET", "/api/v3/events", r -> {
+            pages.add(r.query("pageNo"));
+            JsonObject page = new JsonObject();
+            page.addProperty("total", 30);
+            page.add("list", new JsonArray());
+            for (int i = 0; i < 10; i++) page.getAsJsonArray("list").add(event.deepCopy());
+            return standin.backend.Response.ok(page);
+        });
+        EventBoardActivity board = openFromSettings(R.id.setting_text_10_layout, EventBoardActivity.class);
+        NestedScrollView list = board.binding.eventboardPageLayout;
+        int bottom = list.getChildAt(0).getBottom() - list.getHeight();
+        for (int y : new int[] {bottom, bottom - 50, bottom}) {
+            list.scrollTo(0, y);
+            // what the window does on its next frame after a scroll
+            ReflectionHelpers.callInstanceMethod(list.getViewTreeObserver(), "dispatchOnScrollChanged");
+        }
+        Walker.settle(2500);
+        assertEquals(Arrays.asList("1", "2"), pages);
+        assertEquals(20, rows(board.binding.eventboardRecycler));
     }
 
     @Test

@@ -7,6 +7,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
+import com.sendbird.android.MessageListLoader;
+import com.sendbird.android.OpenChannel;
+import com.sendbird.android.PollOptionRequest;
+import com.sendbird.android.SendBirdException;
+import com.sendbird.android.TaskManager;
 import com.sendbird.uikit.SendBirdUIKit;
 
 import java.util.*;
@@ -263,6 +268,25 @@ public class ChatJobsTest {
         Walker.picture(panel.getActivity(), "player-chat-block-row");
         panel.binding.llCurrentBlockUser.performClick();
         return panel;
+    }
+
+    @Test
+    public void aMessageLoadTellsItsHandlerAndALoadMeanwhileIsToldOneIsInProgress() {
+        MessageListLoader loader = new MessageListLoader(new OpenChannel(ChatService.get().getOpenChannel("live_500")));
+        int[] told = new int[1];
+        SendBirdException[] busy = new SendBirdException[1];
+        loader.load(Long.MAX_VALUE, 10, 0, false, (messages, e) -> told[0]++);
+        loader.prev(Long.MAX_VALUE, 10, false, (messages, e) -> busy[0] = e);
+        assertEquals(800170, busy[0].getCode());
+        Walker.settle(1000);
+        assertEquals(1, told[0]);
+        assertFalse(loader.isLoading());
+    }
+
+    @Test
+    public void aPollOptionRequestEndsWithoutFailingTheUiThread() {
+        TaskManager.addTask(new PollOptionRequest(1L, 2L, "live_500"));
+        Walker.settle(1000);
     }
 
     @Test

@@ -107,6 +107,16 @@ public class MainJobsTest {
     }
 
     @Test
+    public void aFailedProgrammeHomeLeavesTheScreenTouchable() {
+        walker.backend.on("GET", "/api/v3/origin/home/app", r -> standin.backend.Response.error(503, "unavailable", "down"));
+        MainActivity main = openMain(walker);
+        tap(main, R.id.navigation_program);
+        assertTrue(shown(main) instanceof ProgramFragment);
+        assertEquals(0, main.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        assertEquals(View.GONE, main.binding.lottieLayoutFull.getVisibility());
+    }
+
+    @Test
     public void homeShowsTheStandInSections() {
         MainActivity main = openMain(walker);
         assertTrue(walker.backend.requests().contains("GET /api/v3/home/app"));

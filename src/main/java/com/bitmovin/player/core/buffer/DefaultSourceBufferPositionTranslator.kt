@@ -2,7 +2,8 @@ package com.bitmovin.player.core.buffer
 
 import androidx.media3.common.C
 import com.bitmovin.player.core.factories2.MicrosConverter
-import com.bitmovin.player.core.factories2.toMillis
+import com.bitmovin.player.core.factories2.secondsToMicros
+import com.bitmovin.player.core.factories2.toMicros
 import com.bitmovin.player.core.source2.CompositeLoaderFactory
 import com.bitmovin.player.core.state.SourceStore
 import com.bitmovin.player.core.state.localDuration
@@ -46,8 +47,8 @@ internal class DefaultSourceBufferPositionTranslator(
             return this
         }
         return this
-            .plus(exoPlayerInfo.periodPositionInWindow.toMillis())
-            .plus(exoPlayerInfo.windowStartTime.toMillis())
+            .plus(exoPlayerInfo.periodPositionInWindow.toMicros())
+            .plus(exoPlayerInfo.windowStartTime.toMicros())
     }
 
     /**
@@ -58,7 +59,7 @@ internal class DefaultSourceBufferPositionTranslator(
     private fun Long.toSourcePosition(): Long? {
         return when (this) {
             C.TIME_END_OF_SOURCE -> {
-                val properties = sourceStore.sourceState.localDuration?.toMillis()
+                val properties = sourceStore.sourceState.localDuration?.secondsToMicros()
                     ?: return null
                 properties
             }
@@ -72,14 +73,14 @@ internal class DefaultSourceBufferPositionTranslator(
         val sourcePosition = if (activeSourceId == this.sourceId) {
             exoPlayerInfo.windowStartTime
                 .plus(exoPlayerInfo.bufferedPosition)
-                .toMillis()
+                .toMicros()
         } else C.TIME_UNSET
         return sourcePosition.toSourcePosition()
     }
 
     private fun computeInactiveSourcePosition(activeSourceId: String, exoPlayerInfo: ExoPlayerInfo): Long? {
         val sourcePosition = if (activeSourceId == this.sourceId) {
-            exoPlayerInfo.bufferedPosition.toMillis()
+            exoPlayerInfo.bufferedPosition.toMicros()
         } else C.TIME_UNSET
         return sourcePosition.toSourcePosition()
     }

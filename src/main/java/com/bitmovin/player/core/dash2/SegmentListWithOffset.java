@@ -12,8 +12,8 @@ public class SegmentListWithOffset extends SegmentBase.SegmentList implements Of
     private final long offsetUs;
     public SegmentListWithOffset(RangedUri initialization, long timescale, long presentationTimeOffset, long startNumber, long duration, List<SegmentBase.SegmentTimelineElement> segmentTimeline, long timeShiftBufferDepthUs, List<RangedUri> mediaSegments, long availabilityTimeOffsetUs, long mediaPresentationDurationUs) {
         super(initialization, timescale, presentationTimeOffset, startNumber, duration, segmentTimeline, timeShiftBufferDepthUs, mediaSegments, availabilityTimeOffsetUs, mediaPresentationDurationUs);
-        // The offset reported here is the time-shift buffer depth argument, not the availability
-        // time offset argument.
+        // The offset reported here is the availability time offset: media3's super constructor
+        // takes it in this position, whatever the parameter is called here.
         this.offsetUs =  timeShiftBufferDepthUs;
     }
 

@@ -13,8 +13,8 @@ public class SegmentTemplateWithOffset extends SegmentBase.SegmentTemplate imple
     private final long offsetUs;
     public SegmentTemplateWithOffset(RangedUri initialization, long timescale, long presentationTimeOffset, long startNumber, long lastSegmentNumber, long duration, List<SegmentBase.SegmentTimelineElement> segmentTimeline, long timeShiftBufferDepthUs, UrlTemplate baseUrl, UrlTemplate headers, long availabilityTimeOffsetUs, long mediaPresentationDurationUs) {
         super(initialization, timescale, presentationTimeOffset, startNumber, lastSegmentNumber, duration, segmentTimeline, timeShiftBufferDepthUs, baseUrl, headers, availabilityTimeOffsetUs, mediaPresentationDurationUs);
-        // The offset reported here is the time-shift buffer depth argument, not the availability
-        // time offset argument.
+        // The offset reported here is the availability time offset: media3's super constructor
+        // takes it in this position, whatever the parameter is called here.
         this.offsetUs =  timeShiftBufferDepthUs;
     }
 

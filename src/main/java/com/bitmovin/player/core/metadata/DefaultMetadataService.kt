@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Bridges player events to the metadata controller of the source returned by
- * sourceProvider.nextSource, emitting a PlayerEvent.Metadata for each holder that controller
+ * sourceProvider.nextSource (the active source), emitting a PlayerEvent.Metadata for each holder that controller
  * reports.
  */
 internal class DefaultMetadataService(

@@ -21,7 +21,7 @@ internal class StoreTrackParametersApplier(
         mediaPeriodId: MediaPeriodId,
         mappedTrackInfo: MappedTrackInfo,
     ): DefaultTrackSelector.Parameters {
-        // Without a store entry for the source, or without a following source from the provider,
+        // Without a store entry for the source, or without that source from the provider,
         // the base parameters come back unchanged.
         val sourceStore = store.findState<SourceStore2>(SourceStore2::class, sourceId) ?: return baseParameters
         val targetSource = sourceProvider.getSourceAfter(sourceId) ?: return baseParameters

@@ -10,8 +10,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 abstract class VodResponseAb {
     /**
-     * The JSON keys are fixed by the SerialName values, not by the Kotlin names. For example,
-     * "hits" maps to hitCount and "adfree" maps to adfree.
+     * These SerialName values are not inherited: VodResponse overrides every property, so its
+     * JSON keys are the Kotlin names (hitCount, vtypeId), as the server sends them.
      */
     @SerialName("id")
     abstract val id: Long?
