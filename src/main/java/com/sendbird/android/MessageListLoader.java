@@ -41,9 +41,7 @@ public final class MessageListLoader {
         // A second call while busy only tells its handler, on the UI thread, that the query is in
         // progress and returns, so the earlier request is never replaced.
         if (isLoading()) {
-            SendBird.runOnUIThread(() -> {
-                if (handler != null) handler.onResult(null, ErrorFactory.INSTANCE.queryInProgress());
-            });
+            SendBird.runOnUIThread(new AlreadyLoadingCallback(handler));
             return;
         }
 
@@ -59,9 +57,7 @@ public final class MessageListLoader {
      */
     public synchronized void next(long timestamp, int limit, boolean includeMetaArrays, MessageListHandler handler) {
         if (isLoading()) {
-            SendBird.runOnUIThread(() -> {
-                if (handler != null) handler.onResult(null, ErrorFactory.INSTANCE.queryInProgress());
-            });
+            SendBird.runOnUIThread(new AlreadyLoadingCallback(handler));
             return;
         }
 
@@ -75,9 +71,7 @@ public final class MessageListLoader {
      */
     public synchronized void prev(long timestamp, int limit, boolean includeMetaArrays, MessageListHandler handler) {
         if (isLoading()) {
-            SendBird.runOnUIThread(() -> {
-                if (handler != null) handler.onResult(null, ErrorFactory.INSTANCE.queryInProgress());
-            });
+            SendBird.runOnUIThread(new AlreadyLoadingCallback(handler));
             return;
         }
 
