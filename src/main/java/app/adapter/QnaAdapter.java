@@ -128,6 +128,8 @@ public final class QnaAdapter extends RecyclerView.Adapter<QnaViewHolder> {
             item_text.setTextColor(ColorUtil.getColor(context, R.color.color_888888));
             item_text.setText(context.getString(R.string.onetoone_text_return_wait));
         }
+        // A recycled holder may still show the detail part opened on another inquiry.
+        holder.detailLayout.setVisibility(View.GONE);
         QnaClickListener listener = new QnaClickListener(this, position, holder);
         holder.itemLayout.setOnClickListener(listener);
     }

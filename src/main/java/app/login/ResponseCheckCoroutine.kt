@@ -17,9 +17,9 @@ suspend fun TokenManager.ResponseCheckCoroutine() {
     } catch (e: Throwable) {
         errorHandling(e)
         e.toString()
-        // The original Throwable is dropped here; callers receive a bare NullPointerException
-        // after errorHandling has seen the cause.
-        throw NullPointerException()
+        // errorHandling has seen the cause; callers receive the same Throwable, so a cancellation
+        // stays a cancellation.
+        throw e
     }
     val responseBody: LoginResponse? = response.body()
     val code = response.code()

@@ -163,6 +163,8 @@ public class BoardsContactTest {
         MykTest.tapRow(board.findViewById(R.id.qna_recycler), 0, R.id.qna_recycler_item_layout);
         Walker.settle(300);
         Walker.picture(board, "OneToOneOpenRow");
+        RecyclerView questions = board.findViewById(R.id.qna_recycler);
+        assertEquals(View.VISIBLE, questions.getLayoutManager().findViewByPosition(0).findViewById(R.id.qna_item_detail_layout).getVisibility());
         int before = board.qnaItems.size();
         assertTrue(before > 0);
 
@@ -190,6 +192,8 @@ public class BoardsContactTest {
         Walker.settle(2500);
         assertEquals(before + 1, board.qnaItems.size());
         assertEquals("Refund", ((kr.co.lanvetec.app.data.item.QnaRecyclerItem) board.qnaItems.get(0)).getTitle());
+        // the row opened before now holds the new question, which shows closed
+        assertEquals(View.GONE, questions.getLayoutManager().findViewByPosition(0).findViewById(R.id.qna_item_detail_layout).getVisibility());
     }
 
     @Test

@@ -146,4 +146,17 @@ public class LoginTest {
         assertTrue(client.shouldOverrideUrlLoading(login.webView, "intent:#Intent;package=com.example.card;end"));
         assertEquals("market://details?id=com.example.card", shadowOf(login).getNextStartedActivity().getDataString());
     }
+
+    // the login SDK's login check hands its caller the request's own failure
+    @Test
+    public void theLoginCheckPassesOnTheRequestsOwnFailure() {
+        Exception failure = null;
+        try {
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, done) -> app.login.ResponseCheckCoroutineKt.ResponseCheckCoroutine(new app.login.TokenManager(), done));
+        } catch (Exception e) {
+            failure = e;
+        }
+        assertTrue(String.valueOf(failure), failure instanceof java.io.IOException);
+    }
 }

@@ -59,7 +59,7 @@ internal class CastSessionListener(
     }
 
     /**
-     * A failed resume or start only warns and leaves the connection state unchanged.
+     * A failed resume only warns and leaves the connection state unchanged.
      */
     override fun onSessionResumeFailed(castSession: CastSession, errorCode: Int) {
         if (errorCode != CastStatusCodes.SUCCESS) {
@@ -67,9 +67,13 @@ internal class CastSessionListener(
         }
     }
 
+    /**
+     * A failed start warns and leaves the Connecting state that onSessionStarting set.
+     */
     override fun onSessionStartFailed(castSession: CastSession, errorCode: Int) {
         if (errorCode != CastStatusCodes.SUCCESS) {
             reportSessionError(eventEmitter, errorCode)
         }
+        store.dispatch(Command.SetRemoteConnection(ConnectionState.Disconnected))
     }
 }

@@ -255,10 +255,10 @@ internal abstract class AbstractQualitySelector<E : Quality>(
 
         for (i in 0 until trackGroup.length) {
             val format = trackGroup.getFormat(i)
-            // Allowed tracks go to createTrackQuality, and only disallowed ones are added to this
-            // list as shown. Keep this branch order in mind when changing it.
+            // Disallowed tracks go to createTrackQuality, which reports them as filtered, and only
+            // allowed ones are added to this list.
             when (isTrackAllowed(trackSupport, mappedTracks, trackGroup, i)) {
-                true -> createTrackQuality(sourceProvider.getNextSource(), format)
+                false -> createTrackQuality(sourceProvider.getNextSource(), format)
                 else -> qualities.add(toQuality(format))
             }
         }

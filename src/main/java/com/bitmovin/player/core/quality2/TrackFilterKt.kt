@@ -27,9 +27,9 @@ internal fun isFormatAllowed(
     formatIndex: Int,
     formatSupport: Int
 ): Boolean {
-    // Trick-play tracks are always allowed and never go through the filters.
+    // Trick-play tracks are never offered as qualities and never go through the filters.
     if (trackGroup.getFormat(formatIndex).isTrickPlay) {
-        return true
+        return false
     }
 
     // Only audio and video have configurable filters. Other track types use MediaFilter.None.
@@ -39,7 +39,6 @@ internal fun isFormatAllowed(
         else -> MediaFilter.None
     }
 
-    // The filter lists the support levels to exclude, so a track is allowed when its level is not
-    // included.
-    return !filter.includes(formatSupport)
+    // A track is allowed when the filter includes its support level.
+    return filter.includes(formatSupport)
 }
