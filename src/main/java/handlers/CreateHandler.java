@@ -1,5 +1,9 @@
 package handlers;
 
-/** The handler type a Poll call takes (com.sendbird.android.Poll); the call's task reports through no method of it. */
+import com.sendbird.android.Poll;
+import com.sendbird.android.SendBirdException;
+
+/** Receives the poll a Poll or PollManager create made, or the error. */
 public interface CreateHandler {
+    void onResult(Poll poll, SendBirdException e);
 }

@@ -2,10 +2,12 @@ package com.sendbird.android
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import handlers.CreateHandler
 import json.addIfNonNull
 
 internal class CreatePollRequest(
     private val pollParams: PollParams,
+    private val createHandler: CreateHandler,
 ) : AbstractTask<Poll?>() {
 
     override fun call(): Poll? {
@@ -45,6 +47,6 @@ internal class CreatePollRequest(
     }
 
     override fun onResultForUiThread(result: Poll?, e: SendBirdException?) {
-        throw NullPointerException()
+        createHandler.onResult(result, e)
     }
 }

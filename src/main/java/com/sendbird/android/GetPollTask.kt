@@ -1,8 +1,12 @@
 package com.sendbird.android
 
+import handlers.GetHandler
 import java.util.HashMap
 
-internal class GetPollTask(private val params: PollRetrievalParams) : AbstractTask<Poll>() {
+internal class GetPollTask(
+    private val params: PollRetrievalParams,
+    private val getHandler: GetHandler
+) : AbstractTask<Poll>() {
     @Throws(SendBirdException::class)
     override fun call(): Poll {
         val client = ApiClient.getInstance()
@@ -24,5 +28,7 @@ internal class GetPollTask(private val params: PollRetrievalParams) : AbstractTa
         }
     }
 
-    override fun onResultForUiThread(result: Poll?, error: SendBirdException?) {}
+    override fun onResultForUiThread(result: Poll?, error: SendBirdException?) {
+        getHandler.onResult(result, error)
+    }
 }

@@ -1,13 +1,18 @@
 package com.sendbird.android;
 
+import handlers.GetHandler;
+
 public final class InvalidArgumentsThrower implements Runnable {
-    public InvalidArgumentsThrower() {
+    public final GetHandler handler;
+
+    public InvalidArgumentsThrower(GetHandler handler) {
+        this.handler = handler;
     }
 
     @Override
     public void run() {
-        // The error is built but never delivered; a NullPointerException is thrown instead.
-        new SendBirdException("Invalid arguments.", 800110);
-        throw null;
+        // The poll get's handler is told the error.
+        SendBirdException e = new SendBirdException("Invalid arguments.", 800110);
+        handler.onResult(null, e);
     }
 }

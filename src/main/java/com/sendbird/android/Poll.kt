@@ -127,7 +127,7 @@ data class Poll internal constructor(
 
         @JvmStatic
         fun create(params: PollParams, handler: CreateHandler) {
-            TaskManager.addTask(CreatePollRequest(params))
+            TaskManager.addTask(CreatePollRequest(params, handler))
         }
 
         // Null when either poll has no details to compare.
@@ -141,7 +141,7 @@ data class Poll internal constructor(
 
         @JvmStatic
         fun get(params: PollRetrievalParams, handler: GetHandler) {
-            TaskManager.addTask(GetPollTask(params))
+            TaskManager.addTask(GetPollTask(params, handler))
         }
 
         /**

@@ -6,8 +6,12 @@ import com.sendbird.android.log.Logger
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
+import com.sendbird.android.handlers.PollListQueryResultHandler
 
-internal class PollListFetchTask(private val query: PollListQuery) : AbstractTask<List<Poll>>() {
+internal class PollListFetchTask(
+    private val query: PollListQuery,
+    private val handler: PollListQueryResultHandler
+) : AbstractTask<List<Poll>>() {
 
     override fun call(): List<Poll> {
         val apiClient = ApiClient.getInstance()
@@ -78,9 +82,9 @@ internal class PollListFetchTask(private val query: PollListQuery) : AbstractTas
     }
 
     override fun onResultForUiThread(fetchedPolls: List<Poll>?, e: SendBirdException?) {
-        // The loading flag is cleared before the throw, so a later next() call is not blocked.
+        // The loading flag is cleared before the handler is told, so a next() call from the handler
+        // is not blocked.
         query.loading.set(false)
-        // no result handler is passed to this task
-        throw NullPointerException()
+        handler.onResult(fetchedPolls, e)
     }
 }

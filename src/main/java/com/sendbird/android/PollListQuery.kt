@@ -20,18 +20,18 @@ data class PollListQuery @JvmOverloads constructor(
 
     fun next(pollListQueryResultHandler: PollListQueryResultHandler) {
         if (TextUtils.isEmpty(channelUrl)) {
-            SendBird.runOnUIThread(InvalidArgsThrowTask())
+            SendBird.runOnUIThread(InvalidArgsThrowTask(pollListQueryResultHandler))
         } else if (limit < 1 || limit > 20) {
             val s = "Limit should be between 1 and 20. Value given: limit=$limit"
-            SendBird.runOnUIThread(ni_2(s))
+            SendBird.runOnUIThread(ni_2(s, pollListQueryResultHandler))
         } else if (loading.getAndSet(true)) {
-            SendBird.runOnUIThread(AlreadyLoadingCallback())
+            SendBird.runOnUIThread(AlreadyLoadingCallback(pollListQueryResultHandler))
         } else if (!hasNext) {
             // The flag was just set by getAndSet, so it is cleared here when no request follows.
             loading.set(false)
-            SendBird.runOnUIThread(EmptyListCallbackTask(null))
+            SendBird.runOnUIThread(EmptyListCallbackTask(pollListQueryResultHandler))
         } else {
-            TaskManagerCompanion.addTask(PollListFetchTask(this@PollListQuery))
+            TaskManagerCompanion.addTask(PollListFetchTask(this@PollListQuery, pollListQueryResultHandler))
         }
     }
 }

@@ -66,15 +66,15 @@ internal class PollManager private constructor() {
         fun create(pollParams: PollParams, createHandler: CreateHandler) {
             if (TextUtils.isEmpty(pollParams.title)) {
                 val message = "title should not be empty in pollParams=$pollParams"
-                SendBird.runOnUIThread(ni_2(message))
+                SendBird.runOnUIThread(ni_2(message, createHandler))
                 return
             }
             if (CollectionUtils.isNullOrEmpty(pollParams.options)) {
                 val message = "options should be non-empty in pollParams=$pollParams"
-                SendBird.runOnUIThread(ni_2(message))
+                SendBird.runOnUIThread(ni_2(message, createHandler))
                 return
             }
-            TaskManager.addTask(CreatePollRequest(pollParams))
+            TaskManager.addTask(CreatePollRequest(pollParams, createHandler))
         }
 
         /**
@@ -103,14 +103,14 @@ internal class PollManager private constructor() {
          */
         fun get(params: PollRetrievalParams, getHandler: GetHandler) {
             if (params.pollId < 0) {
-                SendBird.runOnUIThread(PollIdErrorTask(params))
+                SendBird.runOnUIThread(PollIdErrorTask(params, getHandler))
                 return
             }
             if (TextUtils.isEmpty(params.channelUrl)) {
-                SendBird.runOnUIThread(InvalidArgumentsThrower())
+                SendBird.runOnUIThread(InvalidArgumentsThrower(getHandler))
                 return
             }
-            TaskManager.addTask(GetPollTask(params))
+            TaskManager.addTask(GetPollTask(params, getHandler))
         }
 
         fun buildFromSerializedData(bs: ByteArray): Poll {

@@ -1,20 +1,33 @@
 package com.sendbird.android;
 
+import handlers.CreateHandler;
+
 /**
- * Reports the named parameter as invalid. The throw null line always throws a NullPointerException
- * if invalidParams returns.
+ * Reports the named parameter as invalid (code 800110) to the handler it is given, a poll create's
+ * or a list query's.
  */
 public final class ni_2 implements Runnable {
     
     public final String h;
+    public final CreateHandler createHandler;
+    public final ListResultHandler<?> listHandler;
     
-    public ni_2(String paramName) {
+    public ni_2(String paramName, CreateHandler createHandler) {
         this.h = paramName;
+        this.createHandler = createHandler;
+        this.listHandler = null;
+    }
+
+    public ni_2(String paramName, ListResultHandler<?> listHandler) {
+        this.h = paramName;
+        this.createHandler = null;
+        this.listHandler = listHandler;
     }
 
     @Override
     public final void run() {
-        ErrorFactory.INSTANCE.invalidParams(h);
-        throw null;
+        SendBirdException e = ErrorFactory.INSTANCE.invalidParams(h);
+        if (createHandler != null) createHandler.onResult(null, e);
+        else listHandler.onResult(null, e);
     }
 }

@@ -1,5 +1,8 @@
 package com.sendbird.android.handlers;
 
-/** The handler type PollListQuery.next takes; the query's task and runnables report through no method of it. */
-public interface PollListQueryResultHandler {
+import com.sendbird.android.ListResultHandler;
+import com.sendbird.android.Poll;
+
+/** Receives the page of polls PollListQuery.next fetched, or the error. */
+public interface PollListQueryResultHandler extends ListResultHandler<Poll> {
 }

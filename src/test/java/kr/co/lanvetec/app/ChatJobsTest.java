@@ -9,7 +9,12 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.sendbird.android.MessageListLoader;
 import com.sendbird.android.OpenChannel;
+import com.sendbird.android.Poll;
+import com.sendbird.android.PollListQuery;
+import com.sendbird.android.PollManager;
 import com.sendbird.android.PollOptionRequest;
+import com.sendbird.android.PollParams;
+import com.sendbird.android.PollRetrievalParams;
 import com.sendbird.android.SendBirdException;
 import com.sendbird.android.TaskManager;
 import com.sendbird.uikit.SendBirdUIKit;
@@ -287,6 +292,22 @@ public class ChatJobsTest {
     public void aPollOptionRequestEndsWithoutFailingTheUiThread() {
         TaskManager.addTask(new PollOptionRequest(1L, 2L, "live_500"));
         Walker.settle(1000);
+    }
+
+    @Test
+    public void pollCallsTellTheirHandlersOfBadInputALoadInProgressAndTheirOutcome() {
+        List<Integer> codes = new ArrayList<>();
+        int[] told = new int[1];
+        PollManager.Companion.create(new PollParams("", Arrays.asList("A", "B"), null, null, null, null, null), (poll, e) -> codes.add(e.getCode()));
+        PollManager.Companion.get(new PollRetrievalParams(-1L, "live_500", false), (poll, e) -> codes.add(e.getCode()));
+        PollListQuery query = new PollListQuery("live_500");
+        query.next((polls, e) -> told[0]++);
+        query.next((polls, e) -> codes.add(e.getCode()));
+        Poll.create(new PollParams("Who wins?", Arrays.asList("A", "B"), null, null, null, null, null), (poll, e) -> told[0]++);
+        assertEquals(Arrays.asList(800110, 800110, 800170), codes);
+        Walker.settle(1000);
+        assertEquals(2, told[0]);
+        assertFalse(query.isLoading());
     }
 
     @Test
