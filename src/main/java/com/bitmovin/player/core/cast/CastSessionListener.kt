@@ -68,7 +68,8 @@ internal class CastSessionListener(
     }
 
     /**
-     * A failed start warns and leaves the Connecting state that onSessionStarting set.
+     * A failed start warns and sets the connection back to Disconnected, ending the Connecting state
+     * that onSessionStarting set.
      */
     override fun onSessionStartFailed(castSession: CastSession, errorCode: Int) {
         if (errorCode != CastStatusCodes.SUCCESS) {
