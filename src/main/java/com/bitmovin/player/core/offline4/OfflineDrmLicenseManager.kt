@@ -105,6 +105,11 @@ internal class OfflineDrmLicenseManager(
         }
     }
 
+    /**
+     * The interface's first name for the renewal; it runs [renewOfflineLicense] with the same flag.
+     */
+    override fun setKeepAlive(keepUserReferenceAlive: Boolean) = renewOfflineLicense(keepUserReferenceAlive)
+
     private suspend fun updateDrm(keepAlive: Boolean) {
         try {
             // The license request runs on the IO dispatcher; the result is handled back on the
