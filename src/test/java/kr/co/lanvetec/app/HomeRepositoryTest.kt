@@ -24,7 +24,7 @@ import retrofit2.Retrofit
 import standin.backend.Response
 
 /**
- * The home list (issue 9, job 3): HomeRepositoryImpl built by HomeModule's own factories on the
+ * The home list: HomeRepositoryImpl built by HomeModule's own factories on the
  * app's component (its validating Retrofit, provider12), reading /api/v3/home/app from the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -107,7 +107,7 @@ public class PlayerScreenTest {
         Walker.settle(2000);
     }
 
-    // job 1: a VOD, a live game and a channel get their stream info and go to the player library
+    // a VOD, a live game and a channel get their stream info and go to the player library
     @Test
     public void aVodALiveGameAndAChannelLoadTheirStreamsWithoutAPrompt() {
         PlayerActivity player = open("member", "vod", "701");
@@ -130,7 +130,7 @@ public class PlayerScreenTest {
         assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
-    // job 1 and 5: the free preview plays for its countdown, then the buy prompt opens the ticket screen
+    // the free preview plays for its countdown, then the buy prompt opens the ticket screen
     @Test
     public void aFreeUsersPaidVodPlaysItsPreviewThenTheBuyPromptOpensTheTicketScreen() {
         PlayerActivity player = open("free", "vod", "702");
@@ -159,7 +159,7 @@ public class PlayerScreenTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
     }
 
-    // job 5: bypass (web) mode and the viewing log
+    // bypass (web) mode and the viewing log
     @Test
     public void bypassModeShowsTheWebStreamAndLogsTheViewing() {
         PlayerActivity player = open("member", "live", "504");
@@ -168,7 +168,7 @@ public class PlayerScreenTest {
         assertTrue(backend.requests().contains("POST /api/v3/view"));
     }
 
-    // job 2: the pre-roll ad comes from /advertising; the IMA stand-in gives no ad and the content goes on
+    // the pre-roll ad comes from /advertising; the IMA stand-in gives no ad and the content goes on
     @Test
     public void thePreRollAdAsksTheAdvertisingServerAndTheDisplayAdIsTracked() {
         PlayerActivity player = open("free", "vod", "701");
@@ -186,7 +186,7 @@ public class PlayerScreenTest {
         assertTrue(backend.state().tracking().contains("click vb-ad-vb-1"));
     }
 
-    // job 3: play/pause, seek, full screen and rotation, picture-in-picture, share
+    // play/pause, seek, full screen and rotation, picture-in-picture, share
     @Test
     public void theControlsPauseSeekTurnToFullScreenAndShare() {
         PlayerActivity player = open("member", "vod", "701");
@@ -235,7 +235,7 @@ public class PlayerScreenTest {
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
     }
 
-    // job 3: the quality menu lists the renditions of the stream's HLS master playlist; the speed menu sets the speed
+    // the quality menu lists the renditions of the stream's HLS master playlist; the speed menu sets the speed
     @Test
     public void theQualityAndSpeedMenusComeFromTheStreamAndSetThePlayer() {
         PlayerActivity player = open("member", "live", "501");
@@ -270,7 +270,7 @@ public class PlayerScreenTest {
         assertTrue(player.isDvr());
     }
 
-    // job 4: the lower panel: live list, VOD lists, channel programme; a row switches the video, a tag opens search
+    // the lower panel: live list, VOD lists, channel programme; a row switches the video, a tag opens search
     @Test
     public void theLowerPanelsRowsSwitchTheVideoAndATagOpensSearch() {
         PlayerActivity player = open("member", "vod", "701");
@@ -300,7 +300,7 @@ public class PlayerScreenTest {
         assertEquals(2, channel.programRecycler.getAdapter().getItemCount());
     }
 
-    // job 4: the channel panel lists the other channel; its row switches the player to it
+    // the channel panel lists the other channel; its row switches the player to it
     @Test
     public void theChannelPanelsRowSwitchesToTheOtherChannel() {
         PlayerActivity player = open("member", "channel", "1");
@@ -326,7 +326,7 @@ public class PlayerScreenTest {
         Walker.picture(player, "player-channel-switched");
     }
 
-    // job 3: the setting menu's help shows its text over the player, and its X closes it
+    // the setting menu's help shows its text over the player, and its X closes it
     @Test
     public void theHelpShowsItsTextAndItsXClosesIt() {
         PlayerActivity player = open("member", "vod", "701");
