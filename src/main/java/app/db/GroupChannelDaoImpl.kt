@@ -10,8 +10,8 @@ import com.sendbird.android.BaseChannel
 import com.sendbird.android.ChannelTypeFilter
 import com.sendbird.android.GroupChannelListOrder
 import com.sendbird.android.GroupChannelListQuery
-import com.sendbird.android.kd_2
-import com.sendbird.android.md_2
+import com.sendbird.android.MemberStateFilter
+import com.sendbird.android.PublicChannelFilter
 import com.sendbird.android.MembershipState
 import com.sendbird.android.log.LogTag
 import com.sendbird.android.log.Logger
@@ -228,12 +228,12 @@ internal class GroupChannelDaoImpl(writer: SQLiteDatabase, reader: SQLiteDatabas
         val publicChannelFilter = query.publicChannelFilter
         if (publicChannelFilter != null) {
             when (publicChannelFilter) {
-                md_2.PUBLIC -> {
+                PublicChannelFilter.PUBLIC -> {
                     queryBuilder.appendWhere(" AND ")
                     queryBuilder.appendWhere(PUBLIC_COLUMN + " = 1")
                 }
 
-                md_2.PRIVATE -> {
+                PublicChannelFilter.PRIVATE -> {
                     queryBuilder.appendWhere(" AND ")
                     queryBuilder.appendWhere(PUBLIC_COLUMN + " = 0")
                 }
@@ -275,8 +275,8 @@ internal class GroupChannelDaoImpl(writer: SQLiteDatabase, reader: SQLiteDatabas
         }
 
         // Any state other than ALL or JOINED is treated as INVITED.
-        if (query.memberStateFilter != kd_2.ALL) {
-            if (query.memberStateFilter == kd_2.JOINED) {
+        if (query.memberStateFilter != MemberStateFilter.ALL) {
+            if (query.memberStateFilter == MemberStateFilter.JOINED) {
                 queryBuilder.appendWhere(" AND ")
                 queryBuilder.appendWhere(MEMBER_STATE_COLUMN + " = " + MembershipState.JOINED.value)
             } else {

@@ -13,7 +13,7 @@ import com.sendbird.android.GroupChannel;
 import com.sendbird.android.MessageListParams;
 import com.sendbird.android.ReplyTypeFilter;
 import com.sendbird.android.UserMessage;
-import com.sendbird.android.g4_2;
+import com.sendbird.android.MessageTypeFilter;
 
 import com.sendbird.android.log.LogTag;
 import com.sendbird.android.log.Logger;
@@ -359,9 +359,9 @@ public final class MessageDaoImpl extends BaseDao implements MessageDao {
                     "sender_user_id IN " + toInClause(senderUserIds));
         }
 
-        g4_2 messageType = params.getMessageType();
+        MessageTypeFilter messageType = params.getMessageType();
         // The ALL type adds no message_type filter.
-        if (messageType != g4_2.ALL) {
+        if (messageType != MessageTypeFilter.ALL) {
             queryBuilder.appendWhere(" AND ");
             queryBuilder.appendWhere("message_type = ");
             queryBuilder.appendWhereEscapeString(messageType.value());
@@ -405,9 +405,9 @@ public final class MessageDaoImpl extends BaseDao implements MessageDao {
         // Anything not a user or file message is stored with the admin type, so filtering by
         // message_type relies on this mapping.
         final String msgType =
-                (message instanceof UserMessage) ? g4_2.USER.value() :
-                (message instanceof FileMessage) ? g4_2.FILE.value() :
-                g4_2.ADMIN.value();
+                (message instanceof UserMessage) ? MessageTypeFilter.USER.value() :
+                (message instanceof FileMessage) ? MessageTypeFilter.FILE.value() :
+                MessageTypeFilter.ADMIN.value();
         values.put("message_type", msgType);
         values.put("parent_message_id", message.getParentMessageId());
         values.put("is_sent_from_thread", message.isReplyToChannel());

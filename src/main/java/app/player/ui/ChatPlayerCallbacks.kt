@@ -15,8 +15,8 @@ import com.bitmovin.player.api.network.HttpRequestType
 import com.bitmovin.player.api.network.HttpResponse
 import com.bitmovin.player.api.network.PreprocessHttpResponseCallback
 import com.sendbird.android.SendBirdException
-import com.sendbird.android.e4_2
-import com.sendbird.android.th_2
+import com.sendbird.android.OpenChannelGetMyMutedInfoHandler
+import com.sendbird.android.OpenChannelGetHandler
 import com.sendbird.android.OpenChannel as zh_2
 import com.sendbird.uikit.consts.KeyboardDisplayType as c_2
 import com.sendbird.uikit.SendBirdUIKit as q_2
@@ -32,8 +32,8 @@ import org.json.JSONObject
 
 /**
  * Consolidated chat/player callbacks:
- * - th_2 → handles the chat channel result from getChannel
- * - e4_2 → handles chat mute state
+ * - OpenChannelGetHandler → handles the chat channel result from getChannel
+ * - OpenChannelGetMyMutedInfoHandler → handles chat mute state
  * - SwipeRefreshLayout.OnRefreshListener → reloads "/player/livenow" on refresh
  * - NestedScrollView.OnScrollChangeListener → shows/hides "scroll to top" icon
  * - PreprocessHttpResponseCallback → rewrites the sidx box of video segments
@@ -43,7 +43,7 @@ import org.json.JSONObject
 class ChatPlayerCallbacks(
     private val activity: PlayerActivity,
     private val kind: Int
-) : th_2, e4_2, SwipeRefreshLayout.OnRefreshListener,
+) : OpenChannelGetHandler, OpenChannelGetMyMutedInfoHandler, SwipeRefreshLayout.OnRefreshListener,
     NestedScrollView.OnScrollChangeListener, PreprocessHttpResponseCallback {
 
     /**

@@ -1,5 +1,5 @@
 package com.sendbird.android;
 
-/** A file message's sending result (o4_2) and its upload's progress. */
-public interface FileMessageWithProgressHandler extends o4_2, FileProgressHandler {
+/** A file message's sending result (SendFileMessageHandler) and its upload's progress. */
+public interface FileMessageWithProgressHandler extends SendFileMessageHandler, FileProgressHandler {
 }

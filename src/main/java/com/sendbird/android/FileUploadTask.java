@@ -135,8 +135,8 @@ public final class FileUploadTask extends AbstractTask<JsonElement> {
             // The success callback takes priority. The failure callback is tried only when no
             // success callback was given.
             if (successCallback != null) {
-                if (successCallback instanceof o4_2) {
-                    ((o4_2) successCallback).onSent(mc, e);
+                if (successCallback instanceof SendFileMessageHandler) {
+                    ((SendFileMessageHandler) successCallback).onSent(mc, e);
                 }
             } else if (failureCallback != null) {
                 if (failureCallback instanceof FileMessageWithProgressHandler) {

@@ -111,12 +111,12 @@ public class GroupChannelListQuery {
     // The filters the local channel table (GroupChannelDaoImpl.fetchFromQuery) applies.
     private boolean includeFrozen = true;
     private ChannelTypeFilter superChannelFilter = ChannelTypeFilter.ALL;
-    private md_2 publicChannelFilter = md_2.ALL;
+    private PublicChannelFilter publicChannelFilter = PublicChannelFilter.ALL;
     private String customTypeStartsWithFilter;
     private List<String> customTypesFilter;
     private List<String> userIdsExactFilter;
     private String channelNameContainsFilter;
-    private kd_2 memberStateFilter = kd_2.ALL;
+    private MemberStateFilter memberStateFilter = MemberStateFilter.ALL;
 
     public boolean isIncludeEmpty() {
         return includeEmpty;
@@ -130,7 +130,7 @@ public class GroupChannelListQuery {
         return superChannelFilter;
     }
 
-    public md_2 getPublicChannelFilter() {
+    public PublicChannelFilter getPublicChannelFilter() {
         return publicChannelFilter;
     }
 
@@ -150,7 +150,7 @@ public class GroupChannelListQuery {
         return channelNameContainsFilter;
     }
 
-    public kd_2 getMemberStateFilter() {
+    public MemberStateFilter getMemberStateFilter() {
         return memberStateFilter;
     }
 

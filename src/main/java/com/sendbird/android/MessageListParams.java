@@ -49,7 +49,7 @@ public class MessageListParams {
     boolean reverse;
     java.util.Collection<String> customTypes;
     java.util.List<String> senderUserIds;
-    g4_2 messageType = g4_2.ALL;
+    MessageTypeFilter messageType = MessageTypeFilter.ALL;
     ReplyTypeFilter replyTypeFilter = ReplyTypeFilter.NONE;
 
     public int getPreviousResultSize() {
@@ -76,7 +76,7 @@ public class MessageListParams {
         return senderUserIds;
     }
 
-    public g4_2 getMessageType() {
+    public MessageTypeFilter getMessageType() {
         return messageType;
     }
 

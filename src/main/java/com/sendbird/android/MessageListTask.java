@@ -14,7 +14,7 @@ public final class MessageListTask extends AbstractTask<List<BaseMessage>> {
     public final MessageListParams messageQueryParams;
     public final ReplyTypeFilter reactionFilter;
     public final BaseChannel channel;
-    public final g4_2 typeFilter;
+    public final MessageTypeFilter typeFilter;
     public final List customTypes;
     public final MessageListHandler handler;
     public final Collection senderIds;
@@ -22,7 +22,7 @@ public final class MessageListTask extends AbstractTask<List<BaseMessage>> {
     public final int messageCount;
     public final long timestamp;
 
-    public MessageListTask(BaseChannel channel, g4_2 typeFilter, List customTypes, boolean isPreviousLoad, long timestamp, int messageLimit, int messageCount, boolean includeMetaArrays, boolean includeReactions, Collection senderIds, boolean includeParentMessageInfo, MessageListParams messageQueryParams, ReplyTypeFilter reactionFilter, MessageListHandler handler) {
+    public MessageListTask(BaseChannel channel, MessageTypeFilter typeFilter, List customTypes, boolean isPreviousLoad, long timestamp, int messageLimit, int messageCount, boolean includeMetaArrays, boolean includeReactions, Collection senderIds, boolean includeParentMessageInfo, MessageListParams messageQueryParams, ReplyTypeFilter reactionFilter, MessageListHandler handler) {
         this.channel = channel;
         this.typeFilter = typeFilter;
         this.customTypes = customTypes;
@@ -47,7 +47,7 @@ public final class MessageListTask extends AbstractTask<List<BaseMessage>> {
     public List<BaseMessage> call() throws Exception {
         String typeString;
         // ALL and null both mean no type filter and send null.
-        if (typeFilter != null && typeFilter != g4_2.ALL) {
+        if (typeFilter != null && typeFilter != MessageTypeFilter.ALL) {
             typeString = typeFilter.value();
         } else {
             typeString = null;

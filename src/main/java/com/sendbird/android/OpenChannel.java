@@ -66,7 +66,7 @@ public class OpenChannel extends BaseChannel {
     }
 
     /** Fetches the open channel with this url from the chat service. */
-    public static void getChannel(String channelUrl, th_2 handler) {
+    public static void getChannel(String channelUrl, OpenChannelGetHandler handler) {
         OpenChannel channel = null;
         SendBirdException error = null;
         try {
@@ -156,7 +156,7 @@ public class OpenChannel extends BaseChannel {
     }
 
     /** Whether the current user is muted here, with the mute's details. */
-    public void getMyMutedInfo(e4_2 handler) {
+    public void getMyMutedInfo(OpenChannelGetMyMutedInfoHandler handler) {
         SendBirdException[] err = new SendBirdException[1];
         User me = me(err);
         JsonObject info = new JsonObject();

@@ -10,8 +10,8 @@ public final class o0_2 implements Runnable {
     @Override
     public void run() {
         Object obj = this.h;
-        if (obj instanceof t4_2) {
-            ((t4_2) obj).onSent(null, new SendBirdException("Invalid arguments.", 800110));
+        if (obj instanceof UserMessageSendHandler) {
+            ((UserMessageSendHandler) obj).onSent(null, new SendBirdException("Invalid arguments.", 800110));
         }
     }
 }

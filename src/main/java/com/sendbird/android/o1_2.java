@@ -10,8 +10,8 @@ public final class o1_2 implements Runnable {
     @Override
     public void run() {
         Object obj = this.h;
-        if (obj instanceof o4_2) {
-            ((o4_2) obj).onSent(null, new SendBirdException("The message does not belong to this channel.", 800110));
+        if (obj instanceof SendFileMessageHandler) {
+            ((SendFileMessageHandler) obj).onSent(null, new SendBirdException("The message does not belong to this channel.", 800110));
         }
     }
 }

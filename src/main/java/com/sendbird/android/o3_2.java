@@ -7,10 +7,10 @@ public final class o3_2 extends AbstractTask<com.google.gson.JsonElement> {
     public final BaseChannel m;
     public final CompletionMarker l;
     public final BaseMessage i;
-    public final k4_2 j;
+    public final ReportCategory j;
     public final String k;
 
-    public o3_2(BaseChannel channel, BaseMessage message, k4_2 reportCategory, String reportDescription, CompletionMarker callback) {
+    public o3_2(BaseChannel channel, BaseMessage message, ReportCategory reportCategory, String reportDescription, CompletionMarker callback) {
         this.m = channel;
         this.i = message;
         this.j = reportCategory;

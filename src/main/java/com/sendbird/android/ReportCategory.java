@@ -1,7 +1,7 @@
 package com.sendbird.android;
 
 /** The category of a message report (o3_2 sends each as report_category). */
-public enum k4_2 {
+public enum ReportCategory {
     SPAM,
     INAPPROPRIATE,
     SUSPICIOUS,

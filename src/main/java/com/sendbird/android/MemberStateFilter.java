@@ -1,7 +1,7 @@
 package com.sendbird.android;
 
 /** The current user's membership a group channel list asks for. */
-public enum kd_2 {
+public enum MemberStateFilter {
     ALL,
     JOINED,
     INVITED

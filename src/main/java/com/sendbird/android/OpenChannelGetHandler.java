@@ -1,6 +1,6 @@
 package com.sendbird.android;
 
 /** Result of fetching an open channel by its url: the channel, or the error. */
-public interface th_2 {
+public interface OpenChannelGetHandler {
     void onResult(OpenChannel openChannel, SendBirdException e);
 }

@@ -3,7 +3,7 @@ package com.sendbird.android;
 /**
  * Listener for a message being sent and later updated in a channel.
  */
-public interface nf_2 {
+public interface SentMessageListener {
     void onSent(BaseChannel baseChannel, BaseMessage message);
 
     void onUpdated(BaseChannel baseChannel, BaseMessage message);

@@ -1,7 +1,7 @@
 package com.sendbird.android;
 
 /** The kind of message a list asks for (ALL: any kind), with the type the server gives it. */
-public enum g4_2 {
+public enum MessageTypeFilter {
     ALL(""),
     USER("MESG"),
     FILE("FILE"),
@@ -9,7 +9,7 @@ public enum g4_2 {
 
     private final String value;
 
-    g4_2(String value) {
+    MessageTypeFilter(String value) {
         this.value = value;
     }
 

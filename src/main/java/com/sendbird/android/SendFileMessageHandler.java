@@ -3,6 +3,6 @@ package com.sendbird.android;
 /**
  * Callback for a send result. The message is null on failure.
  */
-public interface o4_2 {
+public interface SendFileMessageHandler {
     void onSent(FileMessage message, SendBirdException e);
 }

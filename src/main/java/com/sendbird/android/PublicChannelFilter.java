@@ -1,7 +1,7 @@
 package com.sendbird.android;
 
 /** Whether a group channel list asks for public channels, private ones, or both. */
-public enum md_2 {
+public enum PublicChannelFilter {
     ALL,
     PUBLIC,
     PRIVATE

@@ -3,7 +3,7 @@ package com.sendbird.android;
 /**
  * Two-valued logical operator, AND or OR.
  */
-public enum nd_2 {
+public enum LogicalOperator {
     AND,
     OR
 }
