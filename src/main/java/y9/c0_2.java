@@ -1,6 +1,6 @@
 package y9;
 
-/** The channel events a collection is told of (e5_2 forwards them). */
+/** The channel events a collection is told of (GroupChannelEventForwarder forwards them). */
 public enum c0_2 {
     EVENT_CHANNEL_CHANGED,
     EVENT_CHANNEL_DELETED,

@@ -11,7 +11,7 @@ interface ChannelCacheStore {
     /** The first channel in the order, or null when the table is empty. */
     fun getLatestChannel(order: GroupChannelListOrder): GroupChannel?
 
-    // The rest of the table's calls (GroupChannelDaoImpl; e6_2 upserts one channel).
+    // The rest of the table's calls (GroupChannelDaoImpl; ChannelUpsertCallable upserts one channel).
     fun update(channel: GroupChannel): Long
 
     fun upsert(channel: GroupChannel): Long

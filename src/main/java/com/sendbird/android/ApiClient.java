@@ -252,7 +252,7 @@ public final class ApiClient {
         return post(String.format(endpoint.publicUrl(), ApiEndpoint.urlEncodeUTF8(channelUrl)), body);
     }
 
-    // Group channel creation (nb_2). The body's keys are the names nb_2's constructor gives its values.
+    // Group channel creation (GroupChannelCreationTask). The body's keys are the names GroupChannelCreationTask's constructor gives its values.
 
     private static JsonObject groupChannelBody(java.util.List<String> operatorUserIds, java.util.List<String> userIds, Boolean isDistinct, Boolean isPublic,
                                                Boolean isSuper, Boolean isEphemeral, Boolean hasLastMessage, String name, String customType, String coverUrl,

@@ -3,7 +3,7 @@ package com.sendbird.android;
 import java.util.List;
 
 /**
- * A live list of group channels that channel events (e5_2) update: a channel changed (a), left or
+ * A live list of group channels that channel events (GroupChannelEventForwarder) update: a channel changed (a), left or
  * removed (b), member counts (c), a new message (d), a message deleted (e), a message updated (f).
  */
 public abstract class BaseCollection {

@@ -174,7 +174,7 @@ internal object ChannelSyncManager {
         ChannelChangeLogsRequest(
                 ChangeLogsParams(null, true, true))
                 .request(
-                        o6_2(order),
+                        ChangeLogsTokenProvider(order),
                         ChannelChangeLogsResultHandler(order))
     }
 

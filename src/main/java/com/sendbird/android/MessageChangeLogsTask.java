@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
  * Fetches message change logs for one channel, applies updates and deletions locally, advances the
  * channel's sync timestamp and reports to the handler on the UI thread.
  */
-public final class MessageChangeLogsTask extends Task2<Boolean> {
+public final class MessageChangeLogsTask extends SelfReportingTask<Boolean> {
     public final BaseChannel channel;
 
     public final Long timestamp;

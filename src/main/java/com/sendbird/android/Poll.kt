@@ -120,7 +120,7 @@ data class Poll internal constructor(
          */
         const val POLL_DEFAULT_ID: Long = -1
         const val POLL_DEFAULT_TS: Long = -1
-        internal val serializer = PollSerializer2()
+        internal val serializer = PollSerializer()
 
         @JvmStatic
         fun buildFromSerializedData(data: ByteArray?): Poll? = serializer.deserialize(data)

@@ -23,7 +23,7 @@ data class PollListQuery @JvmOverloads constructor(
             SendBird.runOnUIThread(InvalidArgsThrowTask(pollListQueryResultHandler))
         } else if (limit < 1 || limit > 20) {
             val s = "Limit should be between 1 and 20. Value given: limit=$limit"
-            SendBird.runOnUIThread(ni_2(s, pollListQueryResultHandler))
+            SendBird.runOnUIThread(InvalidParamErrorRunnable(s, pollListQueryResultHandler))
         } else if (loading.getAndSet(true)) {
             SendBird.runOnUIThread(AlreadyLoadingCallback(pollListQueryResultHandler))
         } else if (!hasNext) {

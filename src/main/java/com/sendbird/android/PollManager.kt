@@ -66,12 +66,12 @@ internal class PollManager private constructor() {
         fun create(pollParams: PollParams, createHandler: CreateHandler) {
             if (TextUtils.isEmpty(pollParams.title)) {
                 val message = "title should not be empty in pollParams=$pollParams"
-                SendBird.runOnUIThread(ni_2(message, createHandler))
+                SendBird.runOnUIThread(InvalidParamErrorRunnable(message, createHandler))
                 return
             }
             if (CollectionUtils.isNullOrEmpty(pollParams.options)) {
                 val message = "options should be non-empty in pollParams=$pollParams"
-                SendBird.runOnUIThread(ni_2(message, createHandler))
+                SendBird.runOnUIThread(InvalidParamErrorRunnable(message, createHandler))
                 return
             }
             TaskManager.addTask(CreatePollRequest(pollParams, createHandler))

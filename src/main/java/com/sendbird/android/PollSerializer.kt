@@ -3,14 +3,14 @@ package com.sendbird.android
 import com.google.gson.JsonObject
 
 /**
- * Both directions go through PollOption itself, so reading and writing share one JSON shape.
+ * Both directions delegate to Poll, so its JSON shape is defined there.
  */
-internal class PollSerializer: JsonSerializer<PollOption>() {
-    override fun fromJson(jsonObject: JsonObject): PollOption {
-        return PollOption.create(jsonObject)
+internal class PollSerializer : JsonSerializer<Poll>() {
+    override fun fromJson(jsonObject: JsonObject): Poll {
+        return Poll.newInstance(jsonObject)
     }
 
-    override fun toJson(instance: PollOption): JsonObject? {
+    override fun toJson(instance: Poll): JsonObject {
         return instance.toJson()
     }
 }

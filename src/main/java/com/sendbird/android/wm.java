@@ -2,7 +2,7 @@ package com.sendbird.android;
 
 import android.database.sqlite.SQLiteDatabase;
 
-/** Told when the SDK's database (o7_2) is created, opened or upgraded. */
+/** Told when the SDK's database (SendBirdDataBaseHelper) is created, opened or upgraded. */
 public interface wm {
     void onCreate(SQLiteDatabase db);
 

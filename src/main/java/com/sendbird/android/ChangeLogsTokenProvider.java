@@ -4,10 +4,10 @@ package com.sendbird.android;
  * Supplies the timestamp and token for channel change logs. Once sync is complete, the last synced
  * values are used. Before that, values are chosen by order a.
  */
-public final class o6_2 implements y9.d0_2 {
+public final class ChangeLogsTokenProvider implements y9.d0_2 {
     public final GroupChannelListOrder a;
 
-    public o6_2(GroupChannelListOrder order) {
+    public ChangeLogsTokenProvider(GroupChannelListOrder order) {
         this.a = order;
     }
 

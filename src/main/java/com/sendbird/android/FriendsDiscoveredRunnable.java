@@ -5,10 +5,10 @@ import java.util.ArrayList;
 /**
  * Tells every registered listener about the discovered friends.
  */
-public final class o8_2 implements Runnable {
+public final class FriendsDiscoveredRunnable implements Runnable {
     public final ArrayList<User> h;
 
-    public o8_2(ArrayList<User> friends) {
+    public FriendsDiscoveredRunnable(ArrayList<User> friends) {
         this.h = friends;
     }
 

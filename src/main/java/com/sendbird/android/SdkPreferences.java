@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
  * Static wrapper around one SharedPreferences instance. Until a is set, reads return their
  * defaults and writes are ignored.
  */
-public abstract class ne_2 {
+public abstract class SdkPreferences {
     public static SharedPreferences a;
 
     public static boolean getBoolean(String key) {
@@ -62,7 +62,7 @@ public abstract class ne_2 {
 
         try {
             // If the task fails or is interrupted, a can stay null, and a later call tries again.
-            executeService.submit(new me_2(context)).get();
+            executeService.submit(new SdkPreferencesLoader(context)).get();
         } catch (Exception e) {
             // Preferences stay unavailable if loading fails.
         } finally {

@@ -6,19 +6,19 @@ import handlers.CreateHandler;
  * Reports the named parameter as invalid (code 800110) to the handler it is given, a poll create's
  * or a list query's.
  */
-public final class ni_2 implements Runnable {
+public final class InvalidParamErrorRunnable implements Runnable {
     
     public final String h;
     public final CreateHandler createHandler;
     public final ListResultHandler<?> listHandler;
     
-    public ni_2(String paramName, CreateHandler createHandler) {
+    public InvalidParamErrorRunnable(String paramName, CreateHandler createHandler) {
         this.h = paramName;
         this.createHandler = createHandler;
         this.listHandler = null;
     }
 
-    public ni_2(String paramName, ListResultHandler<?> listHandler) {
+    public InvalidParamErrorRunnable(String paramName, ListResultHandler<?> listHandler) {
         this.h = paramName;
         this.createHandler = null;
         this.listHandler = listHandler;

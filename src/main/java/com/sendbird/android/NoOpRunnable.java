@@ -3,7 +3,7 @@ package com.sendbird.android;
 /**
  * Runnable that does nothing.
  */
-public final class nk_2 implements Runnable {
+public final class NoOpRunnable implements Runnable {
     @Override
     public void run() {
     }

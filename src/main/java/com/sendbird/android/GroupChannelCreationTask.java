@@ -9,7 +9,7 @@ import java.util.List;
  * Background task that creates a group channel and reports the result to the callback in y on the
  * UI thread.
  */
-public final class nb_2 extends je_2 {
+public final class GroupChannelCreationTask extends ChannelCreationTask {
     public final String q;
     public final String s;
     public final String r;
@@ -33,7 +33,7 @@ public final class nb_2 extends je_2 {
      * The constructor's parameter names do not match the fields they fill; trust the assignments,
      * not the names.
      */
-    public nb_2(Boolean isDistinct, Boolean isPublic, Boolean isSuper, Boolean isEphemeral, Boolean hasLastMessage, Boolean isBroadcast, Boolean isFrozen, Integer memberLimit, Object source, Object callback, String channelName, String customType,
+    public GroupChannelCreationTask(Boolean isDistinct, Boolean isPublic, Boolean isSuper, Boolean isEphemeral, Boolean hasLastMessage, Boolean isBroadcast, Boolean isFrozen, Integer memberLimit, Object source, Object callback, String channelName, String customType,
                 String coverUrl, String data, String mediaUrl, ArrayList<String> userIds, List<String> operatorUserIds) {
         this.i = userIds;
         this.j = source;
@@ -57,7 +57,7 @@ public final class nb_2 extends je_2 {
     @Override
     public Boolean call() {
         // A String or null source goes to d as a URL, and anything else goes to c as a File. Any
-        // other type makes the cast fail and is reported through mb_2.
+        // other type makes the cast fail and is reported through GroupChannelCreationErrorRunnable.
         Object source = this.j;
         List<String> userIds = this.i;
         try {
@@ -79,12 +79,12 @@ public final class nb_2 extends je_2 {
             boolean isCreated = response.getAsJsonObject().has("is_created") && response.getAsJsonObject().get("is_created").getAsBoolean();
             // A null callback skips only the success notice; failures are still posted.
             if (y != null) {
-                SendBird.runOnUIThread(new lb_2(this, groupChannel, isCreated));
+                SendBird.runOnUIThread(new GroupChannelCreatedRunnable(this, groupChannel, isCreated));
             }
         } catch (Exception e2) {
-            SendBird.runOnUIThread(new mb_2(this, e2));
+            SendBird.runOnUIThread(new GroupChannelCreationErrorRunnable(this, e2));
         }
-        // Returns TRUE even after a failure, because errors travel through mb_2, not through the
+        // Returns TRUE even after a failure, because errors travel through GroupChannelCreationErrorRunnable, not through the
         // return value.
         return Boolean.TRUE;
     }

@@ -7,11 +7,11 @@ import java.util.Map;
  * Creates channel metadata from the map i. It returns the server's values and stores them locally
  * with the server timestamp.
  */
-public final class o2_2 extends AbstractTask<Map<String, String>> {
+public final class CreateMetaDataTask extends AbstractTask<Map<String, String>> {
     public final BaseChannel j;
     public final Map<String, String> i;
 
-    public o2_2(BaseChannel channel, Map<String, String> map) {
+    public CreateMetaDataTask(BaseChannel channel, Map<String, String> map) {
         this.j = channel;
         this.i = map;
     }

@@ -1,9 +1,9 @@
 package com.sendbird.android;
 
-public final class o1_2 implements Runnable {
+public final class FileMessageChannelMismatchRunnable implements Runnable {
     public final Object h;
 
-    public o1_2(Object listener) {
+    public FileMessageChannelMismatchRunnable(Object listener) {
         this.h = listener;
     }
 

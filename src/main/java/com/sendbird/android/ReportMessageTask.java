@@ -3,14 +3,14 @@ package com.sendbird.android;
 /**
  * Reports a message in the channel, with a category and an optional description.
  */
-public final class o3_2 extends AbstractTask<com.google.gson.JsonElement> {
+public final class ReportMessageTask extends AbstractTask<com.google.gson.JsonElement> {
     public final BaseChannel m;
     public final CompletionMarker l;
     public final BaseMessage i;
     public final ReportCategory j;
     public final String k;
 
-    public o3_2(BaseChannel channel, BaseMessage message, ReportCategory reportCategory, String reportDescription, CompletionMarker callback) {
+    public ReportMessageTask(BaseChannel channel, BaseMessage message, ReportCategory reportCategory, String reportDescription, CompletionMarker callback) {
         this.m = channel;
         this.i = message;
         this.j = reportCategory;

@@ -1,14 +1,14 @@
 package com.sendbird.android;
 
 /**
- * Reports nb_2's failure to its callback, if one is set. Exceptions other than SendBirdException
+ * Reports GroupChannelCreationTask's failure to its callback, if one is set. Exceptions other than SendBirdException
  * are wrapped with code 800220.
  */
-public final class mb_2 implements Runnable {
-    public final nb_2 task;
+public final class GroupChannelCreationErrorRunnable implements Runnable {
+    public final GroupChannelCreationTask task;
     public final Exception e;
 
-    public mb_2(nb_2 task, Exception e) {
+    public GroupChannelCreationErrorRunnable(GroupChannelCreationTask task, Exception e) {
         this.task = task;
         this.e = e;
     }

@@ -3,7 +3,7 @@ package com.sendbird.android;
 import java.util.concurrent.Callable;
 
 /** A channel-creation request run in the background; it reports its outcome itself, on the UI thread. */
-public abstract class je_2 implements Callable<Boolean> {
+public abstract class ChannelCreationTask implements Callable<Boolean> {
 
     @Override
     public abstract Boolean call();

@@ -6,10 +6,10 @@ import java.util.List;
  * Forwards channel events to the wrapped collection, dropping any event whose channel is not a
  * GroupChannel.
  */
-public final class e5_2 extends SendBirdChannelHandler {
+public final class GroupChannelEventForwarder extends SendBirdChannelHandler {
     public final BaseCollection a;
 
-    public e5_2(BaseCollection collection) {
+    public GroupChannelEventForwarder(BaseCollection collection) {
         this.a = collection;
     }
 

@@ -3,11 +3,11 @@ package com.sendbird.android;
 /**
  * Reports error 800110 for invalid arguments to the callback, with no result.
  */
-public final class nh_2 implements Runnable {
+public final class InvalidArgsNullResultTask implements Runnable {
     
     public final ResultHandler h;
 
-    public nh_2(ResultHandler callback) {
+    public InvalidArgsNullResultTask(ResultHandler callback) {
         this.h = callback;
     }
 

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Fetches the current user's push device tokens of type i. The results go into the four atomic
  * references, not the return value.
  */
-public final class nl_2 extends AbstractTask<Boolean> {
+public final class PushTokenListTask extends AbstractTask<Boolean> {
     public final AtomicReference<List<String>> n;
     public final AtomicBoolean m;
     public final String j;
@@ -19,7 +19,7 @@ public final class nl_2 extends AbstractTask<Boolean> {
     public final wo i;
     public final AtomicReference<wo> k;
 
-    public nl_2(wo type, String pushToken, AtomicReference<wo> tokenTypeResult, AtomicReference<String> pushTokenResult, AtomicBoolean hasMoreResult, AtomicReference<List<String>> deviceTokensResult) {
+    public PushTokenListTask(wo type, String pushToken, AtomicReference<wo> tokenTypeResult, AtomicReference<String> pushTokenResult, AtomicBoolean hasMoreResult, AtomicReference<List<String>> deviceTokensResult) {
         this.i = type;
         this.j = pushToken;
         this.k = tokenTypeResult;

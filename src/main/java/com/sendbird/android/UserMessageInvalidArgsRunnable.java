@@ -1,9 +1,9 @@
 package com.sendbird.android;
 
-public final class o0_2 implements Runnable {
+public final class UserMessageInvalidArgsRunnable implements Runnable {
     public final Object h;
 
-    public o0_2(Object listener) {
+    public UserMessageInvalidArgsRunnable(Object listener) {
         this.h = listener;
     }
 

@@ -11,10 +11,10 @@ import com.sendbird.android.log.Logger;
  * Opens the database file sendbird_master.db at schema version 1. The handler gets the open,
  * create and upgrade events.
  */
-public final class o7_2 extends SQLiteOpenHelper {
+public final class SendBirdDataBaseHelper extends SQLiteOpenHelper {
     public final wm h;
 
-    public o7_2(Context context, wm handler) {
+    public SendBirdDataBaseHelper(Context context, wm handler) {
         // The application context is used so the helper does not hold on to an Activity.
         super(context.getApplicationContext(), "sendbird_master.db", null, 1);
         this.h = handler;

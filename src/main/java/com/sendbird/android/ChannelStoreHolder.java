@@ -1,0 +1,16 @@
+package com.sendbird.android;
+
+import app.db.ChannelCacheStore;
+
+/** Holds the SDK's group channel store (the local table); ChannelUpsertCallable writes a channel to it. */
+public final class ChannelStoreHolder {
+    final ChannelCacheStore store;
+
+    public ChannelStoreHolder(ChannelCacheStore store) {
+        this.store = store;
+    }
+
+    static ChannelCacheStore a(ChannelStoreHolder holder) {
+        return holder.store;
+    }
+}
