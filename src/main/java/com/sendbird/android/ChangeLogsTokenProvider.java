@@ -2,13 +2,13 @@ package com.sendbird.android;
 
 /**
  * Supplies the timestamp and token for channel change logs. Once sync is complete, the last synced
- * values are used. Before that, values are chosen by order a.
+ * values are used. Before that, values are chosen by the order.
  */
 public final class ChangeLogsTokenProvider implements y9.d0_2 {
-    public final GroupChannelListOrder a;
+    public final GroupChannelListOrder order;
 
     public ChangeLogsTokenProvider(GroupChannelListOrder order) {
-        this.a = order;
+        this.order = order;
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class ChangeLogsTokenProvider implements y9.d0_2 {
         if (channelSyncManager.isSyncCompleted()) {
             return channelSyncManager.getLastSyncedTs();
         }
-        return channelSyncManager.getDefaultTimestampByOrder(this.a);
+        return channelSyncManager.getDefaultTimestampByOrder(this.order);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class ChangeLogsTokenProvider implements y9.d0_2 {
         if (channelSyncManager.isSyncCompleted()) {
             return channelSyncManager.getLastChannelChangeLogsSyncedToken();
         }
-        return channelSyncManager.getLastChangeLogsToken(this.a);
+        return channelSyncManager.getLastChangeLogsToken(this.order);
     }
 }

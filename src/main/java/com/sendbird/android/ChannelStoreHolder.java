@@ -10,7 +10,7 @@ public final class ChannelStoreHolder {
         this.store = store;
     }
 
-    static ChannelCacheStore a(ChannelStoreHolder holder) {
+    static ChannelCacheStore getStore(ChannelStoreHolder holder) {
         return holder.store;
     }
 }

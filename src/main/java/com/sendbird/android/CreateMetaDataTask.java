@@ -4,16 +4,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Creates channel metadata from the map i. It returns the server's values and stores them locally
+ * Creates channel metadata from the map metaDataMap. It returns the server's values and stores them locally
  * with the server timestamp.
  */
 public final class CreateMetaDataTask extends AbstractTask<Map<String, String>> {
-    public final BaseChannel j;
-    public final Map<String, String> i;
+    public final BaseChannel channel;
+    public final Map<String, String> metaDataMap;
 
     public CreateMetaDataTask(BaseChannel channel, Map<String, String> map) {
-        this.j = channel;
-        this.i = map;
+        this.channel = channel;
+        this.metaDataMap = map;
     }
 
     public void onResultForUiThread(Map<String, String> map, SendBirdException exception) {
@@ -22,12 +22,12 @@ public final class CreateMetaDataTask extends AbstractTask<Map<String, String>> 
     @Override
     public Map<String, String> call() throws Exception {
         // A null map is rejected. An empty map still sends a request.
-        if (this.i == null) {
+        if (this.metaDataMap == null) {
             throw new SendBirdException("Invalid arguments.", 800110);
         }
         Map<String, String> metadata = new HashMap<>();
         ApiClient apiClient = ApiClient.getInstance();
-        BaseChannel baseChannel = this.j;
+        BaseChannel baseChannel = this.channel;
         boolean channelIsOpen = baseChannel.isOpenChannel();
         String url = baseChannel.getUrl();
         String format;
@@ -39,7 +39,7 @@ public final class CreateMetaDataTask extends AbstractTask<Map<String, String>> 
         }
         com.google.gson.JsonObject body = new com.google.gson.JsonObject();
         com.google.gson.JsonObject metaData = new com.google.gson.JsonObject();
-        for (Map.Entry<String, String> entry : this.i.entrySet()) {
+        for (Map.Entry<String, String> entry : this.metaDataMap.entrySet()) {
             metaData.addProperty((String) entry.getKey(), (String) entry.getValue());
         }
         body.add("metadata", metaData);

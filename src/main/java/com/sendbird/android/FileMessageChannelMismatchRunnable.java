@@ -1,15 +1,15 @@
 package com.sendbird.android;
 
 public final class FileMessageChannelMismatchRunnable implements Runnable {
-    public final Object h;
+    public final Object listener;
 
     public FileMessageChannelMismatchRunnable(Object listener) {
-        this.h = listener;
+        this.listener = listener;
     }
 
     @Override
     public void run() {
-        Object obj = this.h;
+        Object obj = this.listener;
         if (obj instanceof SendFileMessageHandler) {
             ((SendFileMessageHandler) obj).onSent(null, new SendBirdException("The message does not belong to this channel.", 800110));
         }

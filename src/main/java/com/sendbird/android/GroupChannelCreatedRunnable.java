@@ -14,6 +14,6 @@ public final class GroupChannelCreatedRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((ResultCallback) task.y).onResult(channel, null);
+        ((ResultCallback) task.callback).onResult(channel, null);
     }
 }

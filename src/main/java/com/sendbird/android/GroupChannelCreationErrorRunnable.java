@@ -15,8 +15,8 @@ public final class GroupChannelCreationErrorRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (task.y != null) {
-            ((ResultCallback) task.y).onResult(null, e instanceof SendBirdException ? (SendBirdException) e : new SendBirdException(e.getMessage(), 800220));
+        if (task.callback != null) {
+            ((ResultCallback) task.callback).onResult(null, e instanceof SendBirdException ? (SendBirdException) e : new SendBirdException(e.getMessage(), 800220));
         }
     }
 }

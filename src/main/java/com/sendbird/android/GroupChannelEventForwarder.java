@@ -7,16 +7,16 @@ import java.util.List;
  * GroupChannel.
  */
 public final class GroupChannelEventForwarder extends SendBirdChannelHandler {
-    public final BaseCollection a;
+    public final BaseCollection collection;
 
     public GroupChannelEventForwarder(BaseCollection collection) {
-        this.a = collection;
+        this.collection = collection;
     }
 
     @Override
     public void onChannelChanged(BaseChannel channel) {
         if (!(channel instanceof GroupChannel)) return;
-        a.a(y9.c0_2.EVENT_CHANNEL_CHANGED, (GroupChannel) channel);
+        collection.a(y9.c0_2.EVENT_CHANNEL_CHANGED, (GroupChannel) channel);
     }
 
     @Override
@@ -26,64 +26,64 @@ public final class GroupChannelEventForwarder extends SendBirdChannelHandler {
         // it is not cached, there is nothing to remove and the event is dropped.
         GroupChannel channel = (GroupChannel) ChannelDataSource.getInstance().channels.get(channelUrl);
         if (channel == null) return;
-        a.b(y9.c0_2.EVENT_CHANNEL_DELETED, channel);
+        collection.b(y9.c0_2.EVENT_CHANNEL_DELETED, channel);
     }
 
     @Override
     public void onChannelFrozen(BaseChannel channel) {
         if (!(channel instanceof GroupChannel)) return;
-        a.a(y9.c0_2.EVENT_CHANNEL_FROZEN, (GroupChannel) channel);
+        collection.a(y9.c0_2.EVENT_CHANNEL_FROZEN, (GroupChannel) channel);
     }
 
     @Override
     public void onChannelHidden(GroupChannel channel) {
-        a.a(y9.c0_2.EVENT_CHANNEL_HIDDEN, channel);
+        collection.a(y9.c0_2.EVENT_CHANNEL_HIDDEN, channel);
     }
 
     @Override
     public void onChannelMemberCountChanged(List<GroupChannel> channels) {
-        a.c(y9.c0_2.EVENT_CHANNEL_MEMBER_COUNT_CHANGED, channels);
+        collection.c(y9.c0_2.EVENT_CHANNEL_MEMBER_COUNT_CHANGED, channels);
     }
 
     @Override
     public void onChannelUnfrozen(BaseChannel channel) {
         if (!(channel instanceof GroupChannel)) return;
-        a.a(y9.c0_2.EVENT_CHANNEL_UNFROZEN, (GroupChannel) channel);
+        collection.a(y9.c0_2.EVENT_CHANNEL_UNFROZEN, (GroupChannel) channel);
     }
 
     @Override
     public void onDeliveryReceiptUpdated(GroupChannel channel) {
-        a.a(y9.c0_2.EVENT_DELIVERY_RECEIPT_UPDATED, channel);
+        collection.a(y9.c0_2.EVENT_DELIVERY_RECEIPT_UPDATED, channel);
     }
 
     @Override
     public void onMentionReceived(BaseChannel channel, BaseMessage message) {
         if (!(channel instanceof GroupChannel)) return;
-        a.a(y9.c0_2.EVENT_MENTION, (GroupChannel) channel);
+        collection.a(y9.c0_2.EVENT_MENTION, (GroupChannel) channel);
     }
 
     @Override
     public void onMessageDeleted(BaseChannel channel, long messageId) {
         if (!(channel instanceof GroupChannel)) return;
-        a.e(y9.c0_2.EVENT_MESSAGE_DELETED, (GroupChannel) channel, messageId);
+        collection.e(y9.c0_2.EVENT_MESSAGE_DELETED, (GroupChannel) channel, messageId);
     }
 
     @Override
     public void onMessageReceived(BaseChannel channel, BaseMessage message) {
         if (!(channel instanceof GroupChannel)) return;
-        a.d(y9.c0_2.EVENT_MESSAGE_RECEIVED, (GroupChannel) channel);
+        collection.d(y9.c0_2.EVENT_MESSAGE_RECEIVED, (GroupChannel) channel);
     }
 
     @Override
     public void onMessageUpdated(BaseChannel channel, BaseMessage message) {
         if (!(channel instanceof GroupChannel)) return;
-        a.f(y9.c0_2.EVENT_MESSAGE_UPDATED, (GroupChannel) channel);
+        collection.f(y9.c0_2.EVENT_MESSAGE_UPDATED, (GroupChannel) channel);
     }
 
     @Override
     public void onOperatorUpdated(BaseChannel channel) {
         if (!(channel instanceof GroupChannel)) return;
-        a.a(y9.c0_2.EVENT_OPERATOR_UPDATED, (GroupChannel) channel);
+        collection.a(y9.c0_2.EVENT_OPERATOR_UPDATED, (GroupChannel) channel);
     }
 
     @Override
@@ -95,12 +95,12 @@ public final class GroupChannelEventForwarder extends SendBirdChannelHandler {
         final BaseMessage message = MessageDataSource.getInstance().get(event.getMessageId());
         if (message == null) return;
         message.applyReactionEvent(event);
-        a.f(y9.c0_2.EVENT_REACTION_UPDATED, (GroupChannel) channel);
+        collection.f(y9.c0_2.EVENT_REACTION_UPDATED, (GroupChannel) channel);
     }
 
     @Override
     public void onReadReceiptUpdated(GroupChannel channel) {
-        a.a(y9.c0_2.EVENT_READ_RECEIPT_UPDATED, channel);
+        collection.a(y9.c0_2.EVENT_READ_RECEIPT_UPDATED, channel);
     }
 
     @Override
@@ -111,12 +111,12 @@ public final class GroupChannelEventForwarder extends SendBirdChannelHandler {
         final BaseMessage message = MessageDataSource.getInstance().get(event.getTargetMessageId());
         if (message == null) return;
         message.applyThreadInfoUpdateEvent(event);
-        a.f(y9.c0_2.EVENT_THREAD_INFO_UPDATED, (GroupChannel) channel);
+        collection.f(y9.c0_2.EVENT_THREAD_INFO_UPDATED, (GroupChannel) channel);
     }
 
     @Override
     public void onTypingStatusUpdated(GroupChannel channel) {
-        a.a(y9.c0_2.EVENT_TYPING_STATUS_UPDATED, channel);
+        collection.a(y9.c0_2.EVENT_TYPING_STATUS_UPDATED, channel);
     }
 
     @Override
@@ -127,55 +127,55 @@ public final class GroupChannelEventForwarder extends SendBirdChannelHandler {
         // b, the same path used for deletions. Otherwise it goes to a, like any other change.
         final GroupChannel groupChannel = (GroupChannel) channel;
         if (groupChannel.getMyMemberState() == MembershipState.NONE && !groupChannel.isPublic()) {
-            a.b(y9.c0_2.EVENT_USER_BANNED, groupChannel);
+            collection.b(y9.c0_2.EVENT_USER_BANNED, groupChannel);
         } else {
-            a.a(y9.c0_2.EVENT_USER_BANNED, groupChannel);
+            collection.a(y9.c0_2.EVENT_USER_BANNED, groupChannel);
         }
     }
 
     @Override
     public void onUserDeclinedInvitation(GroupChannel channel, User inviter, User invitee) {
         if (channel.getMyMemberState() == MembershipState.NONE && !channel.isPublic()) {
-            a.b(y9.c0_2.EVENT_USER_DECLINED_INVITATION, channel);
+            collection.b(y9.c0_2.EVENT_USER_DECLINED_INVITATION, channel);
         } else {
-            a.a(y9.c0_2.EVENT_USER_DECLINED_INVITATION, channel);
+            collection.a(y9.c0_2.EVENT_USER_DECLINED_INVITATION, channel);
         }
     }
 
     @Override
     public void onUserJoined(GroupChannel channel, User user) {
-        a.a(y9.c0_2.EVENT_USER_JOINED, channel);
+        collection.a(y9.c0_2.EVENT_USER_JOINED, channel);
     }
 
     @Override
     public void onUserLeft(GroupChannel channel, User user) {
         if (channel.getMyMemberState() == MembershipState.NONE && !channel.isPublic()) {
-            a.b(y9.c0_2.EVENT_USER_LEFT, channel);
+            collection.b(y9.c0_2.EVENT_USER_LEFT, channel);
         } else {
-            a.a(y9.c0_2.EVENT_USER_LEFT, channel);
+            collection.a(y9.c0_2.EVENT_USER_LEFT, channel);
         }
     }
 
     @Override
     public void onUserMuted(BaseChannel channel, User user) {
         if (!(channel instanceof GroupChannel)) return;
-        a.a(y9.c0_2.EVENT_USER_MUTED, (GroupChannel) channel);
+        collection.a(y9.c0_2.EVENT_USER_MUTED, (GroupChannel) channel);
     }
 
     @Override
     public void onUserReceivedInvitation(GroupChannel channel, User inviter, List<User> invitees) {
-        a.a(y9.c0_2.EVENT_USER_RECEIVED_INVITATION, channel);
+        collection.a(y9.c0_2.EVENT_USER_RECEIVED_INVITATION, channel);
     }
 
     @Override
     public void onUserUnbanned(BaseChannel channel, User user) {
         if (!(channel instanceof GroupChannel)) return;
-        a.a(y9.c0_2.EVENT_USER_UNBANNED, (GroupChannel) channel);
+        collection.a(y9.c0_2.EVENT_USER_UNBANNED, (GroupChannel) channel);
     }
 
     @Override
     public void onUserUnmuted(BaseChannel channel, User user) {
         if (!(channel instanceof GroupChannel)) return;
-        a.a(y9.c0_2.EVENT_USER_UNMUTED, (GroupChannel) channel);
+        collection.a(y9.c0_2.EVENT_USER_UNMUTED, (GroupChannel) channel);
     }
 }

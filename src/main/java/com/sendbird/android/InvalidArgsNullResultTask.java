@@ -5,14 +5,14 @@ package com.sendbird.android;
  */
 public final class InvalidArgsNullResultTask implements Runnable {
     
-    public final ResultHandler h;
+    public final ResultHandler callback;
 
     public InvalidArgsNullResultTask(ResultHandler callback) {
-        this.h = callback;
+        this.callback = callback;
     }
 
     @Override
     public void run() {
-        ((ResultCallback) this.h).onResult(null, new SendBirdException("Invalid arguments.", 800110));
+        ((ResultCallback) this.callback).onResult(null, new SendBirdException("Invalid arguments.", 800110));
     }
 }

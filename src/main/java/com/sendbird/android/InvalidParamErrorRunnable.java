@@ -8,25 +8,25 @@ import handlers.CreateHandler;
  */
 public final class InvalidParamErrorRunnable implements Runnable {
     
-    public final String h;
+    public final String paramName;
     public final CreateHandler createHandler;
     public final ListResultHandler<?> listHandler;
     
     public InvalidParamErrorRunnable(String paramName, CreateHandler createHandler) {
-        this.h = paramName;
+        this.paramName = paramName;
         this.createHandler = createHandler;
         this.listHandler = null;
     }
 
     public InvalidParamErrorRunnable(String paramName, ListResultHandler<?> listHandler) {
-        this.h = paramName;
+        this.paramName = paramName;
         this.createHandler = null;
         this.listHandler = listHandler;
     }
 
     @Override
     public final void run() {
-        SendBirdException e = ErrorFactory.INSTANCE.invalidParams(h);
+        SendBirdException e = ErrorFactory.INSTANCE.invalidParams(paramName);
         if (createHandler != null) createHandler.onResult(null, e);
         else listHandler.onResult(null, e);
     }

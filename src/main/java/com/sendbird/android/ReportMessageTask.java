@@ -4,26 +4,26 @@ package com.sendbird.android;
  * Reports a message in the channel, with a category and an optional description.
  */
 public final class ReportMessageTask extends AbstractTask<com.google.gson.JsonElement> {
-    public final BaseChannel m;
-    public final CompletionMarker l;
-    public final BaseMessage i;
-    public final ReportCategory j;
-    public final String k;
+    public final BaseChannel channel;
+    public final CompletionMarker handler;
+    public final BaseMessage message;
+    public final ReportCategory category;
+    public final String description;
 
     public ReportMessageTask(BaseChannel channel, BaseMessage message, ReportCategory reportCategory, String reportDescription, CompletionMarker callback) {
-        this.m = channel;
-        this.i = message;
-        this.j = reportCategory;
-        this.k = reportDescription;
-        this.l = callback;
+        this.channel = channel;
+        this.message = message;
+        this.category = reportCategory;
+        this.description = reportDescription;
+        this.handler = callback;
     }
 
     @Override
     public com.google.gson.JsonElement call() throws Exception {
         String userId = null;
-        BaseMessage message = this.i;
+        BaseMessage message = this.message;
         // Messages of type r_2 cannot be reported, and a category is required.
-        if (message == null || (message instanceof r_2) || this.j == null) {
+        if (message == null || (message instanceof r_2) || this.category == null) {
             throw new SendBirdException("Invalid arguments.", 800110);
         }
         User sender = message.getSender();
@@ -32,7 +32,7 @@ public final class ReportMessageTask extends AbstractTask<com.google.gson.JsonEl
             userId = sender.getUserId();
         }
         ApiClient apiClient = ApiClient.getInstance();
-        BaseChannel baseChannel = this.m;
+        BaseChannel baseChannel = this.channel;
         boolean channelIsOpen = baseChannel.isOpenChannel();
         String channelUrl = baseChannel.getUrl();
         long messageId = message.getMessageId();
@@ -50,7 +50,7 @@ public final class ReportMessageTask extends AbstractTask<com.google.gson.JsonEl
                 body.addProperty("offending_user_id", userId);
             }
             // Any category other than these four sends no report_category.
-            switch (this.j) {
+            switch (this.category) {
                 case SPAM:
                     body.addProperty("report_category", "spam");
                     break;
@@ -66,7 +66,7 @@ public final class ReportMessageTask extends AbstractTask<com.google.gson.JsonEl
                 default:
                     break;
             }
-            String description = this.k;
+            String description = this.description;
             if (description != null) {
                 body.addProperty("report_description", description);
             }
@@ -80,7 +80,7 @@ public final class ReportMessageTask extends AbstractTask<com.google.gson.JsonEl
      * Passes only the error to the handler; the JSON response is dropped.
      */
     public void onResultForUiThread(com.google.gson.JsonElement responseJson, SendBirdException e) {
-        CompletionMarker handler = this.l;
+        CompletionMarker handler = this.handler;
         if (handler != null) {
             ((SingleErrorCallback) handler).onResult(e);
         }

@@ -1,15 +1,15 @@
 package com.sendbird.android;
 
 public final class UserMessageInvalidArgsRunnable implements Runnable {
-    public final Object h;
+    public final Object listener;
 
     public UserMessageInvalidArgsRunnable(Object listener) {
-        this.h = listener;
+        this.listener = listener;
     }
 
     @Override
     public void run() {
-        Object obj = this.h;
+        Object obj = this.listener;
         if (obj instanceof UserMessageSendHandler) {
             ((UserMessageSendHandler) obj).onSent(null, new SendBirdException("Invalid arguments.", 800110));
         }
