@@ -25,14 +25,14 @@ public final class ChannelTypeClickListener implements View.OnClickListener {
             case 0:
                 ListResultListener listResultListener = selectChannelTypeView.itemClickListener;
                 if (listResultListener != null) {
-                    listResultListener.onItemClick(view, 0, com.sendbird.uikit.consts.a_2.Normal);
+                    listResultListener.onItemClick(view, 0, com.sendbird.uikit.consts.CreatableChannelType.Normal);
                     return;
                 }
                 return;
             case 1:
                 ListResultListener listResultListener2 = selectChannelTypeView.itemClickListener;
                 if (listResultListener2 != null) {
-                    listResultListener2.onItemClick(view, 1, com.sendbird.uikit.consts.a_2.Super);
+                    listResultListener2.onItemClick(view, 1, com.sendbird.uikit.consts.CreatableChannelType.Super);
                     return;
                 }
                 return;
@@ -41,7 +41,7 @@ public final class ChannelTypeClickListener implements View.OnClickListener {
             default:
                 ListResultListener listResultListener3 = selectChannelTypeView.itemClickListener;
                 if (listResultListener3 != null) {
-                    listResultListener3.onItemClick(view, 2, com.sendbird.uikit.consts.a_2.Broadcast);
+                    listResultListener3.onItemClick(view, 2, com.sendbird.uikit.consts.CreatableChannelType.Broadcast);
                     return;
                 }
                 return;

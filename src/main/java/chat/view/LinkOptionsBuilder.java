@@ -26,7 +26,7 @@ public final class LinkOptionsBuilder {
         return this;
     }
 
-    public LinkOptionsBuilder setOnLinkClickListener(DefaultUnitAction8 onLinkClickListener) {
+    public LinkOptionsBuilder setOnLinkClickListener(LinkClickListener onLinkClickListener) {
         return this;
     }
 

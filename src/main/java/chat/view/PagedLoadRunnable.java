@@ -7,16 +7,16 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class PagedLoadRunnable implements Runnable {
     public final int mode;
-    public final DefaultUnitAction6 holder;
+    public final PagedLoadScrollListener holder;
 
-    public PagedLoadRunnable(DefaultUnitAction6 defaultUnitAction6, int mode) {
+    public PagedLoadRunnable(PagedLoadScrollListener scrollListener, int mode) {
         this.mode = mode;
-        this.holder = defaultUnitAction6;
+        this.holder = scrollListener;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        DefaultUnitAction6 holder = this.holder;
+        PagedLoadScrollListener holder = this.holder;
         // With a reversed layout the load direction is swapped
         switch (this.mode) {
             case 0: {

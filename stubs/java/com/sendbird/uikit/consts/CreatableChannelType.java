@@ -1,7 +1,7 @@
 // Stand-in for Sendbird UIKit (not served here): the kind of group channel to create.
 package com.sendbird.uikit.consts;
 
-public enum a_2 {
+public enum CreatableChannelType {
     Normal,
     Super,
     Broadcast

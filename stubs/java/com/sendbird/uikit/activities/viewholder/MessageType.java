@@ -1,7 +1,7 @@
 // Stand-in for Sendbird UIKit (not served here): view types of the rows of a message list.
 package com.sendbird.uikit.activities.viewholder;
 
-public enum h_2 {
+public enum MessageType {
     VIEW_TYPE_FILE_MESSAGE_IMAGE_ME,
     VIEW_TYPE_FILE_MESSAGE_IMAGE_OTHER,
     VIEW_TYPE_FILE_MESSAGE_ME,

@@ -13,14 +13,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * PagedLoadRunnable loads the next (or previous) page on a background thread; the flags keep a
  * second load of the same direction from starting while one runs.
  */
-public final class DefaultUnitAction6 extends RecyclerView.OnScrollListener {
+public final class PagedLoadScrollListener extends RecyclerView.OnScrollListener {
     public final AtomicBoolean nextLoading = new AtomicBoolean(false);
     public final AtomicBoolean previousLoading = new AtomicBoolean(false);
     public final LinearLayoutManager layoutManager;
     public final PageLoader pageLoader;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public DefaultUnitAction6(LinearLayoutManager layoutManager, PageLoader pageLoader) {
+    public PagedLoadScrollListener(LinearLayoutManager layoutManager, PageLoader pageLoader) {
         this.layoutManager = layoutManager;
         this.pageLoader = pageLoader;
     }

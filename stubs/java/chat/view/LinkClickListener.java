@@ -2,5 +2,5 @@
 package chat.view;
 
 /** A listener for link clicks; LinkOptionsBuilder takes one but keeps none, so nothing is called on it. */
-public interface DefaultUnitAction8 {
+public interface LinkClickListener {
 }
