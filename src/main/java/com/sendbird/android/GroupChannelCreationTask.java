@@ -52,8 +52,8 @@ public final class GroupChannelCreationTask extends ChannelCreationTask {
 
     @Override
     public Boolean call() {
-        // A String or null source goes to d as a URL, and anything else goes to c as a File. Any
-        // other type makes the cast fail and is reported through GroupChannelCreationErrorRunnable.
+        // A String or null source goes to createGroupChannel's URL form, and anything else to its File
+        // form. Any other type makes the cast fail and is reported through GroupChannelCreationErrorRunnable.
         Object source = this.cover;
         List<String> userIds = this.userIds;
         try {
