@@ -4,7 +4,7 @@ package androidx.media3.exoplayer.hls.playlist;
 
 public final class HlsMediaPlaylist {
     public final long startOffsetUs;
-    public final java.util.List<x_2> scteTags = java.util.Collections.emptyList();
+    public final java.util.List<ScteTag> scteTags = java.util.Collections.emptyList();
     public final long targetDurationUs;
     public final long partTargetDurationUs;
     public final ServerControl serverControl;

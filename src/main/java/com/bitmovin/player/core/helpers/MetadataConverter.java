@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.helpers;
 
-import androidx.media3.exoplayer.hls.playlist.x_2;
+import androidx.media3.exoplayer.hls.playlist.ScteTag;
 import androidx.media3.extractor.metadata.emsg.EventMessage;
 import androidx.media3.extractor.metadata.id3.ApicFrame;
 import androidx.media3.extractor.metadata.id3.BinaryFrame;
@@ -157,7 +157,7 @@ public class MetadataConverter {
      * Empty parsed messages are dropped, and the marker's microsecond offset is converted to the
      * metadata time.
      */
-    public static Metadata parseScteMetadata(x_2 hlsScte35Marker) {
+    public static Metadata parseScteMetadata(ScteTag hlsScte35Marker) {
         ArrayList arrayList = new ArrayList();
         for (String str : splitScteAttributes(hlsScte35Marker.message)) {
             ScteMessage parseScteMessage = parseScteMessage(str);

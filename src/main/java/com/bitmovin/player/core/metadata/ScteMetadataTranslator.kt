@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.metadata
 
 import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
-import androidx.media3.exoplayer.hls.playlist.x_2
+import androidx.media3.exoplayer.hls.playlist.ScteTag
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.events.SourceEventEmitter2
@@ -34,7 +34,7 @@ internal class DefaultScteMetadataTranslator(
     private var currentPlaylist: HlsMediaPlaylist? = null
 
     // This holds which SCTE tags we've already seen, to avoid re-emitting them
-    private val seenTags: HashSet<x_2> = hashSetOf()
+    private val seenTags: HashSet<ScteTag> = hashSetOf()
 
     /**
      * The flow skips null window information, so nothing is scheduled until a window is known.
@@ -85,7 +85,7 @@ internal class DefaultScteMetadataTranslator(
         scheduleScteTags(scteTags)
     }
 
-    private fun scheduleScteTags(scteTags: List<x_2>) {
+    private fun scheduleScteTags(scteTags: List<ScteTag>) {
         // Clearing drops entries timed against the previous window start, so stale offsets never
         // fire.
         schedule.clear()

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.metadata
 
-import androidx.media3.exoplayer.hls.playlist.x_2
+import androidx.media3.exoplayer.hls.playlist.ScteTag
 import com.bitmovin.player.core.helpers.MetadataConverter
 
 object ScteTagUtils {
@@ -10,8 +10,8 @@ object ScteTagUtils {
      * already been seen
      */
     fun convertNewTags(
-        tags: List<x_2>,
-        seenTags: HashSet<x_2>,
+        tags: List<ScteTag>,
+        seenTags: HashSet<ScteTag>,
     ): List<com.bitmovin.player.api.metadata.Metadata> {
         // Marks each tag as seen while mapping, so a second call with the same tags returns an
         // empty list. Duplicates within one list are both converted, since filtering runs before
@@ -26,17 +26,17 @@ object ScteTagUtils {
     /**
      * This function offsets the start of SCTE tags by the given time reference
      */
-    fun offsetTags(tags: List<x_2>, timeReference: Long): List<x_2> {
+    fun offsetTags(tags: List<ScteTag>, timeReference: Long): List<ScteTag> {
         return tags.shiftTags(timeReference)
     }
 
-    private fun List<x_2>.getUnseenTags(seenTags: HashSet<x_2>): List<x_2> {
+    private fun List<ScteTag>.getUnseenTags(seenTags: HashSet<ScteTag>): List<ScteTag> {
         return this.filter { !seenTags.contains(it) }
     }
 
-    private fun x_2.withStartOffset(
+    private fun ScteTag.withStartOffset(
         startOffset: Long,
-    ) = x_2(
+    ) = ScteTag(
         this.message,
         startOffset,
         this.sequenceNumber,
@@ -46,7 +46,7 @@ object ScteTagUtils {
      * Returns new tags and leaves the input untouched; message and sequence number are copied,
      * only the start offset changes, for example 1000 with reference 500 becomes 1500.
      */
-    private fun List<x_2>.shiftTags(timeReference: Long): List<x_2> {
+    private fun List<ScteTag>.shiftTags(timeReference: Long): List<ScteTag> {
         return map {
             it.withStartOffset(it.startOffsetUs + timeReference)
         }

@@ -6,7 +6,7 @@ package androidx.media3.exoplayer.hls.playlist
  * its callers (helpers/MetadataConverter, metadata/ScteTagUtils): the tag's message, its start
  * offset in microseconds and the media sequence number; tags compare by value.
  */
-data class x_2(
+data class ScteTag(
     @JvmField val message: String,
     @JvmField val startOffsetUs: Long,
     @JvmField val sequenceNumber: Long,
