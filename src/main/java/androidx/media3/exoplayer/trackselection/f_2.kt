@@ -8,18 +8,18 @@ import media.TrackGroup
 import permission.PermissionRequester
 
 /**
- * Field meaning depends on use: create treats owner as u_2, host as k_2 and argument as e_2, while
+ * Field meaning depends on use: create treats owner as ExtensibleTrackSelector, host as k_2 and argument as e_2, while
  * onActivityResult treats owner as PermissionRequester and argument as ResultCallback.
  */
 class f_2(val owner: Any, val host: Any, val flag: Boolean, val argument: Any, val selector: Int) :
     r_2, ActivityResultCallback<Any?> {
 
     override fun create(mappedTrackIndex: Int, trackGroup: TrackGroup, formatSupports: IntArray): List<*> {
-        val trackSelector = owner as u_2
+        val trackSelector = owner as ExtensibleTrackSelector
         // Audio codec priorities are looked up by the source id carried in the argument.
         return h_2.createForTrackGroup(mappedTrackIndex, trackGroup, host as k_2,
             formatSupports, flag,
-            { formatInfo -> u_2.a(trackSelector, formatInfo) },
+            { formatInfo -> ExtensibleTrackSelector.a(trackSelector, formatInfo) },
             trackSelector.getAudioCodecPriorities((argument as e_2).getSourceId()))
     }
 

@@ -1,10 +1,10 @@
 package com.bitmovin.player.core.analytics;
 
-import androidx.media3.exoplayer.analytics.m0_2;
+import androidx.media3.exoplayer.analytics.ReadingPeriodTracker;
 
 /**
  * Factory that builds a ReadingPeriodWindowTracker from the object supplied by the held provider,
- * which must yield an m0_2.
+ * which must yield a ReadingPeriodTracker.
  */
 public final class AnalyticsCollectorProvider implements dagger.internal.Factory {
     private final javax.inject.Provider provider;
@@ -12,14 +12,14 @@ public final class AnalyticsCollectorProvider implements dagger.internal.Factory
     @Override
     public ReadingPeriodWindowTracker get() {
         // The provider is read on every call, so each get() returns a new tracker.
-        return create((m0_2) provider.get());
+        return create((ReadingPeriodTracker) provider.get());
     }
 
     public static AnalyticsCollectorProvider create(javax.inject.Provider provider) {
         return new AnalyticsCollectorProvider(provider);
     }
 
-    public static ReadingPeriodWindowTracker create(m0_2 analytics) {
+    public static ReadingPeriodWindowTracker create(ReadingPeriodTracker analytics) {
         return new ReadingPeriodWindowTracker(analytics);
     }
 

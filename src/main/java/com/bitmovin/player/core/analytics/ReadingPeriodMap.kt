@@ -1,12 +1,12 @@
 package com.bitmovin.player.core.analytics
 
-import androidx.media3.exoplayer.analytics.m0_2
+import androidx.media3.exoplayer.analytics.ReadingPeriodTracker
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as g0_2
 
 /**
  * Per-renderer store; a null stored value and a missing key both read back as null.
  */
-internal class ReadingPeriodMap : m0_2 {
+internal class ReadingPeriodMap : ReadingPeriodTracker {
     /**
      * Not synchronized, so all access must stay on one thread.
      */

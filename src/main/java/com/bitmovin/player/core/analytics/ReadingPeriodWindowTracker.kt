@@ -4,14 +4,14 @@ import android.os.Looper
 import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
-import androidx.media3.exoplayer.analytics.m0_2
+import androidx.media3.exoplayer.analytics.ReadingPeriodTracker
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as g0_2
 import androidx.media3.common.Timeline.Period as s1_2
 import androidx.media3.common.util.Clock as g_2
 
 internal class ReadingPeriodWindowTracker(
-    private val readingPeriodTracker: m0_2,
-) : DefaultAnalyticsCollector(g_2.DEFAULT), m0_2 {
+    private val readingPeriodTracker: ReadingPeriodTracker,
+) : DefaultAnalyticsCollector(g_2.DEFAULT), ReadingPeriodTracker {
     // 1.4.1 keeps the collector's period queue tracker private: the player's timeline stands in.
     private var player: Player? = null
 

@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 import androidx.media3.exoplayer.trackselection.MappingTrackSelector.MappedTrackInfo;
-import androidx.media3.exoplayer.trackselection.u_2;
+import androidx.media3.exoplayer.trackselection.ExtensibleTrackSelector;
 
 import java.util.Collections;
 import java.util.List;
@@ -22,7 +22,7 @@ import androidx.media3.common.Timeline;
  * Track selector with per-mime codec priority maps, parameters applied per source, and selectors
  * handed to adaptive selections.
  */
-public class CodecPriorityTrackSelector extends u_2 {
+public class CodecPriorityTrackSelector extends ExtensibleTrackSelector {
     private Map<String, List<String>> audioCodecPriorities;
     private QualityAwareTrackSelection.IndexSelector audioSelectionListener;
     private Map<String, List<String>> videoCodecPriorities;

@@ -14,16 +14,16 @@ import androidx.media3.common.TrackGroup;
  * Adaptive selection that lets an optional IndexSelector override each index chosen by the base
  * class.
  */
-public class QualityAwareTrackSelection extends androidx.media3.exoplayer.trackselection.c_2 {
+public class QualityAwareTrackSelection extends androidx.media3.exoplayer.trackselection.OverridableAdaptiveTrackSelection {
     private IndexSelector listener;
 
     public interface IndexSelector {
         int selectIndex(TrackGroup trackGroup, int previousSelectedIndex, int selectedIndex);
     }
 
-    public static final class AdaptiveFactory extends androidx.media3.exoplayer.trackselection.b_2 {
+    public static final class AdaptiveFactory extends androidx.media3.exoplayer.trackselection.OverridableAdaptiveTrackSelectionFactory {
         @Override
-        public androidx.media3.exoplayer.trackselection.c_2 createAdaptiveTrackSelection(TrackGroup trackGroup, int[] ints, int type, BandwidthMeter bandwidthMeter, List<AdaptationCheckpoint> list) {
+        public androidx.media3.exoplayer.trackselection.OverridableAdaptiveTrackSelection createAdaptiveTrackSelection(TrackGroup trackGroup, int[] ints, int type, BandwidthMeter bandwidthMeter, List<AdaptationCheckpoint> list) {
             return new QualityAwareTrackSelection(trackGroup, ints, type, bandwidthMeter, this.minDurationForQualityIncreaseMs, this.maxDurationForQualityDecreaseMs, this.minDurationToRetainAfterDiscardMs, this.maxWidthToDiscard, this.maxHeightToDiscard, this.bandwidthFraction, this.bufferedFractionToLiveEdgeForQualityIncrease, list, this.clock);
         }
     }

@@ -5,7 +5,7 @@ package androidx.media3.exoplayer.analytics;
 import androidx.annotation.Nullable;
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
-public interface m0_2 {
+public interface ReadingPeriodTracker {
     @Nullable
     MediaPeriodId getReadingPeriodIdForRenderer(int rendererIndex);
 

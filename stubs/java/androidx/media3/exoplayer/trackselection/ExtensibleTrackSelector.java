@@ -14,10 +14,10 @@ import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 import java.util.Collections;
 import java.util.List;
 
-public class u_2 extends MappingTrackSelector {
+public class ExtensibleTrackSelector extends MappingTrackSelector {
     private final DefaultTrackSelector selector;
 
-    public u_2(DefaultTrackSelector.Parameters parameters, ExoTrackSelection.Factory trackSelectionFactory) {
+    public ExtensibleTrackSelector(DefaultTrackSelector.Parameters parameters, ExoTrackSelection.Factory trackSelectionFactory) {
         selector = new DefaultTrackSelector(parameters, trackSelectionFactory);
     }
 
