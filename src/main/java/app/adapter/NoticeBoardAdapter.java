@@ -146,7 +146,7 @@ public final class NoticeBoardAdapter extends RecyclerView.Adapter<NoticeBoardVi
         selectedPosition = pos;
     }
     public void setSelectedId(String id) {
-        com.bitmovin.player.core.h1.r_2.A("=== ", id);
+        app.network.ResponseHelpers.logValue("=== ", id);
         selectedId = id;
         // The full refresh lets every row rebind against the new id.
         notifyDataSetChanged();

@@ -4,7 +4,6 @@ import android.os.Build;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.toolbox.StringRequest;
-import com.bitmovin.player.core.h1.r_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,8 +26,8 @@ public final class AuthStringRequest extends StringRequest {
         // The token itself is kept out of the log
         DebugLog.logBuilder(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken != null ? "<hidden>" : null);
         hashMap.put("AppVersion", ApplicationActivity.app_version);
-        StringBuilder format = r_2.s("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Integer.valueOf(Build.VERSION.SDK_INT)}, hashMap, "OsVersion", "Bearer ");
-        r_2.B(format, ApplicationActivity.idToken, hashMap, "Authorization");
+        StringBuilder format = ResponseHelpers.formatIntoMap("And_%s(%s)", new Object[]{Build.VERSION.RELEASE, Integer.valueOf(Build.VERSION.SDK_INT)}, hashMap, "OsVersion", "Bearer ");
+        ResponseHelpers.appendAndPut(format, ApplicationActivity.idToken, hashMap, "Authorization");
         return hashMap;
     }
 }

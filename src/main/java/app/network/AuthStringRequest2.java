@@ -20,7 +20,7 @@ public final class AuthStringRequest2 extends StringRequest {
     public Map<String, String> getHeaders() throws AuthFailureError {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("AppVersion", ApplicationActivity.app_version);
-        com.bitmovin.player.core.h1.r_2.B(com.bitmovin.player.core.h1.r_2.s("And_%s(%s)",
+        ResponseHelpers.appendAndPut(ResponseHelpers.formatIntoMap("And_%s(%s)",
                 new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, headers, "OsVersion", "Bearer "),
                 ApplicationActivity.idToken, headers, "Authorization");
         return headers;

@@ -3,7 +3,6 @@ package app.network;
 import android.view.View;
 
 import com.android.volley.Response;
-import com.bitmovin.player.core.h1.r_2;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -29,7 +28,7 @@ public final class FaqListResponseListener implements Response.Listener {
     public void onResponse(String response) {
         // The reply is parsed as an array for categories and as an object holding total and list
         // for the FAQ rows.
-        JsonParser parser = r_2.f("111 = onResponse = ", response);
+        JsonParser parser = ResponseHelpers.logAndCreateParser("111 = onResponse = ", response);
         String requestPath = this.path;
         if (requestPath.startsWith("/faq/category")) {
             FaqBoardActivity faqBoardActivity = this.activity;
@@ -41,10 +40,10 @@ public final class FaqListResponseListener implements Response.Listener {
             JsonArray jsonArray = (JsonArray) parser.parse(response);
             for (int i = 0; i < jsonArray.size(); i++) {
                 ServiceBoardCategoryItem serviceBoardCategoryItem = new ServiceBoardCategoryItem();
-                String id = r_2.p(jsonArray, i, "id");
-                String parentId = r_2.p(jsonArray, i, "parentId");
-                String name = r_2.p(jsonArray, i, "name");
-                String template = r_2.p(jsonArray, i, "template");
+                String id = ResponseHelpers.fieldString(jsonArray, i, "id");
+                String parentId = ResponseHelpers.fieldString(jsonArray, i, "parentId");
+                String name = ResponseHelpers.fieldString(jsonArray, i, "name");
+                String template = ResponseHelpers.fieldString(jsonArray, i, "template");
                 // isHide is read through elementToString, so a missing or JSON-null value is
                 // handled there.
                 String isHide = AppUtils.elementToString(jsonArray.get(i).getAsJsonObject().get("isHide"));
@@ -69,14 +68,14 @@ public final class FaqListResponseListener implements Response.Listener {
             JsonArray listArray = (JsonArray) parser.parse(jsonObject.get("list").toString());
             for (int i = 0; i < listArray.size(); i++) {
                 ServiceBoardRecyclerItem serviceBoardRecyclerItem = new ServiceBoardRecyclerItem();
-                String pageNo = r_2.p(listArray, i, "pageNo");
-                String id = r_2.p(listArray, i, "id");
-                String categoryId = r_2.p(listArray, i, "categoryId");
-                String title = r_2.p(listArray, i, "title");
-                String content = r_2.p(listArray, i, "content");
-                String text = r_2.p(listArray, i, "text");
-                String orderNo = r_2.p(listArray, i, "orderNo");
-                String adminId = r_2.p(listArray, i, "adminId");
+                String pageNo = ResponseHelpers.fieldString(listArray, i, "pageNo");
+                String id = ResponseHelpers.fieldString(listArray, i, "id");
+                String categoryId = ResponseHelpers.fieldString(listArray, i, "categoryId");
+                String title = ResponseHelpers.fieldString(listArray, i, "title");
+                String content = ResponseHelpers.fieldString(listArray, i, "content");
+                String text = ResponseHelpers.fieldString(listArray, i, "text");
+                String orderNo = ResponseHelpers.fieldString(listArray, i, "orderNo");
+                String adminId = ResponseHelpers.fieldString(listArray, i, "adminId");
                 String createdAt = AppUtils.elementToString(listArray.get(i).getAsJsonObject().get("createdAt"));
                 serviceBoardRecyclerItem.setPageNo(pageNo);
                 serviceBoardRecyclerItem.setId(id);

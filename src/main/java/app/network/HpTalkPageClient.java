@@ -30,7 +30,7 @@ public final class HpTalkPageClient extends WebViewClient {
         String loadStr = UrlBuilder.appendAndBuild(builder.append(activity.getString(R.string.setting_text_16)).append("','")
                 .append(escapeJs(ApplicationActivity.login_name)).append("','").append(escapeJs(ApplicationActivity.userPhone))
                 .append("','"), escapeJs(ApplicationActivity.userEmail), "')");
-        com.bitmovin.player.core.h1.r_2.A("loadStr() === ", loadStr);
+        ResponseHelpers.logValue("loadStr() === ", loadStr);
         activity.binding.webview.loadUrl(loadStr);
     }
 

@@ -23,7 +23,6 @@ import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.data.item.MykItem;
 import kr.co.lanvetec.app.data.item.UserSubItem;
 
-import com.bitmovin.player.core.h1.r_2;
 import app.billing.AppUtils;
 import app.billing.Logger;
 import app.dialog.ButtonAction;
@@ -44,7 +43,7 @@ public final class MykResponseListener implements Response.Listener<String> {
 
     @Override // com.android.volley.Response.Listener
     public final void onResponse(String response) {
-        JsonParser logAndCreateJsonParser = r_2.f("111 = onResponse = ", response);
+        JsonParser logAndCreateJsonParser = ResponseHelpers.logAndCreateParser("111 = onResponse = ", response);
         MykActivity mykActivity = this.activity;
         mykActivity.stopLoading();
         String url = this.requestUrl;
@@ -64,16 +63,16 @@ public final class MykResponseListener implements Response.Listener<String> {
                     if (i2 >= asJsonArray.size()) {
                         break;
                     }
-                    String jsonFieldString3 = r_2.p(asJsonArray, i2, "id");
-                    String jsonFieldString4 = r_2.p(asJsonArray, i2, "gameTypeId");
-                    String jsonFieldString5 = r_2.p(asJsonArray, i2, "name");
-                    String jsonFieldString6 = r_2.p(asJsonArray, i2, "nameEn");
-                    String jsonFieldString7 = r_2.p(asJsonArray, i2, "shortName");
-                    String jsonFieldString8 = r_2.p(asJsonArray, i2, "shortNameEn");
-                    String jsonFieldString9 = r_2.p(asJsonArray, i2, "logo");
-                    String jsonFieldString10 = r_2.p(asJsonArray, i2, "isRegular");
-                    String jsonFieldString11 = r_2.p(asJsonArray, i2, "fkCount");
-                    String jsonFieldString12 = r_2.p(asJsonArray, i2, "favoriteName");
+                    String jsonFieldString3 = ResponseHelpers.fieldString(asJsonArray, i2, "id");
+                    String jsonFieldString4 = ResponseHelpers.fieldString(asJsonArray, i2, "gameTypeId");
+                    String jsonFieldString5 = ResponseHelpers.fieldString(asJsonArray, i2, "name");
+                    String jsonFieldString6 = ResponseHelpers.fieldString(asJsonArray, i2, "nameEn");
+                    String jsonFieldString7 = ResponseHelpers.fieldString(asJsonArray, i2, "shortName");
+                    String jsonFieldString8 = ResponseHelpers.fieldString(asJsonArray, i2, "shortNameEn");
+                    String jsonFieldString9 = ResponseHelpers.fieldString(asJsonArray, i2, "logo");
+                    String jsonFieldString10 = ResponseHelpers.fieldString(asJsonArray, i2, "isRegular");
+                    String jsonFieldString11 = ResponseHelpers.fieldString(asJsonArray, i2, "fkCount");
+                    String jsonFieldString12 = ResponseHelpers.fieldString(asJsonArray, i2, "favoriteName");
                     MykItem mykItem = new MykItem();
                     mykItem.setId(jsonFieldString3);
                     mykItem.setGameTypeId(jsonFieldString4);
@@ -110,13 +109,13 @@ public final class MykResponseListener implements Response.Listener<String> {
                         if (i4 >= asJsonArray2.size()) {
                             break;
                         }
-                        String jsonFieldString13 = r_2.p(asJsonArray2, i4, "destId");
-                        String jsonFieldString14 = r_2.p(asJsonArray2, i4, "isPush");
-                        String jsonFieldString15 = r_2.p(asJsonArray2, i4, "gameTypeName");
-                        String jsonFieldString16 = r_2.p(asJsonArray2, i4, "name");
-                        String jsonFieldString17 = r_2.p(asJsonArray2, i4, "nameShort");
-                        String jsonFieldString18 = r_2.p(asJsonArray2, i4, "favoriteName");
-                        String jsonFieldString19 = r_2.p(asJsonArray2, i4, "logo");
+                        String jsonFieldString13 = ResponseHelpers.fieldString(asJsonArray2, i4, "destId");
+                        String jsonFieldString14 = ResponseHelpers.fieldString(asJsonArray2, i4, "isPush");
+                        String jsonFieldString15 = ResponseHelpers.fieldString(asJsonArray2, i4, "gameTypeName");
+                        String jsonFieldString16 = ResponseHelpers.fieldString(asJsonArray2, i4, "name");
+                        String jsonFieldString17 = ResponseHelpers.fieldString(asJsonArray2, i4, "nameShort");
+                        String jsonFieldString18 = ResponseHelpers.fieldString(asJsonArray2, i4, "favoriteName");
+                        String jsonFieldString19 = ResponseHelpers.fieldString(asJsonArray2, i4, "logo");
                         MykItem mykItem2 = new MykItem();
                         mykItem2.setId(jsonFieldString13);
                         mykItem2.setIsPush(jsonFieldString14);

@@ -7,7 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import com.bitmovin.player.core.h1.r_2;
 import app.billing.AppUtils;
 import app.billing.Logger;
 
@@ -33,7 +32,7 @@ public final class NoticeAdResponseListener implements Response.Listener<String>
 
     @Override // com.android.volley.Response.Listener
     public final void onResponse(String response) {
-        r_2.A("11111 = onResponse = ", response);
+        ResponseHelpers.logValue("11111 = onResponse = ", response);
         NoticeActivity noticeActivity = this.activity;
         try {
             // An empty body means no ad: go to the main screen and clear the task so back does not

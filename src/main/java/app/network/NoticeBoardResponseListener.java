@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import app.billing.AppUtils;
-import com.bitmovin.player.core.h1.r_2;
 import kr.co.lanvetec.app.NoticeBoardActivty;
 import kr.co.lanvetec.app.data.item.NoticeBoardCategoryItem;
 import kr.co.lanvetec.app.data.item.NoticeBoardRecyclerItem;
@@ -23,7 +22,7 @@ public final class NoticeBoardResponseListener implements Response.Listener<Stri
 
     @Override
     public void onResponse(String response) {
-        JsonParser parser = r_2.f("111 = onResponse = ", response);
+        JsonParser parser = ResponseHelpers.logAndCreateParser("111 = onResponse = ", response);
 
         if (requestPath.startsWith("/notice/category")) {
             // The category list is emptied first so a repeated category request replaces the
@@ -38,7 +37,7 @@ public final class NoticeBoardResponseListener implements Response.Listener<Stri
             for (int i = 0; i < jsonArray.size(); i++) {
                 NoticeBoardCategoryItem item = new NoticeBoardCategoryItem();
 
-                String id = r_2.p(jsonArray, i, "id");
+                String id = ResponseHelpers.fieldString(jsonArray, i, "id");
                 String name = AppUtils.elementToString(jsonArray.get(i).getAsJsonObject().get("name"));
 
                 item.setId(id);
@@ -61,12 +60,12 @@ public final class NoticeBoardResponseListener implements Response.Listener<Stri
             for (int i = 0; i < jsonArray.size(); i++) {
                 NoticeBoardRecyclerItem recyclerItem = new NoticeBoardRecyclerItem();
 
-                String pageNo = r_2.p(jsonArray, i, "pageNo");
-                String id = r_2.p(jsonArray, i, "id");
-                String categoryId = r_2.p(jsonArray, i, "categoryId");
-                String title = r_2.p(jsonArray, i, "title");
-                String text = r_2.p(jsonArray, i, "text");
-                String createdAt = r_2.p(jsonArray, i, "createdAt");
+                String pageNo = ResponseHelpers.fieldString(jsonArray, i, "pageNo");
+                String id = ResponseHelpers.fieldString(jsonArray, i, "id");
+                String categoryId = ResponseHelpers.fieldString(jsonArray, i, "categoryId");
+                String title = ResponseHelpers.fieldString(jsonArray, i, "title");
+                String text = ResponseHelpers.fieldString(jsonArray, i, "text");
+                String createdAt = ResponseHelpers.fieldString(jsonArray, i, "createdAt");
                 String topPost = AppUtils.elementToString(jsonArray.get(i).getAsJsonObject().get("top"));
 
                 recyclerItem.setPagNo(pageNo);

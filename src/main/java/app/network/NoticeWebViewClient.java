@@ -27,7 +27,7 @@ public final class NoticeWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public final void onPageFinished(WebView webView, String str) {
-        com.bitmovin.player.core.h1.r_2.A("onPageFinished() === ", str);
+        ResponseHelpers.logValue("onPageFinished() === ", str);
         super.onPageFinished(webView, str);
         this.activity.webView.clearHistory();
     }

@@ -12,7 +12,6 @@ import kr.co.lanvetec.app.R;
 import app.billing.AppUtils;
 import androidx.core.content.ContextCompat;
 import com.bitmovin.player.core.util.PlayerHelpers;
-import com.bitmovin.player.core.h1.r_2;
 
 /**
  * Handles the reply to a request for a phone verification code on the change-phone screen.
@@ -28,7 +27,7 @@ public final class PhoneChangeListener implements Response.Listener {
 
     public void onResponse(String body) {
         // The helper logs the body under the given prefix and returns the parser used below.
-        JsonParser parser = r_2.f("11111 = onResponse = ", body);
+        JsonParser parser = ResponseHelpers.logAndCreateParser("11111 = onResponse = ", body);
 
         String path = this.path;
         ChangePhoneActivity changePhoneActivity = this.activity;

@@ -20,7 +20,7 @@ public final class PopupListener implements Response.Listener {
     }
 
     public void onResponse(String response) {
-        JsonParser parser = com.bitmovin.player.core.h1.r_2.f("11111 = onResponse = ", response);
+        JsonParser parser = ResponseHelpers.logAndCreateParser("11111 = onResponse = ", response);
         // A body that is not an array throws a ClassCastException.
         if (this.path.startsWith("/popup/") && response != null && response.length() > 0) {
             ((JsonArray) parser.parse(response)).size();

@@ -35,7 +35,6 @@ import app.dialog.MessageBox;
 import network.HeaderManager;
 import app.debug.DebugLog;
 import text.StringUtils;
-import com.bitmovin.player.core.h1.r_2;
 import org.json.JSONObject;
 
 // 프로필 화면 응답 처리
@@ -283,7 +282,7 @@ public final class ProfileResponseHandler implements Response.Listener, Response
 
                         // Only the first entry's "type" decides the dialog: "800" and "1100" show
                         // notice-only dialogs, anything else shows the withdraw confirm dialog.
-                        String type = r_2.p(response, 0, "type");
+                        String type = ResponseHelpers.fieldString(response, 0, "type");
                         if(type.equalsIgnoreCase("800")){
                             profileActivity.nowMessageDlg = MessageBox.showMessageBox(profileActivity, profileActivity,
                                     1113, R.string.profile_withdraw_dialog_title, R.string.profile_withdraw_dialog_msg_11, ButtonAction.OK);

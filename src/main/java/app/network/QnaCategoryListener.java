@@ -7,7 +7,6 @@ import com.google.gson.JsonParser;
 import kr.co.lanvetec.app.QnaActivity;
 import kr.co.lanvetec.app.data.item.ServiceBoardCategoryItem;
 import app.billing.AppUtils;
-import com.bitmovin.player.core.h1.r_2;
 
 /**
  * Fills the category lists for the Q&A screen from the "/qna/category" response.
@@ -22,7 +21,7 @@ public final class QnaCategoryListener implements Response.Listener<String> {
 
    @Override
    public void onResponse(String response) {
-      JsonParser parser = r_2.f("111 = onResponse = ", response);
+      JsonParser parser = ResponseHelpers.logAndCreateParser("111 = onResponse = ", response);
       // Always true since path is fixed, so parsing always runs.
       if (this.path.startsWith("/qna/category")) {
          QnaActivity activity = this.activity;
@@ -33,10 +32,10 @@ public final class QnaCategoryListener implements Response.Listener<String> {
          if (array.size() > 0) {
             for (int index = 0; index < array.size(); index++) {
                ServiceBoardCategoryItem item = new ServiceBoardCategoryItem();
-               String id = r_2.p(array, index, "id");
-               String parentId = r_2.p(array, index, "parentId");
-               String name = r_2.p(array, index, "name");
-               String template = r_2.p(array, index, "template");
+               String id = ResponseHelpers.fieldString(array, index, "id");
+               String parentId = ResponseHelpers.fieldString(array, index, "parentId");
+               String name = ResponseHelpers.fieldString(array, index, "name");
+               String template = ResponseHelpers.fieldString(array, index, "template");
                String isHide = AppUtils.elementToString(array.get(index).getAsJsonObject().get("isHide"));
                item.setId(id);
                item.setParentId(parentId);

@@ -24,7 +24,7 @@ public final class QnaResponseListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String str) {
-        JsonParser parser = com.bitmovin.player.core.h1.r_2.f("111 = onResponse = ", str);
+        JsonParser parser = ResponseHelpers.logAndCreateParser("111 = onResponse = ", str);
         OneToOneBoardActivity activity2 = this.activity;
         if (this.path.startsWith("/qna/category")) {
             // Cleared and reseeded on each response so repeated loads do not duplicate entries.
@@ -39,10 +39,10 @@ public final class QnaResponseListener implements Response.Listener<String> {
             JsonArray asJsonArray = (JsonArray) parser.parse(str);
             for (int i = 0; i < asJsonArray.size(); i++) {
                 ServiceBoardCategoryItem categoryItem = new ServiceBoardCategoryItem();
-                String id = com.bitmovin.player.core.h1.r_2.p(asJsonArray, i, "id");
-                String parentId = com.bitmovin.player.core.h1.r_2.p(asJsonArray, i, "parentId");
-                String name = com.bitmovin.player.core.h1.r_2.p(asJsonArray, i, "name");
-                String template = com.bitmovin.player.core.h1.r_2.p(asJsonArray, i, "template");
+                String id = ResponseHelpers.fieldString(asJsonArray, i, "id");
+                String parentId = ResponseHelpers.fieldString(asJsonArray, i, "parentId");
+                String name = ResponseHelpers.fieldString(asJsonArray, i, "name");
+                String template = ResponseHelpers.fieldString(asJsonArray, i, "template");
                 String elementToString = AppUtils.elementToString(asJsonArray.get(i).getAsJsonObject().get("isHide"));
                 categoryItem.setId(id);
                 categoryItem.setParentId(parentId);
@@ -65,12 +65,12 @@ public final class QnaResponseListener implements Response.Listener<String> {
             JsonArray asJsonArray2 = (JsonArray) parser.parse(asJsonObject.get("qnaList").toString());
             for (int i2 = 0; i2 < asJsonArray2.size(); i2++) {
                 QnaRecyclerItem qnaRecyclerItem = new QnaRecyclerItem();
-                String email = com.bitmovin.player.core.h1.r_2.p(asJsonArray2, i2, "email");
-                String categoryId = com.bitmovin.player.core.h1.r_2.p(asJsonArray2, i2, "categoryId");
-                String title = com.bitmovin.player.core.h1.r_2.p(asJsonArray2, i2, "title");
-                String content = com.bitmovin.player.core.h1.r_2.p(asJsonArray2, i2, "content");
-                String date = com.bitmovin.player.core.h1.r_2.p(asJsonArray2, i2, "date");
-                String result = com.bitmovin.player.core.h1.r_2.p(asJsonArray2, i2, "result");
+                String email = ResponseHelpers.fieldString(asJsonArray2, i2, "email");
+                String categoryId = ResponseHelpers.fieldString(asJsonArray2, i2, "categoryId");
+                String title = ResponseHelpers.fieldString(asJsonArray2, i2, "title");
+                String content = ResponseHelpers.fieldString(asJsonArray2, i2, "content");
+                String date = ResponseHelpers.fieldString(asJsonArray2, i2, "date");
+                String result = ResponseHelpers.fieldString(asJsonArray2, i2, "result");
                 boolean elementToBoolean = AppUtils.elementToBoolean(asJsonArray2.get(i2).getAsJsonObject().get("isResultHtml"));
                 qnaRecyclerItem.setEmail(email);
                 qnaRecyclerItem.setCategoryId(categoryId);

@@ -37,8 +37,8 @@ public final class TermsListListener implements Response.Listener {
             terms.clear();
             for (int i = 0; i < json.size(); i++) {
                 TermsItem termsItem = new TermsItem();
-                String id = com.bitmovin.player.core.h1.r_2.p(json, i, "id");
-                String title = com.bitmovin.player.core.h1.r_2.p(json, i, "title");
+                String id = ResponseHelpers.fieldString(json, i, "id");
+                String title = ResponseHelpers.fieldString(json, i, "title");
                 String elementToString = AppUtils.elementToString(json.get(i).getAsJsonObject().get("content"));
                 termsItem.setId(id);
                 termsItem.setTitle(title);

@@ -369,11 +369,11 @@ public final class WithdrawResponseListener implements Response.Listener, Respon
                             activity.pendingItems.clear();
 
                             for (int i = 0; i < jarray.size(); i++) {
-                                String id = com.bitmovin.player.core.h1.r_2.p(jarray, i, "id");
-                                String title = com.bitmovin.player.core.h1.r_2.p(jarray, i, "title");
-                                String content = com.bitmovin.player.core.h1.r_2.p(jarray, i, "content");
-                                String createdAt = com.bitmovin.player.core.h1.r_2.p(jarray, i, "createdAt");
-                                String updatedAt = com.bitmovin.player.core.h1.r_2.p(jarray, i, "updatedAt");
+                                String id = ResponseHelpers.fieldString(jarray, i, "id");
+                                String title = ResponseHelpers.fieldString(jarray, i, "title");
+                                String content = ResponseHelpers.fieldString(jarray, i, "content");
+                                String createdAt = ResponseHelpers.fieldString(jarray, i, "createdAt");
+                                String updatedAt = ResponseHelpers.fieldString(jarray, i, "updatedAt");
 
                                 AppConfItem appConfItem = new AppConfItem();
 

@@ -56,7 +56,7 @@ import app.billing.AppUtils
 
 import listener.DaListener
 
-import com.bitmovin.player.core.h1.r_2
+import app.network.ResponseHelpers
 
 import text.UrlBuilder
 
@@ -139,7 +139,7 @@ class PlayerChannelFragment : Fragment(), View.OnClickListener {
                 // channel now playing. It is not an index into ApplicationActivity.channelList.
                 channelName = channelList[channelAdapter.selectedPosition].name
                 channelId = channelList[channelAdapter.selectedPosition].id
-                r_2.A("channelName === ", channelName)
+                ResponseHelpers.logValue("channelName === ", channelName)
                 Logger.logError("channelId === $channelId")
                 val intent = Intent()
                 intent.putExtra("videoId", channelId)
@@ -317,7 +317,7 @@ class PlayerChannelFragment : Fragment(), View.OnClickListener {
         // A missing channelId argument falls back to "1", so the program and selection lookups
         // always get a non-null id.
         if(channelId == null)   channelId = "1"
-        r_2.A("channelName === ", channelName)
+        ResponseHelpers.logValue("channelName === ", channelName)
         Logger.logError("channelId === $channelId")
 
         channelAdapter =

@@ -333,10 +333,10 @@ class PlayerVodFragment : Fragment(), View.OnClickListener {
         }
 
         CommonUtils.logIntValue("tagsStr === ", tags!!.size)
-        com.bitmovin.player.core.h1.r_2.A("gameIdStr === ", gameId)
-        com.bitmovin.player.core.h1.r_2.A("programType === ", programType)
-        com.bitmovin.player.core.h1.r_2.A("categoryIdStr === ", categoryId)
-        com.bitmovin.player.core.h1.r_2.A("leagueIdStr === ", leagueId)
+        app.network.ResponseHelpers.logValue("gameIdStr === ", gameId)
+        app.network.ResponseHelpers.logValue("programType === ", programType)
+        app.network.ResponseHelpers.logValue("categoryIdStr === ", categoryId)
+        app.network.ResponseHelpers.logValue("leagueIdStr === ", leagueId)
         Logger.logError("isProgram === " + isProgram)
 
         //########### tag layout ##########

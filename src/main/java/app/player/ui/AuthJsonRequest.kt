@@ -4,7 +4,7 @@ import android.os.Build
 import com.android.volley.AuthFailureError
 import com.android.volley.Response
 import com.android.volley.toolbox.JsonObjectRequest
-import com.bitmovin.player.core.h1.r_2
+import app.network.ResponseHelpers
 import kr.co.lanvetec.app.ApplicationActivity
 import org.json.JSONObject
 
@@ -21,7 +21,7 @@ class AuthJsonRequest : JsonObjectRequest {
     override fun getHeaders(): Map<String, String> {
         val headers = HashMap<String, String>()
             // the token itself is never written to the log
-            r_2.A("=== idToken ====>",
+            ResponseHelpers.logValue("=== idToken ====>",
                 if (ApplicationActivity.idToken.isNullOrEmpty()) "" else "***"
             )
 

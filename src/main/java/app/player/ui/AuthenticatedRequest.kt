@@ -9,7 +9,7 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.HttpHeaderParser
 import com.android.volley.toolbox.StringRequest
-import com.bitmovin.player.core.h1.r_2
+import app.network.ResponseHelpers
 import kr.co.lanvetec.app.ApplicationActivity
 import java.io.UnsupportedEncodingException
 import kotlin.jvm.internal.Ref
@@ -23,7 +23,7 @@ class AuthenticatedRequest(targetUrl: String, private val url :String, listener:
     @Throws(AuthFailureError::class)
     override fun getHeaders(): Map<String, String> {
         val headerMap: MutableMap<String, String> = HashMap()
-        r_2.A("=== idToken ====>", "<hidden>")
+        ResponseHelpers.logValue("=== idToken ====>", "<hidden>")
         // Throws if app_version is null.
         headerMap.put("AppVersion", ApplicationActivity.app_version!!)
         headerMap.put(

@@ -6,7 +6,7 @@ import com.android.volley.NetworkResponse
 import com.android.volley.Response
 import com.android.volley.toolbox.HttpHeaderParser
 import com.android.volley.toolbox.StringRequest
-import com.bitmovin.player.core.h1.r_2
+import app.network.ResponseHelpers
 import kr.co.lanvetec.app.ApplicationActivity
 import org.json.JSONObject
 import java.io.UnsupportedEncodingException
@@ -30,7 +30,7 @@ class JsonPostStringRequest(url: String,private val body: JSONObject?,listener: 
     override fun getHeaders(): Map<String, String> {
     val headers = HashMap<String, String>()
         // the token itself is never written to the log
-        r_2.A("=== idToken ====>",
+        ResponseHelpers.logValue("=== idToken ====>",
             if (ApplicationActivity.idToken.isNullOrEmpty()) "" else "***"
         )
 

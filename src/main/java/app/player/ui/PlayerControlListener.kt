@@ -13,7 +13,7 @@ import app.debug.DebugLog
 import app.dialog.ButtonAction
 import app.dialog.MessageBox
 import text.UrlBuilder
-import com.bitmovin.player.core.h1.r_2
+import app.network.ResponseHelpers
 import com.brightcove.player.model.DeliveryType
 import com.brightcove.player.model.Source
 import com.google.gson.JsonObject
@@ -51,7 +51,7 @@ class PlayerControlListener(val activity: PlayerActivity, val actionId: Int) : V
                 if (isAd) {
                     activity.player.pause()
                     activity.binding!!.adcPlay.background = activity.getDrawable(R.drawable.ic_player_play)
-                    r_2.A("adcClick onClick()_clickThroughUrl === ", activity.clickThroughUrl)
+                    ResponseHelpers.logValue("adcClick onClick()_clickThroughUrl === ", activity.clickThroughUrl)
 
                     // clickThroughUrl 이 JSON 이면 앱 내 화면으로 이동
                     if (activity.clickThroughUrl!!.indexOf("{") == 0) {
@@ -222,7 +222,7 @@ class PlayerControlListener(val activity: PlayerActivity, val actionId: Int) : V
                     } else {
                         videoSource = activity.video!!.findLowQualitySource(DeliveryType.DASH)
                     }
-                    r_2.A("=== url message: ", videoSource!!.getUrl())
+                    ResponseHelpers.logValue("=== url message: ", videoSource!!.getUrl())
                     activity.bottomLayout!!.visibility = View.GONE
                     activity.seekBar!!.visibility = View.GONE
                     activity.player.pause()

@@ -2,7 +2,7 @@ package app.player.ui
 
 import android.os.AsyncTask
 import app.billing.Logger
-import com.bitmovin.player.core.h1.r_2
+import app.network.ResponseHelpers
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.BufferedReader
 import java.io.FileNotFoundException
@@ -29,7 +29,7 @@ class RenditionTask(val activity: PlayerActivity) :
      */
     protected override fun doInBackground(vararg params: String): Boolean? {
         var connection: HttpURLConnection? = null
-        r_2.A("setRenditions === url : ", params[0])
+        ResponseHelpers.logValue("setRenditions === url : ", params[0])
         var url: URL? = null
         try {
             url = URL(params[0])

@@ -299,11 +299,11 @@ class d_2(val selector: Int) :
                 // Selectors 0 and 1 accept a null response; the default branch casts to a non-null
                 // String and throws on null.
                 val s = response as String?
-                com.bitmovin.player.core.h1.r_2.A("11111 = onResponse = ", s)
+                app.network.ResponseHelpers.logValue("11111 = onResponse = ", s)
             }
             1 -> {
                 val s = response as String?
-                com.bitmovin.player.core.h1.r_2.A("11111 = onResponse = ", s)
+                app.network.ResponseHelpers.logValue("11111 = onResponse = ", s)
             }
             else -> {
                 val s = response as String

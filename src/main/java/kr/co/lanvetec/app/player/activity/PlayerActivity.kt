@@ -65,7 +65,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import app.callback.ChatInputView
 import app.callback.PlayerBuilder
-import com.bitmovin.player.core.h1.r_2
+import app.network.ResponseHelpers
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -399,23 +399,23 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     val rootArr = jsonElement as JsonArray
                     val mykCount = rootArr.size()
                     for (mykIdx in 0 until mykCount) {
-                        val mKid = r_2.p(rootArr, mykIdx, "id")
+                        val mKid = ResponseHelpers.fieldString(rootArr, mykIdx, "id")
                         val mKgametypeid =
-                            r_2.p(rootArr, mykIdx, "gameTypeId")
-                        val mKname = r_2.p(rootArr, mykIdx, "name")
+                            ResponseHelpers.fieldString(rootArr, mykIdx, "gameTypeId")
+                        val mKname = ResponseHelpers.fieldString(rootArr, mykIdx, "name")
                         val mKnameen =
-                            r_2.p(rootArr, mykIdx, "nameEn")
+                            ResponseHelpers.fieldString(rootArr, mykIdx, "nameEn")
                         val mKshortname =
-                            r_2.p(rootArr, mykIdx, "shortName")
+                            ResponseHelpers.fieldString(rootArr, mykIdx, "shortName")
                         val mKshortnameen =
-                            r_2.p(rootArr, mykIdx, "shortNameEn")
-                        val mKlogo = r_2.p(rootArr, mykIdx, "logo")
+                            ResponseHelpers.fieldString(rootArr, mykIdx, "shortNameEn")
+                        val mKlogo = ResponseHelpers.fieldString(rootArr, mykIdx, "logo")
                         val mKisregular =
-                            r_2.p(rootArr, mykIdx, "isRegular")
+                            ResponseHelpers.fieldString(rootArr, mykIdx, "isRegular")
                         val mKfkcount =
-                            r_2.p(rootArr, mykIdx, "fkCount")
+                            ResponseHelpers.fieldString(rootArr, mykIdx, "fkCount")
                         val mFavoriteName =
-                            r_2.p(rootArr, mykIdx, "favoriteName")
+                            ResponseHelpers.fieldString(rootArr, mykIdx, "favoriteName")
                         val mykItem = MykItem()
                         mykItem.setId(mKid)
                         mykItem.setGameTypeId(mKgametypeid)
@@ -456,24 +456,24 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                         val mykIdxCount = rootArr.size()
                         for (mykIdx in 0 until mykIdxCount) {
                             val mKid =
-                                r_2.p(rootArr, mykIdx, "destId")
+                                ResponseHelpers.fieldString(rootArr, mykIdx, "destId")
                             val mKispush =
-                                r_2.p(rootArr, mykIdx, "isPush")
-                            val mKgametypename = r_2.p(
+                                ResponseHelpers.fieldString(rootArr, mykIdx, "isPush")
+                            val mKgametypename = ResponseHelpers.fieldString(
                                 rootArr,
                                 mykIdx,
                                 "gameTypeName"
                             )
-                            val mKname = r_2.p(rootArr, mykIdx, "name")
+                            val mKname = ResponseHelpers.fieldString(rootArr, mykIdx, "name")
                             val mKshortname =
-                                r_2.p(rootArr, mykIdx, "nameShort")
-                            val mKfavoritename = r_2.p(
+                                ResponseHelpers.fieldString(rootArr, mykIdx, "nameShort")
+                            val mKfavoritename = ResponseHelpers.fieldString(
                                 rootArr,
                                 mykIdx,
                                 "favoriteName"
                             )
                             val mKlogo =
-                                r_2.p(rootArr, mykIdx, "logo")
+                                ResponseHelpers.fieldString(rootArr, mykIdx, "logo")
                             val mykItem = MykItem()
                             mykItem.setId(mKid)
                             mykItem.setIsPush(mKispush)
@@ -1268,7 +1268,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                             activity.paymentResult!!.payment = `object`
                         }
 
-                        r_2.A("=== ", activity.paymentResult!!.payment.status)
+                        ResponseHelpers.logValue("=== ", activity.paymentResult!!.payment.status)
 
                         // 결제성공
                         if (activity.userSub!!.status == "10") {
@@ -2817,7 +2817,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
             // Channel ads use contentType as t and channelId2 as id, and omit gti and gli.
             if (contentType == "channel") {
 
-                com.bitmovin.player.core.h1.r_2.A("channelId === ", channelId2)
+                app.network.ResponseHelpers.logValue("channelId === ", channelId2)
                 val adUrl=
                     "${ApplicationActivity.main_url}/api/v3/advertising?t=$contentType&id=${channelId2}&d=${video!!.durationLong}&os_type=android&ag=${ApplicationActivity.userAge}&gen=${flag}&sz=640x480&output=vast&url=${adSiteUrl}&uid=${ApplicationActivity.userId}"
 
@@ -2929,7 +2929,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
      * Despite the name, this also plays DASH URLs; dashDrmUrl reaches it from startNormalPlay2.
      */
     fun startHlsUrlPlay2(hlsStr: String) {
-        com.bitmovin.player.core.h1.r_2.A("startHlsUrlPlay() hlsStr === ", hlsStr)
+        app.network.ResponseHelpers.logValue("startHlsUrlPlay() hlsStr === ", hlsStr)
 
         // Only live or channel content with autoPlayFlag "false" is treated as HLS; everything
         // else, including VOD, is DASH. The same test picks the filter below and the source type
@@ -3085,7 +3085,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     // receive it.
                     val adTagUrlVar = if(isDvr && adConfigIdOverride.isNotEmpty()) adConfigIdOverride else adConfigId
 
-                    com.bitmovin.player.core.h1.r_2.A("startNormalPlay() adConfigId === ", adTagUrlVar)
+                    app.network.ResponseHelpers.logValue("startNormalPlay() adConfigId === ", adTagUrlVar)
 
                     Logger.logError("startNormalPlay() playId === $currentContentId")
 
@@ -3106,7 +3106,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
                 val adTagUrlVar = if(isDvr && adConfigIdOverride.isNotEmpty()) adConfigIdOverride else adConfigId
 
-                com.bitmovin.player.core.h1.r_2.A("startNormalPlay() adConfigId === ", adTagUrlVar)
+                app.network.ResponseHelpers.logValue("startNormalPlay() adConfigId === ", adTagUrlVar)
 
                 Logger.logError("startNormalPlay() playId === $currentContentId")
 
@@ -4116,7 +4116,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
             }
 
             909, 910 -> {
-                r_2.A("onActivityResult()_paymentId === ", ApplicationActivity.paymentId)
+                ResponseHelpers.logValue("onActivityResult()_paymentId === ", ApplicationActivity.paymentId)
 
                 // The ad check is keyed by content type plus id; channels use channelId2 (default
                 // "1") rather than videoId, so "channel1" and "vod<videoId>" are tracked
@@ -4523,7 +4523,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 // Speed labels carry an "x" that is stripped before parsing as a Float; for
                 // example "1.5x" becomes 1.5f. A label that is not numeric after stripping throws
                 // NumberFormatException.
-                r_2.A("player_setting_speed_recycler_item_layout === ", speedItems[speedAdapter!!.getSelectedPosition()].speedItem.replace("x", ""))
+                ResponseHelpers.logValue("player_setting_speed_recycler_item_layout === ", speedItems[speedAdapter!!.getSelectedPosition()].speedItem.replace("x", ""))
                 setPlayerSpeed(speedItems[speedAdapter!!.getSelectedPosition()].speedItem.replace("x", "").toFloat())
                 // The list is rebuilt after setPlayerSpeed, so the check mark follows whatever
                 // ApplicationActivity.player_speed holds after that call.
@@ -5259,8 +5259,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
             GlobalApplication.getGlobalApplicationContext()
                 .setFirebaseLogEvent(AnalyticsEvent.VIEW_PLAYER, "VOD_$videoId")
         }
-        r_2.A("videoId === ", videoId)
-        r_2.A("videoType === ", contentType)
+        ResponseHelpers.logValue("videoId === ", videoId)
+        ResponseHelpers.logValue("videoType === ", contentType)
 
         // For channel content, videoId is replaced by the channelId extra, so the chat request at
         // the end uses the channel id.
@@ -5268,8 +5268,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
             controlsLayout!!.visibility = View.GONE
             videoId = intent.getStringExtra("channelId").orEmpty()
             channelId2 = intent.getStringExtra("channelId").orEmpty()
-            r_2.A("videoId === ", videoId)
-            r_2.A("channelId === ", channelId2)
+            ResponseHelpers.logValue("videoId === ", videoId)
+            ResponseHelpers.logValue("channelId === ", channelId2)
         }
 
         connectServer17("/user/sub/scope")
@@ -5554,7 +5554,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 } else if (dialogReturn === DialogChoice.OK) {
                     val nickname = messageDialog!!.nickname.trim { it <= ' ' }.toString()
                     val currentTime = System.currentTimeMillis()
-                    com.bitmovin.player.core.h1.r_2.A("OK === ", nickname)
+                    app.network.ResponseHelpers.logValue("OK === ", nickname)
                     // OK needs both a successful validation and an unexpired window. Failing
                     // either one keeps the dialog open with an error instead of updating the user.
                     if (!isChatNickNameValidation) {
@@ -6154,7 +6154,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         fragmentManager = supportFragmentManager
         liveController = DaConnector()
 
-        com.bitmovin.player.core.h1.r_2.A("=== ", gameId)
+        app.network.ResponseHelpers.logValue("=== ", gameId)
         // Every new content starts at normal speed. The shared speed label and the actual playback
         // rate are reset together.
         ApplicationActivity.player_speed = "x1.0"
