@@ -39,7 +39,7 @@ public final class ImageLoadListener implements RequestListener {
     @Override
     public boolean onResourceReady(Object resource, @Nullable Object model, Target target, @Nullable DataSource dataSource, boolean isFirstResource) {
         if (fragment.isActive()) {
-            fragment.getActivity().runOnUiThread(new com.bitmovin.player.core.x0.e0_2(25, this, progressView));
+            fragment.getActivity().runOnUiThread(new app.network.MainThreadRunnable(25, this, progressView));
             return false;
         }
         return false;

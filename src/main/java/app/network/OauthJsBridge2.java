@@ -21,6 +21,6 @@ public final class OauthJsBridge2 {
      */
     @JavascriptInterface
     public void appCardHandler(final String token) {
-        activity.handler.post(new com.bitmovin.player.core.x0.e0_2(28,this, token));
+        activity.handler.post(new MainThreadRunnable(28,this, token));
     }
 }

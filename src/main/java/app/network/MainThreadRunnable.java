@@ -1,4 +1,4 @@
-package com.bitmovin.player.core.x0;
+package app.network;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -7,7 +7,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.billing.Logger;
-import app.network.OauthJsBridge2;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.OauthAuthenticationActivity;
 import kr.co.lanvetec.app.model.consts.ResultCode;
@@ -16,12 +15,12 @@ import kr.co.lanvetec.app.model.consts.ResultCode;
  * Runnable posted to the main thread by a JavaScript bridge; kind 28 is the app card result of
  * OauthAuthenticationActivity's page (the same steps as OauthSnsCallbackRunnable's app card case).
  */
-public final class e0_2 implements Runnable {
+public final class MainThreadRunnable implements Runnable {
     public final int kind;
     public final Object owner;
     public final String payload;
 
-    public e0_2(int kind, Object owner, String payload) {
+    public MainThreadRunnable(int kind, Object owner, String payload) {
         this.kind = kind;
         this.owner = owner;
         this.payload = payload;
@@ -64,7 +63,7 @@ public final class e0_2 implements Runnable {
     /** The view of a kind that takes one (25). */
     public android.view.View view;
 
-    public e0_2(int kind, Object owner, android.view.View view) {
+    public MainThreadRunnable(int kind, Object owner, android.view.View view) {
         this(kind, owner, (String) null);
         this.view = view;
     }
