@@ -30,8 +30,8 @@ public final class ChannelDataSource {
 
     /** Writes a group channel to the local store when one is open. */
     public void upsert(BaseChannel channel) {
-        if (com.bumptech.glide.i_2.a_4.INSTANCE.isReady() && channel instanceof GroupChannel) {
-            com.bumptech.glide.i_2.a_4.INSTANCE.getChannelDao().upsertAll(java.util.Collections.singletonList((GroupChannel) channel));
+        if (LocalChannelStore.INSTANCE.isReady() && channel instanceof GroupChannel) {
+            LocalChannelStore.INSTANCE.getChannelDao().upsertAll(java.util.Collections.singletonList((GroupChannel) channel));
         }
     }
 

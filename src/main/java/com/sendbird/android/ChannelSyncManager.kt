@@ -27,7 +27,7 @@ internal object ChannelSyncManager {
         // The first-connection time is the fallback when nothing is cached for this order.
         var timestamp = ConnectionTimestamps.firstConnectedAt.get()
 
-        val latestChannel = com.bumptech.glide.i_2.a_4.channelDao.getLatestChannel(order)
+        val latestChannel = LocalChannelStore.channelDao.getLatestChannel(order)
         if (latestChannel == null) {
             Logger.d("__ changeLogs default timestamp(firstConnectedAt)=$timestamp")
             return timestamp
@@ -135,7 +135,7 @@ internal object ChannelSyncManager {
         Logger.d(">> ChannelSyncManager::syncChannels()")
 
         // Each of these checks returns silently, without scheduling a retry.
-        if (!com.bumptech.glide.i_2.a_4.isReady) return
+        if (!LocalChannelStore.isReady) return
 
         if (ApiClient.getInstance().sessionKey.isNullOrEmpty()) {
             Logger.it(LogTag.DB, "-- return (Sendbird connection must have been made once at least)")

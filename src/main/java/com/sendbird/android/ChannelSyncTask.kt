@@ -32,7 +32,7 @@ internal class ChannelSyncTask(private val query: GroupChannelListQuery) : Runna
                     // The page token and synced URLs advance only when local caching is on and the
                     // upsert succeeds. Otherwise hasError is set and the loop stops.
                     if (SendBird.isUsingLocalCaching() &&
-                            com.bumptech.glide.i_2.a_4.channelDao.upsertAll(list)) {
+                            LocalChannelStore.channelDao.upsertAll(list)) {
                         ChannelSyncManager.updateSyncedChannels(query.order, list, null)
                         ChannelSyncManager.setLastQuerySyncedToken(query.order, query.token)
                     } else {

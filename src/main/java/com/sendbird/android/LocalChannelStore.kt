@@ -1,4 +1,4 @@
-package com.bumptech.glide.i_2
+package com.sendbird.android
 
 import app.db.ChannelCacheStore
 
@@ -6,7 +6,7 @@ import app.db.ChannelCacheStore
  * The chat SDK's local store: ready once its group channel table (channelDao) is set. Nothing sets
  * one here: local caching is off.
  */
-object a_4 {
+object LocalChannelStore {
     lateinit var channelDao: ChannelCacheStore
 
     val isReady: Boolean
