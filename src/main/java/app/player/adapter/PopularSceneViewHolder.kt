@@ -31,6 +31,6 @@ class PopularSceneViewHolder(adapter: PopularSceneAdapter, view: View) : Recycle
         vodPopularsceneRecyclerText3 = view.findViewById(R.id.vodPopularsceneRecyclerText3)!!
         // The listener is built from the code 13, this holder and the adapter, which the row click
         // depends on.
-        layout.setOnClickListener(com.google.android.material.snackbar.a_2(13, this, adapter))
+        layout.setOnClickListener(VodRowClickListener(13, this, adapter))
     }
 }

@@ -27,6 +27,6 @@ class RelatedSceneViewHolder(adapter: RelatedSceneAdapter, view: View) : Recycle
         vodrelatedsceneRecyclerText2 = view.findViewById(R.id.vodrelatedsceneRecyclerText2)!!
         vodrelatedsceneRecyclerText3 = view.findViewById(R.id.vodrelatedsceneRecyclerText3)!!
         // The listener takes the code 14 together with this holder and the adapter.
-        layout.setOnClickListener(com.google.android.material.snackbar.a_2(14, this, adapter))
+        layout.setOnClickListener(VodRowClickListener(14, this, adapter))
     }
 }

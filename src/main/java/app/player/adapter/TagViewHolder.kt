@@ -16,6 +16,6 @@ class TagViewHolder(adapter: VodTagAdapter, view: View) : RecyclerView.ViewHolde
         val layout: RelativeLayout = view.findViewById(R.id.vodTagRecyclerLayout)!!
         vodTagRecyclerText = view.findViewById(R.id.vodTagRecyclerText)!!
         // The listener takes the code 15, this holder and the adapter.
-        layout.setOnClickListener(com.google.android.material.snackbar.a_2(15, this, adapter))
+        layout.setOnClickListener(VodRowClickListener(15, this, adapter))
     }
 }

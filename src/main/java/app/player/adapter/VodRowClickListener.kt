@@ -1,17 +1,14 @@
-package com.google.android.material.snackbar
+package app.player.adapter
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.player.adapter.PopularSceneAdapter
-import app.player.adapter.RelatedSceneAdapter
-import app.player.adapter.VodTagAdapter
 
 /**
  * Row click of the VOD panel's lists, picked by code: 13 popular scenes, 14 related scenes, 15
  * tags. Like the live list's holder, it stores the tapped row as the adapter's shared selection,
  * runs the fragment's listener, then redraws the old and the new row.
  */
-class a_2(private val code: Int, private val holder: RecyclerView.ViewHolder, private val adapter: RecyclerView.Adapter<*>) : View.OnClickListener {
+class VodRowClickListener(private val code: Int, private val holder: RecyclerView.ViewHolder, private val adapter: RecyclerView.Adapter<*>) : View.OnClickListener {
     override fun onClick(v: View) {
         when (code) {
             13 -> {
