@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Rebuilds GifAnimationMetaData from a Parcel. newArray sizes the arrays for parcelled lists.
  */
-public final class b_2 implements Parcelable.Creator {
+public final class GifAnimationMetaDataCreator implements Parcelable.Creator {
     @Override
     public GifAnimationMetaData createFromParcel(Parcel parcel) {
         return new GifAnimationMetaData(parcel);

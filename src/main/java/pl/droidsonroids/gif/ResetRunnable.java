@@ -1,9 +1,9 @@
 package pl.droidsonroids.gif;
 
-public final class c_2 extends SafeRunnable {
+public final class ResetRunnable extends SafeRunnable {
     public final GifDrawable i;
 
-    public c_2(GifDrawable drawable, GifDrawable owner) {
+    public ResetRunnable(GifDrawable drawable, GifDrawable owner) {
         super(owner);
         this.i = drawable;
     }

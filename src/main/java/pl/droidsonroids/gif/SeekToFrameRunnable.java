@@ -1,10 +1,10 @@
 package pl.droidsonroids.gif;
 
-public final class e_2 extends SafeRunnable {
+public final class SeekToFrameRunnable extends SafeRunnable {
     public final GifDrawable j;
     public final int i;
 
-    public e_2(GifDrawable drawable, GifDrawable owner, int position) {
+    public SeekToFrameRunnable(GifDrawable drawable, GifDrawable owner, int position) {
         super(owner);
         this.j = drawable;
         this.i = position;

@@ -1,10 +1,10 @@
 package pl.droidsonroids.gif;
 
-public final class d_2 extends SafeRunnable {
+public final class SeekToTimeRunnable extends SafeRunnable {
     public final GifDrawable j;
     public final int i;
 
-    public d_2(GifDrawable drawable, GifDrawable owner, int position) {
+    public SeekToTimeRunnable(GifDrawable drawable, GifDrawable owner, int position) {
         super(owner);
         this.j = drawable;
         this.i = position;
