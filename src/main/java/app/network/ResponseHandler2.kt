@@ -10,19 +10,16 @@ import favorite.FavoriteItem2
 import kr.co.lanvetec.app.ApplicationActivity
 import kr.co.lanvetec.app.OauthSignup3ndActivity
 import kr.co.lanvetec.app.SettingActivity
-import l7.k0_2
 import app.debug.DebugLog
-import r7.c_2
 import org.json.JSONObject
-import w.g_2
-import y.a_2
+import android.view.animation.Interpolator
 
 /**
  * Shared listener and callback; [kind] picks the branch each callback takes.
  */
 class ResponseHandler2(@JvmField val path: String, @JvmField val kind: Int) : Response.Listener<Any>,
-    a_2,
-    k0_2,
+    Interpolator,
+    CompletionListener,
     Response.ErrorListener {
 
     // ================== Volley Response.Listener ==================
@@ -95,9 +92,9 @@ class ResponseHandler2(@JvmField val path: String, @JvmField val kind: Int) : Re
     }
 
 
-    // ================== a_2 / k0_2 ==================
+    // ================== Interpolator / CompletionListener ==================
 
-    override fun getInterpolation(input: Float): Float = g_2.getInterpolator(path).get(input.toDouble()).toFloat()
+    override fun getInterpolation(input: Float): Float = InterpolationCurves.getInterpolator(path).get(input.toDouble()).toFloat()
 
     override fun onCompleted(success: Boolean) {
         val callbackUrl = path
@@ -108,7 +105,7 @@ class ResponseHandler2(@JvmField val path: String, @JvmField val kind: Int) : Re
         // throws.
         if (success) {
             try {
-                c_2.save(callbackUrl)
+                CallbackUrlStore.save(callbackUrl)
             } catch (e: Exception) {
                 // a failed save is ignored
             }

@@ -1,10 +1,10 @@
-package r7
+package app.network
 
 /**
  * Keeps the last URL saved, written from its one caller (app.network.ResponseHandler2, which saves
  * its path when a completion succeeds).
  */
-object c_2 {
+object CallbackUrlStore {
     @Volatile
     var lastSaved: String? = null
         private set

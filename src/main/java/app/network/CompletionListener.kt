@@ -1,8 +1,8 @@
-package l7
+package app.network
 
 /**
  * A completion callback, written from its one implementer (app.network.ResponseHandler2).
  */
-interface k0_2 {
+interface CompletionListener {
     fun onCompleted(success: Boolean)
 }

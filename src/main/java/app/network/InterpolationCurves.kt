@@ -1,10 +1,10 @@
-package w
+package app.network
 
 /**
  * Interpolation curves by name, written from its one caller (app.network.ResponseHandler2, which
  * asks by its request path): no named curve is known in the tree, so every name gives the linear one.
  */
-object g_2 {
+object InterpolationCurves {
     private val LINEAR = Curve { it }
 
     @JvmStatic
