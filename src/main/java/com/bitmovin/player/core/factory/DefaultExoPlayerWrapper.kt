@@ -16,7 +16,6 @@ import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.trackselection.TrackSelectionArray
 import androidx.media3.exoplayer.video.VideoFrameMetadataListener
 import com.bitmovin.player.core.metadata2.MetadataListener
-import se.a_2
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -25,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 internal class DefaultExoPlayerWrapper(private val exoPlayer: ExoPlayer) : ExoPlayerWrapper {
     private val metadataListeners = CopyOnWriteArrayList<MetadataListener>()
-    private val bitmovinListeners = CopyOnWriteArrayList<a_2>()
+    private val bitmovinListeners = CopyOnWriteArrayList<BitmovinEventListener>()
     private val frameRenderedListeners = CopyOnWriteArrayList<() -> Boolean>()
     private var frameMetadataListener: VideoFrameMetadataListener? = null
 
@@ -117,10 +116,10 @@ internal class DefaultExoPlayerWrapper(private val exoPlayer: ExoPlayer) : ExoPl
     override fun seekTo(positionMs: Long) = exoPlayer.seekTo(positionMs)
     override fun seekTo(windowIndex: Int, positionMs: Long) = exoPlayer.seekTo(windowIndex, positionMs)
     override fun prepare2() = exoPlayer.prepare()
-    override fun addBitmovinListener(bitmovinEventListener: a_2) {
+    override fun addBitmovinListener(bitmovinEventListener: BitmovinEventListener) {
         bitmovinListeners.add(bitmovinEventListener)
     }
-    override fun removeBitmovinListener(bitmovinEventListener: a_2) {
+    override fun removeBitmovinListener(bitmovinEventListener: BitmovinEventListener) {
         bitmovinListeners.remove(bitmovinEventListener)
     }
     override fun addAnalyticsListener(listener: AnalyticsListener) = exoPlayer.addAnalyticsListener(listener)

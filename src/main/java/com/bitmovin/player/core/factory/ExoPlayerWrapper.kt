@@ -14,7 +14,6 @@ import com.bitmovin.player.core.metadata2.MetadataListener
 import androidx.media3.common.PlaybackParameters as d1_2
 import androidx.media3.common.Player.Listener as h1_2
 import androidx.media3.common.Timeline as v1_2
-import se.a_2
 
 /**
  * Abstraction over the playback engine that the rest of core code calls. Each add method has a
@@ -66,8 +65,8 @@ internal interface ExoPlayerWrapper {
      */
     fun seekTo(windowIndex: Int, positionMs: Long)
     fun prepare2()
-    fun addBitmovinListener(bitmovinEventListener: a_2)
-    fun removeBitmovinListener(bitmovinEventListener: a_2)
+    fun addBitmovinListener(bitmovinEventListener: BitmovinEventListener)
+    fun removeBitmovinListener(bitmovinEventListener: BitmovinEventListener)
     fun addAnalyticsListener(listener: AnalyticsListener)
     fun removeAnalyticsListener(listener: AnalyticsListener)
 }
