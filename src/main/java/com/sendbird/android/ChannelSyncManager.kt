@@ -174,7 +174,7 @@ internal object ChannelSyncManager {
         ChannelChangeLogsRequest(
                 ChangeLogsParams(null, true, true))
                 .request(
-                        ChangeLogsTokenProvider(order),
+                        GroupChannelChangeLogsTokenProvider(order),
                         ChannelChangeLogsResultHandler(order))
     }
 

@@ -4,10 +4,10 @@ package com.sendbird.android;
  * Supplies the timestamp and token for channel change logs. Once sync is complete, the last synced
  * values are used. Before that, values are chosen by the order.
  */
-public final class ChangeLogsTokenProvider implements y9.d0_2 {
+public final class GroupChannelChangeLogsTokenProvider implements y9.d0_2 {
     public final GroupChannelListOrder order;
 
-    public ChangeLogsTokenProvider(GroupChannelListOrder order) {
+    public GroupChannelChangeLogsTokenProvider(GroupChannelListOrder order) {
         this.order = order;
     }
 
