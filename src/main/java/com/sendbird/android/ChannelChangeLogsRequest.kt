@@ -2,7 +2,6 @@ package com.sendbird.android
 
 import callback.ChangeLogsResultListener
 import com.sendbird.android.log.Logger
-import y9.d0_2
 
 /**
  * Asks for the current user's group channel change logs since the provider's token (else its time)
@@ -11,7 +10,7 @@ import y9.d0_2
  */
 internal class ChannelChangeLogsRequest(private val params: ChangeLogsParams) {
 
-    fun request(provider: d0_2, listener: ChangeLogsResultListener) {
+    fun request(provider: ChangeLogsTokenProvider, listener: ChangeLogsResultListener) {
         TaskManager.taskExecutor.submit {
             try {
                 val me = SendBird.getCurrentUser() ?: throw ExceptionFactory.connectionRequired()

@@ -4,7 +4,7 @@ package com.sendbird.android;
  * Supplies the timestamp and token for channel change logs. Once sync is complete, the last synced
  * values are used. Before that, values are chosen by the order.
  */
-public final class GroupChannelChangeLogsTokenProvider implements y9.d0_2 {
+public final class GroupChannelChangeLogsTokenProvider implements ChangeLogsTokenProvider {
     public final GroupChannelListOrder order;
 
     public GroupChannelChangeLogsTokenProvider(GroupChannelListOrder order) {

@@ -16,7 +16,7 @@ public final class GroupChannelEventForwarder extends SendBirdChannelHandler {
     @Override
     public void onChannelChanged(BaseChannel channel) {
         if (!(channel instanceof GroupChannel)) return;
-        collection.a(y9.c0_2.EVENT_CHANNEL_CHANGED, (GroupChannel) channel);
+        collection.a(CollectionEventSource.EVENT_CHANNEL_CHANGED, (GroupChannel) channel);
     }
 
     @Override
@@ -26,64 +26,64 @@ public final class GroupChannelEventForwarder extends SendBirdChannelHandler {
         // it is not cached, there is nothing to remove and the event is dropped.
         GroupChannel channel = (GroupChannel) ChannelDataSource.getInstance().channels.get(channelUrl);
         if (channel == null) return;
-        collection.b(y9.c0_2.EVENT_CHANNEL_DELETED, channel);
+        collection.b(CollectionEventSource.EVENT_CHANNEL_DELETED, channel);
     }
 
     @Override
     public void onChannelFrozen(BaseChannel channel) {
         if (!(channel instanceof GroupChannel)) return;
-        collection.a(y9.c0_2.EVENT_CHANNEL_FROZEN, (GroupChannel) channel);
+        collection.a(CollectionEventSource.EVENT_CHANNEL_FROZEN, (GroupChannel) channel);
     }
 
     @Override
     public void onChannelHidden(GroupChannel channel) {
-        collection.a(y9.c0_2.EVENT_CHANNEL_HIDDEN, channel);
+        collection.a(CollectionEventSource.EVENT_CHANNEL_HIDDEN, channel);
     }
 
     @Override
     public void onChannelMemberCountChanged(List<GroupChannel> channels) {
-        collection.c(y9.c0_2.EVENT_CHANNEL_MEMBER_COUNT_CHANGED, channels);
+        collection.c(CollectionEventSource.EVENT_CHANNEL_MEMBER_COUNT_CHANGED, channels);
     }
 
     @Override
     public void onChannelUnfrozen(BaseChannel channel) {
         if (!(channel instanceof GroupChannel)) return;
-        collection.a(y9.c0_2.EVENT_CHANNEL_UNFROZEN, (GroupChannel) channel);
+        collection.a(CollectionEventSource.EVENT_CHANNEL_UNFROZEN, (GroupChannel) channel);
     }
 
     @Override
     public void onDeliveryReceiptUpdated(GroupChannel channel) {
-        collection.a(y9.c0_2.EVENT_DELIVERY_RECEIPT_UPDATED, channel);
+        collection.a(CollectionEventSource.EVENT_DELIVERY_RECEIPT_UPDATED, channel);
     }
 
     @Override
     public void onMentionReceived(BaseChannel channel, BaseMessage message) {
         if (!(channel instanceof GroupChannel)) return;
-        collection.a(y9.c0_2.EVENT_MENTION, (GroupChannel) channel);
+        collection.a(CollectionEventSource.EVENT_MENTION, (GroupChannel) channel);
     }
 
     @Override
     public void onMessageDeleted(BaseChannel channel, long messageId) {
         if (!(channel instanceof GroupChannel)) return;
-        collection.e(y9.c0_2.EVENT_MESSAGE_DELETED, (GroupChannel) channel, messageId);
+        collection.e(CollectionEventSource.EVENT_MESSAGE_DELETED, (GroupChannel) channel, messageId);
     }
 
     @Override
     public void onMessageReceived(BaseChannel channel, BaseMessage message) {
         if (!(channel instanceof GroupChannel)) return;
-        collection.d(y9.c0_2.EVENT_MESSAGE_RECEIVED, (GroupChannel) channel);
+        collection.d(CollectionEventSource.EVENT_MESSAGE_RECEIVED, (GroupChannel) channel);
     }
 
     @Override
     public void onMessageUpdated(BaseChannel channel, BaseMessage message) {
         if (!(channel instanceof GroupChannel)) return;
-        collection.f(y9.c0_2.EVENT_MESSAGE_UPDATED, (GroupChannel) channel);
+        collection.f(CollectionEventSource.EVENT_MESSAGE_UPDATED, (GroupChannel) channel);
     }
 
     @Override
     public void onOperatorUpdated(BaseChannel channel) {
         if (!(channel instanceof GroupChannel)) return;
-        collection.a(y9.c0_2.EVENT_OPERATOR_UPDATED, (GroupChannel) channel);
+        collection.a(CollectionEventSource.EVENT_OPERATOR_UPDATED, (GroupChannel) channel);
     }
 
     @Override
@@ -95,12 +95,12 @@ public final class GroupChannelEventForwarder extends SendBirdChannelHandler {
         final BaseMessage message = MessageDataSource.getInstance().get(event.getMessageId());
         if (message == null) return;
         message.applyReactionEvent(event);
-        collection.f(y9.c0_2.EVENT_REACTION_UPDATED, (GroupChannel) channel);
+        collection.f(CollectionEventSource.EVENT_REACTION_UPDATED, (GroupChannel) channel);
     }
 
     @Override
     public void onReadReceiptUpdated(GroupChannel channel) {
-        collection.a(y9.c0_2.EVENT_READ_RECEIPT_UPDATED, channel);
+        collection.a(CollectionEventSource.EVENT_READ_RECEIPT_UPDATED, channel);
     }
 
     @Override
@@ -111,12 +111,12 @@ public final class GroupChannelEventForwarder extends SendBirdChannelHandler {
         final BaseMessage message = MessageDataSource.getInstance().get(event.getTargetMessageId());
         if (message == null) return;
         message.applyThreadInfoUpdateEvent(event);
-        collection.f(y9.c0_2.EVENT_THREAD_INFO_UPDATED, (GroupChannel) channel);
+        collection.f(CollectionEventSource.EVENT_THREAD_INFO_UPDATED, (GroupChannel) channel);
     }
 
     @Override
     public void onTypingStatusUpdated(GroupChannel channel) {
-        collection.a(y9.c0_2.EVENT_TYPING_STATUS_UPDATED, channel);
+        collection.a(CollectionEventSource.EVENT_TYPING_STATUS_UPDATED, channel);
     }
 
     @Override
@@ -127,55 +127,55 @@ public final class GroupChannelEventForwarder extends SendBirdChannelHandler {
         // b, the same path used for deletions. Otherwise it goes to a, like any other change.
         final GroupChannel groupChannel = (GroupChannel) channel;
         if (groupChannel.getMyMemberState() == MembershipState.NONE && !groupChannel.isPublic()) {
-            collection.b(y9.c0_2.EVENT_USER_BANNED, groupChannel);
+            collection.b(CollectionEventSource.EVENT_USER_BANNED, groupChannel);
         } else {
-            collection.a(y9.c0_2.EVENT_USER_BANNED, groupChannel);
+            collection.a(CollectionEventSource.EVENT_USER_BANNED, groupChannel);
         }
     }
 
     @Override
     public void onUserDeclinedInvitation(GroupChannel channel, User inviter, User invitee) {
         if (channel.getMyMemberState() == MembershipState.NONE && !channel.isPublic()) {
-            collection.b(y9.c0_2.EVENT_USER_DECLINED_INVITATION, channel);
+            collection.b(CollectionEventSource.EVENT_USER_DECLINED_INVITATION, channel);
         } else {
-            collection.a(y9.c0_2.EVENT_USER_DECLINED_INVITATION, channel);
+            collection.a(CollectionEventSource.EVENT_USER_DECLINED_INVITATION, channel);
         }
     }
 
     @Override
     public void onUserJoined(GroupChannel channel, User user) {
-        collection.a(y9.c0_2.EVENT_USER_JOINED, channel);
+        collection.a(CollectionEventSource.EVENT_USER_JOINED, channel);
     }
 
     @Override
     public void onUserLeft(GroupChannel channel, User user) {
         if (channel.getMyMemberState() == MembershipState.NONE && !channel.isPublic()) {
-            collection.b(y9.c0_2.EVENT_USER_LEFT, channel);
+            collection.b(CollectionEventSource.EVENT_USER_LEFT, channel);
         } else {
-            collection.a(y9.c0_2.EVENT_USER_LEFT, channel);
+            collection.a(CollectionEventSource.EVENT_USER_LEFT, channel);
         }
     }
 
     @Override
     public void onUserMuted(BaseChannel channel, User user) {
         if (!(channel instanceof GroupChannel)) return;
-        collection.a(y9.c0_2.EVENT_USER_MUTED, (GroupChannel) channel);
+        collection.a(CollectionEventSource.EVENT_USER_MUTED, (GroupChannel) channel);
     }
 
     @Override
     public void onUserReceivedInvitation(GroupChannel channel, User inviter, List<User> invitees) {
-        collection.a(y9.c0_2.EVENT_USER_RECEIVED_INVITATION, channel);
+        collection.a(CollectionEventSource.EVENT_USER_RECEIVED_INVITATION, channel);
     }
 
     @Override
     public void onUserUnbanned(BaseChannel channel, User user) {
         if (!(channel instanceof GroupChannel)) return;
-        collection.a(y9.c0_2.EVENT_USER_UNBANNED, (GroupChannel) channel);
+        collection.a(CollectionEventSource.EVENT_USER_UNBANNED, (GroupChannel) channel);
     }
 
     @Override
     public void onUserUnmuted(BaseChannel channel, User user) {
         if (!(channel instanceof GroupChannel)) return;
-        collection.a(y9.c0_2.EVENT_USER_UNMUTED, (GroupChannel) channel);
+        collection.a(CollectionEventSource.EVENT_USER_UNMUTED, (GroupChannel) channel);
     }
 }

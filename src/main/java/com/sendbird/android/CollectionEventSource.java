@@ -1,7 +1,7 @@
-package y9;
+package com.sendbird.android;
 
 /** The channel events a collection is told of (GroupChannelEventForwarder forwards them). */
-public enum c0_2 {
+public enum CollectionEventSource {
     EVENT_CHANNEL_CHANGED,
     EVENT_CHANNEL_DELETED,
     EVENT_CHANNEL_FROZEN,

@@ -1,7 +1,7 @@
-package y9;
+package com.sendbird.android;
 
 /** Where a change-logs request starts: the token of the last answer, else the time. */
-public interface d0_2 {
+public interface ChangeLogsTokenProvider {
     long getDefaultTimestamp();
 
     String getToken();
