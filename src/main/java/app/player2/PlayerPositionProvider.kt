@@ -2,8 +2,6 @@ package app.player2
 
 import com.bitmovin.player.api.Player
 import com.bitmovin.player.api.isPlaying
-import t4.PlaybackState
-import w4.PlayerTimeUtils
 
 class PlayerPositionProvider(@JvmField val player: Player) : PlaybackState {
     /**

@@ -1,4 +1,4 @@
-package t4
+package app.player2
 
 /**
  * What a playback observer reads from the player: the position in milliseconds and whether it

@@ -1,4 +1,4 @@
-package w4
+package app.player2
 
 import com.bitmovin.player.api.Player
 
