@@ -12,7 +12,7 @@ import com.sendbird.uikit.widgets.AdminMessageView;
  * Binds one message variable to a single AdminMessageView; the dirty bits are 0x1 for the message
  * and 0x2 for a full rebind.
  */
-public final class AdminMessageViewBindingImpl extends AdminMessageBinding2  {
+public final class AdminMessageViewBindingImpl extends AdminMessageViewBinding  {
 
     public final com.sendbird.uikit.widgets.AdminMessageView adminMessageView;
     /**

@@ -15,7 +15,7 @@ import androidx.databinding.g_2;
 /**
  * Binding with no variables; it only exposes three mapped child views.
  */
-public final class EmojiReactionCountBindingImpl extends EmojiReactionBinding2  {
+public final class EmojiReactionCountBindingImpl extends EmojiReactionComponentBinding  {
 
   /**
    * Starts with every bit set, but the constructor's invalidateAll replaces it with 0x1.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class MyUserMessageEmojiBindingImpl extends MyUserMessageBinding2 {
+public final class MyUserMessageEmojiBindingImpl extends MyUserMessageComponentBinding {
 
     // View ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds;

@@ -15,7 +15,7 @@ import adapters.OpenChannelMessageRenderer;
  * Redraws the open-channel image message through OpenChannelMessageRenderer whenever any of its
  * three variables or the whole binding is marked dirty.
  */
-public final class OpenChannelImageFileMessageBindingImpl extends FileImageMessageBinding2 {
+public final class OpenChannelImageFileMessageBindingImpl extends OpenChannelFileImageMessageBinding {
     public long dirtyFlags = -1L;
 
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class OpenChannelUserMessageComponentBindingImpl extends OpenChannelUserMessageBinding2 {
+public final class OpenChannelUserMessageComponentBindingImpl extends OpenChannelUserMessageComponent2Binding {
 
     // View ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds;

@@ -17,7 +17,7 @@ import adapters.MessageRenderer;
  * Binding for a video file message; the message, channel and group type are all drawn together in
  * one renderer call.
  */
-public final class VideoFileMessageBindingImpl extends MyFileVideoMessageBinding2  {
+public final class VideoFileMessageBindingImpl extends MyFileVideoMessageViewBinding  {
 
     public final MyVideoFileMessageView videoMessageView;
 

@@ -25,8 +25,8 @@ import app.binding.MyUserMessageEmojiBindingImpl;
 import app.binding.OpenChannelUserMessageComponentBindingImpl;
 import app.binding.SwitchMenuItemBindingImpl;
 import app.binding.ItemIconBinding;
-import app.binding.MemberPreviewBinding2;
-import app.binding.OgTagBinding2;
+import app.binding.MemberPreviewBindingImpl;
+import app.binding.OgtagViewBindingImpl;
 import app.binding.MessageItemBinding;
 import app.binding.ProgressAlertBinding;
 import app.binding.EmojiViewBindingImpl;
@@ -48,11 +48,11 @@ import app.binding.SelectUsersBindingImpl;
 import app.binding.EmojiReactionBindingImpl;
 import app.binding.MyFileImageMessageBindingImpl;
 import app.binding.OtherImageMessageBindingImpl;
-import app.binding.OtherFileMessageBindingImpl2;
+import app.binding.OtherFileMessageComponentBindingImpl;
 import app.binding.UserListItemBindingImpl;
 import app.binding.UserListBindingImpl;
 import app.binding.EmojiReactionCountBindingImpl;
-import app.binding.UserMessageBindingImpl2;
+import app.binding.MyFileImageMessageComponentBindingImpl;
 import app.binding.OpenChannelFileMessageBindingImpl;
 import app.binding.OtherVideoFileMessageBindingImpl;
 import app.binding.UserPreviewBindingImpl;
@@ -60,7 +60,7 @@ import app.binding.UserTypeListBindingImpl;
 import app.binding.EmojiReactionCountBindingImpl2;
 import app.binding.MyFileMessageBindingImpl;
 import app.binding.MyFileVideoMessageBindingImpl;
-import app.binding.OpenChannelFileMessageBindingImpl2;
+import app.binding.OpenChannelFileMessageComponentBindingImpl;
 import app.binding.OtherFileVideoMessageBindingImpl;
 import app.binding.UserProfileBindingImpl;
 import app.binding.AdminMessageViewBindingImpl;
@@ -73,9 +73,9 @@ import app.binding.ChannelFragmentBindingImpl;
 import app.binding.ChannelListBindingImpl;
 import app.binding.ChannelSettingsFragmentBindingImpl;
 import app.binding.SearchFragmentBindingImpl;
-import app.binding.ChannelSettingsBindingImpl2;
-import app.binding.ChannelFragmentBinding2;
-import app.binding.OpenChannelSettingsBindingImpl2;
+import app.binding.ModerationsFragmentBindingImpl;
+import app.binding.OpenChannelFragmentBindingImpl;
+import app.binding.OpenChannelSettingsFragmentBindingImpl;
 import app.binding.PhotoViewBindingImpl;
 
 import android.util.SparseIntArray;
@@ -225,19 +225,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  5: {
               if ("layout/sb_fragment_moderations_0".equals(tag)) {
-                return new ChannelSettingsBindingImpl2(component, view);
+                return new ModerationsFragmentBindingImpl(component, view);
               }
               throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_fragment_moderations is invalid. Received: ", tag));
             }
             case  6: {
               if ("layout/sb_fragment_open_channel_0".equals(tag)) {
-                return new ChannelFragmentBinding2(component, view);
+                return new OpenChannelFragmentBindingImpl(component, view);
               }
               throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_fragment_open_channel is invalid. Received: ", tag));
             }
             case  7: {
               if ("layout/sb_fragment_open_channel_settings_0".equals(tag)) {
-                return new OpenChannelSettingsBindingImpl2(component, view);
+                return new OpenChannelSettingsFragmentBindingImpl(component, view);
               }
               throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_fragment_open_channel_settings is invalid. Received: ", tag));
             }
@@ -387,7 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  32: {
               if ("layout/sb_view_member_preview_0".equals(tag)) {
-                return new MemberPreviewBinding2(component, view);
+                return new MemberPreviewBindingImpl(component, view);
               }
               throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_member_preview is invalid. Received: ", tag));
             }
@@ -417,7 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  37: {
               if ("layout/sb_view_my_file_image_message_component_0".equals(tag)) {
-                return new UserMessageBindingImpl2(component, view);
+                return new MyFileImageMessageComponentBindingImpl(component, view);
               }
               throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_my_file_image_message_component is invalid. Received: ", tag));
             }
@@ -465,7 +465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  45: {
               if ("layout/sb_view_ogtag_0".equals(tag)) {
-                return new OgTagBinding2(component, view);
+                return new OgtagViewBindingImpl(component, view);
               }
               throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_ogtag is invalid. Received: ", tag));
             }
@@ -510,7 +510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           switch(localizedLayoutId) {
             case  51: {
               if ("layout/sb_view_open_channel_file_message_component_0".equals(tag)) {
-                return new OpenChannelFileMessageBindingImpl2(component, view);
+                return new OpenChannelFileMessageComponentBindingImpl(component, view);
               }
               throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_open_channel_file_message_component is invalid. Received: ", tag));
             }
@@ -576,7 +576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  62: {
               if ("layout/sb_view_other_file_message_component_0".equals(tag)) {
-                return new OtherFileMessageBindingImpl2(component, view);
+                return new OtherFileMessageComponentBindingImpl(component, view);
               }
               throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_other_file_message_component is invalid. Received: ", tag));
             }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 public class MyUserMessageView extends android.widget.FrameLayout {
 
     /** The binding of the row's content, inflated into this view. */
-    public final app.binding.MyUserMessageBinding2 k;
+    public final app.binding.MyUserMessageComponentBinding k;
 
     public MyUserMessageView(Context context) {
         this(context, null);
@@ -15,6 +15,6 @@ public class MyUserMessageView extends android.widget.FrameLayout {
 
     public MyUserMessageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        k = app.binding.MyUserMessageBinding2.inflate(android.view.LayoutInflater.from(context), this, true);
+        k = app.binding.MyUserMessageComponentBinding.inflate(android.view.LayoutInflater.from(context), this, true);
     }
 }

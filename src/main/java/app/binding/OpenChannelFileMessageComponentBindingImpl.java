@@ -19,7 +19,7 @@ import com.sendbird.uikit.widgets.MyMessageStatusView;
  * Binding with no variables. It only collects the views listed in viewsWithIds, so executeBindings
  * has nothing to draw.
  */
-public final class OpenChannelFileMessageBindingImpl2 extends OpenChannelFileMessageBinding2 {
+public final class OpenChannelFileMessageComponentBindingImpl extends OpenChannelFileMessageComponentBinding {
 
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
@@ -38,13 +38,13 @@ public final class OpenChannelFileMessageBindingImpl2 extends OpenChannelFileMes
         viewsWithIds.put(R.id.ivStatus, 8);
     }
 
-    public OpenChannelFileMessageBindingImpl2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public OpenChannelFileMessageComponentBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 9 is the root plus the eight ids above. An id at or above the count would
         // not fit in the array.
         this(bindingComponent, root, ViewDataBinding.h(root, 9, null, viewsWithIds));
     }
 
-    private OpenChannelFileMessageBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OpenChannelFileMessageComponentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super arguments reorder the slots to match the parent constructor's parameter order;
         // for example, slot 5 is contentPanel, which comes first there.
         super(bindingComponent, root, (ConstraintLayout)bindings[5], (Guideline)bindings[4], (AppCompatImageView)bindings[6], (AppCompatImageView)bindings[1], (MyMessageStatusView)bindings[8], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[3]);

@@ -16,47 +16,47 @@ import com.sendbird.uikit.R;
  * Binding for sb_view_admin_message with a single variable, message, which the subclass writes
  * through setMessage.
  */
-public abstract class AdminMessageBinding2 extends ViewDataBinding {
+public abstract class AdminMessageViewBinding extends ViewDataBinding {
 
     public AdminMessage message;
 
     /**
      * The 0 means no observed fields; a rebind follows only from setMessage.
      */
-    public AdminMessageBinding2(View _root, Object _bindingComponent) {
+    public AdminMessageViewBinding(View _root, Object _bindingComponent) {
         super(_root, 0, _bindingComponent);
     }
 
-    public static AdminMessageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static AdminMessageViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // This call's result is discarded, and a null component is forwarded.
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
-    public static AdminMessageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (AdminMessageBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_admin_message, root, attachToRoot, component);
+    public static AdminMessageViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (AdminMessageViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_admin_message, root, attachToRoot, component);
     }
 
-    public static AdminMessageBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static AdminMessageViewBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
-    public static AdminMessageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (AdminMessageBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_admin_message, null, false, component);
+    public static AdminMessageViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (AdminMessageViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_admin_message, null, false, component);
     }
 
-    public static AdminMessageBinding2 bind(@NonNull View view) {
+    public static AdminMessageViewBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
-    public static AdminMessageBinding2 bind(@NonNull View view, @Nullable Object component) {
+    public static AdminMessageViewBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of sb_view_admin_message, otherwise the cast fails.
-        return (AdminMessageBinding2) ViewDataBinding.b(view, R.layout.sb_view_admin_message, component);
+        return (AdminMessageViewBinding) ViewDataBinding.b(view, R.layout.sb_view_admin_message, component);
     }
 
     /**

@@ -19,7 +19,7 @@ import com.sendbird.uikit.widgets.MyMessageStatusView;
  * Base binding for the sb_view_my_user_message_component layout; the field root is a
  * ConstraintLayout within that layout.
  */
-public abstract class MyUserMessageBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class MyUserMessageComponentBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final Barrier brBottom;
@@ -46,7 +46,7 @@ public abstract class MyUserMessageBinding2 extends androidx.databinding.ViewDat
     @NonNull
     public final AppCompatTextView tvSentAt;
 
-    public MyUserMessageBinding2(Object _bindingComponent, View _root
+    public MyUserMessageComponentBinding(Object _bindingComponent, View _root
         , Barrier brBottom
         , ConstraintLayout contentPanel
         , View emojiReactionListBackground
@@ -74,37 +74,37 @@ public abstract class MyUserMessageBinding2 extends androidx.databinding.ViewDat
     }
 
     @NonNull
-    public static MyUserMessageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static MyUserMessageComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The returned component is not used; the overload that follows is called with a null
         // component.
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
-    public static MyUserMessageBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static MyUserMessageComponentBinding inflate(@NonNull LayoutInflater inflater) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @NonNull
     @Deprecated
-    public static MyUserMessageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static MyUserMessageComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id must match the binding type, or this cast throws ClassCastException.
-        return (MyUserMessageBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_my_user_message_component, root, attachToRoot, component);
+        return (MyUserMessageComponentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_my_user_message_component, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
-    public static MyUserMessageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (MyUserMessageBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_my_user_message_component, null, false, component);
+    public static MyUserMessageComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (MyUserMessageComponentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_my_user_message_component, null, false, component);
     }
     @NonNull
-    public static MyUserMessageBinding2 bind(@NonNull View view) {
+    public static MyUserMessageComponentBinding bind(@NonNull View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated
-    public static MyUserMessageBinding2 bind(@NonNull View view, @Nullable Object component) {
+    public static MyUserMessageComponentBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an already inflated view; it has to be the root of
         // sb_view_my_user_message_component.
-        return (MyUserMessageBinding2)androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_my_user_message_component, component);
+        return (MyUserMessageComponentBinding)androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_my_user_message_component, component);
     }
 }

@@ -20,7 +20,7 @@ import com.sendbird.uikit.widgets.MyMessageStatusView;
  * Binding for sb_view_open_channel_file_message_component. It exposes eight views by id and
  * declares no variables, so the caller fills in every view itself.
  */
-public abstract class OpenChannelFileMessageBinding2 extends ViewDataBinding {
+public abstract class OpenChannelFileMessageComponentBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout contentPanel;
@@ -43,7 +43,7 @@ public abstract class OpenChannelFileMessageBinding2 extends ViewDataBinding {
      * Arguments are matched by position, not by name. The subclass must pass each view in exactly
      * this order, because swapping two views of the same type would compile silently.
      */
-    public OpenChannelFileMessageBinding2(Object _bindingComponent, View _root, ConstraintLayout contentPanel, Guideline guideline, AppCompatImageView ivIcon, AppCompatImageView ivProfileView, MyMessageStatusView ivStatus, AppCompatTextView tvFileName, AppCompatTextView tvNickname, AppCompatTextView tvSentAt) {
+    public OpenChannelFileMessageComponentBinding(Object _bindingComponent, View _root, ConstraintLayout contentPanel, Guideline guideline, AppCompatImageView ivIcon, AppCompatImageView ivProfileView, MyMessageStatusView ivStatus, AppCompatTextView tvFileName, AppCompatTextView tvNickname, AppCompatTextView tvSentAt) {
         // The 0 means this binding observes no fields.
         super(_root, 0, _bindingComponent);
         this.contentPanel = contentPanel;
@@ -56,7 +56,7 @@ public abstract class OpenChannelFileMessageBinding2 extends ViewDataBinding {
         this.tvSentAt = tvSentAt;
     }
 
-    public static OpenChannelFileMessageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static OpenChannelFileMessageComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // This call's result is ignored, and the null component passed on means the deprecated
         // overload always gets null from here.
         DataBindingUtil.getDefaultComponent();
@@ -64,30 +64,30 @@ public abstract class OpenChannelFileMessageBinding2 extends ViewDataBinding {
     }
 
     @Deprecated
-    public static OpenChannelFileMessageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static OpenChannelFileMessageComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast is valid only while this layout id resolves to an
-        // OpenChannelFileMessageBinding2 subclass.
-        return (OpenChannelFileMessageBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_open_channel_file_message_component, root, attachToRoot, component);
+        // OpenChannelFileMessageComponentBinding subclass.
+        return (OpenChannelFileMessageComponentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_open_channel_file_message_component, root, attachToRoot, component);
     }
 
-    public static OpenChannelFileMessageBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static OpenChannelFileMessageComponentBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
-    public static OpenChannelFileMessageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (OpenChannelFileMessageBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_open_channel_file_message_component, null, false, component);
+    public static OpenChannelFileMessageComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (OpenChannelFileMessageComponentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_open_channel_file_message_component, null, false, component);
     }
 
-    public static OpenChannelFileMessageBinding2 bind(@NonNull View view) {
+    public static OpenChannelFileMessageComponentBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
-    public static OpenChannelFileMessageBinding2 bind(@NonNull View view, @Nullable Object component) {
+    public static OpenChannelFileMessageComponentBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of this layout, otherwise the cast fails.
-        return (OpenChannelFileMessageBinding2) ViewDataBinding.b(view, R.layout.sb_view_open_channel_file_message_component, component);
+        return (OpenChannelFileMessageComponentBinding) ViewDataBinding.b(view, R.layout.sb_view_open_channel_file_message_component, component);
     }
 }

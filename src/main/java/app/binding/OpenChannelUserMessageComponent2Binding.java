@@ -18,7 +18,7 @@ import com.sendbird.uikit.widgets.OpenChannelOgtagView;
 /**
  * Base binding for the sb_view_open_channel_user_message_component2 layout.
  */
-public abstract class OpenChannelUserMessageBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class OpenChannelUserMessageComponent2Binding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final Barrier brBottom;
@@ -43,7 +43,7 @@ public abstract class OpenChannelUserMessageBinding2 extends androidx.databindin
     @NonNull
     public final AppCompatTextView tvSentAt;
 
-    public OpenChannelUserMessageBinding2(Object _bindingComponent, View _root
+    public OpenChannelUserMessageComponent2Binding(Object _bindingComponent, View _root
         , Barrier brBottom
         , RelativeLayout contentPanel
         , Guideline guideline
@@ -68,38 +68,38 @@ public abstract class OpenChannelUserMessageBinding2 extends androidx.databindin
     }
 
     @NonNull
-    public static OpenChannelUserMessageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static OpenChannelUserMessageComponent2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The default component is fetched and discarded before delegating with a null component.
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
-    public static OpenChannelUserMessageBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static OpenChannelUserMessageComponent2Binding inflate(@NonNull LayoutInflater inflater) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @NonNull
     @Deprecated
-    public static OpenChannelUserMessageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static OpenChannelUserMessageComponent2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id has to stay matched to this class, because the returned binding is cast to
         // it.
-        return (OpenChannelUserMessageBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_user_message_component2, root, attachToRoot, component);
+        return (OpenChannelUserMessageComponent2Binding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_user_message_component2, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
-    public static OpenChannelUserMessageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static OpenChannelUserMessageComponent2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Equivalent to passing no parent and attachToRoot false: the view is inflated but not
         // attached.
-        return (OpenChannelUserMessageBinding2)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_user_message_component2, null, false, component);
+        return (OpenChannelUserMessageComponent2Binding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_user_message_component2, null, false, component);
     }
     @NonNull
-    public static OpenChannelUserMessageBinding2 bind(@NonNull View view) {
+    public static OpenChannelUserMessageComponent2Binding bind(@NonNull View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated
-    public static OpenChannelUserMessageBinding2 bind(@NonNull View view, @Nullable Object component) {
+    public static OpenChannelUserMessageComponent2Binding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of this same layout, or the cast fails.
-        return (OpenChannelUserMessageBinding2)androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_open_channel_user_message_component2, component);
+        return (OpenChannelUserMessageComponent2Binding)androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_open_channel_user_message_component2, component);
     }
 }

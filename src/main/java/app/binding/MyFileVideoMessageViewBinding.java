@@ -16,7 +16,7 @@ import com.sendbird.uikit.consts.MessageGroupType;
  * Binding for sb_view_my_file_video_message. It has no view fields, only the channel, message and
  * messageGroupType variables.
  */
-public abstract class MyFileVideoMessageBinding2 extends e0_2 {
+public abstract class MyFileVideoMessageViewBinding extends e0_2 {
 
   public GroupChannel channel;
 
@@ -28,7 +28,7 @@ public abstract class MyFileVideoMessageBinding2 extends e0_2 {
    * Takes root before component, the reverse of the other bindings here. Both are handed to super
    * in its own order.
    */
-  public MyFileVideoMessageBinding2(View _root, Object _bindingComponent) {
+  public MyFileVideoMessageViewBinding(View _root, Object _bindingComponent) {
     super(_root, 0, _bindingComponent);
   }
 
@@ -54,7 +54,7 @@ public abstract class MyFileVideoMessageBinding2 extends e0_2 {
     return messageGroupType;
   }
 
-  public static MyFileVideoMessageBinding2 inflate(LayoutInflater inflater,
+  public static MyFileVideoMessageViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The fetched default component is not used. A null component is passed on.
     DataBindingUtil.getDefaultComponent();
@@ -62,32 +62,32 @@ public abstract class MyFileVideoMessageBinding2 extends e0_2 {
   }
 
   @Deprecated
-  public static MyFileVideoMessageBinding2 inflate(LayoutInflater inflater,
+  public static MyFileVideoMessageViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (MyFileVideoMessageBinding2) e0_2.f(inflater, R.layout.sb_view_my_file_video_message, root, attachToRoot, component);
+    return (MyFileVideoMessageViewBinding) e0_2.f(inflater, R.layout.sb_view_my_file_video_message, root, attachToRoot, component);
   }
 
   /**
    * Inflates with no parent and attachToRoot false.
    */
-  public static MyFileVideoMessageBinding2 inflate(LayoutInflater inflater) {
+  public static MyFileVideoMessageViewBinding inflate(LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
-  public static MyFileVideoMessageBinding2 inflate(LayoutInflater inflater,
+  public static MyFileVideoMessageViewBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (MyFileVideoMessageBinding2) e0_2.f(inflater, R.layout.sb_view_my_file_video_message, null, false, component);
+    return (MyFileVideoMessageViewBinding) e0_2.f(inflater, R.layout.sb_view_my_file_video_message, null, false, component);
   }
 
-  public static MyFileVideoMessageBinding2 bind(View view) {
+  public static MyFileVideoMessageViewBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
-  public static MyFileVideoMessageBinding2 bind(View view, Object component) {
-    return (MyFileVideoMessageBinding2) e0_2.b(view, R.layout.sb_view_my_file_video_message, component);
+  public static MyFileVideoMessageViewBinding bind(View view, Object component) {
+    return (MyFileVideoMessageViewBinding) e0_2.b(view, R.layout.sb_view_my_file_video_message, component);
   }
 }

@@ -18,7 +18,7 @@ import com.sendbird.uikit.consts.MessageGroupType;
  * Open channel file and image message binding with three variables and no view fields, so any
  * views are looked up by the caller.
  */
-public abstract class FileImageMessageBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class OpenChannelFileImageMessageBinding extends androidx.databinding.ViewDataBinding {
     @Bindable
     public FileMessage mMessage;
     @Bindable
@@ -30,7 +30,7 @@ public abstract class FileImageMessageBinding2 extends androidx.databinding.View
      * The parameter order differs from the other bindings, with the view first, but both still
      * reach the same superclass constructor.
      */
-    public FileImageMessageBinding2(@NonNull View _root, @Nullable Object _bindingComponent
+    public OpenChannelFileImageMessageBinding(@NonNull View _root, @Nullable Object _bindingComponent
         ) {
         // The zero passed on means no observable fields are tracked.
         super(_root, 0, _bindingComponent);
@@ -57,37 +57,37 @@ public abstract class FileImageMessageBinding2 extends androidx.databinding.View
     }
 
     @NonNull
-    public static FileImageMessageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static OpenChannelFileImageMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Result discarded; the call only runs before delegating with a null component.
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     @NonNull
     @Deprecated
-    public static FileImageMessageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static OpenChannelFileImageMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates the open channel file and image message layout.
-        return ViewDataBinding.<FileImageMessageBinding2>inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_file_image_message
+        return ViewDataBinding.<OpenChannelFileImageMessageBinding>inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_file_image_message
             , root, attachToRoot, component);
     }
     @NonNull
-    public static FileImageMessageBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static OpenChannelFileImageMessageBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     @NonNull
     @Deprecated
-    public static FileImageMessageBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static OpenChannelFileImageMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent, so layout parameters come from the layout's own root.
-        return ViewDataBinding.<FileImageMessageBinding2>inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_file_image_message
+        return ViewDataBinding.<OpenChannelFileImageMessageBinding>inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_file_image_message
             , null, false, component);
     }
-    public static FileImageMessageBinding2 bind(@NonNull View view) {
+    public static OpenChannelFileImageMessageBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated
-    public static FileImageMessageBinding2 bind(@NonNull View view, @Nullable Object component) {
+    public static OpenChannelFileImageMessageBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fails if the view came from a different layout.
-        return (FileImageMessageBinding2)ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_open_channel_file_image_message, component);
+        return (OpenChannelFileImageMessageBinding)ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_open_channel_file_image_message, component);
     }
 }

@@ -20,7 +20,7 @@ import com.sendbird.uikit.widgets.EmojiReactionListView;
  * once in the constructor, so a view added to the layout needs a new field and constructor
  * parameter here.
  */
-public abstract class OtherFileMessageBinding2 extends e0_2 {
+public abstract class OtherFileMessageComponentBinding extends e0_2 {
   public final Barrier brBottom;
 
   public final Barrier contentBarrier;
@@ -45,14 +45,14 @@ public abstract class OtherFileMessageBinding2 extends e0_2 {
 
   public final AppCompatTextView tvSentAt;
 
-  public static OtherFileMessageBinding2 bind(View paramView) {
+  public static OtherFileMessageComponentBinding bind(View paramView) {
     // The default component is fetched only for its side effect; its value is discarded and null
     // is passed on as the component.
     h_2.getDefaultComponent();
     return bind(paramView, null);
   }
 
-  public static OtherFileMessageBinding2 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
+  public static OtherFileMessageComponentBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
     h_2.getDefaultComponent();
     return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, null);
   }
@@ -62,8 +62,8 @@ public abstract class OtherFileMessageBinding2 extends e0_2 {
    * the view was inflated from another layout.
    */
   @Deprecated
-  public static OtherFileMessageBinding2 bind(View paramView, Object paramObject) {
-    return (OtherFileMessageBinding2)e0_2.b(paramView, R.layout.sb_view_other_file_message_component, paramObject);
+  public static OtherFileMessageComponentBinding bind(View paramView, Object paramObject) {
+    return (OtherFileMessageComponentBinding)e0_2.b(paramView, R.layout.sb_view_other_file_message_component, paramObject);
   }
 
   /**
@@ -71,22 +71,22 @@ public abstract class OtherFileMessageBinding2 extends e0_2 {
    * not a plain view.
    */
   @Deprecated
-  public static OtherFileMessageBinding2 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
-    return (OtherFileMessageBinding2)e0_2.f(paramLayoutInflater, R.layout.sb_view_other_file_message_component, paramViewGroup, paramBoolean, paramObject);
+  public static OtherFileMessageComponentBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
+    return (OtherFileMessageComponentBinding)e0_2.f(paramLayoutInflater, R.layout.sb_view_other_file_message_component, paramViewGroup, paramBoolean, paramObject);
   }
 
-  public static OtherFileMessageBinding2 inflate(LayoutInflater paramLayoutInflater) {
+  public static OtherFileMessageComponentBinding inflate(LayoutInflater paramLayoutInflater) {
     h_2.getDefaultComponent();
     return inflate(paramLayoutInflater, null);
   }
 
   @Deprecated
-  public static OtherFileMessageBinding2 inflate(LayoutInflater paramLayoutInflater, Object paramObject) {
+  public static OtherFileMessageComponentBinding inflate(LayoutInflater paramLayoutInflater, Object paramObject) {
     // Passes a null parent and attach=false, so the caller must attach the returned root itself.
-    return (OtherFileMessageBinding2)e0_2.f(paramLayoutInflater, R.layout.sb_view_other_file_message_component, null, false, paramObject);
+    return (OtherFileMessageComponentBinding)e0_2.f(paramLayoutInflater, R.layout.sb_view_other_file_message_component, null, false, paramObject);
   }
 
-  public OtherFileMessageBinding2(Object paramObject, View paramView, Barrier paramBrBottom, Barrier paramContentBarrier, LinearLayout paramContentPanel, ConstraintLayout paramContentPanelWithReactions, View paramEmojiReactionListBackground, AppCompatImageView paramIvIcon, AppCompatImageView paramIvProfileView, ConstraintLayout paramRoot, EmojiReactionListView paramRvEmojiReactionList, AppCompatTextView paramTvFileName, AppCompatTextView paramTvNickname, AppCompatTextView paramTvSentAt) {
+  public OtherFileMessageComponentBinding(Object paramObject, View paramView, Barrier paramBrBottom, Barrier paramContentBarrier, LinearLayout paramContentPanel, ConstraintLayout paramContentPanelWithReactions, View paramEmojiReactionListBackground, AppCompatImageView paramIvIcon, AppCompatImageView paramIvProfileView, ConstraintLayout paramRoot, EmojiReactionListView paramRvEmojiReactionList, AppCompatTextView paramTvFileName, AppCompatTextView paramTvNickname, AppCompatTextView paramTvSentAt) {
     // The 0 is the count of observable local fields; this layout observes none.
     super(paramView, 0, paramObject);
     this.brBottom = paramBrBottom;

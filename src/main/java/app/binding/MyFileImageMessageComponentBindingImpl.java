@@ -20,7 +20,7 @@ import com.sendbird.uikit.widgets.RoundCornerView;
 /**
  * Despite its name, this extends the image message binding and only maps views.
  */
-public final class UserMessageBindingImpl2 extends MyFileImageMessageBinding2  {
+public final class MyFileImageMessageComponentBindingImpl extends MyFileImageMessageComponentBinding  {
 
   /**
    * Replaced with 0x1 by the constructor's invalidateAll.
@@ -51,11 +51,11 @@ public final class UserMessageBindingImpl2 extends MyFileImageMessageBinding2  {
    * Size 11 is the root plus the ten mapped ids. It must grow with the table or the extra ids have
    * no slot.
    */
-  public UserMessageBindingImpl2(@Nullable g_2 bindingComponent, @NonNull View root) {
+  public MyFileImageMessageComponentBindingImpl(@Nullable g_2 bindingComponent, @NonNull View root) {
       // views are mapped before the super constructor runs
       this(bindingComponent, root, e0_2.h(root, 11, null, sViewsWithIds));
   }
-  private UserMessageBindingImpl2(g_2 bindingComponent, View root, Object[] bindings) {
+  private MyFileImageMessageComponentBindingImpl(g_2 bindingComponent, View root, Object[] bindings) {
       // The argument order must match the superclass constructor. Both barriers and both
       // constraint layouts share a type, so a swap would still compile.
       super(bindingComponent, root

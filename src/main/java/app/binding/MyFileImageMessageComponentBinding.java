@@ -20,7 +20,7 @@ import com.sendbird.uikit.widgets.RoundCornerView;
  * Holds the views of the current user's image file message, including thumbnail, overlay, status
  * and reactions.
  */
-public abstract class MyFileImageMessageBinding2 extends e0_2 {
+public abstract class MyFileImageMessageComponentBinding extends e0_2 {
   public final Barrier brBottom;
 
   public final Barrier contentBarrier;
@@ -46,43 +46,43 @@ public abstract class MyFileImageMessageBinding2 extends e0_2 {
 
   public final AppCompatTextView tvSentAt;
 
-  public static MyFileImageMessageBinding2 bind(View paramView) {
+  public static MyFileImageMessageComponentBinding bind(View paramView) {
     // Called only for its side effect; the default component is not passed on.
     h_2.getDefaultComponent();
     return bind(paramView, null);
   }
 
-  public static MyFileImageMessageBinding2 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
+  public static MyFileImageMessageComponentBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
     h_2.getDefaultComponent();
     return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, null);
   }
 
   @Deprecated
-  public static MyFileImageMessageBinding2 bind(View paramView, Object paramObject) {
+  public static MyFileImageMessageComponentBinding bind(View paramView, Object paramObject) {
     // Casts to this type, so the view must have been inflated from
     // sb_view_my_file_image_message_component.
-    return (MyFileImageMessageBinding2)e0_2.b(paramView, R.layout.sb_view_my_file_image_message_component, paramObject);
+    return (MyFileImageMessageComponentBinding)e0_2.b(paramView, R.layout.sb_view_my_file_image_message_component, paramObject);
   }
 
   @Deprecated
-  public static MyFileImageMessageBinding2 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
+  public static MyFileImageMessageComponentBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // Inflates through the base class so the result carries the generated subclass for this
     // layout.
-    return (MyFileImageMessageBinding2)e0_2.f(paramLayoutInflater, R.layout.sb_view_my_file_image_message_component, paramViewGroup, paramBoolean, paramObject);
+    return (MyFileImageMessageComponentBinding)e0_2.f(paramLayoutInflater, R.layout.sb_view_my_file_image_message_component, paramViewGroup, paramBoolean, paramObject);
   }
 
-  public static MyFileImageMessageBinding2 inflate(LayoutInflater paramLayoutInflater) {
+  public static MyFileImageMessageComponentBinding inflate(LayoutInflater paramLayoutInflater) {
     h_2.getDefaultComponent();
     return inflate(paramLayoutInflater, null);
   }
 
   @Deprecated
-  public static MyFileImageMessageBinding2 inflate(LayoutInflater paramLayoutInflater, Object paramObject) {
+  public static MyFileImageMessageComponentBinding inflate(LayoutInflater paramLayoutInflater, Object paramObject) {
     // Inflates without a parent; the caller attaches the root.
-    return (MyFileImageMessageBinding2)e0_2.f(paramLayoutInflater, R.layout.sb_view_my_file_image_message_component, null, false, paramObject);
+    return (MyFileImageMessageComponentBinding)e0_2.f(paramLayoutInflater, R.layout.sb_view_my_file_image_message_component, null, false, paramObject);
   }
 
-  public MyFileImageMessageBinding2(Object paramObject, View paramView, Barrier paramBrBottom, Barrier paramContentBarrier, ConstraintLayout paramContentPanel, View paramEmojiReactionListBackground, MyMessageStatusView paramMyMessageStatusView, RoundCornerView paramRoundCornerView, AppCompatImageView paramIvThumbnailIcon, AppCompatImageView paramIvThumbnailOveray, ConstraintLayout paramRoot, EmojiReactionListView paramEmojiReactionListView, AppCompatTextView paramAppCompatTextView) {
+  public MyFileImageMessageComponentBinding(Object paramObject, View paramView, Barrier paramBrBottom, Barrier paramContentBarrier, ConstraintLayout paramContentPanel, View paramEmojiReactionListBackground, MyMessageStatusView paramMyMessageStatusView, RoundCornerView paramRoundCornerView, AppCompatImageView paramIvThumbnailIcon, AppCompatImageView paramIvThumbnailOveray, ConstraintLayout paramRoot, EmojiReactionListView paramEmojiReactionListView, AppCompatTextView paramAppCompatTextView) {
     // Zero observable local fields.
     super(paramView, 0, paramObject);
     this.brBottom = paramBrBottom;

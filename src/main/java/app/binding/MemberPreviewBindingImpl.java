@@ -11,10 +11,10 @@ import com.sendbird.uikit.widgets.MemberPreview;
 /**
  * Binding whose only view is the root MemberPreview, so no id map is passed.
  */
-public final class MemberPreviewBinding2 extends MemberPreviewBinding {
+public final class MemberPreviewBindingImpl extends MemberPreviewBinding {
     public long dirtyFlags;
 
-    public MemberPreviewBinding2(g_2 bindingComponent, View view) {
+    public MemberPreviewBindingImpl(g_2 bindingComponent, View view) {
         // Array size 1 holds just the root at slot 0.
         super(bindingComponent, view, (MemberPreview) e0_2.h(view, 1, null, null)[0]);
         // All bits set marks every binding as pending until invalidateAll runs.

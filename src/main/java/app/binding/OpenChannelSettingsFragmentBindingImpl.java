@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Binding with no variables for a ScrollView root holding an app bar and a settings view.
  */
-public final class OpenChannelSettingsBindingImpl2 extends OpenChannelSettingsBinding2  {
+public final class OpenChannelSettingsFragmentBindingImpl extends OpenChannelSettingsFragmentBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -15,11 +15,11 @@ public final class OpenChannelSettingsBindingImpl2 extends OpenChannelSettingsBi
         sViewsWithIds.put(com.sendbird.uikit.R.id.csvSettings, 2);
     }
 
-    public OpenChannelSettingsBindingImpl2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public OpenChannelSettingsFragmentBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 slots: root at 0 plus the two ids.
         this(bindingComponent, root, h(root, 3, null, sViewsWithIds));
     }
-    private OpenChannelSettingsBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OpenChannelSettingsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.sendbird.uikit.widgets.AppBarView) bindings[1]
             , (com.sendbird.uikit.widgets.OpenChannelSettingsView) bindings[2]

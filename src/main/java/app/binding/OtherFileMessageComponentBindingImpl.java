@@ -18,7 +18,7 @@ import com.sendbird.uikit.widgets.EmojiReactionListView;
 /**
  * View-only binding: no variables, so execution just clears pending state.
  */
-public final class OtherFileMessageBindingImpl2 extends OtherFileMessageBinding2 {
+public final class OtherFileMessageComponentBindingImpl extends OtherFileMessageComponentBinding {
   /**
    * Slot numbers here are the indices the constructor reads; 0 is the root.
    */
@@ -42,12 +42,12 @@ public final class OtherFileMessageBindingImpl2 extends OtherFileMessageBinding2
     sViewsWithIds.put(R.id.brBottom, 11);
   }
 
-  public OtherFileMessageBindingImpl2(g_2 paramComponent, View paramView) {
+  public OtherFileMessageComponentBindingImpl(g_2 paramComponent, View paramView) {
     // Twelve slots: the root at 0 plus eleven ids.
     this(paramComponent, paramView, e0_2.h(paramView, 12, null, sViewsWithIds));
   }
 
-  private OtherFileMessageBindingImpl2(g_2 paramComponent, View paramView, Object[] paramArrayOfObject) {
+  private OtherFileMessageComponentBindingImpl(g_2 paramComponent, View paramView, Object[] paramArrayOfObject) {
     // Arguments follow the superclass order, not slot order; each index must match its id above.
     super(paramComponent, paramView, (Barrier)paramArrayOfObject[11], (Barrier)paramArrayOfObject[9], (LinearLayout)paramArrayOfObject[5], (ConstraintLayout)paramArrayOfObject[3], (View)paramArrayOfObject[4], (AppCompatImageView)paramArrayOfObject[6], (AppCompatImageView)paramArrayOfObject[1], (ConstraintLayout)paramArrayOfObject[0], (EmojiReactionListView)paramArrayOfObject[8], (AppCompatTextView)paramArrayOfObject[7], (AppCompatTextView)paramArrayOfObject[2], (AppCompatTextView)paramArrayOfObject[10]);
     this.root.setTag(null);

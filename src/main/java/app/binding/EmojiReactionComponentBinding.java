@@ -14,7 +14,7 @@ import com.sendbird.uikit.R;
 /**
  * Binding for one emoji reaction: a spacer view, the emoji image and its count text.
  */
-public abstract class EmojiReactionBinding2 extends e0_2 {
+public abstract class EmojiReactionComponentBinding extends e0_2 {
   /**
    * Named empty in the layout; it is a View, not a placeholder value.
    */
@@ -24,41 +24,41 @@ public abstract class EmojiReactionBinding2 extends e0_2 {
 
   public final AppCompatTextView tvCount;
 
-  public static EmojiReactionBinding2 bind(View paramView) {
+  public static EmojiReactionComponentBinding bind(View paramView) {
     // The component returned here is unused; null goes to the overload.
     h_2.getDefaultComponent();
     return bind(paramView, null);
   }
 
-  public static EmojiReactionBinding2 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
+  public static EmojiReactionComponentBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
     h_2.getDefaultComponent();
     return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, null);
   }
 
   @Deprecated
-  public static EmojiReactionBinding2 bind(View paramView, Object paramObject) {
+  public static EmojiReactionComponentBinding bind(View paramView, Object paramObject) {
     // The view must come from sb_view_emoji_reaction_component or the cast fails.
-    return (EmojiReactionBinding2)e0_2.b(paramView, R.layout.sb_view_emoji_reaction_component, paramObject);
+    return (EmojiReactionComponentBinding)e0_2.b(paramView, R.layout.sb_view_emoji_reaction_component, paramObject);
   }
 
   @Deprecated
-  public static EmojiReactionBinding2 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
+  public static EmojiReactionComponentBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // Passing attach=true adds the inflated root to the given parent.
-    return (EmojiReactionBinding2)e0_2.f(paramLayoutInflater, R.layout.sb_view_emoji_reaction_component, paramViewGroup, paramBoolean, paramObject);
+    return (EmojiReactionComponentBinding)e0_2.f(paramLayoutInflater, R.layout.sb_view_emoji_reaction_component, paramViewGroup, paramBoolean, paramObject);
   }
 
-  public static EmojiReactionBinding2 inflate(LayoutInflater paramLayoutInflater) {
+  public static EmojiReactionComponentBinding inflate(LayoutInflater paramLayoutInflater) {
     h_2.getDefaultComponent();
     return inflate(paramLayoutInflater, null);
   }
 
   @Deprecated
-  public static EmojiReactionBinding2 inflate(LayoutInflater paramLayoutInflater, Object paramObject) {
+  public static EmojiReactionComponentBinding inflate(LayoutInflater paramLayoutInflater, Object paramObject) {
     // No parent, so root layout params are not applied and the view stays detached.
-    return (EmojiReactionBinding2)e0_2.f(paramLayoutInflater, R.layout.sb_view_emoji_reaction_component, null, false, paramObject);
+    return (EmojiReactionComponentBinding)e0_2.f(paramLayoutInflater, R.layout.sb_view_emoji_reaction_component, null, false, paramObject);
   }
 
-  public EmojiReactionBinding2(Object paramObject, View paramView, View paramEmpty, AppCompatImageView paramAppCompatImageView, AppCompatTextView paramAppCompatTextView) {
+  public EmojiReactionComponentBinding(Object paramObject, View paramView, View paramEmpty, AppCompatImageView paramAppCompatImageView, AppCompatTextView paramAppCompatTextView) {
     // No observable fields are registered for this layout.
     super(paramView, 0, paramObject);
     this.empty = paramEmpty;

@@ -15,7 +15,7 @@ import androidx.databinding.g_2;
 /**
  * Binding for the open graph preview layout; it has no variables, only view references.
  */
-public final class OgTagBinding2 extends OgtagViewBinding {
+public final class OgtagViewBindingImpl extends OgtagViewBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
@@ -32,12 +32,12 @@ public final class OgTagBinding2 extends OgtagViewBinding {
         viewIds.put(com.sendbird.uikit.R.id.contentBarrier, 8);
     }
 
-    public OgTagBinding2(g_2 bindingComponent, View view) {
+    public OgtagViewBindingImpl(g_2 bindingComponent, View view) {
         // Size 9 covers the root slot plus the eight mapped ids.
         this(bindingComponent, view, e0_2.h(view, 9, null, viewIds));
     }
 
-    private OgTagBinding2(g_2 bindingComponent, View view, Object[] bindings) {
+    private OgtagViewBindingImpl(g_2 bindingComponent, View view, Object[] bindings) {
         // The super order differs from slot order, so casts are keyed by slot: the barrier at slot
         // 8 goes first, the title at slot 4 after the description at slot 5.
         super(bindingComponent, view, (Barrier) bindings[8], (AppCompatImageView) bindings[1],

@@ -21,7 +21,7 @@ import com.sendbird.uikit.widgets.StatusFrameView;
  * Binding for the open channel fragment, holding its header, list, status frame, input box and
  * block or setting panels.
  */
-public final class ChannelFragmentBinding2 extends OpenChannelFragmentBinding {
+public final class OpenChannelFragmentBindingImpl extends OpenChannelFragmentBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
@@ -42,12 +42,12 @@ public final class ChannelFragmentBinding2 extends OpenChannelFragmentBinding {
         viewIds.put(com.sendbird.uikit.R.id.llSettingBlock, 12);
     }
 
-    public ChannelFragmentBinding2(g_2 bindingComponent, View view) {
+    public OpenChannelFragmentBindingImpl(g_2 bindingComponent, View view) {
         // Size 13 must cover the root plus the twelve mapped ids.
         this(bindingComponent, view, e0_2.h(view, 13, null, viewIds));
     }
 
-    private ChannelFragmentBinding2(g_2 bindingComponent, View view, Object[] bindings) {
+    private OpenChannelFragmentBindingImpl(g_2 bindingComponent, View view, Object[] bindings) {
         // Arguments follow the super signature: llBlockUser at slot 9 comes before
         // llCurrentBlockUser at slot 7, and the root at slot 0 sits in the middle as root.
         super(bindingComponent, view, (ImageView) bindings[1], (AppBarView) bindings[2], (LinearLayout) bindings[9],
