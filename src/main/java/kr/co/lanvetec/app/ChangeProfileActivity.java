@@ -31,7 +31,7 @@ import app.adapter.PurposeAdapter;
 import java.io.UnsupportedEncodingException;
 import java.util.regex.Pattern;
 
-import app.databinding.ChangeProfileBinding2;
+import app.databinding.ActivityChangeprofileBinding;
 
 import org.json.JSONException;
 
@@ -68,7 +68,7 @@ public class ChangeProfileActivity extends ApplicationActivity implements View.O
 
     public  String         email;
 
-    public ChangeProfileBinding2 binding;
+    public ActivityChangeprofileBinding binding;
 
     /**
      * 사용자가 특정 버튼이나 UI를 클릭했을 때 호출된다.

@@ -21,9 +21,9 @@ import app.databinding.ActivityProfileBinding;
 import app.databinding.TicketHistoryBindingImpl;
 import app.databinding.ChangeTicketBindingImpl;
 import app.databinding.ChangeTicketDetailBinding;
-import app.databinding.BuyTicketDetailBinding2;
+import app.databinding.BuyTicketDetailBindingImpl;
 import app.databinding.BuyTicketBindingImpl;
-import app.databinding.ChangeTicketBinding3;
+import app.databinding.ActivityChangeTicketBindingImpl;
 import app.databinding.WebViewBinding;
 import app.databinding.IntergrationOkBinding;
 import app.databinding.QnaBinding;
@@ -31,9 +31,9 @@ import app.databinding.TutorialBindingImpl;
 import app.databinding.HelpLandBindingImpl;
 import app.databinding.LivelandDetailBindingImpl;
 import app.databinding.ChangeEmailBindingImpl;
-import app.databinding.ChangeNicknameBinding2;
+import app.databinding.ChangeNicknameBindingImpl;
 import app.databinding.ActivityChangephoneBindingImpl;
-import app.databinding.ChangeProfileBinding3;
+import app.databinding.ActivityChangeprofileBindingImpl;
 import app.databinding.ConsentWithdrawBindingImpl;
 import app.databinding.EventBoardBinding;
 import app.databinding.EventDetailBindingImpl;
@@ -45,9 +45,9 @@ import app.databinding.MyksetBindingImpl;
 import app.databinding.LoadingBindingImpl;
 import app.databinding.NoticeBoardDetailBinding;
 import app.databinding.NoticeBinding;
-import app.databinding.WebViewBinding2;
-import app.databinding.ChangeProfileBindingImpl2;
-import app.databinding.ValidateMemberBinding2;
+import app.databinding.ActivityOauthAuthenticationBindingImpl;
+import app.databinding.OauthChangeOtherInfoBindingImpl;
+import app.databinding.OauthExistMemberBindingImpl;
 import app.databinding.FindAccountBinding;
 import app.databinding.ChangeProfileBindingImpl;
 import app.databinding.SignupOkBindingImpl;
@@ -59,17 +59,17 @@ import app.databinding.PaymentDownOkBindingImpl;
 import app.databinding.PaymentFailBinding;
 import app.databinding.PaymentOkBindingImpl;
 import app.databinding.PlayerBinding;
-import app.databinding.ServiceTermsBinding3;
+import app.databinding.ActivityPrivacytermsBindingImpl;
 import app.databinding.ChangePwBindingImpl;
 import app.databinding.RequestPwBindingImpl;
 import app.databinding.ScheduleDetailActivityBindingImpl;
-import app.databinding.ServiceTermsBinding2;
+import app.databinding.ServiceTermsBindingImpl;
 import app.databinding.ActivitySetFavLeagueBindingImpl;
 import app.databinding.SetFavTeamBinding;
 import app.databinding.ActivitySignupokBindingImpl;
 import app.databinding.SingleRootBindingImpl;
-import app.databinding.SplashBinding2;
-import app.databinding.TermsBinding2;
+import app.databinding.SplashBindingImpl;
+import app.databinding.TermsBindingImpl;
 import app.databinding.WakeupAccountBindingImpl;
 import app.databinding.WithdrawBinding;
 import app.databinding.BottomNavBindingImpl;
@@ -78,10 +78,10 @@ import app.databinding.PlayerVodFragmentBinding;
 import app.databinding.HomeFragmentBindingImpl;
 import app.databinding.FragmentLeagueBindingImpl;
 import app.databinding.MyPageBinding;
-import app.databinding.ProgramBinding2;
+import app.databinding.ProgramBindingImpl;
 import app.databinding.ScheduleBinding;
 import app.databinding.HelpPortBindingImpl;
-import app.databinding.ImpleRegcouponBinding2;
+import app.databinding.ImpleRegcouponBindingImpl;
 import app.databinding.PlayerChatRuleBinding;
 import app.databinding.PlayerChatBinding;
 import app.databinding.LandscapePlayerBinding;
@@ -295,7 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYBUYTICKETDETAIL: {
           if ("layout/activity_buyticketdetail_0".equals(tag)) {
-            return new BuyTicketDetailBinding2(component, view);
+            return new BuyTicketDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_buyticketdetail is invalid. Received: " + tag);
         }
@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCHANGENICKNAME: {
           if ("layout/activity_changenickname_0".equals(tag)) {
-            return new ChangeNicknameBinding2(component, view);
+            return new ChangeNicknameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_changenickname is invalid. Received: " + tag);
         }
@@ -319,13 +319,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCHANGEPROFILE: {
           if ("layout/activity_changeprofile_0".equals(tag)) {
-            return new ChangeProfileBinding3(component, view);
+            return new ActivityChangeprofileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_changeprofile is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHANGETICKET: {
           if ("layout/activity_changeticket_0".equals(tag)) {
-            return new ChangeTicketBinding3(component, view);
+            return new ActivityChangeTicketBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_changeticket is invalid. Received: " + tag);
         }
@@ -425,19 +425,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYOAUTHAUTHENTICATION: {
           if ("layout/activity_oauth_authentication_0".equals(tag)) {
-            return new WebViewBinding2(component, view);
+            return new ActivityOauthAuthenticationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_oauth_authentication is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYOAUTHCHANGEOTHERINFO: {
           if ("layout/activity_oauth_change_other_info_0".equals(tag)) {
-            return new ChangeProfileBindingImpl2(component, view);
+            return new OauthChangeOtherInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_oauth_change_other_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYOAUTHEXISTMEMBER: {
           if ("layout/activity_oauth_exist_member_0".equals(tag)) {
-            return new ValidateMemberBinding2(component, view);
+            return new OauthExistMemberBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_oauth_exist_member is invalid. Received: " + tag);
         }
@@ -521,7 +521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPRIVACYTERMS: {
           if ("layout/activity_privacyterms_0".equals(tag)) {
-            return new ServiceTermsBinding3(component, view);
+            return new ActivityPrivacytermsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_privacyterms is invalid. Received: " + tag);
         }
@@ -557,7 +557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSERVICETERMS: {
           if ("layout/activity_serviceterms_0".equals(tag)) {
-            return new ServiceTermsBinding2(component, view);
+            return new ServiceTermsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_serviceterms is invalid. Received: " + tag);
         }
@@ -587,7 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
-            return new SplashBinding2(component, view);
+            return new SplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
@@ -609,7 +609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
               case  LAYOUT_ACTIVITYTERMS: {
                 if ("layout/activity_terms_0".equals(tag)) {
-                  return new TermsBinding2(component, view);
+                  return new TermsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_terms is invalid. Received: " + tag);
               }
@@ -683,7 +683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  LAYOUT_FRAGMENTPROGRAM: {
                 if ("layout/fragment_program_0".equals(tag)) {
-                  return new ProgramBinding2(component, view);
+                  return new ProgramBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_program is invalid. Received: " + tag);
               }
@@ -719,7 +719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  LAYOUT_IMPLEREGCOUPON: {
                 if ("layout/imple_regcoupon_0".equals(tag)) {
-                  return new ImpleRegcouponBinding2(component, view);
+                  return new ImpleRegcouponBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for imple_regcoupon is invalid. Received: " + tag);
               }

@@ -24,7 +24,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import kr.co.lanvetec.app.R;
 
-public final class ChangeTicketBinding3 extends ActivityChangeTicketBinding {
+public final class ActivityChangeTicketBindingImpl extends ActivityChangeTicketBinding {
    /**
     * Thirteen slots, one include: slot 1 holds imple_changeticket and its binding goes in slot 2.
     */
@@ -93,11 +93,11 @@ public final class ChangeTicketBinding3 extends ActivityChangeTicketBinding {
       return true;
    }
 
-   public ChangeTicketBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+   public ActivityChangeTicketBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
       this(bindingComponent, root, e0_2.h(root, 13, includedLayouts, viewIdIndexes));
    }
 
-   private ChangeTicketBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+   private ActivityChangeTicketBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
       // Array order must match viewIdIndexes and the include: slot 0 root, 1 changeticketLayout, 2
       // included binding.
       super(bindingComponent, root, (AppBarLayout)bindings[3], (LinearLayout)bindings[1], (NestedScrollView)bindings[12], (CollapsingToolbarLayout)bindings[4], (ChangeTicketBinding)bindings[2], (Toolbar)bindings[7], (RelativeLayout)bindings[5], (TextView)bindings[6], (RelativeLayout)bindings[8], (ImageView)bindings[9], (TextView)bindings[10], (ImageView)bindings[11]);

@@ -27,7 +27,7 @@ import kr.co.lanvetec.app.R;
  * Binds the ticket detail layout; the superclass order differs from slot order, so each argument
  * picks its slot by index.
  */
-public final class BuyTicketDetailBinding2 extends BuyTicketDetailBinding {
+public final class BuyTicketDetailBindingImpl extends BuyTicketDetailBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -85,13 +85,13 @@ public final class BuyTicketDetailBinding2 extends BuyTicketDetailBinding {
      */
     public long dirtyFlags = -1L;
 
-    public BuyTicketDetailBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public BuyTicketDetailBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 43 slots hold indices 0 to 42, slot 0 being the root.
         this(bindingComponent, root, ViewDataBinding.h(root, 43, null, sViewsWithIds));
     }
 
     // bindings holds the views mapped from the layout, indexed as in sViewsWithIds (0 is the root)
-    private BuyTicketDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BuyTicketDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass constructor, not the slot numbers; reordering
         // either one without the other would hand views to the wrong fields or fail a cast.
         super(bindingComponent, root

@@ -17,7 +17,7 @@ import kr.co.lanvetec.app.R;
  * Concrete binding for the terms layout. It has no variables or expressions, so the dirty flags
  * only track whether a bind is pending.
  */
-public final class TermsBinding2 extends TermsBinding {
+public final class TermsBindingImpl extends TermsBinding {
   public static final SparseIntArray viewIdIndexes = new SparseIntArray();
   
   /**
@@ -34,13 +34,13 @@ public final class TermsBinding2 extends TermsBinding {
     viewIdIndexes.put(R.id.webview, 6);
   }
   
-  public TermsBinding2(DataBindingComponent bindingComponent, View view) {
+  public TermsBindingImpl(DataBindingComponent bindingComponent, View view) {
     // There are 7 slots, the root at index 0 plus the six ids above. No includes are passed.
     this(bindingComponent, view, ViewDataBinding.h(view, 7, null, viewIdIndexes));
   }
   
   // Receives the views collected from the layout, indexed as in viewIdIndexes (0 is the root)
-  private TermsBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+  private TermsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, (ImageView) bindings[3], (TextView) bindings[5], (RelativeLayout) bindings[1], (ScrollView) bindings[4], (RelativeLayout) bindings[0], (TextView) bindings[2], (WebView) bindings[6]);
     // The root's tag is cleared before this binding is stored on the view under
     // androidx.databinding.library.R.id.dataBinding.

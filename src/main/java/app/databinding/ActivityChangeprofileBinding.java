@@ -26,7 +26,7 @@ import kr.co.lanvetec.app.util.ClearEditText;
  * Holds the views of R.layout.activity_changeprofile: three input fields with their
  * TextInputLayouts, a purpose list, a nested scroll, and a collapsing toolbar.
  */
-public abstract class ChangeProfileBinding2 extends e0_2 {
+public abstract class ActivityChangeprofileBinding extends e0_2 {
   public final AppBarLayout appBarLayout;
 
   public final TextView changeprofileBtnFemale;
@@ -93,7 +93,7 @@ public abstract class ChangeProfileBinding2 extends e0_2 {
    * TextInputLayout. Their order must stay in step with what subclasses pass, because a swap
    * compiles cleanly and only misbinds at runtime.
    */
-  public ChangeProfileBinding2(Object _bindingComponent, View _root,
+  public ActivityChangeprofileBinding(Object _bindingComponent, View _root,
       AppBarLayout appBarLayout, TextView changeprofileBtnFemale, TextView changeprofileBtnMale,
       TextView changeprofileBtnNext, ClearEditText changeprofileEdittext01,
       TextInputLayout changeprofileEdittext01Layout, ClearEditText changeprofileEdittext02,
@@ -140,37 +140,37 @@ public abstract class ChangeProfileBinding2 extends e0_2 {
   /**
    * The default component is fetched and discarded, and null is forwarded.
    */
-  public static ChangeProfileBinding2 inflate(LayoutInflater inflater,
+  public static ActivityChangeprofileBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   @Deprecated
-  public static ChangeProfileBinding2 inflate(LayoutInflater inflater,
+  public static ActivityChangeprofileBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only for bindings made from R.layout.activity_changeprofile.
-    return (ChangeProfileBinding2)e0_2.f(inflater, R.layout.activity_changeprofile, root, attachToRoot, component);
+    return (ActivityChangeprofileBinding)e0_2.f(inflater, R.layout.activity_changeprofile, root, attachToRoot, component);
   }
 
   /**
    * With no parent, the root is inflated unattached.
    */
-  public static ChangeProfileBinding2 inflate(LayoutInflater inflater) {
+  public static ActivityChangeprofileBinding inflate(LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
-  public static ChangeProfileBinding2 inflate(LayoutInflater inflater,
+  public static ActivityChangeprofileBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ChangeProfileBinding2)e0_2.f(inflater, R.layout.activity_changeprofile, null, false, component);
+    return (ActivityChangeprofileBinding)e0_2.f(inflater, R.layout.activity_changeprofile, null, false, component);
   }
 
   /**
    * The view must come from R.layout.activity_changeprofile.
    */
-  public static ChangeProfileBinding2 bind(View view) {
+  public static ActivityChangeprofileBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
@@ -179,7 +179,7 @@ public abstract class ChangeProfileBinding2 extends e0_2 {
    * Passes the caller's component through unchanged.
    */
   @Deprecated
-  public static ChangeProfileBinding2 bind(View view, Object component) {
-    return (ChangeProfileBinding2)e0_2.b(view, R.layout.activity_changeprofile, component);
+  public static ActivityChangeprofileBinding bind(View view, Object component) {
+    return (ActivityChangeprofileBinding)e0_2.b(view, R.layout.activity_changeprofile, component);
   }
 }

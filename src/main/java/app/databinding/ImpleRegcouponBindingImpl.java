@@ -5,7 +5,7 @@ import android.view.View;
 
 import kr.co.lanvetec.app.R;
 
-public final class ImpleRegcouponBinding2 extends ImpleRegcouponBinding  {
+public final class ImpleRegcouponBindingImpl extends ImpleRegcouponBinding  {
 
     /**
      * Slots 1 to 12 hold the mapped views. The root LinearLayout takes slot 0, so the array size
@@ -28,12 +28,12 @@ public final class ImpleRegcouponBinding2 extends ImpleRegcouponBinding  {
         sViewsWithIds.put(R.id.impleRegcouponTextContent, 12);
     }
 
-    public ImpleRegcouponBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ImpleRegcouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 13 must exceed the highest slot, which is 12. Lower it and bindings[12] is out of
         // range.
         this(bindingComponent, root, h(root, 13, null, sViewsWithIds));
     }
-    private ImpleRegcouponBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImpleRegcouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, is passed as a view field here. Its tag is therefore cleared through
         // that field below, not through bindings[0].
         super(bindingComponent, root

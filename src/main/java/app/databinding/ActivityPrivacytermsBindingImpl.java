@@ -20,7 +20,7 @@ import kr.co.lanvetec.app.R;
  * Binding for the privacy-terms screen; like the others it has no variables and tracks only the
  * dirtyFlags word.
  */
-public final class ServiceTermsBinding3 extends ActivityPrivacytermsBinding {
+public final class ActivityPrivacytermsBindingImpl extends ActivityPrivacytermsBinding {
     /**
      * Slot 0 is the root; slots 1 to 9 hold the listed ids, so the array size passed to h is 10.
      */
@@ -45,7 +45,7 @@ public final class ServiceTermsBinding3 extends ActivityPrivacytermsBinding {
     /**
      * The 10 passed to h must stay one more than the largest slot.
      */
-    public ServiceTermsBinding3(DataBindingComponent bindingComponent, View root) {
+    public ActivityPrivacytermsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Views are mapped once and handed to the constructor below
         this(bindingComponent, root, ViewDataBinding.h(root, 10, null, sViewsWithIds));
     }
@@ -54,7 +54,7 @@ public final class ServiceTermsBinding3 extends ActivityPrivacytermsBinding {
      * Argument order follows the superclass constructor, not slot order; each index must still
      * match sViewsWithIds.
      */
-    private ServiceTermsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPrivacytermsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (TextView) bindings[7],
                 (RelativeLayout) bindings[4],

@@ -25,7 +25,7 @@ import kr.co.lanvetec.app.R;
  * Concrete program binding with one included layout (frag_nav_view) whose binding lifecycle is
  * forwarded from here.
  */
-public final class ProgramBinding2 extends ProgramBinding {
+public final class ProgramBindingImpl extends ProgramBinding {
   public static final d0_2 sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -59,12 +59,12 @@ public final class ProgramBinding2 extends ProgramBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ProgramBinding2(g_2 bindingComponent, View root) {
+  public ProgramBindingImpl(g_2 bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.h(root, 14, sIncludes, sViewsWithIds));
   }
 
   // Takes the views mapped from the layout and hands them to the base constructor
-  private ProgramBinding2(g_2 bindingComponent, View root, Object[] bindings) {
+  private ProgramBindingImpl(g_2 bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppBarLayout) bindings[2],
         (CollapsingToolbarLayout) bindings[3], (FragNavViewBinding) bindings[1],
         (NestedScrollView) bindings[12], (RecyclerView) bindings[13],

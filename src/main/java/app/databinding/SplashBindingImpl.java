@@ -13,7 +13,7 @@ import kr.co.lanvetec.app.R;
 /**
  * Concrete splash binding with no variables; it only maps three images and the root layout.
  */
-public final class SplashBinding2 extends SplashBinding {
+public final class SplashBindingImpl extends SplashBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -29,14 +29,14 @@ public final class SplashBinding2 extends SplashBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public SplashBinding2(g_2 bindingComponent, View root) {
+  public SplashBindingImpl(g_2 bindingComponent, View root) {
     // Four slots: root plus the three mapped images; no includes, so the includes argument is
     // null.
     this(bindingComponent, root, ViewDataBinding.h(root, 4, null, sViewsWithIds));
   }
 
   // Takes the views mapped from the layout and hands them to the base constructor
-  private SplashBinding2(g_2 bindingComponent, View root, Object[] bindings) {
+  private SplashBindingImpl(g_2 bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[3],
         (ImageView) bindings[1], (RelativeLayout) bindings[0]);
     // Clears the root tag so the tag slot is free for the binding reference set next.

@@ -9,7 +9,7 @@ import kr.co.lanvetec.app.R;
  * Concrete binding for a layout with 17 binding slots: slot 0 is the CoordinatorLayout root and
  * slots 1 to 16 are the views listed below.
  */
-public final class ValidateMemberBinding2 extends OauthExistMemberBinding {
+public final class OauthExistMemberBindingImpl extends OauthExistMemberBinding {
 
     /**
      * Maps view ids to slot indexes in the bindings array; each index here is also read by
@@ -37,12 +37,12 @@ public final class ValidateMemberBinding2 extends OauthExistMemberBinding {
         sViewsWithIds.put(R.id.validateMemberBtnFind, 16);
     }
 
-    public ValidateMemberBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public OauthExistMemberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seventeen slots cover root index 0 plus the highest mapped index, 16; a new id above 16
         // needs this count raised.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 17, null, sViewsWithIds));
     }
-    private ValidateMemberBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OauthExistMemberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2]

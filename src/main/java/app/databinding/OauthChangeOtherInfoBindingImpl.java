@@ -23,7 +23,7 @@ import kr.co.lanvetec.app.util.ClearEditText;
  * This class extends OauthChangeOtherInfoBinding, not a class named after ChangeProfile. Code that
  * needs this binding must use that supertype.
  */
-public final class ChangeProfileBindingImpl2 extends OauthChangeOtherInfoBinding  {
+public final class OauthChangeOtherInfoBindingImpl extends OauthChangeOtherInfoBinding  {
 
     /**
      * Maps each view ID to a slot in the bindings array. Slots 1 to 22 are listed here, and slot 0
@@ -61,12 +61,12 @@ public final class ChangeProfileBindingImpl2 extends OauthChangeOtherInfoBinding
      */
     public long mDirtyFlags = -1L;
 
-    public ChangeProfileBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public OauthChangeOtherInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 23 must be the highest slot plus one (22 + 1). Adding a mapped view means raising
         // this count.
         this(bindingComponent, root, h(root, 23, null, sViewsWithIds));
     }
-    private ChangeProfileBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OauthChangeOtherInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass constructor's parameter order, not slot order. For
         // example, slot 13 (a ClearEditText) is the second view argument. Reordering them casts
         // views into the wrong fields.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import kr.co.lanvetec.app.R;
 
-public final class ChangeNicknameBinding2 extends ChangeNicknameBinding  {
+public final class ChangeNicknameBindingImpl extends ChangeNicknameBinding  {
 
     /**
      * Maps each layout view id to its slot in the bindings array. Slot 0 is left for the root, so
@@ -33,12 +33,12 @@ public final class ChangeNicknameBinding2 extends ChangeNicknameBinding  {
         sViewsWithIds.put(R.id.changeNicknameNextBtn, 17);
     }
 
-    public ChangeNicknameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ChangeNicknameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 18 is the bindings array size, one above the highest slot in sViewsWithIds. Adding a
         // mapped view without raising it puts that view's index out of bounds.
         this(bindingComponent, root, h(root, 18, null, sViewsWithIds));
     }
-    private ChangeNicknameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChangeNicknameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts pick slots by index, not by order. Each index must match the number given to
         // that view id in sViewsWithIds, or the cast fails or binds the wrong view.
         super(bindingComponent, root

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import kr.co.lanvetec.app.R;
 
-public final class ServiceTermsBinding2 extends ServiceTermsBinding {
+public final class ServiceTermsBindingImpl extends ServiceTermsBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     public long dirtyFlags = -1;
 
@@ -27,13 +27,13 @@ public final class ServiceTermsBinding2 extends ServiceTermsBinding {
         }
     }
 
-    public ServiceTermsBinding2(DataBindingComponent bindingComponent, View root) {
+    public ServiceTermsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 11 is the highest slot (10) plus one; slot 0 is the root RelativeLayout, which has
         // no map entry.
         this(bindingComponent, root, ViewDataBinding.h(root, 11, null, viewIdToIndex));
     }
 
-    private ServiceTermsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ServiceTermsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are chosen by slot number and must agree with the static table; the argument order
         // follows the superclass constructor instead.
         super(bindingComponent, root, (TextView) bindings[7], (RelativeLayout) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (LinearLayout) bindings[3], (LottieAnimationView) bindings[2], (RelativeLayout) bindings[1], (RecyclerView) bindings[8], (ImageView) bindings[9], (WebView) bindings[10]);

@@ -26,7 +26,7 @@ import kr.co.lanvetec.app.util.ClearEditText;
  * Binding for a layout with no variables; views are resolved through the slot table and the only
  * state is the dirty flag.
  */
-public final class ChangeProfileBinding3 extends ChangeProfileBinding2 {
+public final class ActivityChangeprofileBindingImpl extends ActivityChangeprofileBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
     /**
      * -1 sets every bit, so hasPendingBindings is true from construction until the first
@@ -41,13 +41,13 @@ public final class ChangeProfileBinding3 extends ChangeProfileBinding2 {
         }
     }
 
-    public ChangeProfileBinding3(DataBindingComponent bindingComponent, View root) {
+    public ActivityChangeprofileBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 28 must stay one above the largest slot (27) in viewIdToIndex; slot 0 is the
         // CoordinatorLayout root, which has no map entry.
         this(bindingComponent, root, ViewDataBinding.h(root, 28, null, viewIdToIndex));
     }
 
-    private ChangeProfileBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityChangeprofileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the widget type at its slot number; a mismatched layout change
         // throws ClassCastException here at construction.
         super(bindingComponent, root, (AppBarLayout) bindings[1], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[23], (ClearEditText) bindings[13], (TextInputLayout) bindings[12], (ClearEditText) bindings[16], (TextInputLayout) bindings[15], (EditText) bindings[21], (TextInputLayout) bindings[20], (LinearLayout) bindings[11], (TextView) bindings[27], (LinearLayout) bindings[24], (RecyclerView) bindings[26], (TextView) bindings[25], (NestedScrollView) bindings[10], (TextView) bindings[14], (TextView) bindings[19], (TextView) bindings[22], (CollapsingToolbarLayout) bindings[2], (Toolbar) bindings[5], (RelativeLayout) bindings[3], (TextView) bindings[4], (RelativeLayout) bindings[6], (ImageView) bindings[7], (TextView) bindings[8], (ImageView) bindings[9]);

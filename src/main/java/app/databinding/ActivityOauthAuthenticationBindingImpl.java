@@ -5,17 +5,17 @@ import android.view.View;
 /**
  * Binding for a layout whose only view is its root WebView, so there is no ID map.
  */
-public final class WebViewBinding2 extends ActivityOauthAuthenticationBinding  {
+public final class ActivityOauthAuthenticationBindingImpl extends ActivityOauthAuthenticationBinding  {
 
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public WebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityOauthAuthenticationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Uses one slot, holding only the root, and passes null because no views with IDs are
         // mapped.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 1, null, null));
     }
 
-    private WebViewBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityOauthAuthenticationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
               , (android.webkit.WebView) bindings[0]
             );
