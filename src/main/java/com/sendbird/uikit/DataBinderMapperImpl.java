@@ -51,7 +51,7 @@ import app.binding.OtherImageMessageBindingImpl;
 import app.binding.OtherFileMessageComponentBindingImpl;
 import app.binding.UserListItemBindingImpl;
 import app.binding.UserListBindingImpl;
-import app.binding.EmojiReactionCountBindingImpl;
+import app.binding.EmojiReactionComponentBindingImpl;
 import app.binding.MyFileImageMessageComponentBindingImpl;
 import app.binding.OpenChannelFileMessageBindingImpl;
 import app.binding.OtherVideoFileMessageBindingImpl;
@@ -339,7 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  24: {
               if ("layout/sb_view_emoji_reaction_component_0".equals(tag)) {
-                return new EmojiReactionCountBindingImpl(component, view);
+                return new EmojiReactionComponentBindingImpl(component, view);
               }
               throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_emoji_reaction_component is invalid. Received: ", tag));
             }

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.ProfileLicenseBinding;
-import app.databinding.ImpleBuyticketBinding;
-import app.databinding.FindPwOkBinding;
+import app.databinding.ImpleBuyticketBindingImpl;
+import app.databinding.FindPwOkBindingImpl;
 import app.databinding.ActivityFindPwBinding;
 import app.databinding.ActivityProfileBinding;
 import app.databinding.TicketHistoryBindingImpl;
@@ -369,7 +369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFINDPWOK: {
           if ("layout/activity_findpwok_0".equals(tag)) {
-            return new FindPwOkBinding(component, view);
+            return new FindPwOkBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_findpwok is invalid. Received: " + tag);
         }
@@ -695,7 +695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  LAYOUT_IMPLEBUYTICKET: {
                 if ("layout/imple_buyticket_0".equals(tag)) {
-                  return new ImpleBuyticketBinding(component, view);
+                  return new ImpleBuyticketBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for imple_buyticket is invalid. Received: " + tag);
               }

@@ -15,7 +15,7 @@ import androidx.databinding.g_2;
 /**
  * Binding with no variables; it only exposes three mapped child views.
  */
-public final class EmojiReactionCountBindingImpl extends EmojiReactionComponentBinding  {
+public final class EmojiReactionComponentBindingImpl extends EmojiReactionComponentBinding  {
 
   /**
    * Starts with every bit set, but the constructor's invalidateAll replaces it with 0x1.
@@ -38,11 +38,11 @@ public final class EmojiReactionCountBindingImpl extends EmojiReactionComponentB
   /**
    * Size 4 is one slot for the root plus the three mapped ids; adding an id needs a bigger size.
    */
-  public EmojiReactionCountBindingImpl(@Nullable g_2 bindingComponent, @NonNull View root) {
+  public EmojiReactionComponentBindingImpl(@Nullable g_2 bindingComponent, @NonNull View root) {
       // views are mapped before the super constructor runs
       this(bindingComponent, root, e0_2.h(root, 4, null, sViewsWithIds));
   }
-  private EmojiReactionCountBindingImpl(g_2 bindingComponent, View root, Object[] bindings) {
+  private EmojiReactionComponentBindingImpl(g_2 bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root
       , (View) bindings[2]
       , (AppCompatImageView) bindings[1]

@@ -12,7 +12,7 @@ import kr.co.lanvetec.app.R;
  * Binding for the ticket purchase include. It has seven tagged views plus the root, and no
  * variables.
  */
-public final class ImpleBuyticketBinding extends ImpleBuyticketBinding2 {
+public final class ImpleBuyticketBindingImpl extends ImpleBuyticketBinding2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -25,11 +25,11 @@ public final class ImpleBuyticketBinding extends ImpleBuyticketBinding2 {
         sViewsWithIds.put(R.id.buyticketRestoreBtn, 7);
     }
 
-    public ImpleBuyticketBinding(DataBindingComponent bindingComponent, View root) {
+    public ImpleBuyticketBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 8 slots are slots 1 to 7 from the table plus slot 0 for the root.
         this(bindingComponent, root, ViewDataBinding.h(root, 8, null, sViewsWithIds));
     }
-    private ImpleBuyticketBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImpleBuyticketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]

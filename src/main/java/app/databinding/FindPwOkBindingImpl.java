@@ -12,18 +12,18 @@ import kr.co.lanvetec.app.R;
  * Binding for the password-reset confirmation layout. Its only named view is the next button in
  * slot 1.
  */
-public final class FindPwOkBinding extends FindPwOkBinding2 {
+public final class FindPwOkBindingImpl extends FindPwOkBinding2 {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.findPwOkBtnNext, 1);
     }
 
-    public FindPwOkBinding(DataBindingComponent bindingComponent, View root) {
+    public FindPwOkBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root NestedScrollView in slot 0 and the button in slot 1.
         this(bindingComponent, root, ViewDataBinding.h(root, 2, null, sViewsWithIds));
     }
-    private FindPwOkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FindPwOkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.TextView) bindings[1]
             );
