@@ -18,7 +18,7 @@ public abstract class ActivityBuyticketBinding extends ViewDataBinding {
     public final android.widget.LinearLayout buyticketLayout;
     public final androidx.core.widget.NestedScrollView buyticketScroll;
     public final com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbarLayout;
-    public final ImpleBuyticketBinding2 impleBuyTicket;
+    public final ImpleBuyticketBinding impleBuyTicket;
     public final ImpleRegcouponBinding impleRegCoupon;
     public final com.airbnb.lottie.LottieAnimationView loadingLottieFull;
     public final android.widget.RelativeLayout lottieLayoutFull;
@@ -35,7 +35,7 @@ public abstract class ActivityBuyticketBinding extends ViewDataBinding {
         , android.widget.LinearLayout buyticketLayout
         , androidx.core.widget.NestedScrollView buyticketScroll
         , com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbarLayout
-        , ImpleBuyticketBinding2 impleBuyTicket
+        , ImpleBuyticketBinding impleBuyTicket
         , ImpleRegcouponBinding impleRegCoupon
         , com.airbnb.lottie.LottieAnimationView loadingLottieFull
         , android.widget.RelativeLayout lottieLayoutFull

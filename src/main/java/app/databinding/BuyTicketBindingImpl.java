@@ -55,7 +55,7 @@ public final class BuyTicketBindingImpl extends ActivityBuyticketBinding  {
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.core.widget.NestedScrollView) bindings[16]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[7]
-            , (ImpleBuyticketBinding2) bindings[2]
+            , (ImpleBuyticketBinding) bindings[2]
             , (ImpleRegcouponBinding) bindings[3]
             , (com.airbnb.lottie.LottieAnimationView) bindings[5]
             , (android.widget.RelativeLayout) bindings[4]

@@ -12,7 +12,7 @@ import kr.co.lanvetec.app.R;
  * Binding for the password-reset confirmation layout. Its only named view is the next button in
  * slot 1.
  */
-public final class FindPwOkBindingImpl extends FindPwOkBinding2 {
+public final class FindPwOkBindingImpl extends FindPwOkBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -12,7 +12,7 @@ import kr.co.lanvetec.app.R;
  * Binding for the ticket purchase include. It has seven tagged views plus the root, and no
  * variables.
  */
-public final class ImpleBuyticketBindingImpl extends ImpleBuyticketBinding2 {
+public final class ImpleBuyticketBindingImpl extends ImpleBuyticketBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

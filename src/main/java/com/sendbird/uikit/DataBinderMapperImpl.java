@@ -57,7 +57,7 @@ import app.binding.OpenChannelFileMessageBindingImpl;
 import app.binding.OtherVideoFileMessageBindingImpl;
 import app.binding.UserPreviewBindingImpl;
 import app.binding.UserTypeListBindingImpl;
-import app.binding.EmojiReactionCountBindingImpl2;
+import app.binding.EmojiReactionCountBindingImpl;
 import app.binding.MyFileMessageBindingImpl;
 import app.binding.MyFileVideoMessageBindingImpl;
 import app.binding.OpenChannelFileMessageComponentBindingImpl;
@@ -345,7 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  25: {
               if ("layout/sb_view_emoji_reaction_count_0".equals(tag)) {
-                return new EmojiReactionCountBindingImpl2(component, view);
+                return new EmojiReactionCountBindingImpl(component, view);
               }
               throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_emoji_reaction_count is invalid. Received: ", tag));
             }

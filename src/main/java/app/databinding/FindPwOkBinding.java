@@ -13,14 +13,14 @@ import kr.co.lanvetec.app.R;
 /**
  * This binding is for the activity_findpwok layout, and findPwOkBtnNext is its only bound view.
  */
-public abstract class FindPwOkBinding2 extends ViewDataBinding {
+public abstract class FindPwOkBinding extends ViewDataBinding {
   public final TextView findPwOkBtnNext;
 
   /**
    * Views are stored exactly as passed, so each argument must be the view its parameter names.
    */
   public
-  FindPwOkBinding2(
+  FindPwOkBinding(
       Object _bindingComponent, View _root, TextView findPwOkBtnNext
   ) {
     super(_root, 0, _bindingComponent);
@@ -28,7 +28,7 @@ public abstract class FindPwOkBinding2 extends ViewDataBinding {
   }
 
   public static
-  FindPwOkBinding2 inflate(
+  FindPwOkBinding inflate(
       LayoutInflater inflater
   ) {
     // The return value is dropped, and null goes on as the component.
@@ -38,7 +38,7 @@ public abstract class FindPwOkBinding2 extends ViewDataBinding {
     return inflate(inflater, null);
   }
 
-  public static FindPwOkBinding2 inflate(
+  public static FindPwOkBinding inflate(
       LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot
   ) {
@@ -48,26 +48,26 @@ public abstract class FindPwOkBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static
-  FindPwOkBinding2 inflate(
+  FindPwOkBinding inflate(
       LayoutInflater inflater,
       Object component
   ) {
     // The parent is null and attachToRoot is false, so the caller must add the returned root view
     // itself.
-    return (FindPwOkBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_findpwok, null, false, component);
+    return (FindPwOkBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_findpwok, null, false, component);
   }
 
   @Deprecated
-  public static FindPwOkBinding2 inflate(
+  public static FindPwOkBinding inflate(
       LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component
   ) {
     // If attachToRoot is true, root must be non-null because the inflated view is added to it.
-    return (FindPwOkBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_findpwok, root, attachToRoot, component);
+    return (FindPwOkBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_findpwok, root, attachToRoot, component);
   }
 
   public static
-  FindPwOkBinding2 bind(
+  FindPwOkBinding bind(
       View view
   ) {
     // This resolves to bind(View, Object) with a null component.
@@ -76,8 +76,8 @@ public abstract class FindPwOkBinding2 extends ViewDataBinding {
   }
 
   @Deprecated
-  public static FindPwOkBinding2 bind(View view,
+  public static FindPwOkBinding bind(View view,
       Object component) {
-    return (FindPwOkBinding2) ViewDataBinding.b(view, R.layout.activity_findpwok, component);
+    return (FindPwOkBinding) ViewDataBinding.b(view, R.layout.activity_findpwok, component);
   }
 }

@@ -19,7 +19,7 @@ import kr.co.lanvetec.app.R;
 /**
  * Base binding for the imple_buyticket layout, exposing its views as public final fields.
  */
-public abstract class ImpleBuyticketBinding2 extends ViewDataBinding {
+public abstract class ImpleBuyticketBinding extends ViewDataBinding {
 
     public final TextView buyticketPaymentBtn;
     public final TextView buyticketRestoreBtn;
@@ -37,7 +37,7 @@ public abstract class ImpleBuyticketBinding2 extends ViewDataBinding {
      * The view parameters must follow field order, since several share the TextView type and a
      * swap would compile.
      */
-    public ImpleBuyticketBinding2(Object _bindingComponent, View _root, TextView buyticketPaymentBtn, TextView buyticketRestoreBtn, LinearLayout impleBuyticketLayout, ImageView impleBuyticketMsgImg, RelativeLayout impleBuyticketMsgLayout, TextView impleBuyticketMsgText01, TextView impleBuyticketMsgText02, RecyclerView impleBuyticketRecycler) {
+    public ImpleBuyticketBinding(Object _bindingComponent, View _root, TextView buyticketPaymentBtn, TextView buyticketRestoreBtn, LinearLayout impleBuyticketLayout, ImageView impleBuyticketMsgImg, RelativeLayout impleBuyticketMsgLayout, TextView impleBuyticketMsgText01, TextView impleBuyticketMsgText02, RecyclerView impleBuyticketRecycler) {
         // 0 observable fields, so no change listeners are registered.
         super(_root, 0, _bindingComponent);
         this.buyticketPaymentBtn = buyticketPaymentBtn;
@@ -54,7 +54,7 @@ public abstract class ImpleBuyticketBinding2 extends ViewDataBinding {
      * Delegates with the default component.
      */
     @NonNull
-    public static ImpleBuyticketBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ImpleBuyticketBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
@@ -62,36 +62,36 @@ public abstract class ImpleBuyticketBinding2 extends ViewDataBinding {
      * Inflates with no parent and without attaching.
      */
     @NonNull
-    public static ImpleBuyticketBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static ImpleBuyticketBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ImpleBuyticketBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static ImpleBuyticketBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflates imple_buyticket; the cast assumes that layout produces this binding type.
-        return (ImpleBuyticketBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.imple_buyticket, root, attachToRoot, bindingComponent);
+        return (ImpleBuyticketBinding) ViewDataBinding.inflateInternal(inflater, R.layout.imple_buyticket, root, attachToRoot, bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static ImpleBuyticketBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+    public static ImpleBuyticketBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null root with attachToRoot false leaves the view detached.
-        return (ImpleBuyticketBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.imple_buyticket, null, false, bindingComponent);
+        return (ImpleBuyticketBinding) ViewDataBinding.inflateInternal(inflater, R.layout.imple_buyticket, null, false, bindingComponent);
     }
 
     /**
      * For views already inflated from imple_buyticket.
      */
     @NonNull
-    public static ImpleBuyticketBinding2 bind(@NonNull View rootView) {
+    public static ImpleBuyticketBinding bind(@NonNull View rootView) {
         return bind(rootView, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ImpleBuyticketBinding2 bind(@NonNull View rootView, @Nullable Object bindingComponent) {
+    public static ImpleBuyticketBinding bind(@NonNull View rootView, @Nullable Object bindingComponent) {
         // Fails the cast if rootView comes from a different layout.
-        return (ImpleBuyticketBinding2) ViewDataBinding.b(rootView, R.layout.imple_buyticket, bindingComponent);
+        return (ImpleBuyticketBinding) ViewDataBinding.b(rootView, R.layout.imple_buyticket, bindingComponent);
     }
 }

@@ -16,19 +16,19 @@ import com.sendbird.uikit.widgets.EmojiReactionCountView;
  * Binds one reaction variable onto a single EmojiReactionCountView, which is both the root and the
  * only bound view.
  */
-public final class EmojiReactionCountBindingImpl2 extends EmojiReactionCountBinding {
+public final class EmojiReactionCountBindingImpl extends EmojiReactionCountBinding {
 
     public long dirtyFlags;
     @NonNull
     public final EmojiReactionCountView reactionCountView;
 
-    public EmojiReactionCountBindingImpl2(DataBindingComponent bindingComponent, @NonNull View root) {
+    public EmojiReactionCountBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // The 1 is the number of view slots collected. Slot 0 is the root, and no ids or includes
         // are looked up.
         this(bindingComponent, root, ViewDataBinding.h(root, 1, null, null));
     }
 
-    private EmojiReactionCountBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EmojiReactionCountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         this.dirtyFlags = -1L;
         this.reactionCountView = (EmojiReactionCountView)bindings[0];
