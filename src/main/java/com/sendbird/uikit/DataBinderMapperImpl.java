@@ -22,7 +22,7 @@ import app.binding.ChannelTypeMenuBindingImpl;
 import app.binding.TextInputDialogBindingImpl;
 import app.binding.MemberListItemBindingImpl;
 import app.binding.MyUserMessageEmojiBindingImpl;
-import app.binding.OpenChannelUserMessageComponentBindingImpl;
+import app.binding.OpenChannelUserMessageComponent2BindingImpl;
 import app.binding.SwitchMenuItemBindingImpl;
 import app.binding.ItemIconBinding;
 import app.binding.MemberPreviewBindingImpl;
@@ -552,7 +552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  58: {
               if ("layout/sb_view_open_channel_user_message_component2_0".equals(tag)) {
-                return new OpenChannelUserMessageComponentBindingImpl(component, view);
+                return new OpenChannelUserMessageComponent2BindingImpl(component, view);
               }
               throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_open_channel_user_message_component2 is invalid. Received: ", tag));
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public final class OpenChannelUserMessageComponentBindingImpl extends OpenChannelUserMessageComponent2Binding {
+public final class OpenChannelUserMessageComponent2BindingImpl extends OpenChannelUserMessageComponent2Binding {
 
     // View ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds;
@@ -23,13 +23,13 @@ public final class OpenChannelUserMessageComponentBindingImpl extends OpenChanne
         sViewsWithIds.put(com.sendbird.uikit.R.id.ivStatus, 9);
     }
 
-    public OpenChannelUserMessageComponentBindingImpl(@Nullable androidx.databinding.g_2 bindingComponent, @NonNull View root) {
+    public OpenChannelUserMessageComponent2BindingImpl(@Nullable androidx.databinding.g_2 bindingComponent, @NonNull View root) {
         // The array size 10 must exceed the largest index in sViewsWithIds, which is 9; slot 0
         // holds the root ConstraintLayout.
         this(bindingComponent, root, androidx.databinding.e0_2.h(root, 10, null, sViewsWithIds));
     }
     // Receives the views found under the root, indexed as in sViewsWithIds
-    private OpenChannelUserMessageComponentBindingImpl(@Nullable androidx.databinding.g_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private OpenChannelUserMessageComponent2BindingImpl(@Nullable androidx.databinding.g_2 bindingComponent, @NonNull View root, Object[] bindings) {
         // Arguments follow the superclass constructor order, not the index order, so each cast
         // index has to match its view id above.
         super(bindingComponent, root
