@@ -20,8 +20,8 @@ import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.util.ClearEditText;
 
 /**
- * This class extends OauthChangeOtherInfoBinding, not a class named after ChangeProfile. Code that
- * needs this binding must use that supertype.
+ * This class extends OauthChangeOtherInfoBinding. Code that needs this binding must use that
+ * supertype.
  */
 public final class OauthChangeOtherInfoBindingImpl extends OauthChangeOtherInfoBinding  {
 
