@@ -2,5 +2,5 @@
 package androidx.databinding;
 
 /** Marker for a component handed to bindings; the app never adds members to it. */
-public interface DataBindingComponent extends g_2 {
+public interface DataBindingComponent {
 }

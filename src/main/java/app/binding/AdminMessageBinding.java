@@ -4,31 +4,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.e0_2;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the open channel admin message layout; the message is set by subclasses.
  */
-public abstract class AdminMessageBinding extends e0_2 {
+public abstract class AdminMessageBinding extends ViewDataBinding {
 
     public com.sendbird.android.AdminMessage message;
 
     public static AdminMessageBinding bind(View view) {
         // The default component is fetched and discarded; null is passed on.
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static AdminMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
     public static AdminMessageBinding bind(View view, Object component) {
         // The cast holds only if the view came from sb_view_open_channel_admin_message.
-        return (AdminMessageBinding) e0_2.b(view, com.sendbird.uikit.R.layout.sb_view_open_channel_admin_message,
+        return (AdminMessageBinding) ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_open_channel_admin_message,
                 component);
     }
 
@@ -36,19 +36,19 @@ public abstract class AdminMessageBinding extends e0_2 {
     public static AdminMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object component) {
         // attachToRoot has effect only when root is not null.
-        return (AdminMessageBinding) e0_2.f(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_admin_message,
+        return (AdminMessageBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_admin_message,
                 root, attachToRoot, component);
     }
 
     public static AdminMessageBinding inflate(LayoutInflater inflater) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static AdminMessageBinding inflate(LayoutInflater inflater, Object component) {
         // Inflated with no parent and never attached.
-        return (AdminMessageBinding) e0_2.f(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_admin_message,
+        return (AdminMessageBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_admin_message,
                 null, false, component);
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.ChannelCoverView;
@@ -16,7 +16,7 @@ import com.sendbird.uikit.widgets.ChannelCoverView;
 /**
  * Binding for sb_view_app_bar. Each view field is final and is set only in the constructor.
  */
-public abstract class AppBarBinding extends e0_2 {
+public abstract class AppBarBinding extends ViewDataBinding {
 
   public final ChannelCoverView ccvProfileView;
 
@@ -66,7 +66,7 @@ public abstract class AppBarBinding extends e0_2 {
   @Deprecated
   public static AppBarBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (AppBarBinding) e0_2.f(inflater, R.layout.sb_view_app_bar, root, attachToRoot, component);
+    return (AppBarBinding) ViewDataBinding.f(inflater, R.layout.sb_view_app_bar, root, attachToRoot, component);
   }
 
   /**
@@ -79,7 +79,7 @@ public abstract class AppBarBinding extends e0_2 {
 
   @Deprecated
   public static AppBarBinding inflate(LayoutInflater inflater, Object component) {
-    return (AppBarBinding) e0_2.f(inflater, R.layout.sb_view_app_bar, null, false, component);
+    return (AppBarBinding) ViewDataBinding.f(inflater, R.layout.sb_view_app_bar, null, false, component);
   }
 
   /**
@@ -92,6 +92,6 @@ public abstract class AppBarBinding extends e0_2 {
 
   @Deprecated
   public static AppBarBinding bind(View view, Object component) {
-    return (AppBarBinding) e0_2.b(view, R.layout.sb_view_app_bar, component);
+    return (AppBarBinding) ViewDataBinding.b(view, R.layout.sb_view_app_bar, component);
   }
 }

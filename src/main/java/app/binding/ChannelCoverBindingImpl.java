@@ -14,9 +14,9 @@ import com.sendbird.uikit.widgets.ChannelCoverView;
 public final class ChannelCoverBindingImpl extends ChannelCoverBinding  {
   public long mDirtyFlags = -1L;
 
-  public ChannelCoverBindingImpl(androidx.databinding.g_2 bindingComponent, View root) {
+  public ChannelCoverBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Only one view is mapped; index 0 is the root, which is the cover view itself.
-    super(bindingComponent, root, (ChannelCoverView) androidx.databinding.e0_2.h(root, 1, null, null)[0]);
+    super(bindingComponent, root, (ChannelCoverView) androidx.databinding.ViewDataBinding.h(root, 1, null, null)[0]);
     this.ivProfileView.setTag(null);
     // Tagging the root lets a later bind on this view find this instance.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -25,12 +25,12 @@ public final class ChannelListBindingImpl extends ChannelListBinding  {
 
   public long mDirtyFlags = -1L;
 
-  public ChannelListBindingImpl(androidx.databinding.g_2 bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.e0_2.h(root, 4, null, sViewsWithIds));
+  public ChannelListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 4, null, sViewsWithIds));
   }
 
   // Views are mapped once and then handed to the superclass.
-  private ChannelListBindingImpl(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+  private ChannelListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppBarView) bindings[1], (PagerRecyclerView) bindings[2], (StatusFrameView) bindings[3]);
     ((LinearLayout) bindings[0]).setTag(null);
     // Tags the root so a later bind on the same view finds this instance.

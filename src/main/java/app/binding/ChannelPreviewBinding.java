@@ -14,7 +14,7 @@ import com.sendbird.uikit.widgets.ChannelPreview;
  * Abstract holder for the channel preview layout, with a channel variable set by subclasses
  * through setChannel.
  */
-public abstract class ChannelPreviewBinding extends androidx.databinding.e0_2 {
+public abstract class ChannelPreviewBinding extends androidx.databinding.ViewDataBinding {
   public final ChannelPreview channelPreview;
   /**
    * Left mutable and unset until setChannel; it starts null.
@@ -38,7 +38,7 @@ public abstract class ChannelPreviewBinding extends androidx.databinding.e0_2 {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Unchecked cast: the preview layout must map to this binding type or ClassCastException is
     // thrown.
-    return (ChannelPreviewBinding)androidx.databinding.e0_2.f(inflater, com.sendbird.uikit.R.layout.sb_view_channel_preview, root, attachToRoot, component);
+    return (ChannelPreviewBinding)androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_channel_preview, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ChannelPreviewBinding extends androidx.databinding.e0_2 {
   @NonNull
   public static ChannelPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ChannelPreviewBinding)androidx.databinding.e0_2.f(inflater, com.sendbird.uikit.R.layout.sb_view_channel_preview, null, false, component);
+    return (ChannelPreviewBinding)androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_channel_preview, null, false, component);
   }
 
   public static ChannelPreviewBinding bind(@NonNull View view) {
@@ -62,7 +62,7 @@ public abstract class ChannelPreviewBinding extends androidx.databinding.e0_2 {
 
   @Deprecated
   public static ChannelPreviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ChannelPreviewBinding)androidx.databinding.e0_2.b(view, com.sendbird.uikit.R.layout.sb_view_channel_preview, component);
+    return (ChannelPreviewBinding)androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_channel_preview, component);
   }
 
   /**

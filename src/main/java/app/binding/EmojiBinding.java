@@ -4,26 +4,26 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.e0_2;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sendbird.android.Emoji;
 
 /**
  * Base binding for the emoji layout; subclasses set emoji and apply it to the views.
  */
-public abstract class EmojiBinding extends e0_2 {
+public abstract class EmojiBinding extends ViewDataBinding {
 
     public Emoji emoji;
 
     public static EmojiBinding bind(View view) {
         // The default component is fetched but its result is unused; null is passed on.
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static EmojiBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -31,25 +31,25 @@ public abstract class EmojiBinding extends e0_2 {
     public static EmojiBinding bind(View view, Object component) {
         // Casting assumes the view was inflated from sb_view_emoji; another layout gives a
         // different binding type.
-        return (EmojiBinding) e0_2.b(view, com.sendbird.uikit.R.layout.sb_view_emoji, component);
+        return (EmojiBinding) ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_emoji, component);
     }
 
     @Deprecated
     public static EmojiBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object component) {
-        return (EmojiBinding) e0_2.f(inflater, com.sendbird.uikit.R.layout.sb_view_emoji, root, attachToRoot,
+        return (EmojiBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_emoji, root, attachToRoot,
                 component);
     }
 
     public static EmojiBinding inflate(LayoutInflater inflater) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static EmojiBinding inflate(LayoutInflater inflater, Object component) {
         // With no parent the view is never attached, so attachToRoot is always false.
-        return (EmojiBinding) e0_2.f(inflater, com.sendbird.uikit.R.layout.sb_view_emoji, null, false, component);
+        return (EmojiBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_emoji, null, false, component);
     }
 
     public EmojiBinding(View _root, Object _bindingComponent) {

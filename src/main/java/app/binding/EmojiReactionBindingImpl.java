@@ -2,8 +2,8 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.sendbird.android.Reaction;
 import net.lanvetec.presentation.common.BindingIds;
@@ -18,11 +18,11 @@ public final class EmojiReactionBindingImpl extends EmojiReactionBinding {
 
   public final EmojiReactionView mboundView0;
 
-  public EmojiReactionBindingImpl(g_2 paramComponent, View paramView) {
-    this(paramComponent, paramView, e0_2.h(paramView, 1, null, null));
+  public EmojiReactionBindingImpl(DataBindingComponent paramComponent, View paramView) {
+    this(paramComponent, paramView, ViewDataBinding.h(paramView, 1, null, null));
   }
 
-  private EmojiReactionBindingImpl(g_2 paramComponent, View paramView, Object[] paramArrayOfObject) {
+  private EmojiReactionBindingImpl(DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject) {
     super(paramView, paramComponent);
     this.mboundView0 = (EmojiReactionView)paramArrayOfObject[0];
     this.mboundView0.setTag(null);

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 
 /**
@@ -38,11 +38,11 @@ public final class EmojiReactionComponentBindingImpl extends EmojiReactionCompon
   /**
    * Size 4 is one slot for the root plus the three mapped ids; adding an id needs a bigger size.
    */
-  public EmojiReactionComponentBindingImpl(@Nullable g_2 bindingComponent, @NonNull View root) {
+  public EmojiReactionComponentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // views are mapped before the super constructor runs
-      this(bindingComponent, root, e0_2.h(root, 4, null, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.h(root, 4, null, sViewsWithIds));
   }
-  private EmojiReactionComponentBindingImpl(g_2 bindingComponent, View root, Object[] bindings) {
+  private EmojiReactionComponentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root
       , (View) bindings[2]
       , (AppCompatImageView) bindings[1]

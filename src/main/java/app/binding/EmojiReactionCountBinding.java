@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e0_2;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sendbird.android.Reaction;
 import com.sendbird.uikit.R;
@@ -15,7 +15,7 @@ import com.sendbird.uikit.R;
 /**
  * Holds one reaction of type Reaction, set through the subclass.
  */
-public abstract class EmojiReactionCountBinding extends e0_2 {
+public abstract class EmojiReactionCountBinding extends ViewDataBinding {
   public Reaction mReaction;
 
   /**
@@ -41,7 +41,7 @@ public abstract class EmojiReactionCountBinding extends e0_2 {
   @NonNull
   public static EmojiReactionCountBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -52,12 +52,12 @@ public abstract class EmojiReactionCountBinding extends e0_2 {
   @NonNull
   public static EmojiReactionCountBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
-    return (EmojiReactionCountBinding)e0_2.f(inflater, R.layout.sb_view_emoji_reaction_count, root, attachToRoot, component);
+    return (EmojiReactionCountBinding)ViewDataBinding.f(inflater, R.layout.sb_view_emoji_reaction_count, root, attachToRoot, component);
   }
 
   @NonNull
   public static EmojiReactionCountBinding inflate(@NonNull final LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -65,7 +65,7 @@ public abstract class EmojiReactionCountBinding extends e0_2 {
   @NonNull
   public static EmojiReactionCountBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
-    return (EmojiReactionCountBinding)e0_2.f(inflater, R.layout.sb_view_emoji_reaction_count, null, false, component);
+    return (EmojiReactionCountBinding)ViewDataBinding.f(inflater, R.layout.sb_view_emoji_reaction_count, null, false, component);
   }
 
   /**
@@ -74,11 +74,11 @@ public abstract class EmojiReactionCountBinding extends e0_2 {
   @Deprecated
   public static EmojiReactionCountBinding bind(@NonNull final View view,
       @Nullable final Object component) {
-    return (EmojiReactionCountBinding)e0_2.b(view, R.layout.sb_view_emoji_reaction_count, component);
+    return (EmojiReactionCountBinding)ViewDataBinding.b(view, R.layout.sb_view_emoji_reaction_count, component);
   }
 
   public static EmojiReactionCountBinding bind(@NonNull final View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 }

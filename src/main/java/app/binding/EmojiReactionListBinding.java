@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.sendbird.android.Emoji;
 import com.sendbird.uikit.R;
@@ -14,7 +14,7 @@ import com.sendbird.uikit.widgets.ThemeableRecyclerView;
 /**
  * Binding for sb_view_emoji_reaction_list, holding one recycler view and a Emoji variable.
  */
-public abstract class EmojiReactionListBinding extends e0_2 {
+public abstract class EmojiReactionListBinding extends ViewDataBinding {
 
   public Emoji emoji;
 
@@ -46,7 +46,7 @@ public abstract class EmojiReactionListBinding extends e0_2 {
   @Deprecated
   public static EmojiReactionListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (EmojiReactionListBinding) e0_2.f(inflater, R.layout.sb_view_emoji_reaction_list, root, attachToRoot, component);
+    return (EmojiReactionListBinding) ViewDataBinding.f(inflater, R.layout.sb_view_emoji_reaction_list, root, attachToRoot, component);
   }
 
   /**
@@ -60,7 +60,7 @@ public abstract class EmojiReactionListBinding extends e0_2 {
   @Deprecated
   public static EmojiReactionListBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (EmojiReactionListBinding) e0_2.f(inflater, R.layout.sb_view_emoji_reaction_list, null, false, component);
+    return (EmojiReactionListBinding) ViewDataBinding.f(inflater, R.layout.sb_view_emoji_reaction_list, null, false, component);
   }
 
   /**
@@ -73,6 +73,6 @@ public abstract class EmojiReactionListBinding extends e0_2 {
 
   @Deprecated
   public static EmojiReactionListBinding bind(View view, Object component) {
-    return (EmojiReactionListBinding) e0_2.b(view, R.layout.sb_view_emoji_reaction_list, component);
+    return (EmojiReactionListBinding) ViewDataBinding.b(view, R.layout.sb_view_emoji_reaction_list, component);
   }
 }

@@ -15,8 +15,8 @@ import com.sendbird.uikit.widgets.EmoijReactionUserView;
 public final class EmojiReactionUserBindingImpl extends EmojiReactionUserBinding  {
   public long mDirtyFlags = -1L;
 
-  public EmojiReactionUserBindingImpl(androidx.databinding.g_2 bindingComponent, View root) {
-    super(bindingComponent, root, (EmoijReactionUserView) androidx.databinding.e0_2.h(root, 1, null, null)[0]);
+  public EmojiReactionUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, (EmoijReactionUserView) androidx.databinding.ViewDataBinding.h(root, 1, null, null)[0]);
     this.userViewHolder.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

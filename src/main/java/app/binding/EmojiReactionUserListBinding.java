@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for the emoji reaction user list layout; view fields are filled once by the constructor
  * and never reassigned.
  */
-public abstract class EmojiReactionUserListBinding extends e0_2 {
+public abstract class EmojiReactionUserListBinding extends ViewDataBinding {
 
     public final TabLayout tabLayout;
 
@@ -61,7 +61,7 @@ public abstract class EmojiReactionUserListBinding extends e0_2 {
         Object component
     ) {
         // The cast holds only if the layout resource maps to this binding class.
-        return (EmojiReactionUserListBinding) e0_2.f(
+        return (EmojiReactionUserListBinding) ViewDataBinding.f(
             inflater,
             R.layout.sb_view_emoji_reaction_user_list,
             root,
@@ -83,7 +83,7 @@ public abstract class EmojiReactionUserListBinding extends e0_2 {
         LayoutInflater inflater,
         Object component
     ) {
-        return (EmojiReactionUserListBinding) e0_2.f(
+        return (EmojiReactionUserListBinding) ViewDataBinding.f(
             inflater,
             R.layout.sb_view_emoji_reaction_user_list,
             null,
@@ -104,7 +104,7 @@ public abstract class EmojiReactionUserListBinding extends e0_2 {
     public static EmojiReactionUserListBinding bind(View view, Object component) {
         // Binds an already inflated view; the view must come from this same layout or the cast
         // fails.
-        return (EmojiReactionUserListBinding) e0_2.b(
+        return (EmojiReactionUserListBinding) ViewDataBinding.b(
             view,
             R.layout.sb_view_emoji_reaction_user_list,
             component

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 
 
 
@@ -29,7 +29,7 @@ public final class EmojiReactionUserListBindingImpl extends EmojiReactionUserLis
 
     public EmojiReactionUserListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 is the slot count: the root plus the three mapped views.
-        this(bindingComponent, root, e0_2.h(root, 4, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.h(root, 4, null, viewsWithIds));
     }
 
     private EmojiReactionUserListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.e0_2;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.FileMessage;
@@ -15,7 +15,7 @@ import com.sendbird.uikit.consts.MessageGroupType;
  * Base binding for another user's file or image message, driven by message, channel and group
  * type.
  */
-public abstract class FileImageMessageBinding extends e0_2 {
+public abstract class FileImageMessageBinding extends ViewDataBinding {
 
     public FileMessage message;
 
@@ -25,19 +25,19 @@ public abstract class FileImageMessageBinding extends e0_2 {
 
     public static FileImageMessageBinding bind(View view) {
         // The default component result is unused; null is passed on.
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static FileImageMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
     public static FileImageMessageBinding bind(View view, Object component) {
         // The cast holds only for views from sb_view_other_file_image_message.
-        return (FileImageMessageBinding) e0_2.b(view, com.sendbird.uikit.R.layout.sb_view_other_file_image_message,
+        return (FileImageMessageBinding) ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_other_file_image_message,
                 component);
     }
 
@@ -45,19 +45,19 @@ public abstract class FileImageMessageBinding extends e0_2 {
     public static FileImageMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object component) {
         // attachToRoot has effect only when root is not null.
-        return (FileImageMessageBinding) e0_2.f(inflater,
+        return (FileImageMessageBinding) ViewDataBinding.f(inflater,
                 com.sendbird.uikit.R.layout.sb_view_other_file_image_message, root, attachToRoot, component);
     }
 
     public static FileImageMessageBinding inflate(LayoutInflater inflater) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static FileImageMessageBinding inflate(LayoutInflater inflater, Object component) {
         // Inflated with no parent and never attached.
-        return (FileImageMessageBinding) e0_2.f(inflater,
+        return (FileImageMessageBinding) ViewDataBinding.f(inflater,
                 com.sendbird.uikit.R.layout.sb_view_other_file_image_message, null, false, component);
     }
 

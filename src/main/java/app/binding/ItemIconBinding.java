@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 
 /**
@@ -27,13 +27,13 @@ public final class ItemIconBinding extends DialogListItemBinding {
         viewIds.put(com.sendbird.uikit.R.id.iconRight, 3);
     }
 
-    public ItemIconBinding(g_2 bindingComponent, View view) {
+    public ItemIconBinding(DataBindingComponent bindingComponent, View view) {
         // The array size 4 must equal the root slot plus the three mapped ids, or a lookup by slot
         // goes out of range.
-        this(bindingComponent, view, e0_2.h(view, 4, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.h(view, 4, null, viewIds));
     }
 
-    private ItemIconBinding(g_2 bindingComponent, View view, Object[] bindings) {
+    private ItemIconBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot order here differs from the super parameter order: iconRight is slot 3 but is
         // passed before name at slot 2.
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (ImageView) bindings[1],

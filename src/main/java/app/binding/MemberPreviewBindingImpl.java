@@ -2,8 +2,8 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.sendbird.uikit.widgets.MemberPreview;
 
@@ -14,9 +14,9 @@ import com.sendbird.uikit.widgets.MemberPreview;
 public final class MemberPreviewBindingImpl extends MemberPreviewBinding {
     public long dirtyFlags;
 
-    public MemberPreviewBindingImpl(g_2 bindingComponent, View view) {
+    public MemberPreviewBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Array size 1 holds just the root at slot 0.
-        super(bindingComponent, view, (MemberPreview) e0_2.h(view, 1, null, null)[0]);
+        super(bindingComponent, view, (MemberPreview) ViewDataBinding.h(view, 1, null, null)[0]);
         // All bits set marks every binding as pending until invalidateAll runs.
         this.dirtyFlags = -1L;
         this.memberViewHolder.setTag(null);

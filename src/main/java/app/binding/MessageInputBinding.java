@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e0_2;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for the message input layout; the view fields are final and fixed at construction.
  */
-public abstract class MessageInputBinding extends e0_2 {
+public abstract class MessageInputBinding extends ViewDataBinding {
 
     public final AppCompatButton btnCancel;
 
@@ -36,38 +36,38 @@ public abstract class MessageInputBinding extends e0_2 {
 
     public static MessageInputBinding bind(View view) {
         // The default component result is discarded and null is used instead.
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static MessageInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
     public static MessageInputBinding bind(View view, Object component) {
         // The cast holds only for views inflated from sb_view_message_input.
-        return (MessageInputBinding) e0_2.b(view, com.sendbird.uikit.R.layout.sb_view_message_input, component);
+        return (MessageInputBinding) ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_message_input, component);
     }
 
     @Deprecated
     public static MessageInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object component) {
         // attachToRoot applies only when root is not null.
-        return (MessageInputBinding) e0_2.f(inflater, com.sendbird.uikit.R.layout.sb_view_message_input, root,
+        return (MessageInputBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_message_input, root,
                 attachToRoot, component);
     }
 
     public static MessageInputBinding inflate(LayoutInflater inflater) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static MessageInputBinding inflate(LayoutInflater inflater, Object component) {
         // No parent is given, so the view is inflated detached.
-        return (MessageInputBinding) e0_2.f(inflater, com.sendbird.uikit.R.layout.sb_view_message_input, null,
+        return (MessageInputBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_message_input, null,
                 false, component);
     }
 

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.sendbird.uikit.widgets.AutoLinkTextView;
 import com.sendbird.uikit.widgets.MyMessageStatusView;
@@ -37,12 +37,12 @@ public final class MessageItemBinding extends OpenChannelUserMessageComponentBin
         viewIds.put(com.sendbird.uikit.R.id.ivStatus, 9);
     }
 
-    public MessageItemBinding(g_2 bindingComponent, View view) {
+    public MessageItemBinding(DataBindingComponent bindingComponent, View view) {
         // Size 10 must equal the root plus nine mapped ids, or a cast below reads a missing slot.
-        this(bindingComponent, view, e0_2.h(view, 10, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.h(view, 10, null, viewIds));
     }
 
-    private MessageItemBinding(g_2 bindingComponent, View view, Object[] bindings) {
+    private MessageItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the super signature, not slot order; for example the barrier at slot 8
         // comes before contentPanel at slot 2.
         super(bindingComponent, view, (Barrier) bindings[8], (ConstraintLayout) bindings[2],

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.sendbird.uikit.widgets.PagerRecyclerView;
 import com.sendbird.uikit.widgets.SearchBarView;
@@ -16,7 +16,7 @@ import com.sendbird.uikit.widgets.StatusFrameView;
  * Binding for the message search screen: search bar, result list and the status frame shown for
  * loading, empty or error states.
  */
-public abstract class MessageSearchBinding extends e0_2 {
+public abstract class MessageSearchBinding extends ViewDataBinding {
 
     public final SearchBarView searchBar;
 
@@ -46,7 +46,7 @@ public abstract class MessageSearchBinding extends e0_2 {
     @Deprecated
     public static MessageSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while the fragment layout maps to this binding class.
-        return (MessageSearchBinding) e0_2.f(inflater, R.layout.sb_fragment_message_search, root, attachToRoot, component);
+        return (MessageSearchBinding) ViewDataBinding.f(inflater, R.layout.sb_fragment_message_search, root, attachToRoot, component);
     }
 
     public static MessageSearchBinding inflate(LayoutInflater inflater) {
@@ -59,7 +59,7 @@ public abstract class MessageSearchBinding extends e0_2 {
      */
     @Deprecated
     public static MessageSearchBinding inflate(LayoutInflater inflater, Object component) {
-        return (MessageSearchBinding) e0_2.f(inflater, R.layout.sb_fragment_message_search, null, false, component);
+        return (MessageSearchBinding) ViewDataBinding.f(inflater, R.layout.sb_fragment_message_search, null, false, component);
     }
 
     public static MessageSearchBinding bind(View view) {
@@ -73,6 +73,6 @@ public abstract class MessageSearchBinding extends e0_2 {
     @Deprecated
     public static MessageSearchBinding bind(View view, Object component) {
         // The view must come from the same layout or the cast fails.
-        return (MessageSearchBinding) e0_2.b(view, R.layout.sb_fragment_message_search, component);
+        return (MessageSearchBinding) ViewDataBinding.b(view, R.layout.sb_fragment_message_search, component);
     }
 }

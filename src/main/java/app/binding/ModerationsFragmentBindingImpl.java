@@ -19,13 +19,13 @@ public final class ModerationsFragmentBindingImpl extends ModerationsFragmentBin
         sViewsWithIds.put(com.sendbird.uikit.R.id.freezeChannelItem, 5);
     }
 
-    public ModerationsFragmentBindingImpl(@Nullable androidx.databinding.g_2 bindingComponent, @NonNull View root) {
+    public ModerationsFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 6 is one more than the largest index, 5; slot 0 is the root LinearLayout,
         // vgContent.
-        this(bindingComponent, root, androidx.databinding.e0_2.h(root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 6, null, sViewsWithIds));
     }
     // Receives the views found under the root, indexed as in sViewsWithIds
-    private ModerationsFragmentBindingImpl(@Nullable androidx.databinding.g_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private ModerationsFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The menu items are passed in the superclass order, 4, 5, 3, 2, not in index order, so
         // the indices must stay paired with their ids.
         super(bindingComponent, root

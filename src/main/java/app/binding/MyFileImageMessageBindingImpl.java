@@ -2,8 +2,8 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.MessageRenderer;
 
@@ -22,11 +22,11 @@ public final class MyFileImageMessageBindingImpl extends MyFileImageMessageBindi
 
   public final MyImageFileMessageView mboundView0;
 
-  public MyFileImageMessageBindingImpl(g_2 paramComponent, View paramView) {
-    this(paramComponent, paramView, e0_2.h(paramView, 1, null, null));
+  public MyFileImageMessageBindingImpl(DataBindingComponent paramComponent, View paramView) {
+    this(paramComponent, paramView, ViewDataBinding.h(paramView, 1, null, null));
   }
 
-  private MyFileImageMessageBindingImpl(g_2 paramComponent, View paramView, Object[] paramArrayOfObject) {
+  private MyFileImageMessageBindingImpl(DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject) {
     super(paramView, paramComponent);
     this.mboundView0 = (MyImageFileMessageView)paramArrayOfObject[0];
     this.mboundView0.setTag(null);

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e0_2;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.EmojiReactionListView;
@@ -20,7 +20,7 @@ import com.sendbird.uikit.widgets.RoundCornerView;
  * Holds the views of the current user's image file message, including thumbnail, overlay, status
  * and reactions.
  */
-public abstract class MyFileImageMessageComponentBinding extends e0_2 {
+public abstract class MyFileImageMessageComponentBinding extends ViewDataBinding {
   public final Barrier brBottom;
 
   public final Barrier contentBarrier;
@@ -48,12 +48,12 @@ public abstract class MyFileImageMessageComponentBinding extends e0_2 {
 
   public static MyFileImageMessageComponentBinding bind(View paramView) {
     // Called only for its side effect; the default component is not passed on.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(paramView, null);
   }
 
   public static MyFileImageMessageComponentBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, null);
   }
 
@@ -61,25 +61,25 @@ public abstract class MyFileImageMessageComponentBinding extends e0_2 {
   public static MyFileImageMessageComponentBinding bind(View paramView, Object paramObject) {
     // Casts to this type, so the view must have been inflated from
     // sb_view_my_file_image_message_component.
-    return (MyFileImageMessageComponentBinding)e0_2.b(paramView, R.layout.sb_view_my_file_image_message_component, paramObject);
+    return (MyFileImageMessageComponentBinding)ViewDataBinding.b(paramView, R.layout.sb_view_my_file_image_message_component, paramObject);
   }
 
   @Deprecated
   public static MyFileImageMessageComponentBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // Inflates through the base class so the result carries the generated subclass for this
     // layout.
-    return (MyFileImageMessageComponentBinding)e0_2.f(paramLayoutInflater, R.layout.sb_view_my_file_image_message_component, paramViewGroup, paramBoolean, paramObject);
+    return (MyFileImageMessageComponentBinding)ViewDataBinding.f(paramLayoutInflater, R.layout.sb_view_my_file_image_message_component, paramViewGroup, paramBoolean, paramObject);
   }
 
   public static MyFileImageMessageComponentBinding inflate(LayoutInflater paramLayoutInflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(paramLayoutInflater, null);
   }
 
   @Deprecated
   public static MyFileImageMessageComponentBinding inflate(LayoutInflater paramLayoutInflater, Object paramObject) {
     // Inflates without a parent; the caller attaches the root.
-    return (MyFileImageMessageComponentBinding)e0_2.f(paramLayoutInflater, R.layout.sb_view_my_file_image_message_component, null, false, paramObject);
+    return (MyFileImageMessageComponentBinding)ViewDataBinding.f(paramLayoutInflater, R.layout.sb_view_my_file_image_message_component, null, false, paramObject);
   }
 
   public MyFileImageMessageComponentBinding(Object paramObject, View paramView, Barrier paramBrBottom, Barrier paramContentBarrier, ConstraintLayout paramContentPanel, View paramEmojiReactionListBackground, MyMessageStatusView paramMyMessageStatusView, RoundCornerView paramRoundCornerView, AppCompatImageView paramIvThumbnailIcon, AppCompatImageView paramIvThumbnailOveray, ConstraintLayout paramRoot, EmojiReactionListView paramEmojiReactionListView, AppCompatTextView paramAppCompatTextView) {

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.sendbird.uikit.widgets.EmojiReactionListView;
 import com.sendbird.uikit.widgets.MyMessageStatusView;
@@ -51,11 +51,11 @@ public final class MyFileImageMessageComponentBindingImpl extends MyFileImageMes
    * Size 11 is the root plus the ten mapped ids. It must grow with the table or the extra ids have
    * no slot.
    */
-  public MyFileImageMessageComponentBindingImpl(@Nullable g_2 bindingComponent, @NonNull View root) {
+  public MyFileImageMessageComponentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // views are mapped before the super constructor runs
-      this(bindingComponent, root, e0_2.h(root, 11, null, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.h(root, 11, null, sViewsWithIds));
   }
-  private MyFileImageMessageComponentBindingImpl(g_2 bindingComponent, View root, Object[] bindings) {
+  private MyFileImageMessageComponentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The argument order must match the superclass constructor. Both barriers and both
       // constraint layouts share a type, so a swap would still compile.
       super(bindingComponent, root

@@ -36,12 +36,12 @@ public final class MyFileVideoMessageBindingImpl extends MyFileVideoMessageBindi
 
   public long mDirtyFlags = -1L;
 
-  public MyFileVideoMessageBindingImpl(androidx.databinding.g_2 bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.e0_2.h(root, 11, null, sViewsWithIds));
+  public MyFileVideoMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 11, null, sViewsWithIds));
   }
 
   // Views are mapped once and then handed to the superclass.
-  private MyFileVideoMessageBindingImpl(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+  private MyFileVideoMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Constructor arguments follow the superclass order, not slot order, so each cast must match
     // the slot assigned above.
     super(bindingComponent, root, (Barrier) bindings[2], (Barrier) bindings[10], (ConstraintLayout) bindings[4], (View) bindings[5], (MyMessageStatusView) bindings[3], (RoundCornerView) bindings[6], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[7], (ConstraintLayout) bindings[0], (EmojiReactionListView) bindings[9], (AppCompatTextView) bindings[1]);

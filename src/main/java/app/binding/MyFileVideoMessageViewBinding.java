@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.FileMessage;
@@ -16,7 +16,7 @@ import com.sendbird.uikit.consts.MessageGroupType;
  * Binding for sb_view_my_file_video_message. It has no view fields, only the channel, message and
  * messageGroupType variables.
  */
-public abstract class MyFileVideoMessageViewBinding extends e0_2 {
+public abstract class MyFileVideoMessageViewBinding extends ViewDataBinding {
 
   public GroupChannel channel;
 
@@ -64,7 +64,7 @@ public abstract class MyFileVideoMessageViewBinding extends e0_2 {
   @Deprecated
   public static MyFileVideoMessageViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (MyFileVideoMessageViewBinding) e0_2.f(inflater, R.layout.sb_view_my_file_video_message, root, attachToRoot, component);
+    return (MyFileVideoMessageViewBinding) ViewDataBinding.f(inflater, R.layout.sb_view_my_file_video_message, root, attachToRoot, component);
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class MyFileVideoMessageViewBinding extends e0_2 {
   @Deprecated
   public static MyFileVideoMessageViewBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (MyFileVideoMessageViewBinding) e0_2.f(inflater, R.layout.sb_view_my_file_video_message, null, false, component);
+    return (MyFileVideoMessageViewBinding) ViewDataBinding.f(inflater, R.layout.sb_view_my_file_video_message, null, false, component);
   }
 
   public static MyFileVideoMessageViewBinding bind(View view) {
@@ -88,6 +88,6 @@ public abstract class MyFileVideoMessageViewBinding extends e0_2 {
 
   @Deprecated
   public static MyFileVideoMessageViewBinding bind(View view, Object component) {
-    return (MyFileVideoMessageViewBinding) e0_2.b(view, R.layout.sb_view_my_file_video_message, component);
+    return (MyFileVideoMessageViewBinding) ViewDataBinding.b(view, R.layout.sb_view_my_file_video_message, component);
   }
 }

@@ -15,7 +15,7 @@ import com.sendbird.uikit.widgets.MessageProgressView;
  * Abstract holder for the outgoing message status: a status icon, a status text and a progress
  * view.
  */
-public abstract class MyMessageStatusBinding extends androidx.databinding.e0_2 {
+public abstract class MyMessageStatusBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatImageView ivStatus;
   /**
    * Despite its prefix this field is a TextView, not an image.
@@ -44,7 +44,7 @@ public abstract class MyMessageStatusBinding extends androidx.databinding.e0_2 {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Unchecked cast: the status layout must map to this binding type or ClassCastException is
     // thrown.
-    return (MyMessageStatusBinding)androidx.databinding.e0_2.f(inflater, com.sendbird.uikit.R.layout.sb_view_my_message_status, root, attachToRoot, component);
+    return (MyMessageStatusBinding)androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_my_message_status, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class MyMessageStatusBinding extends androidx.databinding.e0_2 {
   @NonNull
   public static MyMessageStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (MyMessageStatusBinding)androidx.databinding.e0_2.f(inflater, com.sendbird.uikit.R.layout.sb_view_my_message_status, null, false, component);
+    return (MyMessageStatusBinding)androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_my_message_status, null, false, component);
   }
 
   public static MyMessageStatusBinding bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class MyMessageStatusBinding extends androidx.databinding.e0_2 {
 
   @Deprecated
   public static MyMessageStatusBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MyMessageStatusBinding)androidx.databinding.e0_2.b(view, com.sendbird.uikit.R.layout.sb_view_my_message_status, component);
+    return (MyMessageStatusBinding)androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_my_message_status, component);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.BaseMessage;
@@ -18,7 +18,7 @@ import com.sendbird.uikit.widgets.MyUserMessageView;
  * Binding for the outgoing user message row; holds four bound variables whose setters are supplied
  * by the implementation.
  */
-public abstract class MyUserMessageBinding extends e0_2 {
+public abstract class MyUserMessageBinding extends ViewDataBinding {
 
     public final MyUserMessageView myUserMessage;
 
@@ -53,7 +53,7 @@ public abstract class MyUserMessageBinding extends e0_2 {
     @Deprecated
     public static MyUserMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while this layout resource maps to this binding class.
-        return (MyUserMessageBinding) e0_2.f(inflater, R.layout.sb_view_my_user_message, root, attachToRoot, component);
+        return (MyUserMessageBinding) ViewDataBinding.f(inflater, R.layout.sb_view_my_user_message, root, attachToRoot, component);
     }
 
     public static MyUserMessageBinding inflate(LayoutInflater inflater) {
@@ -66,7 +66,7 @@ public abstract class MyUserMessageBinding extends e0_2 {
      */
     @Deprecated
     public static MyUserMessageBinding inflate(LayoutInflater inflater, Object component) {
-        return (MyUserMessageBinding) e0_2.f(inflater, R.layout.sb_view_my_user_message, null, false, component);
+        return (MyUserMessageBinding) ViewDataBinding.f(inflater, R.layout.sb_view_my_user_message, null, false, component);
     }
 
     public static MyUserMessageBinding bind(View view) {
@@ -80,7 +80,7 @@ public abstract class MyUserMessageBinding extends e0_2 {
     @Deprecated
     public static MyUserMessageBinding bind(View view, Object component) {
         // The view must have been inflated from the same layout, otherwise the cast fails.
-        return (MyUserMessageBinding) e0_2.b(view, R.layout.sb_view_my_user_message, component);
+        return (MyUserMessageBinding) ViewDataBinding.b(view, R.layout.sb_view_my_user_message, component);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.BaseMessage;
@@ -24,7 +24,7 @@ public final class MyUserMessageBindingImpl extends MyUserMessageBinding {
 
     public MyUserMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot: the root, which is itself the message view.
-        this(bindingComponent, root, e0_2.h(root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.h(root, 1, null, null));
     }
 
     private MyUserMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -25,13 +25,13 @@ public final class MyUserMessageEmojiBindingImpl extends MyUserMessageComponentB
         sViewsWithIds.put(com.sendbird.uikit.R.id.rvEmojiReactionList, 9);
     }
 
-    public MyUserMessageEmojiBindingImpl(@Nullable androidx.databinding.g_2 bindingComponent, @NonNull View root) {
+    public MyUserMessageEmojiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 10 must exceed the largest index in sViewsWithIds, which is 9; adding a
         // view id needs both changed together.
-        this(bindingComponent, root, androidx.databinding.e0_2.h(root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 10, null, sViewsWithIds));
     }
     // Receives the views found under the root, indexed as in sViewsWithIds
-    private MyUserMessageEmojiBindingImpl(@Nullable androidx.databinding.g_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private MyUserMessageEmojiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The casts must match the view types in the layout, otherwise construction fails with a
         // ClassCastException.
         super(bindingComponent, root

@@ -14,7 +14,7 @@ import com.sendbird.uikit.widgets.RoundCornerView;
  * Abstract view holder for the open-channel OG tag layout; each field holds one view from that
  * layout and is set once in the constructor.
  */
-public abstract class OgTagBinding extends androidx.databinding.e0_2 {
+public abstract class OgTagBinding extends androidx.databinding.ViewDataBinding {
   public final RoundCornerView ivOgImage;
   public final AppCompatTextView tvOgDescription;
   public final AppCompatTextView tvOgTitle;
@@ -43,7 +43,7 @@ public abstract class OgTagBinding extends androidx.databinding.e0_2 {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast without a check, so the inflated layout must be the OG tag layout or this
     // throws ClassCastException.
-    return (OgTagBinding)androidx.databinding.e0_2.f(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_ogtag, root, attachToRoot, component);
+    return (OgTagBinding)androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_ogtag, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class OgTagBinding extends androidx.databinding.e0_2 {
   @Deprecated
   @NonNull
   public static OgTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (OgTagBinding)androidx.databinding.e0_2.f(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_ogtag, null, false, component);
+    return (OgTagBinding)androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_ogtag, null, false, component);
   }
 
   /**
@@ -68,6 +68,6 @@ public abstract class OgTagBinding extends androidx.databinding.e0_2 {
 
   @Deprecated
   public static OgTagBinding bind(@NonNull View view, @Nullable Object component) {
-    return (OgTagBinding)androidx.databinding.e0_2.b(view, com.sendbird.uikit.R.layout.sb_view_open_channel_ogtag, component);
+    return (OgTagBinding)androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_open_channel_ogtag, component);
   }
 }

@@ -25,12 +25,12 @@ public final class OgTagBindingImpl extends OgTagBinding  {
 
   public long mDirtyFlags = -1L;
 
-  public OgTagBindingImpl(androidx.databinding.g_2 bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.e0_2.h(root, 5, null, sViewsWithIds));
+  public OgTagBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 5, null, sViewsWithIds));
   }
 
   // Views are mapped once and then handed to the superclass.
-  private OgTagBindingImpl(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+  private OgTagBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass order, image first, which reverses the slot order.
     super(bindingComponent, root, (RoundCornerView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);

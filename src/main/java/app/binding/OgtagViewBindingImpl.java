@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Placeholder;
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 
 /**
@@ -32,12 +32,12 @@ public final class OgtagViewBindingImpl extends OgtagViewBinding {
         viewIds.put(com.sendbird.uikit.R.id.contentBarrier, 8);
     }
 
-    public OgtagViewBindingImpl(g_2 bindingComponent, View view) {
+    public OgtagViewBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Size 9 covers the root slot plus the eight mapped ids.
-        this(bindingComponent, view, e0_2.h(view, 9, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.h(view, 9, null, viewIds));
     }
 
-    private OgtagViewBindingImpl(g_2 bindingComponent, View view, Object[] bindings) {
+    private OgtagViewBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The super order differs from slot order, so casts are keyed by slot: the barrier at slot
         // 8 goes first, the title at slot 4 after the description at slot 5.
         super(bindingComponent, view, (Barrier) bindings[8], (AppCompatImageView) bindings[1],

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e0_2;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sendbird.android.OpenChannel;
 import com.sendbird.android.FileMessage;
@@ -18,7 +18,7 @@ import com.sendbird.uikit.consts.MessageGroupType;
  * Abstract binding for the open channel file message layout. The generated subclass fills the
  * three fields through its setters, and the getters read them back unchanged.
  */
-public abstract class OpenChannelFileMessageBinding extends e0_2 {
+public abstract class OpenChannelFileMessageBinding extends ViewDataBinding {
   public FileMessage mMessage;
 
   public OpenChannel mChannel;
@@ -64,7 +64,7 @@ public abstract class OpenChannelFileMessageBinding extends e0_2 {
   @NonNull
   public static OpenChannelFileMessageBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -76,12 +76,12 @@ public abstract class OpenChannelFileMessageBinding extends e0_2 {
   @NonNull
   public static OpenChannelFileMessageBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
-    return (OpenChannelFileMessageBinding)e0_2.f(inflater, R.layout.sb_view_open_channel_file_message, root, attachToRoot, component);
+    return (OpenChannelFileMessageBinding)ViewDataBinding.f(inflater, R.layout.sb_view_open_channel_file_message, root, attachToRoot, component);
   }
 
   @NonNull
   public static OpenChannelFileMessageBinding inflate(@NonNull final LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -89,7 +89,7 @@ public abstract class OpenChannelFileMessageBinding extends e0_2 {
   @NonNull
   public static OpenChannelFileMessageBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
-    return (OpenChannelFileMessageBinding)e0_2.f(inflater, R.layout.sb_view_open_channel_file_message, null, false, component);
+    return (OpenChannelFileMessageBinding)ViewDataBinding.f(inflater, R.layout.sb_view_open_channel_file_message, null, false, component);
   }
 
   /**
@@ -98,11 +98,11 @@ public abstract class OpenChannelFileMessageBinding extends e0_2 {
   @Deprecated
   public static OpenChannelFileMessageBinding bind(@NonNull final View view,
       @Nullable final Object component) {
-    return (OpenChannelFileMessageBinding)e0_2.b(view, R.layout.sb_view_open_channel_file_message, component);
+    return (OpenChannelFileMessageBinding)ViewDataBinding.b(view, R.layout.sb_view_open_channel_file_message, component);
   }
 
   public static OpenChannelFileMessageBinding bind(@NonNull final View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 }

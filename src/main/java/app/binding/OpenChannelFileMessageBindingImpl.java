@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.sendbird.android.OpenChannel;
 import com.sendbird.android.FileMessage;
@@ -30,11 +30,11 @@ public final class OpenChannelFileMessageBindingImpl extends OpenChannelFileMess
   /**
    * The layout has only a root view, so the array size is 1 with no id table.
    */
-  public OpenChannelFileMessageBindingImpl(@Nullable g_2 bindingComponent, @NonNull View root) {
+  public OpenChannelFileMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // views are mapped before the super constructor runs
-      this(bindingComponent, root, e0_2.h(root, 1, null, null));
+      this(bindingComponent, root, ViewDataBinding.h(root, 1, null, null));
   }
-  private OpenChannelFileMessageBindingImpl(g_2 bindingComponent, View root, Object[] bindings) {
+  private OpenChannelFileMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(root, bindingComponent);
       this.mboundView0 = (com.sendbird.uikit.widgets.OpenChannelFileMessageView) bindings[0];
       this.mboundView0.setTag(null);

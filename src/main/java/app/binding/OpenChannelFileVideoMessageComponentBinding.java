@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.MyMessageStatusView;
@@ -19,7 +19,7 @@ import com.sendbird.uikit.widgets.RoundCornerView;
  * Binding for sb_view_open_channel_file_video_message_component. All nine views are final and are
  * set only in the constructor.
  */
-public abstract class OpenChannelFileVideoMessageComponentBinding extends e0_2 {
+public abstract class OpenChannelFileVideoMessageComponentBinding extends ViewDataBinding {
 
   public final ConstraintLayout contentPanel;
 
@@ -75,7 +75,7 @@ public abstract class OpenChannelFileVideoMessageComponentBinding extends e0_2 {
   public static OpenChannelFileVideoMessageComponentBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
       Object component) {
-    return (OpenChannelFileVideoMessageComponentBinding) e0_2.f(inflater, R.layout.sb_view_open_channel_file_video_message_component, root, attachToRoot, component);
+    return (OpenChannelFileVideoMessageComponentBinding) ViewDataBinding.f(inflater, R.layout.sb_view_open_channel_file_video_message_component, root, attachToRoot, component);
   }
 
   /**
@@ -90,7 +90,7 @@ public abstract class OpenChannelFileVideoMessageComponentBinding extends e0_2 {
   @Deprecated
   public static OpenChannelFileVideoMessageComponentBinding inflate(
       LayoutInflater inflater, Object component) {
-    return (OpenChannelFileVideoMessageComponentBinding) e0_2.f(inflater, R.layout.sb_view_open_channel_file_video_message_component, null, false, component);
+    return (OpenChannelFileVideoMessageComponentBinding) ViewDataBinding.f(inflater, R.layout.sb_view_open_channel_file_video_message_component, null, false, component);
   }
 
   /**
@@ -104,6 +104,6 @@ public abstract class OpenChannelFileVideoMessageComponentBinding extends e0_2 {
   @Deprecated
   public static OpenChannelFileVideoMessageComponentBinding bind(View view,
       Object component) {
-    return (OpenChannelFileVideoMessageComponentBinding) e0_2.b(view, R.layout.sb_view_open_channel_file_video_message_component, component);
+    return (OpenChannelFileVideoMessageComponentBinding) ViewDataBinding.b(view, R.layout.sb_view_open_channel_file_video_message_component, component);
   }
 }

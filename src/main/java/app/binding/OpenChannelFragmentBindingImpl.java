@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.sendbird.uikit.widgets.AppBarView;
 import com.sendbird.uikit.widgets.MessageInputView;
@@ -42,12 +42,12 @@ public final class OpenChannelFragmentBindingImpl extends OpenChannelFragmentBin
         viewIds.put(com.sendbird.uikit.R.id.llSettingBlock, 12);
     }
 
-    public OpenChannelFragmentBindingImpl(g_2 bindingComponent, View view) {
+    public OpenChannelFragmentBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Size 13 must cover the root plus the twelve mapped ids.
-        this(bindingComponent, view, e0_2.h(view, 13, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.h(view, 13, null, viewIds));
     }
 
-    private OpenChannelFragmentBindingImpl(g_2 bindingComponent, View view, Object[] bindings) {
+    private OpenChannelFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the super signature: llBlockUser at slot 9 comes before
         // llCurrentBlockUser at slot 7, and the root at slot 0 sits in the middle as root.
         super(bindingComponent, view, (ImageView) bindings[1], (AppBarView) bindings[2], (LinearLayout) bindings[9],

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.e0_2;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sendbird.uikit.widgets.AppBarView;
 import com.sendbird.uikit.widgets.OpenChannelSettingsView;
@@ -13,7 +13,7 @@ import com.sendbird.uikit.widgets.OpenChannelSettingsView;
 /**
  * Base binding for the open channel settings fragment, exposing its header bar and settings view.
  */
-public abstract class OpenChannelSettingsFragmentBinding extends e0_2 {
+public abstract class OpenChannelSettingsFragmentBinding extends ViewDataBinding {
 
     public final AppBarView abSettingsHeader;
 
@@ -21,20 +21,20 @@ public abstract class OpenChannelSettingsFragmentBinding extends e0_2 {
 
     public static OpenChannelSettingsFragmentBinding bind(View view) {
         // The default component result is unused; null is passed on.
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static OpenChannelSettingsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
     public static OpenChannelSettingsFragmentBinding bind(View view, Object component) {
         // The cast holds only for views from sb_fragment_open_channel_settings.
-        return (OpenChannelSettingsFragmentBinding) e0_2.b(view,
+        return (OpenChannelSettingsFragmentBinding) ViewDataBinding.b(view,
                 com.sendbird.uikit.R.layout.sb_fragment_open_channel_settings, component);
     }
 
@@ -42,19 +42,19 @@ public abstract class OpenChannelSettingsFragmentBinding extends e0_2 {
     public static OpenChannelSettingsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object component) {
         // attachToRoot has effect only when root is not null.
-        return (OpenChannelSettingsFragmentBinding) e0_2.f(inflater,
+        return (OpenChannelSettingsFragmentBinding) ViewDataBinding.f(inflater,
                 com.sendbird.uikit.R.layout.sb_fragment_open_channel_settings, root, attachToRoot, component);
     }
 
     public static OpenChannelSettingsFragmentBinding inflate(LayoutInflater inflater) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static OpenChannelSettingsFragmentBinding inflate(LayoutInflater inflater, Object component) {
         // Inflated with no parent and never attached.
-        return (OpenChannelSettingsFragmentBinding) e0_2.f(inflater,
+        return (OpenChannelSettingsFragmentBinding) ViewDataBinding.f(inflater,
                 com.sendbird.uikit.R.layout.sb_fragment_open_channel_settings, null, false, component);
     }
 

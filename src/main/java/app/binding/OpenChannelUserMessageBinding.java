@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.sendbird.android.BaseMessage;
 import com.sendbird.android.OpenChannel;
@@ -17,7 +17,7 @@ import com.sendbird.uikit.widgets.OpenChannelUserMessageView;
  * Binding for a user message row in an open channel; three bound variables, no highlight info
  * unlike the group channel row.
  */
-public abstract class OpenChannelUserMessageBinding extends e0_2 {
+public abstract class OpenChannelUserMessageBinding extends ViewDataBinding {
 
     public final OpenChannelUserMessageView otherMessageView;
 
@@ -50,7 +50,7 @@ public abstract class OpenChannelUserMessageBinding extends e0_2 {
     @Deprecated
     public static OpenChannelUserMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while this layout resource maps to this binding class.
-        return (OpenChannelUserMessageBinding) e0_2.f(inflater, R.layout.sb_view_open_channel_user_message, root, attachToRoot, component);
+        return (OpenChannelUserMessageBinding) ViewDataBinding.f(inflater, R.layout.sb_view_open_channel_user_message, root, attachToRoot, component);
     }
 
     public static OpenChannelUserMessageBinding inflate(LayoutInflater inflater) {
@@ -63,7 +63,7 @@ public abstract class OpenChannelUserMessageBinding extends e0_2 {
      */
     @Deprecated
     public static OpenChannelUserMessageBinding inflate(LayoutInflater inflater, Object component) {
-        return (OpenChannelUserMessageBinding) e0_2.f(inflater, R.layout.sb_view_open_channel_user_message, null, false, component);
+        return (OpenChannelUserMessageBinding) ViewDataBinding.f(inflater, R.layout.sb_view_open_channel_user_message, null, false, component);
     }
 
     public static OpenChannelUserMessageBinding bind(View view) {
@@ -77,7 +77,7 @@ public abstract class OpenChannelUserMessageBinding extends e0_2 {
     @Deprecated
     public static OpenChannelUserMessageBinding bind(View view, Object component) {
         // The view must come from the same layout or the cast fails.
-        return (OpenChannelUserMessageBinding) e0_2.b(view, R.layout.sb_view_open_channel_user_message, component);
+        return (OpenChannelUserMessageBinding) ViewDataBinding.b(view, R.layout.sb_view_open_channel_user_message, component);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.sendbird.android.BaseMessage;
 import com.sendbird.android.OpenChannel;
@@ -23,7 +23,7 @@ public final class OpenChannelUserMessageBindingImpl extends OpenChannelUserMess
 
     public OpenChannelUserMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot: the root, which is itself the message view.
-        this(bindingComponent, root, e0_2.h(root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.h(root, 1, null, null));
     }
 
     private OpenChannelUserMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -23,13 +23,13 @@ public final class OpenChannelUserMessageComponent2BindingImpl extends OpenChann
         sViewsWithIds.put(com.sendbird.uikit.R.id.ivStatus, 9);
     }
 
-    public OpenChannelUserMessageComponent2BindingImpl(@Nullable androidx.databinding.g_2 bindingComponent, @NonNull View root) {
+    public OpenChannelUserMessageComponent2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 10 must exceed the largest index in sViewsWithIds, which is 9; slot 0
         // holds the root ConstraintLayout.
-        this(bindingComponent, root, androidx.databinding.e0_2.h(root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 10, null, sViewsWithIds));
     }
     // Receives the views found under the root, indexed as in sViewsWithIds
-    private OpenChannelUserMessageComponent2BindingImpl(@Nullable androidx.databinding.g_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private OpenChannelUserMessageComponent2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Arguments follow the superclass constructor order, not the index order, so each cast
         // index has to match its view id above.
         super(bindingComponent, root

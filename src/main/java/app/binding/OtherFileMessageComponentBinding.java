@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e0_2;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.EmojiReactionListView;
@@ -20,7 +20,7 @@ import com.sendbird.uikit.widgets.EmojiReactionListView;
  * once in the constructor, so a view added to the layout needs a new field and constructor
  * parameter here.
  */
-public abstract class OtherFileMessageComponentBinding extends e0_2 {
+public abstract class OtherFileMessageComponentBinding extends ViewDataBinding {
   public final Barrier brBottom;
 
   public final Barrier contentBarrier;
@@ -48,12 +48,12 @@ public abstract class OtherFileMessageComponentBinding extends e0_2 {
   public static OtherFileMessageComponentBinding bind(View paramView) {
     // The default component is fetched only for its side effect; its value is discarded and null
     // is passed on as the component.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(paramView, null);
   }
 
   public static OtherFileMessageComponentBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, null);
   }
 
@@ -63,7 +63,7 @@ public abstract class OtherFileMessageComponentBinding extends e0_2 {
    */
   @Deprecated
   public static OtherFileMessageComponentBinding bind(View paramView, Object paramObject) {
-    return (OtherFileMessageComponentBinding)e0_2.b(paramView, R.layout.sb_view_other_file_message_component, paramObject);
+    return (OtherFileMessageComponentBinding)ViewDataBinding.b(paramView, R.layout.sb_view_other_file_message_component, paramObject);
   }
 
   /**
@@ -72,18 +72,18 @@ public abstract class OtherFileMessageComponentBinding extends e0_2 {
    */
   @Deprecated
   public static OtherFileMessageComponentBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
-    return (OtherFileMessageComponentBinding)e0_2.f(paramLayoutInflater, R.layout.sb_view_other_file_message_component, paramViewGroup, paramBoolean, paramObject);
+    return (OtherFileMessageComponentBinding)ViewDataBinding.f(paramLayoutInflater, R.layout.sb_view_other_file_message_component, paramViewGroup, paramBoolean, paramObject);
   }
 
   public static OtherFileMessageComponentBinding inflate(LayoutInflater paramLayoutInflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(paramLayoutInflater, null);
   }
 
   @Deprecated
   public static OtherFileMessageComponentBinding inflate(LayoutInflater paramLayoutInflater, Object paramObject) {
     // Passes a null parent and attach=false, so the caller must attach the returned root itself.
-    return (OtherFileMessageComponentBinding)e0_2.f(paramLayoutInflater, R.layout.sb_view_other_file_message_component, null, false, paramObject);
+    return (OtherFileMessageComponentBinding)ViewDataBinding.f(paramLayoutInflater, R.layout.sb_view_other_file_message_component, null, false, paramObject);
   }
 
   public OtherFileMessageComponentBinding(Object paramObject, View paramView, Barrier paramBrBottom, Barrier paramContentBarrier, LinearLayout paramContentPanel, ConstraintLayout paramContentPanelWithReactions, View paramEmojiReactionListBackground, AppCompatImageView paramIvIcon, AppCompatImageView paramIvProfileView, ConstraintLayout paramRoot, EmojiReactionListView paramRvEmojiReactionList, AppCompatTextView paramTvFileName, AppCompatTextView paramTvNickname, AppCompatTextView paramTvSentAt) {

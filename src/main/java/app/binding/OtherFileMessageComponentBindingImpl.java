@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.EmojiReactionListView;
@@ -42,12 +42,12 @@ public final class OtherFileMessageComponentBindingImpl extends OtherFileMessage
     sViewsWithIds.put(R.id.brBottom, 11);
   }
 
-  public OtherFileMessageComponentBindingImpl(g_2 paramComponent, View paramView) {
+  public OtherFileMessageComponentBindingImpl(DataBindingComponent paramComponent, View paramView) {
     // Twelve slots: the root at 0 plus eleven ids.
-    this(paramComponent, paramView, e0_2.h(paramView, 12, null, sViewsWithIds));
+    this(paramComponent, paramView, ViewDataBinding.h(paramView, 12, null, sViewsWithIds));
   }
 
-  private OtherFileMessageComponentBindingImpl(g_2 paramComponent, View paramView, Object[] paramArrayOfObject) {
+  private OtherFileMessageComponentBindingImpl(DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject) {
     // Arguments follow the superclass order, not slot order; each index must match its id above.
     super(paramComponent, paramView, (Barrier)paramArrayOfObject[11], (Barrier)paramArrayOfObject[9], (LinearLayout)paramArrayOfObject[5], (ConstraintLayout)paramArrayOfObject[3], (View)paramArrayOfObject[4], (AppCompatImageView)paramArrayOfObject[6], (AppCompatImageView)paramArrayOfObject[1], (ConstraintLayout)paramArrayOfObject[0], (EmojiReactionListView)paramArrayOfObject[8], (AppCompatTextView)paramArrayOfObject[7], (AppCompatTextView)paramArrayOfObject[2], (AppCompatTextView)paramArrayOfObject[10]);
     this.root.setTag(null);

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.MyMessageStatusView;
@@ -40,12 +40,12 @@ public final class OtherImageMessageBindingImpl extends OpenChannelFileImageMess
     sViewsWithIds.put(R.id.ivStatus, 9);
   }
 
-  public OtherImageMessageBindingImpl(g_2 paramComponent, View paramView) {
+  public OtherImageMessageBindingImpl(DataBindingComponent paramComponent, View paramView) {
     // Ten slots: the root plus the nine ids registered above.
-    this(paramComponent, paramView, e0_2.h(paramView, 10, null, sViewsWithIds));
+    this(paramComponent, paramView, ViewDataBinding.h(paramView, 10, null, sViewsWithIds));
   }
 
-  private OtherImageMessageBindingImpl(g_2 paramComponent, View paramView, Object[] paramArrayOfObject) {
+  private OtherImageMessageBindingImpl(DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject) {
     // Slot order must match the table above; a changed index hands the wrong view to the
     // superclass.
     super(paramComponent, paramView, (ConstraintLayout)paramArrayOfObject[5], (Guideline)paramArrayOfObject[4], (AppCompatImageView)paramArrayOfObject[1], (MyMessageStatusView)paramArrayOfObject[9], (RoundCornerView)paramArrayOfObject[6], (AppCompatImageView)paramArrayOfObject[8], (AppCompatImageView)paramArrayOfObject[7], (AppCompatTextView)paramArrayOfObject[2], (AppCompatTextView)paramArrayOfObject[3]);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.AutoLinkTextView;
@@ -20,7 +20,7 @@ import com.sendbird.uikit.widgets.EmojiReactionListView;
  * Binding for sb_view_other_user_message_component. The eleven views are final and are set only in
  * the constructor.
  */
-public abstract class OtherUserMessageComponentBinding extends e0_2 {
+public abstract class OtherUserMessageComponentBinding extends ViewDataBinding {
 
   public final Barrier brBottom;
 
@@ -84,7 +84,7 @@ public abstract class OtherUserMessageComponentBinding extends e0_2 {
   @Deprecated
   public static OtherUserMessageComponentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (OtherUserMessageComponentBinding) e0_2.f(inflater, R.layout.sb_view_other_user_message_component, root, attachToRoot, component);
+    return (OtherUserMessageComponentBinding) ViewDataBinding.f(inflater, R.layout.sb_view_other_user_message_component, root, attachToRoot, component);
   }
 
   /**
@@ -98,7 +98,7 @@ public abstract class OtherUserMessageComponentBinding extends e0_2 {
   @Deprecated
   public static OtherUserMessageComponentBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (OtherUserMessageComponentBinding) e0_2.f(inflater, R.layout.sb_view_other_user_message_component, null, false, component);
+    return (OtherUserMessageComponentBinding) ViewDataBinding.f(inflater, R.layout.sb_view_other_user_message_component, null, false, component);
   }
 
   /**
@@ -112,6 +112,6 @@ public abstract class OtherUserMessageComponentBinding extends e0_2 {
   @Deprecated
   public static OtherUserMessageComponentBinding bind(View view,
       Object component) {
-    return (OtherUserMessageComponentBinding) e0_2.b(view, R.layout.sb_view_other_user_message_component, component);
+    return (OtherUserMessageComponentBinding) ViewDataBinding.b(view, R.layout.sb_view_other_user_message_component, component);
   }
 }

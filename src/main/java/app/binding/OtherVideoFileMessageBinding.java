@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e0_2;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sendbird.android.GroupChannel;
 import com.sendbird.android.FileMessage;
@@ -17,7 +17,7 @@ import com.sendbird.uikit.consts.MessageGroupType;
 /**
  * Same shape as the open channel binding, except the channel type is GroupChannel.
  */
-public abstract class OtherVideoFileMessageBinding extends e0_2 {
+public abstract class OtherVideoFileMessageBinding extends ViewDataBinding {
   public FileMessage mMessage;
 
   public GroupChannel mChannel;
@@ -62,7 +62,7 @@ public abstract class OtherVideoFileMessageBinding extends e0_2 {
   @NonNull
   public static OtherVideoFileMessageBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -73,12 +73,12 @@ public abstract class OtherVideoFileMessageBinding extends e0_2 {
   @NonNull
   public static OtherVideoFileMessageBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
-    return (OtherVideoFileMessageBinding)e0_2.f(inflater, R.layout.sb_view_other_file_video_message, root, attachToRoot, component);
+    return (OtherVideoFileMessageBinding)ViewDataBinding.f(inflater, R.layout.sb_view_other_file_video_message, root, attachToRoot, component);
   }
 
   @NonNull
   public static OtherVideoFileMessageBinding inflate(@NonNull final LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -86,7 +86,7 @@ public abstract class OtherVideoFileMessageBinding extends e0_2 {
   @NonNull
   public static OtherVideoFileMessageBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
-    return (OtherVideoFileMessageBinding)e0_2.f(inflater, R.layout.sb_view_other_file_video_message, null, false, component);
+    return (OtherVideoFileMessageBinding)ViewDataBinding.f(inflater, R.layout.sb_view_other_file_video_message, null, false, component);
   }
 
   /**
@@ -95,11 +95,11 @@ public abstract class OtherVideoFileMessageBinding extends e0_2 {
   @Deprecated
   public static OtherVideoFileMessageBinding bind(@NonNull final View view,
       @Nullable final Object component) {
-    return (OtherVideoFileMessageBinding)e0_2.b(view, R.layout.sb_view_other_file_video_message, component);
+    return (OtherVideoFileMessageBinding)ViewDataBinding.b(view, R.layout.sb_view_other_file_video_message, component);
   }
 
   public static OtherVideoFileMessageBinding bind(@NonNull final View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.sendbird.uikit.widgets.ProgressView;
 
@@ -33,12 +33,12 @@ public final class ProgressAlertBinding extends StatusFrameViewBinding {
         viewIds.put(com.sendbird.uikit.R.id.progress, 8);
     }
 
-    public ProgressAlertBinding(g_2 bindingComponent, View view) {
+    public ProgressAlertBinding(DataBindingComponent bindingComponent, View view) {
         // Size 9 is the root plus eight ids.
-        this(bindingComponent, view, e0_2.h(view, 9, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.h(view, 9, null, viewIds));
     }
 
-    private ProgressAlertBinding(g_2 bindingComponent, View view, Object[] bindings) {
+    private ProgressAlertBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Casts are keyed by slot, not by argument position; the root at slot 0 is passed third as
         // frameParentPanel.
         super(bindingComponent, view, (LinearLayout) bindings[4], (LinearLayout) bindings[1],

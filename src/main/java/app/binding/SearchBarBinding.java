@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Abstract view holder for the search bar layout; the seven view fields are final and fixed at
  * construction.
  */
-public abstract class SearchBarBinding extends androidx.databinding.e0_2 {
+public abstract class SearchBarBinding extends androidx.databinding.ViewDataBinding {
   public final AppCompatEditText etInputText;
   public final AppCompatImageView ivClear;
   public final AppCompatImageView ivDivider;
@@ -51,7 +51,7 @@ public abstract class SearchBarBinding extends androidx.databinding.e0_2 {
       boolean attachToRoot, @Nullable Object component) {
     // The unchecked cast assumes the search bar layout resolves to this binding type; any other
     // type throws ClassCastException here.
-    return (SearchBarBinding)androidx.databinding.e0_2.f(inflater, com.sendbird.uikit.R.layout.sb_view_search_bar, root, attachToRoot, component);
+    return (SearchBarBinding)androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_search_bar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class SearchBarBinding extends androidx.databinding.e0_2 {
   @NonNull
   public static SearchBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SearchBarBinding)androidx.databinding.e0_2.f(inflater, com.sendbird.uikit.R.layout.sb_view_search_bar, null, false, component);
+    return (SearchBarBinding)androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_search_bar, null, false, component);
   }
 
   /**
@@ -79,6 +79,6 @@ public abstract class SearchBarBinding extends androidx.databinding.e0_2 {
 
   @Deprecated
   public static SearchBarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SearchBarBinding)androidx.databinding.e0_2.b(view, com.sendbird.uikit.R.layout.sb_view_search_bar, component);
+    return (SearchBarBinding)androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_search_bar, component);
   }
 }

@@ -28,12 +28,12 @@ public final class SearchBarBindingImpl extends SearchBarBinding  {
 
   public long mDirtyFlags = -1L;
 
-  public SearchBarBindingImpl(androidx.databinding.g_2 bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.e0_2.h(root, 7, null, sViewsWithIds));
+  public SearchBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 7, null, sViewsWithIds));
   }
 
   // Views are mapped once and then handed to the superclass.
-  private SearchBarBindingImpl(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+  private SearchBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the superclass parameter order; slot 0 is the root search bar.
     super(bindingComponent, root, (AppCompatEditText) bindings[3], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[2], (ConstraintLayout) bindings[0], (LinearLayout) bindings[1], (AppCompatTextView) bindings[5]);
     // Clearing the root tag leaves only the data binding tag set below on it.

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 
 
 /**
  * Binding for the channel type picker, with one icon, label and container per type: group, super
  * group and broadcast.
  */
-public abstract class SelectChannelTypeBinding extends e0_2 {
+public abstract class SelectChannelTypeBinding extends ViewDataBinding {
 
     public final ImageView ivIconBroadcast;
 
@@ -100,7 +100,7 @@ public abstract class SelectChannelTypeBinding extends e0_2 {
         Object component
     ) {
         // The cast holds only while this layout resource maps to this binding class.
-        return (SelectChannelTypeBinding) e0_2.f(
+        return (SelectChannelTypeBinding) ViewDataBinding.f(
             inflater,
             R.layout.sb_view_select_channel_type,
             root,
@@ -123,7 +123,7 @@ public abstract class SelectChannelTypeBinding extends e0_2 {
         Object component
     ) {
         // Inflates without a parent, so layout params from the root element are not applied.
-        return (SelectChannelTypeBinding) e0_2.f(
+        return (SelectChannelTypeBinding) ViewDataBinding.f(
             inflater,
             R.layout.sb_view_select_channel_type,
             null,
@@ -143,7 +143,7 @@ public abstract class SelectChannelTypeBinding extends e0_2 {
     @Deprecated
     public static SelectChannelTypeBinding bind(View view, Object component) {
         // The view must come from the same layout or the cast fails.
-        return (SelectChannelTypeBinding) e0_2.b(
+        return (SelectChannelTypeBinding) ViewDataBinding.b(
             view,
             R.layout.sb_view_select_channel_type,
             component

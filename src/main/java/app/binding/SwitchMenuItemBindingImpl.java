@@ -20,13 +20,13 @@ public final class SwitchMenuItemBindingImpl extends SingleMenuItemBinding {
         sViewsWithIds.put(com.sendbird.uikit.R.id.divider, 6);
     }
 
-    public SwitchMenuItemBindingImpl(@Nullable androidx.databinding.g_2 bindingComponent, @NonNull View root) {
+    public SwitchMenuItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 7 is one more than the largest index, 6; slot 0 is the root
         // ConstraintLayout passed as vgMenuItem.
-        this(bindingComponent, root, androidx.databinding.e0_2.h(root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 7, null, sViewsWithIds));
     }
     // Receives the views found under the root, indexed as in sViewsWithIds
-    private SwitchMenuItemBindingImpl(@Nullable androidx.databinding.g_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private SwitchMenuItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Each cast index must match the id mapped in sViewsWithIds, or the wrong view lands in a
         // field.
         super(bindingComponent, root

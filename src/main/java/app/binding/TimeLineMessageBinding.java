@@ -4,33 +4,33 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.e0_2;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sendbird.android.BaseMessage;
 
 /**
  * Base binding for the timeline message layout; subclasses set message and apply it.
  */
-public abstract class TimeLineMessageBinding extends e0_2 {
+public abstract class TimeLineMessageBinding extends ViewDataBinding {
 
     public BaseMessage message;
 
     public static TimeLineMessageBinding bind(View view) {
         // The default component is fetched but its result is discarded.
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static TimeLineMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
     public static TimeLineMessageBinding bind(View view, Object component) {
         // The cast holds only for views inflated from sb_view_time_line_message.
-        return (TimeLineMessageBinding) e0_2.b(view, com.sendbird.uikit.R.layout.sb_view_time_line_message,
+        return (TimeLineMessageBinding) ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_time_line_message,
                 component);
     }
 
@@ -38,19 +38,19 @@ public abstract class TimeLineMessageBinding extends e0_2 {
     public static TimeLineMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object component) {
         // attachToRoot has effect only when root is not null.
-        return (TimeLineMessageBinding) e0_2.f(inflater, com.sendbird.uikit.R.layout.sb_view_time_line_message, root,
+        return (TimeLineMessageBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_time_line_message, root,
                 attachToRoot, component);
     }
 
     public static TimeLineMessageBinding inflate(LayoutInflater inflater) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
     public static TimeLineMessageBinding inflate(LayoutInflater inflater, Object component) {
         // No parent is given, so the view is inflated detached.
-        return (TimeLineMessageBinding) e0_2.f(inflater, com.sendbird.uikit.R.layout.sb_view_time_line_message, null,
+        return (TimeLineMessageBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_time_line_message, null,
                 false, component);
     }
 

@@ -2,8 +2,8 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.sendbird.uikit.widgets.PagerRecyclerView;
 
@@ -14,9 +14,9 @@ import com.sendbird.uikit.widgets.PagerRecyclerView;
 public final class UserListBindingImpl extends UserListBinding {
   public long dirtyFlags = -1L;
 
-  public UserListBindingImpl(g_2 paramComponent, View paramView) {
+  public UserListBindingImpl(DataBindingComponent paramComponent, View paramView) {
     // No id table is passed because only the root is needed.
-    super(paramComponent, paramView, (PagerRecyclerView)e0_2.h(paramView, 1, null, null)[0]);
+    super(paramComponent, paramView, (PagerRecyclerView)ViewDataBinding.h(paramView, 1, null, null)[0]);
     this.rvUserList.setTag(null);
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e0_2;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.ChannelCoverView;
@@ -17,7 +17,7 @@ import com.sendbird.uikit.widgets.ChannelCoverView;
  * Binding for one row of the user list: a checkbox, a cover image, a nickname and the row
  * container.
  */
-public abstract class UserListItemBinding extends e0_2 {
+public abstract class UserListItemBinding extends ViewDataBinding {
   public final AppCompatCheckBox cbUserPreview;
 
   public final ChannelCoverView ivUserCover;
@@ -28,35 +28,35 @@ public abstract class UserListItemBinding extends e0_2 {
 
   public static UserListItemBinding bind(View paramView) {
     // Result discarded; only the default component lookup is wanted, and null is forwarded.
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(paramView, null);
   }
 
   public static UserListItemBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, null);
   }
 
   @Deprecated
   public static UserListItemBinding bind(View paramView, Object paramObject) {
     // The view must come from sb_view_user_list_item or the cast to this type fails.
-    return (UserListItemBinding)e0_2.b(paramView, R.layout.sb_view_user_list_item, paramObject);
+    return (UserListItemBinding)ViewDataBinding.b(paramView, R.layout.sb_view_user_list_item, paramObject);
   }
 
   @Deprecated
   public static UserListItemBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
-    return (UserListItemBinding)e0_2.f(paramLayoutInflater, R.layout.sb_view_user_list_item, paramViewGroup, paramBoolean, paramObject);
+    return (UserListItemBinding)ViewDataBinding.f(paramLayoutInflater, R.layout.sb_view_user_list_item, paramViewGroup, paramBoolean, paramObject);
   }
 
   public static UserListItemBinding inflate(LayoutInflater paramLayoutInflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(paramLayoutInflater, null);
   }
 
   @Deprecated
   public static UserListItemBinding inflate(LayoutInflater paramLayoutInflater, Object paramObject) {
     // With no parent given, layout params from the root are not applied and nothing is attached.
-    return (UserListItemBinding)e0_2.f(paramLayoutInflater, R.layout.sb_view_user_list_item, null, false, paramObject);
+    return (UserListItemBinding)ViewDataBinding.f(paramLayoutInflater, R.layout.sb_view_user_list_item, null, false, paramObject);
   }
 
   public UserListItemBinding(Object paramObject, View paramView, AppCompatCheckBox paramAppCompatCheckBox, ChannelCoverView paramChannelCoverView, AppCompatTextView paramAppCompatTextView, ConstraintLayout paramConstraintLayout) {

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.ChannelCoverView;
@@ -30,12 +30,12 @@ public final class UserListItemBindingImpl extends UserListItemBinding {
     sViewsWithIds.put(R.id.cbUserPreview, 3);
   }
 
-  public UserListItemBindingImpl(g_2 paramComponent, View paramView) {
+  public UserListItemBindingImpl(DataBindingComponent paramComponent, View paramView) {
     // Four slots: root plus three ids.
-    this(paramComponent, paramView, e0_2.h(paramView, 4, null, sViewsWithIds));
+    this(paramComponent, paramView, ViewDataBinding.h(paramView, 4, null, sViewsWithIds));
   }
 
-  private UserListItemBindingImpl(g_2 paramComponent, View paramView, Object[] paramArrayOfObject) {
+  private UserListItemBindingImpl(DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject) {
     // The checkbox comes from slot 3 but is the first view argument, following the superclass
     // order.
     super(paramComponent, paramView, (AppCompatCheckBox)paramArrayOfObject[3], (ChannelCoverView)paramArrayOfObject[1], (AppCompatTextView)paramArrayOfObject[2], (ConstraintLayout)paramArrayOfObject[0]);

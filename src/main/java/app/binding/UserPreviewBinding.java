@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e0_2;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.UserPreview;
@@ -18,7 +18,7 @@ import app.chatmodel.UserItem;
  * Binding for the user preview row. userViewHolder is fixed at construction, while the info and
  * the two flags can be set or cleared later.
  */
-public abstract class UserPreviewBinding extends e0_2 {
+public abstract class UserPreviewBinding extends ViewDataBinding {
   @NonNull
   public final UserPreview userViewHolder;
 
@@ -70,7 +70,7 @@ public abstract class UserPreviewBinding extends e0_2 {
   @NonNull
   public static UserPreviewBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -81,12 +81,12 @@ public abstract class UserPreviewBinding extends e0_2 {
   @NonNull
   public static UserPreviewBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
-    return (UserPreviewBinding)e0_2.f(inflater, R.layout.sb_view_user_preview, root, attachToRoot, component);
+    return (UserPreviewBinding)ViewDataBinding.f(inflater, R.layout.sb_view_user_preview, root, attachToRoot, component);
   }
 
   @NonNull
   public static UserPreviewBinding inflate(@NonNull final LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -94,7 +94,7 @@ public abstract class UserPreviewBinding extends e0_2 {
   @NonNull
   public static UserPreviewBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
-    return (UserPreviewBinding)e0_2.f(inflater, R.layout.sb_view_user_preview, null, false, component);
+    return (UserPreviewBinding)ViewDataBinding.f(inflater, R.layout.sb_view_user_preview, null, false, component);
   }
 
   /**
@@ -103,11 +103,11 @@ public abstract class UserPreviewBinding extends e0_2 {
   @Deprecated
   public static UserPreviewBinding bind(@NonNull final View view,
       @Nullable final Object component) {
-    return (UserPreviewBinding)e0_2.b(view, R.layout.sb_view_user_preview, component);
+    return (UserPreviewBinding)ViewDataBinding.b(view, R.layout.sb_view_user_preview, component);
   }
 
   public static UserPreviewBinding bind(@NonNull final View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 }

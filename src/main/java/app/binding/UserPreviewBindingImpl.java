@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.sendbird.uikit.widgets.UserPreview;
 
@@ -23,11 +23,11 @@ public final class UserPreviewBindingImpl extends UserPreviewBinding  {
   public  long mDirtyFlags = -1;
 
 
-  public UserPreviewBindingImpl(@Nullable g_2 bindingComponent, @NonNull View root) {
+  public UserPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // views are mapped before the super constructor runs
-      this(bindingComponent, root, e0_2.h(root, 1, null, null));
+      this(bindingComponent, root, ViewDataBinding.h(root, 1, null, null));
   }
-  private UserPreviewBindingImpl(g_2 bindingComponent, View root, Object[] bindings) {
+  private UserPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root
       , (com.sendbird.uikit.widgets.UserPreview) bindings[0]
       );

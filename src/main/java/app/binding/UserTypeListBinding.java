@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e0_2;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.widgets.AppBarView;
@@ -17,7 +17,7 @@ import com.sendbird.uikit.widgets.StatusFrameView;
 /**
  * Binding with view references only and no variables, so setters never change what is shown.
  */
-public abstract class UserTypeListBinding extends e0_2 {
+public abstract class UserTypeListBinding extends ViewDataBinding {
   @NonNull
   public final AppBarView abvMemberList;
 
@@ -46,7 +46,7 @@ public abstract class UserTypeListBinding extends e0_2 {
   @NonNull
   public static UserTypeListBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -57,12 +57,12 @@ public abstract class UserTypeListBinding extends e0_2 {
   @NonNull
   public static UserTypeListBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
-    return (UserTypeListBinding)e0_2.f(inflater, R.layout.sb_fragment_user_type_list, root, attachToRoot, component);
+    return (UserTypeListBinding)ViewDataBinding.f(inflater, R.layout.sb_fragment_user_type_list, root, attachToRoot, component);
   }
 
   @NonNull
   public static UserTypeListBinding inflate(@NonNull final LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -70,7 +70,7 @@ public abstract class UserTypeListBinding extends e0_2 {
   @NonNull
   public static UserTypeListBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
-    return (UserTypeListBinding)e0_2.f(inflater, R.layout.sb_fragment_user_type_list, null, false, component);
+    return (UserTypeListBinding)ViewDataBinding.f(inflater, R.layout.sb_fragment_user_type_list, null, false, component);
   }
 
   /**
@@ -79,11 +79,11 @@ public abstract class UserTypeListBinding extends e0_2 {
   @Deprecated
   public static UserTypeListBinding bind(@NonNull final View view,
       @Nullable final Object component) {
-    return (UserTypeListBinding)e0_2.b(view, R.layout.sb_fragment_user_type_list, component);
+    return (UserTypeListBinding)ViewDataBinding.b(view, R.layout.sb_fragment_user_type_list, component);
   }
 
   public static UserTypeListBinding bind(@NonNull final View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 }

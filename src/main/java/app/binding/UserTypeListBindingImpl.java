@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.sendbird.uikit.widgets.AppBarView;
 import com.sendbird.uikit.widgets.PagerRecyclerView;
@@ -40,11 +40,11 @@ public final class UserTypeListBindingImpl extends UserTypeListBinding  {
   /**
    * Size 4 is the root plus the three ids.
    */
-  public UserTypeListBindingImpl(@Nullable g_2 bindingComponent, @NonNull View root) {
+  public UserTypeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // views are mapped before the super constructor runs
-      this(bindingComponent, root, e0_2.h(root, 4, null, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.h(root, 4, null, sViewsWithIds));
   }
-  private UserTypeListBindingImpl(g_2 bindingComponent, View root, Object[] bindings) {
+  private UserTypeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root
       , (AppBarView) bindings[1]
       , (PagerRecyclerView) bindings[2]

@@ -13,9 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.d0_2;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e0_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -29,7 +27,7 @@ public final class ActivityChangeTicketBindingImpl extends ActivityChangeTicketB
     * Thirteen slots, one include: slot 1 holds imple_changeticket and its binding goes in slot 2.
     */
    @Nullable
-   public static final d0_2 includedLayouts = new d0_2(13);
+   public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
 
    public static final SparseIntArray viewIdIndexes;
    public long dirtyFlags;
@@ -94,7 +92,7 @@ public final class ActivityChangeTicketBindingImpl extends ActivityChangeTicketB
    }
 
    public ActivityChangeTicketBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-      this(bindingComponent, root, e0_2.h(root, 13, includedLayouts, viewIdIndexes));
+      this(bindingComponent, root, ViewDataBinding.h(root, 13, includedLayouts, viewIdIndexes));
    }
 
    private ActivityChangeTicketBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {

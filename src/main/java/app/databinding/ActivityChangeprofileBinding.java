@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -26,7 +26,7 @@ import kr.co.lanvetec.app.util.ClearEditText;
  * Holds the views of R.layout.activity_changeprofile: three input fields with their
  * TextInputLayouts, a purpose list, a nested scroll, and a collapsing toolbar.
  */
-public abstract class ActivityChangeprofileBinding extends e0_2 {
+public abstract class ActivityChangeprofileBinding extends ViewDataBinding {
   public final AppBarLayout appBarLayout;
 
   public final TextView changeprofileBtnFemale;
@@ -150,7 +150,7 @@ public abstract class ActivityChangeprofileBinding extends e0_2 {
   public static ActivityChangeprofileBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only for bindings made from R.layout.activity_changeprofile.
-    return (ActivityChangeprofileBinding)e0_2.f(inflater, R.layout.activity_changeprofile, root, attachToRoot, component);
+    return (ActivityChangeprofileBinding)ViewDataBinding.f(inflater, R.layout.activity_changeprofile, root, attachToRoot, component);
   }
 
   /**
@@ -164,7 +164,7 @@ public abstract class ActivityChangeprofileBinding extends e0_2 {
   @Deprecated
   public static ActivityChangeprofileBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityChangeprofileBinding)e0_2.f(inflater, R.layout.activity_changeprofile, null, false, component);
+    return (ActivityChangeprofileBinding)ViewDataBinding.f(inflater, R.layout.activity_changeprofile, null, false, component);
   }
 
   /**
@@ -180,6 +180,6 @@ public abstract class ActivityChangeprofileBinding extends e0_2 {
    */
   @Deprecated
   public static ActivityChangeprofileBinding bind(View view, Object component) {
-    return (ActivityChangeprofileBinding)e0_2.b(view, R.layout.activity_changeprofile, component);
+    return (ActivityChangeprofileBinding)ViewDataBinding.b(view, R.layout.activity_changeprofile, component);
   }
 }

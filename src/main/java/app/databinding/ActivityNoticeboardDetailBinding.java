@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 
 import kr.co.lanvetec.app.R;
 
@@ -21,7 +21,7 @@ import kr.co.lanvetec.app.R;
  * Base binding for activity_noticeboarddetail; every view field is non-null, so each view must
  * exist in every configuration of the layout.
  */
-public abstract class ActivityNoticeboardDetailBinding extends e0_2 {
+public abstract class ActivityNoticeboardDetailBinding extends ViewDataBinding {
    @NonNull
    public final WebView noticeboarddetail;
    @NonNull
@@ -62,7 +62,7 @@ public abstract class ActivityNoticeboardDetailBinding extends e0_2 {
    @NonNull
    public static ActivityNoticeboardDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // The cast holds only while activity_noticeboarddetail produces a binding of this type.
-      return (ActivityNoticeboardDetailBinding)e0_2.f(inflater, R.layout.activity_noticeboarddetail, root, attachToRoot, component);
+      return (ActivityNoticeboardDetailBinding)ViewDataBinding.f(inflater, R.layout.activity_noticeboarddetail, root, attachToRoot, component);
    }
 
    @NonNull
@@ -82,14 +82,14 @@ public abstract class ActivityNoticeboardDetailBinding extends e0_2 {
    @Deprecated
    @NonNull
    public static ActivityNoticeboardDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-      return (ActivityNoticeboardDetailBinding)e0_2.f(inflater, R.layout.activity_noticeboarddetail, (ViewGroup)null, false, component);
+      return (ActivityNoticeboardDetailBinding)ViewDataBinding.f(inflater, R.layout.activity_noticeboarddetail, (ViewGroup)null, false, component);
    }
 
    @Deprecated
    @NonNull
    public static ActivityNoticeboardDetailBinding bind(@NonNull View view, @Nullable Object component) {
       // The view must have been inflated from activity_noticeboarddetail or the cast fails.
-      return (ActivityNoticeboardDetailBinding)e0_2.b(view, R.layout.activity_noticeboarddetail, component);
+      return (ActivityNoticeboardDetailBinding)ViewDataBinding.b(view, R.layout.activity_noticeboarddetail, component);
    }
 
    public static ActivityNoticeboardDetailBinding bind(@NonNull View view) {

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.databinding.e0_2;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import kr.co.lanvetec.app.R;
 
 /**
  * Base binding for activity_oauth_authentication, which exposes a single WebView.
  */
-public abstract class ActivityOauthAuthenticationBinding extends e0_2 {
+public abstract class ActivityOauthAuthenticationBinding extends ViewDataBinding {
 
   public final WebView webview;
 
@@ -26,7 +26,7 @@ public abstract class ActivityOauthAuthenticationBinding extends e0_2 {
 
   public static ActivityOauthAuthenticationBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -34,11 +34,11 @@ public abstract class ActivityOauthAuthenticationBinding extends e0_2 {
   public static ActivityOauthAuthenticationBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast requires that this layout map to this binding class.
-    return (ActivityOauthAuthenticationBinding) e0_2.f(inflater, R.layout.activity_oauth_authentication, root, attachToRoot, component);
+    return (ActivityOauthAuthenticationBinding) ViewDataBinding.f(inflater, R.layout.activity_oauth_authentication, root, attachToRoot, component);
   }
 
   public static ActivityOauthAuthenticationBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -46,11 +46,11 @@ public abstract class ActivityOauthAuthenticationBinding extends e0_2 {
   public static ActivityOauthAuthenticationBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflated with no parent and not attached.
-    return (ActivityOauthAuthenticationBinding) e0_2.f(inflater, R.layout.activity_oauth_authentication, null, false, component);
+    return (ActivityOauthAuthenticationBinding) ViewDataBinding.f(inflater, R.layout.activity_oauth_authentication, null, false, component);
   }
 
   public static ActivityOauthAuthenticationBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -58,6 +58,6 @@ public abstract class ActivityOauthAuthenticationBinding extends e0_2 {
   public static ActivityOauthAuthenticationBinding bind(View view,
       Object component) {
     // The view must be the root of the oauth authentication layout.
-    return (ActivityOauthAuthenticationBinding)e0_2.b(view, R.layout.activity_oauth_authentication, component);
+    return (ActivityOauthAuthenticationBinding)ViewDataBinding.b(view, R.layout.activity_oauth_authentication, component);
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -22,7 +22,7 @@ import kr.co.lanvetec.app.R;
  * Base binding for activity_oauth_validate_my; the fields are set once in the constructor and
  * never reassigned.
  */
-public abstract class ActivityOauthValidateMyBinding extends e0_2 {
+public abstract class ActivityOauthValidateMyBinding extends ViewDataBinding {
    public final AppBarLayout appBarLayout;
    public final CollapsingToolbarLayout collapsingToolbarLayout;
    public final Toolbar toolbar;
@@ -70,7 +70,7 @@ public abstract class ActivityOauthValidateMyBinding extends e0_2 {
    @NonNull
    public static ActivityOauthValidateMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // The cast depends on activity_oauth_validate_my generating this binding type.
-      return (ActivityOauthValidateMyBinding)e0_2.f(inflater, R.layout.activity_oauth_validate_my, root, attachToRoot, component);
+      return (ActivityOauthValidateMyBinding)ViewDataBinding.f(inflater, R.layout.activity_oauth_validate_my, root, attachToRoot, component);
    }
 
    @NonNull
@@ -90,14 +90,14 @@ public abstract class ActivityOauthValidateMyBinding extends e0_2 {
    @Deprecated
    @NonNull
    public static ActivityOauthValidateMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-      return (ActivityOauthValidateMyBinding)e0_2.f(inflater, R.layout.activity_oauth_validate_my, (ViewGroup)null, false, component);
+      return (ActivityOauthValidateMyBinding)ViewDataBinding.f(inflater, R.layout.activity_oauth_validate_my, (ViewGroup)null, false, component);
    }
 
    @Deprecated
    @NonNull
    public static ActivityOauthValidateMyBinding bind(@NonNull View view, @Nullable Object component) {
       // The view must come from activity_oauth_validate_my, or the cast fails.
-      return (ActivityOauthValidateMyBinding)e0_2.b(view, R.layout.activity_oauth_validate_my, component);
+      return (ActivityOauthValidateMyBinding)ViewDataBinding.b(view, R.layout.activity_oauth_validate_my, component);
    }
 
    public static ActivityOauthValidateMyBinding bind(@NonNull View view) {

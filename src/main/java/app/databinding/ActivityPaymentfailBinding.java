@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e0_2;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import kr.co.lanvetec.app.R;
 
 /**
  * Base binding for activity_paymentfail; the field names are spelled as the view ids are.
  */
-public abstract class ActivityPaymentfailBinding extends e0_2 {
+public abstract class ActivityPaymentfailBinding extends ViewDataBinding {
 
   public final ImageView paymefailkCloseIcon;
 
@@ -33,7 +33,7 @@ public abstract class ActivityPaymentfailBinding extends e0_2 {
 
   public static ActivityPaymentfailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -41,11 +41,11 @@ public abstract class ActivityPaymentfailBinding extends e0_2 {
   public static ActivityPaymentfailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast relies on activity_paymentfail mapping to this binding class.
-    return (ActivityPaymentfailBinding) e0_2.f(inflater, R.layout.activity_paymentfail, root, attachToRoot, component);
+    return (ActivityPaymentfailBinding) ViewDataBinding.f(inflater, R.layout.activity_paymentfail, root, attachToRoot, component);
   }
 
   public static ActivityPaymentfailBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -53,17 +53,17 @@ public abstract class ActivityPaymentfailBinding extends e0_2 {
   public static ActivityPaymentfailBinding inflate(LayoutInflater inflater,
       Object component) {
     // With no parent, the root is neither attached nor given parent layout params.
-    return (ActivityPaymentfailBinding) e0_2.f(inflater, R.layout.activity_paymentfail, null, false, component);
+    return (ActivityPaymentfailBinding) ViewDataBinding.f(inflater, R.layout.activity_paymentfail, null, false, component);
   }
 
   public static ActivityPaymentfailBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
   public static ActivityPaymentfailBinding bind(View view, Object component) {
     // The view must have been inflated from activity_paymentfail.
-    return (ActivityPaymentfailBinding)e0_2.b(view, R.layout.activity_paymentfail, component);
+    return (ActivityPaymentfailBinding)ViewDataBinding.b(view, R.layout.activity_paymentfail, component);
   }
 }

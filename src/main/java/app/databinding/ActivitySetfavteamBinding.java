@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -24,7 +24,7 @@ import kr.co.lanvetec.app.R;
  * Base binding for activity_setfavteam: three recyclers, an empty-state text and the shared
  * toolbar and top menu.
  */
-public abstract class ActivitySetfavteamBinding extends e0_2 {
+public abstract class ActivitySetfavteamBinding extends ViewDataBinding {
    public final AppBarLayout appBarLayout;
    public final CollapsingToolbarLayout collapsingToolbarLayout;
    public final TextView setfavteamDetailEmpty;
@@ -81,7 +81,7 @@ public abstract class ActivitySetfavteamBinding extends e0_2 {
    @NonNull
    public static ActivitySetfavteamBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // The cast holds only while activity_setfavteam generates this binding class.
-      return (ActivitySetfavteamBinding)e0_2.f(inflater, R.layout.activity_setfavteam, root, attachToRoot, component);
+      return (ActivitySetfavteamBinding)ViewDataBinding.f(inflater, R.layout.activity_setfavteam, root, attachToRoot, component);
    }
 
    @NonNull
@@ -102,14 +102,14 @@ public abstract class ActivitySetfavteamBinding extends e0_2 {
    @NonNull
    public static ActivitySetfavteamBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // With attachToRoot false and no parent, the returned root is detached.
-      return (ActivitySetfavteamBinding)e0_2.f(inflater, R.layout.activity_setfavteam, (ViewGroup)null, false, component);
+      return (ActivitySetfavteamBinding)ViewDataBinding.f(inflater, R.layout.activity_setfavteam, (ViewGroup)null, false, component);
    }
 
    @Deprecated
    @NonNull
    public static ActivitySetfavteamBinding bind(@NonNull View view, @Nullable Object component) {
       // The view must have been inflated from activity_setfavteam or the cast fails.
-      return (ActivitySetfavteamBinding)e0_2.b(view, R.layout.activity_setfavteam, component);
+      return (ActivitySetfavteamBinding)ViewDataBinding.b(view, R.layout.activity_setfavteam, component);
    }
 
    public static ActivitySetfavteamBinding bind(@NonNull View view) {

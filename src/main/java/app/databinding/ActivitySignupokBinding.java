@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.e0_2;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -21,7 +21,7 @@ import kr.co.lanvetec.app.R;
 /**
  * Base binding for activity_signupok, holding one final field per view with an id in that layout.
  */
-public abstract class ActivitySignupokBinding extends e0_2 {
+public abstract class ActivitySignupokBinding extends ViewDataBinding {
 
   public final AppBarLayout appBarLayout;
 
@@ -77,44 +77,44 @@ public abstract class ActivitySignupokBinding extends e0_2 {
    * on.
    */
   public static ActivitySignupokBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   /**
-   * Casts the result of e0_2.f, so the layout must map to this binding class or a
+   * Casts the result of ViewDataBinding.f, so the layout must map to this binding class or a
    * ClassCastException follows.
    */
   @Deprecated
   public static ActivitySignupokBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivitySignupokBinding) e0_2.f(inflater, R.layout.activity_signupok, root, attachToRoot, component);
+    return (ActivitySignupokBinding) ViewDataBinding.f(inflater, R.layout.activity_signupok, root, attachToRoot, component);
   }
 
   /**
    * With no parent, the inflated root is not attached anywhere.
    */
   public static ActivitySignupokBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   public static ActivitySignupokBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivitySignupokBinding) e0_2.f(inflater, R.layout.activity_signupok, null, false, component);
+    return (ActivitySignupokBinding) ViewDataBinding.f(inflater, R.layout.activity_signupok, null, false, component);
   }
 
   /**
    * Binds a view that was already inflated from activity_signupok.
    */
   public static ActivitySignupokBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
   public static ActivitySignupokBinding bind(View view, Object component) {
-    return (ActivitySignupokBinding)e0_2.b(view, R.layout.activity_signupok, component);
+    return (ActivitySignupokBinding)ViewDataBinding.b(view, R.layout.activity_signupok, component);
   }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -43,13 +43,13 @@ public final class ActivitySignupokBindingImpl extends ActivitySignupokBinding {
 
   public long dirtyFlags = -1L;
 
-  public ActivitySignupokBindingImpl(g_2 bindingComponent,
+  public ActivitySignupokBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // 14 slots: the root plus the 13 ids mapped above.
-    this(bindingComponent, root, e0_2.h(root, 14, null, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.h(root, 14, null, VIEW_IDS));
   }
 
-  private ActivitySignupokBindingImpl(g_2 bindingComponent, View root,
+  private ActivitySignupokBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the parent constructor's field order, so slot numbers appear out of
     // sequence.

@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -15,9 +15,9 @@ public final class BottomNavBindingImpl extends FragNavViewBinding {
      */
     public long pendingFlags = -1L;
 
-    public BottomNavBindingImpl(g_2 bindingComponent, View view) {
+    public BottomNavBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Only one view is looked up, and index 0 is cast to BottomNavigationView.
-        super(bindingComponent, view, ((BottomNavigationView) e0_2.h(view, 1, null, null)[0]));
+        super(bindingComponent, view, ((BottomNavigationView) ViewDataBinding.h(view, 1, null, null)[0]));
         this.navView.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -25,7 +25,7 @@ import kr.co.lanvetec.app.util.ClearEditText;
  * Binding for the layout activity_oauth_registration_other_info; each public field holds one view
  * from that layout, handed in once by the constructor.
  */
-public abstract class ChangeProfileBinding extends androidx.databinding.e0_2 {
+public abstract class ChangeProfileBinding extends androidx.databinding.ViewDataBinding {
 
   public final AppBarLayout appBarLayout;
 
@@ -141,14 +141,14 @@ public abstract class ChangeProfileBinding extends androidx.databinding.e0_2 {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout id fixes which XML is inflated; the cast fails if that layout is bound to another
     // binding class.
-    return (ChangeProfileBinding) androidx.databinding.e0_2.f(inflater, R.layout.activity_oauth_registration_other_info, root, attachToRoot, component);
+    return (ChangeProfileBinding) androidx.databinding.ViewDataBinding.f(inflater, R.layout.activity_oauth_registration_other_info, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ChangeProfileBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates with no parent and never attaches, so the caller must add the root view itself.
-    return (ChangeProfileBinding) androidx.databinding.e0_2.f(inflater, R.layout.activity_oauth_registration_other_info, null, false, component);
+    return (ChangeProfileBinding) androidx.databinding.ViewDataBinding.f(inflater, R.layout.activity_oauth_registration_other_info, null, false, component);
   }
 
   public static ChangeProfileBinding bind(View view) {
@@ -160,6 +160,6 @@ public abstract class ChangeProfileBinding extends androidx.databinding.e0_2 {
   public static ChangeProfileBinding bind(View view, Object component) {
     // The view must be the root of activity_oauth_registration_other_info, or the cast to this
     // type fails.
-    return (ChangeProfileBinding) androidx.databinding.e0_2.b(view, R.layout.activity_oauth_registration_other_info, component);
+    return (ChangeProfileBinding) androidx.databinding.ViewDataBinding.b(view, R.layout.activity_oauth_registration_other_info, component);
   }
 }

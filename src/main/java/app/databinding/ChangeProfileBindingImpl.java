@@ -45,11 +45,11 @@ public final class ChangeProfileBindingImpl extends ChangeProfileBinding  {
         sViewsWithIds.put(R.id.changeprofilePurposeCancel, 24);
     }
 
-    public ChangeProfileBindingImpl(androidx.databinding.g_2 bindingComponent, View root) {
+    public ChangeProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 25 must exceed the largest slot, 24, or that view has no place.
-        this(bindingComponent, root, androidx.databinding.e0_2.h(root, 25, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 25, null, sViewsWithIds));
     }
-    private ChangeProfileBindingImpl(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private ChangeProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass constructor, not slot numbers: for example slot 14, the
         // ClearEditText, precedes slot 13, its TextInputLayout.
         super(bindingComponent, root

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -40,12 +40,12 @@ public final class ChangeTicketBindingImpl extends ChangeTicketBinding {
         changeTicketViewIds.put(R.id.changeticketPaymentBtn, 12);
     }
 
-    public ChangeTicketBindingImpl(g_2 bindingComponent, View root) {
+    public ChangeTicketBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 13 is slot 0 plus slots 1 to 12.
-        this(bindingComponent, root, e0_2.h(root, 13, null, changeTicketViewIds));
+        this(bindingComponent, root, ViewDataBinding.h(root, 13, null, changeTicketViewIds));
     }
 
-    private ChangeTicketBindingImpl(g_2 bindingComponent, View root, Object[] bindings) {
+    private ChangeTicketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[12], (LinearLayout) bindings[0], (RelativeLayout) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[5], (TextView) bindings[6], (RecyclerView) bindings[11]);
         // This field is the root passed from bindings[0], so it must be assigned by super before
         // this line runs.

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import kr.co.lanvetec.app.R;
 
@@ -34,11 +34,11 @@ public final class ConsentWithdrawBindingImpl extends ConsentAgreementBinding  {
 
     public long dirtyFlags = -1L;
 
-    public ConsentWithdrawBindingImpl(g_2 bindingComponent, View root) {
+    public ConsentWithdrawBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root at slot 0 plus the nine ids mapped above.
-        this(bindingComponent, root, e0_2.h(root, 10, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.h(root, 10, null, VIEW_IDS));
     }
-    private ConsentWithdrawBindingImpl(g_2 bindingComponent, View root, Object[] bindings) {
+    private ConsentWithdrawBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[2]
             , (TextView) bindings[3]

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e0_2;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.player.PlayerLiveFragment;
@@ -17,7 +17,7 @@ import kr.co.lanvetec.app.R;
 /**
  * Base binding for frag_player_live; besides the views it holds one PlayerLiveFragment variable.
  */
-public abstract class FragPlayerLiveBinding extends e0_2 {
+public abstract class FragPlayerLiveBinding extends ViewDataBinding {
 
   public final RelativeLayout playeLiveNewSceneLayout;
 
@@ -97,7 +97,7 @@ public abstract class FragPlayerLiveBinding extends e0_2 {
 
   public static FragPlayerLiveBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -105,11 +105,11 @@ public abstract class FragPlayerLiveBinding extends e0_2 {
   public static FragPlayerLiveBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast relies on frag_player_live mapping to this binding class.
-    return (FragPlayerLiveBinding) e0_2.f(inflater, R.layout.frag_player_live, root, attachToRoot, component);
+    return (FragPlayerLiveBinding) ViewDataBinding.f(inflater, R.layout.frag_player_live, root, attachToRoot, component);
   }
 
   public static FragPlayerLiveBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -117,19 +117,19 @@ public abstract class FragPlayerLiveBinding extends e0_2 {
   public static FragPlayerLiveBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates without a parent, so layout params from the root tag are not applied.
-    return (FragPlayerLiveBinding) e0_2.f(inflater, R.layout.frag_player_live, null, false, component);
+    return (FragPlayerLiveBinding) ViewDataBinding.f(inflater, R.layout.frag_player_live, null, false, component);
   }
 
   /**
    * The view given must be the root of a frag_player_live layout for the cast to hold.
    */
   public static FragPlayerLiveBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
   public static FragPlayerLiveBinding bind(View view, Object component) {
-    return (FragPlayerLiveBinding)e0_2.b(view, R.layout.frag_player_live, component);
+    return (FragPlayerLiveBinding)ViewDataBinding.b(view, R.layout.frag_player_live, component);
   }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -20,7 +20,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import kr.co.lanvetec.app.R;
 
-public abstract class FragmentLeagueBinding extends e0_2 {
+public abstract class FragmentLeagueBinding extends ViewDataBinding {
    public final AppBarLayout appBarLayout;
    public final CollapsingToolbarLayout collapsingToolbarLayout;
    @NonNull
@@ -63,7 +63,7 @@ public abstract class FragmentLeagueBinding extends e0_2 {
    public static FragmentLeagueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // The cast holds only if the layout is fragment_league, whose generated binding is this
       // class or a subclass.
-      return (FragmentLeagueBinding)e0_2.f(inflater, R.layout.fragment_league, root, attachToRoot, component);
+      return (FragmentLeagueBinding)ViewDataBinding.f(inflater, R.layout.fragment_league, root, attachToRoot, component);
    }
 
    @NonNull
@@ -84,14 +84,14 @@ public abstract class FragmentLeagueBinding extends e0_2 {
    @Deprecated
    @NonNull
    public static FragmentLeagueBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-      return (FragmentLeagueBinding)e0_2.f(inflater, R.layout.fragment_league, (ViewGroup)null, false, component);
+      return (FragmentLeagueBinding)ViewDataBinding.f(inflater, R.layout.fragment_league, (ViewGroup)null, false, component);
    }
 
    @Deprecated
    @NonNull
    public static FragmentLeagueBinding bind(@NonNull View view, @Nullable Object component) {
       // Binds an already inflated view; the view must come from fragment_league or the cast fails.
-      return (FragmentLeagueBinding)e0_2.b(view, R.layout.fragment_league, component);
+      return (FragmentLeagueBinding)ViewDataBinding.b(view, R.layout.fragment_league, component);
    }
 
    public static FragmentLeagueBinding bind(@NonNull View view) {

@@ -12,9 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.d0_2;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +28,7 @@ public final class FragmentLeagueBindingImpl extends FragmentLeagueBinding {
     * root.
     */
    @Nullable
-   public static final d0_2 includedLayouts = new d0_2(14);
+   public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(14);
 
    public static final SparseIntArray viewIdIndexes;
    public long dirtyFlags;
@@ -96,7 +94,7 @@ public final class FragmentLeagueBindingImpl extends FragmentLeagueBinding {
    }
 
    public FragmentLeagueBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-      this(bindingComponent, root, e0_2.h(root, 14, includedLayouts, viewIdIndexes));
+      this(bindingComponent, root, ViewDataBinding.h(root, 14, includedLayouts, viewIdIndexes));
    }
 
    private FragmentLeagueBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {

@@ -19,10 +19,10 @@ public final class HelpLandBindingImpl extends HelpLandBinding  {
         sViewsWithIds.put(R.id.helpLandXbtn, 1);
     }
 
-    public HelpLandBindingImpl(androidx.databinding.g_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.e0_2.h(root, 2, null, sViewsWithIds));
+    public HelpLandBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 2, null, sViewsWithIds));
     }
-    private HelpLandBindingImpl(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private HelpLandBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (RelativeLayout) bindings[0]
             , (ImageView) bindings[1]

@@ -31,10 +31,10 @@ public final class LivelandDetailBindingImpl extends LivelandDetailBinding  {
         sViewsWithIds.put(R.id.livelandDetailEmpty, 14);
     }
 
-    public LivelandDetailBindingImpl(androidx.databinding.g_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.e0_2.h(root, 15, null, sViewsWithIds));
+    public LivelandDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 15, null, sViewsWithIds));
     }
-    private LivelandDetailBindingImpl(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private LivelandDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order; for example slot 14
         // comes third.
         super(bindingComponent, root

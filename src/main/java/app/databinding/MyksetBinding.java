@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kr.co.lanvetec.app.R;
@@ -17,7 +17,7 @@ import kr.co.lanvetec.app.R;
  * Holds the views of R.layout.activity_mykset as final fields, set once in the constructor and
  * never reassigned.
  */
-public abstract class MyksetBinding extends e0_2 {
+public abstract class MyksetBinding extends ViewDataBinding {
   public final RelativeLayout myksetLayout01;
 
   public final RelativeLayout myksetLayout02;
@@ -78,7 +78,7 @@ public abstract class MyksetBinding extends e0_2 {
   public static MyksetBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast holds only if the returned binding was created for R.layout.activity_mykset.
-    return (MyksetBinding)e0_2.f(inflater, R.layout.activity_mykset, root, attachToRoot, component);
+    return (MyksetBinding)ViewDataBinding.f(inflater, R.layout.activity_mykset, root, attachToRoot, component);
   }
 
   /**
@@ -91,7 +91,7 @@ public abstract class MyksetBinding extends e0_2 {
 
   @Deprecated
   public static MyksetBinding inflate(LayoutInflater inflater, Object component) {
-    return (MyksetBinding)e0_2.f(inflater, R.layout.activity_mykset, null, false, component);
+    return (MyksetBinding)ViewDataBinding.f(inflater, R.layout.activity_mykset, null, false, component);
   }
 
   /**
@@ -105,6 +105,6 @@ public abstract class MyksetBinding extends e0_2 {
 
   @Deprecated
   public static MyksetBinding bind(View view, Object component) {
-    return (MyksetBinding)e0_2.b(view, R.layout.activity_mykset, component);
+    return (MyksetBinding)ViewDataBinding.b(view, R.layout.activity_mykset, component);
   }
 }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -37,14 +37,14 @@ public final class MyksetBindingImpl extends MyksetBinding {
 
     public long pendingFlags = -1L;
 
-    public MyksetBindingImpl(g_2 bindingComponent, View view) {
+    public MyksetBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The 12 passed here must be larger than the highest index, 11, or slot 11 would fall
         // outside the array.
-        this(bindingComponent, view, e0_2.h(view, 12, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.h(view, 12, null, viewIdToIndex));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private MyksetBindingImpl(g_2 bindingComponent, View view, Object[] bindings) {
+    private MyksetBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot numbers do not follow parameter order. For example, slot 11 (myksetListRecycler) is
         // the third view passed, so any change to the map must be mirrored here.
         super(bindingComponent, view, ((RelativeLayout) bindings[1]), ((RelativeLayout) bindings[3]), ((RecyclerView) bindings[11]), ((RecyclerView) bindings[8]), ((RelativeLayout) bindings[7]), ((RecyclerView) bindings[9]), ((TextView) bindings[10]), ((TextView) bindings[5]), ((TextView) bindings[6]), ((TextView) bindings[4]), ((ImageView) bindings[2]));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -21,7 +21,7 @@ import kr.co.lanvetec.app.R;
  * Holds the views of R.layout.activity_oauth_validate_ci. The 01, 02 and 05 groups each pair a
  * RelativeLayout with an icon and a text view, and the numbering has gaps.
  */
-public abstract class OauthValidateCiBinding extends e0_2 {
+public abstract class OauthValidateCiBinding extends ViewDataBinding {
   public final AppBarLayout appBarLayout;
 
   public final CollapsingToolbarLayout collapsingToolbarLayout;
@@ -116,7 +116,7 @@ public abstract class OauthValidateCiBinding extends e0_2 {
   public static OauthValidateCiBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast assumes the returned binding belongs to R.layout.activity_oauth_validate_ci.
-    return (OauthValidateCiBinding)e0_2.f(inflater, R.layout.activity_oauth_validate_ci, root, attachToRoot, component);
+    return (OauthValidateCiBinding)ViewDataBinding.f(inflater, R.layout.activity_oauth_validate_ci, root, attachToRoot, component);
   }
 
   /**
@@ -130,7 +130,7 @@ public abstract class OauthValidateCiBinding extends e0_2 {
   @Deprecated
   public static OauthValidateCiBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (OauthValidateCiBinding)e0_2.f(inflater, R.layout.activity_oauth_validate_ci, null, false, component);
+    return (OauthValidateCiBinding)ViewDataBinding.f(inflater, R.layout.activity_oauth_validate_ci, null, false, component);
   }
 
   /**
@@ -143,6 +143,6 @@ public abstract class OauthValidateCiBinding extends e0_2 {
 
   @Deprecated
   public static OauthValidateCiBinding bind(View view, Object component) {
-    return (OauthValidateCiBinding)e0_2.b(view, R.layout.activity_oauth_validate_ci, component);
+    return (OauthValidateCiBinding)ViewDataBinding.b(view, R.layout.activity_oauth_validate_ci, component);
   }
 }

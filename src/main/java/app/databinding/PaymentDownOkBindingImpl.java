@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import kr.co.lanvetec.app.R;
 
@@ -56,13 +56,13 @@ public final class PaymentDownOkBindingImpl extends PaymentDownOkBinding {
      */
     public long dirtyFlags = -1L;
 
-    public PaymentDownOkBindingImpl(g_2 bindingComponent, View root) {
+    public PaymentDownOkBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 27 is the root at slot 0 plus the 26 ids mapped above; it must grow if a slot
         // past 26 is added.
-        this(bindingComponent, root, e0_2.h(root, 27, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.h(root, 27, null, VIEW_IDS));
     }
 
-    private PaymentDownOkBindingImpl(g_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentDownOkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the parent constructor's parameter order, not slot order, so each
         // cast must match the view type at that slot.
         super(bindingComponent, root

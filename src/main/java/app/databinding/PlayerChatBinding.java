@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.d0_2;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 
 
 import kr.co.lanvetec.app.R;
@@ -66,7 +65,7 @@ public final class PlayerChatBinding extends PlayerChatViewBinding {
 
    public PlayerChatBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
       // Three slots: root at 0, ivLive at 1, sb_fragment_container at 2, matching viewIdIndexes.
-      this(bindingComponent, root, e0_2.h(root, 3, (d0_2)null, viewIdIndexes));
+      this(bindingComponent, root, ViewDataBinding.h(root, 3, (ViewDataBinding.IncludedLayouts)null, viewIdIndexes));
    }
 
    private PlayerChatBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 
 import kr.co.lanvetec.app.R;
 
@@ -19,7 +19,7 @@ import kr.co.lanvetec.app.R;
  * Holds the views of R.layout.player_chat_rule_view. The field playerChatRuleAgreeLayout is a
  * TextView, not a layout.
  */
-public abstract class PlayerChatRuleViewBinding extends e0_2 {
+public abstract class PlayerChatRuleViewBinding extends ViewDataBinding {
   public final AppCompatImageView ivLive;
 
   public final TextView playerChatRuleAgreeLayout;
@@ -77,7 +77,7 @@ public abstract class PlayerChatRuleViewBinding extends e0_2 {
   public static PlayerChatRuleViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast assumes the returned binding was made from R.layout.player_chat_rule_view.
-    return (PlayerChatRuleViewBinding)e0_2.f(inflater, R.layout.player_chat_rule_view, root, attachToRoot, component);
+    return (PlayerChatRuleViewBinding)ViewDataBinding.f(inflater, R.layout.player_chat_rule_view, root, attachToRoot, component);
   }
 
   /**
@@ -91,7 +91,7 @@ public abstract class PlayerChatRuleViewBinding extends e0_2 {
   @Deprecated
   public static PlayerChatRuleViewBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (PlayerChatRuleViewBinding)e0_2.f(inflater, R.layout.player_chat_rule_view, null, false, component);
+    return (PlayerChatRuleViewBinding)ViewDataBinding.f(inflater, R.layout.player_chat_rule_view, null, false, component);
   }
 
   /**
@@ -107,6 +107,6 @@ public abstract class PlayerChatRuleViewBinding extends e0_2 {
    */
   @Deprecated
   public static PlayerChatRuleViewBinding bind(View view, Object component) {
-    return (PlayerChatRuleViewBinding)e0_2.b(view, R.layout.player_chat_rule_view, component);
+    return (PlayerChatRuleViewBinding)ViewDataBinding.b(view, R.layout.player_chat_rule_view, component);
   }
 }

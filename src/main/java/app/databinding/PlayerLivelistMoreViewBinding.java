@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e0_2;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -18,7 +18,7 @@ import kr.co.lanvetec.app.R;
 /**
  * Base binding for player_livelist_more_view; holds views only, with no variables.
  */
-public abstract class PlayerLivelistMoreViewBinding extends e0_2 {
+public abstract class PlayerLivelistMoreViewBinding extends ViewDataBinding {
 
   public final AppCompatImageView ivLive;
 
@@ -52,7 +52,7 @@ public abstract class PlayerLivelistMoreViewBinding extends e0_2 {
 
   public static PlayerLivelistMoreViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -60,11 +60,11 @@ public abstract class PlayerLivelistMoreViewBinding extends e0_2 {
   public static PlayerLivelistMoreViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast depends on the layout id matching this class.
-    return (PlayerLivelistMoreViewBinding) e0_2.f(inflater, R.layout.player_livelist_more_view, root, attachToRoot, component);
+    return (PlayerLivelistMoreViewBinding) ViewDataBinding.f(inflater, R.layout.player_livelist_more_view, root, attachToRoot, component);
   }
 
   public static PlayerLivelistMoreViewBinding inflate(LayoutInflater inflater) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -72,17 +72,17 @@ public abstract class PlayerLivelistMoreViewBinding extends e0_2 {
   public static PlayerLivelistMoreViewBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflated without a parent, so the root carries no parent layout params.
-    return (PlayerLivelistMoreViewBinding) e0_2.f(inflater, R.layout.player_livelist_more_view, null, false, component);
+    return (PlayerLivelistMoreViewBinding) ViewDataBinding.f(inflater, R.layout.player_livelist_more_view, null, false, component);
   }
 
   public static PlayerLivelistMoreViewBinding bind(View view) {
-    h_2.getDefaultComponent();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
   public static PlayerLivelistMoreViewBinding bind(View view, Object component) {
     // Binds an existing view, which must come from player_livelist_more_view.
-    return (PlayerLivelistMoreViewBinding)e0_2.b(view, R.layout.player_livelist_more_view, component);
+    return (PlayerLivelistMoreViewBinding)ViewDataBinding.b(view, R.layout.player_livelist_more_view, component);
   }
 }

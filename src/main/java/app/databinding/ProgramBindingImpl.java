@@ -10,8 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,14 +25,14 @@ import kr.co.lanvetec.app.R;
  * forwarded from here.
  */
 public final class ProgramBindingImpl extends ProgramBinding {
-  public static final d0_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // Fourteen slots: index 0 is the coordinator root, 1 is the include, and 2 to 13 are the
     // mapped views.
-    sIncludes = new d0_2(14);
+    sIncludes = new ViewDataBinding.IncludedLayouts(14);
     // The include lives under root slot 0 and fills bindings slot 1 with a FragNavViewBinding.
     sIncludes.setIncludes(0, 
             new String[] {"frag_nav_view"},
@@ -59,12 +58,12 @@ public final class ProgramBindingImpl extends ProgramBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ProgramBindingImpl(g_2 bindingComponent, View root) {
+  public ProgramBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.h(root, 14, sIncludes, sViewsWithIds));
   }
 
   // Takes the views mapped from the layout and hands them to the base constructor
-  private ProgramBindingImpl(g_2 bindingComponent, View root, Object[] bindings) {
+  private ProgramBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppBarLayout) bindings[2],
         (CollapsingToolbarLayout) bindings[3], (FragNavViewBinding) bindings[1],
         (NestedScrollView) bindings[12], (RecyclerView) bindings[13],

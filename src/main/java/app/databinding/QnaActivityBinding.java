@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -24,7 +24,7 @@ import kr.co.lanvetec.app.util.ClearEditText;
  * Binding for R.layout.activity_qna that holds one final reference per view in that layout, so
  * callers reach views without calling findViewById.
  */
-public abstract class QnaActivityBinding extends e0_2 {
+public abstract class QnaActivityBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
     public final CollapsingToolbarLayout collapsingToolbarLayout;
     public final TextView qnaAgreeBtnNext;
@@ -90,7 +90,7 @@ public abstract class QnaActivityBinding extends e0_2 {
     public static QnaActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Both inflate paths pass R.layout.activity_qna, so the returned binding always belongs to
         // this layout, and the cast depends on that.
-        return (QnaActivityBinding) e0_2.f(inflater, R.layout.activity_qna, root, attachToRoot, component);
+        return (QnaActivityBinding) ViewDataBinding.f(inflater, R.layout.activity_qna, root, attachToRoot, component);
     }
 
     public static QnaActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -104,7 +104,7 @@ public abstract class QnaActivityBinding extends e0_2 {
     public static QnaActivityBinding inflate(LayoutInflater inflater, Object component) {
         // Passing a null parent with attachToRoot false leaves the caller to attach the returned
         // root view.
-        return (QnaActivityBinding) e0_2.f(inflater, R.layout.activity_qna, (ViewGroup) null, false, component);
+        return (QnaActivityBinding) ViewDataBinding.f(inflater, R.layout.activity_qna, (ViewGroup) null, false, component);
     }
 
     public static QnaActivityBinding inflate(LayoutInflater inflater) {
@@ -116,7 +116,7 @@ public abstract class QnaActivityBinding extends e0_2 {
     public static QnaActivityBinding bind(View view, Object component) {
         // The view must have been inflated from R.layout.activity_qna, because it is bound against
         // that layout id.
-        return (QnaActivityBinding) e0_2.b(view, R.layout.activity_qna, component);
+        return (QnaActivityBinding) ViewDataBinding.b(view, R.layout.activity_qna, component);
     }
 
     public static QnaActivityBinding bind(View view) {

@@ -12,7 +12,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +30,7 @@ public final class ScheduleBinding extends FragmentScheduleBinding {
    * There are 34 slots. Index 0 is the root, index 1 is the included nav view, and indexes 2–33
    * are the ids below.
    */
-  public static final d0_2 sIncludes = new d0_2(34);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(34);
   
   public static final SparseIntArray sViewsWithIds;
   

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -21,7 +21,7 @@ import kr.co.lanvetec.app.R;
  * Holds the views of R.layout.activity_serviceterms: the app bar, a full-screen Lottie loading
  * view, a recycler with its bar image, and a WebView.
  */
-public abstract class ServiceTermsBinding extends e0_2 {
+public abstract class ServiceTermsBinding extends ViewDataBinding {
   public final TextView appBarTitle;
 
   public final RelativeLayout appBarTitleBtn;
@@ -78,7 +78,7 @@ public abstract class ServiceTermsBinding extends e0_2 {
   public static ServiceTermsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast is valid only for bindings made from R.layout.activity_serviceterms.
-    return (ServiceTermsBinding)e0_2.f(inflater, R.layout.activity_serviceterms, root, attachToRoot, component);
+    return (ServiceTermsBinding)ViewDataBinding.f(inflater, R.layout.activity_serviceterms, root, attachToRoot, component);
   }
 
   /**
@@ -92,7 +92,7 @@ public abstract class ServiceTermsBinding extends e0_2 {
   @Deprecated
   public static ServiceTermsBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ServiceTermsBinding)e0_2.f(inflater, R.layout.activity_serviceterms, null, false, component);
+    return (ServiceTermsBinding)ViewDataBinding.f(inflater, R.layout.activity_serviceterms, null, false, component);
   }
 
   /**
@@ -105,6 +105,6 @@ public abstract class ServiceTermsBinding extends e0_2 {
 
   @Deprecated
   public static ServiceTermsBinding bind(View view, Object component) {
-    return (ServiceTermsBinding)e0_2.b(view, R.layout.activity_serviceterms, component);
+    return (ServiceTermsBinding)ViewDataBinding.b(view, R.layout.activity_serviceterms, component);
   }
 }

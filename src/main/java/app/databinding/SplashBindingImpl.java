@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 
 import kr.co.lanvetec.app.R;
 
@@ -29,14 +29,14 @@ public final class SplashBindingImpl extends SplashBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public SplashBindingImpl(g_2 bindingComponent, View root) {
+  public SplashBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Four slots: root plus the three mapped images; no includes, so the includes argument is
     // null.
     this(bindingComponent, root, ViewDataBinding.h(root, 4, null, sViewsWithIds));
   }
 
   // Takes the views mapped from the layout and hands them to the base constructor
-  private SplashBindingImpl(g_2 bindingComponent, View root, Object[] bindings) {
+  private SplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[3],
         (ImageView) bindings[1], (RelativeLayout) bindings[0]);
     // Clears the root tag so the tag slot is free for the binding reference set next.

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -32,7 +32,7 @@ public final class TicketHistoryBindingImpl extends TicketHistoryBinding {
     public long dirtyFlags = -1;
 
     static {
-        // Each slot number is an index into the array built by e0_2.h, and the constructor's casts
+        // Each slot number is an index into the array built by ViewDataBinding.h, and the constructor's casts
         // read these same indices. Renumbering one side without the other puts a view in the wrong
         // field or throws ClassCastException.
         ticketHistoryViewIds.put(R.id.lottie_layout_full, 1);
@@ -81,13 +81,13 @@ public final class TicketHistoryBindingImpl extends TicketHistoryBinding {
         ticketHistoryViewIds.put(R.id.tickethistoryOldEmpty, 44);
     }
 
-    public TicketHistoryBindingImpl(g_2 bindingComponent, View root) {
+    public TicketHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 45 is the 44 mapped slots plus slot 0, which holds the root CoordinatorLayout.
         // It must stay one more than the highest slot in the map.
-        this(bindingComponent, root, e0_2.h(root, 45, null, ticketHistoryViewIds));
+        this(bindingComponent, root, ViewDataBinding.h(root, 45, null, ticketHistoryViewIds));
     }
 
-    private TicketHistoryBindingImpl(g_2 bindingComponent, View root, Object[] bindings) {
+    private TicketHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass constructor, not the slot order; for example,
         // slot 35 is passed fifth as a TextView.
         super(bindingComponent, root, (AppBarLayout) bindings[3], (CollapsingToolbarLayout) bindings[4], (LottieAnimationView) bindings[2], (RelativeLayout) bindings[1], (TextView) bindings[35], (NestedScrollView) bindings[12], (TextView) bindings[15], (RelativeLayout) bindings[18], (RelativeLayout) bindings[17], (TextView) bindings[37], (TextView) bindings[40], (TextView) bindings[39], (LinearLayout) bindings[38], (LinearLayout) bindings[21], (RelativeLayout) bindings[19], (LinearLayout) bindings[13], (TextView) bindings[24], (TextView) bindings[20], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[27], (LinearLayout) bindings[25], (TextView) bindings[26], (TextView) bindings[16], (TextView) bindings[36], (TextView) bindings[30], (LinearLayout) bindings[28], (TextView) bindings[29], (TextView) bindings[33], (LinearLayout) bindings[31], (TextView) bindings[32], (TextView) bindings[14], (TextView) bindings[34], (TextView) bindings[44], (LinearLayout) bindings[41], (RecyclerView) bindings[43], (TextView) bindings[42], (Toolbar) bindings[7], (RelativeLayout) bindings[5], (TextView) bindings[6], (RelativeLayout) bindings[8], (ImageView) bindings[9], (TextView) bindings[10], (ImageView) bindings[11]);

@@ -24,11 +24,11 @@ public final class TutorialBindingImpl extends TutorialBinding  {
         sViewsWithIds.put(R.id.tuto_go, 6);
     }
 
-    public TutorialBindingImpl(androidx.databinding.g_2 bindingComponent, View root) {
+    public TutorialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: root plus the six ids listed above.
-        this(bindingComponent, root, androidx.databinding.e0_2.h(root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 7, null, sViewsWithIds));
     }
-    private TutorialBindingImpl(androidx.databinding.g_2 bindingComponent, View root, Object[] bindings) {
+    private TutorialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.TextView) bindings[6]
             , (com.rd.PageIndicatorView) bindings[2]

@@ -5,8 +5,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -30,12 +30,12 @@ public final class WebViewBinding extends HptalkWebviewBinding {
         webViewIds.put(R.id.loadingLottieFull, 3);
     }
 
-    public WebViewBinding(g_2 bindingComponent, View root) {
+    public WebViewBinding(DataBindingComponent bindingComponent, View root) {
         // The count 4 is the root plus three mapped views.
-        this(bindingComponent, root, e0_2.h(root, 4, null, webViewIds));
+        this(bindingComponent, root, ViewDataBinding.h(root, 4, null, webViewIds));
     }
 
-    private WebViewBinding(g_2 bindingComponent, View root, Object[] bindings) {
+    private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LottieAnimationView) bindings[3], (RelativeLayout) bindings[2], (WebView) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

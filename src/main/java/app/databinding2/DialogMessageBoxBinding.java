@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.e0_2;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.dialog2.DialogClickHandler;
 
@@ -19,7 +19,7 @@ import net.lanvetec.presentation.common.dialog.common.MaxHeightScrollView;
  * Holds the message dialog's views; only clickHandler is a bound variable, the rest are fixed
  * after construction.
  */
-public abstract class DialogMessageBoxBinding extends e0_2 {
+public abstract class DialogMessageBoxBinding extends ViewDataBinding {
     public DialogClickHandler clickHandler;
     public final TextView dialogButton1;
     public final TextView dialogButton2;
@@ -37,17 +37,17 @@ public abstract class DialogMessageBoxBinding extends e0_2 {
      */
     @Deprecated
     public static DialogMessageBoxBinding bind(View view, Object bindingComponent) {
-        return (DialogMessageBoxBinding) e0_2.b(view, LayoutIds.dialog_message_box, bindingComponent);
+        return (DialogMessageBoxBinding) ViewDataBinding.b(view, LayoutIds.dialog_message_box, bindingComponent);
     }
 
     @Deprecated
     public static DialogMessageBoxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (DialogMessageBoxBinding) e0_2.f(inflater, LayoutIds.dialog_message_box, root, attachToRoot, component);
+        return (DialogMessageBoxBinding) ViewDataBinding.f(inflater, LayoutIds.dialog_message_box, root, attachToRoot, component);
     }
 
     @Deprecated
     public static DialogMessageBoxBinding inflate(LayoutInflater inflater, Object component) {
-        return (DialogMessageBoxBinding) e0_2.f(inflater, LayoutIds.dialog_message_box, null, false, component);
+        return (DialogMessageBoxBinding) ViewDataBinding.f(inflater, LayoutIds.dialog_message_box, null, false, component);
     }
 
     /**
@@ -55,17 +55,17 @@ public abstract class DialogMessageBoxBinding extends e0_2 {
      * pass null.
      */
     public static DialogMessageBoxBinding bind(View view) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static DialogMessageBoxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static DialogMessageBoxBinding inflate(LayoutInflater inflater) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.callback.ClickCallback;
 import app.callback.ClickCallbackListener;
@@ -63,13 +63,13 @@ public final class DialogMessageBoxBindingImpl extends DialogMessageBoxBinding i
         sViewsWithIds.put(ViewIds.dialog_button2, 11);
     }
 
-    public DialogMessageBoxBindingImpl(g_2 bindingComponent, View root) {
+    public DialogMessageBoxBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Twelve slots: 0 is the root layout, 1 to 3 are views without ids, 4 to 11 come from
         // sViewsWithIds.
-        this(bindingComponent, root, e0_2.h(root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.h(root, 12, null, sViewsWithIds));
     }
 
-    private DialogMessageBoxBindingImpl(g_2 bindingComponent, View root, Object[] boundViews) {
+    private DialogMessageBoxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundViews) {
         // Slot 1 becomes vCheckDaysClickLayer, the area whose click closes the dialog.
         super(bindingComponent, root, (TextView) boundViews[10], (TextView) boundViews[11], (TextView) boundViews[8], (MaxHeightScrollView) boundViews[7], (TextView) boundViews[4], (ImageView) boundViews[6], (Group) boundViews[5], (View) boundViews[1], (View) boundViews[9]);
         ((ConstraintLayout) boundViews[0]).setTag(null);

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.e0_2;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -15,7 +15,7 @@ import net.lanvetec.presentation.common.LayoutIds;
  * Wraps the loading animation; isShowLoading is the only bound variable and can be null, which
  * means hidden.
  */
-public abstract class ViewLoadingBinding extends e0_2 {
+public abstract class ViewLoadingBinding extends ViewDataBinding {
     public Boolean isShowLoading;
     public final LottieAnimationView loadingLottie;
 
@@ -25,31 +25,31 @@ public abstract class ViewLoadingBinding extends e0_2 {
      */
     @Deprecated
     public static ViewLoadingBinding bind(View view, Object bindingComponent) {
-        return (ViewLoadingBinding) e0_2.b(view, LayoutIds.view_loading, bindingComponent);
+        return (ViewLoadingBinding) ViewDataBinding.b(view, LayoutIds.view_loading, bindingComponent);
     }
 
     @Deprecated
     public static ViewLoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ViewLoadingBinding) e0_2.f(inflater, LayoutIds.view_loading, root, attachToRoot, component);
+        return (ViewLoadingBinding) ViewDataBinding.f(inflater, LayoutIds.view_loading, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ViewLoadingBinding inflate(LayoutInflater inflater, Object component) {
-        return (ViewLoadingBinding) e0_2.f(inflater, LayoutIds.view_loading, null, false, component);
+        return (ViewLoadingBinding) ViewDataBinding.f(inflater, LayoutIds.view_loading, null, false, component);
     }
 
     public static ViewLoadingBinding bind(View view) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static ViewLoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ViewLoadingBinding inflate(LayoutInflater inflater) {
-        h_2.getDefaultComponent();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e0_2;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.toast.databinding.ViewBindingAdapters;
 
@@ -44,11 +44,11 @@ public final class ViewLoadingBindingImpl extends ViewLoadingBinding {
         sViewsWithIds.put(ViewIds.loadingLottie, 1);
     }
 
-    public ViewLoadingBindingImpl(g_2 bindingComponent, View root) {
-        this(bindingComponent, root, e0_2.h(root, 2, null, sViewsWithIds));
+    public ViewLoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.h(root, 2, null, sViewsWithIds));
     }
 
-    private ViewLoadingBindingImpl(g_2 bindingComponent, View root, Object[] boundViews) {
+    private ViewLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundViews) {
         super(bindingComponent, root, (LottieAnimationView) boundViews[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
         this.rootLayout = constraintLayout;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.ids.SearchLayoutIds;
@@ -21,7 +21,7 @@ import net.lanvetec.presentation.common.VodTabListener;
  * Data-bound base for the VOD search screen; the concrete subclass supplies the setters and the
  * bindings.
  */
-public abstract class FragmentSearchVodBinding extends e0_2 {
+public abstract class FragmentSearchVodBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rcList;
 
@@ -44,7 +44,7 @@ public abstract class FragmentSearchVodBinding extends e0_2 {
     public FragmentSearchVodBinding(Object _bindingComponent, View _root,
             RecyclerView rcList, TextView txtSearchVoidComment, SpotvLoadingView vLoading,
             FrameLayout vSearchComment, FrameLayout vTab) {
-        // The 0 passed to the parent constructor is kept as given; its meaning lies in e0_2.
+        // The 0 passed to the parent constructor is kept as given; its meaning lies in ViewDataBinding.
         super(_root, 0, _bindingComponent);
         this.rcList = rcList;
         this.txtSearchVoidComment = txtSearchVoidComment;

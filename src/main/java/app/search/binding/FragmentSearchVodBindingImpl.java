@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.d0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,14 +27,14 @@ import net.lanvetec.presentation.common.VodTabListener;
 public final class FragmentSearchVodBindingImpl extends FragmentSearchVodBinding  {
 
     @Nullable
-    public static final  d0_2 includes;
+    public static final  ViewDataBinding.IncludedLayouts includes;
     @Nullable
     public static final  SparseIntArray sparseIds;
 
     static {
         // Seven binding slots: index 1 holds the included header, at slot 2; indices 3 to 6 are
         // the plain views listed below.
-        includes = new d0_2(7);
+        includes = new ViewDataBinding.IncludedLayouts(7);
         includes.setIncludes(1,
                 new String[] {"item_search_section_vod_header"},
                 new int[] {2},

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.ids.SearchLayoutIds;
@@ -17,7 +17,7 @@ import app.search.total.SearchTotalLiveSection;
 /**
  * Data-bound base for the horizontal live results section, showing an entity's count.
  */
-public abstract class ItemSearchLiveHorizontalListBinding extends e0_2 {
+public abstract class ItemSearchLiveHorizontalListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rcList;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.search.ids.SearchLayoutIds;
 import app.search.total.SearchTotalLiveEntity;
@@ -21,7 +21,7 @@ import net.lanvetec.presentation.common.FuncButtonClickListener;
  * Data-bound base for one live search result row: a team matchup, date, info, and the reservation
  * and watch actions.
  */
-public abstract class ItemSearchLiveItemBaseBinding extends e0_2 {
+public abstract class ItemSearchLiveItemBaseBinding extends ViewDataBinding {
     /**
      * The guidelines and groupGameTypeViews are layout helpers; they are exposed but no setter
      * here drives them.
@@ -84,7 +84,7 @@ public abstract class ItemSearchLiveItemBaseBinding extends e0_2 {
             TextView txtAwayTeam, TextView txtDate, TextView txtHomeTeam, TextView txtInfo,
             TextView txtReservation, TextView txtReservationCompleted, TextView txtTitle,
             TextView txtWatch, View vDivider) {
-        // The 0 is passed through unchanged to e0_2.
+        // The 0 is passed through unchanged to ViewDataBinding.
         super(_root, 0, _bindingComponent);
         this.gLeftMargin = gLeftMargin;
         this.gRightMargin = gRightMargin;

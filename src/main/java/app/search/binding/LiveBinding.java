@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 
 import net.lanvetec.presentation.common.FuncButtonClickListener;
 import app.search.total.SearchTotalLiveEntity;
@@ -15,7 +15,7 @@ import app.search.total.SearchTotalLiveEntity;
  * Base for item_total_search_horizontal_live_item. It declares no view fields, only the entity and
  * click handler that subclasses set.
  */
-public abstract class LiveBinding extends e0_2 {
+public abstract class LiveBinding extends ViewDataBinding {
 
     /**
      * Written by the subclass setters and returned unchanged by getEntity.
@@ -81,7 +81,7 @@ public abstract class LiveBinding extends e0_2 {
        @Nullable Object component) {
         // The cast assumes the layout id produces this type. Any other mapping throws
         // ClassCastException.
-        return (LiveBinding)e0_2.f(inflater,app.search.ids.SearchLayoutIds.item_total_search_horizontal_live_item, root, attachToRoot, component);
+        return (LiveBinding)ViewDataBinding.f(inflater,app.search.ids.SearchLayoutIds.item_total_search_horizontal_live_item, root, attachToRoot, component);
     }
 
     /**
@@ -90,6 +90,6 @@ public abstract class LiveBinding extends e0_2 {
     @Deprecated
     public static LiveBinding bind(@NonNull View view, @Nullable Object component) {
         // This cast holds the same assumption for views that are already inflated.
-        return (LiveBinding)e0_2.b(view, app.search.ids.SearchLayoutIds.item_total_search_horizontal_live_item, component);
+        return (LiveBinding)ViewDataBinding.b(view, app.search.ids.SearchLayoutIds.item_total_search_horizontal_live_item, component);
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import net.lanvetec.presentation.common.SpotvLoadingView;
@@ -26,7 +26,7 @@ import app.search.SearchTab;
  * Binding for activity_search2. The view fields are fixed at construction. clickHandler and
  * currentTab are the only bound variables.
  */
-public abstract class SearchActivityBinding extends e0_2 {
+public abstract class SearchActivityBinding extends ViewDataBinding {
   public final Group groupViewAfterSearch;
 
   public final Guideline leftGuidLine;
@@ -110,14 +110,14 @@ public abstract class SearchActivityBinding extends e0_2 {
   }
 
   /**
-   * The component argument is passed straight to e0_2.f.
+   * The component argument is passed straight to ViewDataBinding.f.
    */
   @NonNull
   @Deprecated
   public static SearchActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent and not attached, so the caller must add the root view itself.
-    return (SearchActivityBinding) e0_2.f(inflater, SearchLayoutIds.activity_search2, null, false, component);
+    return (SearchActivityBinding) ViewDataBinding.f(inflater, SearchLayoutIds.activity_search2, null, false, component);
   }
 
   @NonNull
@@ -131,7 +131,7 @@ public abstract class SearchActivityBinding extends e0_2 {
   @Deprecated
   public static SearchActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (SearchActivityBinding) e0_2.f(inflater, SearchLayoutIds.activity_search2, parent, attachToParent, component);
+    return (SearchActivityBinding) ViewDataBinding.f(inflater, SearchLayoutIds.activity_search2, parent, attachToParent, component);
   }
 
   @NonNull
@@ -144,6 +144,6 @@ public abstract class SearchActivityBinding extends e0_2 {
   @Deprecated
   public static SearchActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated activity_search2 layout.
-    return (SearchActivityBinding) e0_2.b(view, SearchLayoutIds.activity_search2, component);
+    return (SearchActivityBinding) ViewDataBinding.b(view, SearchLayoutIds.activity_search2, component);
   }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 
 import net.lanvetec.presentation.common.VodClickListener;
 import app.search.total.SearchTotalVod;
@@ -15,7 +15,7 @@ import app.search.total.SearchTotalVod;
  * Base for the item_search_vod layout. It holds the view references and the entity and handler
  * fields, while subclasses implement the setters so they can schedule a rebind.
  */
-public abstract class SearchVodItemBinding extends e0_2 {
+public abstract class SearchVodItemBinding extends ViewDataBinding {
 
     @NonNull
     public final com.makeramen.roundedimageview.RoundedImageView imgVodThumbnail;
@@ -102,7 +102,7 @@ public abstract class SearchVodItemBinding extends e0_2 {
        @Nullable Object component) {
         // The cast assumes item_search_vod produces this type. Any other mapping throws
         // ClassCastException here.
-        return (SearchVodItemBinding)e0_2.f(inflater,app.search.ids.SearchLayoutIds.item_search_vod, root, attachToRoot, component);
+        return (SearchVodItemBinding)ViewDataBinding.f(inflater,app.search.ids.SearchLayoutIds.item_search_vod, root, attachToRoot, component);
     }
 
     /**
@@ -111,6 +111,6 @@ public abstract class SearchVodItemBinding extends e0_2 {
     @Deprecated
     public static SearchVodItemBinding bind(@NonNull View view, @Nullable Object component) {
         // This cast holds the same assumption for views that are already inflated.
-        return (SearchVodItemBinding)e0_2.b(view, app.search.ids.SearchLayoutIds.item_search_vod, component);
+        return (SearchVodItemBinding)ViewDataBinding.b(view, app.search.ids.SearchLayoutIds.item_search_vod, component);
     }
 }

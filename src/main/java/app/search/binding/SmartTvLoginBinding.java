@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -22,7 +22,7 @@ import app.smarttv.login.ScannerLoginState;
  * Binding for activity_smart_tv_login_new. Its one bound variable, clickHandler, is a
  * ScannerLoginState.
  */
-public abstract class SmartTvLoginBinding extends e0_2 {
+public abstract class SmartTvLoginBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivBack;
 
@@ -70,7 +70,7 @@ public abstract class SmartTvLoginBinding extends e0_2 {
   public static SmartTvLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent and not attached, so the caller adds the root view itself.
-    return (SmartTvLoginBinding) e0_2.f(inflater, SearchLayoutIds.activity_smart_tv_login_new, null, false, component);
+    return (SmartTvLoginBinding) ViewDataBinding.f(inflater, SearchLayoutIds.activity_smart_tv_login_new, null, false, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class SmartTvLoginBinding extends e0_2 {
   @Deprecated
   public static SmartTvLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (SmartTvLoginBinding) e0_2.f(inflater, SearchLayoutIds.activity_smart_tv_login_new, parent, attachToParent, component);
+    return (SmartTvLoginBinding) ViewDataBinding.f(inflater, SearchLayoutIds.activity_smart_tv_login_new, parent, attachToParent, component);
   }
 
   @NonNull
@@ -97,6 +97,6 @@ public abstract class SmartTvLoginBinding extends e0_2 {
   @Deprecated
   public static SmartTvLoginBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated activity_smart_tv_login_new layout.
-    return (SmartTvLoginBinding) e0_2.b(view, SearchLayoutIds.activity_smart_tv_login_new, component);
+    return (SmartTvLoginBinding) ViewDataBinding.b(view, SearchLayoutIds.activity_smart_tv_login_new, component);
   }
 }

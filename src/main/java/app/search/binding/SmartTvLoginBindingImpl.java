@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.e0_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.toast.databinding.ViewBindingAdapters;
 import app.callback.ClickCallbackListener;
@@ -39,7 +39,7 @@ public final class SmartTvLoginBindingImpl extends SmartTvLoginBinding implement
 
   public SmartTvLoginBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Six slots, indices 0 to 5.
-    this(bindingComponent, root, e0_2.h(root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.h(root, 6, null, sViewsWithIds));
   }
   private SmartTvLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root

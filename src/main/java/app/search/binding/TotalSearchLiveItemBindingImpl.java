@@ -14,10 +14,10 @@ import app.search.ids.BindingVariables;
 public final class TotalSearchLiveItemBindingImpl extends LiveBinding  {
 
     @Nullable
-    public static final androidx.databinding.d0_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     static {
         // Two slots: 0 is the root FrameLayout and 1 is the include.
-        sIncludes = new androidx.databinding.d0_2(2);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
         // The include is declared under slot 0 and its binding lands in slot 1, which the
         // constructor casts to ItemSearchLiveItemBaseBinding.
         sIncludes.setIncludes(0, 
