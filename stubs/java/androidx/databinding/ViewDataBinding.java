@@ -15,12 +15,12 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Base of the generated bindings. A binding keeps its layout's root; its subclass maps the views
- * (see {@link #mapBindings}), and evaluates its expressions in executeBindings() (also spelled
- * c()). invalidateAll / requestRebind schedule that on the main looper; executePendingBindings
+ * (see {@link #mapBindings}), and evaluates its expressions in executeBindings().
+ * invalidateAll / requestRebind schedule that on the main looper; executePendingBindings
  * runs it now.
  *
  * <p>The app uses two spellings for several members: the plain names and the obfuscated ones
- * (h = mapBindings, f = inflate = inflateInternal, b = bind, c = executeBindings,
+ * (h = mapBindings, f = inflate = inflateInternal, b = bind,
  * d = run own pending bindings, i = requestRebind, s = containing binding). Both are here.
  */
 public abstract class ViewDataBinding implements ViewBinding {
@@ -34,7 +34,6 @@ public abstract class ViewDataBinding implements ViewBinding {
   private LifecycleEventObserver mOnStartListener;
   private boolean mIsExecutingPendingBindings;
   private boolean mPendingRebind;
-  private boolean mInAlias;
   private final Runnable mRebindRunnable = new Runnable() {
     @Override
     public void run() {
@@ -66,33 +65,8 @@ public abstract class ViewDataBinding implements ViewBinding {
 
   public abstract boolean setVariable(int variableId, Object value);
 
-  /**
-   * Evaluates the binding expressions. A subclass overrides either this or {@link #c()}; each
-   * default forwards to the other.
-   */
+  /** Evaluates the binding expressions. The generated subclass overrides it; here it does nothing. */
   public void executeBindings() {
-    if (mInAlias) {
-      return;
-    }
-    mInAlias = true;
-    try {
-      c();
-    } finally {
-      mInAlias = false;
-    }
-  }
-
-  /** Obfuscated name of {@link #executeBindings()}. */
-  public void c() {
-    if (mInAlias) {
-      return;
-    }
-    mInAlias = true;
-    try {
-      executeBindings();
-    } finally {
-      mInAlias = false;
-    }
   }
 
   /** Called when an observed field changes; true if that needs a rebind. Nothing is observed here. */

@@ -42,7 +42,7 @@ public final class AdminMessageComponentBindingImpl extends AdminMessageComponen
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x1 exists only to report a pending binding until c() runs.
+                // 0x1 exists only to report a pending binding until executeBindings() runs.
                 mDirtyFlags = 0x1L;
         }
         i();
@@ -66,14 +66,14 @@ public final class AdminMessageComponentBindingImpl extends AdminMessageComponen
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * Every bit is set from the start, so the binding is pending until the first c().
+     * Every bit is set from the start, so the binding is pending until the first executeBindings().
      */
     public long mDirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 }

@@ -16,7 +16,7 @@ public final class AdminMessageViewBindingImpl extends AdminMessageViewBinding  
 
     public final com.sendbird.uikit.widgets.AdminMessageView adminMessageView;
     /**
-     * Starts at -1 so that every bit is set and the first pass of c() always draws, even before
+     * Starts at -1 so that every bit is set and the first pass of executeBindings() always draws, even before
      * invalidateAll runs.
      */
     public long mDirtyFlags = -1L;
@@ -36,7 +36,7 @@ public final class AdminMessageViewBindingImpl extends AdminMessageViewBinding  
     public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs. Any pending message bit is cleared, but 0x2 alone
-                // still passes the 0x3 mask in c().
+                // still passes the 0x3 mask in executeBindings().
                 mDirtyFlags = 0x2L;
         }
         i();
@@ -70,7 +70,7 @@ public final class AdminMessageViewBindingImpl extends AdminMessageViewBinding  
     public void setMessage(com.sendbird.android.AdminMessage message) {
         this.message = message;
         synchronized(this) {
-            // The bit is set under the lock so that c() cannot read and clear the flags halfway
+            // The bit is set under the lock so that executeBindings() cannot read and clear the flags halfway
             // through the update.
             mDirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public final class AdminMessageViewBindingImpl extends AdminMessageViewBinding  
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Runs the pending binding. The flags are copied and zeroed under the lock, so a setter
         // that runs during the draw queues another pass and is not lost.
         long dirtyFlags = 0;

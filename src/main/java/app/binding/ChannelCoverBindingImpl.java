@@ -24,7 +24,7 @@ public final class ChannelCoverBindingImpl extends ChannelCoverBinding  {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         // Clears the dirty bits without touching any view; the channel is never applied here.
         mDirtyFlags = 0;

@@ -39,7 +39,7 @@ public final class ChannelListBindingImpl extends ChannelListBinding  {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

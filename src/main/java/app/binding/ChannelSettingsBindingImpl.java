@@ -77,7 +77,7 @@ public final class ChannelSettingsBindingImpl extends ChannelSettingsBinding {
      * No variables to apply, so the pass only clears the flag.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             // batch finished;
             this.mDirtyFlags = 0;

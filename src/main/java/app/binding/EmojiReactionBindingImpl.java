@@ -32,7 +32,7 @@ public final class EmojiReactionBindingImpl extends EmojiReactionBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long l;
     synchronized (this) {
       l = this.dirtyFlags;
@@ -54,7 +54,7 @@ public final class EmojiReactionBindingImpl extends EmojiReactionBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      // Only the invalidate-all bit is set here, which the 0x3 mask in c() still catches.
+      // Only the invalidate-all bit is set here, which the 0x3 mask in executeBindings() still catches.
       this.dirtyFlags = 2L;
     }
     i();

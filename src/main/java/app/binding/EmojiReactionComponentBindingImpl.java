@@ -56,7 +56,7 @@ public final class EmojiReactionComponentBindingImpl extends EmojiReactionCompon
   @Override
   public void invalidateAll() {
       synchronized(this) {
-              // Any non-zero value is enough, since c() only clears it and draws nothing.
+              // Any non-zero value is enough, since executeBindings() only clears it and draws nothing.
               mDirtyFlags = 0x1L;
       }
       i();
@@ -82,7 +82,7 @@ public final class EmojiReactionComponentBindingImpl extends EmojiReactionCompon
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }

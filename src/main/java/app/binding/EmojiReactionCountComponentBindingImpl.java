@@ -45,7 +45,7 @@ public final class EmojiReactionCountComponentBindingImpl extends EmojiReactionC
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x1 has no other use here. It only makes hasPendingBindings true until c()
+                // Bit 0x1 has no other use here. It only makes hasPendingBindings true until executeBindings()
                 // runs.
                 mDirtyFlags = 0x1L;
         }
@@ -70,7 +70,7 @@ public final class EmojiReactionCountComponentBindingImpl extends EmojiReactionC
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // The pass has nothing to draw, so it only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -23,7 +23,7 @@ public final class EmojiReactionUserBindingImpl extends EmojiReactionUserBinding
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     // Flags are copied and cleared under the lock so a set arriving during the draw marks a fresh
     // pass.
     long dirtyFlags = 0;

@@ -73,7 +73,7 @@ public final class ItemIconBinding extends DialogListItemBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -50,7 +50,7 @@ public final class MemberPreviewBindingImpl extends MemberPreviewBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Clears the pending flag; there are no expressions to evaluate.
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -83,7 +83,7 @@ public final class MessageItemBinding extends OpenChannelUserMessageComponentBin
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears the pending flag with nothing else to apply.
             this.dirtyFlags = 0;

@@ -69,7 +69,7 @@ public final class ModerationsFragmentBindingImpl extends ModerationsFragmentBin
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Clears the flags so hasPendingBindings reports false.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -35,7 +35,7 @@ public final class MyFileImageMessageBindingImpl extends MyFileImageMessageBindi
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long l;
     synchronized (this) {
       l = this.dirtyFlags;

@@ -109,7 +109,7 @@ public final class MyFileImageMessageComponentBindingImpl extends MyFileImageMes
    * Nothing is bound, so this only clears the pending state.
    */
   @Override
-  public final void c() {
+  public final void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }

@@ -84,7 +84,7 @@ public final class MyFileMessageComponentBindingImpl extends MyFileMessageCompon
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Clears the flags; there is nothing to render.
         synchronized(this) {
             mDirtyFlags = 0;

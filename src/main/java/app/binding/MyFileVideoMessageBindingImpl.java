@@ -51,7 +51,7 @@ public final class MyFileVideoMessageBindingImpl extends MyFileVideoMessageBindi
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         // No variables exist, so a pass only clears the flags.
         mDirtyFlags = 0;

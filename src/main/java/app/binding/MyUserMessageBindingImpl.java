@@ -36,7 +36,7 @@ public final class MyUserMessageBindingImpl extends MyUserMessageBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock so setters arriving during drawing mark a
         // fresh pass rather than being lost.
         long dirtyFlags = 0;
@@ -70,7 +70,7 @@ public final class MyUserMessageBindingImpl extends MyUserMessageBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x10 replaces any pending bits rather than adding to them, but the mask in c()
+            // 0x10 replaces any pending bits rather than adding to them, but the mask in executeBindings()
             // redraws on it anyway.
             mDirtyFlags = 0x10L;
         }
@@ -103,7 +103,7 @@ public final class MyUserMessageBindingImpl extends MyUserMessageBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingIds.message);
-        // Schedules a rebind; drawing happens later in c(), not here.
+        // Schedules a rebind; drawing happens later in executeBindings(), not here.
         super.i();
     }
 

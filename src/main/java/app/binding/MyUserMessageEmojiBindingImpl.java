@@ -82,7 +82,7 @@ public final class MyUserMessageEmojiBindingImpl extends MyUserMessageComponentB
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Clears the flags under the same lock that invalidateAll and hasPendingBindings take.
         synchronized(this) {
             mDirtyFlags = 0;

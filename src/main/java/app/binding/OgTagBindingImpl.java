@@ -39,7 +39,7 @@ public final class OgTagBindingImpl extends OgTagBinding  {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -77,7 +77,7 @@ public final class OgtagViewBindingImpl extends OgtagViewBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             // Only clears the pending flag, as there is nothing to bind.
             this.dirtyFlags = 0;

@@ -45,7 +45,7 @@ public final class OpenChannelFileMessageBindingImpl extends OpenChannelFileMess
   @Override
   public void invalidateAll() {
       synchronized(this) {
-              // Sets only the invalidation bit. The 0xf mask in c() still catches it, so the first
+              // Sets only the invalidation bit. The 0xf mask in executeBindings() still catches it, so the first
               // pass draws even with every variable null.
               mDirtyFlags = 0x8L;
       }
@@ -122,7 +122,7 @@ public final class OpenChannelFileMessageBindingImpl extends OpenChannelFileMess
    * and gets another pass.
    */
   @Override
-  public final void c() {
+  public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
           dirtyFlags = mDirtyFlags;

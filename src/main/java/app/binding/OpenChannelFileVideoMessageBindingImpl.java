@@ -17,7 +17,7 @@ public final class OpenChannelFileVideoMessageBindingImpl extends OpenChannelFil
 
     public final com.sendbird.uikit.widgets.OpenChannelVideoFileMessageView openChannelVideoMessageView;
     /**
-     * -1 sets every bit, so the first c() draws even if no setter was called.
+     * -1 sets every bit, so the first executeBindings() draws even if no setter was called.
      */
     public long mDirtyFlags = -1L;
 
@@ -102,7 +102,7 @@ public final class OpenChannelFileVideoMessageBindingImpl extends OpenChannelFil
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a set that happens during drawing
         // schedules a new pass and is not lost.
         long dirtyFlags = 0;

@@ -89,7 +89,7 @@ public final class OpenChannelFragmentBindingImpl extends OpenChannelFragmentBin
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears the pending flag with nothing else to bind.
             this.dirtyFlags = 0;

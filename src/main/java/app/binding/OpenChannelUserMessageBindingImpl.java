@@ -35,7 +35,7 @@ public final class OpenChannelUserMessageBindingImpl extends OpenChannelUserMess
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock so a setter arriving mid-draw triggers
         // another pass.
         long dirtyFlags = 0;
@@ -68,7 +68,7 @@ public final class OpenChannelUserMessageBindingImpl extends OpenChannelUserMess
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x8 replaces any pending bits; the mask in c() still redraws on it.
+            // 0x8 replaces any pending bits; the mask in executeBindings() still redraws on it.
             mDirtyFlags = 0x8L;
         }
         i();
@@ -98,7 +98,7 @@ public final class OpenChannelUserMessageBindingImpl extends OpenChannelUserMess
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingIds.message);
-        // Schedules a rebind; drawing happens later in c().
+        // Schedules a rebind; drawing happens later in executeBindings().
         super.i();
     }
 

@@ -78,7 +78,7 @@ public final class OpenChannelUserMessageComponent2BindingImpl extends OpenChann
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Leaves hasPendingBindings false until the next invalidateAll.
         synchronized(this) {
             mDirtyFlags = 0;

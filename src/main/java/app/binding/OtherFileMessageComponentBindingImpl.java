@@ -56,7 +56,7 @@ public final class OtherFileMessageComponentBindingImpl extends OtherFileMessage
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       // No expressions exist, so clearing the flag is the whole binding pass.
       this.dirtyFlags = 0L;

@@ -55,7 +55,7 @@ public final class OtherImageMessageBindingImpl extends OpenChannelFileImageMess
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     // Nothing to bind, so executing just clears the pending flag.
     synchronized (this) {
       this.dirtyFlags = 0L;

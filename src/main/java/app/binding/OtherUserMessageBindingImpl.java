@@ -35,7 +35,7 @@ public final class OtherUserMessageBindingImpl extends OtherUserMessageBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Replaces all pending bits with 0x10, which is covered by the 0x1f mask in c().
+                // Replaces all pending bits with 0x10, which is covered by the 0x1f mask in executeBindings().
                 mDirtyFlags = 0x10L;
         }
         i();
@@ -113,7 +113,7 @@ public final class OtherUserMessageBindingImpl extends OtherUserMessageBinding  
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // The flags are taken and reset under the lock, so a concurrent set triggers another pass.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -45,7 +45,7 @@ public final class OtherVideoFileMessageBindingImpl extends OtherVideoFileMessag
   @Override
   public void invalidateAll() {
       synchronized(this) {
-              // With only 0x8 set, c() still draws because 0x8 is inside the 0xf mask.
+              // With only 0x8 set, executeBindings() still draws because 0x8 is inside the 0xf mask.
               mDirtyFlags = 0x8L;
       }
       i();
@@ -118,7 +118,7 @@ public final class OtherVideoFileMessageBindingImpl extends OtherVideoFileMessag
    * Snapshot and reset under the lock; later setters mark the flags dirty again.
    */
   @Override
-  public final void c() {
+  public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
           dirtyFlags = mDirtyFlags;

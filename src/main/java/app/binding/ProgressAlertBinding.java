@@ -80,7 +80,7 @@ public final class ProgressAlertBinding extends StatusFrameViewBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             // Only clears the pending flag.
             this.dirtyFlags = 0;

@@ -43,7 +43,7 @@ public final class SearchBarBindingImpl extends SearchBarBinding  {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -72,7 +72,7 @@ public final class SwitchMenuItemBindingImpl extends SingleMenuItemBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Resets the flags under the lock shared with invalidateAll.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -23,7 +23,7 @@ public final class UserListBindingImpl extends UserListBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       // Nothing to draw, so only the pending flag is reset.
       this.dirtyFlags = 0L;

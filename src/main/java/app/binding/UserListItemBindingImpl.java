@@ -45,7 +45,7 @@ public final class UserListItemBindingImpl extends UserListItemBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
       return;

@@ -18,7 +18,7 @@ public final class UserPreviewBindingImpl extends UserPreviewBinding  {
 
   /**
    * Bits: 0x1 info, 0x2 selected, 0x4 enabled, 0x8 invalidation. Bits 0x10 and 0x40 are only set
-   * on the local copy in c().
+   * on the local copy in executeBindings().
    */
   public  long mDirtyFlags = -1;
 
@@ -112,7 +112,7 @@ public final class UserPreviewBindingImpl extends UserPreviewBinding  {
    * null flag therefore sends false instead of being unboxed.
    */
   @Override
-  public final void c() {
+  public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
           dirtyFlags = mDirtyFlags;

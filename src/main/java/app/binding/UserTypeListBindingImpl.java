@@ -86,7 +86,7 @@ public final class UserTypeListBindingImpl extends UserTypeListBinding  {
    * Only clears the flags, since nothing is drawn from variables.
    */
   @Override
-  public final void c() {
+  public final void executeBindings() {
       synchronized(this) {
           mDirtyFlags = 0;
       }

@@ -48,7 +48,7 @@ public final class ActivityChangeTicketBindingImpl extends ActivityChangeTicketB
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }

@@ -103,7 +103,7 @@ public final class ActivityOauthFindIdBinding extends FindIdBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -103,7 +103,7 @@ public final class ActivitySetFavLeagueBindingImpl extends ActivitySetFavLeagueB
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             // Flags are reset inside the lock; no views are written because nothing is bound.
             mDirtyFlags = 0;

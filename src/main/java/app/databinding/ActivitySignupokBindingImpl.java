@@ -87,7 +87,7 @@ public final class ActivitySignupokBindingImpl extends ActivitySignupokBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

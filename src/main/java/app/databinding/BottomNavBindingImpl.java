@@ -28,7 +28,7 @@ public final class BottomNavBindingImpl extends FragNavViewBinding {
      * Clears the flags under the same lock that hasPendingBindings() and invalidateAll() use.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             pendingFlags = 0;
         }

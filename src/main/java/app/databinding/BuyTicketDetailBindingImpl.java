@@ -157,7 +157,7 @@ public final class BuyTicketDetailBindingImpl extends BuyTicketDetailBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the lock so a concurrent clear in c() is seen whole.
+            // Read under the lock so a concurrent clear in executeBindings() is seen whole.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -174,7 +174,7 @@ public final class BuyTicketDetailBindingImpl extends BuyTicketDetailBinding {
 
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clears pending work; guarded like the other writers.
             dirtyFlags = 0;

@@ -111,7 +111,7 @@ public final class ChangeProfileBindingImpl extends ChangeProfileBinding  {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -80,7 +80,7 @@ public final class ChangeTicketBindingImpl extends ChangeTicketBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

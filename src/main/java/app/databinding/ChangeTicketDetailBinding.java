@@ -105,7 +105,7 @@ public final class ChangeTicketDetailBinding extends ActivityChangeTicketDetailB
 
   // No binding expressions to run; only clears the dirty flags
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }

@@ -83,7 +83,7 @@ public final class ConsentWithdrawBindingImpl extends ConsentAgreementBinding  {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -51,7 +51,7 @@ public final class FragmentLeagueBindingImpl extends FragmentLeagueBinding {
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }

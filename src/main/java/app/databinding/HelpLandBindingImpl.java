@@ -60,7 +60,7 @@ public final class HelpLandBindingImpl extends HelpLandBinding  {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -118,7 +118,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             // Flags are cleared under the lock before the included binding runs its own pass, so
             // the two passes are not done under one lock.

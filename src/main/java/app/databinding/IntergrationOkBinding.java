@@ -91,7 +91,7 @@ public final class IntergrationOkBinding extends OauthIntergrationOkBinding {
                 // separately.
                 dirtyFlags = 0x1L;
         }
-        // Requests a rebind; the rebind reaches c(), which clears the flags.
+        // Requests a rebind; the rebind reaches executeBindings(), which clears the flags.
         i();
     }
 
@@ -114,7 +114,7 @@ public final class IntergrationOkBinding extends OauthIntergrationOkBinding {
 
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Clearing under the same lock as invalidateAll keeps hasPendingBindings from seeing a
         // half-updated value.
         synchronized(this) {

@@ -53,7 +53,7 @@ public final class LandscapePlayerBinding extends PlayerChatViewLandBinding {
 
   // No binding expressions to run; only clears the dirty flags
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }

@@ -86,7 +86,7 @@ public final class LivelandDetailBindingImpl extends LivelandDetailBinding  {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

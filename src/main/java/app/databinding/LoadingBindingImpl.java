@@ -72,7 +72,7 @@ public final class LoadingBindingImpl extends NmWebViewBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole pass, since no expressions are bound.
             mDirtyFlags = 0;

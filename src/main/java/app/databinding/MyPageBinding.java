@@ -144,7 +144,7 @@ public final class MyPageBinding extends MyFragmentBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Nothing to bind; only the pending flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -153,7 +153,7 @@ public final class MyPageBinding extends MyFragmentBinding {
 
     @Override
     public void invalidateAll() {
-        // Writes lock on this so they cannot interleave with hasPendingBindings or c() on another
+        // Writes lock on this so they cannot interleave with hasPendingBindings or executeBindings() on another
         // thread.
         synchronized(this) {
                 // Only bit 0 is used here; any nonzero value counts as pending.

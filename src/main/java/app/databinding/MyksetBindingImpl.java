@@ -58,7 +58,7 @@ public final class MyksetBindingImpl extends MyksetBinding {
      * Clears the pending flags under the same lock as the other flag methods.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             pendingFlags = 0;
         }

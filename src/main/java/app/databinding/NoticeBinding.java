@@ -24,7 +24,7 @@ public final class NoticeBinding extends NoticeWebviewBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     // Nothing to bind; only the pending flags are cleared.
     synchronized(this) {
       mDirtyFlags = 0;
@@ -33,7 +33,7 @@ public final class NoticeBinding extends NoticeWebviewBinding {
 
   @Override
   public void invalidateAll() {
-    // Locks on this, like c() and hasPendingBindings, so flag updates do not interleave.
+    // Locks on this, like executeBindings() and hasPendingBindings, so flag updates do not interleave.
     synchronized(this) {
                 mDirtyFlags = 0x1L;
     }

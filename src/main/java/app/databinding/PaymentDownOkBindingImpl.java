@@ -130,7 +130,7 @@ public final class PaymentDownOkBindingImpl extends PaymentDownOkBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -26,7 +26,7 @@ public final class PlayerChatBinding extends PlayerChatViewBinding {
    public long dirtyFlags;
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }

@@ -82,7 +82,7 @@ public final class ProgramBindingImpl extends ProgramBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

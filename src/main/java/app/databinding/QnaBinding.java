@@ -140,7 +140,7 @@ public final class QnaBinding extends QnaActivityBinding {
 
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             // Reset under the lock that guards every other access to dirtyFlags.
             dirtyFlags = 0;

@@ -102,7 +102,7 @@ public final class ScheduleBinding extends FragmentScheduleBinding {
   }
   
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }

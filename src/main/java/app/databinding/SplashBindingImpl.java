@@ -47,7 +47,7 @@ public final class SplashBindingImpl extends SplashBinding {
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       // Nothing is bound from variables, so executing bindings only clears the dirty flag.
       mDirtyFlags = 0;

@@ -51,7 +51,7 @@ public final class TermsBindingImpl extends TermsBinding {
   }
   
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       // Clearing the flags is the whole bind step, because there are no expressions to evaluate.
       this.dirtyFlags = 0L;

@@ -130,7 +130,7 @@ public final class TicketHistoryBindingImpl extends TicketHistoryBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Clearing the flags is the whole binding pass, because no expressions are bound.
         synchronized (this) {
             this.dirtyFlags = 0;

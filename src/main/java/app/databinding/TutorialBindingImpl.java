@@ -71,7 +71,7 @@ public final class TutorialBindingImpl extends TutorialBinding  {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Clearing flags is the whole binding step, since no views take expressions.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -118,7 +118,7 @@ public final class ValidateMemberBindingImpl extends OauthValidateMemberBinding 
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clearing the flags is all the pass does, since no expressions are bound.
             mDirtyFlags = 0;

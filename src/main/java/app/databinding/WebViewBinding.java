@@ -45,7 +45,7 @@ public final class WebViewBinding extends HptalkWebviewBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Only the value 1 is ever set; it marks the binding pending until c() clears it.
+            // Only the value 1 is ever set; it marks the binding pending until executeBindings() clears it.
             this.dirtyFlags = 1;
         }
         i();
@@ -68,7 +68,7 @@ public final class WebViewBinding extends HptalkWebviewBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

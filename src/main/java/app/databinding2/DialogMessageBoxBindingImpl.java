@@ -112,7 +112,7 @@ public final class DialogMessageBoxBindingImpl extends DialogMessageBoxBinding i
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are swapped out under the lock, so a change made during the rebind schedules

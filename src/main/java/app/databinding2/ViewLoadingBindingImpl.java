@@ -77,7 +77,7 @@ public final class ViewLoadingBindingImpl extends ViewLoadingBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

@@ -143,7 +143,7 @@ public final class FragmentSearchVodBindingImpl extends FragmentSearchVodBinding
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -95,7 +95,7 @@ public final class ItemSearchLiveHorizontalListBindingImpl extends ItemSearchLiv
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -141,7 +141,7 @@ public final class SearchActivityBindingImpl extends SearchActivityBinding imple
     // flag also sees the new value.
     this.clickHandler = ClickHandler;
     synchronized(this) {
-      // No branch in c() tests 0x1. The handler is read when a click happens.
+      // No branch in executeBindings() tests 0x1. The handler is read when a click happens.
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BindingVariables.clickHandler);
@@ -158,7 +158,7 @@ public final class SearchActivityBindingImpl extends SearchActivityBinding imple
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Flags are read and cleared under the lock, so a change made during the pass sets fresh

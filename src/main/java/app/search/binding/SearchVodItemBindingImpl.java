@@ -59,7 +59,7 @@ public final class SearchVodItemBindingImpl extends SearchVodItemBinding impleme
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Only 0x4 is set. Both masks in c() include it, so the first pass binds everything.
+            // Only 0x4 is set. Both masks in executeBindings() include it, so the first pass binds everything.
             mDirtyFlags = 0x4L;
         }
         i();
@@ -112,7 +112,7 @@ public final class SearchVodItemBindingImpl extends SearchVodItemBinding impleme
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

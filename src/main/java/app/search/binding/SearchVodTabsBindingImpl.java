@@ -73,7 +73,7 @@ public final class SearchVodTabsBindingImpl extends VodHeaderBinding implements 
         // listeners
         mCallback2 = new app.callback.ClickCallback(this, 1);
         mCallback3 = new app.callback.ClickCallback(this, 2);
-        // Sets flag 0x4, so the first pass in c() attaches the click listeners and also evaluates
+        // Sets flag 0x4, so the first pass in executeBindings() attaches the click listeners and also evaluates
         // the entity block, because 0x4 is inside mask 0x5.
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public final class SearchVodTabsBindingImpl extends VodHeaderBinding implements 
     public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, leaving only 0x4. That is enough, because both blocks
-            // in c() test masks that include 0x4.
+            // in executeBindings() test masks that include 0x4.
             mDirtyFlags = 0x4L;
         }
         i();
@@ -132,7 +132,7 @@ public final class SearchVodTabsBindingImpl extends VodHeaderBinding implements 
     public void setClickHandler(@Nullable net.lanvetec.presentation.common.VodTabListener ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized(this) {
-            // No block in c() tests 0x2. The handler is read fresh on each click, so no view
+            // No block in executeBindings() tests 0x2. The handler is read fresh on each click, so no view
             // update is needed.
             mDirtyFlags |= 0x2L;
         }
@@ -141,7 +141,7 @@ public final class SearchVodTabsBindingImpl extends VodHeaderBinding implements 
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copying and clearing under the lock means a setter that runs during this pass sets a

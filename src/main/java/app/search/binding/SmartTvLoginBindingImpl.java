@@ -60,7 +60,7 @@ public final class SmartTvLoginBindingImpl extends SmartTvLoginBinding implement
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      // 0x2 is the listener flag and the only bit c() acts on.
+      // 0x2 is the listener flag and the only bit executeBindings() acts on.
       mDirtyFlags = 0x2L;
     }
     i();
@@ -92,7 +92,7 @@ public final class SmartTvLoginBindingImpl extends SmartTvLoginBinding implement
   public void setClickHandler(@Nullable ScannerLoginState ClickHandler) {
     this.clickHandler = ClickHandler;
     synchronized(this) {
-      // No branch in c() tests 0x1. The handler is read when a click happens.
+      // No branch in executeBindings() tests 0x1. The handler is read when a click happens.
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BindingVariables.clickHandler);
@@ -100,7 +100,7 @@ public final class SmartTvLoginBindingImpl extends SmartTvLoginBinding implement
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Read and cleared under the lock, so bits set during the pass survive to the next one.

@@ -96,7 +96,7 @@ public final class TotalSearchLiveItemBindingImpl extends LiveBinding  {
     public void setEntity(@Nullable app.search.total.SearchTotalLiveEntity Entity) {
         this.mEntity = Entity;
         synchronized(this) {
-            // The entity is held here and passed to the child on the next pass in c().
+            // The entity is held here and passed to the child on the next pass in executeBindings().
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.entity);
@@ -114,7 +114,7 @@ public final class TotalSearchLiveItemBindingImpl extends LiveBinding  {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
