@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
  * runs it now.
  *
  * <p>The app uses two spellings for several members: the plain names and the obfuscated ones
- * (h = mapBindings, f = inflate = inflateInternal, b = bind,
+ * (f = inflate = inflateInternal,
  * d = run own pending bindings, i = requestRebind, s = containing binding). Both are here.
  */
 public abstract class ViewDataBinding implements ViewBinding {
@@ -218,19 +218,13 @@ public abstract class ViewDataBinding implements ViewBinding {
     return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
   }
 
-  /** Obfuscated name of {@link #inflateInternal}. */
-  public static <T extends ViewDataBinding> T f(LayoutInflater inflater, int layoutId,
-      ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
-  }
-
-  /** Returns the binding of an inflated layoutId whose root is view (obfuscated "bind"). */
-  public static <T extends ViewDataBinding> T b(View view, int layoutId, Object bindingComponent) {
+  /** Returns the binding of an inflated layoutId whose root is view. */
+  public static <T extends ViewDataBinding> T bind(View view, int layoutId, Object bindingComponent) {
     return DataBindingUtil.bind(asComponent(bindingComponent), view, layoutId);
   }
 
-  /** Obfuscated name of {@link #mapBindings}, without a component. */
-  public static Object[] h(View root, int numBindings, IncludedLayouts includes,
+  /** {@link #mapBindings(DataBindingComponent, View, int, IncludedLayouts, SparseIntArray)} without a component. */
+  public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes,
       SparseIntArray viewsWithIds) {
     return mapBindings(null, root, numBindings, includes, viewsWithIds);
   }

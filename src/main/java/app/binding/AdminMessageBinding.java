@@ -28,7 +28,7 @@ public abstract class AdminMessageBinding extends ViewDataBinding {
     @Deprecated
     public static AdminMessageBinding bind(View view, Object component) {
         // The cast holds only if the view came from sb_view_open_channel_admin_message.
-        return (AdminMessageBinding) ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_open_channel_admin_message,
+        return (AdminMessageBinding) ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_open_channel_admin_message,
                 component);
     }
 
@@ -36,7 +36,7 @@ public abstract class AdminMessageBinding extends ViewDataBinding {
     public static AdminMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object component) {
         // attachToRoot has effect only when root is not null.
-        return (AdminMessageBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_admin_message,
+        return (AdminMessageBinding) ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_admin_message,
                 root, attachToRoot, component);
     }
 
@@ -48,7 +48,7 @@ public abstract class AdminMessageBinding extends ViewDataBinding {
     @Deprecated
     public static AdminMessageBinding inflate(LayoutInflater inflater, Object component) {
         // Inflated with no parent and never attached.
-        return (AdminMessageBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_admin_message,
+        return (AdminMessageBinding) ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_admin_message,
                 null, false, component);
     }
 

@@ -33,7 +33,7 @@ public abstract class AdminMessageComponentBinding extends ViewDataBinding {
   public static AdminMessageComponentBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast relies on this layout id yielding this binding class.
-    return (AdminMessageComponentBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_admin_message_component, root, attachToRoot, component);
+    return (AdminMessageComponentBinding) ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_admin_message_component, root, attachToRoot, component);
   }
 
   public static AdminMessageComponentBinding inflate(LayoutInflater inflater) {
@@ -44,7 +44,7 @@ public abstract class AdminMessageComponentBinding extends ViewDataBinding {
   @Deprecated
   public static AdminMessageComponentBinding inflate(LayoutInflater inflater, Object component) {
     // The parent is null and the view is not attached, so it is returned detached.
-    return (AdminMessageComponentBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_admin_message_component, null, false, component);
+    return (AdminMessageComponentBinding) ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_admin_message_component, null, false, component);
   }
 
   public static AdminMessageComponentBinding bind(View view) {
@@ -55,6 +55,6 @@ public abstract class AdminMessageComponentBinding extends ViewDataBinding {
   @Deprecated
   public static AdminMessageComponentBinding bind(View view, Object component) {
     // The view must have been inflated from this layout.
-    return (AdminMessageComponentBinding)ViewDataBinding.b(view,com.sendbird.uikit.R.layout.sb_view_admin_message_component, component);
+    return (AdminMessageComponentBinding)ViewDataBinding.bind(view,com.sendbird.uikit.R.layout.sb_view_admin_message_component, component);
   }
 }

@@ -25,7 +25,7 @@ public final class AdminMessageComponentBindingImpl extends AdminMessageComponen
 
     public AdminMessageComponentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 must be the highest slot plus one. If it is too small, reading bindings[1] throws.
-        this(bindingComponent, root, ViewDataBinding.h(root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 2, null, sViewsWithIds));
     }
     private AdminMessageComponentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -56,7 +56,7 @@ public abstract class AdminMessageViewBinding extends ViewDataBinding {
     @Deprecated
     public static AdminMessageViewBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of sb_view_admin_message, otherwise the cast fails.
-        return (AdminMessageViewBinding) ViewDataBinding.b(view, R.layout.sb_view_admin_message, component);
+        return (AdminMessageViewBinding) ViewDataBinding.bind(view, R.layout.sb_view_admin_message, component);
     }
 
     /**

@@ -23,7 +23,7 @@ public final class AdminMessageViewBindingImpl extends AdminMessageViewBinding  
 
     public AdminMessageViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(root, bindingComponent);
-        final Object[] bindings = ViewDataBinding.h(root, 1, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(root, 1, null, null);
         this.adminMessageView = (com.sendbird.uikit.widgets.AdminMessageView) bindings[0];
         this.adminMessageView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -66,7 +66,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
   @Deprecated
   public static AppBarBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (AppBarBinding) ViewDataBinding.f(inflater, R.layout.sb_view_app_bar, root, attachToRoot, component);
+    return (AppBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_app_bar, root, attachToRoot, component);
   }
 
   /**
@@ -79,7 +79,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
 
   @Deprecated
   public static AppBarBinding inflate(LayoutInflater inflater, Object component) {
-    return (AppBarBinding) ViewDataBinding.f(inflater, R.layout.sb_view_app_bar, null, false, component);
+    return (AppBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_app_bar, null, false, component);
   }
 
   /**
@@ -92,6 +92,6 @@ public abstract class AppBarBinding extends ViewDataBinding {
 
   @Deprecated
   public static AppBarBinding bind(View view, Object component) {
-    return (AppBarBinding) ViewDataBinding.b(view, R.layout.sb_view_app_bar, component);
+    return (AppBarBinding) ViewDataBinding.bind(view, R.layout.sb_view_app_bar, component);
   }
 }

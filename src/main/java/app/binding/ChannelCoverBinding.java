@@ -73,7 +73,7 @@ public abstract class ChannelCoverBinding extends ViewDataBinding {
     @Deprecated
     public static ChannelCoverBinding bind(View view, Object _bindingComponent) {
         // The view must have been inflated from the channel cover layout for this cast to hold.
-        return (ChannelCoverBinding) ViewDataBinding.b(view, R.layout.sb_view_channel_cover,
+        return (ChannelCoverBinding) ViewDataBinding.bind(view, R.layout.sb_view_channel_cover,
                 _bindingComponent);
     }
 }

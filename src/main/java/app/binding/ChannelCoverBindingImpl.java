@@ -16,7 +16,7 @@ public final class ChannelCoverBindingImpl extends ChannelCoverBinding  {
 
   public ChannelCoverBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Only one view is mapped; index 0 is the root, which is the cover view itself.
-    super(bindingComponent, root, (ChannelCoverView) androidx.databinding.ViewDataBinding.h(root, 1, null, null)[0]);
+    super(bindingComponent, root, (ChannelCoverView) androidx.databinding.ViewDataBinding.mapBindings(root, 1, null, null)[0]);
     this.ivProfileView.setTag(null);
     // Tagging the root lets a later bind on this view find this instance.
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

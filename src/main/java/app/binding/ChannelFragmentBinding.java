@@ -93,6 +93,6 @@ public abstract class ChannelFragmentBinding extends ViewDataBinding {
     public static ChannelFragmentBinding bind(View view, Object _bindingComponent) {
         // Binds an already inflated view instead of inflating one, so the view must come from this
         // same layout.
-        return (ChannelFragmentBinding) ViewDataBinding.b(view, R.layout.sb_fragment_channel, _bindingComponent);
+        return (ChannelFragmentBinding) ViewDataBinding.bind(view, R.layout.sb_fragment_channel, _bindingComponent);
     }
 }

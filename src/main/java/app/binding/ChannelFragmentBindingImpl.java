@@ -39,7 +39,7 @@ public final class ChannelFragmentBindingImpl extends ChannelFragmentBinding  {
 
     public ChannelFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots, the root plus the five mapped ids.
-        this(bindingComponent, root, ViewDataBinding.h(root, 6, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 6, null, viewIdMap));
     }
 
     // bindings holds the views looked up from the layout, indexed as in viewIdMap

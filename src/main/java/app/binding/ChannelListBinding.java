@@ -40,7 +40,7 @@ public abstract class ChannelListBinding extends androidx.databinding.ViewDataBi
   public static ChannelListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Unchecked cast: the layout must map to this binding type or ClassCastException is thrown.
-    return (ChannelListBinding)androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_fragment_channel_list, root, attachToRoot, component);
+    return (ChannelListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_fragment_channel_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class ChannelListBinding extends androidx.databinding.ViewDataBi
   @NonNull
   public static ChannelListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ChannelListBinding)androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_fragment_channel_list, null, false, component);
+    return (ChannelListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_fragment_channel_list, null, false, component);
   }
 
   public static ChannelListBinding bind(@NonNull View view) {
@@ -64,6 +64,6 @@ public abstract class ChannelListBinding extends androidx.databinding.ViewDataBi
 
   @Deprecated
   public static ChannelListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ChannelListBinding)androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_fragment_channel_list, component);
+    return (ChannelListBinding)androidx.databinding.ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_fragment_channel_list, component);
   }
 }

@@ -26,7 +26,7 @@ public final class ChannelListBindingImpl extends ChannelListBinding  {
   public long mDirtyFlags = -1L;
 
   public ChannelListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
   }
 
   // Views are mapped once and then handed to the superclass.

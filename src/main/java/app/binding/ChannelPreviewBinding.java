@@ -38,7 +38,7 @@ public abstract class ChannelPreviewBinding extends androidx.databinding.ViewDat
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Unchecked cast: the preview layout must map to this binding type or ClassCastException is
     // thrown.
-    return (ChannelPreviewBinding)androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_channel_preview, root, attachToRoot, component);
+    return (ChannelPreviewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_channel_preview, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ChannelPreviewBinding extends androidx.databinding.ViewDat
   @NonNull
   public static ChannelPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ChannelPreviewBinding)androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_channel_preview, null, false, component);
+    return (ChannelPreviewBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_channel_preview, null, false, component);
   }
 
   public static ChannelPreviewBinding bind(@NonNull View view) {
@@ -62,7 +62,7 @@ public abstract class ChannelPreviewBinding extends androidx.databinding.ViewDat
 
   @Deprecated
   public static ChannelPreviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ChannelPreviewBinding)androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_channel_preview, component);
+    return (ChannelPreviewBinding)androidx.databinding.ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_channel_preview, component);
   }
 
   /**

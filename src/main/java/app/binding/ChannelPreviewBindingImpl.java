@@ -21,7 +21,7 @@ public final class ChannelPreviewBindingImpl extends ChannelPreviewBinding {
     public ChannelPreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The layout root is the ChannelPreview itself, so entry 0 is the preview and no id table
         // is needed.
-        super(bindingComponent, root, (ChannelPreview)ViewDataBinding.h(root, 1, null, null)[0]);
+        super(bindingComponent, root, (ChannelPreview)ViewDataBinding.mapBindings(root, 1, null, null)[0]);
         // Starts with every bit set so the binding counts as pending until invalidateAll narrows
         // it to 2.
         this.mDirtyFlags = -1L;

@@ -162,6 +162,6 @@ public abstract class ChannelSettingsBinding extends ViewDataBinding {
 
     @Deprecated
     public static ChannelSettingsBinding bind(View view, Object bindingComponent) {
-        return (ChannelSettingsBinding) ViewDataBinding.b(view, R.layout.sb_view_channel_settings, bindingComponent);
+        return (ChannelSettingsBinding) ViewDataBinding.bind(view, R.layout.sb_view_channel_settings, bindingComponent);
     }
 }

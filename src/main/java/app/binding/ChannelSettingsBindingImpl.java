@@ -57,7 +57,7 @@ public final class ChannelSettingsBindingImpl extends ChannelSettingsBinding {
     public ChannelSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 28 is the slot count: the root plus the 27 mapped views. It must grow with the id table
         // or lookups index past the end.
-        this(bindingComponent, root, ViewDataBinding.h(root, 28, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 28, null, viewsWithIds));
     }
 
     private ChannelSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

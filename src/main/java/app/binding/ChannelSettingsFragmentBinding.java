@@ -71,6 +71,6 @@ public abstract class ChannelSettingsFragmentBinding extends ViewDataBinding {
     @Deprecated
     public static ChannelSettingsFragmentBinding bind(View view,
             Object bindingComponent) {
-        return (ChannelSettingsFragmentBinding) ViewDataBinding.b(view, R.layout.sb_fragment_channel_settings, bindingComponent);
+        return (ChannelSettingsFragmentBinding) ViewDataBinding.bind(view, R.layout.sb_fragment_channel_settings, bindingComponent);
     }
 }

@@ -30,7 +30,7 @@ public final class ChannelSettingsFragmentBindingImpl extends ChannelSettingsFra
 
     public ChannelSettingsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 3 is the root plus the two id views and must match the table.
-        this(bindingComponent, root, ViewDataBinding.h(root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
     }
 
     private ChannelSettingsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

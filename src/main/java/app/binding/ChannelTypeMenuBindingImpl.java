@@ -40,7 +40,7 @@ public final class ChannelTypeMenuBindingImpl extends SelectChannelTypeBinding  
     public ChannelTypeMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 11 must equal the root plus the ten ids mapped above, or the slot lookups
         // below go out of range.
-        this(bindingComponent, root, h(root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(root, 11, null, sViewsWithIds));
     }
     /**
      * The casts must keep the slot order set in sViewsWithIds; a swapped index hands a view to the

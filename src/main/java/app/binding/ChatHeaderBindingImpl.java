@@ -37,7 +37,7 @@ public final class ChatHeaderBindingImpl extends AppBarBinding  {
 
     public ChatHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 slots, the root plus the eight ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.h(root, 9, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 9, null, viewIdMap));
     }
 
     // bindings holds the views looked up from the layout, indexed as in viewIdMap

@@ -38,7 +38,7 @@ public abstract class DialogListItemBinding extends androidx.databinding.ViewDat
     public static DialogListItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast relies on the layout being mapped to this binding type; a different layout id
         // fails the cast.
-        return (DialogListItemBinding) androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_dialog_list_item, root, attachToRoot, bindingComponent);
+        return (DialogListItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_dialog_list_item, root, attachToRoot, bindingComponent);
     }
     public static DialogListItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -48,7 +48,7 @@ public abstract class DialogListItemBinding extends androidx.databinding.ViewDat
     public static DialogListItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // A null parent with attachToRoot false returns a detached view, so the caller has to add
         // it to a parent.
-        return (DialogListItemBinding) androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_dialog_list_item, null, false, bindingComponent);
+        return (DialogListItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_dialog_list_item, null, false, bindingComponent);
     }
     public static DialogListItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -57,6 +57,6 @@ public abstract class DialogListItemBinding extends androidx.databinding.ViewDat
     @Deprecated
     public static DialogListItemBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object bindingComponent) {
         // view has to be the root of sb_view_dialog_list_item for the cast to succeed.
-        return (DialogListItemBinding) androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_dialog_list_item, bindingComponent);
+        return (DialogListItemBinding) androidx.databinding.ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_dialog_list_item, bindingComponent);
     }
 }

@@ -31,13 +31,13 @@ public abstract class EmojiBinding extends ViewDataBinding {
     public static EmojiBinding bind(View view, Object component) {
         // Casting assumes the view was inflated from sb_view_emoji; another layout gives a
         // different binding type.
-        return (EmojiBinding) ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_emoji, component);
+        return (EmojiBinding) ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_emoji, component);
     }
 
     @Deprecated
     public static EmojiBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object component) {
-        return (EmojiBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_emoji, root, attachToRoot,
+        return (EmojiBinding) ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_emoji, root, attachToRoot,
                 component);
     }
 
@@ -49,7 +49,7 @@ public abstract class EmojiBinding extends ViewDataBinding {
     @Deprecated
     public static EmojiBinding inflate(LayoutInflater inflater, Object component) {
         // With no parent the view is never attached, so attachToRoot is always false.
-        return (EmojiBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_emoji, null, false, component);
+        return (EmojiBinding) ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_emoji, null, false, component);
     }
 
     public EmojiBinding(View _root, Object _bindingComponent) {

@@ -70,6 +70,6 @@ public abstract class EmojiComponentBinding extends androidx.databinding.ViewDat
   @Deprecated
   public static EmojiComponentBinding bind(@NonNull View view, @Nullable Object component) {
     // b binds an already inflated view; the view must come from this layout or the cast fails.
-    return (EmojiComponentBinding)b(view, R.layout.sb_view_emoji_component, component);
+    return (EmojiComponentBinding)bind(view, R.layout.sb_view_emoji_component, component);
   }
 }

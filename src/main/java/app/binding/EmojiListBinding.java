@@ -57,6 +57,6 @@ public abstract class EmojiListBinding extends androidx.databinding.ViewDataBind
     @Deprecated
     public static EmojiListBinding bind(@NonNull View view, @Nullable Object component) {
         // Wraps a view that is already inflated; the cast assumes it came from this layout.
-        return (EmojiListBinding)ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_emoji_list, component);
+        return (EmojiListBinding)ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_emoji_list, component);
     }
 }

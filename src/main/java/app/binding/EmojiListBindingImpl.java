@@ -16,7 +16,7 @@ public final class EmojiListBindingImpl extends EmojiListBinding {
     public long dirtyFlags = -1L;
 
     public EmojiListBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, (ThemeableRecyclerView) ViewDataBinding.h(root, 1, null, null)[0]);
+        super(bindingComponent, root, (ThemeableRecyclerView) ViewDataBinding.mapBindings(root, 1, null, null)[0]);
         rvEmojiList.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty once at construction, so the first rebind pass runs.

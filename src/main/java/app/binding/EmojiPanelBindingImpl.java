@@ -21,7 +21,7 @@ public final class EmojiPanelBindingImpl extends EmojiComponentBinding  {
 
     public EmojiPanelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots are needed: the root at index 0 and the emoji view at index 1.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 2, null, sViewsWithIds));
     }
     private EmojiPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

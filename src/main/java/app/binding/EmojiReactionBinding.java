@@ -76,6 +76,6 @@ public abstract class EmojiReactionBinding extends ViewDataBinding {
 
   @Deprecated
   public static EmojiReactionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (EmojiReactionBinding)ViewDataBinding.b(view, R.layout.sb_view_emoji_reaction, component);
+    return (EmojiReactionBinding)ViewDataBinding.bind(view, R.layout.sb_view_emoji_reaction, component);
   }
 }

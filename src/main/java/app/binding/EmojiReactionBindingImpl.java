@@ -19,7 +19,7 @@ public final class EmojiReactionBindingImpl extends EmojiReactionBinding {
   public final EmojiReactionView mboundView0;
 
   public EmojiReactionBindingImpl(DataBindingComponent paramComponent, View paramView) {
-    this(paramComponent, paramView, ViewDataBinding.h(paramView, 1, null, null));
+    this(paramComponent, paramView, ViewDataBinding.mapBindings(paramView, 1, null, null));
   }
 
   private EmojiReactionBindingImpl(DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject) {

@@ -38,13 +38,13 @@ public abstract class EmojiReactionComponentBinding extends ViewDataBinding {
   @Deprecated
   public static EmojiReactionComponentBinding bind(View paramView, Object paramObject) {
     // The view must come from sb_view_emoji_reaction_component or the cast fails.
-    return (EmojiReactionComponentBinding)ViewDataBinding.b(paramView, R.layout.sb_view_emoji_reaction_component, paramObject);
+    return (EmojiReactionComponentBinding)ViewDataBinding.bind(paramView, R.layout.sb_view_emoji_reaction_component, paramObject);
   }
 
   @Deprecated
   public static EmojiReactionComponentBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // Passing attach=true adds the inflated root to the given parent.
-    return (EmojiReactionComponentBinding)ViewDataBinding.f(paramLayoutInflater, R.layout.sb_view_emoji_reaction_component, paramViewGroup, paramBoolean, paramObject);
+    return (EmojiReactionComponentBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.sb_view_emoji_reaction_component, paramViewGroup, paramBoolean, paramObject);
   }
 
   public static EmojiReactionComponentBinding inflate(LayoutInflater paramLayoutInflater) {
@@ -55,7 +55,7 @@ public abstract class EmojiReactionComponentBinding extends ViewDataBinding {
   @Deprecated
   public static EmojiReactionComponentBinding inflate(LayoutInflater paramLayoutInflater, Object paramObject) {
     // No parent, so root layout params are not applied and the view stays detached.
-    return (EmojiReactionComponentBinding)ViewDataBinding.f(paramLayoutInflater, R.layout.sb_view_emoji_reaction_component, null, false, paramObject);
+    return (EmojiReactionComponentBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.sb_view_emoji_reaction_component, null, false, paramObject);
   }
 
   public EmojiReactionComponentBinding(Object paramObject, View paramView, View paramEmpty, AppCompatImageView paramAppCompatImageView, AppCompatTextView paramAppCompatTextView) {

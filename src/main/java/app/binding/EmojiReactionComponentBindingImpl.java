@@ -40,7 +40,7 @@ public final class EmojiReactionComponentBindingImpl extends EmojiReactionCompon
    */
   public EmojiReactionComponentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // views are mapped before the super constructor runs
-      this(bindingComponent, root, ViewDataBinding.h(root, 4, null, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
   }
   private EmojiReactionComponentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root

@@ -52,7 +52,7 @@ public abstract class EmojiReactionCountBinding extends ViewDataBinding {
   @NonNull
   public static EmojiReactionCountBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
-    return (EmojiReactionCountBinding)ViewDataBinding.f(inflater, R.layout.sb_view_emoji_reaction_count, root, attachToRoot, component);
+    return (EmojiReactionCountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_emoji_reaction_count, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class EmojiReactionCountBinding extends ViewDataBinding {
   @NonNull
   public static EmojiReactionCountBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
-    return (EmojiReactionCountBinding)ViewDataBinding.f(inflater, R.layout.sb_view_emoji_reaction_count, null, false, component);
+    return (EmojiReactionCountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_emoji_reaction_count, null, false, component);
   }
 
   /**
@@ -74,7 +74,7 @@ public abstract class EmojiReactionCountBinding extends ViewDataBinding {
   @Deprecated
   public static EmojiReactionCountBinding bind(@NonNull final View view,
       @Nullable final Object component) {
-    return (EmojiReactionCountBinding)ViewDataBinding.b(view, R.layout.sb_view_emoji_reaction_count, component);
+    return (EmojiReactionCountBinding)ViewDataBinding.bind(view, R.layout.sb_view_emoji_reaction_count, component);
   }
 
   public static EmojiReactionCountBinding bind(@NonNull final View view) {

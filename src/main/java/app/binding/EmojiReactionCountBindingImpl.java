@@ -25,7 +25,7 @@ public final class EmojiReactionCountBindingImpl extends EmojiReactionCountBindi
     public EmojiReactionCountBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // The 1 is the number of view slots collected. Slot 0 is the root, and no ids or includes
         // are looked up.
-        this(bindingComponent, root, ViewDataBinding.h(root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 1, null, null));
     }
 
     private EmojiReactionCountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

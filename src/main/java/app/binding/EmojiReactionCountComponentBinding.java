@@ -38,7 +38,7 @@ public abstract class EmojiReactionCountComponentBinding extends ViewDataBinding
       boolean attachToRoot, Object component) {
     // The layout id chooses which binding the inflater builds. The cast fails if that layout maps
     // to a different binding class.
-    return (EmojiReactionCountComponentBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_emoji_reaction_count_component, root, attachToRoot, component);
+    return (EmojiReactionCountComponentBinding) ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_emoji_reaction_count_component, root, attachToRoot, component);
   }
 
   public static EmojiReactionCountComponentBinding inflate(LayoutInflater inflater) {
@@ -50,7 +50,7 @@ public abstract class EmojiReactionCountComponentBinding extends ViewDataBinding
   public static EmojiReactionCountComponentBinding inflate(LayoutInflater inflater, Object component) {
     // A null parent with attachToRoot false gives a detached view that has no parent layout
     // params.
-    return (EmojiReactionCountComponentBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_emoji_reaction_count_component, null, false, component);
+    return (EmojiReactionCountComponentBinding) ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_emoji_reaction_count_component, null, false, component);
   }
 
   public static EmojiReactionCountComponentBinding bind(View view) {
@@ -62,6 +62,6 @@ public abstract class EmojiReactionCountComponentBinding extends ViewDataBinding
   public static EmojiReactionCountComponentBinding bind(View view, Object component) {
     // Binds a view that is already inflated. The view must come from this same layout, or the cast
     // fails.
-    return (EmojiReactionCountComponentBinding)ViewDataBinding.b(view,com.sendbird.uikit.R.layout.sb_view_emoji_reaction_count_component, component);
+    return (EmojiReactionCountComponentBinding)ViewDataBinding.bind(view,com.sendbird.uikit.R.layout.sb_view_emoji_reaction_count_component, component);
   }
 }

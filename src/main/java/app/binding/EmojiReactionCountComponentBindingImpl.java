@@ -28,7 +28,7 @@ public final class EmojiReactionCountComponentBindingImpl extends EmojiReactionC
     public EmojiReactionCountComponentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 3 must equal the highest slot plus one. If the count is too low, the indexing below
         // throws.
-        this(bindingComponent, root, ViewDataBinding.h(root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
     }
     private EmojiReactionCountComponentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -46,7 +46,7 @@ public abstract class EmojiReactionListBinding extends ViewDataBinding {
   @Deprecated
   public static EmojiReactionListBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (EmojiReactionListBinding) ViewDataBinding.f(inflater, R.layout.sb_view_emoji_reaction_list, root, attachToRoot, component);
+    return (EmojiReactionListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_emoji_reaction_list, root, attachToRoot, component);
   }
 
   /**
@@ -60,7 +60,7 @@ public abstract class EmojiReactionListBinding extends ViewDataBinding {
   @Deprecated
   public static EmojiReactionListBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (EmojiReactionListBinding) ViewDataBinding.f(inflater, R.layout.sb_view_emoji_reaction_list, null, false, component);
+    return (EmojiReactionListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_emoji_reaction_list, null, false, component);
   }
 
   /**
@@ -73,6 +73,6 @@ public abstract class EmojiReactionListBinding extends ViewDataBinding {
 
   @Deprecated
   public static EmojiReactionListBinding bind(View view, Object component) {
-    return (EmojiReactionListBinding) ViewDataBinding.b(view, R.layout.sb_view_emoji_reaction_list, component);
+    return (EmojiReactionListBinding) ViewDataBinding.bind(view, R.layout.sb_view_emoji_reaction_list, component);
   }
 }

@@ -17,7 +17,7 @@ public final class EmojiReactionListBindingImpl extends EmojiReactionListBinding
 
     public EmojiReactionListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot and no id map, so slot 0 is the list view itself, which is also the root.
-        super(bindingComponent, root, (ThemeableRecyclerView) ViewDataBinding.h(root, 1, null, null)[0]);
+        super(bindingComponent, root, (ThemeableRecyclerView) ViewDataBinding.mapBindings(root, 1, null, null)[0]);
         this.rvEmojiReactionList.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -77,7 +77,7 @@ public abstract class EmojiReactionUserBinding extends ViewDataBinding {
     @Deprecated
     public static EmojiReactionUserBinding bind(View view, Object _bindingComponent) {
         // Binds an existing view, which must come from the emoji reaction user layout.
-        return (EmojiReactionUserBinding) ViewDataBinding.b(view, R.layout.sb_view_emoji_reaction_user,
+        return (EmojiReactionUserBinding) ViewDataBinding.bind(view, R.layout.sb_view_emoji_reaction_user,
                 _bindingComponent);
     }
 }

@@ -16,7 +16,7 @@ public final class EmojiReactionUserBindingImpl extends EmojiReactionUserBinding
   public long mDirtyFlags = -1L;
 
   public EmojiReactionUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, (EmoijReactionUserView) androidx.databinding.ViewDataBinding.h(root, 1, null, null)[0]);
+    super(bindingComponent, root, (EmoijReactionUserView) androidx.databinding.ViewDataBinding.mapBindings(root, 1, null, null)[0]);
     this.userViewHolder.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

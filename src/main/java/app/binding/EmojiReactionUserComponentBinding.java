@@ -37,7 +37,7 @@ public abstract class EmojiReactionUserComponentBinding extends androidx.databin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast is unchecked; if the layout maps to another binding type this throws
     // ClassCastException.
-    return (EmojiReactionUserComponentBinding)androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_emoji_reaction_user_component, root, attachToRoot, component);
+    return (EmojiReactionUserComponentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_emoji_reaction_user_component, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class EmojiReactionUserComponentBinding extends androidx.databin
   @NonNull
   public static EmojiReactionUserComponentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EmojiReactionUserComponentBinding)androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_emoji_reaction_user_component, null, false, component);
+    return (EmojiReactionUserComponentBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_emoji_reaction_user_component, null, false, component);
   }
 
   /**
@@ -65,6 +65,6 @@ public abstract class EmojiReactionUserComponentBinding extends androidx.databin
 
   @Deprecated
   public static EmojiReactionUserComponentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (EmojiReactionUserComponentBinding)androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_emoji_reaction_user_component, component);
+    return (EmojiReactionUserComponentBinding)androidx.databinding.ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_emoji_reaction_user_component, component);
   }
 }

@@ -61,7 +61,7 @@ public abstract class EmojiReactionUserListBinding extends ViewDataBinding {
         Object component
     ) {
         // The cast holds only if the layout resource maps to this binding class.
-        return (EmojiReactionUserListBinding) ViewDataBinding.f(
+        return (EmojiReactionUserListBinding) ViewDataBinding.inflateInternal(
             inflater,
             R.layout.sb_view_emoji_reaction_user_list,
             root,
@@ -83,7 +83,7 @@ public abstract class EmojiReactionUserListBinding extends ViewDataBinding {
         LayoutInflater inflater,
         Object component
     ) {
-        return (EmojiReactionUserListBinding) ViewDataBinding.f(
+        return (EmojiReactionUserListBinding) ViewDataBinding.inflateInternal(
             inflater,
             R.layout.sb_view_emoji_reaction_user_list,
             null,
@@ -104,7 +104,7 @@ public abstract class EmojiReactionUserListBinding extends ViewDataBinding {
     public static EmojiReactionUserListBinding bind(View view, Object component) {
         // Binds an already inflated view; the view must come from this same layout or the cast
         // fails.
-        return (EmojiReactionUserListBinding) ViewDataBinding.b(
+        return (EmojiReactionUserListBinding) ViewDataBinding.bind(
             view,
             R.layout.sb_view_emoji_reaction_user_list,
             component

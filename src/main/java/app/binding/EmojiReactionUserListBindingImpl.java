@@ -29,7 +29,7 @@ public final class EmojiReactionUserListBindingImpl extends EmojiReactionUserLis
 
     public EmojiReactionUserListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 is the slot count: the root plus the three mapped views.
-        this(bindingComponent, root, ViewDataBinding.h(root, 4, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, null, viewsWithIds));
     }
 
     private EmojiReactionUserListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

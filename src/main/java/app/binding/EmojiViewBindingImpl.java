@@ -15,8 +15,8 @@ public final class EmojiViewBindingImpl extends EmojiBinding  {
     public final com.sendbird.uikit.widgets.EmojiView mboundView0;
 
     public EmojiViewBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        // h(root, 1, ...) collects exactly one view, the root, into bindings[0].
-        this(bindingComponent, root, h(root, 1, null, null));
+        // mapBindings(root, 1, ...) collects exactly one view, the root, into bindings[0].
+        this(bindingComponent, root, mapBindings(root, 1, null, null));
     }
     private EmojiViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);

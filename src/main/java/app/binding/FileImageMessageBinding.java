@@ -37,7 +37,7 @@ public abstract class FileImageMessageBinding extends ViewDataBinding {
     @Deprecated
     public static FileImageMessageBinding bind(View view, Object component) {
         // The cast holds only for views from sb_view_other_file_image_message.
-        return (FileImageMessageBinding) ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_other_file_image_message,
+        return (FileImageMessageBinding) ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_other_file_image_message,
                 component);
     }
 
@@ -45,7 +45,7 @@ public abstract class FileImageMessageBinding extends ViewDataBinding {
     public static FileImageMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object component) {
         // attachToRoot has effect only when root is not null.
-        return (FileImageMessageBinding) ViewDataBinding.f(inflater,
+        return (FileImageMessageBinding) ViewDataBinding.inflateInternal(inflater,
                 com.sendbird.uikit.R.layout.sb_view_other_file_image_message, root, attachToRoot, component);
     }
 
@@ -57,7 +57,7 @@ public abstract class FileImageMessageBinding extends ViewDataBinding {
     @Deprecated
     public static FileImageMessageBinding inflate(LayoutInflater inflater, Object component) {
         // Inflated with no parent and never attached.
-        return (FileImageMessageBinding) ViewDataBinding.f(inflater,
+        return (FileImageMessageBinding) ViewDataBinding.inflateInternal(inflater,
                 com.sendbird.uikit.R.layout.sb_view_other_file_image_message, null, false, component);
     }
 

@@ -30,7 +30,7 @@ public final class ItemIconBinding extends DialogListItemBinding {
     public ItemIconBinding(DataBindingComponent bindingComponent, View view) {
         // The array size 4 must equal the root slot plus the three mapped ids, or a lookup by slot
         // goes out of range.
-        this(bindingComponent, view, ViewDataBinding.h(view, 4, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 4, null, viewIds));
     }
 
     private ItemIconBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -80,6 +80,6 @@ public abstract class MemberListItemBinding extends androidx.databinding.ViewDat
     public static MemberListItemBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds a view that is already inflated; the view must come from sb_view_member_list_item
         // for the cast to hold.
-        return (MemberListItemBinding)androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_member_list_item, component);
+        return (MemberListItemBinding)androidx.databinding.ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_member_list_item, component);
     }
 }

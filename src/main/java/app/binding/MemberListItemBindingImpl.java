@@ -32,7 +32,7 @@ public final class MemberListItemBindingImpl extends MemberListItemBinding  {
 
     public MemberListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 covers the root plus the five ids mapped above.
-        this(bindingComponent, root, h(root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(root, 6, null, sViewsWithIds));
     }
     private MemberListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, so ivAction takes slot 5 while

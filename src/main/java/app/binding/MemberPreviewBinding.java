@@ -24,7 +24,7 @@ public abstract class MemberPreviewBinding extends androidx.databinding.ViewData
     @Deprecated
     public static MemberPreviewBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only while sb_view_member_preview maps to this binding.
-        return (MemberPreviewBinding) androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_member_preview, root, attachToRoot, bindingComponent);
+        return (MemberPreviewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_member_preview, root, attachToRoot, bindingComponent);
     }
     public static MemberPreviewBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -33,7 +33,7 @@ public abstract class MemberPreviewBinding extends androidx.databinding.ViewData
     @Deprecated
     public static MemberPreviewBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // With no parent, the returned view stays detached until the caller adds it.
-        return (MemberPreviewBinding) androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_member_preview, null, false, bindingComponent);
+        return (MemberPreviewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_member_preview, null, false, bindingComponent);
     }
     public static MemberPreviewBinding bind(@androidx.annotation.NonNull android.view.View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -42,6 +42,6 @@ public abstract class MemberPreviewBinding extends androidx.databinding.ViewData
     @Deprecated
     public static MemberPreviewBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object bindingComponent) {
         // view has to be the root of sb_view_member_preview, or the cast fails.
-        return (MemberPreviewBinding) androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_member_preview, bindingComponent);
+        return (MemberPreviewBinding) androidx.databinding.ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_member_preview, bindingComponent);
     }
 }

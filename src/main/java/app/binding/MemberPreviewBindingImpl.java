@@ -16,7 +16,7 @@ public final class MemberPreviewBindingImpl extends MemberPreviewBinding {
 
     public MemberPreviewBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Array size 1 holds just the root at slot 0.
-        super(bindingComponent, view, (MemberPreview) ViewDataBinding.h(view, 1, null, null)[0]);
+        super(bindingComponent, view, (MemberPreview) ViewDataBinding.mapBindings(view, 1, null, null)[0]);
         // All bits set marks every binding as pending until invalidateAll runs.
         this.dirtyFlags = -1L;
         this.memberViewHolder.setTag(null);

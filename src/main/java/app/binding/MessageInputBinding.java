@@ -48,14 +48,14 @@ public abstract class MessageInputBinding extends ViewDataBinding {
     @Deprecated
     public static MessageInputBinding bind(View view, Object component) {
         // The cast holds only for views inflated from sb_view_message_input.
-        return (MessageInputBinding) ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_message_input, component);
+        return (MessageInputBinding) ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_message_input, component);
     }
 
     @Deprecated
     public static MessageInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object component) {
         // attachToRoot applies only when root is not null.
-        return (MessageInputBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_message_input, root,
+        return (MessageInputBinding) ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_message_input, root,
                 attachToRoot, component);
     }
 
@@ -67,7 +67,7 @@ public abstract class MessageInputBinding extends ViewDataBinding {
     @Deprecated
     public static MessageInputBinding inflate(LayoutInflater inflater, Object component) {
         // No parent is given, so the view is inflated detached.
-        return (MessageInputBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_message_input, null,
+        return (MessageInputBinding) ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_message_input, null,
                 false, component);
     }
 

@@ -23,7 +23,7 @@ public final class MessageInputBindingImpl extends MessageInputBinding  {
 
     public MessageInputBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Size 8 is slot 0 for the root plus the seven ids above, numbered 1 to 7.
-        this(bindingComponent, root, h(root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(root, 8, null, sViewsWithIds));
     }
     private MessageInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -39,7 +39,7 @@ public final class MessageItemBinding extends OpenChannelUserMessageComponentBin
 
     public MessageItemBinding(DataBindingComponent bindingComponent, View view) {
         // Size 10 must equal the root plus nine mapped ids, or a cast below reads a missing slot.
-        this(bindingComponent, view, ViewDataBinding.h(view, 10, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 10, null, viewIds));
     }
 
     private MessageItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

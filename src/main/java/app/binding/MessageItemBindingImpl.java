@@ -30,7 +30,7 @@ public final class MessageItemBindingImpl extends MessagePreviewBinding  {
 
     public MessageItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven slots: the root plus the ten ids mapped above.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 11, null, sViewsWithIds));
     }
     private MessageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass constructor, not the index order, so each cast

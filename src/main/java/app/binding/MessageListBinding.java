@@ -96,6 +96,6 @@ public abstract class MessageListBinding extends androidx.databinding.ViewDataBi
     @Deprecated
     public static MessageListBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from this layout for the cast to succeed.
-        return (MessageListBinding)ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_message_recycler_view, component);
+        return (MessageListBinding)ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_message_recycler_view, component);
     }
 }

@@ -35,7 +35,7 @@ public final class MessageListBindingImpl extends MessageListBinding {
     }
 
     public MessageListBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds));
     }
 
     /**

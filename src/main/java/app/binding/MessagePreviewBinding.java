@@ -116,6 +116,6 @@ public abstract class MessagePreviewBinding extends androidx.databinding.ViewDat
   @Deprecated
   public static MessagePreviewBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if view was inflated from another layout.
-    return (MessagePreviewBinding)b(view, R.layout.sb_view_message_preview, component);
+    return (MessagePreviewBinding)bind(view, R.layout.sb_view_message_preview, component);
   }
 }

@@ -46,7 +46,7 @@ public abstract class MessageSearchBinding extends ViewDataBinding {
     @Deprecated
     public static MessageSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while the fragment layout maps to this binding class.
-        return (MessageSearchBinding) ViewDataBinding.f(inflater, R.layout.sb_fragment_message_search, root, attachToRoot, component);
+        return (MessageSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_fragment_message_search, root, attachToRoot, component);
     }
 
     public static MessageSearchBinding inflate(LayoutInflater inflater) {
@@ -59,7 +59,7 @@ public abstract class MessageSearchBinding extends ViewDataBinding {
      */
     @Deprecated
     public static MessageSearchBinding inflate(LayoutInflater inflater, Object component) {
-        return (MessageSearchBinding) ViewDataBinding.f(inflater, R.layout.sb_fragment_message_search, null, false, component);
+        return (MessageSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_fragment_message_search, null, false, component);
     }
 
     public static MessageSearchBinding bind(View view) {
@@ -73,6 +73,6 @@ public abstract class MessageSearchBinding extends ViewDataBinding {
     @Deprecated
     public static MessageSearchBinding bind(View view, Object component) {
         // The view must come from the same layout or the cast fails.
-        return (MessageSearchBinding) ViewDataBinding.b(view, R.layout.sb_fragment_message_search, component);
+        return (MessageSearchBinding) ViewDataBinding.bind(view, R.layout.sb_fragment_message_search, component);
     }
 }

@@ -32,7 +32,7 @@ public final class MessageStatusBindingImpl extends MyMessageStatusBinding {
 
     public MessageStatusBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 4 counts the root plus the three id views listed above.
-        this(bindingComponent, root, ViewDataBinding.h(root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
     }
 
     private MessageStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -80,6 +80,6 @@ public abstract class ModerationsFragmentBinding extends androidx.databinding.Vi
     @Deprecated
     public static ModerationsFragmentBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds the root of an sb_fragment_moderations view that already exists.
-        return (ModerationsFragmentBinding)androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_fragment_moderations, component);
+        return (ModerationsFragmentBinding)androidx.databinding.ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_fragment_moderations, component);
     }
 }

@@ -22,7 +22,7 @@ public final class ModerationsFragmentBindingImpl extends ModerationsFragmentBin
     public ModerationsFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 6 is one more than the largest index, 5; slot 0 is the root LinearLayout,
         // vgContent.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds));
     }
     // Receives the views found under the root, indexed as in sViewsWithIds
     private ModerationsFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {

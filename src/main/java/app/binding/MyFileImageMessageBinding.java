@@ -96,6 +96,6 @@ public abstract class MyFileImageMessageBinding extends ViewDataBinding {
 
   @Deprecated
   public static MyFileImageMessageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MyFileImageMessageBinding)ViewDataBinding.b(view, R.layout.sb_view_my_file_image_message, component);
+    return (MyFileImageMessageBinding)ViewDataBinding.bind(view, R.layout.sb_view_my_file_image_message, component);
   }
 }

@@ -23,7 +23,7 @@ public final class MyFileImageMessageBindingImpl extends MyFileImageMessageBindi
   public final MyImageFileMessageView mboundView0;
 
   public MyFileImageMessageBindingImpl(DataBindingComponent paramComponent, View paramView) {
-    this(paramComponent, paramView, ViewDataBinding.h(paramView, 1, null, null));
+    this(paramComponent, paramView, ViewDataBinding.mapBindings(paramView, 1, null, null));
   }
 
   private MyFileImageMessageBindingImpl(DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject) {

@@ -61,14 +61,14 @@ public abstract class MyFileImageMessageComponentBinding extends ViewDataBinding
   public static MyFileImageMessageComponentBinding bind(View paramView, Object paramObject) {
     // Casts to this type, so the view must have been inflated from
     // sb_view_my_file_image_message_component.
-    return (MyFileImageMessageComponentBinding)ViewDataBinding.b(paramView, R.layout.sb_view_my_file_image_message_component, paramObject);
+    return (MyFileImageMessageComponentBinding)ViewDataBinding.bind(paramView, R.layout.sb_view_my_file_image_message_component, paramObject);
   }
 
   @Deprecated
   public static MyFileImageMessageComponentBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
     // Inflates through the base class so the result carries the generated subclass for this
     // layout.
-    return (MyFileImageMessageComponentBinding)ViewDataBinding.f(paramLayoutInflater, R.layout.sb_view_my_file_image_message_component, paramViewGroup, paramBoolean, paramObject);
+    return (MyFileImageMessageComponentBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.sb_view_my_file_image_message_component, paramViewGroup, paramBoolean, paramObject);
   }
 
   public static MyFileImageMessageComponentBinding inflate(LayoutInflater paramLayoutInflater) {
@@ -79,7 +79,7 @@ public abstract class MyFileImageMessageComponentBinding extends ViewDataBinding
   @Deprecated
   public static MyFileImageMessageComponentBinding inflate(LayoutInflater paramLayoutInflater, Object paramObject) {
     // Inflates without a parent; the caller attaches the root.
-    return (MyFileImageMessageComponentBinding)ViewDataBinding.f(paramLayoutInflater, R.layout.sb_view_my_file_image_message_component, null, false, paramObject);
+    return (MyFileImageMessageComponentBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.sb_view_my_file_image_message_component, null, false, paramObject);
   }
 
   public MyFileImageMessageComponentBinding(Object paramObject, View paramView, Barrier paramBrBottom, Barrier paramContentBarrier, ConstraintLayout paramContentPanel, View paramEmojiReactionListBackground, MyMessageStatusView paramMyMessageStatusView, RoundCornerView paramRoundCornerView, AppCompatImageView paramIvThumbnailIcon, AppCompatImageView paramIvThumbnailOveray, ConstraintLayout paramRoot, EmojiReactionListView paramEmojiReactionListView, AppCompatTextView paramAppCompatTextView) {

@@ -53,7 +53,7 @@ public final class MyFileImageMessageComponentBindingImpl extends MyFileImageMes
    */
   public MyFileImageMessageComponentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // views are mapped before the super constructor runs
-      this(bindingComponent, root, ViewDataBinding.h(root, 11, null, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(root, 11, null, sViewsWithIds));
   }
   private MyFileImageMessageComponentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The argument order must match the superclass constructor. Both barriers and both

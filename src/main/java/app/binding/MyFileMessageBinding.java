@@ -67,7 +67,7 @@ public abstract class MyFileMessageBinding extends ViewDataBinding {
     public static MyFileMessageBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated sb_view_my_file_message; with any other layout
         // the cast fails.
-        return (MyFileMessageBinding)ViewDataBinding.b(view, R.layout.sb_view_my_file_message, component);
+        return (MyFileMessageBinding)ViewDataBinding.bind(view, R.layout.sb_view_my_file_message, component);
     }
 
     public GroupChannel getChannel() {

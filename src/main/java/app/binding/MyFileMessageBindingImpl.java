@@ -28,7 +28,7 @@ public final class MyFileMessageBindingImpl extends MyFileMessageBinding {
 
     public MyFileMessageBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Only one slot is needed: slot 0 is the root MyFileMessageView.
-        this(bindingComponent, root, ViewDataBinding.h(root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 1, null, null));
     }
 
     private MyFileMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

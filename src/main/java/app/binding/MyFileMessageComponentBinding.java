@@ -83,7 +83,7 @@ public abstract class MyFileMessageComponentBinding extends ViewDataBinding {
   public static MyFileMessageComponentBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast depends on this layout id producing this binding class.
-    return (MyFileMessageComponentBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_my_file_message_component, root, attachToRoot, component);
+    return (MyFileMessageComponentBinding) ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_my_file_message_component, root, attachToRoot, component);
   }
 
   public static MyFileMessageComponentBinding inflate(LayoutInflater inflater) {
@@ -94,7 +94,7 @@ public abstract class MyFileMessageComponentBinding extends ViewDataBinding {
   @Deprecated
   public static MyFileMessageComponentBinding inflate(LayoutInflater inflater, Object component) {
     // The view is detached because the parent is null and attachToRoot is false.
-    return (MyFileMessageComponentBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_my_file_message_component, null, false, component);
+    return (MyFileMessageComponentBinding) ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_my_file_message_component, null, false, component);
   }
 
   public static MyFileMessageComponentBinding bind(View view) {
@@ -105,6 +105,6 @@ public abstract class MyFileMessageComponentBinding extends ViewDataBinding {
   @Deprecated
   public static MyFileMessageComponentBinding bind(View view, Object component) {
     // The view must have been inflated from this same layout.
-    return (MyFileMessageComponentBinding)ViewDataBinding.b(view,com.sendbird.uikit.R.layout.sb_view_my_file_message_component, component);
+    return (MyFileMessageComponentBinding)ViewDataBinding.bind(view,com.sendbird.uikit.R.layout.sb_view_my_file_message_component, component);
   }
 }

@@ -33,7 +33,7 @@ public final class MyFileMessageComponentBindingImpl extends MyFileMessageCompon
 
     public MyFileMessageComponentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is the slot count. It must stay in step with the largest value in the map above.
-        this(bindingComponent, root, ViewDataBinding.h(root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 11, null, sViewsWithIds));
     }
     private MyFileMessageComponentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's alphabetical parameter order, so the indices here are not

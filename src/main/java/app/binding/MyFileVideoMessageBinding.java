@@ -108,7 +108,7 @@ public abstract class MyFileVideoMessageBinding extends ViewDataBinding {
     @Deprecated
     public static MyFileVideoMessageBinding bind(View view, Object _bindingComponent) {
         // The view must have been inflated from the video message component layout.
-        return (MyFileVideoMessageBinding) ViewDataBinding.b(view,
+        return (MyFileVideoMessageBinding) ViewDataBinding.bind(view,
                 R.layout.sb_view_my_file_video_message_component, _bindingComponent);
     }
 }

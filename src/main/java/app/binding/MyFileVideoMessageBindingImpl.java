@@ -37,7 +37,7 @@ public final class MyFileVideoMessageBindingImpl extends MyFileVideoMessageBindi
   public long mDirtyFlags = -1L;
 
   public MyFileVideoMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 11, null, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 11, null, sViewsWithIds));
   }
 
   // Views are mapped once and then handed to the superclass.

@@ -64,7 +64,7 @@ public abstract class MyFileVideoMessageViewBinding extends ViewDataBinding {
   @Deprecated
   public static MyFileVideoMessageViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (MyFileVideoMessageViewBinding) ViewDataBinding.f(inflater, R.layout.sb_view_my_file_video_message, root, attachToRoot, component);
+    return (MyFileVideoMessageViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_my_file_video_message, root, attachToRoot, component);
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class MyFileVideoMessageViewBinding extends ViewDataBinding {
   @Deprecated
   public static MyFileVideoMessageViewBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (MyFileVideoMessageViewBinding) ViewDataBinding.f(inflater, R.layout.sb_view_my_file_video_message, null, false, component);
+    return (MyFileVideoMessageViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_my_file_video_message, null, false, component);
   }
 
   public static MyFileVideoMessageViewBinding bind(View view) {
@@ -88,6 +88,6 @@ public abstract class MyFileVideoMessageViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static MyFileVideoMessageViewBinding bind(View view, Object component) {
-    return (MyFileVideoMessageViewBinding) ViewDataBinding.b(view, R.layout.sb_view_my_file_video_message, component);
+    return (MyFileVideoMessageViewBinding) ViewDataBinding.bind(view, R.layout.sb_view_my_file_video_message, component);
   }
 }

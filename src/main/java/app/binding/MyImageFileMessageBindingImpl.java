@@ -38,7 +38,7 @@ public final class MyImageFileMessageBindingImpl extends OpenChannelFileVideoMes
 
     public MyImageFileMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 slots, the root plus the nine ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.h(root, 10, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 10, null, viewIdMap));
     }
 
     // bindings holds the views looked up from the layout, indexed as in viewIdMap

@@ -44,7 +44,7 @@ public abstract class MyMessageStatusBinding extends androidx.databinding.ViewDa
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Unchecked cast: the status layout must map to this binding type or ClassCastException is
     // thrown.
-    return (MyMessageStatusBinding)androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_my_message_status, root, attachToRoot, component);
+    return (MyMessageStatusBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_my_message_status, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class MyMessageStatusBinding extends androidx.databinding.ViewDa
   @NonNull
   public static MyMessageStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (MyMessageStatusBinding)androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_my_message_status, null, false, component);
+    return (MyMessageStatusBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_my_message_status, null, false, component);
   }
 
   public static MyMessageStatusBinding bind(@NonNull View view) {
@@ -68,6 +68,6 @@ public abstract class MyMessageStatusBinding extends androidx.databinding.ViewDa
 
   @Deprecated
   public static MyMessageStatusBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MyMessageStatusBinding)androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_my_message_status, component);
+    return (MyMessageStatusBinding)androidx.databinding.ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_my_message_status, component);
   }
 }

@@ -37,7 +37,7 @@ public final class MyTextMessageBindingImpl extends OtherUserMessageComponentBin
 
     public MyTextMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 slots, the root plus the ten ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.h(root, 11, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 11, null, viewIdMap));
     }
 
     // bindings holds the views looked up from the layout, indexed as in viewIdMap

@@ -53,7 +53,7 @@ public abstract class MyUserMessageBinding extends ViewDataBinding {
     @Deprecated
     public static MyUserMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while this layout resource maps to this binding class.
-        return (MyUserMessageBinding) ViewDataBinding.f(inflater, R.layout.sb_view_my_user_message, root, attachToRoot, component);
+        return (MyUserMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_my_user_message, root, attachToRoot, component);
     }
 
     public static MyUserMessageBinding inflate(LayoutInflater inflater) {
@@ -66,7 +66,7 @@ public abstract class MyUserMessageBinding extends ViewDataBinding {
      */
     @Deprecated
     public static MyUserMessageBinding inflate(LayoutInflater inflater, Object component) {
-        return (MyUserMessageBinding) ViewDataBinding.f(inflater, R.layout.sb_view_my_user_message, null, false, component);
+        return (MyUserMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_my_user_message, null, false, component);
     }
 
     public static MyUserMessageBinding bind(View view) {
@@ -80,7 +80,7 @@ public abstract class MyUserMessageBinding extends ViewDataBinding {
     @Deprecated
     public static MyUserMessageBinding bind(View view, Object component) {
         // The view must have been inflated from the same layout, otherwise the cast fails.
-        return (MyUserMessageBinding) ViewDataBinding.b(view, R.layout.sb_view_my_user_message, component);
+        return (MyUserMessageBinding) ViewDataBinding.bind(view, R.layout.sb_view_my_user_message, component);
     }
 
     /**

@@ -24,7 +24,7 @@ public final class MyUserMessageBindingImpl extends MyUserMessageBinding {
 
     public MyUserMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot: the root, which is itself the message view.
-        this(bindingComponent, root, ViewDataBinding.h(root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 1, null, null));
     }
 
     private MyUserMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

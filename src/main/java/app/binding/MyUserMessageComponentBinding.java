@@ -105,6 +105,6 @@ public abstract class MyUserMessageComponentBinding extends androidx.databinding
     public static MyUserMessageComponentBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds an already inflated view; it has to be the root of
         // sb_view_my_user_message_component.
-        return (MyUserMessageComponentBinding)androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_my_user_message_component, component);
+        return (MyUserMessageComponentBinding)androidx.databinding.ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_my_user_message_component, component);
     }
 }

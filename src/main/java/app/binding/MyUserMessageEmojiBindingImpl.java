@@ -28,7 +28,7 @@ public final class MyUserMessageEmojiBindingImpl extends MyUserMessageComponentB
     public MyUserMessageEmojiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 10 must exceed the largest index in sViewsWithIds, which is 9; adding a
         // view id needs both changed together.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 10, null, sViewsWithIds));
     }
     // Receives the views found under the root, indexed as in sViewsWithIds
     private MyUserMessageEmojiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {

@@ -43,7 +43,7 @@ public abstract class OgTagBinding extends androidx.databinding.ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result is cast without a check, so the inflated layout must be the OG tag layout or this
     // throws ClassCastException.
-    return (OgTagBinding)androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_ogtag, root, attachToRoot, component);
+    return (OgTagBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_ogtag, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class OgTagBinding extends androidx.databinding.ViewDataBinding 
   @Deprecated
   @NonNull
   public static OgTagBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (OgTagBinding)androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_ogtag, null, false, component);
+    return (OgTagBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_ogtag, null, false, component);
   }
 
   /**
@@ -68,6 +68,6 @@ public abstract class OgTagBinding extends androidx.databinding.ViewDataBinding 
 
   @Deprecated
   public static OgTagBinding bind(@NonNull View view, @Nullable Object component) {
-    return (OgTagBinding)androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_open_channel_ogtag, component);
+    return (OgTagBinding)androidx.databinding.ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_open_channel_ogtag, component);
   }
 }

@@ -26,7 +26,7 @@ public final class OgTagBindingImpl extends OgTagBinding  {
   public long mDirtyFlags = -1L;
 
   public OgTagBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
   }
 
   // Views are mapped once and then handed to the superclass.

@@ -59,7 +59,7 @@ public abstract class OgtagViewBinding extends androidx.databinding.ViewDataBind
     @Deprecated
     public static OgtagViewBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast depends on sb_view_ogtag being mapped to this binding class.
-        return (OgtagViewBinding) androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_ogtag, root, attachToRoot, bindingComponent);
+        return (OgtagViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_ogtag, root, attachToRoot, bindingComponent);
     }
     public static OgtagViewBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -69,7 +69,7 @@ public abstract class OgtagViewBinding extends androidx.databinding.ViewDataBind
     public static OgtagViewBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Inflating without a parent skips the parent's layout params, and the view comes back
         // unattached.
-        return (OgtagViewBinding) androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_ogtag, null, false, bindingComponent);
+        return (OgtagViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_ogtag, null, false, bindingComponent);
     }
     public static OgtagViewBinding bind(@androidx.annotation.NonNull android.view.View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -78,6 +78,6 @@ public abstract class OgtagViewBinding extends androidx.databinding.ViewDataBind
     @Deprecated
     public static OgtagViewBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object bindingComponent) {
         // view must be the root of sb_view_ogtag for the cast to work.
-        return (OgtagViewBinding) androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_ogtag, bindingComponent);
+        return (OgtagViewBinding) androidx.databinding.ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_ogtag, bindingComponent);
     }
 }

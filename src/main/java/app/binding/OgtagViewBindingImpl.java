@@ -34,7 +34,7 @@ public final class OgtagViewBindingImpl extends OgtagViewBinding {
 
     public OgtagViewBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Size 9 covers the root slot plus the eight mapped ids.
-        this(bindingComponent, view, ViewDataBinding.h(view, 9, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 9, null, viewIds));
     }
 
     private OgtagViewBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -16,7 +16,7 @@ public final class OpenChannelAdminMessageBindingImpl extends AdminMessageBindin
 
     public OpenChannelAdminMessageBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // One view, the root, ends up in bindings[0].
-        this(bindingComponent, root, h(root, 1, null, null));
+        this(bindingComponent, root, mapBindings(root, 1, null, null));
     }
     private OpenChannelAdminMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);

@@ -66,6 +66,6 @@ public abstract class OpenChannelAdminMessageComponentBinding extends androidx.d
   public static OpenChannelAdminMessageComponentBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast is valid only for a view inflated from this same layout.
-    return (OpenChannelAdminMessageComponentBinding)b(view, R.layout.sb_view_open_channel_admin_message_component, component);
+    return (OpenChannelAdminMessageComponentBinding)bind(view, R.layout.sb_view_open_channel_admin_message_component, component);
   }
 }

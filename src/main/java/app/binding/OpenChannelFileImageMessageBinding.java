@@ -88,6 +88,6 @@ public abstract class OpenChannelFileImageMessageBinding extends androidx.databi
     @Deprecated
     public static OpenChannelFileImageMessageBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fails if the view came from a different layout.
-        return (OpenChannelFileImageMessageBinding)ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_open_channel_file_image_message, component);
+        return (OpenChannelFileImageMessageBinding)ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_open_channel_file_image_message, component);
     }
 }

@@ -117,6 +117,6 @@ public abstract class OpenChannelFileImageMessageComponentBinding extends ViewDa
   @Deprecated
   public static OpenChannelFileImageMessageComponentBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (OpenChannelFileImageMessageComponentBinding)ViewDataBinding.b(view, R.layout.sb_view_open_channel_file_image_message_component, component);
+    return (OpenChannelFileImageMessageComponentBinding)ViewDataBinding.bind(view, R.layout.sb_view_open_channel_file_image_message_component, component);
   }
 }

@@ -76,7 +76,7 @@ public abstract class OpenChannelFileMessageBinding extends ViewDataBinding {
   @NonNull
   public static OpenChannelFileMessageBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
-    return (OpenChannelFileMessageBinding)ViewDataBinding.f(inflater, R.layout.sb_view_open_channel_file_message, root, attachToRoot, component);
+    return (OpenChannelFileMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_open_channel_file_message, root, attachToRoot, component);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class OpenChannelFileMessageBinding extends ViewDataBinding {
   @NonNull
   public static OpenChannelFileMessageBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
-    return (OpenChannelFileMessageBinding)ViewDataBinding.f(inflater, R.layout.sb_view_open_channel_file_message, null, false, component);
+    return (OpenChannelFileMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_open_channel_file_message, null, false, component);
   }
 
   /**
@@ -98,7 +98,7 @@ public abstract class OpenChannelFileMessageBinding extends ViewDataBinding {
   @Deprecated
   public static OpenChannelFileMessageBinding bind(@NonNull final View view,
       @Nullable final Object component) {
-    return (OpenChannelFileMessageBinding)ViewDataBinding.b(view, R.layout.sb_view_open_channel_file_message, component);
+    return (OpenChannelFileMessageBinding)ViewDataBinding.bind(view, R.layout.sb_view_open_channel_file_message, component);
   }
 
   public static OpenChannelFileMessageBinding bind(@NonNull final View view) {

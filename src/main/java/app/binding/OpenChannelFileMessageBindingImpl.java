@@ -32,7 +32,7 @@ public final class OpenChannelFileMessageBindingImpl extends OpenChannelFileMess
    */
   public OpenChannelFileMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // views are mapped before the super constructor runs
-      this(bindingComponent, root, ViewDataBinding.h(root, 1, null, null));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(root, 1, null, null));
   }
   private OpenChannelFileMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(root, bindingComponent);

@@ -88,6 +88,6 @@ public abstract class OpenChannelFileMessageComponentBinding extends ViewDataBin
     @Deprecated
     public static OpenChannelFileMessageComponentBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of this layout, otherwise the cast fails.
-        return (OpenChannelFileMessageComponentBinding) ViewDataBinding.b(view, R.layout.sb_view_open_channel_file_message_component, component);
+        return (OpenChannelFileMessageComponentBinding) ViewDataBinding.bind(view, R.layout.sb_view_open_channel_file_message_component, component);
     }
 }

@@ -41,7 +41,7 @@ public final class OpenChannelFileMessageComponentBindingImpl extends OpenChanne
     public OpenChannelFileMessageComponentBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 9 is the root plus the eight ids above. An id at or above the count would
         // not fit in the array.
-        this(bindingComponent, root, ViewDataBinding.h(root, 9, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 9, null, viewsWithIds));
     }
 
     private OpenChannelFileMessageComponentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

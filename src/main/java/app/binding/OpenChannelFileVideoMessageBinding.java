@@ -64,7 +64,7 @@ public abstract class OpenChannelFileVideoMessageBinding extends ViewDataBinding
   public static OpenChannelFileVideoMessageBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout id decides which binding class is returned, so the cast depends on it.
-    return (OpenChannelFileVideoMessageBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_file_video_message, root, attachToRoot, component);
+    return (OpenChannelFileVideoMessageBinding) ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_file_video_message, root, attachToRoot, component);
   }
 
   public static OpenChannelFileVideoMessageBinding inflate(LayoutInflater inflater) {
@@ -76,7 +76,7 @@ public abstract class OpenChannelFileVideoMessageBinding extends ViewDataBinding
   public static OpenChannelFileVideoMessageBinding inflate(LayoutInflater inflater,
       Object component) {
     // The view is detached: there is no parent and it is not attached.
-    return (OpenChannelFileVideoMessageBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_file_video_message, null, false, component);
+    return (OpenChannelFileVideoMessageBinding) ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_file_video_message, null, false, component);
   }
 
   public static OpenChannelFileVideoMessageBinding bind(View view) {
@@ -88,7 +88,7 @@ public abstract class OpenChannelFileVideoMessageBinding extends ViewDataBinding
   public static OpenChannelFileVideoMessageBinding bind(View view,
       Object component) {
     // The view must come from the layout of this binding.
-    return (OpenChannelFileVideoMessageBinding)ViewDataBinding.b(view,com.sendbird.uikit.R.layout.sb_view_open_channel_file_video_message, component);
+    return (OpenChannelFileVideoMessageBinding)ViewDataBinding.bind(view,com.sendbird.uikit.R.layout.sb_view_open_channel_file_video_message, component);
   }
 
   /**

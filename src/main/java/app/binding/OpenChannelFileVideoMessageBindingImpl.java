@@ -23,7 +23,7 @@ public final class OpenChannelFileVideoMessageBindingImpl extends OpenChannelFil
 
     public OpenChannelFileVideoMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(root, bindingComponent);
-        final Object[] bindings = ViewDataBinding.h(root, 1, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(root, 1, null, null);
         this.openChannelVideoMessageView = (com.sendbird.uikit.widgets.OpenChannelVideoFileMessageView) bindings[0];
         this.openChannelVideoMessageView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -75,7 +75,7 @@ public abstract class OpenChannelFileVideoMessageComponentBinding extends ViewDa
   public static OpenChannelFileVideoMessageComponentBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
       Object component) {
-    return (OpenChannelFileVideoMessageComponentBinding) ViewDataBinding.f(inflater, R.layout.sb_view_open_channel_file_video_message_component, root, attachToRoot, component);
+    return (OpenChannelFileVideoMessageComponentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_open_channel_file_video_message_component, root, attachToRoot, component);
   }
 
   /**
@@ -90,7 +90,7 @@ public abstract class OpenChannelFileVideoMessageComponentBinding extends ViewDa
   @Deprecated
   public static OpenChannelFileVideoMessageComponentBinding inflate(
       LayoutInflater inflater, Object component) {
-    return (OpenChannelFileVideoMessageComponentBinding) ViewDataBinding.f(inflater, R.layout.sb_view_open_channel_file_video_message_component, null, false, component);
+    return (OpenChannelFileVideoMessageComponentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_open_channel_file_video_message_component, null, false, component);
   }
 
   /**
@@ -104,6 +104,6 @@ public abstract class OpenChannelFileVideoMessageComponentBinding extends ViewDa
   @Deprecated
   public static OpenChannelFileVideoMessageComponentBinding bind(View view,
       Object component) {
-    return (OpenChannelFileVideoMessageComponentBinding) ViewDataBinding.b(view, R.layout.sb_view_open_channel_file_video_message_component, component);
+    return (OpenChannelFileVideoMessageComponentBinding) ViewDataBinding.bind(view, R.layout.sb_view_open_channel_file_video_message_component, component);
   }
 }

@@ -77,7 +77,7 @@ public abstract class OpenChannelFragmentBinding extends androidx.databinding.Vi
     @Deprecated
     public static OpenChannelFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only while sb_fragment_open_channel maps to this binding.
-        return (OpenChannelFragmentBinding) androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_fragment_open_channel, root, attachToRoot, bindingComponent);
+        return (OpenChannelFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_fragment_open_channel, root, attachToRoot, bindingComponent);
     }
     public static OpenChannelFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -86,7 +86,7 @@ public abstract class OpenChannelFragmentBinding extends androidx.databinding.Vi
     @Deprecated
     public static OpenChannelFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // The view is returned detached and gets no layout params from a parent.
-        return (OpenChannelFragmentBinding) androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_fragment_open_channel, null, false, bindingComponent);
+        return (OpenChannelFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_fragment_open_channel, null, false, bindingComponent);
     }
     public static OpenChannelFragmentBinding bind(@androidx.annotation.NonNull android.view.View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -95,6 +95,6 @@ public abstract class OpenChannelFragmentBinding extends androidx.databinding.Vi
     @Deprecated
     public static OpenChannelFragmentBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object bindingComponent) {
         // view must be the root of sb_fragment_open_channel, or the cast fails.
-        return (OpenChannelFragmentBinding) androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_fragment_open_channel, bindingComponent);
+        return (OpenChannelFragmentBinding) androidx.databinding.ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_fragment_open_channel, bindingComponent);
     }
 }

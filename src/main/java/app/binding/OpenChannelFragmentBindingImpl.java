@@ -44,7 +44,7 @@ public final class OpenChannelFragmentBindingImpl extends OpenChannelFragmentBin
 
     public OpenChannelFragmentBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Size 13 must cover the root plus the twelve mapped ids.
-        this(bindingComponent, view, ViewDataBinding.h(view, 13, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 13, null, viewIds));
     }
 
     private OpenChannelFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {

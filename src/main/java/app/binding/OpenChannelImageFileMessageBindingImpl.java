@@ -24,7 +24,7 @@ public final class OpenChannelImageFileMessageBindingImpl extends OpenChannelFil
 
 
     public OpenChannelImageFileMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 1, null, null));
     }
 
     private OpenChannelImageFileMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -130,6 +130,6 @@ public abstract class OpenChannelSettingsBinding extends ViewDataBinding {
     @Deprecated
     public static OpenChannelSettingsBinding bind(View view,
             Object bindingComponent) {
-        return (OpenChannelSettingsBinding) ViewDataBinding.b(view, R.layout.sb_view_open_channel_settings, bindingComponent);
+        return (OpenChannelSettingsBinding) ViewDataBinding.bind(view, R.layout.sb_view_open_channel_settings, bindingComponent);
     }
 }

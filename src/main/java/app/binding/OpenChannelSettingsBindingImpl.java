@@ -49,7 +49,7 @@ public final class OpenChannelSettingsBindingImpl extends OpenChannelSettingsBin
     public OpenChannelSettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 17 is the root plus the 16 entries above. It must stay equal to the highest index
         // plus one.
-        this(bindingComponent, root, ViewDataBinding.h(root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 17, null, sViewsWithIds));
     }
 
     private OpenChannelSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

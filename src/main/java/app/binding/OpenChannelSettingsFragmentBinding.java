@@ -34,7 +34,7 @@ public abstract class OpenChannelSettingsFragmentBinding extends ViewDataBinding
     @Deprecated
     public static OpenChannelSettingsFragmentBinding bind(View view, Object component) {
         // The cast holds only for views from sb_fragment_open_channel_settings.
-        return (OpenChannelSettingsFragmentBinding) ViewDataBinding.b(view,
+        return (OpenChannelSettingsFragmentBinding) ViewDataBinding.bind(view,
                 com.sendbird.uikit.R.layout.sb_fragment_open_channel_settings, component);
     }
 
@@ -42,7 +42,7 @@ public abstract class OpenChannelSettingsFragmentBinding extends ViewDataBinding
     public static OpenChannelSettingsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object component) {
         // attachToRoot has effect only when root is not null.
-        return (OpenChannelSettingsFragmentBinding) ViewDataBinding.f(inflater,
+        return (OpenChannelSettingsFragmentBinding) ViewDataBinding.inflateInternal(inflater,
                 com.sendbird.uikit.R.layout.sb_fragment_open_channel_settings, root, attachToRoot, component);
     }
 
@@ -54,7 +54,7 @@ public abstract class OpenChannelSettingsFragmentBinding extends ViewDataBinding
     @Deprecated
     public static OpenChannelSettingsFragmentBinding inflate(LayoutInflater inflater, Object component) {
         // Inflated with no parent and never attached.
-        return (OpenChannelSettingsFragmentBinding) ViewDataBinding.f(inflater,
+        return (OpenChannelSettingsFragmentBinding) ViewDataBinding.inflateInternal(inflater,
                 com.sendbird.uikit.R.layout.sb_fragment_open_channel_settings, null, false, component);
     }
 

@@ -17,7 +17,7 @@ public final class OpenChannelSettingsFragmentBindingImpl extends OpenChannelSet
 
     public OpenChannelSettingsFragmentBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 slots: root at 0 plus the two ids.
-        this(bindingComponent, root, h(root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(root, 3, null, sViewsWithIds));
     }
     private OpenChannelSettingsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -50,7 +50,7 @@ public abstract class OpenChannelUserMessageBinding extends ViewDataBinding {
     @Deprecated
     public static OpenChannelUserMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only while this layout resource maps to this binding class.
-        return (OpenChannelUserMessageBinding) ViewDataBinding.f(inflater, R.layout.sb_view_open_channel_user_message, root, attachToRoot, component);
+        return (OpenChannelUserMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_open_channel_user_message, root, attachToRoot, component);
     }
 
     public static OpenChannelUserMessageBinding inflate(LayoutInflater inflater) {
@@ -63,7 +63,7 @@ public abstract class OpenChannelUserMessageBinding extends ViewDataBinding {
      */
     @Deprecated
     public static OpenChannelUserMessageBinding inflate(LayoutInflater inflater, Object component) {
-        return (OpenChannelUserMessageBinding) ViewDataBinding.f(inflater, R.layout.sb_view_open_channel_user_message, null, false, component);
+        return (OpenChannelUserMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_open_channel_user_message, null, false, component);
     }
 
     public static OpenChannelUserMessageBinding bind(View view) {
@@ -77,7 +77,7 @@ public abstract class OpenChannelUserMessageBinding extends ViewDataBinding {
     @Deprecated
     public static OpenChannelUserMessageBinding bind(View view, Object component) {
         // The view must come from the same layout or the cast fails.
-        return (OpenChannelUserMessageBinding) ViewDataBinding.b(view, R.layout.sb_view_open_channel_user_message, component);
+        return (OpenChannelUserMessageBinding) ViewDataBinding.bind(view, R.layout.sb_view_open_channel_user_message, component);
     }
 
     /**

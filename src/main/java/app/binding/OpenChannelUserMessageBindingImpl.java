@@ -23,7 +23,7 @@ public final class OpenChannelUserMessageBindingImpl extends OpenChannelUserMess
 
     public OpenChannelUserMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot: the root, which is itself the message view.
-        this(bindingComponent, root, ViewDataBinding.h(root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 1, null, null));
     }
 
     private OpenChannelUserMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

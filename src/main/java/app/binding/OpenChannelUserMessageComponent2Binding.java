@@ -100,6 +100,6 @@ public abstract class OpenChannelUserMessageComponent2Binding extends androidx.d
     @Deprecated
     public static OpenChannelUserMessageComponent2Binding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of this same layout, or the cast fails.
-        return (OpenChannelUserMessageComponent2Binding)androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_open_channel_user_message_component2, component);
+        return (OpenChannelUserMessageComponent2Binding)androidx.databinding.ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_open_channel_user_message_component2, component);
     }
 }

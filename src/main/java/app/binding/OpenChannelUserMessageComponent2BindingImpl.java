@@ -26,7 +26,7 @@ public final class OpenChannelUserMessageComponent2BindingImpl extends OpenChann
     public OpenChannelUserMessageComponent2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 10 must exceed the largest index in sViewsWithIds, which is 9; slot 0
         // holds the root ConstraintLayout.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 10, null, sViewsWithIds));
     }
     // Receives the views found under the root, indexed as in sViewsWithIds
     private OpenChannelUserMessageComponent2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {

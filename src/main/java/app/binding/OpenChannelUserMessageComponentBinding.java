@@ -65,7 +65,7 @@ public abstract class OpenChannelUserMessageComponentBinding extends androidx.da
     @Deprecated
     public static OpenChannelUserMessageComponentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast holds only while this layout id maps to this binding class.
-        return (OpenChannelUserMessageComponentBinding) androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_user_message_component, root, attachToRoot, bindingComponent);
+        return (OpenChannelUserMessageComponentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_user_message_component, root, attachToRoot, bindingComponent);
     }
     public static OpenChannelUserMessageComponentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -74,7 +74,7 @@ public abstract class OpenChannelUserMessageComponentBinding extends androidx.da
     @Deprecated
     public static OpenChannelUserMessageComponentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // The view is returned detached, inflated without a parent's layout params.
-        return (OpenChannelUserMessageComponentBinding) androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_user_message_component, null, false, bindingComponent);
+        return (OpenChannelUserMessageComponentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_open_channel_user_message_component, null, false, bindingComponent);
     }
     public static OpenChannelUserMessageComponentBinding bind(@androidx.annotation.NonNull android.view.View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -83,6 +83,6 @@ public abstract class OpenChannelUserMessageComponentBinding extends androidx.da
     @Deprecated
     public static OpenChannelUserMessageComponentBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object bindingComponent) {
         // view must be the root of this layout, or the cast throws.
-        return (OpenChannelUserMessageComponentBinding) androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_open_channel_user_message_component, bindingComponent);
+        return (OpenChannelUserMessageComponentBinding) androidx.databinding.ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_open_channel_user_message_component, bindingComponent);
     }
 }

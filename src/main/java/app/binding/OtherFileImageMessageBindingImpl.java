@@ -15,7 +15,7 @@ public final class OtherFileImageMessageBindingImpl extends FileImageMessageBind
     public final com.sendbird.uikit.widgets.OtherImageFileMessageView mboundView0;
 
     public OtherFileImageMessageBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, h(root, 1, null, null));
+        this(bindingComponent, root, mapBindings(root, 1, null, null));
     }
     private OtherFileImageMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);

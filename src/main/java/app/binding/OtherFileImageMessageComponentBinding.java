@@ -129,6 +129,6 @@ public abstract class OtherFileImageMessageComponentBinding extends androidx.dat
   public static OtherFileImageMessageComponentBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binding a view from another layout fails at this cast.
-    return (OtherFileImageMessageComponentBinding)b(view, R.layout.sb_view_other_file_image_message_component, component);
+    return (OtherFileImageMessageComponentBinding)bind(view, R.layout.sb_view_other_file_image_message_component, component);
   }
 }

@@ -101,6 +101,6 @@ public abstract class OtherFileMessageBinding extends androidx.databinding.ViewD
     @Deprecated
     public static OtherFileMessageBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from this layout for the cast to succeed.
-        return (OtherFileMessageBinding)ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_other_file_message, component);
+        return (OtherFileMessageBinding)ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_other_file_message, component);
     }
 }

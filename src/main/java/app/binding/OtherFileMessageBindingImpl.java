@@ -29,7 +29,7 @@ public final class OtherFileMessageBindingImpl extends OtherFileMessageBinding {
 
 
     public OtherFileMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 1, null, null));
     }
 
     private OtherFileMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {

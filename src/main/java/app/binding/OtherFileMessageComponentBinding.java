@@ -63,7 +63,7 @@ public abstract class OtherFileMessageComponentBinding extends ViewDataBinding {
    */
   @Deprecated
   public static OtherFileMessageComponentBinding bind(View paramView, Object paramObject) {
-    return (OtherFileMessageComponentBinding)ViewDataBinding.b(paramView, R.layout.sb_view_other_file_message_component, paramObject);
+    return (OtherFileMessageComponentBinding)ViewDataBinding.bind(paramView, R.layout.sb_view_other_file_message_component, paramObject);
   }
 
   /**
@@ -72,7 +72,7 @@ public abstract class OtherFileMessageComponentBinding extends ViewDataBinding {
    */
   @Deprecated
   public static OtherFileMessageComponentBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
-    return (OtherFileMessageComponentBinding)ViewDataBinding.f(paramLayoutInflater, R.layout.sb_view_other_file_message_component, paramViewGroup, paramBoolean, paramObject);
+    return (OtherFileMessageComponentBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.sb_view_other_file_message_component, paramViewGroup, paramBoolean, paramObject);
   }
 
   public static OtherFileMessageComponentBinding inflate(LayoutInflater paramLayoutInflater) {
@@ -83,7 +83,7 @@ public abstract class OtherFileMessageComponentBinding extends ViewDataBinding {
   @Deprecated
   public static OtherFileMessageComponentBinding inflate(LayoutInflater paramLayoutInflater, Object paramObject) {
     // Passes a null parent and attach=false, so the caller must attach the returned root itself.
-    return (OtherFileMessageComponentBinding)ViewDataBinding.f(paramLayoutInflater, R.layout.sb_view_other_file_message_component, null, false, paramObject);
+    return (OtherFileMessageComponentBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.sb_view_other_file_message_component, null, false, paramObject);
   }
 
   public OtherFileMessageComponentBinding(Object paramObject, View paramView, Barrier paramBrBottom, Barrier paramContentBarrier, LinearLayout paramContentPanel, ConstraintLayout paramContentPanelWithReactions, View paramEmojiReactionListBackground, AppCompatImageView paramIvIcon, AppCompatImageView paramIvProfileView, ConstraintLayout paramRoot, EmojiReactionListView paramRvEmojiReactionList, AppCompatTextView paramTvFileName, AppCompatTextView paramTvNickname, AppCompatTextView paramTvSentAt) {

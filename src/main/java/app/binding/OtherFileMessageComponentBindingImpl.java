@@ -44,7 +44,7 @@ public final class OtherFileMessageComponentBindingImpl extends OtherFileMessage
 
   public OtherFileMessageComponentBindingImpl(DataBindingComponent paramComponent, View paramView) {
     // Twelve slots: the root at 0 plus eleven ids.
-    this(paramComponent, paramView, ViewDataBinding.h(paramView, 12, null, sViewsWithIds));
+    this(paramComponent, paramView, ViewDataBinding.mapBindings(paramView, 12, null, sViewsWithIds));
   }
 
   private OtherFileMessageComponentBindingImpl(DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject) {

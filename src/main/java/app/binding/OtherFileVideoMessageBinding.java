@@ -105,6 +105,6 @@ public abstract class OtherFileVideoMessageBinding extends ViewDataBinding {
     @Deprecated
     public static OtherFileVideoMessageBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be this layout's root, otherwise the cast fails.
-        return (OtherFileVideoMessageBinding) ViewDataBinding.b(view, R.layout.sb_view_other_file_video_message_component, component);
+        return (OtherFileVideoMessageBinding) ViewDataBinding.bind(view, R.layout.sb_view_other_file_video_message_component, component);
     }
 }

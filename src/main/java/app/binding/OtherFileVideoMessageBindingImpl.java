@@ -43,7 +43,7 @@ public final class OtherFileVideoMessageBindingImpl extends OtherFileVideoMessag
 
     public OtherFileVideoMessageBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 = the root plus the eleven ids above.
-        this(bindingComponent, root, ViewDataBinding.h(root, 12, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 12, null, viewsWithIds));
     }
 
     private OtherFileVideoMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

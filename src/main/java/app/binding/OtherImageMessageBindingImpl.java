@@ -42,7 +42,7 @@ public final class OtherImageMessageBindingImpl extends OpenChannelFileImageMess
 
   public OtherImageMessageBindingImpl(DataBindingComponent paramComponent, View paramView) {
     // Ten slots: the root plus the nine ids registered above.
-    this(paramComponent, paramView, ViewDataBinding.h(paramView, 10, null, sViewsWithIds));
+    this(paramComponent, paramView, ViewDataBinding.mapBindings(paramView, 10, null, sViewsWithIds));
   }
 
   private OtherImageMessageBindingImpl(DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject) {

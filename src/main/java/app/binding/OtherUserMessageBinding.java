@@ -50,7 +50,7 @@ public abstract class OtherUserMessageBinding extends ViewDataBinding {
   public static OtherUserMessageBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // This cast only holds if this layout id maps to this binding class.
-    return (OtherUserMessageBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_other_user_message, root, attachToRoot, component);
+    return (OtherUserMessageBinding) ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_other_user_message, root, attachToRoot, component);
   }
 
   public static OtherUserMessageBinding inflate(LayoutInflater inflater) {
@@ -61,7 +61,7 @@ public abstract class OtherUserMessageBinding extends ViewDataBinding {
   @Deprecated
   public static OtherUserMessageBinding inflate(LayoutInflater inflater, Object component) {
     // The view is detached because the parent is null.
-    return (OtherUserMessageBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_other_user_message, null, false, component);
+    return (OtherUserMessageBinding) ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_other_user_message, null, false, component);
   }
 
   public static OtherUserMessageBinding bind(View view) {
@@ -72,7 +72,7 @@ public abstract class OtherUserMessageBinding extends ViewDataBinding {
   @Deprecated
   public static OtherUserMessageBinding bind(View view, Object component) {
     // The view must have been inflated from the matching layout.
-    return (OtherUserMessageBinding)ViewDataBinding.b(view,com.sendbird.uikit.R.layout.sb_view_other_user_message, component);
+    return (OtherUserMessageBinding)ViewDataBinding.bind(view,com.sendbird.uikit.R.layout.sb_view_other_user_message, component);
   }
 
   /**

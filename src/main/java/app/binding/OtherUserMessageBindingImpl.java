@@ -19,7 +19,7 @@ public final class OtherUserMessageBindingImpl extends OtherUserMessageBinding  
 
     public OtherUserMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot holds the root, which is the OtherUserMessageView.
-        this(bindingComponent, root, ViewDataBinding.h(root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 1, null, null));
     }
     private OtherUserMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

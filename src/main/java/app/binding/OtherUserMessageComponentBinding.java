@@ -84,7 +84,7 @@ public abstract class OtherUserMessageComponentBinding extends ViewDataBinding {
   @Deprecated
   public static OtherUserMessageComponentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (OtherUserMessageComponentBinding) ViewDataBinding.f(inflater, R.layout.sb_view_other_user_message_component, root, attachToRoot, component);
+    return (OtherUserMessageComponentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_other_user_message_component, root, attachToRoot, component);
   }
 
   /**
@@ -98,7 +98,7 @@ public abstract class OtherUserMessageComponentBinding extends ViewDataBinding {
   @Deprecated
   public static OtherUserMessageComponentBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (OtherUserMessageComponentBinding) ViewDataBinding.f(inflater, R.layout.sb_view_other_user_message_component, null, false, component);
+    return (OtherUserMessageComponentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_other_user_message_component, null, false, component);
   }
 
   /**
@@ -112,6 +112,6 @@ public abstract class OtherUserMessageComponentBinding extends ViewDataBinding {
   @Deprecated
   public static OtherUserMessageComponentBinding bind(View view,
       Object component) {
-    return (OtherUserMessageComponentBinding) ViewDataBinding.b(view, R.layout.sb_view_other_user_message_component, component);
+    return (OtherUserMessageComponentBinding) ViewDataBinding.bind(view, R.layout.sb_view_other_user_message_component, component);
   }
 }

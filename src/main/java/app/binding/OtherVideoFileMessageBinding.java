@@ -73,7 +73,7 @@ public abstract class OtherVideoFileMessageBinding extends ViewDataBinding {
   @NonNull
   public static OtherVideoFileMessageBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
-    return (OtherVideoFileMessageBinding)ViewDataBinding.f(inflater, R.layout.sb_view_other_file_video_message, root, attachToRoot, component);
+    return (OtherVideoFileMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_other_file_video_message, root, attachToRoot, component);
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class OtherVideoFileMessageBinding extends ViewDataBinding {
   @NonNull
   public static OtherVideoFileMessageBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
-    return (OtherVideoFileMessageBinding)ViewDataBinding.f(inflater, R.layout.sb_view_other_file_video_message, null, false, component);
+    return (OtherVideoFileMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_other_file_video_message, null, false, component);
   }
 
   /**
@@ -95,7 +95,7 @@ public abstract class OtherVideoFileMessageBinding extends ViewDataBinding {
   @Deprecated
   public static OtherVideoFileMessageBinding bind(@NonNull final View view,
       @Nullable final Object component) {
-    return (OtherVideoFileMessageBinding)ViewDataBinding.b(view, R.layout.sb_view_other_file_video_message, component);
+    return (OtherVideoFileMessageBinding)ViewDataBinding.bind(view, R.layout.sb_view_other_file_video_message, component);
   }
 
   public static OtherVideoFileMessageBinding bind(@NonNull final View view) {

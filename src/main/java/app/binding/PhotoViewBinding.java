@@ -121,6 +121,6 @@ public abstract class PhotoViewBinding extends androidx.databinding.ViewDataBind
   @Deprecated
   public static PhotoViewBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view that is already inflated; the cast assumes the view came from this same layout.
-    return (PhotoViewBinding)ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_fragment_photo_view, component);
+    return (PhotoViewBinding)ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_fragment_photo_view, component);
   }
 }

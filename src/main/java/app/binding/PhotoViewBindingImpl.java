@@ -26,7 +26,7 @@ public final class PhotoViewBindingImpl extends PhotoViewBinding  {
 
     public PhotoViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots cover indices 0 to 9.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 10, null, sViewsWithIds));
     }
     private PhotoViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -35,7 +35,7 @@ public final class ProgressAlertBinding extends StatusFrameViewBinding {
 
     public ProgressAlertBinding(DataBindingComponent bindingComponent, View view) {
         // Size 9 is the root plus eight ids.
-        this(bindingComponent, view, ViewDataBinding.h(view, 9, null, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 9, null, viewIds));
     }
 
     private ProgressAlertBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -51,7 +51,7 @@ public abstract class SearchBarBinding extends androidx.databinding.ViewDataBind
       boolean attachToRoot, @Nullable Object component) {
     // The unchecked cast assumes the search bar layout resolves to this binding type; any other
     // type throws ClassCastException here.
-    return (SearchBarBinding)androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_search_bar, root, attachToRoot, component);
+    return (SearchBarBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_search_bar, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class SearchBarBinding extends androidx.databinding.ViewDataBind
   @NonNull
   public static SearchBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (SearchBarBinding)androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_search_bar, null, false, component);
+    return (SearchBarBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_search_bar, null, false, component);
   }
 
   /**
@@ -79,6 +79,6 @@ public abstract class SearchBarBinding extends androidx.databinding.ViewDataBind
 
   @Deprecated
   public static SearchBarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SearchBarBinding)androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_search_bar, component);
+    return (SearchBarBinding)androidx.databinding.ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_search_bar, component);
   }
 }

@@ -29,7 +29,7 @@ public final class SearchBarBindingImpl extends SearchBarBinding  {
   public long mDirtyFlags = -1L;
 
   public SearchBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds));
   }
 
   // Views are mapped once and then handed to the superclass.

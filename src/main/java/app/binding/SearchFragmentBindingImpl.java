@@ -30,7 +30,7 @@ public final class SearchFragmentBindingImpl extends MessageSearchBinding  {
 
     public SearchFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 covers the root plus the three ids mapped above.
-        this(bindingComponent, root, h(root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(root, 4, null, sViewsWithIds));
     }
     private SearchFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -78,6 +78,6 @@ public abstract class SearchResultPreviewBinding extends ViewDataBinding {
     @Deprecated
     public static SearchResultPreviewBinding bind(View view,
             Object bindingComponent) {
-        return (SearchResultPreviewBinding) ViewDataBinding.b(view, R.layout.sb_view_search_result_preview, bindingComponent);
+        return (SearchResultPreviewBinding) ViewDataBinding.bind(view, R.layout.sb_view_search_result_preview, bindingComponent);
     }
 }

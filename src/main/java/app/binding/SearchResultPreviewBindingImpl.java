@@ -19,7 +19,7 @@ public final class SearchResultPreviewBindingImpl extends SearchResultPreviewBin
 
     public SearchResultPreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The root view is the MessagePreview, so array entry 0 is used directly.
-        super(bindingComponent, root, (MessagePreview)ViewDataBinding.h(root, 1, null, null)[0]);
+        super(bindingComponent, root, (MessagePreview)ViewDataBinding.mapBindings(root, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
         this.messagePreview.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

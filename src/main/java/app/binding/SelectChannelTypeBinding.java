@@ -100,7 +100,7 @@ public abstract class SelectChannelTypeBinding extends ViewDataBinding {
         Object component
     ) {
         // The cast holds only while this layout resource maps to this binding class.
-        return (SelectChannelTypeBinding) ViewDataBinding.f(
+        return (SelectChannelTypeBinding) ViewDataBinding.inflateInternal(
             inflater,
             R.layout.sb_view_select_channel_type,
             root,
@@ -123,7 +123,7 @@ public abstract class SelectChannelTypeBinding extends ViewDataBinding {
         Object component
     ) {
         // Inflates without a parent, so layout params from the root element are not applied.
-        return (SelectChannelTypeBinding) ViewDataBinding.f(
+        return (SelectChannelTypeBinding) ViewDataBinding.inflateInternal(
             inflater,
             R.layout.sb_view_select_channel_type,
             null,
@@ -143,7 +143,7 @@ public abstract class SelectChannelTypeBinding extends ViewDataBinding {
     @Deprecated
     public static SelectChannelTypeBinding bind(View view, Object component) {
         // The view must come from the same layout or the cast fails.
-        return (SelectChannelTypeBinding) ViewDataBinding.b(
+        return (SelectChannelTypeBinding) ViewDataBinding.bind(
             view,
             R.layout.sb_view_select_channel_type,
             component

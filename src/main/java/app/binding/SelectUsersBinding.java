@@ -83,6 +83,6 @@ public abstract class SelectUsersBinding extends ViewDataBinding {
 
   @Deprecated
   public static SelectUsersBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SelectUsersBinding)ViewDataBinding.b(view, R.layout.sb_fragment_select_users, component);
+    return (SelectUsersBinding)ViewDataBinding.bind(view, R.layout.sb_fragment_select_users, component);
   }
 }

@@ -32,7 +32,7 @@ public final class SelectUsersBindingImpl extends SelectUsersBinding {
 
     public SelectUsersBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
         // The size of 4 covers the root plus the three mapped ids.
-        this(bindingComponent, root, ViewDataBinding.h(root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
     }
 
     private SelectUsersBindingImpl(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -85,6 +85,6 @@ public abstract class SingleMenuItemBinding extends androidx.databinding.ViewDat
     @Deprecated
     public static SingleMenuItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of sb_view_single_menu_item, or the cast fails.
-        return (SingleMenuItemBinding)androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_single_menu_item, component);
+        return (SingleMenuItemBinding)androidx.databinding.ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_single_menu_item, component);
     }
 }

@@ -59,7 +59,7 @@ public abstract class StatusFrameViewBinding extends androidx.databinding.ViewDa
     @Deprecated
     public static StatusFrameViewBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // The cast depends on sb_view_status_frame mapping to this binding.
-        return (StatusFrameViewBinding) androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_status_frame, root, attachToRoot, bindingComponent);
+        return (StatusFrameViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_status_frame, root, attachToRoot, bindingComponent);
     }
     public static StatusFrameViewBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -68,7 +68,7 @@ public abstract class StatusFrameViewBinding extends androidx.databinding.ViewDa
     @Deprecated
     public static StatusFrameViewBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Without a parent, the caller has to attach the view and set its layout params.
-        return (StatusFrameViewBinding) androidx.databinding.ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_status_frame, null, false, bindingComponent);
+        return (StatusFrameViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_status_frame, null, false, bindingComponent);
     }
     public static StatusFrameViewBinding bind(@androidx.annotation.NonNull android.view.View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -77,6 +77,6 @@ public abstract class StatusFrameViewBinding extends androidx.databinding.ViewDa
     @Deprecated
     public static StatusFrameViewBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object bindingComponent) {
         // view must be the root of sb_view_status_frame for the cast to succeed.
-        return (StatusFrameViewBinding) androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_status_frame, bindingComponent);
+        return (StatusFrameViewBinding) androidx.databinding.ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_status_frame, bindingComponent);
     }
 }

@@ -23,7 +23,7 @@ public final class SwitchMenuItemBindingImpl extends SingleMenuItemBinding {
     public SwitchMenuItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 7 is one more than the largest index, 6; slot 0 is the root
         // ConstraintLayout passed as vgMenuItem.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds));
     }
     // Receives the views found under the root, indexed as in sViewsWithIds
     private SwitchMenuItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {

@@ -105,6 +105,6 @@ public abstract class TextInputDialogBinding extends androidx.databinding.ViewDa
     @Deprecated
     public static TextInputDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of an inflated sb_view_dialog, or the cast fails.
-        return (TextInputDialogBinding)androidx.databinding.ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_dialog, component);
+        return (TextInputDialogBinding)androidx.databinding.ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_dialog, component);
     }
 }

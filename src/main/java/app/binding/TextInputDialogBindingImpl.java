@@ -37,7 +37,7 @@ public final class TextInputDialogBindingImpl extends TextInputDialogBinding {
 
     public TextInputDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 covers the root plus the eleven mapped ids; it must grow whenever a new id is added.
-        this(bindingComponent, root, h(root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(root, 12, null, sViewsWithIds));
     }
     private TextInputDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in the order of the base constructor's parameters, not slot order, e.g.

@@ -19,7 +19,7 @@ public final class TextMessageBindingImpl extends OpenChannelAdminMessageCompone
 
     public TextMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The size two covers the root and one view.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 2, null, sViewsWithIds));
     }
     private TextMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

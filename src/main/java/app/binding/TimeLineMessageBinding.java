@@ -30,7 +30,7 @@ public abstract class TimeLineMessageBinding extends ViewDataBinding {
     @Deprecated
     public static TimeLineMessageBinding bind(View view, Object component) {
         // The cast holds only for views inflated from sb_view_time_line_message.
-        return (TimeLineMessageBinding) ViewDataBinding.b(view, com.sendbird.uikit.R.layout.sb_view_time_line_message,
+        return (TimeLineMessageBinding) ViewDataBinding.bind(view, com.sendbird.uikit.R.layout.sb_view_time_line_message,
                 component);
     }
 
@@ -38,7 +38,7 @@ public abstract class TimeLineMessageBinding extends ViewDataBinding {
     public static TimeLineMessageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
             Object component) {
         // attachToRoot has effect only when root is not null.
-        return (TimeLineMessageBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_time_line_message, root,
+        return (TimeLineMessageBinding) ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_time_line_message, root,
                 attachToRoot, component);
     }
 
@@ -50,7 +50,7 @@ public abstract class TimeLineMessageBinding extends ViewDataBinding {
     @Deprecated
     public static TimeLineMessageBinding inflate(LayoutInflater inflater, Object component) {
         // No parent is given, so the view is inflated detached.
-        return (TimeLineMessageBinding) ViewDataBinding.f(inflater, com.sendbird.uikit.R.layout.sb_view_time_line_message, null,
+        return (TimeLineMessageBinding) ViewDataBinding.inflateInternal(inflater, com.sendbird.uikit.R.layout.sb_view_time_line_message, null,
                 false, component);
     }
 

@@ -19,7 +19,7 @@ public final class TimelineBindingImpl extends TimelineMessageComponentBinding  
 
     public TimelineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots cover the root and the timeline text.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 2, null, sViewsWithIds));
     }
     private TimelineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -16,7 +16,7 @@ public final class TimelineMessageBindingImpl extends TimeLineMessageBinding  {
 
     public TimelineMessageBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The single collected view, the root, sits at index 0.
-        this(bindingComponent, root, h(root, 1, null, null));
+        this(bindingComponent, root, mapBindings(root, 1, null, null));
     }
     private TimelineMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);

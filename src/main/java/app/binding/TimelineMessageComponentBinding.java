@@ -64,6 +64,6 @@ public abstract class TimelineMessageComponentBinding extends androidx.databindi
   @Deprecated
   public static TimelineMessageComponentBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of this layout, or the cast throws.
-    return (TimelineMessageComponentBinding)b(view, R.layout.sb_view_time_line_message_component, component);
+    return (TimelineMessageComponentBinding)bind(view, R.layout.sb_view_time_line_message_component, component);
   }
 }

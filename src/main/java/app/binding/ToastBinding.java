@@ -90,6 +90,6 @@ public abstract class ToastBinding extends ViewDataBinding {
 
   @Deprecated
   public static ToastBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ToastBinding)ViewDataBinding.b(view, R.layout.sb_view_toast, component);
+    return (ToastBinding)ViewDataBinding.bind(view, R.layout.sb_view_toast, component);
   }
 }

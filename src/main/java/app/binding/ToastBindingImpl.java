@@ -30,7 +30,7 @@ public final class ToastBindingImpl extends ToastBinding {
     }
 
     public ToastBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 5, null, sViewsWithIds));
     }
 
     private ToastBindingImpl(@Nullable DataBindingComponent bindingComponent, View root, Object[] bindings) {

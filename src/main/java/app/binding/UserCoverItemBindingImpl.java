@@ -31,7 +31,7 @@ public final class UserCoverItemBindingImpl extends EmojiReactionUserComponentBi
 
     public UserCoverItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 3 is the root plus two id views. It must grow with any view added to the table.
-        this(bindingComponent, root, ViewDataBinding.h(root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
     }
 
     private UserCoverItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

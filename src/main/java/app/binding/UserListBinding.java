@@ -30,12 +30,12 @@ public abstract class UserListBinding extends ViewDataBinding {
   @Deprecated
   public static UserListBinding bind(View paramView, Object paramObject) {
     // Casts the result to this type, so the view must come from sb_fragment_user_list.
-    return (UserListBinding)ViewDataBinding.b(paramView, R.layout.sb_fragment_user_list, paramObject);
+    return (UserListBinding)ViewDataBinding.bind(paramView, R.layout.sb_fragment_user_list, paramObject);
   }
 
   @Deprecated
   public static UserListBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
-    return (UserListBinding)ViewDataBinding.f(paramLayoutInflater, R.layout.sb_fragment_user_list, paramViewGroup, paramBoolean, paramObject);
+    return (UserListBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.sb_fragment_user_list, paramViewGroup, paramBoolean, paramObject);
   }
 
   public static UserListBinding inflate(LayoutInflater paramLayoutInflater) {
@@ -46,7 +46,7 @@ public abstract class UserListBinding extends ViewDataBinding {
   @Deprecated
   public static UserListBinding inflate(LayoutInflater paramLayoutInflater, Object paramObject) {
     // Inflates detached; the caller owns adding the root to a parent.
-    return (UserListBinding)ViewDataBinding.f(paramLayoutInflater, R.layout.sb_fragment_user_list, null, false, paramObject);
+    return (UserListBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.sb_fragment_user_list, null, false, paramObject);
   }
 
   public UserListBinding(Object paramObject, View paramView, PagerRecyclerView paramPagerRecyclerView) {

@@ -16,7 +16,7 @@ public final class UserListBindingImpl extends UserListBinding {
 
   public UserListBindingImpl(DataBindingComponent paramComponent, View paramView) {
     // No id table is passed because only the root is needed.
-    super(paramComponent, paramView, (PagerRecyclerView)ViewDataBinding.h(paramView, 1, null, null)[0]);
+    super(paramComponent, paramView, (PagerRecyclerView)ViewDataBinding.mapBindings(paramView, 1, null, null)[0]);
     this.rvUserList.setTag(null);
     paramView.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();

@@ -40,12 +40,12 @@ public abstract class UserListItemBinding extends ViewDataBinding {
   @Deprecated
   public static UserListItemBinding bind(View paramView, Object paramObject) {
     // The view must come from sb_view_user_list_item or the cast to this type fails.
-    return (UserListItemBinding)ViewDataBinding.b(paramView, R.layout.sb_view_user_list_item, paramObject);
+    return (UserListItemBinding)ViewDataBinding.bind(paramView, R.layout.sb_view_user_list_item, paramObject);
   }
 
   @Deprecated
   public static UserListItemBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject) {
-    return (UserListItemBinding)ViewDataBinding.f(paramLayoutInflater, R.layout.sb_view_user_list_item, paramViewGroup, paramBoolean, paramObject);
+    return (UserListItemBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.sb_view_user_list_item, paramViewGroup, paramBoolean, paramObject);
   }
 
   public static UserListItemBinding inflate(LayoutInflater paramLayoutInflater) {
@@ -56,7 +56,7 @@ public abstract class UserListItemBinding extends ViewDataBinding {
   @Deprecated
   public static UserListItemBinding inflate(LayoutInflater paramLayoutInflater, Object paramObject) {
     // With no parent given, layout params from the root are not applied and nothing is attached.
-    return (UserListItemBinding)ViewDataBinding.f(paramLayoutInflater, R.layout.sb_view_user_list_item, null, false, paramObject);
+    return (UserListItemBinding)ViewDataBinding.inflateInternal(paramLayoutInflater, R.layout.sb_view_user_list_item, null, false, paramObject);
   }
 
   public UserListItemBinding(Object paramObject, View paramView, AppCompatCheckBox paramAppCompatCheckBox, ChannelCoverView paramChannelCoverView, AppCompatTextView paramAppCompatTextView, ConstraintLayout paramConstraintLayout) {

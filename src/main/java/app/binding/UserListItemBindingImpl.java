@@ -32,7 +32,7 @@ public final class UserListItemBindingImpl extends UserListItemBinding {
 
   public UserListItemBindingImpl(DataBindingComponent paramComponent, View paramView) {
     // Four slots: root plus three ids.
-    this(paramComponent, paramView, ViewDataBinding.h(paramView, 4, null, sViewsWithIds));
+    this(paramComponent, paramView, ViewDataBinding.mapBindings(paramView, 4, null, sViewsWithIds));
   }
 
   private UserListItemBindingImpl(DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject) {

@@ -31,7 +31,7 @@ public final class UserMessageBindingImpl extends OtherFileImageMessageComponent
 
     public UserMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots: the root plus eleven ids.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 12, null, sViewsWithIds));
     }
     private UserMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters; swapping two casts of the same type would

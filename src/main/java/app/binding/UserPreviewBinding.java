@@ -81,7 +81,7 @@ public abstract class UserPreviewBinding extends ViewDataBinding {
   @NonNull
   public static UserPreviewBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
-    return (UserPreviewBinding)ViewDataBinding.f(inflater, R.layout.sb_view_user_preview, root, attachToRoot, component);
+    return (UserPreviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_user_preview, root, attachToRoot, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class UserPreviewBinding extends ViewDataBinding {
   @NonNull
   public static UserPreviewBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
-    return (UserPreviewBinding)ViewDataBinding.f(inflater, R.layout.sb_view_user_preview, null, false, component);
+    return (UserPreviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_user_preview, null, false, component);
   }
 
   /**
@@ -103,7 +103,7 @@ public abstract class UserPreviewBinding extends ViewDataBinding {
   @Deprecated
   public static UserPreviewBinding bind(@NonNull final View view,
       @Nullable final Object component) {
-    return (UserPreviewBinding)ViewDataBinding.b(view, R.layout.sb_view_user_preview, component);
+    return (UserPreviewBinding)ViewDataBinding.bind(view, R.layout.sb_view_user_preview, component);
   }
 
   public static UserPreviewBinding bind(@NonNull final View view) {

@@ -25,7 +25,7 @@ public final class UserPreviewBindingImpl extends UserPreviewBinding  {
 
   public UserPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // views are mapped before the super constructor runs
-      this(bindingComponent, root, ViewDataBinding.h(root, 1, null, null));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(root, 1, null, null));
   }
   private UserPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root

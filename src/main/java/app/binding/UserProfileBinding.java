@@ -82,6 +82,6 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     @Deprecated
     public static UserProfileBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of sb_view_user_profile, otherwise the cast fails.
-        return (UserProfileBinding) ViewDataBinding.b(view, R.layout.sb_view_user_profile, component);
+        return (UserProfileBinding) ViewDataBinding.bind(view, R.layout.sb_view_user_profile, component);
     }
 }

@@ -40,7 +40,7 @@ public final class UserProfileBindingImpl extends UserProfileBinding {
 
     public UserProfileBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 = the root plus the seven ids.
-        this(bindingComponent, root, ViewDataBinding.h(root, 8, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 8, null, viewsWithIds));
     }
 
     private UserProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -57,7 +57,7 @@ public abstract class UserTypeListBinding extends ViewDataBinding {
   @NonNull
   public static UserTypeListBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
-    return (UserTypeListBinding)ViewDataBinding.f(inflater, R.layout.sb_fragment_user_type_list, root, attachToRoot, component);
+    return (UserTypeListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.sb_fragment_user_type_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class UserTypeListBinding extends ViewDataBinding {
   @NonNull
   public static UserTypeListBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
-    return (UserTypeListBinding)ViewDataBinding.f(inflater, R.layout.sb_fragment_user_type_list, null, false, component);
+    return (UserTypeListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.sb_fragment_user_type_list, null, false, component);
   }
 
   /**
@@ -79,7 +79,7 @@ public abstract class UserTypeListBinding extends ViewDataBinding {
   @Deprecated
   public static UserTypeListBinding bind(@NonNull final View view,
       @Nullable final Object component) {
-    return (UserTypeListBinding)ViewDataBinding.b(view, R.layout.sb_fragment_user_type_list, component);
+    return (UserTypeListBinding)ViewDataBinding.bind(view, R.layout.sb_fragment_user_type_list, component);
   }
 
   public static UserTypeListBinding bind(@NonNull final View view) {

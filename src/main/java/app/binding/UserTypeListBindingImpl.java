@@ -42,7 +42,7 @@ public final class UserTypeListBindingImpl extends UserTypeListBinding  {
    */
   public UserTypeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // views are mapped before the super constructor runs
-      this(bindingComponent, root, ViewDataBinding.h(root, 4, null, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
   }
   private UserTypeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root

@@ -23,7 +23,7 @@ public final class VideoFileMessageBindingImpl extends MyFileVideoMessageViewBin
 
     public VideoFileMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The layout holds only its root view, and that root is the video message view.
-        this(bindingComponent, root, ViewDataBinding.h(root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 1, null, null));
     }
 
     // bindings holds the views looked up from the layout

@@ -108,6 +108,6 @@ public abstract class ActivityBuyticketBinding extends ViewDataBinding {
         Object component) {
         // Binds an already inflated view. The view must come from activity_buyticket, or the cast
         // fails.
-        return (ActivityBuyticketBinding) ViewDataBinding.b(view, R.layout.activity_buyticket, component);
+        return (ActivityBuyticketBinding) ViewDataBinding.bind(view, R.layout.activity_buyticket, component);
     }
 }

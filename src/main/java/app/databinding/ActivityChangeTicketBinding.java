@@ -124,6 +124,6 @@ public static ActivityChangeTicketBinding bind(@NonNull View view) {
 public static ActivityChangeTicketBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binding a view from another layout makes the cast fail.
-    return (ActivityChangeTicketBinding)ViewDataBinding.b(view, R.layout.activity_changeticket, component);
+    return (ActivityChangeTicketBinding)ViewDataBinding.bind(view, R.layout.activity_changeticket, component);
   }
 }

@@ -92,7 +92,7 @@ public final class ActivityChangeTicketBindingImpl extends ActivityChangeTicketB
    }
 
    public ActivityChangeTicketBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-      this(bindingComponent, root, ViewDataBinding.h(root, 13, includedLayouts, viewIdIndexes));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(root, 13, includedLayouts, viewIdIndexes));
    }
 
    private ActivityChangeTicketBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {

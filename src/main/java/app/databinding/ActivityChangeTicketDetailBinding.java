@@ -184,7 +184,7 @@ public abstract class ActivityChangeTicketDetailBinding extends ViewDataBinding 
    @NonNull
    @Deprecated
    public static ActivityChangeTicketDetailBinding bind(@NonNull final View view, @Nullable final Object component) {
-      return (ActivityChangeTicketDetailBinding)b(view, R.layout.activity_changeticketdetail, component);
+      return (ActivityChangeTicketDetailBinding)bind(view, R.layout.activity_changeticketdetail, component);
    }
 
    @NonNull

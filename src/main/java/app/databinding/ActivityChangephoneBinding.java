@@ -168,6 +168,6 @@ public abstract class ActivityChangephoneBinding extends ViewDataBinding {
   public static ActivityChangephoneBinding bind(View view, Object component) {
     // The view must come from R.layout.activity_changephone, otherwise the cast to this type
     // fails.
-    return (ActivityChangephoneBinding) ViewDataBinding.b(view, R.layout.activity_changephone, component);
+    return (ActivityChangephoneBinding) ViewDataBinding.bind(view, R.layout.activity_changephone, component);
   }
 }

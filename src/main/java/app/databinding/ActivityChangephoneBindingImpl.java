@@ -48,7 +48,7 @@ public final class ActivityChangephoneBindingImpl extends ActivityChangephoneBin
 
     public ActivityChangephoneBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 27 slots: twenty-six mapped ids plus the root at 0.
-        this(bindingComponent, root, ViewDataBinding.h(root, 27, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 27, null, sViewsWithIds));
     }
     private ActivityChangephoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order matches the ActivityChangephoneBinding constructor; for example changephoneBtn01

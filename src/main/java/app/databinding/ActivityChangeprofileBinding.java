@@ -150,7 +150,7 @@ public abstract class ActivityChangeprofileBinding extends ViewDataBinding {
   public static ActivityChangeprofileBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only for bindings made from R.layout.activity_changeprofile.
-    return (ActivityChangeprofileBinding)ViewDataBinding.f(inflater, R.layout.activity_changeprofile, root, attachToRoot, component);
+    return (ActivityChangeprofileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_changeprofile, root, attachToRoot, component);
   }
 
   /**
@@ -164,7 +164,7 @@ public abstract class ActivityChangeprofileBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityChangeprofileBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityChangeprofileBinding)ViewDataBinding.f(inflater, R.layout.activity_changeprofile, null, false, component);
+    return (ActivityChangeprofileBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_changeprofile, null, false, component);
   }
 
   /**
@@ -180,6 +180,6 @@ public abstract class ActivityChangeprofileBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ActivityChangeprofileBinding bind(View view, Object component) {
-    return (ActivityChangeprofileBinding)ViewDataBinding.b(view, R.layout.activity_changeprofile, component);
+    return (ActivityChangeprofileBinding)ViewDataBinding.bind(view, R.layout.activity_changeprofile, component);
   }
 }

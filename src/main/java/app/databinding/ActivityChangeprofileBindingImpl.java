@@ -44,7 +44,7 @@ public final class ActivityChangeprofileBindingImpl extends ActivityChangeprofil
     public ActivityChangeprofileBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 28 must stay one above the largest slot (27) in viewIdToIndex; slot 0 is the
         // CoordinatorLayout root, which has no map entry.
-        this(bindingComponent, root, ViewDataBinding.h(root, 28, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 28, null, viewIdToIndex));
     }
 
     private ActivityChangeprofileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -116,7 +116,7 @@ public abstract class ActivityEventboardBinding extends androidx.databinding.Vie
     @Deprecated
     public static ActivityEventboardBinding bind(View view,  Object bindingComponent) {
         // Binds an already inflated view, checked against the event board layout ID.
-        return (ActivityEventboardBinding) androidx.databinding.ViewDataBinding.b(view, R.layout.activity_eventboard, bindingComponent);
+        return (ActivityEventboardBinding) androidx.databinding.ViewDataBinding.bind(view, R.layout.activity_eventboard, bindingComponent);
     }
 
 }

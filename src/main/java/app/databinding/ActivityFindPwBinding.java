@@ -39,7 +39,7 @@ public final class ActivityFindPwBinding extends OauthFindPwBinding {
 
     public ActivityFindPwBinding(DataBindingComponent bindingComponent, View root) {
         // 20 is the highest slot in the table, 19, plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.h(root, 20, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 20, null, sViewsWithIds));
     }
     /**
      * The argument order follows the parent constructor, not the slot order. Slots 12 to 19 come

@@ -87,7 +87,7 @@ public abstract class ActivityFindpwBinding extends ViewDataBinding {
   public static ActivityFindpwBinding bind(View view, Object bindingComponent) {
     // The view must come from activity_findpw, because that layout id selects the binding
     // returned.
-    return (ActivityFindpwBinding)ViewDataBinding.b(view, R.layout.activity_findpw, bindingComponent);
+    return (ActivityFindpwBinding)ViewDataBinding.bind(view, R.layout.activity_findpw, bindingComponent);
   }
   
   public static ActivityFindpwBinding inflate(LayoutInflater inflater) {

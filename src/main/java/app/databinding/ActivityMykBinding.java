@@ -126,6 +126,6 @@ public abstract class ActivityMykBinding extends ViewDataBinding {
   public static ActivityMykBinding bind(View view, Object component) {
     // ViewDataBinding.b checks the view against R.layout.activity_myk. The cast assumes the result
     // was made for this layout.
-    return (ActivityMykBinding) ViewDataBinding.b(view, R.layout.activity_myk, component);
+    return (ActivityMykBinding) ViewDataBinding.bind(view, R.layout.activity_myk, component);
   }
 }

@@ -62,7 +62,7 @@ public abstract class ActivityNoticeboardDetailBinding extends ViewDataBinding {
    @NonNull
    public static ActivityNoticeboardDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // The cast holds only while activity_noticeboarddetail produces a binding of this type.
-      return (ActivityNoticeboardDetailBinding)ViewDataBinding.f(inflater, R.layout.activity_noticeboarddetail, root, attachToRoot, component);
+      return (ActivityNoticeboardDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_noticeboarddetail, root, attachToRoot, component);
    }
 
    @NonNull
@@ -82,14 +82,14 @@ public abstract class ActivityNoticeboardDetailBinding extends ViewDataBinding {
    @Deprecated
    @NonNull
    public static ActivityNoticeboardDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-      return (ActivityNoticeboardDetailBinding)ViewDataBinding.f(inflater, R.layout.activity_noticeboarddetail, (ViewGroup)null, false, component);
+      return (ActivityNoticeboardDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_noticeboarddetail, (ViewGroup)null, false, component);
    }
 
    @Deprecated
    @NonNull
    public static ActivityNoticeboardDetailBinding bind(@NonNull View view, @Nullable Object component) {
       // The view must have been inflated from activity_noticeboarddetail or the cast fails.
-      return (ActivityNoticeboardDetailBinding)ViewDataBinding.b(view, R.layout.activity_noticeboarddetail, component);
+      return (ActivityNoticeboardDetailBinding)ViewDataBinding.bind(view, R.layout.activity_noticeboarddetail, component);
    }
 
    public static ActivityNoticeboardDetailBinding bind(@NonNull View view) {

@@ -34,7 +34,7 @@ public abstract class ActivityOauthAuthenticationBinding extends ViewDataBinding
   public static ActivityOauthAuthenticationBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast requires that this layout map to this binding class.
-    return (ActivityOauthAuthenticationBinding) ViewDataBinding.f(inflater, R.layout.activity_oauth_authentication, root, attachToRoot, component);
+    return (ActivityOauthAuthenticationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_oauth_authentication, root, attachToRoot, component);
   }
 
   public static ActivityOauthAuthenticationBinding inflate(LayoutInflater inflater) {
@@ -46,7 +46,7 @@ public abstract class ActivityOauthAuthenticationBinding extends ViewDataBinding
   public static ActivityOauthAuthenticationBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflated with no parent and not attached.
-    return (ActivityOauthAuthenticationBinding) ViewDataBinding.f(inflater, R.layout.activity_oauth_authentication, null, false, component);
+    return (ActivityOauthAuthenticationBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_oauth_authentication, null, false, component);
   }
 
   public static ActivityOauthAuthenticationBinding bind(View view) {
@@ -58,6 +58,6 @@ public abstract class ActivityOauthAuthenticationBinding extends ViewDataBinding
   public static ActivityOauthAuthenticationBinding bind(View view,
       Object component) {
     // The view must be the root of the oauth authentication layout.
-    return (ActivityOauthAuthenticationBinding)ViewDataBinding.b(view, R.layout.activity_oauth_authentication, component);
+    return (ActivityOauthAuthenticationBinding)ViewDataBinding.bind(view, R.layout.activity_oauth_authentication, component);
   }
 }

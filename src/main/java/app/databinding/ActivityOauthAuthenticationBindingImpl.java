@@ -12,7 +12,7 @@ public final class ActivityOauthAuthenticationBindingImpl extends ActivityOauthA
     public ActivityOauthAuthenticationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Uses one slot, holding only the root, and passes null because no views with IDs are
         // mapped.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 1, null, null));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 1, null, null));
     }
 
     private ActivityOauthAuthenticationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -104,7 +104,7 @@ public abstract class ActivityOauthFindAccountBinding extends ViewDataBinding {
       Object component) {
     // ViewDataBinding.f resolves the concrete binding for activity_oauth_find_account; the cast
     // depends on that mapping.
-    return (ActivityOauthFindAccountBinding) ViewDataBinding.f(inflater, R.layout.activity_oauth_find_account, null, false, component);
+    return (ActivityOauthFindAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_oauth_find_account, null, false, component);
   }
 
   /**
@@ -119,7 +119,7 @@ public abstract class ActivityOauthFindAccountBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityOauthFindAccountBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityOauthFindAccountBinding) ViewDataBinding.f(inflater, R.layout.activity_oauth_find_account, root, attachToRoot, component);
+    return (ActivityOauthFindAccountBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_oauth_find_account, root, attachToRoot, component);
   }
 
   /**
@@ -135,6 +135,6 @@ public abstract class ActivityOauthFindAccountBinding extends ViewDataBinding {
   public static ActivityOauthFindAccountBinding bind(View view,
       Object component) {
     // The cast is valid only when the view's layout maps to this class.
-    return (ActivityOauthFindAccountBinding) ViewDataBinding.b(view, R.layout.activity_oauth_find_account, component);
+    return (ActivityOauthFindAccountBinding) ViewDataBinding.bind(view, R.layout.activity_oauth_find_account, component);
   }
 }

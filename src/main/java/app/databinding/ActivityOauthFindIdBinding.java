@@ -53,7 +53,7 @@ public final class ActivityOauthFindIdBinding extends FindIdBinding {
 
   public ActivityOauthFindIdBinding(DataBindingComponent bindingComponent, View root) {
     // 15 is the array size: the root plus the 14 indices in sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.h(root, 15, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 15, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout, indexed as in sViewsWithIds; index 0 is the root.

@@ -96,6 +96,6 @@ public abstract class ActivityOauthTermsBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityOauthTermsBinding bind(View view, Object component) {
     // The cast relies on ViewDataBinding.b building the binding for R.layout.activity_oauth_terms.
-    return (ActivityOauthTermsBinding) ViewDataBinding.b(view, R.layout.activity_oauth_terms, component);
+    return (ActivityOauthTermsBinding) ViewDataBinding.bind(view, R.layout.activity_oauth_terms, component);
   }
 }

@@ -70,7 +70,7 @@ public abstract class ActivityOauthValidateMyBinding extends ViewDataBinding {
    @NonNull
    public static ActivityOauthValidateMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // The cast depends on activity_oauth_validate_my generating this binding type.
-      return (ActivityOauthValidateMyBinding)ViewDataBinding.f(inflater, R.layout.activity_oauth_validate_my, root, attachToRoot, component);
+      return (ActivityOauthValidateMyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_oauth_validate_my, root, attachToRoot, component);
    }
 
    @NonNull
@@ -90,14 +90,14 @@ public abstract class ActivityOauthValidateMyBinding extends ViewDataBinding {
    @Deprecated
    @NonNull
    public static ActivityOauthValidateMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-      return (ActivityOauthValidateMyBinding)ViewDataBinding.f(inflater, R.layout.activity_oauth_validate_my, (ViewGroup)null, false, component);
+      return (ActivityOauthValidateMyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_oauth_validate_my, (ViewGroup)null, false, component);
    }
 
    @Deprecated
    @NonNull
    public static ActivityOauthValidateMyBinding bind(@NonNull View view, @Nullable Object component) {
       // The view must come from activity_oauth_validate_my, or the cast fails.
-      return (ActivityOauthValidateMyBinding)ViewDataBinding.b(view, R.layout.activity_oauth_validate_my, component);
+      return (ActivityOauthValidateMyBinding)ViewDataBinding.bind(view, R.layout.activity_oauth_validate_my, component);
    }
 
    public static ActivityOauthValidateMyBinding bind(@NonNull View view) {

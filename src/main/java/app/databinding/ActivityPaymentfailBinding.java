@@ -41,7 +41,7 @@ public abstract class ActivityPaymentfailBinding extends ViewDataBinding {
   public static ActivityPaymentfailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast relies on activity_paymentfail mapping to this binding class.
-    return (ActivityPaymentfailBinding) ViewDataBinding.f(inflater, R.layout.activity_paymentfail, root, attachToRoot, component);
+    return (ActivityPaymentfailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_paymentfail, root, attachToRoot, component);
   }
 
   public static ActivityPaymentfailBinding inflate(LayoutInflater inflater) {
@@ -53,7 +53,7 @@ public abstract class ActivityPaymentfailBinding extends ViewDataBinding {
   public static ActivityPaymentfailBinding inflate(LayoutInflater inflater,
       Object component) {
     // With no parent, the root is neither attached nor given parent layout params.
-    return (ActivityPaymentfailBinding) ViewDataBinding.f(inflater, R.layout.activity_paymentfail, null, false, component);
+    return (ActivityPaymentfailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_paymentfail, null, false, component);
   }
 
   public static ActivityPaymentfailBinding bind(View view) {
@@ -64,6 +64,6 @@ public abstract class ActivityPaymentfailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPaymentfailBinding bind(View view, Object component) {
     // The view must have been inflated from activity_paymentfail.
-    return (ActivityPaymentfailBinding)ViewDataBinding.b(view, R.layout.activity_paymentfail, component);
+    return (ActivityPaymentfailBinding)ViewDataBinding.bind(view, R.layout.activity_paymentfail, component);
   }
 }

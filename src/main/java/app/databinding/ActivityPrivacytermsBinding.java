@@ -64,7 +64,7 @@ public abstract class ActivityPrivacytermsBinding extends ViewDataBinding {
   public static ActivityPrivacytermsBinding bind(View view, Object bindingComponent) {
     // The view must already be inflated from activity_privacyterms, because the layout id passed
     // here selects the binding to return.
-    return (ActivityPrivacytermsBinding)ViewDataBinding.b(view, R.layout.activity_privacyterms, bindingComponent);
+    return (ActivityPrivacytermsBinding)ViewDataBinding.bind(view, R.layout.activity_privacyterms, bindingComponent);
   }
   
   public static ActivityPrivacytermsBinding inflate(LayoutInflater inflater) {

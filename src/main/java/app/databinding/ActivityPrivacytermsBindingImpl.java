@@ -47,7 +47,7 @@ public final class ActivityPrivacytermsBindingImpl extends ActivityPrivacytermsB
      */
     public ActivityPrivacytermsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Views are mapped once and handed to the constructor below
-        this(bindingComponent, root, ViewDataBinding.h(root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 10, null, sViewsWithIds));
     }
 
     /**

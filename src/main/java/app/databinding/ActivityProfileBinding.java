@@ -69,7 +69,7 @@ public final class ActivityProfileBinding extends ProfileBinding {
     public ActivityProfileBinding(DataBindingComponent bindingComponent, View root) {
         // 47 slots cover slots 1 to 46 plus slot 0 for the root. Adding a view means raising this
         // count and adding a cast below.
-        this(bindingComponent, root, ViewDataBinding.h(root, 47, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 47, null, sViewsWithIds));
     }
     /**
      * The arguments follow the parent's field order, which does not match the slot order; for

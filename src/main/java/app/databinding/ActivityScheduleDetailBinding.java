@@ -191,6 +191,6 @@ public abstract class ActivityScheduleDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityScheduleDetailBinding bind(View view, Object component) {
     // The cast assumes ViewDataBinding.b returns a binding for this layout.
-    return (ActivityScheduleDetailBinding) ViewDataBinding.b(view, R.layout.activity_scheduledetail, component);
+    return (ActivityScheduleDetailBinding) ViewDataBinding.bind(view, R.layout.activity_scheduledetail, component);
   }
 }

@@ -161,6 +161,6 @@ public static ActivitySetFavLeagueBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binds an already inflated view; the view must come from activity_setfavleague or the cast
     // fails.
-    return (ActivitySetFavLeagueBinding)ViewDataBinding.b(view, R.layout.activity_setfavleague, component);
+    return (ActivitySetFavLeagueBinding)ViewDataBinding.bind(view, R.layout.activity_setfavleague, component);
   }
 }

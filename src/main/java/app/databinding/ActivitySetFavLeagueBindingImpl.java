@@ -44,7 +44,7 @@ public final class ActivitySetFavLeagueBindingImpl extends ActivitySetFavLeagueB
 
     public ActivitySetFavLeagueBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 covers slots 0 to 19; no includes, so null is passed for them.
-        this(bindingComponent, root, ViewDataBinding.h(root, 20, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 20, null, sViewsWithIds));
     }
     private ActivitySetFavLeagueBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the ActivitySetFavLeagueBinding constructor, so the save button in slot 16

@@ -81,7 +81,7 @@ public abstract class ActivitySetfavteamBinding extends ViewDataBinding {
    @NonNull
    public static ActivitySetfavteamBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // The cast holds only while activity_setfavteam generates this binding class.
-      return (ActivitySetfavteamBinding)ViewDataBinding.f(inflater, R.layout.activity_setfavteam, root, attachToRoot, component);
+      return (ActivitySetfavteamBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_setfavteam, root, attachToRoot, component);
    }
 
    @NonNull
@@ -102,14 +102,14 @@ public abstract class ActivitySetfavteamBinding extends ViewDataBinding {
    @NonNull
    public static ActivitySetfavteamBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // With attachToRoot false and no parent, the returned root is detached.
-      return (ActivitySetfavteamBinding)ViewDataBinding.f(inflater, R.layout.activity_setfavteam, (ViewGroup)null, false, component);
+      return (ActivitySetfavteamBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_setfavteam, (ViewGroup)null, false, component);
    }
 
    @Deprecated
    @NonNull
    public static ActivitySetfavteamBinding bind(@NonNull View view, @Nullable Object component) {
       // The view must have been inflated from activity_setfavteam or the cast fails.
-      return (ActivitySetfavteamBinding)ViewDataBinding.b(view, R.layout.activity_setfavteam, component);
+      return (ActivitySetfavteamBinding)ViewDataBinding.bind(view, R.layout.activity_setfavteam, component);
    }
 
    public static ActivitySetfavteamBinding bind(@NonNull View view) {

@@ -88,7 +88,7 @@ public abstract class ActivitySignupokBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySignupokBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivitySignupokBinding) ViewDataBinding.f(inflater, R.layout.activity_signupok, root, attachToRoot, component);
+    return (ActivitySignupokBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_signupok, root, attachToRoot, component);
   }
 
   /**
@@ -102,7 +102,7 @@ public abstract class ActivitySignupokBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySignupokBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivitySignupokBinding) ViewDataBinding.f(inflater, R.layout.activity_signupok, null, false, component);
+    return (ActivitySignupokBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_signupok, null, false, component);
   }
 
   /**
@@ -115,6 +115,6 @@ public abstract class ActivitySignupokBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivitySignupokBinding bind(View view, Object component) {
-    return (ActivitySignupokBinding)ViewDataBinding.b(view, R.layout.activity_signupok, component);
+    return (ActivitySignupokBinding)ViewDataBinding.bind(view, R.layout.activity_signupok, component);
   }
 }

@@ -46,7 +46,7 @@ public final class ActivitySignupokBindingImpl extends ActivitySignupokBinding {
   public ActivitySignupokBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // 14 slots: the root plus the 13 ids mapped above.
-    this(bindingComponent, root, ViewDataBinding.h(root, 14, null, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 14, null, VIEW_IDS));
   }
 
   private ActivitySignupokBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -53,7 +53,7 @@ public abstract class ActivitySmartTvLoginBinding extends androidx.databinding.V
     @Deprecated
     public static ActivitySmartTvLoginBinding bind(View view,  Object bindingComponent) {
         // The view must come from the smart TV login layout for the cast to hold.
-        return (ActivitySmartTvLoginBinding) androidx.databinding.ViewDataBinding.b(view, R.layout.activity_smarttvlogin, bindingComponent);
+        return (ActivitySmartTvLoginBinding) androidx.databinding.ViewDataBinding.bind(view, R.layout.activity_smarttvlogin, bindingComponent);
     }
 
 }

@@ -134,6 +134,6 @@ public abstract class ActivityWithdrawBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityWithdrawBinding bind(View view, Object bindingComponent) {
         // Can return a binding already stored on the view's tag instead of a new one.
-        return (ActivityWithdrawBinding) ViewDataBinding.b(view, R.layout.activity_withdraw, bindingComponent);
+        return (ActivityWithdrawBinding) ViewDataBinding.bind(view, R.layout.activity_withdraw, bindingComponent);
     }
 }

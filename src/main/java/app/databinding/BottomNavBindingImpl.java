@@ -17,7 +17,7 @@ public final class BottomNavBindingImpl extends FragNavViewBinding {
 
     public BottomNavBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Only one view is looked up, and index 0 is cast to BottomNavigationView.
-        super(bindingComponent, view, ((BottomNavigationView) ViewDataBinding.h(view, 1, null, null)[0]));
+        super(bindingComponent, view, ((BottomNavigationView) ViewDataBinding.mapBindings(view, 1, null, null)[0]));
         this.navView.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -123,7 +123,7 @@ public abstract class BuyTicketDetailBinding extends ViewDataBinding {
     public static BuyTicketDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Every factory here is tied to R.layout.activity_buyticketdetail, and the cast holds only
         // for a binding made from that layout.
-        return (BuyTicketDetailBinding) ViewDataBinding.f(inflater, R.layout.activity_buyticketdetail, root, attachToRoot, component);
+        return (BuyTicketDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_buyticketdetail, root, attachToRoot, component);
     }
 
     public static BuyTicketDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -137,7 +137,7 @@ public abstract class BuyTicketDetailBinding extends ViewDataBinding {
     public static BuyTicketDetailBinding inflate(LayoutInflater inflater, Object component) {
         // The view is inflated with no parent and is not attached, so the caller must add the root
         // itself.
-        return (BuyTicketDetailBinding) ViewDataBinding.f(inflater, R.layout.activity_buyticketdetail, (ViewGroup) null, false, component);
+        return (BuyTicketDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_buyticketdetail, (ViewGroup) null, false, component);
     }
 
     public static BuyTicketDetailBinding inflate(LayoutInflater inflater) {
@@ -149,7 +149,7 @@ public abstract class BuyTicketDetailBinding extends ViewDataBinding {
     public static BuyTicketDetailBinding bind(View view, Object component) {
         // This throws or mis-casts if the view did not come from activity_buyticketdetail, since
         // the layout id picks which binding is built.
-        return (BuyTicketDetailBinding) ViewDataBinding.b(view, R.layout.activity_buyticketdetail, component);
+        return (BuyTicketDetailBinding) ViewDataBinding.bind(view, R.layout.activity_buyticketdetail, component);
     }
 
     public static BuyTicketDetailBinding bind(View view) {

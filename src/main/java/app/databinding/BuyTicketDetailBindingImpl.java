@@ -87,7 +87,7 @@ public final class BuyTicketDetailBindingImpl extends BuyTicketDetailBinding {
 
     public BuyTicketDetailBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 43 slots hold indices 0 to 42, slot 0 being the root.
-        this(bindingComponent, root, ViewDataBinding.h(root, 43, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 43, null, sViewsWithIds));
     }
 
     // bindings holds the views mapped from the layout, indexed as in sViewsWithIds (0 is the root)

@@ -99,14 +99,14 @@ public abstract class ChangeEmailBinding extends androidx.databinding.ViewDataBi
   public static ChangeEmailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Cast must agree with the binding class generated for activity_changeemail.
-    return (ChangeEmailBinding) androidx.databinding.ViewDataBinding.f(inflater, R.layout.activity_changeemail, root, attachToRoot, component);
+    return (ChangeEmailBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_changeemail, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ChangeEmailBinding inflate(LayoutInflater inflater,
       Object component) {
     // Root is returned unattached because no parent is given.
-    return (ChangeEmailBinding) androidx.databinding.ViewDataBinding.f(inflater, R.layout.activity_changeemail, null, false, component);
+    return (ChangeEmailBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_changeemail, null, false, component);
   }
 
   public static ChangeEmailBinding bind(View view) {
@@ -117,6 +117,6 @@ public abstract class ChangeEmailBinding extends androidx.databinding.ViewDataBi
   @Deprecated
   public static ChangeEmailBinding bind(View view, Object component) {
     // The view must be the root of activity_changeemail.
-    return (ChangeEmailBinding) androidx.databinding.ViewDataBinding.b(view, R.layout.activity_changeemail, component);
+    return (ChangeEmailBinding) androidx.databinding.ViewDataBinding.bind(view, R.layout.activity_changeemail, component);
   }
 }

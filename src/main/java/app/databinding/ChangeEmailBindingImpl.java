@@ -55,7 +55,7 @@ public final class ChangeEmailBindingImpl extends ChangeEmailBinding  {
      * The 16 is the array size, one past the highest slot of 15.
      */
     public ChangeEmailBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, h(view, 16, null, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(view, 16, null, VIEW_IDS));
     }
 
     /**

@@ -117,6 +117,6 @@ public abstract class ChangeNicknameBinding extends ViewDataBinding {
     public static ChangeNicknameBinding bind(View view, Object bindingComponent) {
         // Can return a binding that already exists on the view, because implementations tag the
         // root with their binding.
-        return (ChangeNicknameBinding) ViewDataBinding.b(view, R.layout.activity_changenickname, bindingComponent);
+        return (ChangeNicknameBinding) ViewDataBinding.bind(view, R.layout.activity_changenickname, bindingComponent);
     }
 }

@@ -36,7 +36,7 @@ public final class ChangeNicknameBindingImpl extends ChangeNicknameBinding  {
     public ChangeNicknameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 18 is the bindings array size, one above the highest slot in sViewsWithIds. Adding a
         // mapped view without raising it puts that view's index out of bounds.
-        this(bindingComponent, root, h(root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(root, 18, null, sViewsWithIds));
     }
     private ChangeNicknameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts pick slots by index, not by order. Each index must match the number given to

@@ -141,14 +141,14 @@ public abstract class ChangeProfileBinding extends androidx.databinding.ViewData
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout id fixes which XML is inflated; the cast fails if that layout is bound to another
     // binding class.
-    return (ChangeProfileBinding) androidx.databinding.ViewDataBinding.f(inflater, R.layout.activity_oauth_registration_other_info, root, attachToRoot, component);
+    return (ChangeProfileBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_oauth_registration_other_info, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ChangeProfileBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates with no parent and never attaches, so the caller must add the root view itself.
-    return (ChangeProfileBinding) androidx.databinding.ViewDataBinding.f(inflater, R.layout.activity_oauth_registration_other_info, null, false, component);
+    return (ChangeProfileBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_oauth_registration_other_info, null, false, component);
   }
 
   public static ChangeProfileBinding bind(View view) {
@@ -160,6 +160,6 @@ public abstract class ChangeProfileBinding extends androidx.databinding.ViewData
   public static ChangeProfileBinding bind(View view, Object component) {
     // The view must be the root of activity_oauth_registration_other_info, or the cast to this
     // type fails.
-    return (ChangeProfileBinding) androidx.databinding.ViewDataBinding.b(view, R.layout.activity_oauth_registration_other_info, component);
+    return (ChangeProfileBinding) androidx.databinding.ViewDataBinding.bind(view, R.layout.activity_oauth_registration_other_info, component);
   }
 }

@@ -47,7 +47,7 @@ public final class ChangeProfileBindingImpl extends ChangeProfileBinding  {
 
     public ChangeProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 25 must exceed the largest slot, 24, or that view has no place.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 25, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 25, null, sViewsWithIds));
     }
     private ChangeProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass constructor, not slot numbers: for example slot 14, the

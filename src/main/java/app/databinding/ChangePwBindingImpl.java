@@ -64,7 +64,7 @@ public final class ChangePwBindingImpl extends RegPasswordBinding  {
      * this number too.
      */
     public ChangePwBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, h(view, 22, null, VIEW_IDS));
+        this(bindingComponent, view, mapBindings(view, 22, null, VIEW_IDS));
     }
 
     /**

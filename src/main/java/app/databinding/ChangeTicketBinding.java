@@ -124,6 +124,6 @@ public abstract class ChangeTicketBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ChangeTicketBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ChangeTicketBinding)b(view, R.layout.imple_changeticket, component);
+        return (ChangeTicketBinding)bind(view, R.layout.imple_changeticket, component);
     }
 }

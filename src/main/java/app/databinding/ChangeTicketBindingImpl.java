@@ -42,7 +42,7 @@ public final class ChangeTicketBindingImpl extends ChangeTicketBinding {
 
     public ChangeTicketBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 13 is slot 0 plus slots 1 to 12.
-        this(bindingComponent, root, ViewDataBinding.h(root, 13, null, changeTicketViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 13, null, changeTicketViewIds));
     }
 
     private ChangeTicketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

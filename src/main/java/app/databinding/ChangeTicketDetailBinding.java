@@ -78,7 +78,7 @@ public final class ChangeTicketDetailBinding extends ActivityChangeTicketDetailB
   public long dirtyFlags = -1L;
 
   public ChangeTicketDetailBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, h(root, 41, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(root, 41, null, sViewsWithIds));
   }
 
   private ChangeTicketDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

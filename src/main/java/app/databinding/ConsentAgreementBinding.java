@@ -106,6 +106,6 @@ public abstract class ConsentAgreementBinding extends ViewDataBinding {
   public static ConsentAgreementBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from activity_consent_agreement; a view from another
     // layout does not give this type.
-    return (ConsentAgreementBinding) ViewDataBinding.b(view, R.layout.activity_consent_agreement, component);
+    return (ConsentAgreementBinding) ViewDataBinding.bind(view, R.layout.activity_consent_agreement, component);
   }
 }

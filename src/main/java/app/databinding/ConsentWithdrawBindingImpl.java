@@ -36,7 +36,7 @@ public final class ConsentWithdrawBindingImpl extends ConsentAgreementBinding  {
 
     public ConsentWithdrawBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root at slot 0 plus the nine ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.h(root, 10, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 10, null, VIEW_IDS));
     }
     private ConsentWithdrawBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -31,7 +31,7 @@ public final class EventBoardBinding extends ActivityEventboardBinding {
   public EventBoardBinding(DataBindingComponent bindings, View root) {
     // The view array has 18 slots: index 0 is the root and indices 1 to 17 come from viewIdIndex,
     // so the size must grow with the table.
-    this(bindings, root, ViewDataBinding.h(root, 18, null, viewIdIndex));
+    this(bindings, root, ViewDataBinding.mapBindings(root, 18, null, viewIdIndex));
   }
 
   // Views mapped from the layout, indexed as in viewIdIndex

@@ -97,6 +97,6 @@ public abstract class EventDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static EventDetailBinding bind(View view, Object component) {
-    return (EventDetailBinding) ViewDataBinding.b(view, R.layout.activity_eventdetail, component);
+    return (EventDetailBinding) ViewDataBinding.bind(view, R.layout.activity_eventdetail, component);
   }
 }

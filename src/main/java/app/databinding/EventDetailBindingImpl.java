@@ -28,7 +28,7 @@ public final class EventDetailBindingImpl extends EventDetailBinding  {
 
     public EventDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 10 equals the highest slot plus one (9 + 1). Adding a view means raising it.
-        this(bindingComponent, root, h(root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(root, 10, null, sViewsWithIds));
     }
     private EventDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the EventDetailBinding constructor order, starting with WebView

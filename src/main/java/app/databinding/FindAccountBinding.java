@@ -60,7 +60,7 @@ public final class FindAccountBinding extends ActivityOauthFindAccountBinding {
      */
     public FindAccountBinding(DataBindingComponent bindingComponent, View root) {
         // Views are mapped once and handed to the constructor below
-        this(bindingComponent, root, ViewDataBinding.h(root, 20, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 20, null, sViewsWithIds));
     }
 
     /**

@@ -117,6 +117,6 @@ public abstract class FindIdBinding extends androidx.databinding.ViewDataBinding
 
     @Deprecated
     public static FindIdBinding bind(View view, Object component) {
-        return (FindIdBinding)androidx.databinding.ViewDataBinding.b(view, R.layout.activity_findid, component);
+        return (FindIdBinding)androidx.databinding.ViewDataBinding.bind(view, R.layout.activity_findid, component);
     }
 }

@@ -58,7 +58,7 @@ public final class FindPasswordBinding extends ActivityFindpwBinding {
      */
     public FindPasswordBinding(DataBindingComponent bindingComponent, View root) {
         // Views are mapped once and handed to the constructor below
-        this(bindingComponent, root, ViewDataBinding.h(root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 17, null, sViewsWithIds));
     }
 
     /**

@@ -78,6 +78,6 @@ public abstract class FindPwOkBinding extends ViewDataBinding {
   @Deprecated
   public static FindPwOkBinding bind(View view,
       Object component) {
-    return (FindPwOkBinding) ViewDataBinding.b(view, R.layout.activity_findpwok, component);
+    return (FindPwOkBinding) ViewDataBinding.bind(view, R.layout.activity_findpwok, component);
   }
 }

@@ -21,7 +21,7 @@ public final class FindPwOkBindingImpl extends FindPwOkBinding {
 
     public FindPwOkBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root NestedScrollView in slot 0 and the button in slot 1.
-        this(bindingComponent, root, ViewDataBinding.h(root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 2, null, sViewsWithIds));
     }
     private FindPwOkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

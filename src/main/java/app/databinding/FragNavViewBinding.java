@@ -57,6 +57,6 @@ public abstract class FragNavViewBinding extends ViewDataBinding {
   @Deprecated
   public static FragNavViewBinding bind(View view, Object component) {
     // Fails with a cast error if the view was not inflated from R.layout.frag_nav_view.
-    return (FragNavViewBinding) ViewDataBinding.b(view, R.layout.frag_nav_view, component);
+    return (FragNavViewBinding) ViewDataBinding.bind(view, R.layout.frag_nav_view, component);
   }
 }

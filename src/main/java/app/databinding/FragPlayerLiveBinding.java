@@ -105,7 +105,7 @@ public abstract class FragPlayerLiveBinding extends ViewDataBinding {
   public static FragPlayerLiveBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast relies on frag_player_live mapping to this binding class.
-    return (FragPlayerLiveBinding) ViewDataBinding.f(inflater, R.layout.frag_player_live, root, attachToRoot, component);
+    return (FragPlayerLiveBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_player_live, root, attachToRoot, component);
   }
 
   public static FragPlayerLiveBinding inflate(LayoutInflater inflater) {
@@ -117,7 +117,7 @@ public abstract class FragPlayerLiveBinding extends ViewDataBinding {
   public static FragPlayerLiveBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates without a parent, so layout params from the root tag are not applied.
-    return (FragPlayerLiveBinding) ViewDataBinding.f(inflater, R.layout.frag_player_live, null, false, component);
+    return (FragPlayerLiveBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_player_live, null, false, component);
   }
 
   /**
@@ -130,6 +130,6 @@ public abstract class FragPlayerLiveBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragPlayerLiveBinding bind(View view, Object component) {
-    return (FragPlayerLiveBinding)ViewDataBinding.b(view, R.layout.frag_player_live, component);
+    return (FragPlayerLiveBinding)ViewDataBinding.bind(view, R.layout.frag_player_live, component);
   }
 }

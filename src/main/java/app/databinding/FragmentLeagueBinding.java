@@ -63,7 +63,7 @@ public abstract class FragmentLeagueBinding extends ViewDataBinding {
    public static FragmentLeagueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
       // The cast holds only if the layout is fragment_league, whose generated binding is this
       // class or a subclass.
-      return (FragmentLeagueBinding)ViewDataBinding.f(inflater, R.layout.fragment_league, root, attachToRoot, component);
+      return (FragmentLeagueBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_league, root, attachToRoot, component);
    }
 
    @NonNull
@@ -84,14 +84,14 @@ public abstract class FragmentLeagueBinding extends ViewDataBinding {
    @Deprecated
    @NonNull
    public static FragmentLeagueBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-      return (FragmentLeagueBinding)ViewDataBinding.f(inflater, R.layout.fragment_league, (ViewGroup)null, false, component);
+      return (FragmentLeagueBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_league, (ViewGroup)null, false, component);
    }
 
    @Deprecated
    @NonNull
    public static FragmentLeagueBinding bind(@NonNull View view, @Nullable Object component) {
       // Binds an already inflated view; the view must come from fragment_league or the cast fails.
-      return (FragmentLeagueBinding)ViewDataBinding.b(view, R.layout.fragment_league, component);
+      return (FragmentLeagueBinding)ViewDataBinding.bind(view, R.layout.fragment_league, component);
    }
 
    public static FragmentLeagueBinding bind(@NonNull View view) {

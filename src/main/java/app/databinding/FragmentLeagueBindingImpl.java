@@ -94,7 +94,7 @@ public final class FragmentLeagueBindingImpl extends FragmentLeagueBinding {
    }
 
    public FragmentLeagueBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-      this(bindingComponent, root, ViewDataBinding.h(root, 14, includedLayouts, viewIdIndexes));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(root, 14, includedLayouts, viewIdIndexes));
    }
 
    private FragmentLeagueBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {

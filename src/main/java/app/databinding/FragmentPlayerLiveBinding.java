@@ -45,7 +45,7 @@ public final class FragmentPlayerLiveBinding extends FragPlayerLiveBinding  {
     public FragmentPlayerLiveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Asks for 16 slots, the root plus the 15 IDs mapped above. A new ID needs this count
         // raised as well.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 16, null, sViewsWithIds));
     }
 
     private FragmentPlayerLiveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

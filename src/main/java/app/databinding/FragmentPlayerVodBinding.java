@@ -170,7 +170,7 @@ public abstract class FragmentPlayerVodBinding extends androidx.databinding.View
     @Deprecated
     public static FragmentPlayerVodBinding bind(View view,  Object bindingComponent) {
         // Binding an unrelated view fails, because the layout ID must match.
-        return (FragmentPlayerVodBinding) androidx.databinding.ViewDataBinding.b(view, R.layout.frag_player_vod, bindingComponent);
+        return (FragmentPlayerVodBinding) androidx.databinding.ViewDataBinding.bind(view, R.layout.frag_player_vod, bindingComponent);
     }
 
 }

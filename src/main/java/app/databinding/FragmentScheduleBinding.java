@@ -160,7 +160,7 @@ public abstract class FragmentScheduleBinding extends ViewDataBinding {
       Object component) {
     // ViewDataBinding.f inflates fragment_schedule and returns the binding registered for that
     // layout, hence the cast.
-    return (FragmentScheduleBinding) ViewDataBinding.f(inflater, R.layout.fragment_schedule, null, false, component);
+    return (FragmentScheduleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_schedule, null, false, component);
   }
 
   /**
@@ -175,7 +175,7 @@ public abstract class FragmentScheduleBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentScheduleBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (FragmentScheduleBinding) ViewDataBinding.f(inflater, R.layout.fragment_schedule, root, attachToRoot, component);
+    return (FragmentScheduleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_schedule, root, attachToRoot, component);
   }
 
   /**
@@ -190,6 +190,6 @@ public abstract class FragmentScheduleBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentScheduleBinding bind(View view, Object component) {
     // The cast holds only if the view's layout maps to a FragmentScheduleBinding subclass.
-    return (FragmentScheduleBinding) ViewDataBinding.b(view, R.layout.fragment_schedule, component);
+    return (FragmentScheduleBinding) ViewDataBinding.bind(view, R.layout.fragment_schedule, component);
   }
 }

@@ -48,7 +48,7 @@ public abstract class HelpLandBinding extends ViewDataBinding {
     @NonNull
     public static HelpLandBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on R.layout.imple_help_land mapping to a HelpLandBinding.
-        return (HelpLandBinding) ViewDataBinding.f(inflater, R.layout.imple_help_land, root, attachToRoot, component);
+        return (HelpLandBinding) ViewDataBinding.inflateInternal(inflater, R.layout.imple_help_land, root, attachToRoot, component);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class HelpLandBinding extends ViewDataBinding {
     @NonNull
     public static HelpLandBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent, so attachToRoot is fixed to false.
-        return (HelpLandBinding) ViewDataBinding.f(inflater, R.layout.imple_help_land, null, false, component);
+        return (HelpLandBinding) ViewDataBinding.inflateInternal(inflater, R.layout.imple_help_land, null, false, component);
     }
 
     public static HelpLandBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class HelpLandBinding extends ViewDataBinding {
     @Deprecated
     public static HelpLandBinding bind(@NonNull View view, @Nullable Object component) {
         // Expects a view inflated from R.layout.imple_help_land.
-        return (HelpLandBinding) ViewDataBinding.b(view, R.layout.imple_help_land, component);
+        return (HelpLandBinding) ViewDataBinding.bind(view, R.layout.imple_help_land, component);
     }
 }

@@ -32,7 +32,7 @@ public abstract class HelpPortBinding extends ViewDataBinding {
    */
   @Deprecated
   public static HelpPortBinding bind(View view, Object bindingComponent) {
-    return ((HelpPortBinding)b(view, R.layout.imple_help_port, bindingComponent));
+    return ((HelpPortBinding)bind(view, R.layout.imple_help_port, bindingComponent));
   }
 
   public static HelpPortBinding inflate(LayoutInflater inflater, ViewGroup root,

@@ -25,7 +25,7 @@ public final class HelpPortBindingImpl extends HelpPortBinding  {
 
     public HelpPortBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 2 covers the root in slot 0 and the close button in slot 1.
-        this(bindingComponent, root, ViewDataBinding.h(root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 2, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout

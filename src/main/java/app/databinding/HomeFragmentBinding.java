@@ -42,7 +42,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
 
     @Deprecated
     public static HomeFragmentBinding bind(View root, Object component) {
-        return (HomeFragmentBinding) ViewDataBinding.b(root, R.layout.fragment_home, component);
+        return (HomeFragmentBinding) ViewDataBinding.bind(root, R.layout.fragment_home, component);
     }
 
     public static HomeFragmentBinding bind(View root) {

@@ -46,7 +46,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
     public HomeFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot indexes read from bindings in the private constructor must match the numbers put in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.h(root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 14, sIncludes, sViewsWithIds));
     }
     private HomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

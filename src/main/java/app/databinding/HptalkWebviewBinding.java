@@ -71,6 +71,6 @@ public abstract class HptalkWebviewBinding extends ViewDataBinding {
     @Deprecated
     public static HptalkWebviewBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be an activity_hptalk_webview root, or the base lookup fails.
-        return (HptalkWebviewBinding)b(view, R.layout.activity_hptalk_webview, component);
+        return (HptalkWebviewBinding)bind(view, R.layout.activity_hptalk_webview, component);
     }
 }

@@ -92,6 +92,6 @@ public abstract class ImpleBuyticketBinding extends ViewDataBinding {
     @NonNull
     public static ImpleBuyticketBinding bind(@NonNull View rootView, @Nullable Object bindingComponent) {
         // Fails the cast if rootView comes from a different layout.
-        return (ImpleBuyticketBinding) ViewDataBinding.b(rootView, R.layout.imple_buyticket, bindingComponent);
+        return (ImpleBuyticketBinding) ViewDataBinding.bind(rootView, R.layout.imple_buyticket, bindingComponent);
     }
 }

@@ -27,7 +27,7 @@ public final class ImpleBuyticketBindingImpl extends ImpleBuyticketBinding {
 
     public ImpleBuyticketBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 8 slots are slots 1 to 7 from the table plus slot 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.h(root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 8, null, sViewsWithIds));
     }
     private ImpleBuyticketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -105,6 +105,6 @@ public abstract class ImpleRegcouponBinding extends ViewDataBinding {
     @Deprecated
     public static ImpleRegcouponBinding bind(View view, Object bindingComponent) {
         // May hand back a binding already attached to the view.
-        return (ImpleRegcouponBinding) ViewDataBinding.b(view, R.layout.imple_regcoupon, bindingComponent);
+        return (ImpleRegcouponBinding) ViewDataBinding.bind(view, R.layout.imple_regcoupon, bindingComponent);
     }
 }

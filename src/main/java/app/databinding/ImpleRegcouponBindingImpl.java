@@ -31,7 +31,7 @@ public final class ImpleRegcouponBindingImpl extends ImpleRegcouponBinding  {
     public ImpleRegcouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 13 must exceed the highest slot, which is 12. Lower it and bindings[12] is out of
         // range.
-        this(bindingComponent, root, h(root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(root, 13, null, sViewsWithIds));
     }
     private ImpleRegcouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, is passed as a view field here. Its tag is therefore cleared through

@@ -55,7 +55,7 @@ public final class IntergrationOkBinding extends OauthIntergrationOkBinding {
 
     public IntergrationOkBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 16 is one more than the highest slot, 15, because slot 0 holds the root.
-        this(bindingComponent, root, ViewDataBinding.h(root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 16, null, sViewsWithIds));
     }
 
     // bindings holds the views mapped from the layout, indexed as in sViewsWithIds (0 is the root)

@@ -36,7 +36,7 @@ public final class LandscapePlayerBinding extends PlayerChatViewLandBinding {
   public long dirtyFlags = -1L;
 
   public LandscapePlayerBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, h(root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(root, 4, null, sViewsWithIds));
   }
 
   private LandscapePlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -121,7 +121,7 @@ public abstract class LivelandDetailBinding extends ViewDataBinding {
     @NonNull
     public static LivelandDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Valid only while R.layout.activity_livelanddetail is bound by a LivelandDetailBinding.
-        return (LivelandDetailBinding) ViewDataBinding.f(inflater, R.layout.activity_livelanddetail, root, attachToRoot, component);
+        return (LivelandDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_livelanddetail, root, attachToRoot, component);
     }
 
     @NonNull
@@ -137,7 +137,7 @@ public abstract class LivelandDetailBinding extends ViewDataBinding {
     @NonNull
     public static LivelandDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated without a parent, so layout parameters from a container are not applied.
-        return (LivelandDetailBinding) ViewDataBinding.f(inflater, R.layout.activity_livelanddetail, null, false, component);
+        return (LivelandDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_livelanddetail, null, false, component);
     }
 
     public static LivelandDetailBinding bind(@NonNull View view) {
@@ -151,6 +151,6 @@ public abstract class LivelandDetailBinding extends ViewDataBinding {
     @Deprecated
     public static LivelandDetailBinding bind(@NonNull View view, @Nullable Object component) {
         // Requires a view inflated from R.layout.activity_livelanddetail.
-        return (LivelandDetailBinding) ViewDataBinding.b(view, R.layout.activity_livelanddetail, component);
+        return (LivelandDetailBinding) ViewDataBinding.bind(view, R.layout.activity_livelanddetail, component);
     }
 }

@@ -32,7 +32,7 @@ public final class LivelandDetailBindingImpl extends LivelandDetailBinding  {
     }
 
     public LivelandDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 15, null, sViewsWithIds));
     }
     private LivelandDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order; for example slot 14

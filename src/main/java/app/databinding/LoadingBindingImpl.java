@@ -28,7 +28,7 @@ public final class LoadingBindingImpl extends NmWebViewBinding {
 
     public LoadingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // No included layouts, so null is passed; 6 must cover the highest slot, 5, plus one.
-        this(bindingComponent, root, ViewDataBinding.h(root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds));
     }
     private LoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so slot 5 comes first.

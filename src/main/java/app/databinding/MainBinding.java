@@ -59,7 +59,7 @@ public abstract class MainBinding extends ViewDataBinding {
    */
   @Deprecated
   public static MainBinding bind(View view, Object bindingComponent) {
-    return ((MainBinding)b(view, R.layout.activity_main, bindingComponent));
+    return ((MainBinding)bind(view, R.layout.activity_main, bindingComponent));
   }
 
   /**

@@ -37,7 +37,7 @@ public final class MainLayoutBindingImpl extends MainBinding  {
 
     public MainLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 12 is one more than the top slot, 11.
-        this(bindingComponent, root, ViewDataBinding.h(root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 12, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout

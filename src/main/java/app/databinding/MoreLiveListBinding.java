@@ -29,7 +29,7 @@ public final class MoreLiveListBinding extends PlayerLivelistMoreViewBinding  {
 
     public MoreLiveListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 7 slots are the root plus the six mapped IDs.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds));
     }
 
     private MoreLiveListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -148,7 +148,7 @@ public abstract class MyFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static MyFragmentBinding bind(View rootView, Object component) {
     // The cast only holds while R.layout.fragment_my maps to a concrete subclass of this type.
-    return (MyFragmentBinding)b(rootView, R.layout.fragment_my, component);
+    return (MyFragmentBinding)bind(rootView, R.layout.fragment_my, component);
   }
 
   /**

@@ -79,7 +79,7 @@ public final class MyPageBinding extends MyFragmentBinding {
   public MyPageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 49 has to be one more than the highest slot in sViewsWithIds. A smaller size would leave the
     // last views out of the array.
-    this(bindingComponent, root, ViewDataBinding.h(root, 49, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 49, null, sViewsWithIds));
   }
   private MyPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast pairs a slot with the view type found at that id. The arguments follow the

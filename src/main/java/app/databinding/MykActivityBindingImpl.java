@@ -41,7 +41,7 @@ public final class MykActivityBindingImpl extends ActivityMykBinding  {
     public MykActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 18 must be one more than the largest slot in sViewsWithIds; a smaller count leaves a
         // slot past the end of the array.
-        this(bindingComponent, root, ViewDataBinding.h(root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 18, null, sViewsWithIds));
     }
     private MykActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -78,7 +78,7 @@ public abstract class MyksetBinding extends ViewDataBinding {
   public static MyksetBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast holds only if the returned binding was created for R.layout.activity_mykset.
-    return (MyksetBinding)ViewDataBinding.f(inflater, R.layout.activity_mykset, root, attachToRoot, component);
+    return (MyksetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_mykset, root, attachToRoot, component);
   }
 
   /**
@@ -91,7 +91,7 @@ public abstract class MyksetBinding extends ViewDataBinding {
 
   @Deprecated
   public static MyksetBinding inflate(LayoutInflater inflater, Object component) {
-    return (MyksetBinding)ViewDataBinding.f(inflater, R.layout.activity_mykset, null, false, component);
+    return (MyksetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_mykset, null, false, component);
   }
 
   /**
@@ -105,6 +105,6 @@ public abstract class MyksetBinding extends ViewDataBinding {
 
   @Deprecated
   public static MyksetBinding bind(View view, Object component) {
-    return (MyksetBinding)ViewDataBinding.b(view, R.layout.activity_mykset, component);
+    return (MyksetBinding)ViewDataBinding.bind(view, R.layout.activity_mykset, component);
   }
 }

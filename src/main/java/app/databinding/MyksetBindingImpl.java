@@ -40,7 +40,7 @@ public final class MyksetBindingImpl extends MyksetBinding {
     public MyksetBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The 12 passed here must be larger than the highest index, 11, or slot 11 would fall
         // outside the array.
-        this(bindingComponent, view, ViewDataBinding.h(view, 12, null, viewIdToIndex));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 12, null, viewIdToIndex));
     }
 
     // The views are mapped once and then handed to the superclass.

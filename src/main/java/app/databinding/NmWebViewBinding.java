@@ -27,7 +27,7 @@ public abstract class NmWebViewBinding extends ViewDataBinding {
 
     @Deprecated
     public static NmWebViewBinding bind(View root, Object component) {
-        return (NmWebViewBinding) ViewDataBinding.b(root, R.layout.activity_nm_webview, component);
+        return (NmWebViewBinding) ViewDataBinding.bind(root, R.layout.activity_nm_webview, component);
     }
 
     public static NmWebViewBinding bind(View root) {

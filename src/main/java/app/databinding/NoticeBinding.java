@@ -16,7 +16,7 @@ public final class NoticeBinding extends NoticeWebviewBinding {
 
   public NoticeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The bindings array has one slot, and slot 0 must hold the WebView or the cast fails.
-    super(bindingComponent, root, (WebView) ViewDataBinding.h(root, 1, null, null)[0]);
+    super(bindingComponent, root, (WebView) ViewDataBinding.mapBindings(root, 1, null, null)[0]);
     // Clears the view's tag before the root is tagged with this binding.
     this.noticeWebview.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -39,7 +39,7 @@ public final class NoticeBoardDetailBinding extends ActivityNoticeboardDetailBin
    public NoticeBoardDetailBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
       // Nine slots cover the root at index 0 plus the eight ids from 1 to 8; the count must grow
       // with any new entry.
-      this(bindingComponent, root, ViewDataBinding.h(root, 9, null, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(root, 9, null, sViewsWithIds));
    }
 
    private NoticeBoardDetailBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {

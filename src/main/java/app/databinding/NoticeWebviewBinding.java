@@ -39,7 +39,7 @@ public abstract class NoticeWebviewBinding extends ViewDataBinding {
   @Deprecated
   public static NoticeWebviewBinding bind(View rootView, Object component) {
     // The cast depends on activity_noticewebview mapping to a subclass of this type.
-    return (NoticeWebviewBinding)b(rootView, R.layout.activity_noticewebview, component);
+    return (NoticeWebviewBinding)bind(rootView, R.layout.activity_noticewebview, component);
   }
 
   @Deprecated

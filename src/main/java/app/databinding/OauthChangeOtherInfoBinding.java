@@ -155,7 +155,7 @@ public abstract class OauthChangeOtherInfoBinding extends ViewDataBinding {
   public static OauthChangeOtherInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from the change other info layout. A view from any
     // other layout yields a binding of another class and fails here.
-    return (OauthChangeOtherInfoBinding)ViewDataBinding.b(view, R.layout.activity_oauth_change_other_info, component);
+    return (OauthChangeOtherInfoBinding)ViewDataBinding.bind(view, R.layout.activity_oauth_change_other_info, component);
   }
 
   /**

@@ -64,7 +64,7 @@ public final class OauthChangeOtherInfoBindingImpl extends OauthChangeOtherInfoB
     public OauthChangeOtherInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 23 must be the highest slot plus one (22 + 1). Adding a mapped view means raising
         // this count.
-        this(bindingComponent, root, h(root, 23, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(root, 23, null, sViewsWithIds));
     }
     private OauthChangeOtherInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass constructor's parameter order, not slot order. For

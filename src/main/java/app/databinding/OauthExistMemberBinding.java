@@ -130,6 +130,6 @@ public abstract class OauthExistMemberBinding extends ViewDataBinding {
   public static OauthExistMemberBinding bind(View view, Object component) {
     // The result is cast directly, so binding a view from another layout fails here rather than
     // returning null.
-    return (OauthExistMemberBinding) ViewDataBinding.b(view, R.layout.activity_oauth_exist_member, component);
+    return (OauthExistMemberBinding) ViewDataBinding.bind(view, R.layout.activity_oauth_exist_member, component);
   }
 }

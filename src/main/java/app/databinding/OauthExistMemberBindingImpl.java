@@ -40,7 +40,7 @@ public final class OauthExistMemberBindingImpl extends OauthExistMemberBinding {
     public OauthExistMemberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seventeen slots cover root index 0 plus the highest mapped index, 16; a new id above 16
         // needs this count raised.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 17, null, sViewsWithIds));
     }
     private OauthExistMemberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -129,6 +129,6 @@ public abstract class OauthFindPwBinding extends ViewDataBinding {
   @Deprecated
   public static OauthFindPwBinding bind(View view,
       Object component) {
-    return (OauthFindPwBinding) ViewDataBinding.b(view, R.layout.activity_oauth_find_pw, component);
+    return (OauthFindPwBinding) ViewDataBinding.bind(view, R.layout.activity_oauth_find_pw, component);
   }
 }

@@ -129,6 +129,6 @@ public abstract class OauthIntergrationOkBinding extends ViewDataBinding {
     @Deprecated
     public static OauthIntergrationOkBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (OauthIntergrationOkBinding)b(view, R.layout.activity_oauth_intergration_ok, component);
+        return (OauthIntergrationOkBinding)bind(view, R.layout.activity_oauth_intergration_ok, component);
     }
 }

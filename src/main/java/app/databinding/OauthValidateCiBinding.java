@@ -116,7 +116,7 @@ public abstract class OauthValidateCiBinding extends ViewDataBinding {
   public static OauthValidateCiBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast assumes the returned binding belongs to R.layout.activity_oauth_validate_ci.
-    return (OauthValidateCiBinding)ViewDataBinding.f(inflater, R.layout.activity_oauth_validate_ci, root, attachToRoot, component);
+    return (OauthValidateCiBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_oauth_validate_ci, root, attachToRoot, component);
   }
 
   /**
@@ -130,7 +130,7 @@ public abstract class OauthValidateCiBinding extends ViewDataBinding {
   @Deprecated
   public static OauthValidateCiBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (OauthValidateCiBinding)ViewDataBinding.f(inflater, R.layout.activity_oauth_validate_ci, null, false, component);
+    return (OauthValidateCiBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_oauth_validate_ci, null, false, component);
   }
 
   /**
@@ -143,6 +143,6 @@ public abstract class OauthValidateCiBinding extends ViewDataBinding {
 
   @Deprecated
   public static OauthValidateCiBinding bind(View view, Object component) {
-    return (OauthValidateCiBinding)ViewDataBinding.b(view, R.layout.activity_oauth_validate_ci, component);
+    return (OauthValidateCiBinding)ViewDataBinding.bind(view, R.layout.activity_oauth_validate_ci, component);
   }
 }

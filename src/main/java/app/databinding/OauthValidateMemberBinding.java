@@ -63,7 +63,7 @@ public abstract class OauthValidateMemberBinding extends ViewDataBinding {
     public static OauthValidateMemberBinding bind(View root, Object component) {
         // Passing the layout id lets the helper check that the root was inflated from
         // activity_oauth_validate_member.
-        return (OauthValidateMemberBinding) ViewDataBinding.b(root, R.layout.activity_oauth_validate_member, component);
+        return (OauthValidateMemberBinding) ViewDataBinding.bind(root, R.layout.activity_oauth_validate_member, component);
     }
 
     public static OauthValidateMemberBinding bind(View root) {

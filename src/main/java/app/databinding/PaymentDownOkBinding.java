@@ -93,7 +93,7 @@ public abstract class PaymentDownOkBinding extends ViewDataBinding {
    */
   @Deprecated
   public static PaymentDownOkBinding bind(View rootView, Object component) {
-    return (PaymentDownOkBinding)b(rootView, R.layout.activity_paymentdownok, component);
+    return (PaymentDownOkBinding)bind(rootView, R.layout.activity_paymentdownok, component);
   }
 
   /**

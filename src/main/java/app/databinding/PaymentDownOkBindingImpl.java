@@ -59,7 +59,7 @@ public final class PaymentDownOkBindingImpl extends PaymentDownOkBinding {
     public PaymentDownOkBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 27 is the root at slot 0 plus the 26 ids mapped above; it must grow if a slot
         // past 26 is added.
-        this(bindingComponent, root, ViewDataBinding.h(root, 27, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 27, null, VIEW_IDS));
     }
 
     private PaymentDownOkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -25,7 +25,7 @@ public final class PaymentFailBinding extends ActivityPaymentfailBinding  {
 
     public PaymentFailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus the close icon, the time text and the next button.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
     }
 
     private PaymentFailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

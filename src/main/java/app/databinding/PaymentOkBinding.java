@@ -163,7 +163,7 @@ public abstract class PaymentOkBinding extends ViewDataBinding {
   @NonNull
   public static PaymentOkBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only succeeds if the view was inflated from the payment ok layout.
-    return (PaymentOkBinding)ViewDataBinding.b(view, R.layout.activity_paymentok, component);
+    return (PaymentOkBinding)ViewDataBinding.bind(view, R.layout.activity_paymentok, component);
   }
 
   /**

@@ -58,7 +58,7 @@ public final class PaymentOkBindingImpl extends PaymentOkBinding  {
     public PaymentOkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 28 must equal the highest slot plus one (27 + 1). Adding a view here means raising
         // it.
-        this(bindingComponent, root, h(root, 28, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(root, 28, null, sViewsWithIds));
     }
     private PaymentOkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order. For example, slot

@@ -280,6 +280,6 @@ public abstract class PlayerActivityBinding extends ViewDataBinding {
   @Deprecated
   public static PlayerActivityBinding bind(View view, Object component) {
     // The layout id lets the base verify the view belongs to activity_player before the cast.
-    return (PlayerActivityBinding) ViewDataBinding.b(view, R.layout.activity_player, component);
+    return (PlayerActivityBinding) ViewDataBinding.bind(view, R.layout.activity_player, component);
   }
 }

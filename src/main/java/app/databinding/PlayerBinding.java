@@ -95,7 +95,7 @@ public final class PlayerBinding extends PlayerActivityBinding {
      * allow for.
      */
     public PlayerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 66, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 66, sIncludes, sViewsWithIds));
     }
     /**
      * Cast types and argument order must match the parent constructor; several arguments share a

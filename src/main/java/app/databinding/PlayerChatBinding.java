@@ -65,7 +65,7 @@ public final class PlayerChatBinding extends PlayerChatViewBinding {
 
    public PlayerChatBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
       // Three slots: root at 0, ivLive at 1, sb_fragment_container at 2, matching viewIdIndexes.
-      this(bindingComponent, root, ViewDataBinding.h(root, 3, (ViewDataBinding.IncludedLayouts)null, viewIdIndexes));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(root, 3, (ViewDataBinding.IncludedLayouts)null, viewIdIndexes));
    }
 
    private PlayerChatBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {

@@ -27,7 +27,7 @@ public final class PlayerChatRuleBinding extends PlayerChatRuleViewBinding {
 
     public PlayerChatRuleBinding(DataBindingComponent bindingComponent, View root) {
         // Size 10 is the highest slot (9) plus one; slot 0 is the root ConstraintLayout.
-        this(bindingComponent, root, ViewDataBinding.h(root, 10, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 10, null, viewIdToIndex));
     }
 
     private PlayerChatRuleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -77,7 +77,7 @@ public abstract class PlayerChatRuleViewBinding extends ViewDataBinding {
   public static PlayerChatRuleViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast assumes the returned binding was made from R.layout.player_chat_rule_view.
-    return (PlayerChatRuleViewBinding)ViewDataBinding.f(inflater, R.layout.player_chat_rule_view, root, attachToRoot, component);
+    return (PlayerChatRuleViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.player_chat_rule_view, root, attachToRoot, component);
   }
 
   /**
@@ -91,7 +91,7 @@ public abstract class PlayerChatRuleViewBinding extends ViewDataBinding {
   @Deprecated
   public static PlayerChatRuleViewBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (PlayerChatRuleViewBinding)ViewDataBinding.f(inflater, R.layout.player_chat_rule_view, null, false, component);
+    return (PlayerChatRuleViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.player_chat_rule_view, null, false, component);
   }
 
   /**
@@ -107,6 +107,6 @@ public abstract class PlayerChatRuleViewBinding extends ViewDataBinding {
    */
   @Deprecated
   public static PlayerChatRuleViewBinding bind(View view, Object component) {
-    return (PlayerChatRuleViewBinding)ViewDataBinding.b(view, R.layout.player_chat_rule_view, component);
+    return (PlayerChatRuleViewBinding)ViewDataBinding.bind(view, R.layout.player_chat_rule_view, component);
   }
 }

@@ -76,6 +76,6 @@ public static PlayerChatViewBinding bind(@NonNull View view) {
 public static PlayerChatViewBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The given view must belong to player_chat_view for the cast to succeed.
-    return (PlayerChatViewBinding)ViewDataBinding.b(view, R.layout.player_chat_view, component);
+    return (PlayerChatViewBinding)ViewDataBinding.bind(view, R.layout.player_chat_view, component);
   }
 }

@@ -64,7 +64,7 @@ public abstract class PlayerChatViewLandBinding extends ViewDataBinding {
    @NonNull
    @Deprecated
    public static PlayerChatViewLandBinding bind(@NonNull final View view, @Nullable final Object component) {
-      return (PlayerChatViewLandBinding)b(view, R.layout.player_chat_view_land, component);
+      return (PlayerChatViewLandBinding)bind(view, R.layout.player_chat_view_land, component);
    }
 
    /**

@@ -60,7 +60,7 @@ public abstract class PlayerLivelistMoreViewBinding extends ViewDataBinding {
   public static PlayerLivelistMoreViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast depends on the layout id matching this class.
-    return (PlayerLivelistMoreViewBinding) ViewDataBinding.f(inflater, R.layout.player_livelist_more_view, root, attachToRoot, component);
+    return (PlayerLivelistMoreViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.player_livelist_more_view, root, attachToRoot, component);
   }
 
   public static PlayerLivelistMoreViewBinding inflate(LayoutInflater inflater) {
@@ -72,7 +72,7 @@ public abstract class PlayerLivelistMoreViewBinding extends ViewDataBinding {
   public static PlayerLivelistMoreViewBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflated without a parent, so the root carries no parent layout params.
-    return (PlayerLivelistMoreViewBinding) ViewDataBinding.f(inflater, R.layout.player_livelist_more_view, null, false, component);
+    return (PlayerLivelistMoreViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.player_livelist_more_view, null, false, component);
   }
 
   public static PlayerLivelistMoreViewBinding bind(View view) {
@@ -83,6 +83,6 @@ public abstract class PlayerLivelistMoreViewBinding extends ViewDataBinding {
   @Deprecated
   public static PlayerLivelistMoreViewBinding bind(View view, Object component) {
     // Binds an existing view, which must come from player_livelist_more_view.
-    return (PlayerLivelistMoreViewBinding)ViewDataBinding.b(view, R.layout.player_livelist_more_view, component);
+    return (PlayerLivelistMoreViewBinding)ViewDataBinding.bind(view, R.layout.player_livelist_more_view, component);
   }
 }

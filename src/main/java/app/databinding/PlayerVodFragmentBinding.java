@@ -27,7 +27,7 @@ public final class PlayerVodFragmentBinding extends FragmentPlayerVodBinding {
 
   public PlayerVodFragmentBinding(DataBindingComponent bindings, View root) {
     // The array size of 27 covers the root at index 0 plus indices 1 to 26 from viewIdIndex.
-    this(bindings, root, ViewDataBinding.h(root, 27, null, viewIdIndex));
+    this(bindings, root, ViewDataBinding.mapBindings(root, 27, null, viewIdIndex));
   }
 
   // Views mapped from the layout, indexed as in viewIdIndex

@@ -200,6 +200,6 @@ public abstract class ProfileBinding extends ViewDataBinding {
   @Deprecated
   public static ProfileBinding bind(View view,
       Object component) {
-    return (ProfileBinding) ViewDataBinding.b(view, R.layout.activity_profile, component);
+    return (ProfileBinding) ViewDataBinding.bind(view, R.layout.activity_profile, component);
   }
 }

@@ -48,7 +48,7 @@ public final class ProfileLicenseBinding extends TicketInformationBinding {
     public ProfileLicenseBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 24 is the highest slot (23) plus one for the root; adding a view means
         // raising this count too.
-        this(bindingComponent, root, ViewDataBinding.h(root, 24, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 24, null, sViewsWithIds));
     }
     /**
      * The casts pull each view out of its fixed slot. Swapping two slot numbers in the static

@@ -119,6 +119,6 @@ public abstract class ProgramBinding extends ViewDataBinding {
   @Deprecated
   public static ProgramBinding bind(View view, Object component) {
     // This binds an existing view instead of inflating one, and uses the same layout ID check.
-    return (ProgramBinding) ViewDataBinding.b(view, R.layout.fragment_program, component);
+    return (ProgramBinding) ViewDataBinding.bind(view, R.layout.fragment_program, component);
   }
 }

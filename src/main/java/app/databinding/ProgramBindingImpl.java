@@ -59,7 +59,7 @@ public final class ProgramBindingImpl extends ProgramBinding {
   public long mDirtyFlags = -1L;
 
   public ProgramBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.h(root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 14, sIncludes, sViewsWithIds));
   }
 
   // Takes the views mapped from the layout and hands them to the base constructor

@@ -90,7 +90,7 @@ public abstract class QnaActivityBinding extends ViewDataBinding {
     public static QnaActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Both inflate paths pass R.layout.activity_qna, so the returned binding always belongs to
         // this layout, and the cast depends on that.
-        return (QnaActivityBinding) ViewDataBinding.f(inflater, R.layout.activity_qna, root, attachToRoot, component);
+        return (QnaActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_qna, root, attachToRoot, component);
     }
 
     public static QnaActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -104,7 +104,7 @@ public abstract class QnaActivityBinding extends ViewDataBinding {
     public static QnaActivityBinding inflate(LayoutInflater inflater, Object component) {
         // Passing a null parent with attachToRoot false leaves the caller to attach the returned
         // root view.
-        return (QnaActivityBinding) ViewDataBinding.f(inflater, R.layout.activity_qna, (ViewGroup) null, false, component);
+        return (QnaActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_qna, (ViewGroup) null, false, component);
     }
 
     public static QnaActivityBinding inflate(LayoutInflater inflater) {
@@ -116,7 +116,7 @@ public abstract class QnaActivityBinding extends ViewDataBinding {
     public static QnaActivityBinding bind(View view, Object component) {
         // The view must have been inflated from R.layout.activity_qna, because it is bound against
         // that layout id.
-        return (QnaActivityBinding) ViewDataBinding.b(view, R.layout.activity_qna, component);
+        return (QnaActivityBinding) ViewDataBinding.bind(view, R.layout.activity_qna, component);
     }
 
     public static QnaActivityBinding bind(View view) {

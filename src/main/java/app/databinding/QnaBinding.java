@@ -70,7 +70,7 @@ public final class QnaBinding extends QnaActivityBinding {
 
     public QnaBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 slots cover indices 0 to 26, with slot 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.h(root, 27, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 27, null, sViewsWithIds));
     }
 
     // bindings holds the views mapped from the layout, indexed as in sViewsWithIds (0 is the root)

@@ -122,14 +122,14 @@ public abstract class RegPasswordBinding extends androidx.databinding.ViewDataBi
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout id and this cast must agree; binding another layout through this method fails at
     // the cast.
-    return (RegPasswordBinding) androidx.databinding.ViewDataBinding.f(inflater, R.layout.activity_regpw, root, attachToRoot, component);
+    return (RegPasswordBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_regpw, root, attachToRoot, component);
   }
 
   @Deprecated
   public static RegPasswordBinding inflate(LayoutInflater inflater,
       Object component) {
     // Null parent and no attach: the returned root is not yet in any hierarchy.
-    return (RegPasswordBinding) androidx.databinding.ViewDataBinding.f(inflater, R.layout.activity_regpw, null, false, component);
+    return (RegPasswordBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_regpw, null, false, component);
   }
 
   public static RegPasswordBinding bind(View view) {
@@ -140,6 +140,6 @@ public abstract class RegPasswordBinding extends androidx.databinding.ViewDataBi
   @Deprecated
   public static RegPasswordBinding bind(View view, Object component) {
     // Expects the root view of activity_regpw.
-    return (RegPasswordBinding) androidx.databinding.ViewDataBinding.b(view, R.layout.activity_regpw, component);
+    return (RegPasswordBinding) androidx.databinding.ViewDataBinding.bind(view, R.layout.activity_regpw, component);
   }
 }

@@ -46,7 +46,7 @@ public abstract class RequestPwBinding extends ViewDataBinding {
    */
   @Deprecated
   public static RequestPwBinding bind(View view, Object bindingComponent) {
-    return ((RequestPwBinding)b(view, R.layout.activity_requestpw, bindingComponent));
+    return ((RequestPwBinding)bind(view, R.layout.activity_requestpw, bindingComponent));
   }
 
   public static RequestPwBinding inflate(LayoutInflater inflater,

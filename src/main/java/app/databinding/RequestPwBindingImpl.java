@@ -31,7 +31,7 @@ public final class RequestPwBindingImpl extends RequestPwBinding  {
 
     public RequestPwBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 9 covers slots 0 to 8, including the toptitle slot.
-        this(bindingComponent, root, ViewDataBinding.h(root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 9, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout

@@ -77,7 +77,7 @@ public final class ScheduleBinding extends FragmentScheduleBinding {
   
   public ScheduleBinding(DataBindingComponent bindingComponent, View view) {
     // The count 34 must equal the size of sIncludes, or the slot indexes below go out of range.
-    this(bindingComponent, view, ViewDataBinding.h(view, 34, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(view, 34, sIncludes, sViewsWithIds));
   }
   
   // Receives the views collected from the layout, indexed as in sViewsWithIds (0 is the root, 1 the included nav view)

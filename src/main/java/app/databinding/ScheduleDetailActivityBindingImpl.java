@@ -54,7 +54,7 @@ public final class ScheduleDetailActivityBindingImpl extends ActivityScheduleDet
 
     public ScheduleDetailActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 33 equals the highest slot, 32, plus one for the root.
-        this(bindingComponent, root, ViewDataBinding.h(root, 33, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 33, null, sViewsWithIds));
     }
     private ScheduleDetailActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order; the header background in slot 10 is

@@ -78,7 +78,7 @@ public abstract class ServiceTermsBinding extends ViewDataBinding {
   public static ServiceTermsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast is valid only for bindings made from R.layout.activity_serviceterms.
-    return (ServiceTermsBinding)ViewDataBinding.f(inflater, R.layout.activity_serviceterms, root, attachToRoot, component);
+    return (ServiceTermsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_serviceterms, root, attachToRoot, component);
   }
 
   /**
@@ -92,7 +92,7 @@ public abstract class ServiceTermsBinding extends ViewDataBinding {
   @Deprecated
   public static ServiceTermsBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ServiceTermsBinding)ViewDataBinding.f(inflater, R.layout.activity_serviceterms, null, false, component);
+    return (ServiceTermsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_serviceterms, null, false, component);
   }
 
   /**
@@ -105,6 +105,6 @@ public abstract class ServiceTermsBinding extends ViewDataBinding {
 
   @Deprecated
   public static ServiceTermsBinding bind(View view, Object component) {
-    return (ServiceTermsBinding)ViewDataBinding.b(view, R.layout.activity_serviceterms, component);
+    return (ServiceTermsBinding)ViewDataBinding.bind(view, R.layout.activity_serviceterms, component);
   }
 }

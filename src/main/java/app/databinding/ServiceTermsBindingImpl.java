@@ -30,7 +30,7 @@ public final class ServiceTermsBindingImpl extends ServiceTermsBinding {
     public ServiceTermsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 11 is the highest slot (10) plus one; slot 0 is the root RelativeLayout, which has
         // no map entry.
-        this(bindingComponent, root, ViewDataBinding.h(root, 11, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 11, null, viewIdToIndex));
     }
 
     private ServiceTermsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -56,7 +56,7 @@ public final class SetFavTeamBinding extends ActivitySetfavteamBinding {
    public SetFavTeamBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
       // Twenty-two slots are the root plus 21 mapped ids; adding an id without raising this count
       // would index past the array.
-      this(bindingComponent, root, ViewDataBinding.h(root, 22, null, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(root, 22, null, sViewsWithIds));
    }
 
    private SetFavTeamBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {

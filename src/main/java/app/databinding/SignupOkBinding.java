@@ -35,7 +35,7 @@ public abstract class SignupOkBinding extends ViewDataBinding {
    */
   @Deprecated
   public static SignupOkBinding bind(View view, Object bindingComponent) {
-    return ((SignupOkBinding)b(view, R.layout.activity_oauth_signup_ok, bindingComponent));
+    return ((SignupOkBinding)bind(view, R.layout.activity_oauth_signup_ok, bindingComponent));
   }
 
   public static SignupOkBinding inflate(LayoutInflater inflater,

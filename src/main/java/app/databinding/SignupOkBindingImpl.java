@@ -26,7 +26,7 @@ public final class SignupOkBindingImpl extends SignupOkBinding  {
 
     public SignupOkBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Size 3 covers slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.h(root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 3, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout

@@ -15,7 +15,7 @@ public final class SingleRootBindingImpl extends ActivitySmartTvLoginBinding {
 
   public SingleRootBindingImpl(DataBindingComponent bindings, View root) {
     // Size 1 holds only the root, and no id table is needed.
-    this(bindings, root, ViewDataBinding.h(root, 1, null, null));
+    this(bindings, root, ViewDataBinding.mapBindings(root, 1, null, null));
   }
 
   // Views mapped from the layout; index 0 is the root view

@@ -70,6 +70,6 @@ public abstract class SplashBinding extends ViewDataBinding {
   @Deprecated
   public static SplashBinding bind(View view, Object component) {
     // This cast holds only if activity_splash yields a SplashBinding.
-    return (SplashBinding) ViewDataBinding.b(view, R.layout.activity_splash, component);
+    return (SplashBinding) ViewDataBinding.bind(view, R.layout.activity_splash, component);
   }
 }

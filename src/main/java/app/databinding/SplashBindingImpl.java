@@ -32,7 +32,7 @@ public final class SplashBindingImpl extends SplashBinding {
   public SplashBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Four slots: root plus the three mapped images; no includes, so the includes argument is
     // null.
-    this(bindingComponent, root, ViewDataBinding.h(root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, null, sViewsWithIds));
   }
 
   // Takes the views mapped from the layout and hands them to the base constructor

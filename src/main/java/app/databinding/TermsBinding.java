@@ -85,6 +85,6 @@ public abstract class TermsBinding extends androidx.databinding.ViewDataBinding 
 
     @Deprecated
     public static TermsBinding bind(View view, Object component) {
-        return (TermsBinding)androidx.databinding.ViewDataBinding.b(view, R.layout.activity_terms, component);
+        return (TermsBinding)androidx.databinding.ViewDataBinding.bind(view, R.layout.activity_terms, component);
     }
 }

@@ -36,7 +36,7 @@ public final class TermsBindingImpl extends TermsBinding {
   
   public TermsBindingImpl(DataBindingComponent bindingComponent, View view) {
     // There are 7 slots, the root at index 0 plus the six ids above. No includes are passed.
-    this(bindingComponent, view, ViewDataBinding.h(view, 7, null, viewIdIndexes));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(view, 7, null, viewIdIndexes));
   }
   
   // Receives the views collected from the layout, indexed as in viewIdIndexes (0 is the root)

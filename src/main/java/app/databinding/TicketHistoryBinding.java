@@ -247,6 +247,6 @@ public abstract class TicketHistoryBinding extends ViewDataBinding {
      */
     @Deprecated
     public static TicketHistoryBinding bind(@NonNull View view, @Nullable Object component) {
-        return (TicketHistoryBinding)b(view, R.layout.activity_tickethistory, component);
+        return (TicketHistoryBinding)bind(view, R.layout.activity_tickethistory, component);
     }
 }

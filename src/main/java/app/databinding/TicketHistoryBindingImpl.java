@@ -84,7 +84,7 @@ public final class TicketHistoryBindingImpl extends TicketHistoryBinding {
     public TicketHistoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 45 is the 44 mapped slots plus slot 0, which holds the root CoordinatorLayout.
         // It must stay one more than the highest slot in the map.
-        this(bindingComponent, root, ViewDataBinding.h(root, 45, null, ticketHistoryViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 45, null, ticketHistoryViewIds));
     }
 
     private TicketHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -127,6 +127,6 @@ public abstract class TicketInformationBinding extends ViewDataBinding {
     @NonNull
     public static TicketInformationBinding bind(@NonNull View rootView, @Nullable Object bindingComponent) {
         // rootView must come from activity_ticket_information, or the cast to this type fails.
-        return (TicketInformationBinding) ViewDataBinding.b(rootView, R.layout.activity_ticket_information, bindingComponent);
+        return (TicketInformationBinding) ViewDataBinding.bind(rootView, R.layout.activity_ticket_information, bindingComponent);
     }
 }

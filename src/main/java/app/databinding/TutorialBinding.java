@@ -72,7 +72,7 @@ public abstract class TutorialBinding extends ViewDataBinding {
     @NonNull
     public static TutorialBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if R.layout.activity_tutorial produces a TutorialBinding.
-        return (TutorialBinding) ViewDataBinding.f(inflater, R.layout.activity_tutorial, root, attachToRoot, component);
+        return (TutorialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tutorial, root, attachToRoot, component);
     }
 
     @NonNull
@@ -88,7 +88,7 @@ public abstract class TutorialBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static TutorialBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (TutorialBinding) ViewDataBinding.f(inflater, R.layout.activity_tutorial, null, false, component);
+        return (TutorialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tutorial, null, false, component);
     }
 
     public static TutorialBinding bind(@NonNull View view) {
@@ -102,6 +102,6 @@ public abstract class TutorialBinding extends ViewDataBinding {
     @Deprecated
     public static TutorialBinding bind(@NonNull View view, @Nullable Object component) {
         // Fails if the view was not inflated from R.layout.activity_tutorial.
-        return (TutorialBinding) ViewDataBinding.b(view, R.layout.activity_tutorial, component);
+        return (TutorialBinding) ViewDataBinding.bind(view, R.layout.activity_tutorial, component);
     }
 }

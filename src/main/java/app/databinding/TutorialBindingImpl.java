@@ -26,7 +26,7 @@ public final class TutorialBindingImpl extends TutorialBinding  {
 
     public TutorialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: root plus the six ids listed above.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.h(root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 7, null, sViewsWithIds));
     }
     private TutorialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -41,7 +41,7 @@ public final class ValidateCiActivityBinding extends OauthValidateCiBinding {
     public ValidateCiActivityBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 22 must be one more than the largest slot in viewIdToIndex (21); slot 0
         // is the root CoordinatorLayout, which has no entry in the map.
-        this(bindingComponent, root, ViewDataBinding.h(root, 22, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 22, null, viewIdToIndex));
     }
 
     private ValidateCiActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

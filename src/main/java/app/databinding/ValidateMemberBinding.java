@@ -50,7 +50,7 @@ public final class ValidateMemberBinding extends ActivityOauthValidateMyBinding 
    public ValidateMemberBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
       // Eighteen slots are the root plus 17 mapped ids; a new id in the map needs this count
       // raised.
-      this(bindingComponent, root, ViewDataBinding.h(root, 18, null, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(root, 18, null, sViewsWithIds));
    }
 
    private ValidateMemberBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {

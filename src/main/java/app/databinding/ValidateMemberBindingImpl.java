@@ -52,7 +52,7 @@ public final class ValidateMemberBindingImpl extends OauthValidateMemberBinding 
     public ValidateMemberBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 27 is the highest slot, 26, plus one; a smaller count would leave later views out of the
         // array.
-        this(bindingComponent, root, ViewDataBinding.h(root, 27, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 27, null, sViewsWithIds));
     }
     private ValidateMemberBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are in superclass parameter order, which jumps between slots, for example 24,

@@ -81,7 +81,7 @@ public abstract class WakeupAccountBinding extends ViewDataBinding {
    */
   @Deprecated
   public static WakeupAccountBinding bind(View view, Object bindingComponent) {
-    return ((WakeupAccountBinding)b(view, R.layout.activity_wakeupaccount, bindingComponent));
+    return ((WakeupAccountBinding)bind(view, R.layout.activity_wakeupaccount, bindingComponent));
   }
 
   /**

@@ -51,7 +51,7 @@ public final class WakeupAccountBindingImpl extends WakeupAccountBinding {
     public WakeupAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size 23 must be one more than the highest slot in sViewsWithIds; a smaller
         // size would leave the last views out of range.
-        this(bindingComponent, root, ViewDataBinding.h(root, 23, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 23, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout

@@ -31,7 +31,7 @@ public final class WebViewActivityBindingImpl extends ActivityOauthTermsBinding 
 
     public WebViewActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 11 is the slot count: ten mapped ids plus the root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.h(root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 11, null, sViewsWithIds));
     }
     private WebViewActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor, not slot order; the toolbar is slot 5

@@ -32,7 +32,7 @@ public final class WebViewBinding extends HptalkWebviewBinding {
 
     public WebViewBinding(DataBindingComponent bindingComponent, View root) {
         // The count 4 is the root plus three mapped views.
-        this(bindingComponent, root, ViewDataBinding.h(root, 4, null, webViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, null, webViewIds));
     }
 
     private WebViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

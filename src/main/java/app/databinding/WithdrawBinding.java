@@ -42,7 +42,7 @@ public final class WithdrawBinding extends ActivityWithdrawBinding {
     public WithdrawBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 24 must stay one above the highest slot (23). A new mapped view needs this number
         // raised.
-        this(bindingComponent, root, h(root, 24, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(root, 24, null, sViewsWithIds));
     }
     private WithdrawBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the parent's parameter order, not slot order. For example, slot 13

@@ -37,17 +37,17 @@ public abstract class DialogMessageBoxBinding extends ViewDataBinding {
      */
     @Deprecated
     public static DialogMessageBoxBinding bind(View view, Object bindingComponent) {
-        return (DialogMessageBoxBinding) ViewDataBinding.b(view, LayoutIds.dialog_message_box, bindingComponent);
+        return (DialogMessageBoxBinding) ViewDataBinding.bind(view, LayoutIds.dialog_message_box, bindingComponent);
     }
 
     @Deprecated
     public static DialogMessageBoxBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (DialogMessageBoxBinding) ViewDataBinding.f(inflater, LayoutIds.dialog_message_box, root, attachToRoot, component);
+        return (DialogMessageBoxBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.dialog_message_box, root, attachToRoot, component);
     }
 
     @Deprecated
     public static DialogMessageBoxBinding inflate(LayoutInflater inflater, Object component) {
-        return (DialogMessageBoxBinding) ViewDataBinding.f(inflater, LayoutIds.dialog_message_box, null, false, component);
+        return (DialogMessageBoxBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.dialog_message_box, null, false, component);
     }
 
     /**

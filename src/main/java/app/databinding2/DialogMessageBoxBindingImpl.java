@@ -66,7 +66,7 @@ public final class DialogMessageBoxBindingImpl extends DialogMessageBoxBinding i
     public DialogMessageBoxBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Twelve slots: 0 is the root layout, 1 to 3 are views without ids, 4 to 11 come from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.h(root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 12, null, sViewsWithIds));
     }
 
     private DialogMessageBoxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundViews) {

@@ -25,17 +25,17 @@ public abstract class ViewLoadingBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ViewLoadingBinding bind(View view, Object bindingComponent) {
-        return (ViewLoadingBinding) ViewDataBinding.b(view, LayoutIds.view_loading, bindingComponent);
+        return (ViewLoadingBinding) ViewDataBinding.bind(view, LayoutIds.view_loading, bindingComponent);
     }
 
     @Deprecated
     public static ViewLoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ViewLoadingBinding) ViewDataBinding.f(inflater, LayoutIds.view_loading, root, attachToRoot, component);
+        return (ViewLoadingBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.view_loading, root, attachToRoot, component);
     }
 
     @Deprecated
     public static ViewLoadingBinding inflate(LayoutInflater inflater, Object component) {
-        return (ViewLoadingBinding) ViewDataBinding.f(inflater, LayoutIds.view_loading, null, false, component);
+        return (ViewLoadingBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.view_loading, null, false, component);
     }
 
     public static ViewLoadingBinding bind(View view) {

@@ -45,7 +45,7 @@ public final class ViewLoadingBindingImpl extends ViewLoadingBinding {
     }
 
     public ViewLoadingBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 2, null, sViewsWithIds));
     }
 
     private ViewLoadingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundViews) {

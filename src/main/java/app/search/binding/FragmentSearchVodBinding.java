@@ -81,7 +81,7 @@ public abstract class FragmentSearchVodBinding extends ViewDataBinding {
     public static FragmentSearchVodBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout id maps to this binding type in the binding registry.
-        return (FragmentSearchVodBinding) f(inflater, SearchLayoutIds.fragment_search_vod, root, attachToRoot,
+        return (FragmentSearchVodBinding) inflateInternal(inflater, SearchLayoutIds.fragment_search_vod, root, attachToRoot,
                 component);
     }
 
@@ -96,7 +96,7 @@ public abstract class FragmentSearchVodBinding extends ViewDataBinding {
     public static FragmentSearchVodBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Never attaches to a parent, because no parent is given.
-        return (FragmentSearchVodBinding) f(inflater, SearchLayoutIds.fragment_search_vod, null, false, component);
+        return (FragmentSearchVodBinding) inflateInternal(inflater, SearchLayoutIds.fragment_search_vod, null, false, component);
     }
 
     @NonNull
@@ -110,6 +110,6 @@ public abstract class FragmentSearchVodBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Binds an already inflated view; the view must come from the fragment_search_vod layout
         // for the cast to hold.
-        return (FragmentSearchVodBinding) b(view, SearchLayoutIds.fragment_search_vod, component);
+        return (FragmentSearchVodBinding) bind(view, SearchLayoutIds.fragment_search_vod, component);
     }
 }

@@ -49,7 +49,7 @@ public final class FragmentSearchVodBindingImpl extends FragmentSearchVodBinding
     public final VodHeaderBinding mboundView0;
 
     public FragmentSearchVodBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, h(root, 7, includes, sparseIds));
+        this(bindingComponent, root, mapBindings(root, 7, includes, sparseIds));
     }
     /**
      * Slot indices must match the static tables above; index 2 is the included header binding, not

@@ -66,7 +66,7 @@ public abstract class ItemSearchLiveHorizontalListBinding extends ViewDataBindin
     public static ItemSearchLiveHorizontalListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on this layout id being registered to this binding class.
-        return (ItemSearchLiveHorizontalListBinding) f(inflater, SearchLayoutIds.item_search_live_horizontal_list,
+        return (ItemSearchLiveHorizontalListBinding) inflateInternal(inflater, SearchLayoutIds.item_search_live_horizontal_list,
                 root, attachToRoot, component);
     }
 
@@ -81,7 +81,7 @@ public abstract class ItemSearchLiveHorizontalListBinding extends ViewDataBindin
     public static ItemSearchLiveHorizontalListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Inflates detached; the caller adds the view to a parent itself.
-        return (ItemSearchLiveHorizontalListBinding) f(inflater, SearchLayoutIds.item_search_live_horizontal_list,
+        return (ItemSearchLiveHorizontalListBinding) inflateInternal(inflater, SearchLayoutIds.item_search_live_horizontal_list,
                 null, false, component);
     }
 
@@ -95,7 +95,7 @@ public abstract class ItemSearchLiveHorizontalListBinding extends ViewDataBindin
     public static ItemSearchLiveHorizontalListBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view must be inflated from item_search_live_horizontal_list for the cast to succeed.
-        return (ItemSearchLiveHorizontalListBinding) b(view, SearchLayoutIds.item_search_live_horizontal_list,
+        return (ItemSearchLiveHorizontalListBinding) bind(view, SearchLayoutIds.item_search_live_horizontal_list,
                 component);
     }
 }

@@ -35,7 +35,7 @@ public final class ItemSearchLiveHorizontalListBindingImpl extends ItemSearchLiv
     public ItemSearchLiveHorizontalListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: index 0 is the root, 1 the count text (not in sparseIds), and 2 to 5 the
         // listed views.
-        this(bindingComponent, root, h(root, 6, null, sparseIds));
+        this(bindingComponent, root, mapBindings(root, 6, null, sparseIds));
     }
     private ItemSearchLiveHorizontalListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

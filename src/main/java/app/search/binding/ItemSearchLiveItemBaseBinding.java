@@ -130,7 +130,7 @@ public abstract class ItemSearchLiveItemBaseBinding extends ViewDataBinding {
     public static ItemSearchLiveItemBaseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if item_search_live_item_base is registered to this binding type.
-        return (ItemSearchLiveItemBaseBinding) f(inflater, SearchLayoutIds.item_search_live_item_base, root,
+        return (ItemSearchLiveItemBaseBinding) inflateInternal(inflater, SearchLayoutIds.item_search_live_item_base, root,
                 attachToRoot, component);
     }
 
@@ -145,7 +145,7 @@ public abstract class ItemSearchLiveItemBaseBinding extends ViewDataBinding {
     public static ItemSearchLiveItemBaseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Inflates with no parent and never attaches.
-        return (ItemSearchLiveItemBaseBinding) f(inflater, SearchLayoutIds.item_search_live_item_base, null, false,
+        return (ItemSearchLiveItemBaseBinding) inflateInternal(inflater, SearchLayoutIds.item_search_live_item_base, null, false,
                 component);
     }
 
@@ -159,6 +159,6 @@ public abstract class ItemSearchLiveItemBaseBinding extends ViewDataBinding {
     public static ItemSearchLiveItemBaseBinding bind(@NonNull View view,
             @Nullable Object component) {
         // Rebinding a view from another layout makes the cast fail.
-        return (ItemSearchLiveItemBaseBinding) b(view, SearchLayoutIds.item_search_live_item_base, component);
+        return (ItemSearchLiveItemBaseBinding) bind(view, SearchLayoutIds.item_search_live_item_base, component);
     }
 }

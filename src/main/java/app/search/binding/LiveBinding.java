@@ -81,7 +81,7 @@ public abstract class LiveBinding extends ViewDataBinding {
        @Nullable Object component) {
         // The cast assumes the layout id produces this type. Any other mapping throws
         // ClassCastException.
-        return (LiveBinding)ViewDataBinding.f(inflater,app.search.ids.SearchLayoutIds.item_total_search_horizontal_live_item, root, attachToRoot, component);
+        return (LiveBinding)ViewDataBinding.inflateInternal(inflater,app.search.ids.SearchLayoutIds.item_total_search_horizontal_live_item, root, attachToRoot, component);
     }
 
     /**
@@ -90,6 +90,6 @@ public abstract class LiveBinding extends ViewDataBinding {
     @Deprecated
     public static LiveBinding bind(@NonNull View view, @Nullable Object component) {
         // This cast holds the same assumption for views that are already inflated.
-        return (LiveBinding)ViewDataBinding.b(view, app.search.ids.SearchLayoutIds.item_total_search_horizontal_live_item, component);
+        return (LiveBinding)ViewDataBinding.bind(view, app.search.ids.SearchLayoutIds.item_total_search_horizontal_live_item, component);
     }
 }

@@ -56,7 +56,7 @@ public final class LiveItemBaseBindingImpl extends ItemSearchLiveItemBaseBinding
 
     public LiveItemBaseBindingImpl(DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.h(root, 17, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 17, null, viewsWithIds));
     }
 
     private LiveItemBaseBindingImpl(DataBindingComponent bindingComponent, View root,

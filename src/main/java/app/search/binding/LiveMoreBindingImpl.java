@@ -41,7 +41,7 @@ public final class LiveMoreBindingImpl extends SearchLiveMoreBinding implements 
 
     public LiveMoreBindingImpl(DataBindingComponent bindingComponent,
             View root) {
-        this(bindingComponent, root, ViewDataBinding.h(root, 3, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 3, null, viewsWithIds));
     }
 
     private LiveMoreBindingImpl(DataBindingComponent bindingComponent, View root,

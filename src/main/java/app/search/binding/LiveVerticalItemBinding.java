@@ -99,6 +99,6 @@ public abstract class LiveVerticalItemBinding extends ViewDataBinding {
     @Deprecated
     public static LiveVerticalItemBinding bind(@NonNull View view, @Nullable Object component) {
         // Only for a view that was already inflated from item_search_live_vertical_live_item.
-        return (LiveVerticalItemBinding)ViewDataBinding.b(view, SearchLayoutIds.item_search_live_vertical_live_item, component);
+        return (LiveVerticalItemBinding)ViewDataBinding.bind(view, SearchLayoutIds.item_search_live_vertical_live_item, component);
     }
 }

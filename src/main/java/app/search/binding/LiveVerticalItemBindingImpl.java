@@ -37,7 +37,7 @@ public final class LiveVerticalItemBindingImpl extends LiveVerticalItemBinding  
     public final ItemSearchLiveItemBaseBinding includedLayout;
 
     public LiveVerticalItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(root, 2, sIncludes, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 2, sIncludes, null));
     }
     private LiveVerticalItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent

@@ -117,7 +117,7 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
   public static SearchActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent and not attached, so the caller must add the root view itself.
-    return (SearchActivityBinding) ViewDataBinding.f(inflater, SearchLayoutIds.activity_search2, null, false, component);
+    return (SearchActivityBinding) ViewDataBinding.inflateInternal(inflater, SearchLayoutIds.activity_search2, null, false, component);
   }
 
   @NonNull
@@ -131,7 +131,7 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
   @Deprecated
   public static SearchActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (SearchActivityBinding) ViewDataBinding.f(inflater, SearchLayoutIds.activity_search2, parent, attachToParent, component);
+    return (SearchActivityBinding) ViewDataBinding.inflateInternal(inflater, SearchLayoutIds.activity_search2, parent, attachToParent, component);
   }
 
   @NonNull
@@ -144,6 +144,6 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
   @Deprecated
   public static SearchActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated activity_search2 layout.
-    return (SearchActivityBinding) ViewDataBinding.b(view, SearchLayoutIds.activity_search2, component);
+    return (SearchActivityBinding) ViewDataBinding.bind(view, SearchLayoutIds.activity_search2, component);
   }
 }

@@ -60,7 +60,7 @@ public final class SearchActivityBindingImpl extends SearchActivityBinding imple
 
   public SearchActivityBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 18 slots, indices 0 to 17, matching the highest slot in sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.h(root, 18, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 18, null, sViewsWithIds));
   }
   private SearchActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root

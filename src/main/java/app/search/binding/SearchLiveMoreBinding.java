@@ -91,6 +91,6 @@ public abstract class SearchLiveMoreBinding extends ViewDataBinding {
     @Deprecated
     public static SearchLiveMoreBinding bind(@NonNull View view, @Nullable Object component) {
         // Only for a view that was already inflated from item_search_live_more.
-        return (SearchLiveMoreBinding)ViewDataBinding.b(view, SearchLayoutIds.item_search_live_more, component);
+        return (SearchLiveMoreBinding)ViewDataBinding.bind(view, SearchLayoutIds.item_search_live_more, component);
     }
 }

@@ -85,6 +85,6 @@ public abstract class SearchMoreBinding extends ViewDataBinding {
     @Deprecated
     public static SearchMoreBinding bind(@NonNull View view, @Nullable Object component) {
         // Only for a view that was already inflated from item_search_more.
-        return (SearchMoreBinding)ViewDataBinding.b(view, SearchLayoutIds.item_search_more, component);
+        return (SearchMoreBinding)ViewDataBinding.bind(view, SearchLayoutIds.item_search_more, component);
     }
 }

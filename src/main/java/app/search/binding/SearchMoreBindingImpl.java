@@ -41,7 +41,7 @@ public final class SearchMoreBindingImpl extends SearchMoreBinding implements Cl
     public final ClickCallback clickCallback;
 
     public SearchMoreBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(root, 3, null, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 3, null, viewsWithIds));
     }
 
     private SearchMoreBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -102,7 +102,7 @@ public abstract class SearchVodItemBinding extends ViewDataBinding {
        @Nullable Object component) {
         // The cast assumes item_search_vod produces this type. Any other mapping throws
         // ClassCastException here.
-        return (SearchVodItemBinding)ViewDataBinding.f(inflater,app.search.ids.SearchLayoutIds.item_search_vod, root, attachToRoot, component);
+        return (SearchVodItemBinding)ViewDataBinding.inflateInternal(inflater,app.search.ids.SearchLayoutIds.item_search_vod, root, attachToRoot, component);
     }
 
     /**
@@ -111,6 +111,6 @@ public abstract class SearchVodItemBinding extends ViewDataBinding {
     @Deprecated
     public static SearchVodItemBinding bind(@NonNull View view, @Nullable Object component) {
         // This cast holds the same assumption for views that are already inflated.
-        return (SearchVodItemBinding)ViewDataBinding.b(view, app.search.ids.SearchLayoutIds.item_search_vod, component);
+        return (SearchVodItemBinding)ViewDataBinding.bind(view, app.search.ids.SearchLayoutIds.item_search_vod, component);
     }
 }

@@ -30,7 +30,7 @@ public final class SearchVodItemBindingImpl extends SearchVodItemBinding impleme
 
     public SearchVodItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 8 covers slots 0 to 7, which the constructor casts by index.
-        this(bindingComponent, root, h(root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(root, 8, null, sViewsWithIds));
     }
     private SearchVodItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -37,7 +37,7 @@ public final class SearchVodTabsBindingImpl extends VodHeaderBinding implements 
     public SearchVodTabsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 13 covers slots 0 to 12. Adding a view to the layout means raising it and
         // every cast index that follows.
-        this(bindingComponent, root, h(root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(root, 13, null, sViewsWithIds));
     }
     private SearchVodTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -70,7 +70,7 @@ public abstract class SmartTvLoginBinding extends ViewDataBinding {
   public static SmartTvLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflated without a parent and not attached, so the caller adds the root view itself.
-    return (SmartTvLoginBinding) ViewDataBinding.f(inflater, SearchLayoutIds.activity_smart_tv_login_new, null, false, component);
+    return (SmartTvLoginBinding) ViewDataBinding.inflateInternal(inflater, SearchLayoutIds.activity_smart_tv_login_new, null, false, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class SmartTvLoginBinding extends ViewDataBinding {
   @Deprecated
   public static SmartTvLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return (SmartTvLoginBinding) ViewDataBinding.f(inflater, SearchLayoutIds.activity_smart_tv_login_new, parent, attachToParent, component);
+    return (SmartTvLoginBinding) ViewDataBinding.inflateInternal(inflater, SearchLayoutIds.activity_smart_tv_login_new, parent, attachToParent, component);
   }
 
   @NonNull
@@ -97,6 +97,6 @@ public abstract class SmartTvLoginBinding extends ViewDataBinding {
   @Deprecated
   public static SmartTvLoginBinding bind(@NonNull View view, @Nullable Object component) {
     // view must be the root of an inflated activity_smart_tv_login_new layout.
-    return (SmartTvLoginBinding) ViewDataBinding.b(view, SearchLayoutIds.activity_smart_tv_login_new, component);
+    return (SmartTvLoginBinding) ViewDataBinding.bind(view, SearchLayoutIds.activity_smart_tv_login_new, component);
   }
 }

@@ -39,7 +39,7 @@ public final class SmartTvLoginBindingImpl extends SmartTvLoginBinding implement
 
   public SmartTvLoginBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Six slots, indices 0 to 5.
-    this(bindingComponent, root, ViewDataBinding.h(root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(root, 6, null, sViewsWithIds));
   }
   private SmartTvLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root

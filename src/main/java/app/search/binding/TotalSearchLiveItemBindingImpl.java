@@ -32,7 +32,7 @@ public final class TotalSearchLiveItemBindingImpl extends LiveBinding  {
     public TotalSearchLiveItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Passes null for the id map because this layout has no views with ids outside the
         // include.
-        this(bindingComponent, root, h(root, 2, sIncludes, null));
+        this(bindingComponent, root, mapBindings(root, 2, sIncludes, null));
     }
     private TotalSearchLiveItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent

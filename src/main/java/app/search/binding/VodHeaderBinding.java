@@ -149,6 +149,6 @@ public abstract class VodHeaderBinding extends ViewDataBinding {
     @Deprecated
     public static VodHeaderBinding bind(@NonNull View view, @Nullable Object component) {
         // Only for a view that was already inflated from item_search_section_vod_header.
-        return (VodHeaderBinding)ViewDataBinding.b(view, SearchLayoutIds.item_search_section_vod_header, component);
+        return (VodHeaderBinding)ViewDataBinding.bind(view, SearchLayoutIds.item_search_section_vod_header, component);
     }
 }

@@ -67,6 +67,6 @@ public abstract class SpotvToastBinding extends ViewDataBinding {
   @Deprecated
   public static SpotvToastBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from spotv_toast_view, or the cast to SpotvToastBinding fails.
-    return (SpotvToastBinding)ViewDataBinding.b(view, LayoutIds.spotv_toast_view, component);
+    return (SpotvToastBinding)ViewDataBinding.bind(view, LayoutIds.spotv_toast_view, component);
   }
 }

@@ -72,6 +72,6 @@ public abstract class ToastPopupLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static ToastPopupLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails with a cast error if the view was not inflated from toast_popup_layout.
-    return (ToastPopupLayoutBinding)ViewDataBinding.b(view, LayoutIds.toast_popup_layout, component);
+    return (ToastPopupLayoutBinding)ViewDataBinding.bind(view, LayoutIds.toast_popup_layout, component);
   }
 }
