@@ -18,17 +18,13 @@ import androidx.viewbinding.ViewBinding;
  * (see {@link #mapBindings}), and evaluates its expressions in executeBindings().
  * invalidateAll / requestRebind schedule that on the main looper; executePendingBindings
  * runs it now.
- *
- * <p>The app uses two spellings for several members: the plain names and the obfuscated ones
- * (f = inflate = inflateInternal,
- * d = run own pending bindings, i = requestRebind, s = containing binding). Both are here.
  */
 public abstract class ViewDataBinding implements ViewBinding {
   private final View mRoot;
   private final Object mBindingComponent;
 
   /** The binding this one is included in, or null. Rebinds are routed through it. */
-  public ViewDataBinding s;
+  public ViewDataBinding mContainingBinding;
 
   private LifecycleOwner mLifecycleOwner;
   private LifecycleEventObserver mOnStartListener;
@@ -114,10 +110,10 @@ public abstract class ViewDataBinding implements ViewBinding {
 
   /** Runs the pending bindings now (through the containing binding, if this one is included). */
   public void executePendingBindings() {
-    if (s == null) {
-      d();
+    if (mContainingBinding == null) {
+      executeBindingsInternal();
     } else {
-      s.executePendingBindings();
+      mContainingBinding.executePendingBindings();
     }
   }
 
@@ -125,7 +121,7 @@ public abstract class ViewDataBinding implements ViewBinding {
    * Runs this binding's own pending bindings now, without going through the containing binding.
    * If it is already executing, a rebind is requested instead.
    */
-  public void d() {
+  public void executeBindingsInternal() {
     if (mIsExecutingPendingBindings) {
       requestRebind();
       return;
@@ -147,8 +143,8 @@ public abstract class ViewDataBinding implements ViewBinding {
    * scheduled: the rebind happens on ON_START.
    */
   public void requestRebind() {
-    if (s != null) {
-      s.requestRebind();
+    if (mContainingBinding != null) {
+      mContainingBinding.requestRebind();
       return;
     }
     LifecycleOwner owner = mLifecycleOwner;
@@ -165,11 +161,6 @@ public abstract class ViewDataBinding implements ViewBinding {
     new Handler(Looper.getMainLooper()).post(mRebindRunnable);
   }
 
-  /** Obfuscated name of {@link #requestRebind()}. */
-  public void i() {
-    requestRebind();
-  }
-
   /** Announces a change of a bindable property. No property callbacks are kept in this runtime. */
   public void notifyPropertyChanged(int fieldId) {
   }
@@ -182,14 +173,14 @@ public abstract class ViewDataBinding implements ViewBinding {
   /** Makes included the child of this binding, so its rebinds go through this one. */
   protected void setContainedBinding(ViewDataBinding included) {
     if (included != null) {
-      included.s = this;
+      included.mContainingBinding = this;
     }
   }
 
   /** Runs an included binding's pending bindings from within this one's executeBindings. */
   protected static void executeBindingsOn(ViewDataBinding other) {
     if (other != null) {
-      other.d();
+      other.executeBindingsInternal();
     }
   }
 

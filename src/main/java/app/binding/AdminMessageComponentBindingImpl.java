@@ -45,7 +45,7 @@ public final class AdminMessageComponentBindingImpl extends AdminMessageComponen
                 // 0x1 exists only to report a pending binding until executeBindings() runs.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class AdminMessageViewBindingImpl extends AdminMessageViewBinding  
                 // still passes the 0x3 mask in executeBindings().
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class AdminMessageViewBindingImpl extends AdminMessageViewBinding  
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.message);
-        i();
+        requestRebind();
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class ChannelCoverBindingImpl extends ChannelCoverBinding  {
         // Value 2 is the all-bit; no bit is ever set for the channel.
         mDirtyFlags = 2;
     }
-    i();
+    requestRebind();
   }
 
   @Override

@@ -62,7 +62,7 @@ public final class ChannelListBindingImpl extends ChannelListBinding  {
         // Bit 1 marks everything dirty; a pass only clears it.
         mDirtyFlags = 1;
     }
-    i();
+    requestRebind();
   }
 
   @Override

@@ -100,7 +100,7 @@ public final class ChannelSettingsBindingImpl extends ChannelSettingsBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     /**

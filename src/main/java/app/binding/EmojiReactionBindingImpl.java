@@ -57,7 +57,7 @@ public final class EmojiReactionBindingImpl extends EmojiReactionBinding {
       // Only the invalidate-all bit is set here, which the 0x3 mask in executeBindings() still catches.
       this.dirtyFlags = 2L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
@@ -67,7 +67,7 @@ public final class EmojiReactionBindingImpl extends EmojiReactionBinding {
       this.dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BindingIds.reaction);
-    i();
+    requestRebind();
   }
 
   @Override

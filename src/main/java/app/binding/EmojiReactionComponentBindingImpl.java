@@ -59,7 +59,7 @@ public final class EmojiReactionComponentBindingImpl extends EmojiReactionCompon
               // Any non-zero value is enough, since executeBindings() only clears it and draws nothing.
               mDirtyFlags = 0x1L;
       }
-      i();
+      requestRebind();
   }
 
   @Override

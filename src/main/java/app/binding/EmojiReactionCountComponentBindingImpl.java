@@ -49,7 +49,7 @@ public final class EmojiReactionCountComponentBindingImpl extends EmojiReactionC
                 // runs.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class EmojiReactionUserBindingImpl extends EmojiReactionUserBinding
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    i();
+    requestRebind();
   }
 
   @Override
@@ -79,6 +79,6 @@ public final class EmojiReactionUserBindingImpl extends EmojiReactionUserBinding
         mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.user);
-      super.i();
+      super.requestRebind();
   }
 }

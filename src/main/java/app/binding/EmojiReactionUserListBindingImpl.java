@@ -67,7 +67,7 @@ public final class EmojiReactionUserListBindingImpl extends EmojiReactionUserLis
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class ItemIconBinding extends DialogListItemBinding {
             dirtyFlags = 1;
         }
         // Called outside the lock so the rebind request does not hold this binding's monitor.
-        i();
+        requestRebind();
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class MemberPreviewBindingImpl extends MemberPreviewBinding {
             dirtyFlags = 1;
         }
         // Requested after the lock is released so the monitor is not held during the rebind.
-        i();
+        requestRebind();
     }
 
     @Override

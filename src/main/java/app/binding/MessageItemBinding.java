@@ -63,7 +63,7 @@ public final class MessageItemBinding extends OpenChannelUserMessageComponentBin
             dirtyFlags = 1;
         }
         // Requested after releasing the lock so the rebind runs without the monitor held.
-        i();
+        requestRebind();
     }
 
     @Override

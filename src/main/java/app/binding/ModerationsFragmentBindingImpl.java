@@ -48,7 +48,7 @@ public final class ModerationsFragmentBindingImpl extends ModerationsFragmentBin
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

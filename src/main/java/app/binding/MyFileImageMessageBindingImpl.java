@@ -63,7 +63,7 @@ public final class MyFileImageMessageBindingImpl extends MyFileImageMessageBindi
       // Replaces rather than ORs, but bit 0x8 alone still satisfies the 0xF mask.
       this.dirtyFlags = 8L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
@@ -73,7 +73,7 @@ public final class MyFileImageMessageBindingImpl extends MyFileImageMessageBindi
       this.dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BindingIds.channel);
-    i();
+    requestRebind();
   }
 
   @Override
@@ -83,7 +83,7 @@ public final class MyFileImageMessageBindingImpl extends MyFileImageMessageBindi
       this.dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BindingIds.message);
-    i();
+    requestRebind();
   }
 
   @Override
@@ -93,7 +93,7 @@ public final class MyFileImageMessageBindingImpl extends MyFileImageMessageBindi
       this.dirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(BindingIds.messageGroupType);
-    i();
+    requestRebind();
   }
 
   @Override

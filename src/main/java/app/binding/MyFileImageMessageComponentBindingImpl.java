@@ -83,7 +83,7 @@ public final class MyFileImageMessageComponentBindingImpl extends MyFileImageMes
       synchronized(this) {
               mDirtyFlags = 0x1L;
       }
-      i();
+      requestRebind();
   }
 
   @Override

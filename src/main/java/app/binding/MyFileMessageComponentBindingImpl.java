@@ -63,7 +63,7 @@ public final class MyFileMessageComponentBindingImpl extends MyFileMessageCompon
                 // This only marks a binding as pending; there are no variables to redraw.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

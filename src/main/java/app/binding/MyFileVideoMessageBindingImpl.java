@@ -74,7 +74,7 @@ public final class MyFileVideoMessageBindingImpl extends MyFileVideoMessageBindi
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    i();
+    requestRebind();
   }
 
   @Override

@@ -74,7 +74,7 @@ public final class MyUserMessageBindingImpl extends MyUserMessageBinding {
             // redraws on it anyway.
             mDirtyFlags = 0x10L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class MyUserMessageBindingImpl extends MyUserMessageBinding {
         }
         notifyPropertyChanged(BindingIds.message);
         // Schedules a rebind; drawing happens later in executeBindings(), not here.
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class MyUserMessageBindingImpl extends MyUserMessageBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingIds.highlightInfo);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class MyUserMessageBindingImpl extends MyUserMessageBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BindingIds.channel);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -134,6 +134,6 @@ public final class MyUserMessageBindingImpl extends MyUserMessageBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BindingIds.messageGroupType);
-        super.i();
+        super.requestRebind();
     }
 }

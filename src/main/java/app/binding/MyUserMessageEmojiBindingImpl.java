@@ -61,7 +61,7 @@ public final class MyUserMessageEmojiBindingImpl extends MyUserMessageComponentB
                 // Only bit 0 is used; hasPendingBindings reports true until c clears it.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class OgtagViewBindingImpl extends OgtagViewBinding {
             dirtyFlags = 1;
         }
         // Called outside the lock so the rebind request does not hold the monitor.
-        i();
+        requestRebind();
     }
 
     @Override

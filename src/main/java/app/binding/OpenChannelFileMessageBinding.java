@@ -34,7 +34,7 @@ public abstract class OpenChannelFileMessageBinding extends ViewDataBinding {
   }
 
   /**
-   * Implementations store the value, mark it dirty and call i(); the field alone does not trigger
+   * Implementations store the value, mark it dirty and call requestRebind(); the field alone does not trigger
    * a redraw.
    */
   public abstract void setMessage(@Nullable final FileMessage message);

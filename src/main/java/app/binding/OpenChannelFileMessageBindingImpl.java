@@ -49,7 +49,7 @@ public final class OpenChannelFileMessageBindingImpl extends OpenChannelFileMess
               // pass draws even with every variable null.
               mDirtyFlags = 0x8L;
       }
-      i();
+      requestRebind();
   }
 
   @Override
@@ -96,7 +96,7 @@ public final class OpenChannelFileMessageBindingImpl extends OpenChannelFileMess
         mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.message);
-      i();
+      requestRebind();
   }
   @Override
   public void setChannel(@Nullable final OpenChannel Channel) {
@@ -105,7 +105,7 @@ public final class OpenChannelFileMessageBindingImpl extends OpenChannelFileMess
         mDirtyFlags |= 0x2L;
       }
       notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.channel);
-      i();
+      requestRebind();
   }
   @Override
   public void setMessageGroupType(@Nullable final MessageGroupType MessageGroupType) {
@@ -114,7 +114,7 @@ public final class OpenChannelFileMessageBindingImpl extends OpenChannelFileMess
         mDirtyFlags |= 0x4L;
       }
       notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.messageGroupType);
-      i();
+      requestRebind();
   }
 
   /**

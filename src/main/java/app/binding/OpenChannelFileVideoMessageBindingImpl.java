@@ -39,7 +39,7 @@ public final class OpenChannelFileVideoMessageBindingImpl extends OpenChannelFil
                 // the 0xf mask still catches it.
                 mDirtyFlags = 0x8L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class OpenChannelFileVideoMessageBindingImpl extends OpenChannelFil
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.message);
-        i();
+        requestRebind();
     }
     @Override
     public void setChannel(OpenChannel channel) {
@@ -89,7 +89,7 @@ public final class OpenChannelFileVideoMessageBindingImpl extends OpenChannelFil
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.channel);
-        i();
+        requestRebind();
     }
     @Override
     public void setMessageGroupType(com.sendbird.uikit.consts.MessageGroupType messageGroupType) {
@@ -98,7 +98,7 @@ public final class OpenChannelFileVideoMessageBindingImpl extends OpenChannelFil
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.messageGroupType);
-        i();
+        requestRebind();
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class OpenChannelFragmentBindingImpl extends OpenChannelFragmentBin
             dirtyFlags = 1;
         }
         // Requested after the lock is released so the monitor is not held.
-        i();
+        requestRebind();
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class OpenChannelUserMessageBindingImpl extends OpenChannelUserMess
             // 0x8 replaces any pending bits; the mask in executeBindings() still redraws on it.
             mDirtyFlags = 0x8L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class OpenChannelUserMessageBindingImpl extends OpenChannelUserMess
         }
         notifyPropertyChanged(BindingIds.message);
         // Schedules a rebind; drawing happens later in executeBindings().
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class OpenChannelUserMessageBindingImpl extends OpenChannelUserMess
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingIds.channel);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -119,6 +119,6 @@ public final class OpenChannelUserMessageBindingImpl extends OpenChannelUserMess
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BindingIds.messageGroupType);
-        super.i();
+        super.requestRebind();
     }
 }

@@ -57,7 +57,7 @@ public final class OpenChannelUserMessageComponent2BindingImpl extends OpenChann
                 // Setting only bit 0 also replaces the all-ones starting value.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

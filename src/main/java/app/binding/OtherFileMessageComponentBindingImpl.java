@@ -76,7 +76,7 @@ public final class OtherFileMessageComponentBindingImpl extends OtherFileMessage
     synchronized (this) {
       this.dirtyFlags = 1L;
     } 
-    i();
+    requestRebind();
   }
 
   @Override

@@ -75,7 +75,7 @@ public final class OtherImageMessageBindingImpl extends OpenChannelFileImageMess
     synchronized (this) {
       this.dirtyFlags = 1L;
     } 
-    i();
+    requestRebind();
   }
 
   @Override

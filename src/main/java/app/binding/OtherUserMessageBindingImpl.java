@@ -38,7 +38,7 @@ public final class OtherUserMessageBindingImpl extends OtherUserMessageBinding  
                 // Replaces all pending bits with 0x10, which is covered by the 0x1f mask in executeBindings().
                 mDirtyFlags = 0x10L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class OtherUserMessageBindingImpl extends OtherUserMessageBinding  
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.message);
-        i();
+        requestRebind();
     }
     @Override
     public void setHighlightInfo(HighlightMessageInfo highlightInfo) {
@@ -91,7 +91,7 @@ public final class OtherUserMessageBindingImpl extends OtherUserMessageBinding  
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.highlightInfo);
-        i();
+        requestRebind();
     }
     @Override
     public void setChannel(GroupChannel channel) {
@@ -100,7 +100,7 @@ public final class OtherUserMessageBindingImpl extends OtherUserMessageBinding  
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.channel);
-        i();
+        requestRebind();
     }
     @Override
     public void setMessageGroupType(com.sendbird.uikit.consts.MessageGroupType messageGroupType) {
@@ -109,7 +109,7 @@ public final class OtherUserMessageBindingImpl extends OtherUserMessageBinding  
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.messageGroupType);
-        i();
+        requestRebind();
     }
 
     @Override

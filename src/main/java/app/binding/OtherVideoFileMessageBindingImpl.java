@@ -48,7 +48,7 @@ public final class OtherVideoFileMessageBindingImpl extends OtherVideoFileMessag
               // With only 0x8 set, executeBindings() still draws because 0x8 is inside the 0xf mask.
               mDirtyFlags = 0x8L;
       }
-      i();
+      requestRebind();
   }
 
   @Override
@@ -93,7 +93,7 @@ public final class OtherVideoFileMessageBindingImpl extends OtherVideoFileMessag
         mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.message);
-      i();
+      requestRebind();
   }
   @Override
   public void setChannel(@Nullable final GroupChannel Channel) {
@@ -102,7 +102,7 @@ public final class OtherVideoFileMessageBindingImpl extends OtherVideoFileMessag
         mDirtyFlags |= 0x2L;
       }
       notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.channel);
-      i();
+      requestRebind();
   }
   @Override
   public void setMessageGroupType(@Nullable final MessageGroupType MessageGroupType) {
@@ -111,7 +111,7 @@ public final class OtherVideoFileMessageBindingImpl extends OtherVideoFileMessag
         mDirtyFlags |= 0x4L;
       }
       notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.messageGroupType);
-      i();
+      requestRebind();
   }
 
   /**

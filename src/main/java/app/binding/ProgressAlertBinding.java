@@ -60,7 +60,7 @@ public final class ProgressAlertBinding extends StatusFrameViewBinding {
             dirtyFlags = 1;
         }
         // Called outside the lock so the monitor is not held during the rebind.
-        i();
+        requestRebind();
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class SearchBarBindingImpl extends SearchBarBinding  {
         // Bit 1 marks everything dirty; no views are updated when it is handled.
         mDirtyFlags = 1;
     }
-    i();
+    requestRebind();
   }
 
   @Override

@@ -51,7 +51,7 @@ public final class SwitchMenuItemBindingImpl extends SingleMenuItemBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

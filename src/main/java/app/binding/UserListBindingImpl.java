@@ -43,7 +43,7 @@ public final class UserListBindingImpl extends UserListBinding {
     synchronized (this) {
       this.dirtyFlags = 1L;
     } 
-    i();
+    requestRebind();
   }
 
   @Override

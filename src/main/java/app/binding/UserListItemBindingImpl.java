@@ -64,7 +64,7 @@ public final class UserListItemBindingImpl extends UserListItemBinding {
     synchronized (this) {
       this.dirtyFlags = 1L;
     } 
-    i();
+    requestRebind();
   }
 
   @Override

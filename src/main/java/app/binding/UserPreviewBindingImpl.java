@@ -42,7 +42,7 @@ public final class UserPreviewBindingImpl extends UserPreviewBinding  {
               // The 0x8 bit is inside 0xf, so the first pass draws with false flags.
               mDirtyFlags = 0x8L;
       }
-      i();
+      requestRebind();
   }
 
   @Override
@@ -86,7 +86,7 @@ public final class UserPreviewBindingImpl extends UserPreviewBinding  {
         mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.userInfo);
-      i();
+      requestRebind();
   }
   @Override
   public void setSelected(@Nullable final Boolean Selected) {
@@ -95,7 +95,7 @@ public final class UserPreviewBindingImpl extends UserPreviewBinding  {
         mDirtyFlags |= 0x2L;
       }
       notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.selected);
-      i();
+      requestRebind();
   }
   @Override
   public void setEnabled(@Nullable final Boolean Enabled) {
@@ -104,7 +104,7 @@ public final class UserPreviewBindingImpl extends UserPreviewBinding  {
         mDirtyFlags |= 0x4L;
       }
       notifyPropertyChanged(net.lanvetec.presentation.common.BindingIds.enabled);
-      i();
+      requestRebind();
   }
 
   /**

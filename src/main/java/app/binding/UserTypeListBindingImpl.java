@@ -60,7 +60,7 @@ public final class UserTypeListBindingImpl extends UserTypeListBinding  {
       synchronized(this) {
               mDirtyFlags = 0x1L;
       }
-      i();
+      requestRebind();
   }
 
   @Override

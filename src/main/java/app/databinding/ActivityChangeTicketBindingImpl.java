@@ -52,7 +52,7 @@ public final class ActivityChangeTicketBindingImpl extends ActivityChangeTicketB
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
-      this.impleChangeTicket.d();
+      this.impleChangeTicket.executeBindingsInternal();
    }
 
    @Override
@@ -63,7 +63,7 @@ public final class ActivityChangeTicketBindingImpl extends ActivityChangeTicketB
          this.dirtyFlags = 2L;
       }
       this.impleChangeTicket.invalidateAll();
-      this.i();
+      this.requestRebind();
    }
 
    @Override
@@ -104,7 +104,7 @@ public final class ActivityChangeTicketBindingImpl extends ActivityChangeTicketB
       // the included binding keeps a reference to this binding as its container
       ViewDataBinding impleChangeTicket = this.impleChangeTicket;
       if (impleChangeTicket != null) {
-         impleChangeTicket.s = this;
+         impleChangeTicket.mContainingBinding = this;
       }
       ((CoordinatorLayout)bindings[0]).setTag((Object)null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -80,7 +80,7 @@ public final class ActivityOauthFindIdBinding extends FindIdBinding {
       mDirtyFlags = 1L;
     }
     // Schedules the pending bind after marking dirty, so the flag must be set first.
-    i();
+    requestRebind();
   }
 
   @Override

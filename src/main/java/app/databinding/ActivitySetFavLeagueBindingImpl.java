@@ -82,7 +82,7 @@ public final class ActivitySetFavLeagueBindingImpl extends ActivitySetFavLeagueB
                 // Dirty bit 0x1L requests a full rebind on the next pass.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class ActivitySignupokBindingImpl extends ActivitySignupokBinding {
       // Only bit 0 is used, since the layout has no variables.
       dirtyFlags = 0x1L;
     }
-    i();
+    requestRebind();
   }
 
   @Override

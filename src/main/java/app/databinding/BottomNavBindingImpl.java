@@ -50,7 +50,7 @@ public final class BottomNavBindingImpl extends FragNavViewBinding {
         synchronized(this) {
             pendingFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     /**

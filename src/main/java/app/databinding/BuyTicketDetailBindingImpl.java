@@ -151,7 +151,7 @@ public final class BuyTicketDetailBindingImpl extends BuyTicketDetailBinding {
                 // One bit covers the whole layout.
                 dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

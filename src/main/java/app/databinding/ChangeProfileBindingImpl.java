@@ -90,7 +90,7 @@ public final class ChangeProfileBindingImpl extends ChangeProfileBinding  {
                 // Only bit 0x1 is ever set.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class ChangeTicketBindingImpl extends ChangeTicketBinding {
             // Any non-zero value counts as pending for hasPendingBindings.
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override

@@ -119,7 +119,7 @@ public final class ChangeTicketDetailBinding extends ActivityChangeTicketDetailB
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    i();
+    requestRebind();
   }
 
   @Override

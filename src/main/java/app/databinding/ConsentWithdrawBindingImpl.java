@@ -62,7 +62,7 @@ public final class ConsentWithdrawBindingImpl extends ConsentAgreementBinding  {
                 // One bit is enough, since no variables are declared.
                 dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class FragmentLeagueBindingImpl extends FragmentLeagueBinding {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
-      this.fragNavView.d();
+      this.fragNavView.executeBindingsInternal();
    }
 
    @Override
@@ -65,7 +65,7 @@ public final class FragmentLeagueBindingImpl extends FragmentLeagueBinding {
          this.dirtyFlags = 2L;
       }
       this.fragNavView.invalidateAll();
-      this.i();
+      this.requestRebind();
    }
 
    @Override
@@ -106,7 +106,7 @@ public final class FragmentLeagueBindingImpl extends FragmentLeagueBinding {
       // the included binding keeps a reference to this binding as its container
       ViewDataBinding fragNavView = this.fragNavView;
       if (fragNavView != null) {
-         fragNavView.s = this;
+         fragNavView.mContainingBinding = this;
       }
       ((CoordinatorLayout)bindings[0]).setTag((Object)null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);

@@ -39,7 +39,7 @@ public final class HelpLandBindingImpl extends HelpLandBinding  {
                 // Only bit 0x1 is used.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

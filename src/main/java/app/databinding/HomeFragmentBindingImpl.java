@@ -67,7 +67,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
         // the included layout's binding reports to this one
         if (this.fragNavView != null) {
             // Pointing the included binding back at this one lets its changes reach this binding.
-            this.fragNavView.s = this;
+            this.fragNavView.mContainingBinding = this;
         }
 
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
@@ -86,7 +86,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
                 mDirtyFlags = 0x2L;
         }
         fragNavView.invalidateAll();
-        i();
+        requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class HomeFragmentBindingImpl extends HomeFragmentBinding {
             // the two passes are not done under one lock.
             mDirtyFlags = 0;
         }
-        fragNavView.d();
+        fragNavView.executeBindingsInternal();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -92,7 +92,7 @@ public final class IntergrationOkBinding extends OauthIntergrationOkBinding {
                 dirtyFlags = 0x1L;
         }
         // Requests a rebind; the rebind reaches executeBindings(), which clears the flags.
-        i();
+        requestRebind();
     }
 
     @Override

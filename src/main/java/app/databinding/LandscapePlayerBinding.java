@@ -64,7 +64,7 @@ public final class LandscapePlayerBinding extends PlayerChatViewLandBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    i();
+    requestRebind();
   }
 
   @Override

@@ -65,7 +65,7 @@ public final class LivelandDetailBindingImpl extends LivelandDetailBinding  {
                 // A single flag bit covers all work, since nothing is bound to data.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

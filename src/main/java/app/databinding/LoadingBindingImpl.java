@@ -51,7 +51,7 @@ public final class LoadingBindingImpl extends NmWebViewBinding {
                 // Only bit 0x1L is used, marking a full rebind.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

@@ -159,7 +159,7 @@ public final class MyPageBinding extends MyFragmentBinding {
                 // Only bit 0 is used here; any nonzero value counts as pending.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

@@ -76,14 +76,14 @@ public final class MyksetBindingImpl extends MyksetBinding {
     }
 
     /**
-     * Setting 1 marks the binding dirty before i() is called.
+     * Setting 1 marks the binding dirty before requestRebind() is called.
      */
     @Override
     public void invalidateAll() {
         synchronized(this) {
             pendingFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     /**

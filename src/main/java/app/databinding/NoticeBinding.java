@@ -37,7 +37,7 @@ public final class NoticeBinding extends NoticeWebviewBinding {
     synchronized(this) {
                 mDirtyFlags = 0x1L;
     }
-    i();
+    requestRebind();
   }
 
   @Override

@@ -107,7 +107,7 @@ public final class PaymentDownOkBindingImpl extends PaymentDownOkBinding {
                 // fields.
                 dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

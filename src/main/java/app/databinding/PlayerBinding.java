@@ -164,17 +164,17 @@ public final class PlayerBinding extends PlayerActivityBinding {
         this.helpLayout.setTag(null);
         // included bindings point back to this binding as their container
         if (this.impleHelpLand != null) {
-            this.impleHelpLand.s = this;
+            this.impleHelpLand.mContainingBinding = this;
         }
         if (this.impleHelpPort != null) {
-            this.impleHelpPort.s = this;
+            this.impleHelpPort.mContainingBinding = this;
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         // Slot 12 holds the first include under root, so the field name mboundView1 does not
         // follow its slot number.
         this.mboundView1 = (PlayerLivelistMoreViewBinding) bindings[12];
         if (this.mboundView1 != null) {
-            this.mboundView1.s = this;
+            this.mboundView1.mContainingBinding = this;
         }
         // Slots 4 to 9 are plain included views bound with their own binding classes; the results
         // are not kept.
@@ -183,15 +183,15 @@ public final class PlayerBinding extends PlayerActivityBinding {
         }
         this.mboundView12 = (PlayerChatViewBinding) bindings[13];
         if (this.mboundView12 != null) {
-            this.mboundView12.s = this;
+            this.mboundView12.mContainingBinding = this;
         }
         this.mboundView13 = (PlayerChatViewLandBinding) bindings[14];
         if (this.mboundView13 != null) {
-            this.mboundView13.s = this;
+            this.mboundView13.mContainingBinding = this;
         }
         this.mboundView131 = (PlayerChatRuleViewBinding) bindings[15];
         if (this.mboundView131 != null) {
-            this.mboundView131.s = this;
+            this.mboundView131.mContainingBinding = this;
         }
         if (bindings[4] != null) {
             PlayerSettingViewBinding.bind((View) bindings[4]);
@@ -294,12 +294,12 @@ public final class PlayerBinding extends PlayerActivityBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        impleHelpPort.d();
-        impleHelpLand.d();
-        mboundView1.d();
-        mboundView12.d();
-        mboundView13.d();
-        mboundView131.d();
+        impleHelpPort.executeBindingsInternal();
+        impleHelpLand.executeBindingsInternal();
+        mboundView1.executeBindingsInternal();
+        mboundView12.executeBindingsInternal();
+        mboundView13.executeBindingsInternal();
+        mboundView131.executeBindingsInternal();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

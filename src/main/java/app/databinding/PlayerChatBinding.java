@@ -35,10 +35,10 @@ public final class PlayerChatBinding extends PlayerChatViewBinding {
    @Override
    public void invalidateAll() {
       synchronized(this) {
-         // Bit 0 means the whole layout must be rebound; i() then schedules that rebind.
+         // Bit 0 means the whole layout must be rebound; requestRebind() then schedules that rebind.
          this.dirtyFlags = 1L;
       }
-      this.i();
+      this.requestRebind();
    }
 
    @Override

@@ -74,7 +74,7 @@ public final class ProgramBindingImpl extends ProgramBinding {
     // the child can notify the parent.
     ViewDataBinding fragNavView = this.fragNavView;
     if (fragNavView != null) {
-      fragNavView.s = this;
+      fragNavView.mContainingBinding = this;
     }
     this.programCoordinatorLayout.setTag(null);
     root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -88,7 +88,7 @@ public final class ProgramBindingImpl extends ProgramBinding {
     }
     // The include is executed after this binding's own flags are cleared, so parent and child
     // update in one pass.
-    fragNavView.d();
+    fragNavView.executeBindingsInternal();
   }
 
   @Override
@@ -113,7 +113,7 @@ public final class ProgramBindingImpl extends ProgramBinding {
       mDirtyFlags = 0x2L;
     }
     fragNavView.invalidateAll();
-    i();
+    requestRebind();
   }
 
   @Override

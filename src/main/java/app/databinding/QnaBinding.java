@@ -117,7 +117,7 @@ public final class QnaBinding extends QnaActivityBinding {
                 // One dirty bit stands for the whole layout since nothing finer is tracked.
                 dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

@@ -93,8 +93,8 @@ public final class ScheduleBinding extends FragmentScheduleBinding {
         (RelativeLayout) bindings[4], (TextView) bindings[5], (RecyclerView) bindings[20], (RelativeLayout) bindings[19],
         (TextView) bindings[15], (RecyclerView) bindings[9], (ImageView) bindings[10], (SSPullToRefreshLayout) bindings[21]);
     if (this.includeScheduleNavView != null) {
-      // This hands the parent binding to the included binding's s field.
-      this.includeScheduleNavView.s = this;
+      // This hands the parent binding to the included binding's mContainingBinding field.
+      this.includeScheduleNavView.mContainingBinding = this;
     }
     ((CoordinatorLayout) bindings[0]).setTag(null);
     view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -107,7 +107,7 @@ public final class ScheduleBinding extends FragmentScheduleBinding {
       this.mDirtyFlags = 0L;
     }
     // The included binding runs its own d after this binding's flags are cleared.
-    this.includeScheduleNavView.d();
+    this.includeScheduleNavView.executeBindingsInternal();
   }
   
   @Override
@@ -131,9 +131,9 @@ public final class ScheduleBinding extends FragmentScheduleBinding {
       // Only bit 2 is set here, whereas the constructor starts from all bits set (-1).
       this.mDirtyFlags = 2L;
     }
-    // The included binding is invalidated before i() so that both are pending in the same pass.
+    // The included binding is invalidated before requestRebind() so that both are pending in the same pass.
     this.includeScheduleNavView.invalidateAll();
-    i();
+    requestRebind();
   }
   
   @Override

@@ -69,7 +69,7 @@ public final class SplashBindingImpl extends SplashBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    i();
+    requestRebind();
   }
 
   @Override

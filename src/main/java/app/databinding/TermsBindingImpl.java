@@ -73,7 +73,7 @@ public final class TermsBindingImpl extends TermsBinding {
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    i();
+    requestRebind();
   }
   
   @Override

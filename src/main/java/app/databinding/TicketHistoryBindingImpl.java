@@ -107,7 +107,7 @@ public final class TicketHistoryBindingImpl extends TicketHistoryBinding {
             // field starts at -1, which also reads as pending before invalidateAll runs.
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override

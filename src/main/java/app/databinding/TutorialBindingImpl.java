@@ -50,7 +50,7 @@ public final class TutorialBindingImpl extends TutorialBinding  {
                 // Bit 0x1 is the only flag this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

@@ -97,7 +97,7 @@ public final class ValidateMemberBindingImpl extends OauthValidateMemberBinding 
                 // Setting 0x1L marks the only binding bit dirty before a rebind is requested.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override

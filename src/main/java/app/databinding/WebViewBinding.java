@@ -48,7 +48,7 @@ public final class WebViewBinding extends HptalkWebviewBinding {
             // Only the value 1 is ever set; it marks the binding pending until executeBindings() clears it.
             this.dirtyFlags = 1;
         }
-        i();
+        requestRebind();
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class DialogMessageBoxBindingImpl extends DialogMessageBoxBinding i
             // no view work.
             this.mDirtyFlags = 2L;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -98,7 +98,7 @@ public final class DialogMessageBoxBindingImpl extends DialogMessageBoxBinding i
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(BindingIds.clickHandler);
-        i();
+        requestRebind();
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class ViewLoadingBindingImpl extends ViewLoadingBinding {
             // Bit 2 forces a visibility rebind even when isShowLoading has not changed.
             this.mDirtyFlags = 2L;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -64,7 +64,7 @@ public final class ViewLoadingBindingImpl extends ViewLoadingBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(BindingIds.isShowLoading);
-        i();
+        requestRebind();
     }
 
     @Override

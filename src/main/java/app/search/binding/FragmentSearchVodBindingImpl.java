@@ -68,7 +68,7 @@ public final class FragmentSearchVodBindingImpl extends FragmentSearchVodBinding
         // Links the child binding back to this one; null is tolerated here but later uses of
         // mboundView0 assume non-null.
         if (this.mboundView0 != null) {
-            this.mboundView0.s = this;
+            this.mboundView0.mContainingBinding = this;
         }
         this.vTab.setTag(null);
         // Stores this binding on the root so that a later bind() on the same view can reuse it.
@@ -84,7 +84,7 @@ public final class FragmentSearchVodBindingImpl extends FragmentSearchVodBinding
                 mDirtyFlags = 0x4L;
         }
         mboundView0.invalidateAll();
-        i();
+        requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class FragmentSearchVodBindingImpl extends FragmentSearchVodBinding
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.entity);
-        super.i();
+        super.requestRebind();
     }
     @Override
     public void setClickHandler(@Nullable VodTabListener ClickHandler) {
@@ -133,7 +133,7 @@ public final class FragmentSearchVodBindingImpl extends FragmentSearchVodBinding
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingVariables.clickHandler);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class FragmentSearchVodBindingImpl extends FragmentSearchVodBinding
             this.mboundView0.setEntity(entity);
         }
         // Runs the child's pending bindings after it has received the new values.
-        mboundView0.d();
+        mboundView0.executeBindingsInternal();
     }
     /**
      * Starts with all bits set so the first pass rebinds everything; invalidateAll then narrows it

@@ -58,7 +58,7 @@ public final class ItemSearchLiveHorizontalListBindingImpl extends ItemSearchLiv
                 // 0x2 marks a full rebind and replaces any pending entity flag.
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class ItemSearchLiveHorizontalListBindingImpl extends ItemSearchLiv
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.entity);
-        super.i();
+        super.requestRebind();
     }
 
     @Override

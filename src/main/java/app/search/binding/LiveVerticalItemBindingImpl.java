@@ -45,7 +45,7 @@ public final class LiveVerticalItemBindingImpl extends LiveVerticalItemBinding  
         this.includedLayout = (ItemSearchLiveItemBaseBinding) bindings[1];
         if (this.includedLayout != null) {
             // link the included binding back to this one
-            this.includedLayout.s = this;
+            this.includedLayout.mContainingBinding = this;
         }
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -136,6 +136,6 @@ public final class LiveVerticalItemBindingImpl extends LiveVerticalItemBinding  
                 this.includedLayout.setEntity(entity);
         }
         // run the included layout's bindings
-        includedLayout.d();
+        includedLayout.executeBindingsInternal();
     }
 }

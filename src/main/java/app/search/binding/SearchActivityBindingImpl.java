@@ -107,7 +107,7 @@ public final class SearchActivityBindingImpl extends SearchActivityBinding imple
       // the tab titles.
       mDirtyFlags = 0x4L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
@@ -145,7 +145,7 @@ public final class SearchActivityBindingImpl extends SearchActivityBinding imple
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BindingVariables.clickHandler);
-    i();
+    requestRebind();
   }
   @Override
   public void setCurrentTab(@Nullable SearchTab CurrentTab) {
@@ -154,7 +154,7 @@ public final class SearchActivityBindingImpl extends SearchActivityBinding imple
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BindingVariables.currentTab);
-    i();
+    requestRebind();
   }
 
   @Override

@@ -62,7 +62,7 @@ public final class SearchVodItemBindingImpl extends SearchVodItemBinding impleme
             // Only 0x4 is set. Both masks in executeBindings() include it, so the first pass binds everything.
             mDirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class SearchVodItemBindingImpl extends SearchVodItemBinding impleme
         }
         notifyPropertyChanged(BindingVariables.entity);
         // The flag is set under the lock before the rebind request, so the request sees it.
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class SearchVodItemBindingImpl extends SearchVodItemBinding impleme
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingVariables.clickHandler);
-        super.i();
+        super.requestRebind();
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class SearchVodTabsBindingImpl extends VodHeaderBinding implements 
             // in executeBindings() test masks that include 0x4.
             mDirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class SearchVodTabsBindingImpl extends VodHeaderBinding implements 
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.entity);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class SearchVodTabsBindingImpl extends VodHeaderBinding implements 
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingVariables.clickHandler);
-        super.i();
+        super.requestRebind();
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class SmartTvLoginBindingImpl extends SmartTvLoginBinding implement
       // 0x2 is the listener flag and the only bit executeBindings() acts on.
       mDirtyFlags = 0x2L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
@@ -96,7 +96,7 @@ public final class SmartTvLoginBindingImpl extends SmartTvLoginBinding implement
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(BindingVariables.clickHandler);
-    i();
+    requestRebind();
   }
 
   @Override

@@ -39,7 +39,7 @@ public final class TotalSearchLiveItemBindingImpl extends LiveBinding  {
             );
         this.liveItemBase = (ItemSearchLiveItemBaseBinding) bindings[1];
         if (this.liveItemBase != null) {
-            this.liveItemBase.s = this;
+            this.liveItemBase.mContainingBinding = this;
         }
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -53,7 +53,7 @@ public final class TotalSearchLiveItemBindingImpl extends LiveBinding  {
         }
         // The child is invalidated too, so a full rebind also refreshes the included item.
         liveItemBase.invalidateAll();
-        i();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class TotalSearchLiveItemBindingImpl extends LiveBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.entity);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class TotalSearchLiveItemBindingImpl extends LiveBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingVariables.clickHandler);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class TotalSearchLiveItemBindingImpl extends LiveBinding  {
                 liveItemBase.setEntity(entity);
         }
         // Called on every pass whatever the flags, after the child has received its new values.
-        liveItemBase.d();
+        liveItemBase.executeBindingsInternal();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
