@@ -19,7 +19,7 @@ public final class BuyTicketViewHolder extends RecyclerView.ViewHolder {
     public final TextView descText;
     public final TextView saleBoxLayout;
 
-    public BuyTicketViewHolder(BuyTicketAdapter2 adapter, View itemView) {
+    public BuyTicketViewHolder(ChangeTicketAdapter adapter, View itemView) {
         super(itemView);
 
         itemLayout      = (RelativeLayout) itemView.findViewById(R.id.buyticketItemLayout);

@@ -4,15 +4,15 @@ import android.view.View;
 
 public final class ChannelItemClickListener implements View.OnClickListener {
 
-    public final ChannelViewHolder2 holder;
+    public final ChannelListViewHolder holder;
 
-    public ChannelItemClickListener(ChannelViewHolder2 holder) {
+    public ChannelItemClickListener(ChannelListViewHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public void onClick(View view) {
-        ChannelViewHolder2 vh = this.holder;
+        ChannelListViewHolder vh = this.holder;
         ChannelListAdapter.selectedPosition = vh.getAdapterPosition();
         vh.adapter.clickListener.onClick(view);
     }

@@ -38,21 +38,21 @@ public final class ChannelListAdapter extends RecyclerView.Adapter {
     public static int selectedPosition = -1;
 
     @Override
-    public ChannelViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ChannelViewHolder2(
+    public ChannelListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ChannelListViewHolder(
                 this, CommonUtils.inflateView(parent, R.layout.channel_frag_list_recycler_item, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        onBindViewHolder((ChannelViewHolder2) holder, position);
+        onBindViewHolder((ChannelListViewHolder) holder, position);
     }
 
     /**
      * Every getter result is dereferenced without a null check, so each field must be at least an
      * empty string.
      */
-    public void onBindViewHolder(ChannelViewHolder2 holder, final int position) {
+    public void onBindViewHolder(ChannelListViewHolder holder, final int position) {
         String thumbnail    = (((ChannelItem) items.get(position)).getThumbnail());
         String logo         = (((ChannelItem) items.get(position)).getLogo());
 

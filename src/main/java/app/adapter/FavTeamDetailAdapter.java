@@ -18,7 +18,7 @@ import kr.co.lanvetec.app.data.item.MyTeamResultItem;
  * Shows team logos and names; a team is highlighted when its id matches any entry in
  * selectedTeams.
  */
-public final class FavTeamDetailAdapter extends RecyclerView.Adapter<FavTeamViewHolder2> {
+public final class FavTeamDetailAdapter extends RecyclerView.Adapter<FavTeamDetailViewHolder> {
     public final Context context;
     public final View.OnClickListener clickListener;
     public final ArrayList<MyTeamResultItem> favTeams;
@@ -43,16 +43,16 @@ public final class FavTeamDetailAdapter extends RecyclerView.Adapter<FavTeamView
 
     // create new views (invoked by the layout manager)
     @Override
-    public FavTeamViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public FavTeamDetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View view = CommonUtils.inflateView(parent, R.layout.favteam_detail_recycler_item, parent, false);
 
-        return new FavTeamViewHolder2(this, view);
+        return new FavTeamDetailViewHolder(this, view);
     }
 
     // replace the contents of a view (invoked by the layout manager)
     @Override
-    public void onBindViewHolder(FavTeamViewHolder2 holder, int position) {
+    public void onBindViewHolder(FavTeamDetailViewHolder holder, int position) {
         String id = favTeams.get(position).getId();
         String logo = favTeams.get(position).getLogo();
         String name = favTeams.get(position).getName();

@@ -15,7 +15,7 @@ public final class FavTeamViewHolder extends RecyclerView.ViewHolder {
     
     public final RelativeLayout teamLayout;
     public final TextView teamText;
-    public FavTeamViewHolder(FavLeagueAdapter2 adapter, View itemView) {
+    public FavTeamViewHolder(FavTeamLeagueAdapter adapter, View itemView) {
         super(itemView);
 
         teamLayout  = itemView.findViewById(R.id.favTeamLayout);

@@ -172,7 +172,7 @@ public final class HomeLiveNowLandAdapter extends RecyclerView.Adapter<app.adapt
 		holder.text.setText(data3);
 
 		// click listener
-		final HomeLiveNowClickListener2 clickListener = new HomeLiveNowClickListener2(this, position);
+		final HomeLiveNowLandClickListener clickListener = new HomeLiveNowLandClickListener(this, position);
 		// A new listener is set on every bind so it carries this row's position.
 		holder.layout.setOnClickListener(clickListener);
 	}

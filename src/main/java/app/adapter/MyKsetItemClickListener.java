@@ -8,10 +8,10 @@ import app.network.CommonUtils;
  * Made per bound row, so it captures the position at bind time and may be stale after items move.
  */
 public final class MyKsetItemClickListener implements View.OnClickListener {
-    public final MykListAdapter2 adapter;
+    public final MykSetListAdapter adapter;
     public final int position;
 
-    public MyKsetItemClickListener(MykListAdapter2 adapter, int position) {
+    public MyKsetItemClickListener(MykSetListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -22,7 +22,7 @@ public final class MyKsetItemClickListener implements View.OnClickListener {
         CommonUtils.appendIntAndLog(str, position);
         // The selection is stored before the full refresh so that rebinding rows sees the new
         // selection.
-        MykListAdapter2.selectedPosition = position;
+        MykSetListAdapter.selectedPosition = position;
         adapter.notifyDataSetChanged();
         adapter.clickListener.onClick(view);
 

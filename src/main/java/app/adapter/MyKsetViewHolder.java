@@ -10,7 +10,7 @@ import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.util.RoundImageView;
 
 /**
- * Holds one row's views for MykListAdapter2. The border image is separate from the main image, so
+ * Holds one row's views for MykSetListAdapter. The border image is separate from the main image, so
  * the adapter can show or hide a selection frame on its own.
  */
 public final class MyKsetViewHolder extends RecyclerView.ViewHolder {
@@ -25,7 +25,7 @@ public final class MyKsetViewHolder extends RecyclerView.ViewHolder {
      * The adapter parameter is not kept, and clicks are attached elsewhere with
      * MyKsetItemClickListener.
      */
-    public MyKsetViewHolder(MykListAdapter2 adapter, View itemView) {
+    public MyKsetViewHolder(MykSetListAdapter adapter, View itemView) {
         super(itemView);
         layout      = itemView.findViewById(R.id.myksetListLayout);
         image       = itemView.findViewById(R.id.myksetListImg);

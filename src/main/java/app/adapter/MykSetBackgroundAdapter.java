@@ -39,7 +39,7 @@ public final class MykSetBackgroundAdapter extends RecyclerView.Adapter {
 
     @Override
     public @NonNull
-    MyksetSelectViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
+    MykSetBackgroundViewHolder onCreateViewHolder(@NonNull ViewGroup parent, final int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
 
         int version = ApplicationActivity.npmMykUserMaxSetting;
@@ -50,17 +50,17 @@ public final class MykSetBackgroundAdapter extends RecyclerView.Adapter {
         else
             view = CommonUtils.inflateView(parent, R.layout.myksetselect_bg_recycler_item, parent, false);
 
-        viewHolder = new MyksetSelectViewHolder2(this, view);
+        viewHolder = new MykSetBackgroundViewHolder(this, view);
 
-        return (MyksetSelectViewHolder2) viewHolder;
+        return (MykSetBackgroundViewHolder) viewHolder;
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        onBindViewHolder((MyksetSelectViewHolder2) holder, position);
+        onBindViewHolder((MykSetBackgroundViewHolder) holder, position);
     }
 
-    public void onBindViewHolder(@NonNull MyksetSelectViewHolder2 holder, final int position) {
+    public void onBindViewHolder(@NonNull MykSetBackgroundViewHolder holder, final int position) {
         MykItem item = (MykItem) this.items.get(position);
 
         item.getId();

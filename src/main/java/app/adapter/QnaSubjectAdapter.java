@@ -15,7 +15,7 @@ import kr.co.lanvetec.app.data.item.ServiceBoardCategoryItem;
 /**
  * Lists board categories by name; the selection is held in a static field set by the row holder.
  */
-public final class QnaSubjectAdapter extends RecyclerView.Adapter<QnaSubjectViewHolder2> {
+public final class QnaSubjectAdapter extends RecyclerView.Adapter<QnaSubject2ViewHolder> {
     public final ArrayList items;
     public final View.OnClickListener clickListener;
 
@@ -30,13 +30,13 @@ public final class QnaSubjectAdapter extends RecyclerView.Adapter<QnaSubjectView
     }
 
     @Override
-    public QnaSubjectViewHolder2 onCreateViewHolder(ViewGroup parent, int i) {
+    public QnaSubject2ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View v = CommonUtils.inflateView(parent, R.layout.qna_subject2_recycler_item, parent, false);
-        return new QnaSubjectViewHolder2(this, v);
+        return new QnaSubject2ViewHolder(this, v);
     }
 
     @Override
-    public void onBindViewHolder(QnaSubjectViewHolder2 holder, int position) {
+    public void onBindViewHolder(QnaSubject2ViewHolder holder, int position) {
         // Only the category name is shown; any other fields of the item are not displayed.
         String subject = ((ServiceBoardCategoryItem)items.get(position)).getName() ;
         holder.subjectText.setText(subject);

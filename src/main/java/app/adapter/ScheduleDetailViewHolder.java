@@ -13,11 +13,11 @@ import kr.co.lanvetec.app.util.RoundImageView;
 import app.network.CommonUtils;
 
 /**
- * Row holder for ScheduleDetailAdapter2 that serves both the VOD/program layout and the page
+ * Row holder for ScheduleDetailPageAdapter that serves both the VOD/program layout and the page
  * layout from one inflated view; the adapter decides which half is visible.
  */
 public final class ScheduleDetailViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-    public final ScheduleDetailAdapter2 adapter;
+    public final ScheduleDetailPageAdapter adapter;
 
     public final ImageView vodListImg;
     public final ImageView pageHomeLogo, pageAwayLogo, pageImg, pageInfoDefaultLine;
@@ -31,7 +31,7 @@ public final class ScheduleDetailViewHolder extends RecyclerView.ViewHolder impl
             pageInfoDefault, pageInfoGolf, pageLock, vodListLock;
 
     public final RoundImageView vodListThumb;
-    public ScheduleDetailViewHolder(ScheduleDetailAdapter2 adapter, View itemView) {
+    public ScheduleDetailViewHolder(ScheduleDetailPageAdapter adapter, View itemView) {
         super(itemView);
         // Kept so the click handler can reach the adapter's shared selection state and its
         // listener.
@@ -92,21 +92,21 @@ public final class ScheduleDetailViewHolder extends RecyclerView.ViewHolder impl
     public void onClick(View view) {
         // The old selection is read before it is overwritten so that row can be redrawn
         // afterwards.
-        int lastSelectedPosition = ScheduleDetailAdapter2.selectedPosition;
+        int lastSelectedPosition = ScheduleDetailPageAdapter.selectedPosition;
         adapter.lastSelectedPosition = lastSelectedPosition;
 
         // getAdapterPosition() can return NO_POSITION (-1) while a layout update is pending, and
         // that value would then be stored as the selection.
-        ScheduleDetailAdapter2.selectedPosition = getAdapterPosition();
-        CommonUtils.appendIntAndLog(new StringBuilder("selectedPosition ====> "), ScheduleDetailAdapter2.selectedPosition);
+        ScheduleDetailPageAdapter.selectedPosition = getAdapterPosition();
+        CommonUtils.appendIntAndLog(new StringBuilder("selectedPosition ====> "), ScheduleDetailPageAdapter.selectedPosition);
 
         // The outside listener runs after the selection is updated, so it can read the new
-        // position from ScheduleDetailAdapter2.selectedPosition.
+        // position from ScheduleDetailPageAdapter.selectedPosition.
         adapter.clickListener.onClick(view);
 
         // Both the old and the new rows are redrawn; if they are the same row, it is simply
         // refreshed twice.
         adapter.notifyItemChanged(adapter.lastSelectedPosition);
-        adapter.notifyItemChanged(ScheduleDetailAdapter2.selectedPosition);
+        adapter.notifyItemChanged(ScheduleDetailPageAdapter.selectedPosition);
     }
 }

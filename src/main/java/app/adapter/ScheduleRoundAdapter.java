@@ -16,7 +16,7 @@ import kr.co.lanvetec.app.data.item.RoundItem;
 /**
  * Adapter for the schedule round labels; the selected round is shown white and the others grey.
  */
-public final class ScheduleRoundAdapter extends RecyclerView.Adapter<ScheduleRoundViewHolder2> {
+public final class ScheduleRoundAdapter extends RecyclerView.Adapter<ScheduleRoundLabelViewHolder> {
     public final ArrayList rounds;
     public final View.OnClickListener listener;
     /**
@@ -31,13 +31,13 @@ public final class ScheduleRoundAdapter extends RecyclerView.Adapter<ScheduleRou
     public int previousPosition;
 
     @Override
-    public ScheduleRoundViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ScheduleRoundLabelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = CommonUtils.inflateView(parent, R.layout.schedule_detail_round_recycler_item, parent, false);
-        return new ScheduleRoundViewHolder2(this, view);
+        return new ScheduleRoundLabelViewHolder(this, view);
     }
 
     @Override
-    public void onBindViewHolder(ScheduleRoundViewHolder2 holder, int position) {
+    public void onBindViewHolder(ScheduleRoundLabelViewHolder holder, int position) {
         String text = ((RoundItem)rounds.get(position)).getName();
         holder.getLabel().setText(text);
 

@@ -3,22 +3,22 @@ package app.adapter;
 import android.view.View;
 
 /**
- * Selects the bound position in the static FavLeagueAdapter2 selection, redraws all rows, then
+ * Selects the bound position in the static FavTeamLeagueAdapter selection, redraws all rows, then
  * notifies the adapter's listener.
  */
 public final class SelectClickListener implements View.OnClickListener {
-    public final FavLeagueAdapter2 adapter;
+    public final FavTeamLeagueAdapter adapter;
     /**
      * Fixed at bind time; if rows move without rebinding, this index can be stale.
      */
     public final int position;
     @Override
     public void onClick(View v) {
-        FavLeagueAdapter2.selectedPosition = position;
+        FavTeamLeagueAdapter.selectedPosition = position;
         adapter.notifyDataSetChanged();
         adapter.clickListener.onClick(v);
     }
-    public SelectClickListener(FavLeagueAdapter2 adapter, int position) {
+    public SelectClickListener(FavTeamLeagueAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

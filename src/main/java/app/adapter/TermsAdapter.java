@@ -54,7 +54,7 @@ public final class TermsAdapter extends RecyclerView.Adapter<ServiceTermsViewHol
         }
         holder.text.setText(title);
         // A new listener each bind captures the current position.
-        PositionClickListener2 idxClick = new PositionClickListener2(this, position);
+        TermsClickListener idxClick = new TermsClickListener(this, position);
         holder.layout.setOnClickListener(idxClick);
     }
 

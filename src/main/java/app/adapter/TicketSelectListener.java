@@ -3,28 +3,28 @@ package app.adapter;
 import android.view.View;
 
 /**
- * Toggles the selection in the shared BuyTicketAdapter2 state: tapping the selected ticket clears
+ * Toggles the selection in the shared ChangeTicketAdapter state: tapping the selected ticket clears
  * it to -1, and tapping another ticket selects that one.
  */
 public final class TicketSelectListener implements View.OnClickListener {
 
-    public final BuyTicketAdapter2 adapter;
+    public final ChangeTicketAdapter adapter;
     public final int position;
 
-    public TicketSelectListener(BuyTicketAdapter2 adapter, int position) {
+    public TicketSelectListener(ChangeTicketAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
-        int nSelected = BuyTicketAdapter2.selectedPosition;
+        int nSelected = ChangeTicketAdapter.selectedPosition;
         if (position == nSelected) {
             adapter.activity.sameSelectedTicket = true;
-            BuyTicketAdapter2.selectedPosition = -1;
+            ChangeTicketAdapter.selectedPosition = -1;
         } else {
             adapter.activity.sameSelectedTicket = false;
-            BuyTicketAdapter2.selectedPosition = position;
+            ChangeTicketAdapter.selectedPosition = position;
         }
 
         // The list is redrawn before the outer listener runs, so the listener sees the new

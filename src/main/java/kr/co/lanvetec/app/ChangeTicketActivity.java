@@ -17,7 +17,7 @@ import app.network.ChangeTicketResponseListener;
 import app.network.ChangeTicketErrorListener;
 import app.network.ChangeTicketStringRequest;
 
-import app.adapter.BuyTicketAdapter2;
+import app.adapter.ChangeTicketAdapter;
 
 import app.databinding.ActivityChangeTicketBinding;
 
@@ -40,7 +40,7 @@ public class ChangeTicketActivity extends ApplicationActivity implements View.On
 
     public UserSubItem userSubItem;
 
-    public BuyTicketAdapter2 ticketAdapter;
+    public ChangeTicketAdapter ticketAdapter;
 
     /**
      * Read on each ticket item click to decide whether the payment button is enabled.
@@ -81,7 +81,7 @@ public class ChangeTicketActivity extends ApplicationActivity implements View.On
 
         binding.impleChangeTicket.changeticketPaymentBtn.setOnClickListener(this);
 
-        ticketAdapter = new BuyTicketAdapter2(this, ticketList, this);
+        ticketAdapter = new ChangeTicketAdapter(this, ticketList, this);
 
         binding.impleChangeTicket.impleChangeticketRecycler.setHasFixedSize(true);
         binding.impleChangeTicket.impleChangeticketRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

@@ -25,7 +25,7 @@ import app.network.AuthHeaderStringRequest4;
 import app.network.MykSetResponseListener2;
 import app.network.MykSetErrorListener2;
 
-import app.adapter.MykListAdapter2;
+import app.adapter.MykSetListAdapter;
 import app.adapter.MykSetAdapter;
 import app.adapter.MykSetBackgroundAdapter;
 
@@ -49,7 +49,7 @@ import org.json.JSONArray;
 public class MykSetActivity extends ApplicationActivity implements View.OnClickListener {
     public MyksetBinding binding;
 
-    public MykListAdapter2 listAdapter;
+    public MykSetListAdapter listAdapter;
     public MykSetAdapter selectAdapter;
     public MykSetBackgroundAdapter backgroundAdapter;
 
@@ -164,7 +164,7 @@ public class MykSetActivity extends ApplicationActivity implements View.OnClickL
 
         binding.myksetSelectSaveBtn.setOnClickListener(this);
 
-        listAdapter = new MykListAdapter2(this, mykList, selectedItems, this);
+        listAdapter = new MykSetListAdapter(this, mykList, selectedItems, this);
         selectAdapter = new MykSetAdapter(this, selectedItems, this);
         backgroundAdapter = new MykSetBackgroundAdapter(this, backgroundItems, this);
 

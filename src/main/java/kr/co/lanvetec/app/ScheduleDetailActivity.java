@@ -35,7 +35,7 @@ import app.network.ScheduleDetailErrorListener;
 import app.network.AuthHeaderThrowingRequest;
 
 import app.adapter.RoundSelectAdapter;
-import app.adapter.ScheduleDetailAdapter2;
+import app.adapter.ScheduleDetailPageAdapter;
 import app.adapter.ScheduleRoundAdapter;
 import app.adapter.ScheduleSeasonAdapter;
 
@@ -69,7 +69,7 @@ public class ScheduleDetailActivity extends ApplicationActivity implements
     public ActivityScheduleDetailBinding binding;
     public ScheduleSeasonAdapter seasonAdapter;
     public ScheduleRoundAdapter roundAdapter;
-    public ScheduleDetailAdapter2 pageAdapter;
+    public ScheduleDetailPageAdapter pageAdapter;
     public RoundSelectAdapter selectRoundAdapter;
     /**
      * Raw list without element type; items is exposed to helpers only through getItems.
@@ -321,7 +321,7 @@ public class ScheduleDetailActivity extends ApplicationActivity implements
         this.binding.scheduleDetailRoundRecycler.setHasFixedSize(true);
         this.binding.scheduleDetailRoundRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.binding.scheduleDetailRoundRecycler.setAdapter(roundAdapter);
-        this.pageAdapter = new ScheduleDetailAdapter2(this, pageList, this);
+        this.pageAdapter = new ScheduleDetailPageAdapter(this, pageList, this);
         this.binding.scheduleDetailPageRecycler.setHasFixedSize(true);
         this.binding.scheduleDetailPageRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.binding.scheduleDetailPageRecycler.setAdapter(pageAdapter);
@@ -444,7 +444,7 @@ public class ScheduleDetailActivity extends ApplicationActivity implements
         return activity.pageList;
     }
 
-    public static ScheduleDetailAdapter2 getPageAdapter(final ScheduleDetailActivity activity) {
+    public static ScheduleDetailPageAdapter getPageAdapter(final ScheduleDetailActivity activity) {
         return activity.pageAdapter;
     }
 

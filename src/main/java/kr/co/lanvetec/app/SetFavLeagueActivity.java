@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import com.android.volley.DefaultRetryPolicy;
 
 import app.adapter.FavLeagueAdapter;
-import app.adapter.FavLeagueAdapter3;
+import app.adapter.FavLeagueDetailAdapter;
 
 import app.billing.AppUtils;
 import app.billing.ItemTouchHelperCallback;
@@ -55,7 +55,7 @@ import kr.co.lanvetec.app.data.item.MyTeamResultItem;
 public class SetFavLeagueActivity extends ApplicationActivity implements View.OnClickListener {
 
     public ActivitySetFavLeagueBinding binding;
-    public FavLeagueAdapter3 leagueAdapter;
+    public FavLeagueDetailAdapter leagueAdapter;
     public FavLeagueAdapter selectAdapter;
 
     /**
@@ -107,7 +107,7 @@ public class SetFavLeagueActivity extends ApplicationActivity implements View.On
 
         // Both adapters hold the same selectedTeams list, so a change made here shows in both
         // after notifyDataSetChanged.
-        leagueAdapter = new FavLeagueAdapter3(this, leagueList, selectedTeams, this);
+        leagueAdapter = new FavLeagueDetailAdapter(this, leagueList, selectedTeams, this);
         selectAdapter = new FavLeagueAdapter(this, selectedTeams, this);
 
         // Dragging is attached to the selection strip only, so the user can reorder favourites;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.DefaultRetryPolicy;
 
-import app.adapter.FavLeagueAdapter2;
+import app.adapter.FavTeamLeagueAdapter;
 import app.adapter.FavTeamAdapter;
 import app.adapter.FavTeamDetailAdapter;
 
@@ -55,7 +55,7 @@ import kr.co.lanvetec.app.data.item.MyTeamResultItem;
 public class SetFavTeamActivity extends ApplicationActivity implements View.OnClickListener {
 
     public ActivitySetfavteamBinding binding;
-    public FavLeagueAdapter2 leagueAdapter;
+    public FavTeamLeagueAdapter leagueAdapter;
     public FavTeamDetailAdapter teamAdapter;
     public FavTeamAdapter selectAdapter;
     /**
@@ -102,7 +102,7 @@ public class SetFavTeamActivity extends ApplicationActivity implements View.OnCl
         favTeamMsg.setSpan(new ForegroundColorSpan(Color.parseColor("#12ffcc")), 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.setfavteamMarkText.setText(favTeamMsg);
 
-        leagueAdapter = new FavLeagueAdapter2(this, leagueList, this);
+        leagueAdapter = new FavTeamLeagueAdapter(this, leagueList, this);
         teamAdapter = new FavTeamDetailAdapter(this, teamList, selectedTeams, this);
         selectAdapter = new FavTeamAdapter(this, favoriteItems, this);
 

@@ -17,7 +17,7 @@ import kr.co.lanvetec.app.data.item.MykItem;
 /**
  * Lists items as round logos and shows a border on each one whose id appears in selectedItems.
  */
-public final class MykListAdapter2 extends RecyclerView.Adapter<MyKsetViewHolder> {
+public final class MykSetListAdapter extends RecyclerView.Adapter<MyKsetViewHolder> {
 
     public final View.OnClickListener clickListener;
 
@@ -31,7 +31,7 @@ public final class MykListAdapter2 extends RecyclerView.Adapter<MyKsetViewHolder
      */
     public static int selectedPosition = -1;
 
-    public MykListAdapter2(final Context context, final ArrayList<MykItem> items, final ArrayList<MykItem> selectedItems, final View.OnClickListener clickListener) {
+    public MykSetListAdapter(final Context context, final ArrayList<MykItem> items, final ArrayList<MykItem> selectedItems, final View.OnClickListener clickListener) {
         this.context = context;
         this.items = items;
         this.selectedItems = selectedItems;

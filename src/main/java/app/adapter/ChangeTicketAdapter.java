@@ -19,7 +19,7 @@ import kr.co.lanvetec.app.data.item.BuyTicketItem;
  * Ticket list for ChangeTicketActivity; the selected row is highlighted by the static
  * selectedPosition.
  */
-public final class BuyTicketAdapter2 extends RecyclerView.Adapter<BuyTicketViewHolder> {
+public final class ChangeTicketAdapter extends RecyclerView.Adapter<BuyTicketViewHolder> {
     public final ChangeTicketActivity activity;
     public final ArrayList items;
     public final View.OnClickListener clickListener;
@@ -29,7 +29,7 @@ public final class BuyTicketAdapter2 extends RecyclerView.Adapter<BuyTicketViewH
 	 */
 	public static int selectedPosition = -1;
 
-    public BuyTicketAdapter2(ChangeTicketActivity changeTicketActivity, ArrayList<BuyTicketItem> arrayList, View.OnClickListener onClickListener) {
+    public ChangeTicketAdapter(ChangeTicketActivity changeTicketActivity, ArrayList<BuyTicketItem> arrayList, View.OnClickListener onClickListener) {
         this.activity = changeTicketActivity;
         this.items = arrayList;
         this.clickListener = onClickListener;

@@ -19,14 +19,14 @@ import kr.co.lanvetec.app.data.item.FavLeagueItem;
  * Adapter for the favourite league grid; a league whose id appears in the selected list gets the
  * highlighted logo border.
  */
-public final class FavLeagueAdapter3 extends RecyclerView.Adapter<FavLeagueViewHolder> {
+public final class FavLeagueDetailAdapter extends RecyclerView.Adapter<FavLeagueViewHolder> {
 	public final Context context;
 	public final ArrayList<FavLeagueItem> leagueItem;
 	public final ArrayList<FavLeagueItem> selectedLeagueItem;
 	public final View.OnClickListener clickListener;
 	public static int selectedPosition = -1;
 
-	public FavLeagueAdapter3(Context context, @NonNull ArrayList<FavLeagueItem> leagueItem, @NonNull ArrayList<FavLeagueItem> selectedLeagueItem, @NonNull View.OnClickListener listener) {
+	public FavLeagueDetailAdapter(Context context, @NonNull ArrayList<FavLeagueItem> leagueItem, @NonNull ArrayList<FavLeagueItem> selectedLeagueItem, @NonNull View.OnClickListener listener) {
 		this.context = context;
 		this.leagueItem = leagueItem;
 		this.selectedLeagueItem = selectedLeagueItem;
@@ -58,7 +58,7 @@ public final class FavLeagueAdapter3 extends RecyclerView.Adapter<FavLeagueViewH
 				holder.logo.setBackgroundResource(R.drawable.radius_border_favteam_detail_sel);
 		}
 
-		holder.layout.setOnClickListener(new PositionClickListener3(this, position));
+		holder.layout.setOnClickListener(new FavLeagueDetailClickListener(this, position));
 	}
 
 	@Override
@@ -71,6 +71,6 @@ public final class FavLeagueAdapter3 extends RecyclerView.Adapter<FavLeagueViewH
 	}
 
 	public void setSelectedPosition(int selectedPosition) {
-		FavLeagueAdapter3.selectedPosition = selectedPosition;
+		FavLeagueDetailAdapter.selectedPosition = selectedPosition;
 	}
 }

@@ -28,7 +28,7 @@ import app.network.CommonUtils;
  * Adapter for the schedule detail list; activity.typeId chooses between the VOD/program layout and
  * the page layout for each row.
  */
-public final class ScheduleDetailAdapter2 extends RecyclerView.Adapter {
+public final class ScheduleDetailPageAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     /**
      * Static, so the value survives a new adapter being created and is shared by all instances;
@@ -45,7 +45,7 @@ public final class ScheduleDetailAdapter2 extends RecyclerView.Adapter {
 
     public final View.OnClickListener clickListener;
 
-    public ScheduleDetailAdapter2(ScheduleDetailActivity activity, ArrayList<ScheduleDetailPageItem> items, View.OnClickListener clickListener) {
+    public ScheduleDetailPageAdapter(ScheduleDetailActivity activity, ArrayList<ScheduleDetailPageItem> items, View.OnClickListener clickListener) {
         this.activity       = activity;
         this.items          = items;
         this.clickListener  = clickListener;

@@ -2,12 +2,12 @@ package app.adapter;
 
 import android.view.View;
 
-public final class HomeLiveNowClickListener2 implements View.OnClickListener {
+public final class HomeLiveNowLandClickListener implements View.OnClickListener {
 
     public final HomeLiveNowLandAdapter adapter;
     public final int position;
 
-    public HomeLiveNowClickListener2(HomeLiveNowLandAdapter adapter, final int position) {
+    public HomeLiveNowLandClickListener(HomeLiveNowLandAdapter adapter, final int position) {
         this.adapter = adapter;
         this.position = position;
     }

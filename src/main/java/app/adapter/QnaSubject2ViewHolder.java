@@ -13,12 +13,12 @@ import kr.co.lanvetec.app.R;
  * Row holder for QnaSubjectAdapter; a tap records the row in the shared static selection and then
  * forwards to the adapter's listener.
  */
-public final class QnaSubjectViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class QnaSubject2ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final QnaSubjectAdapter adapter;
 
     public final TextView  subjectText;
 
-    public QnaSubjectViewHolder2(QnaSubjectAdapter adapter, View view) {
+    public QnaSubject2ViewHolder(QnaSubjectAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
         RelativeLayout itemLayout = (RelativeLayout)view.findViewById(R.id.qnaSubject2RecyclerItemLayout) ;

@@ -14,7 +14,7 @@ import kr.co.lanvetec.app.util.RoundImageView;
  * Second holder style for channel rows. Its click handling goes through HomeClickListener rather
  * than the holder itself.
  */
-public final class ChannelViewHolder2 extends RecyclerView.ViewHolder {
+public final class ChannelListViewHolder extends RecyclerView.ViewHolder {
     public final ChannelListAdapter adapter;
     public final RoundImageView image;
     public final RoundImageView icon;
@@ -25,7 +25,7 @@ public final class ChannelViewHolder2 extends RecyclerView.ViewHolder {
     public final RelativeLayout errLayout;
     public final RelativeLayout lockLayout;
 
-    public ChannelViewHolder2(ChannelListAdapter adapter, View itemView) {
+    public ChannelListViewHolder(ChannelListAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         // Only the row container is made clickable. Taps on the child views reach it only if those

@@ -17,7 +17,7 @@ import app.network.CommonUtils;
  * Shows short league names in a favourite-team row layout; only the text colour marks the
  * selection.
  */
-public final class FavLeagueAdapter2 extends RecyclerView.Adapter {
+public final class FavTeamLeagueAdapter extends RecyclerView.Adapter {
 	public final View.OnClickListener clickListener;
 	public final ArrayList items;
 	/**
@@ -31,7 +31,7 @@ public final class FavLeagueAdapter2 extends RecyclerView.Adapter {
 		selectedPosition = position;
 	}
 
-	public FavLeagueAdapter2(Context context, ArrayList<FavLeagueItem> items,
+	public FavTeamLeagueAdapter(Context context, ArrayList<FavLeagueItem> items,
 			View.OnClickListener clickListener) {
 		this.items = items;
 		this.clickListener = clickListener;

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click handler bound to one TermsAdapter row position.
  */
-public final class PositionClickListener2 implements View.OnClickListener {
+public final class TermsClickListener implements View.OnClickListener {
     public final TermsAdapter adapter;
     public final int position;
 
-    public PositionClickListener2(TermsAdapter adapter, int position) {
+    public TermsClickListener(TermsAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -14,12 +14,12 @@ import kr.co.lanvetec.app.R;
  * Holds favourite-team row views: layout, circular image and name. The adapter argument is
  * accepted but unused, and clicks are wired elsewhere.
  */
-public final class FavTeamViewHolder2 extends RecyclerView.ViewHolder {
+public final class FavTeamDetailViewHolder extends RecyclerView.ViewHolder {
     public final RelativeLayout itemLayout;
     public final CircleImageView imageView;
     public final TextView nameView;
     
-    public FavTeamViewHolder2(FavTeamDetailAdapter adapter, View itemView) {
+    public FavTeamDetailViewHolder(FavTeamDetailAdapter adapter, View itemView) {
         super(itemView);
         itemLayout = (RelativeLayout)itemView.findViewById(R.id.favTeamDetailLayout);
         imageView = (CircleImageView)itemView.findViewById(R.id.favTeamDetailImg);

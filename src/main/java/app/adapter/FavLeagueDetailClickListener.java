@@ -2,12 +2,12 @@ package app.adapter;
 
 import android.view.View;
 
-public final class PositionClickListener3 implements View.OnClickListener {
+public final class FavLeagueDetailClickListener implements View.OnClickListener {
 
-    public final FavLeagueAdapter3 adapter;
+    public final FavLeagueDetailAdapter adapter;
     public final int position;
 
-    public PositionClickListener3(FavLeagueAdapter3 adapter, final int position) {
+    public FavLeagueDetailClickListener(FavLeagueDetailAdapter adapter, final int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -18,7 +18,7 @@ public final class PositionClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
 
-        FavLeagueAdapter3.selectedPosition = position;
+        FavLeagueDetailAdapter.selectedPosition = position;
         adapter.notifyDataSetChanged(); // requires for position update.
         adapter.clickListener.onClick(view);
 

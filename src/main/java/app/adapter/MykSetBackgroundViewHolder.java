@@ -11,10 +11,10 @@ import kr.co.lanvetec.app.util.RoundImageView;
 /**
  * Holds the background image view for one row of MykSetBackgroundAdapter.
  */
-public final class MyksetSelectViewHolder2 extends RecyclerView.ViewHolder {
+public final class MykSetBackgroundViewHolder extends RecyclerView.ViewHolder {
     public final RoundImageView selectBgImage;
 
-    public MyksetSelectViewHolder2(MykSetBackgroundAdapter adapter, View itemView) {
+    public MykSetBackgroundViewHolder(MykSetBackgroundAdapter adapter, View itemView) {
         super(itemView);
 
         // This layout is looked up but never stored, so only the image is reachable from the

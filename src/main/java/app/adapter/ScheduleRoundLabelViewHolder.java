@@ -12,7 +12,7 @@ import kr.co.lanvetec.app.R;
 /**
  * Holder for a round label that handles its own clicks, moving the shared selection to this row.
  */
-public final class ScheduleRoundViewHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class ScheduleRoundLabelViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ScheduleRoundAdapter adapter;
     public final TextView label;
 
@@ -33,7 +33,7 @@ public final class ScheduleRoundViewHolder2 extends RecyclerView.ViewHolder impl
         this.adapter.notifyItemChanged(ScheduleRoundAdapter.selectedPosition);
     }
 
-    public ScheduleRoundViewHolder2(ScheduleRoundAdapter adapter, View itemView) {
+    public ScheduleRoundLabelViewHolder(ScheduleRoundAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
         View relativeLayout = (RelativeLayout) itemView.findViewById(R.id.scheduleDetailRoundRecyclerItemLayout);
