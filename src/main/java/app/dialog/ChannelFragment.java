@@ -157,7 +157,7 @@ public class ChannelFragment extends Fragment implements View.OnClickListener {
 
         // A second offset listener is added after the request is queued, so both listeners run on
         // every app bar offset change.
-        appBar.addOnOffsetChangedListener(new AppBarOffsetListener2(DEFAULT_POSITION, this));
+        appBar.addOnOffsetChangedListener(new PullToRefreshOffsetListener(DEFAULT_POSITION, this));
 
         // 스윗당기기 설정
         refreshLayout.setLottieAnimation("loader_basic.json");

@@ -40,7 +40,7 @@ public final class FavoriteLeagueRequest extends JsonObjectRequest {
 
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
-        // These are the same headers AuthStringRequest2 builds: AppVersion, OsVersion and a Bearer
+        // These are the same headers ProgramHomeRequest builds: AppVersion, OsVersion and a Bearer
         // Authorization made from ApplicationActivity.idToken.
         HashMap<String, String> map = new HashMap<>();
         map.put("AppVersion", ApplicationActivity.app_version);

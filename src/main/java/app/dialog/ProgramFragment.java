@@ -117,10 +117,10 @@ public class ProgramFragment extends Fragment implements View.OnClickListener {
             activity.setSupportActionBar(binding.toolbar);
             binding.topmenuTitle.setText(title);
             binding.toolbarTitleText.setText(title);
-            // This is a one-element array, so ToolbarOffsetListener2 can keep and change the alpha
+            // This is a one-element array, so ProgramToolbarOffsetListener can keep and change the alpha
             // across offset callbacks; it starts at 100.
             final int[] backgroundAlpha = {100};
-            binding.appBarLayout.addOnOffsetChangedListener(new ToolbarOffsetListener2(this, backgroundAlpha));
+            binding.appBarLayout.addOnOffsetChangedListener(new ProgramToolbarOffsetListener(this, backgroundAlpha));
             binding.toolbarTitleLayout.bringToFront();
             binding.fragNavView.navView.setSelectedItemId(R.id.navigation_program);
             binding.fragNavView.navView.setItemIconTintList(null);
@@ -134,7 +134,7 @@ public class ProgramFragment extends Fragment implements View.OnClickListener {
 
             // This second offset listener runs alongside the toolbar one added above; both get
             // each offset change.
-            binding.appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener2(1, this));
+            binding.appBarLayout.addOnOffsetChangedListener(new PullToRefreshOffsetListener(1, this));
 
             binding.vRefresh.setLottieAnimation("loader_basic.json");
             binding.vRefresh.setRepeatMode(RepeatMode.REPEAT);
@@ -167,7 +167,7 @@ public class ProgramFragment extends Fragment implements View.OnClickListener {
         String url = UrlBuilder.concatTwo(new StringBuilder(), ApplicationActivity.main_url, "/api/v3/origin/home/app");
         Logger.logError("======= connectServer() ======= " + url);
 
-        Request<String> jsonObjectRequest = new AuthStringRequest2(url, new HomeAppResponseListener(this), new HomeAppErrorListener(this));
+        Request<String> jsonObjectRequest = new ProgramHomeRequest(url, new HomeAppResponseListener(this), new HomeAppErrorListener(this));
         // Timeout is 10000 ms with one retry and a backoff multiplier of 1.0, so the retry also
         // waits 10 s, about 20 s in total before the error listener runs.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));

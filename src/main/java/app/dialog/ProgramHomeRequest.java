@@ -11,13 +11,13 @@ import java.util.Map;
 
 import kr.co.lanvetec.app.ApplicationActivity;
 
-public final class AuthStringRequest2 extends StringRequest {
+public final class ProgramHomeRequest extends StringRequest {
 
     /**
      * This request is always a GET, and the response and error listeners are fixed to the home app
      * handlers.
      */
-    public AuthStringRequest2(String url, HomeAppResponseListener listener, HomeAppErrorListener errorListener) {
+    public ProgramHomeRequest(String url, HomeAppResponseListener listener, HomeAppErrorListener errorListener) {
         super(Request.Method.GET, url, listener, errorListener);
     }
 

@@ -6,14 +6,14 @@ import com.google.android.material.appbar.AppBarLayout;
  * Fades the toolbar title out over the first half of the collapse and fades the top menu title in
  * over the second half.
  */
-public final class ToolbarOffsetListener2 implements AppBarLayout.OnOffsetChangedListener {
+public final class ProgramToolbarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final ProgramFragment screen;
     /**
      * One-element array so the last handled offset can be shared and changed across calls.
      */
     public final int[] lastOffset;
 
-    public ToolbarOffsetListener2(ProgramFragment screen, int[] lastOffset) {
+    public ProgramToolbarOffsetListener(ProgramFragment screen, int[] lastOffset) {
         this.screen = screen;
         this.lastOffset = lastOffset;
     }

@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class AppBarOffsetListener2 implements AppBarLayout.OnOffsetChangedListener {
+public final class PullToRefreshOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final int kind;
     public final Fragment fragment;
 
-    public AppBarOffsetListener2(int kind, Fragment fragment) {
+    public PullToRefreshOffsetListener(int kind, Fragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
