@@ -2,13 +2,13 @@ package analytics
 
 import android.content.Context
 import android.os.Bundle
-import app.analytics.AnalyticsLogger2
+import app.analytics.AnalyticsProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import kr.co.lanvetec.app.model.consts.AnalyticsEvent
 
 class FirebaseEventLogger(
     context: Context
-) : AnalyticsLogger2 {
+) : AnalyticsProvider {
 
     private val analytics = FirebaseAnalytics.getInstance(context)
 

@@ -1,17 +1,17 @@
 package app.analytics
 
-object AnalyticsLogger : AnalyticsLogger2 {
+object AnalyticsLogger : AnalyticsProvider {
 
     /**
      * Stays null until initialize is called; until then every log call is silently dropped.
      */
     @JvmField
-    var provider: AnalyticsLogger2? = null
+    var provider: AnalyticsProvider? = null
 
     /**
      * A later call replaces the earlier provider rather than adding to it.
      */
-    fun initialize(provider: AnalyticsLogger2) {
+    fun initialize(provider: AnalyticsProvider) {
         this.provider = provider
     }
 

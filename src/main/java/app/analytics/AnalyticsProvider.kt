@@ -3,7 +3,7 @@ package app.analytics
 /**
  * Where analytics events go: AnalyticsLogger forwards to the one given to its initialize.
  */
-interface AnalyticsLogger2 {
+interface AnalyticsProvider {
     fun logCurrentScreen(screenName: String, className: String)
 
     fun logClickEvent(value: String)

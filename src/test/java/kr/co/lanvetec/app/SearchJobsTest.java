@@ -224,8 +224,8 @@ public class SearchJobsTest {
     public void vodTabLogsItsResultOnceLoaded() {
         SearchActivity2 search = openSearch();
         List<String> logged = new java.util.concurrent.CopyOnWriteArrayList<>();
-        app.analytics.AnalyticsLogger2 firebase = app.analytics.AnalyticsLogger.provider;
-        app.analytics.AnalyticsLogger.INSTANCE.initialize(new app.analytics.AnalyticsLogger2() {
+        app.analytics.AnalyticsProvider firebase = app.analytics.AnalyticsLogger.provider;
+        app.analytics.AnalyticsLogger.INSTANCE.initialize(new app.analytics.AnalyticsProvider() {
             public void logCurrentScreen(String screenName, String className) { }
             public void logClickEvent(String value) { }
             public void logValueEvent(String value) { logged.add(value); }
