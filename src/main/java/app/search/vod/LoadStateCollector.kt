@@ -12,6 +12,6 @@ internal suspend fun SearchVodFragment.collectLoadState() {
             RefreshStateSelector
         )
         .collect(
-            LoadStateCollector2(this)
+            RefreshStateCollector(this)
         )
 }

@@ -11,9 +11,9 @@ import androidx.paging.LoadState;
 
 import kotlin.Unit;
 
-public final class LoadStateCollector2 implements FlowCollector<CombinedLoadStates> {
+public final class RefreshStateCollector implements FlowCollector<CombinedLoadStates> {
     public final SearchVodFragment fragment;
-    public LoadStateCollector2(SearchVodFragment fragment) {
+    public RefreshStateCollector(SearchVodFragment fragment) {
         this.fragment = fragment;
     }
     public Object emit(CombinedLoadStates value, Continuation<? super Unit> $completion) {
