@@ -3,7 +3,7 @@ package app.smarttv.ui
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-internal class FragmentCreationExtrasProvider2(
+internal class ActivityCreationExtrasProvider(
     private val ownerProducer: (() -> CreationExtras)?,
     private val thisRef: Fragment,
 ) : () -> CreationExtras {

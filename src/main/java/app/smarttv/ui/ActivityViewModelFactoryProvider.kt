@@ -3,7 +3,7 @@ package app.smarttv.ui
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-internal class FragmentViewModelFactoryProvider2(
+internal class ActivityViewModelFactoryProvider(
     private val thisRef: Fragment,
 ) : () -> ViewModelProvider.Factory {
     /**

@@ -3,7 +3,7 @@ package app.smarttv.ui
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-internal class FragmentViewModelStoreProvider2(
+internal class ActivityViewModelStoreProvider(
     private val thisRef: Fragment,
 ) : () -> ViewModelStore {
     /**
