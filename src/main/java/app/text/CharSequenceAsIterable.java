@@ -6,15 +6,15 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.text.StringsKt;
 
 /**
- * It iterates the same way as CharSequenceIterable but is exposed as a plain Iterable.
+ * It iterates the same way as CharSequenceAsSequence but is exposed as a plain Iterable.
  */
 public final
-class CharSequenceIterable2 implements Iterable, KMappedMarker {
+class CharSequenceAsIterable implements Iterable, KMappedMarker {
 
   public final CharSequence sequence;
 
   public
-  CharSequenceIterable2(final CharSequence sequence) {
+  CharSequenceAsIterable(final CharSequence sequence) {
     this.sequence = sequence;
   }
 

@@ -10,12 +10,12 @@ import kotlin.text.StringsKt;
  * boxed.
  */
 public final
-class CharSequenceIterable implements Sequence {
+class CharSequenceAsSequence implements Sequence {
 
   public final CharSequence sequence;
 
   public
-  CharSequenceIterable(final CharSequence sequence) {
+  CharSequenceAsSequence(final CharSequence sequence) {
     this.sequence = sequence;
   }
 

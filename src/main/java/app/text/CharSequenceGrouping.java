@@ -39,6 +39,6 @@ class CharSequenceGrouping implements Grouping {
   public
   Iterator<Character> sourceIterator() {
     return StringsKt.iterator(sequence);
-    // CharSequenceIterable#iterator 함수와 같음
+    // CharSequenceAsSequence#iterator 함수와 같음
   }
 }
