@@ -11,7 +11,7 @@ import com.bitmovin.player.core.state.PlaybackStore
 import com.bitmovin.player.core.state.PlayerStateReducer
 import com.bitmovin.player.core.state.PlayerStore
 import com.bitmovin.player.core.state.SourceStore
-import com.bitmovin.player.core.state.SourceStore2
+import com.bitmovin.player.core.state.SourceState
 import com.bitmovin.player.core.state.StateStore
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,7 +33,7 @@ class BufferPositionTest {
         )
         val translator = DefaultSourceBufferPositionTranslator(
             "a",
-            SourceStore(playlist, SourceStore2("a")),
+            SourceStore(playlist, SourceState("a")),
             CompositeLoaderFactory(DefaultPlayerEnvironment(RuntimeEnvironment.getApplication(), PlayerConfig())),
         )
         val info = ExoPlayerInfo(

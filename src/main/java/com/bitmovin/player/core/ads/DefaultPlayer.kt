@@ -37,7 +37,7 @@ import com.bitmovin.player.core.connection.isConnectingOrConnected
 import com.bitmovin.player.core.di.PlayerComponent
 import com.bitmovin.player.core.drm3.DrmSessionManagerRegistry
 import com.bitmovin.player.core.errors.PlaybackFailure
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.events.emitFeatureUnsupportedWarning
 import com.bitmovin.player.core.events.emitIncorrectApiUsageWarning
 import com.bitmovin.player.core.factories.MetadataRegistry
@@ -63,7 +63,7 @@ import androidx.media3.exoplayer.util.EventLogger
 internal class DefaultPlayer(
     private val playerConfig: PlayerConfig,
     private val mainHandler: Handler,
-    override val eventEmitter: EventEmitter2,
+    override val eventEmitter: PlayerEventEmitter,
     private val store: CastStore,
     private val configService: PlayerEnvironment,
     private val deficiencyService: PlayerErrorReporter,

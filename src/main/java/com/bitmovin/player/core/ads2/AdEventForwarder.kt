@@ -2,13 +2,13 @@ package com.bitmovin.player.core.ads2
 
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.source.SourceConfig
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 
 /**
  * Turns ad playback callbacks into player events.
  */
 internal class AdEventForwarder(
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
 ) : AdPlaybackEventListener {
     // Set once a Play event was emitted; Playing events are only forwarded after that.
     private var playing = false

@@ -4,7 +4,7 @@ import com.bitmovin.player.api.advertising.AdConfig
 import com.bitmovin.player.api.advertising.AdSourceType
 import com.bitmovin.player.api.deficiency.PlayerWarningCode
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 
 /**
  * Routes each ad item to the loader registered for its source type and waterfalls through the
@@ -12,7 +12,7 @@ import com.bitmovin.player.core.events.EventEmitter2
  */
 internal class AdLoaderManager(
     private val loaders: Map<AdSourceType, AdLoader>,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
 ) : AdLoader {
 
     private var listener: AdErrorListener? = null

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.ads2
 import com.bitmovin.player.api.advertising.AdSourceType
 import com.bitmovin.player.api.deficiency.PlayerWarningCode
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 
 /**
  * Forwards each playback call to every registered player; load goes only to the player for the
@@ -11,7 +11,7 @@ import com.bitmovin.player.core.events.EventEmitter2
  */
 internal class AdPlayerGroup(
     private val players: Map<AdSourceType, AdPlayer>,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
 ) : AdPlayer {
 
     override fun load(scheduledAdItem: ScheduledAdItem) {

@@ -5,7 +5,7 @@ import com.bitmovin.player.api.advertising.AdSourceType
 import com.bitmovin.player.core.ads.AdAwarePlayer
 import com.bitmovin.player.core.ads3.AdManager
 import com.bitmovin.player.core.ads4.AdPlayerFactory
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.events.emitFeatureUnsupportedWarning
 import com.bitmovin.player.core.events.emitIncorrectApiUsageWarning
 
@@ -14,7 +14,7 @@ import com.bitmovin.player.core.events.emitIncorrectApiUsageWarning
  * when one is supplied.
  */
 internal class DefaultAdItemFactory(
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val progressiveAdvertisingFactory: AdPlayerFactory,
     private val imaAdvertisingFactory: AdManager?,
 ) : AdSourceProvider {

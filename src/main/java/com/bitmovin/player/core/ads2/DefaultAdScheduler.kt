@@ -7,7 +7,7 @@ import com.bitmovin.player.api.advertising.AdSourceType
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.connection.isConnectingOrConnected
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.playback2.isActive
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.time.LowLatencySynchronizer
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 internal class DefaultAdScheduler(
     private val playerStore: PlaybackStateOwner,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     scopeProvider: ScopeProvider,
     private val playerConfig: PlayerConfig,
     private val timeService: LowLatencySynchronizer,

@@ -10,7 +10,7 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.ads.AdAwarePlayer
 import com.bitmovin.player.core.connection.isConnectingOrConnected
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.factories2.DependencyCreator
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.time.LowLatencySynchronizer
@@ -19,7 +19,7 @@ internal class PlayerCore(
     private val scopeProvider: ScopeProvider,
     private val context: Context,
     private val store: PlaybackStateOwner,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val playerConfig: PlayerConfig,
     private val timeService: LowLatencySynchronizer,
     private val adPlaybackEventSender: AdPlaybackEventListener,

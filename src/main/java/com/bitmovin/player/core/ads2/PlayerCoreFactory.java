@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.state.PlaybackStateOwner;
 import com.bitmovin.player.core.time.LowLatencySynchronizer;
 
@@ -25,10 +25,10 @@ public final class PlayerCoreFactory implements dagger.internal.Factory {
     @Override
     public PlayerCore get() {
         // The field names do not describe what they supply: configProvider supplies the Context,
-        // contextProvider the EventEmitter2, mediaProvider the PlayerConfig, eventProvider the
+        // contextProvider the PlayerEventEmitter, mediaProvider the PlayerConfig, eventProvider the
         // LowLatencySynchronizer, handlerProvider the AdPlaybackEventListener, controllerProvider
         // the AdViewContainer and delegateProvider the AdSourceProvider.
-        return newInstance((ScopeProvider) this.scopeProvider.get(), (Context) this.configProvider.get(), (PlaybackStateOwner) this.sourceProvider.get(), (EventEmitter2) this.contextProvider.get(), (PlayerConfig) this.mediaProvider.get(), (LowLatencySynchronizer) this.eventProvider.get(), (AdPlaybackEventListener) this.handlerProvider.get(), (AdViewContainer) this.controllerProvider.get(), (AdSourceProvider) this.delegateProvider.get());
+        return newInstance((ScopeProvider) this.scopeProvider.get(), (Context) this.configProvider.get(), (PlaybackStateOwner) this.sourceProvider.get(), (PlayerEventEmitter) this.contextProvider.get(), (PlayerConfig) this.mediaProvider.get(), (LowLatencySynchronizer) this.eventProvider.get(), (AdPlaybackEventListener) this.handlerProvider.get(), (AdViewContainer) this.controllerProvider.get(), (AdSourceProvider) this.delegateProvider.get());
     }
 
     /**
@@ -43,7 +43,7 @@ public final class PlayerCoreFactory implements dagger.internal.Factory {
      * Must match the PlayerCore constructor order, which matches create() and the constructor of
      * this class.
      */
-    public static PlayerCore newInstance(ScopeProvider scopeProvider, Context configProvider, PlaybackStateOwner sourceProvider, EventEmitter2 contextProvider, PlayerConfig mediaProvider, LowLatencySynchronizer eventProvider, AdPlaybackEventListener handlerProvider, AdViewContainer controllerProvider, AdSourceProvider delegateProvider) {
+    public static PlayerCore newInstance(ScopeProvider scopeProvider, Context configProvider, PlaybackStateOwner sourceProvider, PlayerEventEmitter contextProvider, PlayerConfig mediaProvider, LowLatencySynchronizer eventProvider, AdPlaybackEventListener handlerProvider, AdViewContainer controllerProvider, AdSourceProvider delegateProvider) {
         return new PlayerCore(scopeProvider, configProvider, sourceProvider, contextProvider, mediaProvider, eventProvider, handlerProvider, controllerProvider, delegateProvider);
     }
 

@@ -1,9 +1,9 @@
 package com.bitmovin.player.core.ads2;
 
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 
 /**
- * Every get() call builds a new AdEventForwarder from the EventEmitter2 supplied by
+ * Every get() call builds a new AdEventForwarder from the PlayerEventEmitter supplied by
  * sourceProvider.
  */
 public final class RendererFactory implements dagger.internal.Factory {
@@ -11,14 +11,14 @@ public final class RendererFactory implements dagger.internal.Factory {
 
     @Override
     public AdEventForwarder get() {
-        return newInstance((EventEmitter2) this.sourceProvider.get());
+        return newInstance((PlayerEventEmitter) this.sourceProvider.get());
     }
 
     public static RendererFactory create(javax.inject.Provider sourceProvider) {
         return new RendererFactory(sourceProvider);
     }
 
-    public static AdEventForwarder newInstance(EventEmitter2 sourceProvider) {
+    public static AdEventForwarder newInstance(PlayerEventEmitter sourceProvider) {
         return new AdEventForwarder(sourceProvider);
     }
 

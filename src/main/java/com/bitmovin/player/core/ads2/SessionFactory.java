@@ -2,7 +2,7 @@ package com.bitmovin.player.core.ads2;
 
 import com.bitmovin.player.core.ads3.AdManager;
 import com.bitmovin.player.core.ads4.AdPlayerFactory;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 
 /**
  * Every get() call builds a new DefaultAdItemFactory.
@@ -16,7 +16,7 @@ public final class SessionFactory implements dagger.internal.Factory {
     public DefaultAdItemFactory get() {
         // The order is event emitter, then ad player factory, then AdManager, taken from
         // sourceProvider, engineProvider and factoryProvider respectively.
-        return newInstance((EventEmitter2) this.sourceProvider.get(), (AdPlayerFactory) this.engineProvider.get(), (AdManager) this.factoryProvider.get());
+        return newInstance((PlayerEventEmitter) this.sourceProvider.get(), (AdPlayerFactory) this.engineProvider.get(), (AdManager) this.factoryProvider.get());
     }
 
     public static SessionFactory create(javax.inject.Provider sourceProvider, javax.inject.Provider engineProvider, javax.inject.Provider factoryProvider) {
@@ -26,7 +26,7 @@ public final class SessionFactory implements dagger.internal.Factory {
     /**
      * Argument order must match the DefaultAdItemFactory constructor.
      */
-    public static DefaultAdItemFactory newInstance(EventEmitter2 sourceProvider, AdPlayerFactory engineProvider, AdManager factoryProvider) {
+    public static DefaultAdItemFactory newInstance(PlayerEventEmitter sourceProvider, AdPlayerFactory engineProvider, AdManager factoryProvider) {
         return new DefaultAdItemFactory(sourceProvider, engineProvider, factoryProvider);
     }
 

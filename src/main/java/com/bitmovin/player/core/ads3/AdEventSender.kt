@@ -6,7 +6,7 @@ import com.bitmovin.player.api.advertising.AdSourceType
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.base.internal.logging.InternalLogger
 import com.bitmovin.player.core.ads2.ScheduledAdItem
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.time.LowLatencySynchronizer
 
 /**
@@ -14,7 +14,7 @@ import com.bitmovin.player.core.time.LowLatencySynchronizer
  * that events stay ordered and are not duplicated.
  */
 internal open class AdEventSender(
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val timeService: LowLatencySynchronizer,
 ) {
     enum class AdState { None, AdBreak, Ad }

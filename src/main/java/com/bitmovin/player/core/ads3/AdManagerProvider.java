@@ -1,10 +1,10 @@
 package com.bitmovin.player.core.ads3;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 
 /**
- * Factory for AdManager2; every get() resolves scope, emitter and relay provider afresh and
+ * Factory for ImaAdBreakMonitor; every get() resolves scope, emitter and relay provider afresh and
  * returns a new manager, so instances are not shared unless the injector caches them.
  */
 public final class AdManagerProvider implements dagger.internal.Factory {
@@ -23,14 +23,14 @@ public final class AdManagerProvider implements dagger.internal.Factory {
     }
 
     /**
-     * Argument order must follow the AdManager2 constructor: scope, emitter, relay provider.
+     * Argument order must follow the ImaAdBreakMonitor constructor: scope, emitter, relay provider.
      */
-    public static AdManager2 create(ScopeProvider scope, EventEmitter2 eventEmitter, AdEventRelayProvider adEventRelayProvider) {
-        return new AdManager2(scope, eventEmitter, adEventRelayProvider);
+    public static ImaAdBreakMonitor create(ScopeProvider scope, PlayerEventEmitter eventEmitter, AdEventRelayProvider adEventRelayProvider) {
+        return new ImaAdBreakMonitor(scope, eventEmitter, adEventRelayProvider);
     }
 
     @Override
-    public AdManager2 get() {
-        return create((ScopeProvider) this.scope.get(), (EventEmitter2) this.eventEmitter.get(), (AdEventRelayProvider) this.adEventRelayProvider.get());
+    public ImaAdBreakMonitor get() {
+        return create((ScopeProvider) this.scope.get(), (PlayerEventEmitter) this.eventEmitter.get(), (AdEventRelayProvider) this.adEventRelayProvider.get());
     }
 }

@@ -6,7 +6,7 @@ import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.ads2.AdViewContainer;
 import com.bitmovin.player.core.ads2.InternalAdConfig;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.factories2.DependencyCreator;
 import com.bitmovin.player.core.source.PlaybackService;
 import com.bitmovin.player.core.state.PlaybackStateOwner;
@@ -60,7 +60,7 @@ public final class AdsManagerProvider implements dagger.internal.Factory {
      * AdEventRelayProvider interface and imaAdsManager as ImaAdsManagerProvider, so any
      * implementation of either is accepted.
      */
-    public static DefaultAdComponentFactory create(DependencyCreator castMediaQueueFactory, ScopeProvider scope, Context context, PlaybackStateOwner playbackStateOwner, EventEmitter2 eventEmitter, PlayerConfig playerConfig, InternalAdConfig adConfig, LowLatencySynchronizer lowLatencySynchronizer, PlaybackService playbackService, AdViewContainer adViewContainer, AdEventRelayProvider adEventRelay, ImaAdBreakTranslator imaAdBreakTranslator, ImaAdsManagerProvider imaAdsManager) {
+    public static DefaultAdComponentFactory create(DependencyCreator castMediaQueueFactory, ScopeProvider scope, Context context, PlaybackStateOwner playbackStateOwner, PlayerEventEmitter eventEmitter, PlayerConfig playerConfig, InternalAdConfig adConfig, LowLatencySynchronizer lowLatencySynchronizer, PlaybackService playbackService, AdViewContainer adViewContainer, AdEventRelayProvider adEventRelay, ImaAdBreakTranslator imaAdBreakTranslator, ImaAdsManagerProvider imaAdsManager) {
         return new DefaultAdComponentFactory(castMediaQueueFactory, scope, context, playbackStateOwner, eventEmitter, playerConfig, adConfig, lowLatencySynchronizer, playbackService, adViewContainer, adEventRelay, imaAdBreakTranslator, imaAdsManager);
     }
 
@@ -69,6 +69,6 @@ public final class AdsManagerProvider implements dagger.internal.Factory {
         // Providers are resolved in constructor order. Each cast throws ClassCastException if a
         // binding yields the wrong type; Context is resolved here on each call, so any Context the
         // injector supplies is held by the new instance.
-        return create((DependencyCreator) this.castMediaQueueFactory.get(), (ScopeProvider) this.scope.get(), (Context) this.context.get(), (PlaybackStateOwner) this.playbackStateOwner.get(), (EventEmitter2) this.eventEmitter.get(), (PlayerConfig) this.playerConfig.get(), (InternalAdConfig) this.adConfig.get(), (LowLatencySynchronizer) this.lowLatencySynchronizer.get(), (PlaybackService) this.playbackService.get(), (AdViewContainer) this.adViewContainer.get(), (AdEventRelayProvider) this.adEventRelay.get(), (ImaAdBreakTranslator) this.imaAdBreakTranslator.get(), (ImaAdsManagerProvider) this.imaAdsManager.get());
+        return create((DependencyCreator) this.castMediaQueueFactory.get(), (ScopeProvider) this.scope.get(), (Context) this.context.get(), (PlaybackStateOwner) this.playbackStateOwner.get(), (PlayerEventEmitter) this.eventEmitter.get(), (PlayerConfig) this.playerConfig.get(), (InternalAdConfig) this.adConfig.get(), (LowLatencySynchronizer) this.lowLatencySynchronizer.get(), (PlaybackService) this.playbackService.get(), (AdViewContainer) this.adViewContainer.get(), (AdEventRelayProvider) this.adEventRelay.get(), (ImaAdBreakTranslator) this.imaAdBreakTranslator.get(), (ImaAdsManagerProvider) this.imaAdsManager.get());
     }
 }

@@ -9,7 +9,7 @@ import com.bitmovin.player.core.ads2.AdLoadState
 import com.bitmovin.player.core.ads2.AdViewContainer
 import com.bitmovin.player.core.ads2.InternalAdConfig
 import com.bitmovin.player.core.ads2.ScheduledAdItem
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.factories2.DependencyCreator
 import com.bitmovin.player.core.source.PlaybackService
 import com.bitmovin.player.core.state.PlaybackStateOwner
@@ -20,7 +20,7 @@ internal class DefaultAdComponentFactory(
     private val scopeProvider: ScopeProvider,
     private val context: Context,
     private val store: PlaybackStateOwner,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val playerConfig: PlayerConfig,
     private val adConfig: InternalAdConfig,
     private val timeService: LowLatencySynchronizer,

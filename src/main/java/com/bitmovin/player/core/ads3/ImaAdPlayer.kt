@@ -24,7 +24,7 @@ import com.bitmovin.player.core.ads2.isErrorOrDestroyed
 import com.bitmovin.player.core.ads4.applyAdReplaceDuration
 import com.bitmovin.player.core.connection.ConnectionState
 import com.bitmovin.player.core.connection.isConnectingOrConnected
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.internal.ThreadingUtil
 import com.bitmovin.player.core.source.PlaybackService
 import com.bitmovin.player.core.state.PlaybackStateOwner
@@ -45,7 +45,7 @@ internal class ImaAdPlayer(
     private val adPlayer: AdAwarePlayer,
     private val store: PlaybackStateOwner,
     private val scopeProvider: ScopeProvider,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val playerConfig: PlayerConfig,
     private val adConfig: InternalAdConfig,
     private val timeService: LowLatencySynchronizer,

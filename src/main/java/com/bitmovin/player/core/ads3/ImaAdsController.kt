@@ -12,7 +12,7 @@ import com.bitmovin.player.core.ads2.AdViewObserver
 import com.bitmovin.player.core.ads2.InternalAdConfig
 import com.bitmovin.player.core.ads2.ScheduledAdItem
 import com.bitmovin.player.core.connection.isConnectingOrConnected
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.factories2.DependencyCreator
 import com.bitmovin.player.core.factories2.toMillis
 import com.bitmovin.player.core.state.PlaybackStateOwner
@@ -34,7 +34,7 @@ import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate
 internal class ImaAdsController(
     private val context: Context,
     private val store: PlaybackStateOwner,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val adConfig: InternalAdConfig,
     private val timeService: LowLatencySynchronizer,
     private val adPlayer: VideoAdPlayer,

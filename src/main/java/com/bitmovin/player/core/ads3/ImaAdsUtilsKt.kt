@@ -5,7 +5,7 @@ import com.bitmovin.player.api.advertising.ima.ImaUiElement
 import com.bitmovin.player.api.advertising.ima.ImaUiType
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.core.ads2.ScheduledAdItem
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.factories2.MimeType
 import com.google.ads.interactivemedia.v3.api.AdsRenderingSettings
 import com.google.ads.interactivemedia.v3.api.CompanionAdSlot
@@ -20,11 +20,11 @@ private val controllerLogger: Logger by lazy { LoggerFactory.getLogger(ImaAdsCon
 
 internal fun getLogger(): Logger = controllerLogger
 
-internal fun ScheduledAdItem.emitAdManifestLoad(eventEmitter: EventEmitter2) {
+internal fun ScheduledAdItem.emitAdManifestLoad(eventEmitter: PlayerEventEmitter) {
     createAndEmitManifestLoad(this, eventEmitter)
 }
 
-private fun createAndEmitManifestLoad(scheduledAdItem: ScheduledAdItem, eventEmitter: EventEmitter2) {
+private fun createAndEmitManifestLoad(scheduledAdItem: ScheduledAdItem, eventEmitter: PlayerEventEmitter) {
     // The break has no tag type yet because the response is unknown; the load listener later
     // replaces it with a VAST or VMAP break.
     AdBreakBase(scheduledAdItem, null).also {

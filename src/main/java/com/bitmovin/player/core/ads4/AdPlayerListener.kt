@@ -7,7 +7,7 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.core.ads2.AdPlaybackObserver
 import com.bitmovin.player.core.ads2.ScheduledAdItem
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.time.LowLatencySynchronizer
 
 /**
@@ -15,7 +15,7 @@ import com.bitmovin.player.core.time.LowLatencySynchronizer
  */
 internal class AdPlayerListener(
     private val adPlayer: Player,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val timeService: LowLatencySynchronizer,
 ) : AdPlaybackObserver {
 

@@ -5,7 +5,7 @@ import com.bitmovin.player.api.advertising.AdItem
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.ads.AdAwarePlayer
 import com.bitmovin.player.core.ads2.ScheduledAdItem
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.source.PlaybackService
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.time.LowLatencySynchronizer
@@ -15,7 +15,7 @@ import com.bitmovin.player.core.time.LowLatencySynchronizer
  * owner and main handler among all ad players it creates.
  */
 internal class DefaultAdFactory(
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val timeService: LowLatencySynchronizer,
     private val store: PlaybackStateOwner,
     private val scopeProvider: ScopeProvider,

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.ads4;
 import android.os.Handler;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.source.PlaybackService;
 import com.bitmovin.player.core.state.PlaybackStateOwner;
 import com.bitmovin.player.core.time.LowLatencySynchronizer;
@@ -40,7 +40,7 @@ public final class PlaybackControllerFactory implements dagger.internal.Factory 
     // The casts fix the constructor argument order; swapping two providers of different types
     // fails here with a ClassCastException rather than at wiring time.
     return create(
-        (EventEmitter2) this.eventEmitter.get(),
+        (PlayerEventEmitter) this.eventEmitter.get(),
         (LowLatencySynchronizer) this.timeService.get(),
         (PlaybackStateOwner) this.store.get(),
         (ScopeProvider) this.scopeProvider.get(),
@@ -68,7 +68,7 @@ public final class PlaybackControllerFactory implements dagger.internal.Factory 
    * Builds the product directly from resolved dependencies, bypassing the providers.
    */
   public static DefaultAdFactory create(
-      EventEmitter2 eventEmitter2,
+      PlayerEventEmitter eventEmitter2,
       LowLatencySynchronizer lowLatencySynchronizer,
       PlaybackStateOwner playbackStateOwner,
       ScopeProvider scopeProvider,

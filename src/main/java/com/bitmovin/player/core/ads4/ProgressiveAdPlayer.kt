@@ -17,7 +17,7 @@ import com.bitmovin.player.core.ads2.CueListener
 import com.bitmovin.player.core.ads2.ScheduledAdItem
 import com.bitmovin.player.core.ads2.isErrorOrDestroyed
 import com.bitmovin.player.core.connection.ConnectionState
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.source.PlaybackService
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.state.onPause
@@ -41,7 +41,7 @@ internal class ProgressiveAdPlayer(
     private val timeService: LowLatencySynchronizer,
     private val playbackService: PlaybackService,
     private val eventSender: AdPlayerListener,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
 ) : AdPlayer {
 
     /**

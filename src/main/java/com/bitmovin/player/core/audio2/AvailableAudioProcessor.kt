@@ -6,9 +6,9 @@ import com.bitmovin.player.api.media.audio.quality.AudioQuality
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.connection.ConnectionState
-import com.bitmovin.player.core.events.SourceEventEmitter2
+import com.bitmovin.player.core.events.SourceEventEmitter
 import com.bitmovin.player.core.source2.MediaSourceKeyMatcher
-import com.bitmovin.player.core.state.SourceStore3
+import com.bitmovin.player.core.state.SourceStateOwner
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.combine
@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
  */
 internal class AvailableAudioProcessor(
     scopeProvider: ScopeProvider,
-    private val store: SourceStore3,
-    private val eventEmitter: SourceEventEmitter2,
+    private val store: SourceStateOwner,
+    private val eventEmitter: SourceEventEmitter,
 ) : Disposable {
     private val scope = scopeProvider.createMainScope()
 

@@ -1,11 +1,11 @@
 package com.bitmovin.player.core.audio2;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.state.SourceStateOwner;
 import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector;
 
 /**
- * Factory for PreferredAudioProcessor; providers must yield a SourceStore3, a
+ * Factory for PreferredAudioProcessor; providers must yield a SourceStateOwner, a
  * CodecPriorityTrackSelector and a ScopeProvider, in that order.
  */
 public final class PlaybackProvider implements dagger.internal.Factory {
@@ -16,10 +16,10 @@ public final class PlaybackProvider implements dagger.internal.Factory {
     @Override
     public PreferredAudioProcessor get() {
         // A new processor is built on each call from fresh provider values.
-        return create((SourceStore3) store.get(), (CodecPriorityTrackSelector) trackSelector.get(), (ScopeProvider) provider.get());
+        return create((SourceStateOwner) store.get(), (CodecPriorityTrackSelector) trackSelector.get(), (ScopeProvider) provider.get());
     }
 
-    public static PreferredAudioProcessor create(SourceStore3 sourceStore, CodecPriorityTrackSelector codecPriorityTrackSelector, ScopeProvider scopeProvider) {
+    public static PreferredAudioProcessor create(SourceStateOwner sourceStore, CodecPriorityTrackSelector codecPriorityTrackSelector, ScopeProvider scopeProvider) {
         return new PreferredAudioProcessor(sourceStore, codecPriorityTrackSelector, scopeProvider);
     }
 

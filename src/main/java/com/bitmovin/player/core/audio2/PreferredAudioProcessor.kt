@@ -2,7 +2,7 @@ package com.bitmovin.player.core.audio2
 
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.state.SourceStore3
+import com.bitmovin.player.core.state.SourceStateOwner
 import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.combine
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Refreshes the [CodecPriorityTrackSelector] whenever the preferred audio track or the preferred audio quality changes.
  */
 internal class PreferredAudioProcessor(
-    private val store: SourceStore3,
+    private val store: SourceStateOwner,
     private val trackSelector: CodecPriorityTrackSelector,
     scopeProvider: ScopeProvider,
 ) : Disposable {

@@ -6,7 +6,7 @@ import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.cast.CastPlaybackHandler
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.state.SourceAction
-import com.bitmovin.player.core.state.SourceStore2
+import com.bitmovin.player.core.state.SourceState
 import com.bitmovin.player.core.state.getState
 import com.bitmovin.player.event.PrivateCastEvent
 import kotlinx.coroutines.Job
@@ -57,7 +57,7 @@ internal class RemoteSelectedAudioTrackProcessor(
         store.playbackState.activeSourceId.flow.collect { sourceId ->
             remoteSession?.cancel()
             remoteSession = scope.launch {
-                store.getState<SourceStore2>(sourceId as String).remoteSelectedAudioTrack.flow.collect {
+                store.getState<SourceState>(sourceId as String).remoteSelectedAudioTrack.flow.collect {
                     // Skipping the track the remote device already reported prevents echoing its
                     // own change back to it.
                     if (it != selectedAudioTrack) {

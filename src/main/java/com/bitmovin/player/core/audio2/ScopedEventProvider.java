@@ -1,12 +1,12 @@
 package com.bitmovin.player.core.audio2;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.state.SourceStore3;
-import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.state.SourceStateOwner;
+import com.bitmovin.player.core.events.SourceEventEmitter;
 
 /**
- * Factory for SelectedAudioProcessor; providers must yield a ScopeProvider, SourceStore3 and
- * SourceEventEmitter2, in that order.
+ * Factory for SelectedAudioProcessor; providers must yield a ScopeProvider, SourceStateOwner and
+ * SourceEventEmitter, in that order.
  */
 public final class ScopedEventProvider implements dagger.internal.Factory {
     private final javax.inject.Provider scopeProvider;
@@ -16,14 +16,14 @@ public final class ScopedEventProvider implements dagger.internal.Factory {
     @Override
     public SelectedAudioProcessor get() {
         // Fresh provider values and a new processor on each call.
-        return create((ScopeProvider) scopeProvider.get(), (SourceStore3) sourceStore.get(), (SourceEventEmitter2) sourceEventEmitter.get());
+        return create((ScopeProvider) scopeProvider.get(), (SourceStateOwner) sourceStore.get(), (SourceEventEmitter) sourceEventEmitter.get());
     }
 
     public static ScopedEventProvider create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         return new ScopedEventProvider(provider, provider2, provider3);
     }
 
-    public static SelectedAudioProcessor create(ScopeProvider scopeProvider, SourceStore3 sourceStore, SourceEventEmitter2 sourceEventEmitter) {
+    public static SelectedAudioProcessor create(ScopeProvider scopeProvider, SourceStateOwner sourceStore, SourceEventEmitter sourceEventEmitter) {
         return new SelectedAudioProcessor(scopeProvider, sourceStore, sourceEventEmitter);
     }
 

@@ -1,12 +1,12 @@
 package com.bitmovin.player.core.audio2;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.state.SourceStore3;
-import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.state.SourceStateOwner;
+import com.bitmovin.player.core.events.SourceEventEmitter;
 
 /**
  * Factory for AvailableAudioProcessor; the three providers must yield, in order, a ScopeProvider,
- * a SourceStore3 and a SourceEventEmitter2.
+ * a SourceStateOwner and a SourceEventEmitter.
  */
 public final class ScopedServiceProvider implements dagger.internal.Factory {
     private final javax.inject.Provider scopeProvider;
@@ -17,14 +17,14 @@ public final class ScopedServiceProvider implements dagger.internal.Factory {
     public AvailableAudioProcessor get() {
         // Each call pulls fresh values from the providers and builds a new processor; a wrong
         // provider type fails here with ClassCastException.
-        return create((ScopeProvider) scopeProvider.get(), (SourceStore3) sourceStore.get(), (SourceEventEmitter2) sourceEventEmitter.get());
+        return create((ScopeProvider) scopeProvider.get(), (SourceStateOwner) sourceStore.get(), (SourceEventEmitter) sourceEventEmitter.get());
     }
 
     public static ScopedServiceProvider create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         return new ScopedServiceProvider(provider, provider2, provider3);
     }
 
-    public static AvailableAudioProcessor create(ScopeProvider scopeProvider, SourceStore3 sourceStore, SourceEventEmitter2 sourceEventEmitter) {
+    public static AvailableAudioProcessor create(ScopeProvider scopeProvider, SourceStateOwner sourceStore, SourceEventEmitter sourceEventEmitter) {
         return new AvailableAudioProcessor(scopeProvider, sourceStore, sourceEventEmitter);
     }
 

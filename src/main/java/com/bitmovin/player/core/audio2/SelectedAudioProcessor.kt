@@ -6,9 +6,9 @@ import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.audio.AudioSelection
 import com.bitmovin.player.core.audio.qualityOrAuto
 import com.bitmovin.player.core.connection.ConnectionState
-import com.bitmovin.player.core.events.SourceEventEmitter2
+import com.bitmovin.player.core.events.SourceEventEmitter
 import com.bitmovin.player.core.source.matches
-import com.bitmovin.player.core.state.SourceStore3
+import com.bitmovin.player.core.state.SourceStateOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 
 internal class SelectedAudioProcessor(
     scopeProvider: ScopeProvider,
-    private val store: SourceStore3,
-    private val eventEmitter: SourceEventEmitter2,
+    private val store: SourceStateOwner,
+    private val eventEmitter: SourceEventEmitter,
 ) : Disposable {
     private val scope: CoroutineScope = scopeProvider.createMainScope()
 

@@ -9,8 +9,8 @@ import com.bitmovin.player.api.deficiency.SourceWarningCode;
 import com.bitmovin.player.api.event.PlayerEvent;
 import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.media.audio.quality.AudioQuality;
-import com.bitmovin.player.core.events.EventEmitter2;
-import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
+import com.bitmovin.player.core.events.SourceEventEmitter;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.quality2.AbstractQualitySelector;
 import com.bitmovin.player.core.source.ManagedSource;
@@ -53,10 +53,10 @@ public class AudioQualityManager extends AbstractQualitySelector<AudioQuality> i
         if (managedSource == null) {
             return;
         }
-        ((SourceEventEmitter2) managedSource.getEventEmitter()).emit(new SourceEvent.Warning(SourceWarningCode.MediaFiltered, "The audio quality with ID " + format.id + ", language " + format.language + ", codecs " + format.codecs + " and bitrate " + format.bitrate + " was filtered out of the playback session"));
+        ((SourceEventEmitter) managedSource.getEventEmitter()).emit(new SourceEvent.Warning(SourceWarningCode.MediaFiltered, "The audio quality with ID " + format.id + ", language " + format.language + ", codecs " + format.codecs + " and bitrate " + format.bitrate + " was filtered out of the playback session"));
     }
 
-    public AudioQualityManager(EventEmitter2 eventEmitter2, SourceProvider sourceProvider, PlayerEnvironment playerEnvironment, ExoPlayerWrapper exoPlayerWrapper, CodecPriorityTrackSelector codecPriorityTrackSelector, ExoTrackSelection.Factory trackSelectionFactory, Handler handler) {
+    public AudioQualityManager(PlayerEventEmitter eventEmitter2, SourceProvider sourceProvider, PlayerEnvironment playerEnvironment, ExoPlayerWrapper exoPlayerWrapper, CodecPriorityTrackSelector codecPriorityTrackSelector, ExoTrackSelection.Factory trackSelectionFactory, Handler handler) {
         super(1, AudioQualityService.AUTO_QUALITY, eventEmitter2, sourceProvider, playerEnvironment, exoPlayerWrapper, codecPriorityTrackSelector, trackSelectionFactory, handler);
         // Registers in the constructor, so the instance is live as soon as it is built.
         register();

@@ -4,14 +4,14 @@ import android.os.Handler;
 
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.source.PlayerEnvironment;
 import com.bitmovin.player.core.source.SourceProvider;
 import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector;
 
 /**
- * Factory for AudioQualityManager; providers must yield, in order, EventEmitter2, SourceProvider,
+ * Factory for AudioQualityManager; providers must yield, in order, PlayerEventEmitter, SourceProvider,
  * PlayerEnvironment, ExoPlayerWrapper, CodecPriorityTrackSelector, ExoTrackSelection.Factory and Handler.
  */
 public final class AudioQualityManagerProvider implements dagger.internal.Factory {
@@ -27,14 +27,14 @@ public final class AudioQualityManagerProvider implements dagger.internal.Factor
     public AudioQualityManager get() {
         // Every call builds a new manager, and its constructor registers it, so each result should
         // be disposed.
-        return create((EventEmitter2) eventEmitter.get(), (SourceProvider) sourceProvider.get(), (PlayerEnvironment) playerEnvironment.get(), (ExoPlayerWrapper) exoPlayerWrapper.get(), (CodecPriorityTrackSelector) trackSelector.get(), (ExoTrackSelection.Factory) trackSelectionFactory.get(), (Handler) handler.get());
+        return create((PlayerEventEmitter) eventEmitter.get(), (SourceProvider) sourceProvider.get(), (PlayerEnvironment) playerEnvironment.get(), (ExoPlayerWrapper) exoPlayerWrapper.get(), (CodecPriorityTrackSelector) trackSelector.get(), (ExoTrackSelection.Factory) trackSelectionFactory.get(), (Handler) handler.get());
     }
 
     public static AudioQualityManagerProvider create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5, javax.inject.Provider provider6, javax.inject.Provider provider7) {
         return new AudioQualityManagerProvider(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
-    public static AudioQualityManager create(EventEmitter2 eventEmitter2, SourceProvider sourceProvider, PlayerEnvironment playerEnvironment, ExoPlayerWrapper exoPlayerWrapper, CodecPriorityTrackSelector codecPriorityTrackSelector, ExoTrackSelection.Factory trackSelectionFactory, Handler handler) {
+    public static AudioQualityManager create(PlayerEventEmitter eventEmitter2, SourceProvider sourceProvider, PlayerEnvironment playerEnvironment, ExoPlayerWrapper exoPlayerWrapper, CodecPriorityTrackSelector codecPriorityTrackSelector, ExoTrackSelection.Factory trackSelectionFactory, Handler handler) {
         return new AudioQualityManager(eventEmitter2, sourceProvider, playerEnvironment, exoPlayerWrapper, codecPriorityTrackSelector, trackSelectionFactory, handler);
     }
 

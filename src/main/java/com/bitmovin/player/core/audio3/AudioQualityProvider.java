@@ -1,10 +1,10 @@
 package com.bitmovin.player.core.audio3;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.state.SourceStateOwner;
 
 /**
- * Factory for AutoPreferredAudioQualityProcessor; providers must yield a String, SourceStore3 and
+ * Factory for AutoPreferredAudioQualityProcessor; providers must yield a String, SourceStateOwner and
  * ScopeProvider in that order.
  */
 public final class AudioQualityProvider implements dagger.internal.Factory {
@@ -15,14 +15,14 @@ public final class AudioQualityProvider implements dagger.internal.Factory {
     @Override
     public AutoPreferredAudioQualityProcessor get() {
         // Each call fetches fresh values and builds a new processor.
-        return create((String) sourceId.get(), (SourceStore3) sourceStore.get(), (ScopeProvider) scopeProvider.get());
+        return create((String) sourceId.get(), (SourceStateOwner) sourceStore.get(), (ScopeProvider) scopeProvider.get());
     }
 
     public static AudioQualityProvider create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         return new AudioQualityProvider(provider, provider2, provider3);
     }
 
-    public static AutoPreferredAudioQualityProcessor create(String str, SourceStore3 sourceStore, ScopeProvider scopeProvider) {
+    public static AutoPreferredAudioQualityProcessor create(String str, SourceStateOwner sourceStore, ScopeProvider scopeProvider) {
         return new AutoPreferredAudioQualityProcessor(str, sourceStore, scopeProvider);
     }
 

@@ -5,7 +5,7 @@ import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.connection.ConnectionState
 import com.bitmovin.player.core.source2.MediaSourceKeyMatcher
 import com.bitmovin.player.core.state.SourceAction
-import com.bitmovin.player.core.state.SourceStore3
+import com.bitmovin.player.core.state.SourceStateOwner
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -15,12 +15,12 @@ import kotlinx.coroutines.launch
  * of the matching period whenever the local preferred audio quality is the auto
  * quality or equals the automatically selected quality.
  * @param sourceId The sourceId to which this audio quality processor is associated
- * @param store The [SourceStore3] associated with this audio quality.
+ * @param store The [SourceStateOwner] associated with this audio quality.
  * @param scopeProvider Provides the main scope in which the processing runs
  */
 internal class AutoPreferredAudioQualityProcessor(
     private val sourceId: String,
-    private val store: SourceStore3,
+    private val store: SourceStateOwner,
     scopeProvider: ScopeProvider,
 ) : Disposable {
     /**

@@ -4,7 +4,7 @@ import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.media.audio.quality.AudioQuality;
 import com.bitmovin.player.casting.PlayerState;
 import com.bitmovin.player.core.cast.CastPlaybackHandler;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.events.PrivateEventListener;
 import com.bitmovin.player.core.quality2.BaseQualityController;
 import com.bitmovin.player.core.source.SourceProvider;
@@ -80,7 +80,7 @@ public class RemoteAudioQualityManager extends BaseQualityController<AudioQualit
         this.castEvents.addListener(PrivateCastEvent.RemoteAudioQualityChanged.class, this.remoteQualityChangedListener);
     }
 
-    public RemoteAudioQualityManager(CastPlaybackHandler castPlaybackHandler, EventEmitter2 eventEmitter2, SourceProvider sourceProvider) {
+    public RemoteAudioQualityManager(CastPlaybackHandler castPlaybackHandler, PlayerEventEmitter eventEmitter2, SourceProvider sourceProvider) {
         // register() is called here, so every instance listens immediately and must be disposed to
         // detach.
         super(AudioQualityService.AUTO_QUALITY, castPlaybackHandler, eventEmitter2, sourceProvider);

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.audio3;
 
 import com.bitmovin.player.core.cast.CastPlaybackHandler;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.source.SourceProvider;
 
 public final class RemoteAudioQualityManagerProvider implements dagger.internal.Factory {
@@ -11,14 +11,14 @@ public final class RemoteAudioQualityManagerProvider implements dagger.internal.
 
     @Override
     public RemoteAudioQualityManager get() {
-        return create((CastPlaybackHandler) castPlaybackHandler.get(), (EventEmitter2) eventEmitter.get(), (SourceProvider) sourceProvider.get());
+        return create((CastPlaybackHandler) castPlaybackHandler.get(), (PlayerEventEmitter) eventEmitter.get(), (SourceProvider) sourceProvider.get());
     }
 
     public static RemoteAudioQualityManagerProvider create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         return new RemoteAudioQualityManagerProvider(provider, provider2, provider3);
     }
 
-    public static RemoteAudioQualityManager create(CastPlaybackHandler castPlaybackHandler, EventEmitter2 eventEmitter2, SourceProvider sourceProvider) {
+    public static RemoteAudioQualityManager create(CastPlaybackHandler castPlaybackHandler, PlayerEventEmitter eventEmitter2, SourceProvider sourceProvider) {
         return new RemoteAudioQualityManager(castPlaybackHandler, eventEmitter2, sourceProvider);
     }
 

@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.dash.manifest.DashManifest
 import com.bitmovin.player.api.deficiency.SourceWarningCode
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.events.SourceEventEmitter2
+import com.bitmovin.player.core.events.SourceEventEmitter
 import com.bitmovin.player.core.factories2.DependencyCreator
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.factory.findWindowForSource
@@ -20,7 +20,7 @@ internal class BufferRangeUpdateService(
     private val scopeProvider: ScopeProvider,
     private val sourceBufferPositionTranslator: ActiveSourceBufferProvider,
     private val exoplayer: ExoPlayerWrapper,
-    private val sourceEventEmitter: SourceEventEmitter2,
+    private val sourceEventEmitter: SourceEventEmitter,
     dependencyCreator: DependencyCreator
 ) : BufferTask {
     /**

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.buffer;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.events.SourceEventEmitter;
 import com.bitmovin.player.core.factories2.DependencyCreator;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.state.SourceStore;
@@ -46,7 +46,7 @@ public final class PlayerServicesFactory implements dagger.internal.Factory {
         (ScopeProvider) this.scopeProvider.get(),
         (ActiveSourceBufferProvider) this.activeSourceBufferProvider.get(),
         (ExoPlayerWrapper) this.exoPlayerWrapper.get(),
-        (SourceEventEmitter2) this.sourceEventEmitter.get(),
+        (SourceEventEmitter) this.sourceEventEmitter.get(),
         (DependencyCreator) this.castMediaQueueFactory.get());
   }
 
@@ -68,7 +68,7 @@ public final class PlayerServicesFactory implements dagger.internal.Factory {
       ScopeProvider scopeProvider2,
       ActiveSourceBufferProvider activeSourceBufferProvider2,
       ExoPlayerWrapper exoPlayerWrapper2,
-      SourceEventEmitter2 sourceEventEmitter2,
+      SourceEventEmitter sourceEventEmitter2,
       DependencyCreator castMediaQueueFactory2) {
     return new BufferRangeUpdateService(str, sourceStore3, scopeProvider2,
         activeSourceBufferProvider2, exoPlayerWrapper2, sourceEventEmitter2,

@@ -8,7 +8,7 @@ import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.casting.PlayerState
 import com.bitmovin.player.core.events.CastEventEmitter
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.events.SubscribableEmitter
 import com.bitmovin.player.core.factories2.toSecondsDouble
 import com.bitmovin.player.core.internal.ThreadingUtil
@@ -26,7 +26,7 @@ internal class CafStateConverter(
     private val castContext: CastContext,
     private val playlistStateAggregator: CastRemoteClientListener,
     private val eventEmitter: CastEventEmitter,
-    private val publicEventEmitter: EventEmitter2,
+    private val publicEventEmitter: PlayerEventEmitter,
     private val mainHandler: Handler,
 ) : Disposable, SubscribableEmitter<PrivateCastEvent> {
     /**

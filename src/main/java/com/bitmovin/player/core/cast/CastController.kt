@@ -3,11 +3,11 @@ package com.bitmovin.player.core.cast
 import android.os.Handler
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.casting.BitmovinCastManager
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 
 internal class CastController(
     private val mainHandler: Handler,
-    private val eventEmitter: EventEmitter2
+    private val eventEmitter: PlayerEventEmitter
 ) : RemoteControlSource {
 
     override fun isCastAvailable(): Boolean {

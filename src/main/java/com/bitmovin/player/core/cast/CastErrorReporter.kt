@@ -2,20 +2,20 @@ package com.bitmovin.player.core.cast
 
 import com.bitmovin.player.api.deficiency.PlayerWarningCode
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 
 /**
  * Any non-success Cast status code is surfaced as a warning rather than an error, so playback is
  * not stopped by it.
  */
 internal fun reportSessionError(
-    eventEmitter: EventEmitter2,
+    eventEmitter: PlayerEventEmitter,
     errorCode: Int,
 ) {
     emitSessionWarning(eventEmitter, errorCode)
 }
 
-private fun emitSessionWarning(eventEmitter: EventEmitter2, errorCode: Int) {
+private fun emitSessionWarning(eventEmitter: PlayerEventEmitter, errorCode: Int) {
     eventEmitter.emit(
         PlayerEvent.Warning(
             PlayerWarningCode.RemotePlaybackFailed,

@@ -3,14 +3,14 @@ package com.bitmovin.player.core.cast
 import com.bitmovin.player.api.deficiency.PlayerWarningCode
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.factories2.DependencyCreator
 import com.google.android.gms.cast.MediaError
 import com.google.android.gms.cast.framework.media.MediaQueue
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.common.api.Status
 
-internal fun EventEmitter2.emitLoadResult(result: RemoteMediaClient.MediaChannelResult) {
+internal fun PlayerEventEmitter.emitLoadResult(result: RemoteMediaClient.MediaChannelResult) {
     emitLoadInfo(result)
 }
 
@@ -30,7 +30,7 @@ internal suspend fun RemoteMediaClient.ensureQueueLoaded(
     )
 }
 
-internal fun EventEmitter2.emitLoadError(
+internal fun PlayerEventEmitter.emitLoadError(
     mediaError: MediaError,
     status: Status,
 ) = emitLoadWarning(mediaError, status)
@@ -53,7 +53,7 @@ private suspend fun RemoteMediaClient.loadQueueItems(
  * Includes the cast Status in addition to the MediaError fields, unlike the playback error
  * warning.
  */
-private fun EventEmitter2.emitLoadWarning(mediaError: MediaError, status: Status) {
+private fun PlayerEventEmitter.emitLoadWarning(mediaError: MediaError, status: Status) {
     this.emit(
         PlayerEvent.Warning(
             code = PlayerWarningCode.RemotePlaybackFailed,
@@ -84,7 +84,7 @@ private fun createMediaQueue(
 /**
  * Emitted for load results without a media error.
  */
-private fun EventEmitter2.emitLoadInfo(
+private fun PlayerEventEmitter.emitLoadInfo(
     result: RemoteMediaClient.MediaChannelResult,
 ) {
     this.emit(

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.cast;
 
 import android.os.Handler;
 
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.source.SourceProvider;
 import com.google.android.gms.cast.framework.CastContext;
 
@@ -16,12 +16,12 @@ import dagger.internal.Factory;
 public final class CastManagerFactory implements Factory<CastPlayer> {
     private final Provider<CastContext> contextProvider;
     private final Provider<Handler> handlerProvider;
-    private final Provider<EventEmitter2> eventEmitterProvider;
+    private final Provider<PlayerEventEmitter> eventEmitterProvider;
     private final Provider<SourceProvider> sourceProviderProvider;
     private final Provider<CafStateConverter> stateConverterProvider;
-    private final Provider<CastController2> controllerProvider;
+    private final Provider<CastSourcesMapper> controllerProvider;
 
-    public CastManagerFactory(Provider<CastContext> provider, Provider<Handler> provider2, Provider<EventEmitter2> provider3, Provider<SourceProvider> provider4, Provider<CafStateConverter> provider5, Provider<CastController2> provider6) {
+    public CastManagerFactory(Provider<CastContext> provider, Provider<Handler> provider2, Provider<PlayerEventEmitter> provider3, Provider<SourceProvider> provider4, Provider<CafStateConverter> provider5, Provider<CastSourcesMapper> provider6) {
         this.contextProvider = provider;
         this.handlerProvider = provider2;
         this.eventEmitterProvider = provider3;
@@ -37,7 +37,7 @@ public final class CastManagerFactory implements Factory<CastPlayer> {
         return createInstance(this.contextProvider.get(), this.handlerProvider.get(), this.eventEmitterProvider.get(), this.sourceProviderProvider.get(), this.stateConverterProvider.get(), this.controllerProvider.get());
     }
 
-    public static CastManagerFactory createFactory(Provider<CastContext> provider, Provider<Handler> provider2, Provider<EventEmitter2> provider3, Provider<SourceProvider> provider4, Provider<CafStateConverter> provider5, Provider<CastController2> provider6) {
+    public static CastManagerFactory createFactory(Provider<CastContext> provider, Provider<Handler> provider2, Provider<PlayerEventEmitter> provider3, Provider<SourceProvider> provider4, Provider<CafStateConverter> provider5, Provider<CastSourcesMapper> provider6) {
         return new CastManagerFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
@@ -45,7 +45,7 @@ public final class CastManagerFactory implements Factory<CastPlayer> {
      * Each call constructs a new CastPlayer. Sharing one instance is left to the provider scoping
      * around this factory.
      */
-    public static CastPlayer createInstance(CastContext castContext, Handler handler, EventEmitter2 eventEmitter2, SourceProvider sourceProvider, CafStateConverter cafStateConverter, CastController2 castController2) {
+    public static CastPlayer createInstance(CastContext castContext, Handler handler, PlayerEventEmitter eventEmitter2, SourceProvider sourceProvider, CafStateConverter cafStateConverter, CastSourcesMapper castController2) {
         return new CastPlayer(castContext, handler, eventEmitter2, sourceProvider, cafStateConverter, castController2);
     }
 }

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.cast
 
 import com.bitmovin.player.api.casting.RemoteControlConfig
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.factories2.DependencyCreator
 import com.bitmovin.player.core.factories2.toMillis
 import com.bitmovin.player.core.source.ManagedSource
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 internal class CastMediaLoader(
     private val dependencyCreator: DependencyCreator,
     private val scopeProvider: ScopeProvider,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
 ) {
     private val scope = scopeProvider.createMainScope("CastMediaLoader")
 

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.cast
 
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.source.Source
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.source.ManagedSource
 import com.bitmovin.player.core.source.SourceProvider
 import com.google.android.gms.cast.framework.CastContext
@@ -15,9 +15,9 @@ import kotlin.properties.Delegates
  */
 internal class CastMediaQueueManager(
     private val castContext: CastContext,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val sourceProvider: SourceProvider,
-) : MediaQueue.Callback(), CastController2 {
+) : MediaQueue.Callback(), CastSourcesMapper {
 
     var mappingChangedCallback: (() -> Unit)? = null
         private set

@@ -4,7 +4,7 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.playlist.PlaylistConfig
 import com.bitmovin.player.base.internal.logging.InternalLogger
 import com.bitmovin.player.core.events.CastEventEmitter
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.factories.MetadataRegistry
 import com.bitmovin.player.core.playback2.isActive
 import com.bitmovin.player.core.source.CastPlayer
@@ -21,7 +21,7 @@ import com.bitmovin.player.event.PrivateCastEvent
  */
 internal class CastPlaybackCoordinator(
     private val store: PlaybackStateOwner,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val sourceProvider: SourceProvider,
     private val playlist: MetadataRegistry,
     private val localPlaybackService: PlaybackService,

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.cast;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.state.CastStore;
 import com.google.android.gms.cast.framework.CastContext;
 
@@ -15,10 +15,10 @@ import dagger.internal.Factory;
 public final class CastPlaybackFactory implements Factory<RemoteVolumeProcessingService> {
     private final Provider<CastContext> contextProvider;
     private final Provider<CastStore> castStoreProvider;
-    private final Provider<EventEmitter2> eventEmitterProvider;
+    private final Provider<PlayerEventEmitter> eventEmitterProvider;
     private final Provider<ScopeProvider> scopeProviderProvider;
 
-    public CastPlaybackFactory(Provider<ScopeProvider> provider, Provider<CastStore> provider2, Provider<EventEmitter2> provider3, Provider<CastContext> provider4) {
+    public CastPlaybackFactory(Provider<ScopeProvider> provider, Provider<CastStore> provider2, Provider<PlayerEventEmitter> provider3, Provider<CastContext> provider4) {
         this.scopeProviderProvider = provider;
         this.castStoreProvider = provider2;
         this.eventEmitterProvider = provider3;
@@ -33,11 +33,11 @@ public final class CastPlaybackFactory implements Factory<RemoteVolumeProcessing
         return createInstance(this.scopeProviderProvider.get(), this.castStoreProvider.get(), this.eventEmitterProvider.get(), this.contextProvider.get());
     }
 
-    public static CastPlaybackFactory createFactory(Provider<ScopeProvider> provider, Provider<CastStore> provider2, Provider<EventEmitter2> provider3, Provider<CastContext> provider4) {
+    public static CastPlaybackFactory createFactory(Provider<ScopeProvider> provider, Provider<CastStore> provider2, Provider<PlayerEventEmitter> provider3, Provider<CastContext> provider4) {
         return new CastPlaybackFactory(provider, provider2, provider3, provider4);
     }
 
-    public static RemoteVolumeProcessingService createInstance(ScopeProvider scopeProvider, CastStore castStore, EventEmitter2 eventEmitter2, CastContext castContext) {
+    public static RemoteVolumeProcessingService createInstance(ScopeProvider scopeProvider, CastStore castStore, PlayerEventEmitter eventEmitter2, CastContext castContext) {
         return new RemoteVolumeProcessingService(scopeProvider, castStore, eventEmitter2, castContext);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler
 import com.bitmovin.player.api.deficiency.PlayerWarningCode
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.source.Source
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.events.SubscribableEmitter
 import com.bitmovin.player.core.internal.ThreadingUtil
 import com.bitmovin.player.core.source.SourceProvider
@@ -20,10 +20,10 @@ import org.json.JSONObject
 internal class CastPlayer(
     private val castContext: CastContext,
     private val mainHandler: Handler,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val sourceProvider: SourceProvider,
     private val cafStateConverter: CafStateConverter,
-    private val castSourcesMapper: CastController2
+    private val castSourcesMapper: CastSourcesMapper
 ) : CastPlaybackHandler, SubscribableEmitter<PrivateCastEvent> by cafStateConverter {
     /**
      * Once set, most operations return early without touching the remote client.

@@ -5,7 +5,7 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.media.audio.AudioTrack
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.casting.PlayerState
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.google.android.gms.cast.MediaError
 import com.google.android.gms.cast.MediaStatus
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
@@ -25,7 +25,7 @@ internal fun RemoteMediaClient.getAvailableSubtitleTracks(): List<SubtitleTrack>
     return mediaStatus.getAvailableSubtitleTracks()
 }
 
-internal fun reportMediaError(eventEmitter: EventEmitter2, error: MediaError) {
+internal fun reportMediaError(eventEmitter: PlayerEventEmitter, error: MediaError) {
     emitRemoteErrorWarning(eventEmitter, error)
 }
 
@@ -60,7 +60,7 @@ internal fun RemoteMediaClient.getAvailableAudioTracks(): List<AudioTrack> {
     return mediaStatus.getAvailableAudioTracks()
 }
 
-private fun emitRemoteErrorWarning(eventEmitter: EventEmitter2, error: MediaError) {
+private fun emitRemoteErrorWarning(eventEmitter: PlayerEventEmitter, error: MediaError) {
     eventEmitter.emit(
         PlayerEvent.Warning(
             code = PlayerWarningCode.RemotePlaybackFailed,

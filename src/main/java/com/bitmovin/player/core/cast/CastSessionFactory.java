@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.cast;
 
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.source.SourceProvider;
 import com.google.android.gms.cast.framework.CastContext;
 
@@ -12,10 +12,10 @@ import dagger.internal.Factory;
  */
 public final class CastSessionFactory implements Factory<CastMediaQueueManager> {
     private final Provider<CastContext> contextProvider;
-    private final Provider<EventEmitter2> eventEmitterProvider;
+    private final Provider<PlayerEventEmitter> eventEmitterProvider;
     private final Provider<SourceProvider> sourceProviderProvider;
 
-    public CastSessionFactory(Provider<CastContext> contextProvider, Provider<EventEmitter2> eventEmitterProvider, Provider<SourceProvider> sourceProviderProvider) {
+    public CastSessionFactory(Provider<CastContext> contextProvider, Provider<PlayerEventEmitter> eventEmitterProvider, Provider<SourceProvider> sourceProviderProvider) {
         this.contextProvider = contextProvider;
         this.eventEmitterProvider = eventEmitterProvider;
         this.sourceProviderProvider = sourceProviderProvider;
@@ -28,14 +28,14 @@ public final class CastSessionFactory implements Factory<CastMediaQueueManager> 
         return createInstance(this.contextProvider.get(), this.eventEmitterProvider.get(), this.sourceProviderProvider.get());
     }
 
-    public static CastSessionFactory createFactory(Provider<CastContext> contextProvider, Provider<EventEmitter2> eventEmitterProvider, Provider<SourceProvider> sourceProviderProvider) {
+    public static CastSessionFactory createFactory(Provider<CastContext> contextProvider, Provider<PlayerEventEmitter> eventEmitterProvider, Provider<SourceProvider> sourceProviderProvider) {
         return new CastSessionFactory(contextProvider, eventEmitterProvider, sourceProviderProvider);
     }
 
     /**
      * Every call creates a new holder. Nothing here checks its arguments for null.
      */
-    public static CastMediaQueueManager createInstance(CastContext castContext, EventEmitter2 eventEmitter2, SourceProvider sourceProvider) {
+    public static CastMediaQueueManager createInstance(CastContext castContext, PlayerEventEmitter eventEmitter2, SourceProvider sourceProvider) {
         return new CastMediaQueueManager(castContext, eventEmitter2, sourceProvider);
     }
 }

@@ -4,7 +4,7 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.event.data.CastPayload
 import com.bitmovin.player.core.connection.ConnectionState
 import com.bitmovin.player.core.events.CastEventEmitter
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.state.Command
 import com.bitmovin.player.core.state.Store
 import com.bitmovin.player.event.PrivateCastEvent
@@ -16,7 +16,7 @@ import com.google.android.gms.cast.framework.CastSession
  */
 internal class CastSessionListener(
     private val store: Store,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val castEventEmitter: CastEventEmitter,
 ) : BaseCastSessionListener() {
     /**

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.cast;
 import android.os.Handler;
 
 import com.bitmovin.player.core.events.CastEventEmitter;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.google.android.gms.cast.framework.CastContext;
 
 import javax.inject.Provider;
@@ -16,10 +16,10 @@ public final class CastStateFactory implements Factory<CafStateConverter> {
     private final Provider<CastContext> contextProvider;
     private final Provider<CastRemoteClientListener> remoteClientListenerProvider;
     private final Provider<CastEventEmitter> castEventEmitterProvider;
-    private final Provider<EventEmitter2> eventEmitterProvider;
+    private final Provider<PlayerEventEmitter> eventEmitterProvider;
     private final Provider<Handler> handlerProvider;
 
-    public CastStateFactory(Provider<CastContext> provider, Provider<CastRemoteClientListener> provider2, Provider<CastEventEmitter> provider3, Provider<EventEmitter2> provider4, Provider<Handler> provider5) {
+    public CastStateFactory(Provider<CastContext> provider, Provider<CastRemoteClientListener> provider2, Provider<CastEventEmitter> provider3, Provider<PlayerEventEmitter> provider4, Provider<Handler> provider5) {
         this.contextProvider = provider;
         this.remoteClientListenerProvider = provider2;
         this.castEventEmitterProvider = provider3;
@@ -34,7 +34,7 @@ public final class CastStateFactory implements Factory<CafStateConverter> {
         return createInstance(this.contextProvider.get(), this.remoteClientListenerProvider.get(), this.castEventEmitterProvider.get(), this.eventEmitterProvider.get(), this.handlerProvider.get());
     }
 
-    public static CastStateFactory createFactory(Provider<CastContext> provider, Provider<CastRemoteClientListener> provider2, Provider<CastEventEmitter> provider3, Provider<EventEmitter2> provider4, Provider<Handler> provider5) {
+    public static CastStateFactory createFactory(Provider<CastContext> provider, Provider<CastRemoteClientListener> provider2, Provider<CastEventEmitter> provider3, Provider<PlayerEventEmitter> provider4, Provider<Handler> provider5) {
         return new CastStateFactory(provider, provider2, provider3, provider4, provider5);
     }
 
@@ -42,7 +42,7 @@ public final class CastStateFactory implements Factory<CafStateConverter> {
      * Each call returns a new converter. It is the same converter type that StateTask dispatches
      * on.
      */
-    public static CafStateConverter createInstance(CastContext castContext, CastRemoteClientListener castRemoteClientListener, CastEventEmitter castEventEmitter, EventEmitter2 eventEmitter2, Handler handler) {
+    public static CafStateConverter createInstance(CastContext castContext, CastRemoteClientListener castRemoteClientListener, CastEventEmitter castEventEmitter, PlayerEventEmitter eventEmitter2, Handler handler) {
         return new CafStateConverter(castContext, castRemoteClientListener, castEventEmitter, eventEmitter2, handler);
     }
 }

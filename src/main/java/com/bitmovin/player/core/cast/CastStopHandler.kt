@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.cast
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.factories.PlaylistTransitionListener
 import com.bitmovin.player.core.source.ManagedSource
 
@@ -10,7 +10,7 @@ import com.bitmovin.player.core.source.ManagedSource
  * listener as a previous/next pair.
  */
 internal class CastStopHandler(
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val playlistTransitioningService: PlaylistTransitionListener,
 ) : CastStore {
     private var activePlaylist: ManagedSource? = null

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.cast;
 
 import com.bitmovin.player.core.events.CastEventEmitter;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.state.CastStore;
 
 import javax.inject.Provider;
@@ -12,10 +12,10 @@ import dagger.internal.Factory;
  */
 public final class ChannelFactory implements Factory<CastSessionListener> {
     private final Provider<CastStore> castStoreProvider;
-    private final Provider<EventEmitter2> eventEmitterProvider;
+    private final Provider<PlayerEventEmitter> eventEmitterProvider;
     private final Provider<CastEventEmitter> castEventEmitterProvider;
 
-    public ChannelFactory(Provider<CastStore> provider, Provider<EventEmitter2> provider2, Provider<CastEventEmitter> provider3) {
+    public ChannelFactory(Provider<CastStore> provider, Provider<PlayerEventEmitter> provider2, Provider<CastEventEmitter> provider3) {
         this.castStoreProvider = provider;
         this.eventEmitterProvider = provider2;
         this.castEventEmitterProvider = provider3;
@@ -28,14 +28,14 @@ public final class ChannelFactory implements Factory<CastSessionListener> {
         return createInstance(this.castStoreProvider.get(), this.eventEmitterProvider.get(), this.castEventEmitterProvider.get());
     }
 
-    public static ChannelFactory createFactory(Provider<CastStore> provider, Provider<EventEmitter2> provider2, Provider<CastEventEmitter> provider3) {
+    public static ChannelFactory createFactory(Provider<CastStore> provider, Provider<PlayerEventEmitter> provider2, Provider<CastEventEmitter> provider3) {
         return new ChannelFactory(provider, provider2, provider3);
     }
 
     /**
      * Each call creates a new listener. Any registration with the cast context happens elsewhere.
      */
-    public static CastSessionListener createInstance(CastStore castStore, EventEmitter2 eventEmitter2, CastEventEmitter castEventEmitter) {
+    public static CastSessionListener createInstance(CastStore castStore, PlayerEventEmitter eventEmitter2, CastEventEmitter castEventEmitter) {
         return new CastSessionListener(castStore, eventEmitter2, castEventEmitter);
     }
 }

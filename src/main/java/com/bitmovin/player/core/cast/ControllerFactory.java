@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.cast;
 
 import com.bitmovin.player.core.events.CastEventEmitter;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.factories.MetadataRegistry;
 import com.bitmovin.player.core.source.PlayerController;
 import com.bitmovin.player.core.source.CastPlayer;
@@ -18,7 +18,7 @@ import dagger.internal.Factory;
  */
 public final class ControllerFactory implements Factory<CastPlaybackCoordinator> {
     private final Provider<PlaybackStateOwner> stateOwnerProvider;
-    private final Provider<EventEmitter2> eventEmitterProvider;
+    private final Provider<PlayerEventEmitter> eventEmitterProvider;
     private final Provider<SourceProvider> sourceProviderProvider;
     private final Provider<MetadataRegistry> metadataRegistryProvider;
     private final Provider<PlaybackService> playbackServiceProvider;
@@ -26,12 +26,12 @@ public final class ControllerFactory implements Factory<CastPlaybackCoordinator>
     private final Provider<RemoteSourceLoader> remoteSourceLoaderProvider;
     private final Provider<CastPlayer> castPlayerProvider;
     /**
-     * The last dependency is the cast event emitter. It is separate from the general EventEmitter2
+     * The last dependency is the cast event emitter. It is separate from the general PlayerEventEmitter
      * held above.
      */
     private final Provider<CastEventEmitter> castEventEmitterProvider;
 
-    public ControllerFactory(Provider<PlaybackStateOwner> provider, Provider<EventEmitter2> provider2, Provider<SourceProvider> provider3, Provider<MetadataRegistry> provider4, Provider<PlaybackService> provider5, Provider<PlayerController> provider6, Provider<RemoteSourceLoader> provider7, Provider<CastPlayer> provider8, Provider<CastEventEmitter> provider9) {
+    public ControllerFactory(Provider<PlaybackStateOwner> provider, Provider<PlayerEventEmitter> provider2, Provider<SourceProvider> provider3, Provider<MetadataRegistry> provider4, Provider<PlaybackService> provider5, Provider<PlayerController> provider6, Provider<RemoteSourceLoader> provider7, Provider<CastPlayer> provider8, Provider<CastEventEmitter> provider9) {
         this.stateOwnerProvider = provider;
         this.eventEmitterProvider = provider2;
         this.sourceProviderProvider = provider3;
@@ -54,7 +54,7 @@ public final class ControllerFactory implements Factory<CastPlaybackCoordinator>
      * Static construction entry point. The provider arguments are stored in the same order they
      * are passed to the constructor.
      */
-    public static ControllerFactory createFactory(Provider<PlaybackStateOwner> provider, Provider<EventEmitter2> provider2, Provider<SourceProvider> provider3, Provider<MetadataRegistry> provider4, Provider<PlaybackService> provider5, Provider<PlayerController> provider6, Provider<RemoteSourceLoader> provider7, Provider<CastPlayer> provider8, Provider<CastEventEmitter> provider9) {
+    public static ControllerFactory createFactory(Provider<PlaybackStateOwner> provider, Provider<PlayerEventEmitter> provider2, Provider<SourceProvider> provider3, Provider<MetadataRegistry> provider4, Provider<PlaybackService> provider5, Provider<PlayerController> provider6, Provider<RemoteSourceLoader> provider7, Provider<CastPlayer> provider8, Provider<CastEventEmitter> provider9) {
         return new ControllerFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9);
     }
 
@@ -62,7 +62,7 @@ public final class ControllerFactory implements Factory<CastPlaybackCoordinator>
      * Each call builds a new coordinator. Its CastPlayer parameter is the source package type
      * because of the import above.
      */
-    public static CastPlaybackCoordinator createInstance(PlaybackStateOwner playbackStateOwner, EventEmitter2 eventEmitter2, SourceProvider sourceProvider, MetadataRegistry metadataRegistry, PlaybackService playbackService, PlayerController playerController, RemoteSourceLoader remoteSourceLoader, CastPlayer castPlayer, CastEventEmitter castEventEmitter) {
+    public static CastPlaybackCoordinator createInstance(PlaybackStateOwner playbackStateOwner, PlayerEventEmitter eventEmitter2, SourceProvider sourceProvider, MetadataRegistry metadataRegistry, PlaybackService playbackService, PlayerController playerController, RemoteSourceLoader remoteSourceLoader, CastPlayer castPlayer, CastEventEmitter castEventEmitter) {
         return new CastPlaybackCoordinator(playbackStateOwner, eventEmitter2, sourceProvider, metadataRegistry, playbackService, playerController, remoteSourceLoader, castPlayer, castEventEmitter);
     }
 }

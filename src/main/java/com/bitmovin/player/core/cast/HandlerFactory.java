@@ -2,7 +2,7 @@ package com.bitmovin.player.core.cast;
 
 import android.os.Handler;
 
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 
 import javax.inject.Provider;
 import dagger.internal.Factory;
@@ -13,9 +13,9 @@ import dagger.internal.Factory;
  */
 public final class HandlerFactory implements Factory<CastController> {
     private final Provider<Handler> handlerProvider;
-    private final Provider<EventEmitter2> eventEmitterProvider;
+    private final Provider<PlayerEventEmitter> eventEmitterProvider;
 
-    public HandlerFactory(Provider<Handler> provider, Provider<EventEmitter2> provider2) {
+    public HandlerFactory(Provider<Handler> provider, Provider<PlayerEventEmitter> provider2) {
         this.handlerProvider = provider;
         this.eventEmitterProvider = provider2;
     }
@@ -25,11 +25,11 @@ public final class HandlerFactory implements Factory<CastController> {
         return createInstance(this.handlerProvider.get(), this.eventEmitterProvider.get());
     }
 
-    public static HandlerFactory createFactory(Provider<Handler> provider, Provider<EventEmitter2> provider2) {
+    public static HandlerFactory createFactory(Provider<Handler> provider, Provider<PlayerEventEmitter> provider2) {
         return new HandlerFactory(provider, provider2);
     }
 
-    public static CastController createInstance(Handler handler, EventEmitter2 eventEmitter2) {
+    public static CastController createInstance(Handler handler, PlayerEventEmitter eventEmitter2) {
         return new CastController(handler, eventEmitter2);
     }
 }

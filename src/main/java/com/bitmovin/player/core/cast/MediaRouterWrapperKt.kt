@@ -7,4 +7,4 @@ import androidx.mediarouter.media.MediaRouter
  * Uses the application context so the process-wide router does not capture an Activity.
  */
 internal fun createMediaRouterWrapper(context: Context): MediaRouterWrapper =
-    MediaRouterWrapper2(MediaRouter.getInstance(context.applicationContext))
+    DefaultMediaRouterWrapper(MediaRouter.getInstance(context.applicationContext))

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.cast;
 
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.factories.PlaylistTransitionListener;
 
 import javax.inject.Provider;
@@ -10,10 +10,10 @@ import dagger.internal.Factory;
  * Builds a CastStopHandler. Both providers are resolved again on every get() call.
  */
 public final class MediaSessionFactory implements Factory<CastStopHandler> {
-    private final Provider<EventEmitter2> eventEmitterProvider;
+    private final Provider<PlayerEventEmitter> eventEmitterProvider;
     private final Provider<PlaylistTransitionListener> playlistTransitionListenerProvider;
 
-    public MediaSessionFactory(Provider<EventEmitter2> provider, Provider<PlaylistTransitionListener> provider2) {
+    public MediaSessionFactory(Provider<PlayerEventEmitter> provider, Provider<PlaylistTransitionListener> provider2) {
         this.eventEmitterProvider = provider;
         this.playlistTransitionListenerProvider = provider2;
     }
@@ -23,7 +23,7 @@ public final class MediaSessionFactory implements Factory<CastStopHandler> {
         return createInstance(this.eventEmitterProvider.get(), this.playlistTransitionListenerProvider.get());
     }
 
-    public static MediaSessionFactory createFactory(Provider<EventEmitter2> provider, Provider<PlaylistTransitionListener> provider2) {
+    public static MediaSessionFactory createFactory(Provider<PlayerEventEmitter> provider, Provider<PlaylistTransitionListener> provider2) {
         return new MediaSessionFactory(provider, provider2);
     }
 
@@ -31,7 +31,7 @@ public final class MediaSessionFactory implements Factory<CastStopHandler> {
      * Every call returns a new handler. Callers that need a single shared instance must cache it
      * themselves.
      */
-    public static CastStopHandler createInstance(EventEmitter2 eventEmitter2, PlaylistTransitionListener playlistTransitionListener) {
+    public static CastStopHandler createInstance(PlayerEventEmitter eventEmitter2, PlaylistTransitionListener playlistTransitionListener) {
         return new CastStopHandler(eventEmitter2, playlistTransitionListener);
     }
 }

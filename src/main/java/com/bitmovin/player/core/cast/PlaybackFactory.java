@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.cast;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.factories2.DependencyCreator;
 
 import javax.inject.Provider;
@@ -13,9 +13,9 @@ import dagger.internal.Factory;
 public final class PlaybackFactory implements Factory<CastMediaLoader> {
     private final Provider<DependencyCreator> mediaQueueFactoryProvider;
     private final Provider<ScopeProvider> scopeProviderProvider;
-    private final Provider<EventEmitter2> eventEmitterProvider;
+    private final Provider<PlayerEventEmitter> eventEmitterProvider;
 
-    public PlaybackFactory(Provider<DependencyCreator> provider, Provider<ScopeProvider> provider2, Provider<EventEmitter2> provider3) {
+    public PlaybackFactory(Provider<DependencyCreator> provider, Provider<ScopeProvider> provider2, Provider<PlayerEventEmitter> provider3) {
         this.mediaQueueFactoryProvider = provider;
         this.scopeProviderProvider = provider2;
         this.eventEmitterProvider = provider3;
@@ -27,14 +27,14 @@ public final class PlaybackFactory implements Factory<CastMediaLoader> {
         return createInstance(this.mediaQueueFactoryProvider.get(), this.scopeProviderProvider.get(), this.eventEmitterProvider.get());
     }
 
-    public static PlaybackFactory createFactory(Provider<DependencyCreator> provider, Provider<ScopeProvider> provider2, Provider<EventEmitter2> provider3) {
+    public static PlaybackFactory createFactory(Provider<DependencyCreator> provider, Provider<ScopeProvider> provider2, Provider<PlayerEventEmitter> provider3) {
         return new PlaybackFactory(provider, provider2, provider3);
     }
 
     /**
      * Each call returns a new loader. The arguments are passed through unchecked.
      */
-    public static CastMediaLoader createInstance(DependencyCreator castMediaQueueFactory, ScopeProvider scopeProvider, EventEmitter2 eventEmitter2) {
+    public static CastMediaLoader createInstance(DependencyCreator castMediaQueueFactory, ScopeProvider scopeProvider, PlayerEventEmitter eventEmitter2) {
         return new CastMediaLoader(castMediaQueueFactory, scopeProvider, eventEmitter2);
     }
 }

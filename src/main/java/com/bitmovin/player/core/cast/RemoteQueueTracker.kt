@@ -10,7 +10,7 @@ import kotlin.properties.Delegates
  * Exposes the currently active source based on the entry points exposed by the [CastRemoteClientListener] interface.
  */
 internal class RemoteQueueTracker(
-    private val castSourcesMapper: CastController2,
+    private val castSourcesMapper: CastSourcesMapper,
     private val castSourcesManager: CastStore,
 ) : CastRemoteClientListener {
 

@@ -16,7 +16,7 @@ internal class RemoteSourceLoader(
     private val sourceProvider: SourceProvider,
     private val castContext: CastContext,
     private val castMediaLoader: CastMediaLoader,
-    private val castSourcesMapper: CastController2,
+    private val castSourcesMapper: CastSourcesMapper,
 ) {
     fun loadPlaylist(
         playlistConfig: PlaylistConfig,

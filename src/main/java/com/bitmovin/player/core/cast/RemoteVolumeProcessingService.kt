@@ -5,7 +5,7 @@ import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.connection.ConnectionState
 import com.bitmovin.player.core.connection.Volume
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.state.CastStore
 import com.bitmovin.player.core.state.Command
 import com.google.android.gms.cast.Cast
@@ -39,7 +39,7 @@ private class ConnectedVolumeFlow(val source: Flow<ConnectionState>) : Flow<Conn
 internal class RemoteVolumeProcessingService(
     scopeProvider: ScopeProvider,
     private val store: CastStore,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val castContext: CastContext,
 ) : Disposable {
     /**

@@ -18,9 +18,9 @@ public final class SessionConfigFactory implements Factory<RemoteSourceLoader> {
     private final Provider<SourceProvider> sourceProviderProvider;
     private final Provider<CastContext> contextProvider;
     private final Provider<CastMediaLoader> mediaLoaderProvider;
-    private final Provider<CastController2> controllerProvider;
+    private final Provider<CastSourcesMapper> controllerProvider;
 
-    public SessionConfigFactory(Provider<PlayerConfig> provider, Provider<DependencyCreator> provider2, Provider<SourceProvider> provider3, Provider<CastContext> provider4, Provider<CastMediaLoader> provider5, Provider<CastController2> provider6) {
+    public SessionConfigFactory(Provider<PlayerConfig> provider, Provider<DependencyCreator> provider2, Provider<SourceProvider> provider3, Provider<CastContext> provider4, Provider<CastMediaLoader> provider5, Provider<CastSourcesMapper> provider6) {
         this.configProvider = provider;
         this.mediaQueueFactoryProvider = provider2;
         this.sourceProviderProvider = provider3;
@@ -36,14 +36,14 @@ public final class SessionConfigFactory implements Factory<RemoteSourceLoader> {
         return createInstance(this.configProvider.get(), this.mediaQueueFactoryProvider.get(), this.sourceProviderProvider.get(), this.contextProvider.get(), this.mediaLoaderProvider.get(), this.controllerProvider.get());
     }
 
-    public static SessionConfigFactory createFactory(Provider<PlayerConfig> provider, Provider<DependencyCreator> provider2, Provider<SourceProvider> provider3, Provider<CastContext> provider4, Provider<CastMediaLoader> provider5, Provider<CastController2> provider6) {
+    public static SessionConfigFactory createFactory(Provider<PlayerConfig> provider, Provider<DependencyCreator> provider2, Provider<SourceProvider> provider3, Provider<CastContext> provider4, Provider<CastMediaLoader> provider5, Provider<CastSourcesMapper> provider6) {
         return new SessionConfigFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
     /**
      * Each call returns a new loader. The arguments are not checked here.
      */
-    public static RemoteSourceLoader createInstance(PlayerConfig playerConfig, DependencyCreator castMediaQueueFactory, SourceProvider sourceProvider, CastContext castContext, CastMediaLoader castMediaLoader, CastController2 castController2) {
+    public static RemoteSourceLoader createInstance(PlayerConfig playerConfig, DependencyCreator castMediaQueueFactory, SourceProvider sourceProvider, CastContext castContext, CastMediaLoader castMediaLoader, CastSourcesMapper castController2) {
         return new RemoteSourceLoader(playerConfig, castMediaQueueFactory, sourceProvider, castContext, castMediaLoader, castController2);
     }
 }

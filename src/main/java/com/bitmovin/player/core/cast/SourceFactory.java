@@ -7,10 +7,10 @@ import dagger.internal.Factory;
  * Builds a RemoteQueueTracker from a controller and a queue source.
  */
 public final class SourceFactory implements Factory<RemoteQueueTracker> {
-    private final Provider<CastController2> controllerProvider;
+    private final Provider<CastSourcesMapper> controllerProvider;
     private final Provider<CastStore> queueSourceProvider;
 
-    public SourceFactory(Provider<CastController2> provider, Provider<CastStore> provider2) {
+    public SourceFactory(Provider<CastSourcesMapper> provider, Provider<CastStore> provider2) {
         this.controllerProvider = provider;
         this.queueSourceProvider = provider2;
     }
@@ -21,11 +21,11 @@ public final class SourceFactory implements Factory<RemoteQueueTracker> {
         return createInstance(this.controllerProvider.get(), this.queueSourceProvider.get());
     }
 
-    public static SourceFactory createFactory(Provider<CastController2> provider, Provider<CastStore> provider2) {
+    public static SourceFactory createFactory(Provider<CastSourcesMapper> provider, Provider<CastStore> provider2) {
         return new SourceFactory(provider, provider2);
     }
 
-    public static RemoteQueueTracker createInstance(CastController2 castController2, CastStore castStore) {
+    public static RemoteQueueTracker createInstance(CastSourcesMapper castController2, CastStore castStore) {
         return new RemoteQueueTracker(castController2, castStore);
     }
 }

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.datasource;
 import androidx.media3.exoplayer.dash.BaseUrlExclusionList;
 
 import com.bitmovin.player.core.dash.timedelegate.DashMediaSourceTimeDelegate;
-import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.events.SourceEventEmitter;
 import com.bitmovin.player.core.source.PlayerEnvironment;
 import com.bitmovin.player.core.source2.CompositeLoaderFactory;
 
@@ -28,7 +28,7 @@ public final class DashSourceFactory implements dagger.internal.Factory {
         // Argument order matters: the casts expect the environment, then the DASH provider, loader
         // factory, DASH component and event emitter, matching the constructor of the created
         // object.
-        return create((PlayerEnvironment) this.hostProvider.get(), (DashMediaSourceTimeDelegate) this.trackProvider.get(), (CompositeLoaderFactory) this.bandwidthProvider.get(), (BaseUrlExclusionList) this.dashProvider.get(), (SourceEventEmitter2) this.sessionProvider.get());
+        return create((PlayerEnvironment) this.hostProvider.get(), (DashMediaSourceTimeDelegate) this.trackProvider.get(), (CompositeLoaderFactory) this.bandwidthProvider.get(), (BaseUrlExclusionList) this.dashProvider.get(), (SourceEventEmitter) this.sessionProvider.get());
     }
 
     public static DashSourceFactory create(javax.inject.Provider hostProvider, javax.inject.Provider trackProvider, javax.inject.Provider bandwidthProvider, javax.inject.Provider dashProvider, javax.inject.Provider sessionProvider) {
@@ -39,7 +39,7 @@ public final class DashSourceFactory implements dagger.internal.Factory {
      * Builds the media source factory provider directly from already resolved dependencies,
      * bypassing the stored providers.
      */
-    public static DefaultMediaSourceFactoryProvider create(PlayerEnvironment playerEnvironment, DashMediaSourceTimeDelegate dashProvider, CompositeLoaderFactory compositeLoaderFactory, BaseUrlExclusionList dashComponent, SourceEventEmitter2 sourceEventEmitter2) {
+    public static DefaultMediaSourceFactoryProvider create(PlayerEnvironment playerEnvironment, DashMediaSourceTimeDelegate dashProvider, CompositeLoaderFactory compositeLoaderFactory, BaseUrlExclusionList dashComponent, SourceEventEmitter sourceEventEmitter2) {
         return new DefaultMediaSourceFactoryProvider(playerEnvironment, dashProvider, compositeLoaderFactory, dashComponent, sourceEventEmitter2);
     }
 

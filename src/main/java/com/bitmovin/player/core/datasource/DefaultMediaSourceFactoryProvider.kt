@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.hls.HlsMediaSource
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource
 import com.bitmovin.player.core.dash.CustomDashChunkSource
 import com.bitmovin.player.core.dash.timedelegate.DashMediaSourceTimeDelegate
-import com.bitmovin.player.core.events.SourceEventEmitter2
+import com.bitmovin.player.core.events.SourceEventEmitter
 import com.bitmovin.player.core.factories2.toMillis
 import com.bitmovin.player.core.hls.HttpTypeAwareDataSourceFactory
 import com.bitmovin.player.core.source.PlayerEnvironment
@@ -19,7 +19,7 @@ internal class DefaultMediaSourceFactoryProvider(
     private val bitmovinDashMediaSourceTimeDelegate: DashMediaSourceTimeDelegate,
     private val loaderFactory: CompositeLoaderFactory,
     private val baseUrlExclusionList: BaseUrlExclusionList,
-    val eventEmitter: SourceEventEmitter2
+    val eventEmitter: SourceEventEmitter
 ) : MediaSourceFactoryProvider {
 
     /** Creates a MediaSourceFactory for HLS Stream Sources */

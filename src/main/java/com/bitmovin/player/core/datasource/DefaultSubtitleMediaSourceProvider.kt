@@ -6,7 +6,7 @@ import com.bitmovin.player.api.deficiency.SourceWarningCode
 import com.bitmovin.player.api.media.TrackType
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
-import com.bitmovin.player.core.factory.SubtitleTrack2
+import com.bitmovin.player.core.factory.SubtitleMediaSource
 import com.bitmovin.player.core.util2.SourceEventReporter
 
 /** Default implementation for SubtitleMediaSourceProvider interface */
@@ -24,7 +24,7 @@ internal class DefaultSubtitleMediaSourceProvider(
     override fun createSubtitleMediaSources(
         tracks: List<SubtitleTrack>,
         dataSourceFactory: DataSource.Factory
-    ): List<SubtitleTrack2> {
+    ): List<SubtitleMediaSource> {
         // Non-text tracks and tracks without a URL are dropped silently; only format problems
         // raise a warning.
         return tracks.mapNotNull { track ->
@@ -43,7 +43,7 @@ internal class DefaultSubtitleMediaSourceProvider(
 
             // A media source whose format no text renderer can handle is dropped and reported
             // against the track URL.
-            SubtitleTrack2
+            SubtitleMediaSource
                 .Factory(dataSourceFactory)
                 .apply { trackId = track.id }
                 .createMediaSource(format, C.TIME_UNSET)

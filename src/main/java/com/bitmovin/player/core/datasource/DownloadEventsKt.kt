@@ -1,12 +1,12 @@
 package com.bitmovin.player.core.datasource
 
 import com.bitmovin.player.api.event.SourceEvent
-import com.bitmovin.player.core.events.SourceEventEmitter2
+import com.bitmovin.player.core.events.SourceEventEmitter
 import com.bitmovin.player.core.factories2.toSecondsDouble
 import com.bitmovin.player.core.http.HttpRequestMetrics
 import com.bitmovin.player.core.http.MetricsHttpDataSource
 
-internal fun SourceEventEmitter2.createDownloadListener(): MetricsHttpDataSource.Listener {
+internal fun SourceEventEmitter.createDownloadListener(): MetricsHttpDataSource.Listener {
     val eventEmitter = this
     return object : MetricsHttpDataSource.Listener {
         /**

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.datasource
 
 import androidx.media3.datasource.DataSource
 import com.bitmovin.player.api.media.subtitle.SubtitleTrack
-import com.bitmovin.player.core.factory.SubtitleTrack2
+import com.bitmovin.player.core.factory.SubtitleMediaSource
 
 /**
  * Responsible for producing SubtitleMediaSources off a given set of Subtitle Tracks and Datasource Factory.
@@ -17,5 +17,5 @@ internal sealed interface SubtitleMediaSourceProvider {
     fun createSubtitleMediaSources(
         tracks: List<SubtitleTrack>,
         dataSourceFactory: DataSource.Factory
-    ): List<SubtitleTrack2>
+    ): List<SubtitleMediaSource>
 }

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.datasource;
 
 import com.bitmovin.player.api.deficiency.SourceWarningCode;
 import com.bitmovin.player.api.event.SourceEvent;
-import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.events.SourceEventEmitter;
 import com.bitmovin.player.core.source.ManagedSource;
 import com.bitmovin.player.core.util2.WarningReporter;
 
@@ -28,7 +28,7 @@ public final class WarningRouter implements WarningReporter {
                 return;
             // Any index other than 0 treats the target as a ManagedSource.
             default:
-                ((SourceEventEmitter2) ((ManagedSource) this.target).getEventEmitter()).emit(new SourceEvent.Warning(sourceWarningCode, message));
+                ((SourceEventEmitter) ((ManagedSource) this.target).getEventEmitter()).emit(new SourceEvent.Warning(sourceWarningCode, message));
                 return;
         }
     }

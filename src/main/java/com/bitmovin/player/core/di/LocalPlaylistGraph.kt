@@ -4,7 +4,7 @@ import com.bitmovin.player.api.playlist.PlaylistConfig
 import com.bitmovin.player.core.ads2.AdEventForwarder
 import com.bitmovin.player.core.ads2.DefaultAdItemFactory
 import com.bitmovin.player.core.ads2.PlayerCore
-import com.bitmovin.player.core.ads3.AdManager2
+import com.bitmovin.player.core.ads3.ImaAdBreakMonitor
 import com.bitmovin.player.core.ads3.DefaultAdComponentFactory
 import com.bitmovin.player.core.ads3.DefaultAdEventRelayProvider
 import com.bitmovin.player.core.ads3.DefaultImaAdsManagerProvider
@@ -35,7 +35,7 @@ import com.bitmovin.player.core.source.PlaybackStateProcessor
 import com.bitmovin.player.core.source.PlayerController
 import com.bitmovin.player.core.source.PlayerPlaybackController
 import com.bitmovin.player.core.source.PlaylistManager
-import com.bitmovin.player.core.source.PlaylistManager2
+import com.bitmovin.player.core.source.LocalSourceLoader
 import com.bitmovin.player.core.source.SourceProviderImpl
 import com.bitmovin.player.core.source.SourceRegistryImpl
 import com.bitmovin.player.core.source.TimeShiftHandler
@@ -75,7 +75,7 @@ internal class LocalPlaylistGraph(
     val sourceProvider = SourceProviderImpl(store, sourceRegistry)
     private val timeProvider = SystemTimeProvider()
     private val localSourceLoader by lazy {
-        PlaylistManager2(
+        LocalSourceLoader(
             eventEmitter,
             player.context,
             player.playerConfig,
@@ -144,7 +144,7 @@ internal class LocalPlaylistGraph(
                     localPlaybackService,
                     player.adViewContainer,
                     adEventRelayProvider,
-                    AdManager2(scopeProvider, eventEmitter, adEventRelayProvider),
+                    ImaAdBreakMonitor(scopeProvider, eventEmitter, adEventRelayProvider),
                     DefaultImaAdsManagerProvider(),
                 ),
             ),

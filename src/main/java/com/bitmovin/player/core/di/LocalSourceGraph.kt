@@ -34,7 +34,7 @@ import com.bitmovin.player.core.source2.CompositeLoaderFactory
 import com.bitmovin.player.core.source2.MediaSourceStateAggregator
 import com.bitmovin.player.core.source2.SourceDrmSessionProvider
 import com.bitmovin.player.core.state.SourceStore
-import com.bitmovin.player.core.state.SourceStore2
+import com.bitmovin.player.core.state.SourceState
 import com.bitmovin.player.core.subtitle.AvailableSubtitleTrackProcessor
 import com.bitmovin.player.core.subtitle.ConfigurationSession
 import com.bitmovin.player.core.subtitle.ForcedSubtitleTrackProcessor
@@ -53,7 +53,7 @@ import com.bitmovin.player.core.datasource.DefaultDataSourceFactoryHolderProvide
 import com.bitmovin.player.core.datasource.DefaultMediaSourceFactoryProvider
 import com.bitmovin.player.core.datasource.DefaultSubtitleMediaSourceProvider
 import com.bitmovin.player.core.datasource.SourceMediaSourceProvider
-import com.bitmovin.player.core.events.SourceEventEmitter
+import com.bitmovin.player.core.events.SourceEventEmitterImpl
 import com.bitmovin.player.core.factories2.HlsAttributeParser
 import com.bitmovin.player.core.playback.DashThumbnailExtractor
 import com.bitmovin.player.core.session.ThumbnailTrackParser as WebVttThumbnailTrackParser
@@ -84,10 +84,10 @@ internal class LocalSourceGraph(
         val scopeProvider = player.scopeProvider
         val exoPlayer = player.exoPlayer
         val trackSelector = player.trackSelector
-        val store = SourceStore(playlistStore, SourceStore2(sourceId))
+        val store = SourceStore(playlistStore, SourceState(sourceId))
         // the source's events go on to the player's emitter while the source is active, as
         // di2/DashModule.bindEventEmitters binds them (that module is out with its DASH parser)
-        (sourceEventEmitter as SourceEventEmitter).addGlobalListener(player.eventEmitter)
+        (sourceEventEmitter as SourceEventEmitterImpl).addGlobalListener(player.eventEmitter)
         val deficiencyService = DefaultSourceEventReporter(player.context, sourceEventEmitter)
         val trackIdMapper = StableTrackIdMapper()
         val trackSupportFilter = ConfiguredTrackSupportChecker(player.configService)
@@ -144,7 +144,7 @@ internal class LocalSourceGraph(
                 sourceId,
                 scopeProvider,
                 store,
-                sourceEventEmitter as SourceEventEmitter,
+                sourceEventEmitter as SourceEventEmitterImpl,
                 sourceProvider,
                 player.playerConfig,
                 exoPlayer,

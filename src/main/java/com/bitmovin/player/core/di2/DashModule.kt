@@ -2,8 +2,8 @@ package com.bitmovin.player.core.di2
 
 import androidx.media3.exoplayer.dash.BaseUrlExclusionList as a_2
 import com.bitmovin.player.core.events.EventConsumer
-import com.bitmovin.player.core.events.EventEmitter2
-import com.bitmovin.player.core.events.SourceEventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
+import com.bitmovin.player.core.events.SourceEventEmitter
 
 /**
  * Besides the parser, this module wires the source emitter to forward into the player emitter.
@@ -13,8 +13,8 @@ internal abstract class DashModule {
         /** Bind the source and player event emitters together. */
         fun bindEventEmitters(
             sourceEventEmitter: EventConsumer,
-            playerEventEmitter: EventEmitter2,
-        ): SourceEventEmitter2 {
+            playerEventEmitter: PlayerEventEmitter,
+        ): SourceEventEmitter {
             // A global listener forwards this source's events to the player emitter; the source
             // emitter itself is returned as the consumer.
             sourceEventEmitter.addGlobalListener(playerEventEmitter)

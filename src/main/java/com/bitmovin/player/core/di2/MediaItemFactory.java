@@ -1,17 +1,17 @@
 package com.bitmovin.player.core.di2;
 
 import com.bitmovin.player.core.events.EventConsumer;
-import com.bitmovin.player.core.events.EventEmitter2;
-import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
+import com.bitmovin.player.core.events.SourceEventEmitter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds a SourceEventEmitter2 from an EventConsumer and an EventEmitter2.
+ * Builds a SourceEventEmitter from an EventConsumer and an PlayerEventEmitter.
  */
-public final class MediaItemFactory implements Factory<SourceEventEmitter2> {
+public final class MediaItemFactory implements Factory<SourceEventEmitter> {
     private final Provider builderProvider;
     private final Provider configProvider;
 
@@ -21,10 +21,10 @@ public final class MediaItemFactory implements Factory<SourceEventEmitter2> {
     }
 
     @Override
-    public SourceEventEmitter2 get() {
-        // builderProvider must yield the EventConsumer and configProvider the EventEmitter2;
+    public SourceEventEmitter get() {
+        // builderProvider must yield the EventConsumer and configProvider the PlayerEventEmitter;
         // swapping the bindings fails with ClassCastException.
-        return provideMediaItem((EventConsumer) builderProvider.get(), (EventEmitter2) configProvider.get());
+        return provideMediaItem((EventConsumer) builderProvider.get(), (PlayerEventEmitter) configProvider.get());
     }
 
     public static MediaItemFactory create(Provider builderProvider, Provider configProvider) {
@@ -34,7 +34,7 @@ public final class MediaItemFactory implements Factory<SourceEventEmitter2> {
     /**
      * A null emitter from createSourceEventEmitter throws NullPointerException here.
      */
-    public static SourceEventEmitter2 provideMediaItem(EventConsumer eventConsumer, EventEmitter2 eventEmitter) {
+    public static SourceEventEmitter provideMediaItem(EventConsumer eventConsumer, PlayerEventEmitter eventEmitter) {
         return Preconditions.checkNotNullFromProvides(DashModule.Companion.bindEventEmitters(eventConsumer, eventEmitter));
     }
 }

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.di2
 import com.bitmovin.player.core.ads2.AdViewContainer
 
 /**
- * Unlike SessionModule2, this never provides a container.
+ * Unlike AdViewContainerModule, this never provides a container.
  */
 internal class PlaybackModule {
     /** Always returns `null`. */

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Supplies the session module's store as AdViewContainer.
  */
 public final class PlayerEngineFactory implements Factory<AdViewContainer> {
-    private final SessionModule2 module;
+    private final AdViewContainerModule module;
 
-    public PlayerEngineFactory(SessionModule2 sessionModule2) {
+    public PlayerEngineFactory(AdViewContainerModule sessionModule2) {
         this.module = sessionModule2;
     }
 
@@ -20,14 +20,14 @@ public final class PlayerEngineFactory implements Factory<AdViewContainer> {
         return providePlayerEngine(module);
     }
 
-    public static PlayerEngineFactory create(SessionModule2 sessionModule2) {
+    public static PlayerEngineFactory create(AdViewContainerModule sessionModule2) {
         return new PlayerEngineFactory(sessionModule2);
     }
 
     /**
      * A null session store fails here with NullPointerException instead of reaching the caller.
      */
-    public static AdViewContainer providePlayerEngine(SessionModule2 sessionModule2) {
+    public static AdViewContainer providePlayerEngine(AdViewContainerModule sessionModule2) {
         return Preconditions.checkNotNullFromProvides(sessionModule2.getSessionStore());
     }
 }

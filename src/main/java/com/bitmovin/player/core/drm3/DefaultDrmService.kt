@@ -6,10 +6,10 @@ import com.bitmovin.player.api.drm.DrmData
 import com.bitmovin.player.api.drm.WidevineConfig
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.events.SourceEventEmitter2
+import com.bitmovin.player.core.events.SourceEventEmitter
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.factory.getHlsManifest
-import com.bitmovin.player.core.state.SourceStore3
+import com.bitmovin.player.core.state.SourceStateOwner
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.onEach
 internal class DefaultDrmService(
     private val sourceId: String,
     scopeProvider: ScopeProvider,
-    store: SourceStore3,
-    private val eventEmitter: SourceEventEmitter2,
+    store: SourceStateOwner,
+    private val eventEmitter: SourceEventEmitter,
     private val exoPlayer: ExoPlayerWrapper,
 ) : DrmService {
     private val schemeDataList = mutableListOf<DrmInitData.SchemeData>()

@@ -18,7 +18,7 @@ import com.bitmovin.player.core.R
 import com.bitmovin.player.core.datasource.createDownloadListener
 import com.bitmovin.player.core.drm.ClearKeyDrmCallback
 import com.bitmovin.player.core.drm.MediaDrmProvider
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.helpers.DrmLicenseHelper
 import com.bitmovin.player.core.source.ManagedSource
 import com.bitmovin.player.core.source.PlayerEnvironment
@@ -27,7 +27,7 @@ internal class DrmSessionFactory(
     private val drmSessionManagerCache: DrmSessionManagerRegistry,
     private val context: Context,
     private val configService: PlayerEnvironment,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
 ) : DrmSessionManagerFactory {
 
     /**

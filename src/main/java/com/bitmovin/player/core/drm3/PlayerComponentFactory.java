@@ -15,7 +15,7 @@ public final class PlayerComponentFactory implements dagger.internal.Factory {
     public DrmSessionFactory get() {
         // The order must be registry, context, environment, emitter; a mismatched binding fails
         // with ClassCastException at this cast.
-        return provide((DrmSessionManagerRegistry) resourceProvider.get(), (Context) contextProvider.get(), (com.bitmovin.player.core.source.PlayerEnvironment) httpProvider.get(), (com.bitmovin.player.core.events.EventEmitter2) networkProvider.get());
+        return provide((DrmSessionManagerRegistry) resourceProvider.get(), (Context) contextProvider.get(), (com.bitmovin.player.core.source.PlayerEnvironment) httpProvider.get(), (com.bitmovin.player.core.events.PlayerEventEmitter) networkProvider.get());
     }
 
     public static PlayerComponentFactory create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {
@@ -25,7 +25,7 @@ public final class PlayerComponentFactory implements dagger.internal.Factory {
     /**
      * Static so the factory can be built directly from already resolved dependencies.
      */
-    public static DrmSessionFactory provide(DrmSessionManagerRegistry drmSessionManagerRegistry, Context context, com.bitmovin.player.core.source.PlayerEnvironment playerEnvironment, com.bitmovin.player.core.events.EventEmitter2 eventEmitter2) {
+    public static DrmSessionFactory provide(DrmSessionManagerRegistry drmSessionManagerRegistry, Context context, com.bitmovin.player.core.source.PlayerEnvironment playerEnvironment, com.bitmovin.player.core.events.PlayerEventEmitter eventEmitter2) {
         return new DrmSessionFactory(drmSessionManagerRegistry, context, playerEnvironment, eventEmitter2);
     }
 

@@ -1,8 +1,8 @@
 package com.bitmovin.player.core.drm3;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.events.SourceEventEmitter2;
-import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.events.SourceEventEmitter;
+import com.bitmovin.player.core.state.SourceStateOwner;
 
 /**
  * Builds a new DRM service per get call from five provided dependencies.
@@ -18,7 +18,7 @@ public final class SessionFactory implements dagger.internal.Factory {
     public DefaultDrmService get() {
         // Casts follow constructor order: id string, scope, source store, event emitter, player
         // wrapper. Swapping bindings fails here with ClassCastException.
-        return provide((String) idProvider.get(), (ScopeProvider) scopeProvider.get(), (SourceStore3) configProvider.get(), (SourceEventEmitter2) handlerProvider.get(), (com.bitmovin.player.core.factory.ExoPlayerWrapper) networkConfigProvider.get());
+        return provide((String) idProvider.get(), (ScopeProvider) scopeProvider.get(), (SourceStateOwner) configProvider.get(), (SourceEventEmitter) handlerProvider.get(), (com.bitmovin.player.core.factory.ExoPlayerWrapper) networkConfigProvider.get());
     }
 
     public static SessionFactory create(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, javax.inject.Provider provider5) {
@@ -28,7 +28,7 @@ public final class SessionFactory implements dagger.internal.Factory {
     /**
      * Static entry point so the service can be built without the provider wrapper.
      */
-    public static DefaultDrmService provide(String str, ScopeProvider scopeProvider, SourceStore3 sourceStore3, SourceEventEmitter2 sourceEventEmitter2, com.bitmovin.player.core.factory.ExoPlayerWrapper exoPlayerWrapper) {
+    public static DefaultDrmService provide(String str, ScopeProvider scopeProvider, SourceStateOwner sourceStore3, SourceEventEmitter sourceEventEmitter2, com.bitmovin.player.core.factory.ExoPlayerWrapper exoPlayerWrapper) {
         return new DefaultDrmService(str, scopeProvider, sourceStore3, sourceEventEmitter2, exoPlayerWrapper);
     }
 

@@ -6,7 +6,7 @@ import kotlin.reflect.KClass
 /**
  * The player's emitter for cast parts: the public events, and [emit2] for the private cast events.
  */
-internal interface CastEventEmitter : EventEmitter2 {
+internal interface CastEventEmitter : PlayerEventEmitter {
     fun <E : PrivateCastEvent> emit2(event: E)
 
     fun <E : PrivateCastEvent> subscribe(eventClass: KClass<E>, action: (E) -> Unit)

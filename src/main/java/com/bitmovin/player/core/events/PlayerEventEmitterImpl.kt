@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
  * @Internal
  */
 internal open class PlayerEventEmitterImpl(mainHandler: Handler) : EventDispatcher<Event, TimestampedEvent>(mainHandler),
-        EventEmitter2 {
+        PlayerEventEmitter {
     /**
      * Delivers synchronously through the inherited dispatch, with no extra forwarding.
      */

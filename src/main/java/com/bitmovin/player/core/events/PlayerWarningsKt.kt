@@ -6,13 +6,13 @@ import com.bitmovin.player.api.event.PlayerEvent
 /**
  * Reports misuse as a warning event instead of throwing, so playback continues.
  */
-fun EventEmitter2.emitIncorrectApiUsageWarning(message: String) {
+fun PlayerEventEmitter.emitIncorrectApiUsageWarning(message: String) {
     emit(PlayerEvent.Warning(PlayerWarningCode.IncorrectApiUsage, message))
 }
 
 /**
  * Used when a feature cannot be used in the current context; emitted as a warning, not an error.
  */
-fun EventEmitter2.emitFeatureUnsupportedWarning(message: String) {
+fun PlayerEventEmitter.emitFeatureUnsupportedWarning(message: String) {
     emit(PlayerEvent.Warning(PlayerWarningCode.FeatureContextuallyUnsupported, message))
 }

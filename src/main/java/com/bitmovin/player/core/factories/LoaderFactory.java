@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.factories;
 
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -17,16 +17,16 @@ public final class LoaderFactory implements Factory<NoOpSourceManager> {
 
     @Override
     public NoOpSourceManager get() {
-        // The cast to EventEmitter2 throws ClassCastException if the provider is bound to another
+        // The cast to PlayerEventEmitter throws ClassCastException if the provider is bound to another
         // type.
-        return newInstance((EventEmitter2) sourceProvider.get());
+        return newInstance((PlayerEventEmitter) sourceProvider.get());
     }
 
     public static LoaderFactory create(Provider sourceProvider) {
         return new LoaderFactory(sourceProvider);
     }
 
-    public static NoOpSourceManager newInstance(EventEmitter2 eventEmitter) {
+    public static NoOpSourceManager newInstance(PlayerEventEmitter eventEmitter) {
         return new NoOpSourceManager(eventEmitter);
     }
 }

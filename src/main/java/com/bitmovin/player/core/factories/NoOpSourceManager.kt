@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.factories
 
 import com.bitmovin.player.api.source.Source
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.source.ManagedSource
 import com.bitmovin.player.core.util2.ApiUsageWarnings
 
@@ -9,7 +9,7 @@ import com.bitmovin.player.core.util2.ApiUsageWarnings
  * Used when no session is active; every call only emits an inactive-session warning.
  */
 internal class NoOpSourceManager(
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
 ) : MetadataRegistry {
 
     /**

@@ -1,10 +1,10 @@
 package com.bitmovin.player.core.factories;
 
 import com.bitmovin.player.core.cast.RemoteSourceLoader;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.source.PlaybackService;
 import com.bitmovin.player.core.source.PlaylistManager;
-import com.bitmovin.player.core.source.PlaylistManager2;
+import com.bitmovin.player.core.source.LocalSourceLoader;
 import com.bitmovin.player.core.source.SourceProvider;
 import com.bitmovin.player.core.state.PlaybackStateOwner;
 
@@ -19,8 +19,8 @@ public final class PlayerComponentsFactory implements Factory<PlaylistSourceMana
     private final Provider<PlaybackStateOwner> componentProvider;
     private final Provider<PlaylistManager> sourceProvider;
     private final Provider<SourceProvider> trackProvider;
-    private final Provider<EventEmitter2> loaderProvider;
-    private final Provider<PlaylistManager2> storeProvider;
+    private final Provider<PlayerEventEmitter> loaderProvider;
+    private final Provider<LocalSourceLoader> storeProvider;
     private final Provider<RemoteSourceLoader> networkProvider;
     private final Provider<PlaybackService> cacheProvider;
     /**
@@ -58,7 +58,7 @@ public final class PlayerComponentsFactory implements Factory<PlaylistSourceMana
      * Arguments go straight to the constructor in the same order; swapping the two PlaybackService
      * arguments would still compile.
      */
-    public static PlaylistSourceManager newInstance(PlaybackStateOwner playbackStateOwner, PlaylistManager playlistManager, SourceProvider sourceProvider, EventEmitter2 eventEmitter, PlaylistManager2 playlistManager2, RemoteSourceLoader remoteSourceLoader, PlaybackService playbackService, PlaybackService playbackService2) {
+    public static PlaylistSourceManager newInstance(PlaybackStateOwner playbackStateOwner, PlaylistManager playlistManager, SourceProvider sourceProvider, PlayerEventEmitter eventEmitter, LocalSourceLoader playlistManager2, RemoteSourceLoader remoteSourceLoader, PlaybackService playbackService, PlaybackService playbackService2) {
         return new PlaylistSourceManager(playbackStateOwner, playlistManager, sourceProvider, eventEmitter, playlistManager2, remoteSourceLoader, playbackService, playbackService2);
     }
 }

@@ -5,11 +5,11 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.source.Source
 import com.bitmovin.player.core.cast.RemoteSourceLoader
 import com.bitmovin.player.core.connection.ConnectionState
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.source.ManagedSource
 import com.bitmovin.player.core.source.PlaybackService
 import com.bitmovin.player.core.source.PlaylistManager
-import com.bitmovin.player.core.source.PlaylistManager2
+import com.bitmovin.player.core.source.LocalSourceLoader
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.util2.ApiUsageWarnings
@@ -18,8 +18,8 @@ internal class PlaylistSourceManager(
     private val store: PlaybackStateOwner,
     private val sourceRegistry: PlaylistManager,
     private val sourceProvider: SourceProvider,
-    private val eventEmitter: EventEmitter2,
-    private val localSourceLoader: PlaylistManager2,
+    private val eventEmitter: PlayerEventEmitter,
+    private val localSourceLoader: LocalSourceLoader,
     private val remoteSourceLoader: RemoteSourceLoader?,
     private val localPlaybackService: PlaybackService,
     private val remotePlaybackService: PlaybackService?,

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.factories
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.factory.sourceId
 import com.bitmovin.player.core.source.ManagedSource
@@ -14,7 +14,7 @@ import androidx.media3.common.MediaItem as u0_2
 internal class PlaylistTransitionTracker(
     private val store: PlaybackStateOwner,
     private val exoPlayer: ExoPlayerWrapper,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val sourceProvider: SourceProvider,
 ) : PlaylistTransitionListener {
 

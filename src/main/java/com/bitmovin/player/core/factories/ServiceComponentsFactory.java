@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.factories;
 
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.source.SourceProvider;
 import com.bitmovin.player.core.state.PlaybackStateOwner;
@@ -31,7 +31,7 @@ public final class ServiceComponentsFactory implements Factory<PlaylistTransitio
     public PlaylistTransitionTracker get() {
         // A provider that returns the wrong type fails here with ClassCastException, not at
         // construction.
-        return newInstance((PlaybackStateOwner) sessionProvider.get(), (ExoPlayerWrapper) configProvider.get(), (EventEmitter2) eventProvider.get(), (SourceProvider) playerProvider.get());
+        return newInstance((PlaybackStateOwner) sessionProvider.get(), (ExoPlayerWrapper) configProvider.get(), (PlayerEventEmitter) eventProvider.get(), (SourceProvider) playerProvider.get());
     }
 
     public static ServiceComponentsFactory create(Provider sessionProvider, Provider configProvider, Provider eventProvider, Provider playerProvider) {
@@ -41,7 +41,7 @@ public final class ServiceComponentsFactory implements Factory<PlaylistTransitio
     /**
      * Null arguments are not checked here; they go to the tracker as given.
      */
-    public static PlaylistTransitionTracker newInstance(PlaybackStateOwner playbackStateOwner, ExoPlayerWrapper exoPlayerWrapper, EventEmitter2 eventEmitter, SourceProvider sourceProvider) {
+    public static PlaylistTransitionTracker newInstance(PlaybackStateOwner playbackStateOwner, ExoPlayerWrapper exoPlayerWrapper, PlayerEventEmitter eventEmitter, SourceProvider sourceProvider) {
         return new PlaylistTransitionTracker(playbackStateOwner, exoPlayerWrapper, eventEmitter, sourceProvider);
     }
 }

@@ -16,7 +16,7 @@ import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.ads.AdAwarePlayer
 import com.bitmovin.player.core.ads.ImaVideoAdPlayer
-import com.bitmovin.player.core.ads.PlayerFactory2
+import com.bitmovin.player.core.ads.AdAwarePlayerFactory
 import com.bitmovin.player.core.ads2.AdLoader
 import com.bitmovin.player.core.ads2.AdPlayer
 import com.bitmovin.player.core.ads2.AdVideoView
@@ -32,7 +32,7 @@ import com.bitmovin.player.core.cast.BitmovinMediaQueue
 import com.bitmovin.player.core.cast.CastMediaInfoFactory
 import com.bitmovin.player.core.cast.CastMediaQueue
 import com.bitmovin.player.core.cast.DefaultCastMediaQueue
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.offline.OffThreadDownloadHelper
 import com.bitmovin.player.core.renderer.PlayerRenderersFactory
 import com.bitmovin.player.core.source.ManagedSource
@@ -78,7 +78,7 @@ class CastMediaQueueFactory {
     /**
      * The ad player gets its own player instance, configured only with the given tweaks.
      */
-    fun createAdAwarePlayer(context: Context, tweaksConfig: TweaksConfig) = PlayerFactory2.create(context, PlayerConfig(tweaksConfig = tweaksConfig))
+    fun createAdAwarePlayer(context: Context, tweaksConfig: TweaksConfig) = AdAwarePlayerFactory.create(context, PlayerConfig(tweaksConfig = tweaksConfig))
 
     fun createAdVideoView(context: Context, videoAdPlayer: AdAwarePlayer, adViewGroup: ViewGroup?) = AdVideoView(context, videoAdPlayer, adViewGroup)
 
@@ -124,7 +124,7 @@ class CastMediaQueueFactory {
 
     fun createAdScheduler(
         store: PlaybackStateOwner,
-        eventEmitter: EventEmitter2,
+        eventEmitter: PlayerEventEmitter,
         scopeProvider: ScopeProvider,
         playerConfig: PlayerConfig,
         timeService: LowLatencySynchronizer,
@@ -146,7 +146,7 @@ class CastMediaQueueFactory {
     fun createImaAdsController(
         context: Context,
         store: PlaybackStateOwner,
-        eventEmitter: EventEmitter2,
+        eventEmitter: PlayerEventEmitter,
         adConfig: InternalAdConfig,
         timeService: LowLatencySynchronizer,
         adPlayer: ImaVideoAdPlayer,
@@ -168,7 +168,7 @@ class CastMediaQueueFactory {
     )
     fun createImaVideoAdPlayer(videoAdPlayer: AdAwarePlayer) = ImaVideoAdPlayer(videoAdPlayer)
     fun createAdEventSender(
-        eventEmitter: EventEmitter2,
+        eventEmitter: PlayerEventEmitter,
         timeService: LowLatencySynchronizer
     ) = AdEventSender(
         eventEmitter,
@@ -179,7 +179,7 @@ class CastMediaQueueFactory {
         videoAdPlayer: AdAwarePlayer,
         store: PlaybackStateOwner,
         scopeProvider: ScopeProvider,
-        eventEmitter: EventEmitter2,
+        eventEmitter: PlayerEventEmitter,
         playerConfig: PlayerConfig,
         adConfig: InternalAdConfig,
         timeService: LowLatencySynchronizer,

@@ -27,7 +27,7 @@ import com.bitmovin.player.core.cast.BitmovinMediaQueue
 import com.bitmovin.player.core.cast.CastMediaInfoFactory
 import com.bitmovin.player.core.cast.CastMediaQueue
 import com.bitmovin.player.core.cast.MediaQueueWrapper
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.source.ManagedSource
 import com.bitmovin.player.core.source.PlaybackService
 import com.bitmovin.player.core.state.PlaybackStateOwner
@@ -77,7 +77,7 @@ internal class DependencyCreator {
 
     fun createAdScheduler(
         store: PlaybackStateOwner,
-        eventEmitter: EventEmitter2,
+        eventEmitter: PlayerEventEmitter,
         scopeProvider: ScopeProvider,
         playerConfig: PlayerConfig,
         timeService: LowLatencySynchronizer,
@@ -89,7 +89,7 @@ internal class DependencyCreator {
     fun createImaAdsController(
         context: Context,
         store: PlaybackStateOwner,
-        eventEmitter: EventEmitter2,
+        eventEmitter: PlayerEventEmitter,
         adConfig: InternalAdConfig,
         timeService: LowLatencySynchronizer,
         adPlayer: ImaVideoAdPlayer,
@@ -104,13 +104,13 @@ internal class DependencyCreator {
 
     fun createImaVideoAdPlayer(videoAdPlayer: AdAwarePlayer) = ImaVideoAdPlayer(videoAdPlayer)
 
-    fun createAdEventSender(eventEmitter: EventEmitter2, timeService: LowLatencySynchronizer) = AdEventSender(eventEmitter, timeService)
+    fun createAdEventSender(eventEmitter: PlayerEventEmitter, timeService: LowLatencySynchronizer) = AdEventSender(eventEmitter, timeService)
 
     fun createImaAdPlayer(
         videoAdPlayer: AdAwarePlayer,
         store: PlaybackStateOwner,
         scopeProvider: ScopeProvider,
-        eventEmitter: EventEmitter2,
+        eventEmitter: PlayerEventEmitter,
         playerConfig: PlayerConfig,
         adConfig: InternalAdConfig,
         timeService: LowLatencySynchronizer,

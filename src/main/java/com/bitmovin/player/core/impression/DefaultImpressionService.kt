@@ -8,7 +8,7 @@ import com.bitmovin.player.api.event.data.ImpressionData
 import com.bitmovin.player.base.internal.logging.InternalLogger
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.connection.isConnectingOrConnected
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.factories2.ConnectionMonitor
 import com.bitmovin.player.core.playback2.PlaybackState
 import com.bitmovin.player.core.playback2.isActive
@@ -32,7 +32,7 @@ import kotlinx.serialization.json.Json
 internal class DefaultImpressionService(
     scopeProvider: ScopeProvider,
     private val store: PlaybackStateOwner,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val licenseKeyHolder: LicenseKeyHolder,
     private val configService: PlayerEnvironment,
     private val sharedPreferences: SharedPreferences,

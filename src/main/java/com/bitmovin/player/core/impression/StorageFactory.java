@@ -8,7 +8,7 @@ import com.bitmovin.player.core.source.HttpClient;
 import com.bitmovin.player.core.source.PlayerEnvironment;
 import com.bitmovin.player.core.state.PlaybackStateOwner;
 import com.bitmovin.player.core.factories2.ConnectionMonitor;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 
 /**
  * Factory for DefaultImpressionService. Despite the class name, it builds an impression service,
@@ -26,11 +26,11 @@ public final class StorageFactory implements dagger.internal.Factory {
 
     @Override
     public DefaultImpressionService get() {
-        // Casts are positional. settingsProvider yields an EventEmitter2, stateProvider a
+        // Casts are positional. settingsProvider yields an PlayerEventEmitter, stateProvider a
         // LicenseKeyHolder, metadataProvider a PlayerEnvironment, and listenerProvider an
         // HttpClient. Only preferencesProvider and connectionProvider match their roles. A wrong
         // binding fails here with ClassCastException. Every call creates a new service instance.
-        return create((ScopeProvider) scopeProvider.get(), (PlaybackStateOwner) sourceProvider.get(), (EventEmitter2) settingsProvider.get(), (LicenseKeyHolder) stateProvider.get(), (PlayerEnvironment) metadataProvider.get(), (SharedPreferences) preferencesProvider.get(), (HttpClient) listenerProvider.get(), (ConnectionMonitor) connectionProvider.get());
+        return create((ScopeProvider) scopeProvider.get(), (PlaybackStateOwner) sourceProvider.get(), (PlayerEventEmitter) settingsProvider.get(), (LicenseKeyHolder) stateProvider.get(), (PlayerEnvironment) metadataProvider.get(), (SharedPreferences) preferencesProvider.get(), (HttpClient) listenerProvider.get(), (ConnectionMonitor) connectionProvider.get());
     }
 
     public StorageFactory(javax.inject.Provider scopeProvider, javax.inject.Provider sourceProvider, javax.inject.Provider settingsProvider, javax.inject.Provider stateProvider, javax.inject.Provider metadataProvider, javax.inject.Provider preferencesProvider, javax.inject.Provider listenerProvider, javax.inject.Provider connectionProvider) {
@@ -52,7 +52,7 @@ public final class StorageFactory implements dagger.internal.Factory {
      * Arguments pass straight through in constructor order, and the SharedPreferences instance is
      * handed over as given.
      */
-    public static DefaultImpressionService create(ScopeProvider scopeProvider, PlaybackStateOwner sourceProvider, EventEmitter2 settingsProvider, LicenseKeyHolder stateProvider, PlayerEnvironment metadataProvider, SharedPreferences preferencesProvider, HttpClient networkClient, ConnectionMonitor connectionMonitor) {
+    public static DefaultImpressionService create(ScopeProvider scopeProvider, PlaybackStateOwner sourceProvider, PlayerEventEmitter settingsProvider, LicenseKeyHolder stateProvider, PlayerEnvironment metadataProvider, SharedPreferences preferencesProvider, HttpClient networkClient, ConnectionMonitor connectionMonitor) {
         return new DefaultImpressionService(scopeProvider, sourceProvider, settingsProvider, stateProvider, metadataProvider, preferencesProvider, networkClient, connectionMonitor);
     }
 }

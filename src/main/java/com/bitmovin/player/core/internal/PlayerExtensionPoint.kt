@@ -1,11 +1,11 @@
 package com.bitmovin.player.core.internal
 
 import com.bitmovin.player.base.internal.plugin.ExtensionPoint
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 
 /**
  * The player's side for plugins: where they attach, and the player's own event emitter.
  */
 interface PlayerExtensionPoint : ExtensionPoint {
-    val eventEmitter: EventEmitter2
+    val eventEmitter: PlayerEventEmitter
 }

@@ -83,7 +83,7 @@ import com.bitmovin.player.core.ads3.ImaAdBreakImpl
 import com.bitmovin.player.core.source.DefaultSource
 import com.bitmovin.player.core.source.ManagedSource
 import com.bitmovin.player.core.serializers.ActiveSerializer
-import com.bitmovin.player.core.serializers.AdBreakFinishedSerializer2
+import com.bitmovin.player.core.serializers.AdBreakFinishedSerializer
 import com.bitmovin.player.core.serializers.AdBreakStartedSerializer
 import com.bitmovin.player.core.serializers.AdClickedSerializer
 import com.bitmovin.player.core.serializers.AdErrorSerializer
@@ -271,7 +271,7 @@ object PlayerJsonConfigurator {
             // The serializer used here must be the same one passed for this event in the
             // polymorphic registration below; mixing the two would make the output differ
             // depending on the declared type.
-            contextual(PlayerEvent.AdBreakFinished::class, AdBreakFinishedSerializer2)
+            contextual(PlayerEvent.AdBreakFinished::class, AdBreakFinishedSerializer)
             contextual(PlayerEvent.AdError::class, AdErrorSerializer)
             contextual(PlayerEvent.AdStarted::class, AdStartedSerializer)
             contextual(PlayerEvent.AdClicked::class, AdClickedSerializer)
@@ -661,7 +661,7 @@ object PlayerJsonConfigurator {
             JsonFormats.registerPolymorphic(
                 this,
                 PlayerEvent.AdBreakFinished::class,
-                AdBreakFinishedSerializer2,
+                AdBreakFinishedSerializer,
                 Event::class,
                 PlayerEvent::class,
             )

@@ -6,7 +6,7 @@ import com.bitmovin.player.api.event.data.AnalyticsLicenseData
 import com.bitmovin.player.api.event.data.LicenseData
 import com.bitmovin.player.base.internal.logging.InternalLogger
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.source.ContentType
 import com.bitmovin.player.core.source.HttpClient
 import com.bitmovin.player.core.source.LicenseKeyHolder
@@ -28,7 +28,7 @@ private val licenseJson = Json { ignoreUnknownKeys = true }
 
 internal class DefaultLicensingService(
     scopeProvider: ScopeProvider,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val licenseKeyHolder: LicenseKeyHolder,
     private val configService: PlayerEnvironment,
     private val deficiencyService: PlayerErrorReporter,

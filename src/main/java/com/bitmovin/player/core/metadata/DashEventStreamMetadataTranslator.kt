@@ -5,14 +5,14 @@ import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.metadata.Metadata
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.events.SourceEventEmitter2
+import com.bitmovin.player.core.events.SourceEventEmitter
 import com.bitmovin.player.core.factories2.ScheduledQueue
 import com.bitmovin.player.core.factories2.toMillis
 import com.bitmovin.player.core.factories2.toSeconds
 import com.bitmovin.player.core.factories2.toSecondsDouble
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.factory.findWindowForSource
-import com.bitmovin.player.core.state.SourceStore3
+import com.bitmovin.player.core.state.SourceStateOwner
 import com.bitmovin.player.core.time.WindowInformation
 import com.bitmovin.player.core.time.isLive
 import kotlinx.coroutines.CoroutineScope
@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.onEach
 internal class DashEventStreamMetadataTranslator(
     scopeProvider: ScopeProvider,
     private val sourceId: String,
-    private val store: SourceStore3,
-    private val eventEmitter: SourceEventEmitter2,
+    private val store: SourceStateOwner,
+    private val eventEmitter: SourceEventEmitter,
     private val exoPlayer: ExoPlayerWrapper,
     private val schedule: ScheduledQueue<MetadataHolder>
 ) : Disposable {

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.metadata
 
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.factories2.PlaybackController
 import com.bitmovin.player.core.factories2.toMillis
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 internal class DefaultMetadataService(
     scopeProvider: ScopeProvider,
     private val store: PlaybackStateOwner,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val sourceProvider: SourceProvider,
     private val exoPlayer: ExoPlayerWrapper
 ) : MetadataService {

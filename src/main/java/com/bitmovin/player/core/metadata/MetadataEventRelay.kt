@@ -3,7 +3,7 @@ package com.bitmovin.player.core.metadata
 import androidx.media3.common.Metadata
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.factory.sourceId
 import com.bitmovin.player.core.metadata2.MetadataListener
@@ -25,7 +25,7 @@ internal class MetadataEventRelay(
     scopeProvider: ScopeProvider,
     private val store: PlaybackStateOwner,
     private val sourceProvider: SourceProvider,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val exoPlayer: ExoPlayerWrapper,
 ) : MetadataListener, Player.Listener, Disposable {
 

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.metadata;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.events.SourceEventEmitter;
 import com.bitmovin.player.core.factories2.ScheduledQueue;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.state.SourceStore;
@@ -22,7 +22,7 @@ public final class NamedSessionFactory implements dagger.internal.Factory {
   public ScteMetadataTranslator get() {
     // The raw ScheduledQueue cast drops the MetadataHolder type argument, so the element type is
     // not checked here.
-    return newInstance((String) name.get(), (ScopeProvider) scopeProvider.get(), (SourceStore) sourceStore.get(), (SourceEventEmitter2) eventEmitter.get(), (ExoPlayerWrapper) exoPlayerWrapper.get(), (ScheduledQueue) schedule.get());
+    return newInstance((String) name.get(), (ScopeProvider) scopeProvider.get(), (SourceStore) sourceStore.get(), (SourceEventEmitter) eventEmitter.get(), (ExoPlayerWrapper) exoPlayerWrapper.get(), (ScheduledQueue) schedule.get());
   }
 
   public static NamedSessionFactory create(javax.inject.Provider name, javax.inject.Provider scopeProvider, javax.inject.Provider sourceStore, javax.inject.Provider eventEmitter, javax.inject.Provider exoPlayerWrapper, javax.inject.Provider schedule) {
@@ -33,7 +33,7 @@ public final class NamedSessionFactory implements dagger.internal.Factory {
    * Argument order mirrors the ScteMetadataTranslator constructor, with name leading; reordering
    * the providers in create() must match this order.
    */
-  public static ScteMetadataTranslator newInstance(String name, ScopeProvider scopeProvider, SourceStore sourceStore, SourceEventEmitter2 eventEmitter, ExoPlayerWrapper exoPlayerWrapper, ScheduledQueue<MetadataHolder> schedule) {
+  public static ScteMetadataTranslator newInstance(String name, ScopeProvider scopeProvider, SourceStore sourceStore, SourceEventEmitter eventEmitter, ExoPlayerWrapper exoPlayerWrapper, ScheduledQueue<MetadataHolder> schedule) {
     return new DefaultScteMetadataTranslator(name, scopeProvider, sourceStore, eventEmitter, exoPlayerWrapper, schedule);
   }
 

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.metadata;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.source.SourceProvider;
 import com.bitmovin.player.core.state.PlaybackStateOwner;
@@ -21,7 +21,7 @@ public final class ScopedControllerFactory implements dagger.internal.Factory {
   public DefaultMetadataService get() {
     // Each cast trusts the provider binding; a mismatched binding surfaces as ClassCastException
     // at this call, not when the factory is created.
-    return newInstance((ScopeProvider) scopeProvider.get(), (PlaybackStateOwner) playbackStateOwner.get(), (EventEmitter2) eventEmitter.get(), (SourceProvider) sourceProvider.get(), (ExoPlayerWrapper) exoPlayerWrapper.get());
+    return newInstance((ScopeProvider) scopeProvider.get(), (PlaybackStateOwner) playbackStateOwner.get(), (PlayerEventEmitter) eventEmitter.get(), (SourceProvider) sourceProvider.get(), (ExoPlayerWrapper) exoPlayerWrapper.get());
   }
 
   public static ScopedControllerFactory create(javax.inject.Provider scopeProvider, javax.inject.Provider playbackStateOwner, javax.inject.Provider eventEmitter, javax.inject.Provider sourceProvider, javax.inject.Provider exoPlayerWrapper) {
@@ -32,7 +32,7 @@ public final class ScopedControllerFactory implements dagger.internal.Factory {
    * Parameters are passed through in the same order the DefaultMetadataService constructor
    * declares them; keep the two lists aligned when either changes.
    */
-  public static DefaultMetadataService newInstance(ScopeProvider scopeProvider, PlaybackStateOwner playbackStateOwner, EventEmitter2 eventEmitter, SourceProvider sourceProvider, ExoPlayerWrapper exoPlayerWrapper) {
+  public static DefaultMetadataService newInstance(ScopeProvider scopeProvider, PlaybackStateOwner playbackStateOwner, PlayerEventEmitter eventEmitter, SourceProvider sourceProvider, ExoPlayerWrapper exoPlayerWrapper) {
     return new DefaultMetadataService(scopeProvider, playbackStateOwner, eventEmitter, sourceProvider, exoPlayerWrapper);
   }
 

@@ -1,10 +1,10 @@
 package com.bitmovin.player.core.metadata;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.events.SourceEventEmitter;
 import com.bitmovin.player.core.factories2.ScheduledQueue;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
-import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.state.SourceStateOwner;
 
 /**
  * Builds a DashEventMetadataTranslator from six injected providers; each get() call resolves the
@@ -22,7 +22,7 @@ public final class ScopedSessionFactory implements dagger.internal.Factory {
   public DashEventStreamMetadataTranslator get() {
     // The casts are unchecked against the provider types, so a provider bound to the wrong type
     // fails here with ClassCastException rather than at wiring time.
-    return newInstance((ScopeProvider) scopeProvider.get(), (String) sourceId.get(), (SourceStore3) sourceStore.get(), (SourceEventEmitter2) eventEmitter.get(), (ExoPlayerWrapper) exoPlayerWrapper.get(), (ScheduledQueue) schedule.get());
+    return newInstance((ScopeProvider) scopeProvider.get(), (String) sourceId.get(), (SourceStateOwner) sourceStore.get(), (SourceEventEmitter) eventEmitter.get(), (ExoPlayerWrapper) exoPlayerWrapper.get(), (ScheduledQueue) schedule.get());
   }
 
   public static ScopedSessionFactory create(javax.inject.Provider scopeProvider, javax.inject.Provider sourceId, javax.inject.Provider sourceStore, javax.inject.Provider eventEmitter, javax.inject.Provider exoPlayerWrapper, javax.inject.Provider schedule) {
@@ -34,7 +34,7 @@ public final class ScopedSessionFactory implements dagger.internal.Factory {
    * parameters share supertypes only by convention, so a swap could compile yet wire the wrong
    * collaborator.
    */
-  public static DashEventStreamMetadataTranslator newInstance(ScopeProvider scopeProvider, String sourceId, SourceStore3 sourceStore, SourceEventEmitter2 eventEmitter, ExoPlayerWrapper exoPlayerWrapper, ScheduledQueue<MetadataHolder> schedule) {
+  public static DashEventStreamMetadataTranslator newInstance(ScopeProvider scopeProvider, String sourceId, SourceStateOwner sourceStore, SourceEventEmitter eventEmitter, ExoPlayerWrapper exoPlayerWrapper, ScheduledQueue<MetadataHolder> schedule) {
     return new DashEventStreamMetadataTranslator(scopeProvider, sourceId, sourceStore, eventEmitter, exoPlayerWrapper, schedule);
   }
 

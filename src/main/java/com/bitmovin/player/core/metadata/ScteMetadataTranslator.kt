@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
 import androidx.media3.exoplayer.hls.playlist.ScteTag
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.events.SourceEventEmitter2
+import com.bitmovin.player.core.events.SourceEventEmitter
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.factory.getHlsManifest
 import com.bitmovin.player.core.helpers.MetadataConverter
@@ -24,7 +24,7 @@ internal class DefaultScteMetadataTranslator(
     private val sourceId: String,
     scopeProvider: ScopeProvider,
     private val store: SourceStore,
-    private val eventEmitter: SourceEventEmitter2,
+    private val eventEmitter: SourceEventEmitter,
     private val exoPlayer: ExoPlayerWrapper,
     private val schedule: ScheduledQueue<MetadataHolder>,
 ) : ScteMetadataTranslator {

@@ -7,7 +7,7 @@ import com.bitmovin.player.core.download5.ProgressiveDownloadKey
 import com.bitmovin.player.core.download5.ThumbDownloadKey
 import com.bitmovin.player.core.factories2.MimeType
 import com.bitmovin.player.core.offline2.ContentDownloadHandler
-import com.bitmovin.player.core.offline2.OfflineContentManager2
+import com.bitmovin.player.core.offline2.OfflineController
 import com.bitmovin.player.core.streamkey.DashStreamKey
 import com.bitmovin.player.core.streamkey.HlsStreamKey
 import com.bitmovin.player.core.streamkey.SmoothStreamKey
@@ -39,7 +39,7 @@ internal object OfflineSourceLoaderFactory {
         userAgent: String,
         context: Context,
         warningCallback: WarningReporter,
-    ): OfflineContentManager2 {
+    ): OfflineController {
         return when (offlineContent.sourceConfig.type) {
             SourceType.Dash -> ContentDownloadHandler(
                 offlineContent,

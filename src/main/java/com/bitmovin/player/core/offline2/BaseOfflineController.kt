@@ -50,7 +50,7 @@ internal abstract class BaseOfflineController(
     context: Context,
     val downloadType: String,
     warningCallback: WarningReporter
-) : OfflineContentManager2 {
+) : OfflineController {
     private val upstreamDataSourceFactory: DataSource.Factory =
         DefaultHttpDataSourceFactory(context, userAgent, null, warningCallback)
 

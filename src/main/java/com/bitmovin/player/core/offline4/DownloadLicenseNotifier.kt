@@ -14,7 +14,7 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.ads.PlayerFactory
 import com.bitmovin.player.core.download2.LicenseStateProvider
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.events.PlayerEventEmitterImpl
 import com.bitmovin.player.core.licensing.DefaultLicensingService
 import com.bitmovin.player.core.licensing.LicenseStatus
@@ -41,7 +41,7 @@ class DownloadLicenseNotifier(
      * Handler on the main looper, so license events emitted here reach the listeners below on the
      * main thread.
      */
-    private val eventEmitter: EventEmitter2 = PlayerEventEmitterImpl(Handler(applicationContext.mainLooper))
+    private val eventEmitter: PlayerEventEmitter = PlayerEventEmitterImpl(Handler(applicationContext.mainLooper))
     private val sessionResources: PlayerErrorReporter = DefaultPlayerErrorReporter(applicationContext, eventEmitter)
     private val offlineConfigStore: PlayerEnvironment =
         DefaultPlayerEnvironment(applicationContext, PlayerConfig())

@@ -4,7 +4,7 @@ import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.media.video.quality.VideoQuality;
 import com.bitmovin.player.casting.PlayerState;
 import com.bitmovin.player.core.cast.CastPlaybackHandler;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.events.PrivateEventListener;
 import com.bitmovin.player.core.quality2.BaseQualityController;
 import com.bitmovin.player.core.source.SourceProvider;
@@ -19,7 +19,7 @@ public class CastVideoQualityTracker extends BaseQualityController<VideoQuality>
   private final PrivateEventListener<PrivateCastEvent.GetAvailableVideoQualities> availableQualitiesListener;
   private final PrivateEventListener<PrivateCastEvent.RemoteVideoQualityChanged> remoteQualityListener;
 
-  public CastVideoQualityTracker(CastPlaybackHandler castPlaybackHandler, EventEmitter2 eventEmitter2,
+  public CastVideoQualityTracker(CastPlaybackHandler castPlaybackHandler, PlayerEventEmitter eventEmitter2,
       SourceProvider sourceProvider) {
     super(VideoQualityProvider.Companion.getAUTO_QUALITY(), castPlaybackHandler, eventEmitter2, sourceProvider);
     // One listener class is used for both events; its second argument picks the handler (0 for

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.quality;
 
 import com.bitmovin.player.core.cast.CastPlaybackHandler;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.source.SourceProvider;
 
 /**
@@ -23,7 +23,7 @@ public final class CastVideoQualityTrackerFactory implements dagger.internal.Fac
 
   @Override
   public CastVideoQualityTracker get() {
-    return create((CastPlaybackHandler) this.castPlaybackHandler.get(), (EventEmitter2) this.eventEmitter.get(),
+    return create((CastPlaybackHandler) this.castPlaybackHandler.get(), (PlayerEventEmitter) this.eventEmitter.get(),
         (SourceProvider) this.sourceProvider.get());
   }
 
@@ -36,7 +36,7 @@ public final class CastVideoQualityTrackerFactory implements dagger.internal.Fac
 
   public static CastVideoQualityTracker create(
       CastPlaybackHandler castPlaybackHandler2,
-      EventEmitter2 eventEmitter2,
+      PlayerEventEmitter eventEmitter2,
       SourceProvider sourceProvider2) {
     return new CastVideoQualityTracker(castPlaybackHandler2, eventEmitter2,
         sourceProvider2);

@@ -5,7 +5,7 @@ import com.bitmovin.player.api.media.video.quality.VideoQuality
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.connection.ConnectionState
-import com.bitmovin.player.core.events.SourceEventEmitter2
+import com.bitmovin.player.core.events.SourceEventEmitter
 import com.bitmovin.player.core.state.SourceStore
 import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector
 import kotlinx.coroutines.cancel
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  */
 internal class SelectedVideoQualityProcessor(
     private val sourceStore: SourceStore,
-    private val eventEmitter: SourceEventEmitter2,
+    private val eventEmitter: SourceEventEmitter,
     private val trackSelector: CodecPriorityTrackSelector,
     scopeProvider: ScopeProvider,
 ) : Disposable {

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.quality;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.events.SourceEventEmitter;
 import com.bitmovin.player.core.state.SourceStore;
 import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector;
 
@@ -15,11 +15,11 @@ import dagger.internal.Factory;
  */
 public final class SessionFactory implements Factory<SelectedVideoQualityProcessor> {
     private final Provider<SourceStore> sourceStoreProvider;
-    private final Provider<SourceEventEmitter2> eventEmitterProvider;
+    private final Provider<SourceEventEmitter> eventEmitterProvider;
     private final Provider<CodecPriorityTrackSelector> trackSelectorProvider;
     private final Provider<ScopeProvider> scopeProviderProvider;
 
-    public SessionFactory(Provider<SourceStore> provider, Provider<SourceEventEmitter2> provider2, Provider<CodecPriorityTrackSelector> provider3, Provider<ScopeProvider> provider4) {
+    public SessionFactory(Provider<SourceStore> provider, Provider<SourceEventEmitter> provider2, Provider<CodecPriorityTrackSelector> provider3, Provider<ScopeProvider> provider4) {
         this.sourceStoreProvider = provider;
         this.eventEmitterProvider = provider2;
         this.trackSelectorProvider = provider3;
@@ -33,7 +33,7 @@ public final class SessionFactory implements Factory<SelectedVideoQualityProcess
         return createInstance(this.sourceStoreProvider.get(), this.eventEmitterProvider.get(), this.trackSelectorProvider.get(), this.scopeProviderProvider.get());
     }
 
-    public static SessionFactory createFactory(Provider<SourceStore> provider, Provider<SourceEventEmitter2> provider2, Provider<CodecPriorityTrackSelector> provider3, Provider<ScopeProvider> provider4) {
+    public static SessionFactory createFactory(Provider<SourceStore> provider, Provider<SourceEventEmitter> provider2, Provider<CodecPriorityTrackSelector> provider3, Provider<ScopeProvider> provider4) {
         return new SessionFactory(provider, provider2, provider3, provider4);
     }
 
@@ -41,7 +41,7 @@ public final class SessionFactory implements Factory<SelectedVideoQualityProcess
      * Static path for callers that already hold the dependencies. It builds a new processor on
      * each call.
      */
-    public static SelectedVideoQualityProcessor createInstance(SourceStore sourceStore3, SourceEventEmitter2 sourceEventEmitter2, CodecPriorityTrackSelector codecPriorityTrackSelector, ScopeProvider scopeProvider) {
+    public static SelectedVideoQualityProcessor createInstance(SourceStore sourceStore3, SourceEventEmitter sourceEventEmitter2, CodecPriorityTrackSelector codecPriorityTrackSelector, ScopeProvider scopeProvider) {
         return new SelectedVideoQualityProcessor(sourceStore3, sourceEventEmitter2, codecPriorityTrackSelector, scopeProvider);
     }
 }

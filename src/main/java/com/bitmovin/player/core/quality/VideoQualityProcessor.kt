@@ -5,7 +5,7 @@ import com.bitmovin.player.api.media.video.quality.VideoQuality
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.connection.isConnectingOrConnected
-import com.bitmovin.player.core.events.SourceEventEmitter2
+import com.bitmovin.player.core.events.SourceEventEmitter
 import com.bitmovin.player.core.source2.CombinedPeriodId
 import com.bitmovin.player.core.source2.MediaSourceKey
 import com.bitmovin.player.core.source.matches
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 internal class VideoQualityProcessor(
     scopeProvider: ScopeProvider,
     store: SourceStore,
-    eventEmitter: SourceEventEmitter2,
+    eventEmitter: SourceEventEmitter,
 ) : Disposable {
     private val scope = scopeProvider.createMainScope()
 
@@ -50,7 +50,7 @@ internal class VideoQualityProcessor(
 
     private inner class QualityCollectionJob(
         private val store: SourceStore,
-        private val eventEmitter: SourceEventEmitter2,
+        private val eventEmitter: SourceEventEmitter,
     ) {
         suspend fun CoroutineScope.invokeOnScope() {
             // Recomputes whenever the source, its qualities or the connection state changes, so
@@ -79,7 +79,7 @@ internal class VideoQualityProcessor(
                 ?.let { qualities[it] } to isHiddenByConnection
 
         private inner class QualityChangeCollector(
-            private val eventEmitter: SourceEventEmitter2,
+            private val eventEmitter: SourceEventEmitter,
         ) : FlowCollector<Pair<List<VideoQuality>?, Boolean>> {
             override suspend fun emit(value: Pair<List<VideoQuality>?, Boolean>) {
                 val isHiddenByConnection = value.second

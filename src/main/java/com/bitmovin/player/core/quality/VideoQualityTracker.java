@@ -11,8 +11,8 @@ import com.bitmovin.player.api.event.SourceEvent;
 import com.bitmovin.player.api.media.video.quality.VideoAdaptation;
 import com.bitmovin.player.api.media.video.quality.VideoAdaptationData;
 import com.bitmovin.player.api.media.video.quality.VideoQuality;
-import com.bitmovin.player.core.events.EventEmitter2;
-import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
+import com.bitmovin.player.core.events.SourceEventEmitter;
 import com.bitmovin.player.core.factories2.DisplaySizeSource;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.quality2.AbstractQualitySelector;
@@ -29,7 +29,7 @@ import com.bitmovin.player.core.trackselection.QualityAwareTrackSelection;
 public class VideoQualityTracker extends AbstractQualitySelector<VideoQuality> implements VideoQualityProvider {
   private VideoAdaptation videoAdaptation;
 
-  public VideoQualityTracker(EventEmitter2 eventEmitter2,
+  public VideoQualityTracker(PlayerEventEmitter eventEmitter2,
       DisplaySizeSource displaySizeSource, SourceProvider sourceProvider,
       PlayerEnvironment playerEnvironment, ExoPlayerWrapper exoPlayerWrapper,
       CodecPriorityTrackSelector codecPriorityTrackSelector, ExoTrackSelection.Factory trackSelectionFactory, Handler handler) {
@@ -126,7 +126,7 @@ public class VideoQualityTracker extends AbstractQualitySelector<VideoQuality> i
     if (managedSource == null) {
       return;
     }
-    ((SourceEventEmitter2) managedSource.getEventEmitter()).emit(new SourceEvent.Warning(SourceWarningCode.MediaFiltered,
+    ((SourceEventEmitter) managedSource.getEventEmitter()).emit(new SourceEvent.Warning(SourceWarningCode.MediaFiltered,
         new StringBuilder("The video quality with ID ")
             .append(format.id)
             .append(", codecs ").append(format.codecs)

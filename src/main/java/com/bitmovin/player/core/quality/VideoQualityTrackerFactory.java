@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.quality;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.events.SourceEventEmitter;
 import com.bitmovin.player.core.state.SourceStore;
 
 /**
@@ -24,7 +24,7 @@ public final class VideoQualityTrackerFactory implements dagger.internal.Factory
   @Override
   public VideoQualityProcessor get() {
     return create((ScopeProvider) this.scopeProvider.get(), (SourceStore) this.sourceStore.get(),
-        (SourceEventEmitter2) this.sourceEventEmitter.get());
+        (SourceEventEmitter) this.sourceEventEmitter.get());
   }
 
   public static VideoQualityTrackerFactory create(
@@ -37,7 +37,7 @@ public final class VideoQualityTrackerFactory implements dagger.internal.Factory
   public static VideoQualityProcessor create(
       ScopeProvider scopeProvider2,
       SourceStore sourceStore3,
-      SourceEventEmitter2 sourceEventEmitter2) {
+      SourceEventEmitter sourceEventEmitter2) {
     return new VideoQualityProcessor(scopeProvider2, sourceStore3,
         sourceEventEmitter2);
   }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection;
 
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.factories2.DisplaySizeSource;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.source.PlayerEnvironment;
@@ -48,7 +48,7 @@ public final class VideoQualityTrackerFactoryImpl implements dagger.internal.Fac
     // Each call constructs a new tracker, which registers itself and sets the viewport in its
     // constructor.
     return create(
-        (EventEmitter2) this.eventEmitter.get(),
+        (PlayerEventEmitter) this.eventEmitter.get(),
         (DisplaySizeSource) this.favoriteLeagueErrorListener.get(),
         (SourceProvider) this.sourceProvider.get(),
         (PlayerEnvironment) this.playerEnvironment.get(),
@@ -77,7 +77,7 @@ public final class VideoQualityTrackerFactoryImpl implements dagger.internal.Fac
    * Builds the tracker directly from resolved dependencies.
    */
   public static VideoQualityTracker create(
-      EventEmitter2 eventEmitter2,
+      PlayerEventEmitter eventEmitter2,
       DisplaySizeSource favoriteLeagueErrorListener2,
       SourceProvider sourceProvider2,
       PlayerEnvironment playerEnvironment2,

@@ -14,7 +14,7 @@ import com.bitmovin.player.api.event.EventListener
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.media.Quality
 import com.bitmovin.player.base.internal.Disposable
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.helpers.TrackLabelHelper
 import com.bitmovin.player.core.source.ManagedSource
@@ -36,7 +36,7 @@ import java.util.UUID
 internal abstract class AbstractQualitySelector<E : Quality>(
     private val trackType: Int,
     private val defaultQuality: E,
-    protected val eventBus: EventEmitter2,
+    protected val eventBus: PlayerEventEmitter,
     protected val sourceProvider: SourceProvider,
     protected val trackSupport: PlayerEnvironment,
     protected val analyticsPlayer: ExoPlayerWrapper,

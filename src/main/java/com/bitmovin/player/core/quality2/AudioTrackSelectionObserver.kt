@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 import com.bitmovin.player.core.audio2.TrackIdMapper
 import com.bitmovin.player.core.source2.CombinedPeriodId
 import com.bitmovin.player.core.state.SourceAction
-import com.bitmovin.player.core.state.SourceStore3
+import com.bitmovin.player.core.state.SourceStateOwner
 
 /**
  * Listens for the media player's track selection changes and updates the audio selection.
@@ -12,7 +12,7 @@ import com.bitmovin.player.core.state.SourceStore3
  */
 internal class AudioTrackSelectionObserver(
     private val sourceId: String,
-    private val store: SourceStore3,
+    private val store: SourceStateOwner,
     private val audioTrackIdStorage: TrackIdMapper,
 ) : TrackSelectionListener {
 

@@ -8,7 +8,7 @@ import com.bitmovin.player.api.media.Quality
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.casting.PlayerState
 import com.bitmovin.player.core.cast.CastPlaybackHandler
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.helpers.TrackLabelHelper
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.util.stringEquals
@@ -22,7 +22,7 @@ import com.bitmovin.player.event.PrivateCastEvent
 internal abstract class BaseQualityController<E : Quality>(
     private val defaultQuality: E,
     @JvmField protected val castEvents: CastPlaybackHandler,
-    @JvmField protected val eventEmitter: EventEmitter2,
+    @JvmField protected val eventEmitter: PlayerEventEmitter,
     protected val sourceProvider: SourceProvider
 ) : Disposable {
 

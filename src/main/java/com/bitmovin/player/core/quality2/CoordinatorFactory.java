@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.quality2;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.source.SourceProvider;
 import com.bitmovin.player.core.state.PlaybackStateOwner;
@@ -13,13 +13,13 @@ public final class CoordinatorFactory implements dagger.internal.Factory {
 
   private final javax.inject.Provider<SourceProvider> clockProvider;
 
-  private final javax.inject.Provider<EventEmitter2> storageProvider;
+  private final javax.inject.Provider<PlayerEventEmitter> storageProvider;
 
   private final javax.inject.Provider<ExoPlayerWrapper> factoryProvider;
 
   public CoordinatorFactory(javax.inject.Provider<ScopeProvider> scopeProvider,
       javax.inject.Provider<PlaybackStateOwner> eventsProvider, javax.inject.Provider<SourceProvider> clockProvider,
-      javax.inject.Provider<EventEmitter2> storageProvider,
+      javax.inject.Provider<PlayerEventEmitter> storageProvider,
       javax.inject.Provider<ExoPlayerWrapper> factoryProvider) {
     this.scopeProvider = scopeProvider;
     this.eventsProvider = eventsProvider;
@@ -31,13 +31,13 @@ public final class CoordinatorFactory implements dagger.internal.Factory {
   @Override
   public PlaybackQualityTranslator get() {
     // Resolves all five providers per call; field names such as clock and storage do not match the
-    // SourceProvider and EventEmitter2 types they hold.
+    // SourceProvider and PlayerEventEmitter types they hold.
     return createCoordinator(scopeProvider.get(), eventsProvider.get(), clockProvider.get(), storageProvider.get(), factoryProvider.get());
   }
 
   public static CoordinatorFactory create(javax.inject.Provider<ScopeProvider> scopeProvider,
       javax.inject.Provider<PlaybackStateOwner> eventsProvider, javax.inject.Provider<SourceProvider> clockProvider,
-      javax.inject.Provider<EventEmitter2> storageProvider,
+      javax.inject.Provider<PlayerEventEmitter> storageProvider,
       javax.inject.Provider<ExoPlayerWrapper> factoryProvider) {
     return new CoordinatorFactory(scopeProvider, eventsProvider, clockProvider, storageProvider, factoryProvider);
   }
@@ -47,7 +47,7 @@ public final class CoordinatorFactory implements dagger.internal.Factory {
    * with its constructor.
    */
   public static PlaybackQualityTranslator createCoordinator(ScopeProvider scope,
-      PlaybackStateOwner events, SourceProvider clock, EventEmitter2 storage,
+      PlaybackStateOwner events, SourceProvider clock, PlayerEventEmitter storage,
       ExoPlayerWrapper factory) {
     return new PlaybackQualityTranslator(scope, events, clock, storage, factory);
   }

@@ -7,10 +7,10 @@ import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.MediaSourceEventListener
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.base.internal.Disposable
-import com.bitmovin.player.core.events.SourceEventEmitter2
+import com.bitmovin.player.core.events.SourceEventEmitter
 import com.bitmovin.player.core.source2.MediaSourceKey
 import com.bitmovin.player.core.state.SourceAction
-import com.bitmovin.player.core.state.SourceStore3
+import com.bitmovin.player.core.state.SourceStateOwner
 import com.bitmovin.player.core.state.getAudioQualities
 import com.bitmovin.player.core.state.getVideoQualities
 
@@ -19,8 +19,8 @@ import com.bitmovin.player.core.state.getVideoQualities
  */
 internal class DownloadQualityObserver(
     private val sourceId: String,
-    private val store: SourceStore3,
-    private val eventEmitter: SourceEventEmitter2,
+    private val store: SourceStateOwner,
+    private val eventEmitter: SourceEventEmitter,
 ) : Disposable, MediaSourceEventListener {
 
     private var disposed = false

@@ -1,18 +1,18 @@
 package com.bitmovin.player.core.quality2;
 
-import com.bitmovin.player.core.events.SourceEventEmitter2;
-import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.events.SourceEventEmitter;
+import com.bitmovin.player.core.state.SourceStateOwner;
 
 public final class LoaderFactory implements dagger.internal.Factory {
   private final javax.inject.Provider<String> nameProvider;
 
-  private final javax.inject.Provider<SourceStore3> settingsProvider;
+  private final javax.inject.Provider<SourceStateOwner> settingsProvider;
 
-  private final javax.inject.Provider<SourceEventEmitter2> sinkProvider;
+  private final javax.inject.Provider<SourceEventEmitter> sinkProvider;
 
   public LoaderFactory(javax.inject.Provider<String> nameProvider,
-      javax.inject.Provider<SourceStore3> settingsProvider,
-      javax.inject.Provider<SourceEventEmitter2> sinkProvider) {
+      javax.inject.Provider<SourceStateOwner> settingsProvider,
+      javax.inject.Provider<SourceEventEmitter> sinkProvider) {
     this.nameProvider = nameProvider;
     this.settingsProvider = settingsProvider;
     this.sinkProvider = sinkProvider;
@@ -25,7 +25,7 @@ public final class LoaderFactory implements dagger.internal.Factory {
   }
 
   public static LoaderFactory create(javax.inject.Provider<String> nameProvider,
-      javax.inject.Provider<SourceStore3> settingsProvider, javax.inject.Provider<SourceEventEmitter2> sinkProvider) {
+      javax.inject.Provider<SourceStateOwner> settingsProvider, javax.inject.Provider<SourceEventEmitter> sinkProvider) {
     return new LoaderFactory(nameProvider, settingsProvider, sinkProvider);
   }
 
@@ -33,8 +33,8 @@ public final class LoaderFactory implements dagger.internal.Factory {
    * The name string comes first, then the store, then the event emitter, matching the observer
    * constructor.
    */
-  public static DownloadQualityObserver createLoader(String name, SourceStore3 settings,
-      SourceEventEmitter2 sink) {
+  public static DownloadQualityObserver createLoader(String name, SourceStateOwner settings,
+      SourceEventEmitter sink) {
     return new DownloadQualityObserver(name, settings, sink);
   }
 }

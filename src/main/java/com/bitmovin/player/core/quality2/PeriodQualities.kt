@@ -4,13 +4,13 @@ import com.bitmovin.player.api.media.audio.quality.AudioQuality
 import com.bitmovin.player.api.media.video.quality.VideoQuality
 import com.bitmovin.player.core.source2.MediaSourceKey
 import com.bitmovin.player.core.source2.MediaSourceKeyMatcher
-import com.bitmovin.player.core.state.SourceStore2
+import com.bitmovin.player.core.state.SourceState
 
-internal fun SourceStore2.getAudioQualities(periodKey: MediaSourceKey?): List<AudioQuality>? {
+internal fun SourceState.getAudioQualities(periodKey: MediaSourceKey?): List<AudioQuality>? {
     return findAudioQualities(this, periodKey)
 }
 
-internal fun SourceStore2.getVideoQualities(periodKey: MediaSourceKey?): List<VideoQuality>? {
+internal fun SourceState.getVideoQualities(periodKey: MediaSourceKey?): List<VideoQuality>? {
     return findVideoQualities(this, periodKey)
 }
 
@@ -18,7 +18,7 @@ internal fun SourceStore2.getVideoQualities(periodKey: MediaSourceKey?): List<Vi
  * Audio qualities come only from the currently selected track of the matched period. They are null
  * when no period matches or no track is selected.
  */
-private fun findAudioQualities(sourceStore: SourceStore2, periodKey: MediaSourceKey?): List<AudioQuality>? {
+private fun findAudioQualities(sourceStore: SourceState, periodKey: MediaSourceKey?): List<AudioQuality>? {
     val periodId = sourceStore.availableAudio.value.keys.find {
         MediaSourceKeyMatcher.matches(it, periodKey)
     } ?: return null
@@ -30,7 +30,7 @@ private fun findAudioQualities(sourceStore: SourceStore2, periodKey: MediaSource
  * Unlike audio, an unmatched key falls back to the last entry in the map's iteration order. Null
  * is returned only when the map is empty.
  */
-private fun findVideoQualities(sourceStore: SourceStore2, periodKey: MediaSourceKey?): List<VideoQuality>? {
+private fun findVideoQualities(sourceStore: SourceState, periodKey: MediaSourceKey?): List<VideoQuality>? {
     val periodId = sourceStore.availableVideoQualities.value.keys.find {
         MediaSourceKeyMatcher.matches(it, periodKey)
     }

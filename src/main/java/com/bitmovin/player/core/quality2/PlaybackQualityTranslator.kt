@@ -8,7 +8,7 @@ import com.bitmovin.player.api.media.video.quality.VideoQuality
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.quality.toVideoQuality
 import com.bitmovin.player.core.source.SourceProvider
@@ -26,7 +26,7 @@ internal class PlaybackQualityTranslator(
     scopeProvider: ScopeProvider,
     private val store: PlaybackStateOwner,
     private val sourceProvider: SourceProvider,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val exoPlayer: ExoPlayerWrapper,
 ) : Disposable {
     private val scope = scopeProvider.createMainScope()

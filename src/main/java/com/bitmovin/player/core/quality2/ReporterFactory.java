@@ -1,17 +1,17 @@
 package com.bitmovin.player.core.quality2;
 
 import com.bitmovin.player.core.audio2.TrackIdMapper;
-import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.state.SourceStateOwner;
 
 public final class ReporterFactory implements dagger.internal.Factory {
   private final javax.inject.Provider<String> nameProvider;
 
-  private final javax.inject.Provider<SourceStore3> settingsProvider;
+  private final javax.inject.Provider<SourceStateOwner> settingsProvider;
 
   private final javax.inject.Provider<TrackIdMapper> storeProvider;
 
   public ReporterFactory(javax.inject.Provider<String> nameProvider,
-      javax.inject.Provider<SourceStore3> settingsProvider, javax.inject.Provider<TrackIdMapper> storeProvider) {
+      javax.inject.Provider<SourceStateOwner> settingsProvider, javax.inject.Provider<TrackIdMapper> storeProvider) {
     this.nameProvider = nameProvider;
     this.settingsProvider = settingsProvider;
     this.storeProvider = storeProvider;
@@ -24,14 +24,14 @@ public final class ReporterFactory implements dagger.internal.Factory {
   }
 
   public static ReporterFactory create(javax.inject.Provider<String> nameProvider,
-      javax.inject.Provider<SourceStore3> settingsProvider, javax.inject.Provider<TrackIdMapper> storeProvider) {
+      javax.inject.Provider<SourceStateOwner> settingsProvider, javax.inject.Provider<TrackIdMapper> storeProvider) {
     return new ReporterFactory(nameProvider, settingsProvider, storeProvider);
   }
 
   /**
    * The name string and the two stores are passed in the order the observer constructor expects.
    */
-  public static AudioTrackSelectionObserver createReporter(String name, SourceStore3 settings,
+  public static AudioTrackSelectionObserver createReporter(String name, SourceStateOwner settings,
       TrackIdMapper store) {
     return new AudioTrackSelectionObserver(name, settings, store);
   }

@@ -1,19 +1,19 @@
 package com.bitmovin.player.core.quality2;
 
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
-import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.state.SourceStateOwner;
 
 public final class SourceLoaderFactory implements dagger.internal.Factory {
   private final javax.inject.Provider<String> idProvider;
 
-  private final javax.inject.Provider<SourceStore3> settingsProvider;
+  private final javax.inject.Provider<SourceStateOwner> settingsProvider;
 
   private final javax.inject.Provider<TrackChangeListener> manifestProvider;
 
   private final javax.inject.Provider<ExoPlayerWrapper> storeProvider;
 
   public SourceLoaderFactory(javax.inject.Provider<String> idProvider,
-      javax.inject.Provider<SourceStore3> settingsProvider, javax.inject.Provider<TrackChangeListener> manifestProvider,
+      javax.inject.Provider<SourceStateOwner> settingsProvider, javax.inject.Provider<TrackChangeListener> manifestProvider,
       javax.inject.Provider<ExoPlayerWrapper> storeProvider) {
     this.idProvider = idProvider;
     this.settingsProvider = settingsProvider;
@@ -28,7 +28,7 @@ public final class SourceLoaderFactory implements dagger.internal.Factory {
   }
 
   public static SourceLoaderFactory create(javax.inject.Provider<String> idProvider,
-      javax.inject.Provider<SourceStore3> settingsProvider,
+      javax.inject.Provider<SourceStateOwner> settingsProvider,
       javax.inject.Provider<TrackChangeListener> manifestProvider,
       javax.inject.Provider<ExoPlayerWrapper> storeProvider) {
     return new SourceLoaderFactory(idProvider, settingsProvider, manifestProvider, storeProvider);
@@ -38,7 +38,7 @@ public final class SourceLoaderFactory implements dagger.internal.Factory {
    * The factory is named for a loader but builds a SourceTrackTranslator; the id string is passed
    * first and unchanged.
    */
-  public static SourceTrackTranslator createSourceLoader(String id, SourceStore3 settings,
+  public static SourceTrackTranslator createSourceLoader(String id, SourceStateOwner settings,
       TrackChangeListener manifest, ExoPlayerWrapper store) {
     return new SourceTrackTranslator(id, settings, manifest, store);
   }

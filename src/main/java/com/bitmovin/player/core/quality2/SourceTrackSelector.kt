@@ -4,13 +4,13 @@ import com.bitmovin.player.core.audio3.AudioQualityService
 import com.bitmovin.player.core.connection.isConnectedOrDisconnecting
 import com.bitmovin.player.core.quality.VideoQualityProvider
 import com.bitmovin.player.core.state.SourceAction
-import com.bitmovin.player.core.state.SourceStore3
+import com.bitmovin.player.core.state.SourceStateOwner
 import com.bitmovin.player.core.state.activeAvailableAudioQualities
 import com.bitmovin.player.core.state.activeAvailableAudioTracks
 import com.bitmovin.player.core.state.activeAvailableSubtitleTracks
 import com.bitmovin.player.core.state.activeAvailableVideoQualities
 
-internal class SourceTrackSelector(private val sourceId: String, private val store: SourceStore3) : TrackSelectionSink {
+internal class SourceTrackSelector(private val sourceId: String, private val store: SourceStateOwner) : TrackSelectionSink {
 
   override fun setAudioQuality(qualityId: String) {
     // Auto quality bypasses the availability lookup; any other id not among the active qualities

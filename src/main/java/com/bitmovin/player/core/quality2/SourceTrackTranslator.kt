@@ -7,7 +7,7 @@ import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.factory.getSourceIdForMediaPeriod
 import com.bitmovin.player.core.source2.MediaSourceKey
 import com.bitmovin.player.core.source2.MediaSourceKeyMatcher
-import com.bitmovin.player.core.state.SourceStore3
+import com.bitmovin.player.core.state.SourceStateOwner
 
 /**
  * Forwards track changes of one source to the listener, keyed by the combined period id stored for
@@ -15,7 +15,7 @@ import com.bitmovin.player.core.state.SourceStore3
  */
 internal class SourceTrackTranslator(
     private val sourceId: String,
-    private val store: SourceStore3,
+    private val store: SourceStateOwner,
     private val mediaTrackTranslator: TrackChangeListener,
     private val exoPlayer: ExoPlayerWrapper,
 ) : Disposable {

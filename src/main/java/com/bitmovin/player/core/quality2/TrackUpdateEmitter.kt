@@ -6,21 +6,21 @@ import androidx.media3.common.util.UnstableApi
 import com.bitmovin.player.api.deficiency.SourceWarningCode
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.core.audio2.AudioQualityMapper
-import com.bitmovin.player.core.events.SourceEventEmitter2
+import com.bitmovin.player.core.events.SourceEventEmitter
 import com.bitmovin.player.core.quality.VideoQualityFilter
 import com.bitmovin.player.core.source2.CombinedPeriodId
 import com.bitmovin.player.core.state.SourceAction
-import com.bitmovin.player.core.state.SourceStore3
+import com.bitmovin.player.core.state.SourceStateOwner
 import com.bitmovin.player.core.subtitle.Bridge
 
 @UnstableApi
 internal class TrackUpdateEmitter(
   private val sourceId: String,
-  private val sourceStore: SourceStore3,
+  private val sourceStore: SourceStateOwner,
   private val videoQualityTranslator: VideoQualityFilter,
   private val subtitleTrackTranslator: Bridge,
   private val audioTrackTranslator: AudioQualityMapper,
-  private val eventEmitter: SourceEventEmitter2,
+  private val eventEmitter: SourceEventEmitter,
 ) : TrackChangeListener {
 
   private fun List<Tracks.Group>.emitAudioTracks(periodId: CombinedPeriodId) {

@@ -1,14 +1,14 @@
 package com.bitmovin.player.core.quality2;
 
-import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.state.SourceStateOwner;
 
 public final class TrackerFactory implements dagger.internal.Factory {
   private final javax.inject.Provider<String> keyProvider;
 
-  private final javax.inject.Provider<SourceStore3> settingsProvider;
+  private final javax.inject.Provider<SourceStateOwner> settingsProvider;
 
   public TrackerFactory(javax.inject.Provider<String> keyProvider,
-      javax.inject.Provider<SourceStore3> settingsProvider) {
+      javax.inject.Provider<SourceStateOwner> settingsProvider) {
     this.keyProvider = keyProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -20,14 +20,14 @@ public final class TrackerFactory implements dagger.internal.Factory {
   }
 
   public static TrackerFactory create(javax.inject.Provider<String> keyProvider,
-      javax.inject.Provider<SourceStore3> settingsProvider) {
+      javax.inject.Provider<SourceStateOwner> settingsProvider) {
     return new TrackerFactory(keyProvider, settingsProvider);
   }
 
   /**
    * The key string is passed through as given; nothing here checks it for null or empty.
    */
-  public static SourceTrackSelector createTracker(String key, SourceStore3 settings) {
+  public static SourceTrackSelector createTracker(String key, SourceStateOwner settings) {
     return new SourceTrackSelector(key, settings);
   }
 }

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.reporters;
 
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 
 /**
  * Builds a new analytics provider on each get, wired to the provided event emitter.
@@ -10,7 +10,7 @@ public final class LoggerFactory implements dagger.internal.Factory {
 
     @Override
     public UnavailableLowLatencyApi get() {
-        return provide((EventEmitter2) dependencyProvider.get());
+        return provide((PlayerEventEmitter) dependencyProvider.get());
     }
 
     public static LoggerFactory create(javax.inject.Provider provider) {
@@ -20,7 +20,7 @@ public final class LoggerFactory implements dagger.internal.Factory {
     /**
      * Static so the provider can be built without the factory wrapper.
      */
-    public static UnavailableLowLatencyApi provide(EventEmitter2 eventEmitter2) {
+    public static UnavailableLowLatencyApi provide(PlayerEventEmitter eventEmitter2) {
         return new UnavailableLowLatencyApi(eventEmitter2);
     }
 

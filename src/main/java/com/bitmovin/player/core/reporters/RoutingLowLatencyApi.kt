@@ -2,7 +2,7 @@ package com.bitmovin.player.core.reporters
 
 import com.bitmovin.player.api.live.LowLatencyApi
 import com.bitmovin.player.api.live.LowLatencySynchronizationConfig
-import com.bitmovin.player.core.ads.Player2
+import com.bitmovin.player.core.ads.RoutedPlayer
 import com.bitmovin.player.core.cast.RemoteControlSource
 import com.bitmovin.player.core.source.CastPlayer
 import com.bitmovin.player.core.source.PlayerController
@@ -17,7 +17,7 @@ internal class RoutingLowLatencyApi(
      * Resolved on every access, so reads follow changes in casting state. The remote player is
      * chosen only when it exists and casting is active.
      */
-    private val activePlayer: Player2
+    private val activePlayer: RoutedPlayer
         get() = if (remotePlayer != null && remoteControlApi?.isCasting() == true) {
             remotePlayer
         } else {

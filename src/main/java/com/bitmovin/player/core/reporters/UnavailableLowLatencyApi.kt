@@ -2,7 +2,7 @@ package com.bitmovin.player.core.reporters
 
 import com.bitmovin.player.api.live.LowLatencyApi
 import com.bitmovin.player.api.live.LowLatencySynchronizationConfig
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.util2.ApiUsageWarnings
 
 /**
@@ -10,7 +10,7 @@ import com.bitmovin.player.core.util2.ApiUsageWarnings
  * return the initial null or -1.0.
  */
 internal class UnavailableLowLatencyApi(
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
 ) : LowLatencyApi {
 
     override var catchupConfig: LowLatencySynchronizationConfig? = null

@@ -6,7 +6,7 @@ import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.core.thumbnail.ManifestFetcher
 import com.bitmovin.player.core.thumbnail.ThumbnailLoaderResult
 import com.bitmovin.player.core.thumbnail.ThumbnailPlaylist
-import com.bitmovin.player.core.thumbnail.ThumbnailTrack2
+import com.bitmovin.player.core.thumbnail.ParsedThumbnailTrack
 import com.bitmovin.player.core.util2.SourceEventReporter
 import java.io.IOException
 
@@ -20,14 +20,14 @@ internal class ThumbnailTrackParser(
     private val deficiencyService: SourceEventReporter,
 ) {
 
-    suspend fun parse(thumbnailSource: ThumbnailPlaylist.WebVtt): List<ThumbnailTrack2> {
+    suspend fun parse(thumbnailSource: ThumbnailPlaylist.WebVtt): List<ParsedThumbnailTrack> {
         val result = loader.fetchManifest(thumbnailSource.url)
         return when (result) {
             is ThumbnailLoaderResult.Success -> {
                 val byteArray = result.data
                 try {
                     listOf(
-                        ThumbnailTrack2.SingleQualityThumbnailTrack(
+                        ParsedThumbnailTrack.SingleQualityThumbnailTrack(
                             webVttThumbnailParser.parse(byteArray, thumbnailSource.url)
                         )
                     )

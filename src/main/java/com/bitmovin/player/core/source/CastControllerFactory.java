@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.bitmovin.player.core.cast.CastPlaybackHandler;
 import com.bitmovin.player.core.cast.RemoteSourceLoader;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.state.PlaybackStateOwner;
 import com.google.android.gms.cast.framework.CastContext;
 
@@ -30,12 +30,12 @@ public final class CastControllerFactory implements Factory {
     @Override
     public CastPlaybackController get() {
         // Names do not match types: sinkProvider yields the RemoteSourceLoader, outputProvider the
-        // CastPlaybackHandler, configProvider the EventEmitter2 and loggerProvider the
+        // CastPlaybackHandler, configProvider the PlayerEventEmitter and loggerProvider the
         // PlayerEnvironment.
         return create((PlaybackStateOwner) this.coreProvider.get(), (SourceProvider) this.schedulerProvider.get(),
                 (RemoteSourceLoader) this.sinkProvider.get(), (CastContext) this.castContextProvider.get(),
                 (CastPlaybackHandler) this.outputProvider.get(), (Handler) this.handlerProvider.get(),
-                (EventEmitter2) this.configProvider.get(), (PlayerEnvironment) this.loggerProvider.get());
+                (PlayerEventEmitter) this.configProvider.get(), (PlayerEnvironment) this.loggerProvider.get());
     }
 
     /**
@@ -68,7 +68,7 @@ public final class CastControllerFactory implements Factory {
      */
     public static CastPlaybackController create(PlaybackStateOwner playbackStateOwner, SourceProvider sourceProvider,
                                                 RemoteSourceLoader remoteSourceLoader, CastContext castContext, CastPlaybackHandler castPlaybackHandler,
-                                                Handler handler, EventEmitter2 eventEmitter2, PlayerEnvironment playerEnvironment) {
+                                                Handler handler, PlayerEventEmitter eventEmitter2, PlayerEnvironment playerEnvironment) {
         return new CastPlaybackController(playbackStateOwner, sourceProvider,
                 remoteSourceLoader, castContext, castPlaybackHandler,
                 handler, eventEmitter2, playerEnvironment);

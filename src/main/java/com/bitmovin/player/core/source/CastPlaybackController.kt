@@ -9,7 +9,7 @@ import com.bitmovin.player.casting.PlayerState
 import com.bitmovin.player.core.cast.CastPlaybackHandler
 import com.bitmovin.player.core.cast.RemoteSourceLoader
 import com.bitmovin.player.core.cast.getConnectedCastSession
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.factories2.toMillis
 import com.bitmovin.player.core.internal.ThreadingUtil
 import com.bitmovin.player.core.playback2.PlaybackState
@@ -33,7 +33,7 @@ internal class CastPlaybackController(
     private val castContext: CastContext,
     private val castMessagingService: CastPlaybackHandler,
     private val mainHandler: Handler,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val configService: PlayerEnvironment,
 ) : PlaybackService {
     /**

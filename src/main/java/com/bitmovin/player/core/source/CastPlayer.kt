@@ -5,16 +5,16 @@ import com.bitmovin.player.api.live.LowLatencyApi
 import com.bitmovin.player.api.media.audio.quality.AudioQuality
 import com.bitmovin.player.api.media.video.quality.VideoQuality
 import com.bitmovin.player.api.vr.VrApi
-import com.bitmovin.player.core.ads.Player2
+import com.bitmovin.player.core.ads.RoutedPlayer
 import com.bitmovin.player.core.audio3.AudioQualityService
 import com.bitmovin.player.core.cast.CafStateConverter
-import com.bitmovin.player.core.cast.CastController2
+import com.bitmovin.player.core.cast.CastSourcesMapper
 import com.bitmovin.player.core.cast.CastPlaybackHandler
 import com.bitmovin.player.core.cast.CastStore
 import com.bitmovin.player.core.cast.CastTrackRequestHandler
 import com.bitmovin.player.core.cast.PlayerStateForwarder
 import com.bitmovin.player.core.cast.getConnectedCastSession
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.playback2.PlaybackState
 import com.bitmovin.player.core.playback2.isActive
 import com.bitmovin.player.core.quality.VideoQualityProvider
@@ -33,7 +33,7 @@ internal class CastPlayer(
     private val store: PlaybackStateOwner,
     private val castContext: CastContext,
     private val castMessagingService: CastPlaybackHandler,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val configService: PlayerEnvironment,
     private val timeService: LowLatencySynchronizer,
     private val playbackTimeProvider: PlaybackTimeProvider,
@@ -45,9 +45,9 @@ internal class CastPlayer(
     private val lowLatencyApi: LowLatencyApi,
     private val vrApi: VrApi,
     private val castSourcesManager: CastStore,
-    private val castSourcesMapper: CastController2,
+    private val castSourcesMapper: CastSourcesMapper,
     private val cafStateConverter: CafStateConverter,
-) : Player2 {
+) : RoutedPlayer {
 
     /**
      * Never set in this class, so isAd reports false.

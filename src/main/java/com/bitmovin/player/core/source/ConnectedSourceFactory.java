@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.source;
 
-import com.bitmovin.player.core.events.SourceEventEmitter2;
-import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.events.SourceEventEmitter;
+import com.bitmovin.player.core.state.SourceStateOwner;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -23,8 +23,8 @@ public final class ConnectedSourceFactory implements Factory {
     public SourceImpl get() {
         // The casts are unchecked: a provider bound to the wrong type fails here with
         // ClassCastException, not at construction.
-        return create((String) idProvider.get(), (SourceEventEmitter2) settingsProvider.get(),
-                (SourceStore3) storeProvider.get(), (SourceProvider) schedulerProvider.get());
+        return create((String) idProvider.get(), (SourceEventEmitter) settingsProvider.get(),
+                (SourceStateOwner) storeProvider.get(), (SourceProvider) schedulerProvider.get());
     }
 
     public ConnectedSourceFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
@@ -42,7 +42,7 @@ public final class ConnectedSourceFactory implements Factory {
      * Arguments go to SourceImpl in this order, so swapping the emitter, store or provider breaks
      * wiring without any compile-time hint from the raw providers.
      */
-    public static SourceImpl create(String str, SourceEventEmitter2 settingsProvider, SourceStore3 storeProvider, SourceProvider schedulerProvider) {
+    public static SourceImpl create(String str, SourceEventEmitter settingsProvider, SourceStateOwner storeProvider, SourceProvider schedulerProvider) {
         return new SourceImpl(str, settingsProvider, storeProvider, schedulerProvider);
     }
 }

@@ -8,13 +8,13 @@ import com.bitmovin.player.api.media.audio.quality.AudioQuality
 import com.bitmovin.player.api.media.video.quality.VideoQuality
 import com.bitmovin.player.api.playlist.PlaylistConfig
 import com.bitmovin.player.api.vr.VrApi
-import com.bitmovin.player.core.ads.Player2
+import com.bitmovin.player.core.ads.RoutedPlayer
 import com.bitmovin.player.core.audio2.RemoteSelectedAudioTrackProcessor
 import com.bitmovin.player.core.buffer.BufferSettingsProcessingService
 import com.bitmovin.player.core.cast.CastPlaybackCoordinator
 import com.bitmovin.player.core.cast.RemoteControlSource
 import com.bitmovin.player.core.cast.RemoteSourceLoader
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.factories.MetadataRegistry
 import com.bitmovin.player.core.factories.PlaylistTransitionListener
 import com.bitmovin.player.core.impression.ImpressionService
@@ -39,10 +39,10 @@ import com.bitmovin.player.core.vr.RemoteAwareVrApi
 internal class DelegatingPlayer(
     playlistConfig: PlaylistConfig,
     private val store: PlaybackStateOwner,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val sourceRegistry: PlaylistManager,
     private val sourceProvider: SourceProvider,
-    private val localSourceLoader: PlaylistManager2,
+    private val localSourceLoader: LocalSourceLoader,
     private val localPlayer: PlayerController,
     private val impressionService: ImpressionService?,
     private val playlistTransitioningService: PlaylistTransitionListener,
@@ -86,10 +86,10 @@ internal class DelegatingPlayer(
         )
     }
 
-    private val activePlayer: Player2
+    private val activePlayer: RoutedPlayer
         get() = remotePlayer.takeIf { remoteControlApi?.isCasting() == true } ?: localPlayer
 
-    private val transportPlayer: Player2
+    private val transportPlayer: RoutedPlayer
         get() = remotePlayer.takeIf { isRemoteCastActive } ?: localPlayer
 
     private val isRemoteCastActive: Boolean

@@ -5,7 +5,7 @@ import com.bitmovin.player.api.deficiency.PlayerWarningCode
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.core.connection.isConnectingOrConnected
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.playback2.AudioInterruptReason
 import com.bitmovin.player.core.playback2.PlaybackState as Playback
@@ -22,7 +22,7 @@ import com.bitmovin.player.core.state.PlaybackStateOwner
  */
 internal class ExoPlayerStateSync(
     private val store: PlaybackStateOwner,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val exoPlayer: ExoPlayerWrapper,
 ) : Disposable {
 

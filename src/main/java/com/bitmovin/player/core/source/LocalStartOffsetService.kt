@@ -7,7 +7,7 @@ import com.bitmovin.player.core.factories2.toSecondsDouble
 import com.bitmovin.player.core.playback2.PlaybackAction
 import com.bitmovin.player.core.playback2.PlaybackState
 import com.bitmovin.player.core.state.PlaybackStateOwner
-import com.bitmovin.player.core.state.SourceStore2
+import com.bitmovin.player.core.state.SourceState
 import com.bitmovin.player.core.state.collectNonNullSourceIds
 import com.bitmovin.player.core.time.LiveEdgeProvider
 import com.bitmovin.player.core.time.LiveWindowInformation
@@ -63,7 +63,7 @@ internal class LocalStartOffsetService(
     private suspend fun observeWindowInformation(sourceId: String) {
         // Once any source has applied the offset, later sources are never handled.
         if (handled) return
-        val store2 = store.getState<SourceStore2>(sourceId)
+        val store2 = store.getState<SourceState>(sourceId)
 
         store2.awaitFirstLoadedState { windowInformation ->
             // The start offset was already handled
@@ -232,7 +232,7 @@ internal class LocalStartOffsetService(
         private fun onPlaybackStateChanged(playbackState: PlaybackState) {
             // This method is only called while Play or Playing.
             val activeSourceId = store.playbackState.activeSourceId.value
-            val windowInformation = store.getState<SourceStore2>(activeSourceId).windowInformation.value
+            val windowInformation = store.getState<SourceState>(activeSourceId).windowInformation.value
             if (windowInformation != null && windowInformation.isLive()) {
                 // Only live windows are applied here; non-live windows are handled in
                 // observeWindowInformation.

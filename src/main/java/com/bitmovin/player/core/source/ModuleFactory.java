@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.source;
 
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.state.PlaybackStateOwner;
 
@@ -16,12 +16,12 @@ public final class ModuleFactory implements Factory {
     private final Provider analyticsProvider;
 
     /**
-     * Creates a new ExoPlayerStateSync per call. configProvider yields the EventEmitter2 and
+     * Creates a new ExoPlayerStateSync per call. configProvider yields the PlayerEventEmitter and
      * analyticsProvider the ExoPlayerWrapper.
      */
     @Override
     public ExoPlayerStateSync get() {
-        return create((PlaybackStateOwner) this.coreProvider.get(), (EventEmitter2) this.configProvider.get(),
+        return create((PlaybackStateOwner) this.coreProvider.get(), (PlayerEventEmitter) this.configProvider.get(),
                 (ExoPlayerWrapper) this.analyticsProvider.get());
     }
 
@@ -38,7 +38,7 @@ public final class ModuleFactory implements Factory {
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static ExoPlayerStateSync create(PlaybackStateOwner playbackStateOwner, EventEmitter2 eventEmitter2,
+    public static ExoPlayerStateSync create(PlaybackStateOwner playbackStateOwner, PlayerEventEmitter eventEmitter2,
                                             ExoPlayerWrapper driverFactoryRunner) {
         return new ExoPlayerStateSync(playbackStateOwner, eventEmitter2,
                 driverFactoryRunner);

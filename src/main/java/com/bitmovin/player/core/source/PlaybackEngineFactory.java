@@ -5,7 +5,7 @@ import com.bitmovin.player.api.vr.VrApi;
 import com.bitmovin.player.core.ads2.AdPlaybackService;
 import com.bitmovin.player.core.ads2.AdVolumeSynchronizer;
 import com.bitmovin.player.core.audio3.AudioQualityService;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.quality.VideoFrameRateSource;
 import com.bitmovin.player.core.quality.VideoQualityProvider;
@@ -15,7 +15,7 @@ import com.bitmovin.player.core.time.LowLatencySynchronizer;
 import com.bitmovin.player.core.time.PlaybackTimeProvider;
 import com.bitmovin.player.core.time.TimeChangedEventEmitter;
 import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector;
-import com.bitmovin.player.core.vr.Disposable2;
+import com.bitmovin.player.core.vr.VrService;
 
 /**
  * Assembles a PlayerController from nineteen providers; each get() resolves every provider and
@@ -47,7 +47,7 @@ public final class PlaybackEngineFactory implements dagger.internal.Factory {
     // Providers are resolved in declaration order before construction, so a failing provider
     // prevents the controller from being built. Each cast is unchecked and fails with
     // ClassCastException on a mismatched binding.
-    return newInstance((PlaybackStateOwner) playbackStateOwner.get(), (EventEmitter2) eventEmitter.get(), (PlayerEnvironment) playerEnvironment.get(), (LowLatencySynchronizer) lowLatencySynchronizer.get(), (PlaybackTimeProvider) playbackTimeProvider.get(), (TimeChangedEventEmitter) timeChangedEventEmitter.get(), (PlaybackService) playbackService.get(), (SubtitleTrackDefaults) subtitleTrackDefaults.get(), (VideoQualityProvider) videoQualityProvider.get(), (AudioQualityService) audioQualityService.get(), (AdPlaybackService) adPlaybackService.get(), (AdVolumeSynchronizer) adVolumeSynchronizer.get(), (VideoFrameRateSource) videoFrameRateSource.get(), (PlaybackErrorHandler) sourceComponent.get(), (LowLatencyApi) lowLatencyApi.get(), (Disposable2) disposable2.get(), (VrApi) vrApi.get(), (CodecPriorityTrackSelector) codecPriorityTrackSelector.get(), (ExoPlayerWrapper) exoPlayerWrapper.get());
+    return newInstance((PlaybackStateOwner) playbackStateOwner.get(), (PlayerEventEmitter) eventEmitter.get(), (PlayerEnvironment) playerEnvironment.get(), (LowLatencySynchronizer) lowLatencySynchronizer.get(), (PlaybackTimeProvider) playbackTimeProvider.get(), (TimeChangedEventEmitter) timeChangedEventEmitter.get(), (PlaybackService) playbackService.get(), (SubtitleTrackDefaults) subtitleTrackDefaults.get(), (VideoQualityProvider) videoQualityProvider.get(), (AudioQualityService) audioQualityService.get(), (AdPlaybackService) adPlaybackService.get(), (AdVolumeSynchronizer) adVolumeSynchronizer.get(), (VideoFrameRateSource) videoFrameRateSource.get(), (PlaybackErrorHandler) sourceComponent.get(), (LowLatencyApi) lowLatencyApi.get(), (VrService) disposable2.get(), (VrApi) vrApi.get(), (CodecPriorityTrackSelector) codecPriorityTrackSelector.get(), (ExoPlayerWrapper) exoPlayerWrapper.get());
   }
 
   /**
@@ -63,7 +63,7 @@ public final class PlaybackEngineFactory implements dagger.internal.Factory {
    * exoPlayerWrapper last and sourceComponent between the frame-rate source and the low-latency
    * API.
    */
-  public static PlayerController newInstance(PlaybackStateOwner playbackStateOwner, EventEmitter2 eventEmitter, PlayerEnvironment playerEnvironment, LowLatencySynchronizer lowLatencySynchronizer, PlaybackTimeProvider playbackTimeProvider, TimeChangedEventEmitter timeChangedEventEmitter, PlaybackService playbackService, SubtitleTrackDefaults subtitleTrackDefaults, VideoQualityProvider videoQualityProvider, AudioQualityService audioQualityService, AdPlaybackService adPlaybackService, AdVolumeSynchronizer adVolumeSynchronizer, VideoFrameRateSource videoFrameRateSource, PlaybackErrorHandler sourceComponent, LowLatencyApi lowLatencyApi, Disposable2 disposable2, VrApi vrApi, CodecPriorityTrackSelector codecPriorityTrackSelector, ExoPlayerWrapper exoPlayerWrapper) {
+  public static PlayerController newInstance(PlaybackStateOwner playbackStateOwner, PlayerEventEmitter eventEmitter, PlayerEnvironment playerEnvironment, LowLatencySynchronizer lowLatencySynchronizer, PlaybackTimeProvider playbackTimeProvider, TimeChangedEventEmitter timeChangedEventEmitter, PlaybackService playbackService, SubtitleTrackDefaults subtitleTrackDefaults, VideoQualityProvider videoQualityProvider, AudioQualityService audioQualityService, AdPlaybackService adPlaybackService, AdVolumeSynchronizer adVolumeSynchronizer, VideoFrameRateSource videoFrameRateSource, PlaybackErrorHandler sourceComponent, LowLatencyApi lowLatencyApi, VrService disposable2, VrApi vrApi, CodecPriorityTrackSelector codecPriorityTrackSelector, ExoPlayerWrapper exoPlayerWrapper) {
     return new PlayerController(playbackStateOwner, eventEmitter, playerEnvironment, lowLatencySynchronizer, playbackTimeProvider, timeChangedEventEmitter, playbackService, subtitleTrackDefaults, videoQualityProvider, audioQualityService, adPlaybackService, adVolumeSynchronizer, videoFrameRateSource, sourceComponent, lowLatencyApi, disposable2, vrApi, codecPriorityTrackSelector, exoPlayerWrapper);
   }
 

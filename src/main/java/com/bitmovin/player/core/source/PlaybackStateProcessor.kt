@@ -4,7 +4,7 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.connection.isConnectingOrConnected
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.playback2.PlaybackState as Playback
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.time.PlaybackTimeTranslator
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onEach
 internal class PlaybackStateProcessor(
     scopeProvider: ScopeProvider,
     private val store: PlaybackStateOwner,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val localPlaybackService: PlaybackService,
     private val remotePlaybackService: PlaybackService?,
     private val playbackTimeTranslator: PlaybackTimeTranslator,

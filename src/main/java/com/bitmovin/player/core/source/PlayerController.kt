@@ -6,11 +6,11 @@ import com.bitmovin.player.api.live.LowLatencyApi
 import com.bitmovin.player.api.media.audio.quality.AudioQuality
 import com.bitmovin.player.api.media.video.quality.VideoQuality
 import com.bitmovin.player.api.vr.VrApi
-import com.bitmovin.player.core.ads.Player2
+import com.bitmovin.player.core.ads.RoutedPlayer
 import com.bitmovin.player.core.ads2.AdPlaybackService
 import com.bitmovin.player.core.ads2.AdVolumeSynchronizer
 import com.bitmovin.player.core.audio3.AudioQualityService
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.events.emitIncorrectApiUsageWarning
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.playback2.PlaybackState
@@ -25,7 +25,7 @@ import com.bitmovin.player.core.time.LowLatencySynchronizer
 import com.bitmovin.player.core.time.PlaybackTimeProvider
 import com.bitmovin.player.core.time.TimeChangedEventEmitter
 import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector
-import com.bitmovin.player.core.vr.Disposable2
+import com.bitmovin.player.core.vr.VrService
 import util.IoUtils
 
 /**
@@ -35,7 +35,7 @@ import util.IoUtils
  */
 internal class PlayerController(
     private val store: PlaybackStateOwner,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val configService: PlayerEnvironment,
     private val timeService: LowLatencySynchronizer,
     private val playbackTimeProvider: PlaybackTimeProvider,
@@ -49,11 +49,11 @@ internal class PlayerController(
     private val frameRateService: VideoFrameRateSource,
     private val exoPlayerErrorTranslator: PlaybackErrorHandler,
     private val lowLatencyApi: LowLatencyApi,
-    private val vrService: Disposable2,
+    private val vrService: VrService,
     private val vrApi: VrApi,
     private val trackSelector: CodecPriorityTrackSelector,
     private val exoPlayer: ExoPlayerWrapper,
-) : Player2 {
+) : RoutedPlayer {
     /**
      * Runs once at construction, so later config changes do not reach the seek mode, the language
      * normalization or the frame listener.

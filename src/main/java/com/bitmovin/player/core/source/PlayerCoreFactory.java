@@ -3,12 +3,12 @@ package com.bitmovin.player.core.source;
 import com.bitmovin.player.api.live.LowLatencyApi;
 import com.bitmovin.player.api.vr.VrApi;
 import com.bitmovin.player.core.cast.CafStateConverter;
-import com.bitmovin.player.core.cast.CastController2;
+import com.bitmovin.player.core.cast.CastSourcesMapper;
 import com.bitmovin.player.core.cast.CastPlaybackHandler;
 import com.bitmovin.player.core.cast.CastStore;
 import com.bitmovin.player.core.cast.CastTrackRequestHandler;
 import com.bitmovin.player.core.cast.PlayerStateForwarder;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.audio3.AudioQualityService;
 import com.bitmovin.player.core.quality.VideoQualityProvider;
 import com.bitmovin.player.core.state.PlaybackStateOwner;
@@ -45,7 +45,7 @@ public final class PlayerCoreFactory implements dagger.internal.Factory {
     // All seventeen providers are resolved before construction, in declaration order; a provider
     // that throws stops construction before the CastPlayer exists. Each cast is unchecked, so a
     // wrongly bound provider fails here with ClassCastException.
-    return newInstance((PlaybackStateOwner) playbackStateOwner.get(), (CastContext) castContext.get(), (CastPlaybackHandler) castPlaybackHandler.get(), (EventEmitter2) eventEmitter.get(), (PlayerEnvironment) playerEnvironment.get(), (LowLatencySynchronizer) lowLatencySynchronizer.get(), (PlaybackTimeProvider) playbackTimeProvider.get(), (PlaybackService) playbackService.get(), (VideoQualityProvider) videoQualityProvider.get(), (AudioQualityService) audioQualityService.get(), (CastTrackRequestHandler) castTrackRequestHandler.get(), (PlayerStateForwarder) playerStateForwarder.get(), (LowLatencyApi) lowLatencyApi.get(), (VrApi) vrApi.get(), (CastStore) castStore.get(), (CastController2) castController.get(), (CafStateConverter) cafStateConverter.get());
+    return newInstance((PlaybackStateOwner) playbackStateOwner.get(), (CastContext) castContext.get(), (CastPlaybackHandler) castPlaybackHandler.get(), (PlayerEventEmitter) eventEmitter.get(), (PlayerEnvironment) playerEnvironment.get(), (LowLatencySynchronizer) lowLatencySynchronizer.get(), (PlaybackTimeProvider) playbackTimeProvider.get(), (PlaybackService) playbackService.get(), (VideoQualityProvider) videoQualityProvider.get(), (AudioQualityService) audioQualityService.get(), (CastTrackRequestHandler) castTrackRequestHandler.get(), (PlayerStateForwarder) playerStateForwarder.get(), (LowLatencyApi) lowLatencyApi.get(), (VrApi) vrApi.get(), (CastStore) castStore.get(), (CastSourcesMapper) castController.get(), (CafStateConverter) cafStateConverter.get());
   }
 
   /**
@@ -62,7 +62,7 @@ public final class PlayerCoreFactory implements dagger.internal.Factory {
    * the order the CastPlayer constructor declares, including castContext second and
    * cafStateConverter last.
    */
-  public static CastPlayer newInstance(PlaybackStateOwner playbackStateOwner, CastContext castContext, CastPlaybackHandler castPlaybackHandler, EventEmitter2 eventEmitter, PlayerEnvironment playerEnvironment, LowLatencySynchronizer lowLatencySynchronizer, PlaybackTimeProvider playbackTimeProvider, PlaybackService playbackService, VideoQualityProvider videoQualityProvider, AudioQualityService audioQualityService, CastTrackRequestHandler castTrackRequestHandler, PlayerStateForwarder playerStateForwarder, LowLatencyApi lowLatencyApi, VrApi vrApi, CastStore castStore, CastController2 castController, CafStateConverter cafStateConverter) {
+  public static CastPlayer newInstance(PlaybackStateOwner playbackStateOwner, CastContext castContext, CastPlaybackHandler castPlaybackHandler, PlayerEventEmitter eventEmitter, PlayerEnvironment playerEnvironment, LowLatencySynchronizer lowLatencySynchronizer, PlaybackTimeProvider playbackTimeProvider, PlaybackService playbackService, VideoQualityProvider videoQualityProvider, AudioQualityService audioQualityService, CastTrackRequestHandler castTrackRequestHandler, PlayerStateForwarder playerStateForwarder, LowLatencyApi lowLatencyApi, VrApi vrApi, CastStore castStore, CastSourcesMapper castController, CafStateConverter cafStateConverter) {
     return new CastPlayer(playbackStateOwner, castContext, castPlaybackHandler, eventEmitter, playerEnvironment, lowLatencySynchronizer, playbackTimeProvider, playbackService, videoQualityProvider, audioQualityService, castTrackRequestHandler, playerStateForwarder, lowLatencyApi, vrApi, castStore, castController, cafStateConverter);
   }
 

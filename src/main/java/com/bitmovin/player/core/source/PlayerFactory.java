@@ -3,7 +3,7 @@ package com.bitmovin.player.core.source;
 import android.content.Context;
 
 import com.bitmovin.player.api.PlayerConfig;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector;
 import com.bitmovin.player.core.trackselection.TrackParametersApplier;
@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory for creating a {@link PlaylistManager2} instance.
+ * Factory for creating a {@link LocalSourceLoader} instance.
  */
 public final class PlayerFactory implements Factory {
     private final Provider coreProvider;
@@ -24,14 +24,14 @@ public final class PlayerFactory implements Factory {
     private final Provider analyticsProvider;
 
     /**
-     * Resolves all seven providers on every call and returns a new PlaylistManager2 each time.
+     * Resolves all seven providers on every call and returns a new LocalSourceLoader each time.
      */
     @Override
-    public PlaylistManager2 get() {
+    public LocalSourceLoader get() {
         // Field names do not match the types cast here: eventsProvider yields the track selector,
         // mediaProvider the parameters applier and analyticsProvider the ExoPlayerWrapper. The
         // cast order, not the names, defines the binding.
-        return create((EventEmitter2) this.coreProvider.get(), (Context) this.contextProvider.get(), (PlayerConfig) this.configProvider.get(),
+        return create((PlayerEventEmitter) this.coreProvider.get(), (Context) this.contextProvider.get(), (PlayerConfig) this.configProvider.get(),
                 (SourceProvider) this.schedulerProvider.get(), (CodecPriorityTrackSelector) this.eventsProvider.get(),
                 (TrackParametersApplier) this.mediaProvider.get(), (ExoPlayerWrapper) this.analyticsProvider.get());
     }
@@ -61,12 +61,12 @@ public final class PlayerFactory implements Factory {
     }
 
     /**
-     * Arguments go to PlaylistManager2 in this exact order.
+     * Arguments go to LocalSourceLoader in this exact order.
      */
-    public static PlaylistManager2 create(EventEmitter2 eventEmitter2, Context context, PlayerConfig playerConfig,
+    public static LocalSourceLoader create(PlayerEventEmitter eventEmitter2, Context context, PlayerConfig playerConfig,
                                           SourceProvider schedulerContextManager, CodecPriorityTrackSelector trackSelector,
                                           TrackParametersApplier trackCodecPriorityApplier, ExoPlayerWrapper driverFactoryRunner) {
-        return new PlaylistManager2(eventEmitter2, context, playerConfig,
+        return new LocalSourceLoader(eventEmitter2, context, playerConfig,
                 schedulerContextManager, trackSelector, trackCodecPriorityApplier,
                 driverFactoryRunner);
     }

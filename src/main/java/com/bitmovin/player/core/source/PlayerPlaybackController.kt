@@ -7,7 +7,7 @@ import com.bitmovin.player.api.SeekMode
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.playlist.ReplayMode
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.factories2.toSecondsDouble
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.playback2.PlaybackState
@@ -27,7 +27,7 @@ import androidx.media3.common.VideoSize
 internal class PlayerPlaybackController(
     scopeProvider: ScopeProvider,
     private val store: PlaybackStateOwner,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val configService: PlayerEnvironment,
     private val exoPlayer: ExoPlayerWrapper,
     private val sourceProvider: SourceProvider,

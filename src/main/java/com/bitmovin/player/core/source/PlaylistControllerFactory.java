@@ -7,7 +7,7 @@ import com.bitmovin.player.core.buffer.BufferSettingsProcessingService;
 import com.bitmovin.player.core.cast.CastPlaybackCoordinator;
 import com.bitmovin.player.core.cast.RemoteControlSource;
 import com.bitmovin.player.core.cast.RemoteSourceLoader;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.factories.MetadataRegistry;
 import com.bitmovin.player.core.factories.PlaylistTransitionListener;
 import com.bitmovin.player.core.impression.ImpressionService;
@@ -65,8 +65,8 @@ public final class PlaylistControllerFactory implements Factory {
         // PlayerController and eventProvider the CastPlayer. Rely on the casts here when remapping
         // bindings.
         return create((PlaylistConfig) this.playlistConfigProvider.get(), (PlaybackStateOwner) this.sourceProvider.get(),
-                (EventEmitter2) this.coreProvider.get(), (PlaylistManager) this.trackProvider.get(),
-                (SourceProvider) this.schedulerProvider.get(), (PlaylistManager2) this.playerStateProvider.get(),
+                (PlayerEventEmitter) this.coreProvider.get(), (PlaylistManager) this.trackProvider.get(),
+                (SourceProvider) this.schedulerProvider.get(), (LocalSourceLoader) this.playerStateProvider.get(),
                 (PlayerController) this.timelineProvider.get(), (ImpressionService) this.bufferPolicyProvider.get(),
                 (PlaylistTransitionListener) this.sessionProvider.get(), (ExoPlayerStateSync) this.streamProvider.get(),
                 (PlaybackStateProcessor) this.mediaProvider.get(), (PlayheadModeHandler) this.adProvider.get(),
@@ -104,7 +104,7 @@ public final class PlaylistControllerFactory implements Factory {
      * a dependency means changing this signature, get() and both provider lists together.
      */
     public static DelegatingPlayer create(PlaylistConfig playlistConfig, PlaybackStateOwner playbackStateOwner,
-                                          EventEmitter2 eventEmitter2, PlaylistManager playlistManager, SourceProvider sourceProvider, PlaylistManager2 playlistManager2,
+                                          PlayerEventEmitter eventEmitter2, PlaylistManager playlistManager, SourceProvider sourceProvider, LocalSourceLoader playlistManager2,
                                           PlayerController playerController, ImpressionService impressionService, PlaylistTransitionListener playlistTransitionListener,
                                           ExoPlayerStateSync exoPlayerStateSync, PlaybackStateProcessor playbackStateProcessor, PlayheadModeHandler playheadModeHandler,
                                           MetadataRegistry metadataRegistry, BufferApi bufferApi, BufferSettingsProcessingService bufferSettingsProcessingService,

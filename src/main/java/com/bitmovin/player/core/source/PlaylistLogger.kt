@@ -4,5 +4,5 @@ import org.slf4j.LoggerFactory
 
 internal object PlaylistLogger {
 
-    val logger = LoggerFactory.getLogger(PlaylistManager2::class.java)
+    val logger = LoggerFactory.getLogger(LocalSourceLoader::class.java)
 }

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.source;
 
 import com.bitmovin.player.api.playlist.PlaylistConfig;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.state.PlaybackStateOwner;
 
 import dagger.internal.Factory;
@@ -16,12 +16,12 @@ public final class PlaylistSourceFactory implements Factory {
     private final Provider playlistConfigProvider;
 
     /**
-     * Creates a new SourceRegistryImpl per call. configProvider yields the EventEmitter2, not the
+     * Creates a new SourceRegistryImpl per call. configProvider yields the PlayerEventEmitter, not the
      * config; the PlaylistConfig comes from playlistConfigProvider.
      */
     @Override
     public SourceRegistryImpl get() {
-        return create((EventEmitter2) this.configProvider.get(), (PlaybackStateOwner) this.coreProvider.get(),
+        return create((PlayerEventEmitter) this.configProvider.get(), (PlaybackStateOwner) this.coreProvider.get(),
                 (PlaylistConfig) this.playlistConfigProvider.get());
     }
 
@@ -41,7 +41,7 @@ public final class PlaylistSourceFactory implements Factory {
     /**
      * Argument order follows the SourceRegistryImpl constructor.
      */
-    public static SourceRegistryImpl create(EventEmitter2 eventEmitter2, PlaybackStateOwner playbackStateOwner,
+    public static SourceRegistryImpl create(PlayerEventEmitter eventEmitter2, PlaybackStateOwner playbackStateOwner,
                                             PlaylistConfig playlistConfig) {
         return new SourceRegistryImpl(eventEmitter2, playbackStateOwner,
                 playlistConfig);

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.source;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.state.PlaybackStateOwner;
 import com.bitmovin.player.core.time.PlaybackTimeTranslator;
 
@@ -27,7 +27,7 @@ public final class ScopedLoaderFactory implements Factory {
     @Override
     public PlaybackStateProcessor get() {
         return create((ScopeProvider) this.scopeProvider.get(), (PlaybackStateOwner) this.coreProvider.get(),
-                (EventEmitter2) this.configProvider.get(), (PlaybackService) this.firstSubProvider.get(),
+                (PlayerEventEmitter) this.configProvider.get(), (PlaybackService) this.firstSubProvider.get(),
                 (PlaybackService) this.secondSubProvider.get(), (PlaybackTimeTranslator) this.loaderProvider.get());
     }
 
@@ -55,7 +55,7 @@ public final class ScopedLoaderFactory implements Factory {
      * The first and second PlaybackService keep their positions when passed to the constructor.
      */
     public static PlaybackStateProcessor create(ScopeProvider scopeProvider, PlaybackStateOwner playbackStateOwner,
-                                                EventEmitter2 eventEmitter2, PlaybackService firstSubtitlePlaybackService, PlaybackService secondSubtitlePlaybackService,
+                                                PlayerEventEmitter eventEmitter2, PlaybackService firstSubtitlePlaybackService, PlaybackService secondSubtitlePlaybackService,
                                                 PlaybackTimeTranslator playbackTimeTranslator) {
         return new PlaybackStateProcessor(scopeProvider, playbackStateOwner,
                 eventEmitter2, firstSubtitlePlaybackService, secondSubtitlePlaybackService,

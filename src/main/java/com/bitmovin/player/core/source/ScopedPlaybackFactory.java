@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.source;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.state.PlaybackStateOwner;
 import com.bitmovin.player.core.time.SourceTimeSetterInterface;
@@ -24,7 +24,7 @@ public final class ScopedPlaybackFactory implements dagger.internal.Factory {
   public PlayerPlaybackController get() {
     // Each value is cast from an untyped provider, so a binding of the wrong type only shows up
     // here as ClassCastException.
-    return newInstance((ScopeProvider) scopeProvider.get(), (PlaybackStateOwner) playbackStateOwner.get(), (EventEmitter2) eventEmitter.get(), (PlayerEnvironment) playerEnvironment.get(), (ExoPlayerWrapper) exoPlayerWrapper.get(), (SourceProvider) sourceProvider.get(), (TimeShiftHandlerBase) timeShiftHandlerBase.get(), (SourceTimeSetterInterface) sourceTimeSetter.get());
+    return newInstance((ScopeProvider) scopeProvider.get(), (PlaybackStateOwner) playbackStateOwner.get(), (PlayerEventEmitter) eventEmitter.get(), (PlayerEnvironment) playerEnvironment.get(), (ExoPlayerWrapper) exoPlayerWrapper.get(), (SourceProvider) sourceProvider.get(), (TimeShiftHandlerBase) timeShiftHandlerBase.get(), (SourceTimeSetterInterface) sourceTimeSetter.get());
   }
 
   public static ScopedPlaybackFactory create(javax.inject.Provider scopeProvider, javax.inject.Provider playbackStateOwner, javax.inject.Provider eventEmitter, javax.inject.Provider playerEnvironment, javax.inject.Provider exoPlayerWrapper, javax.inject.Provider sourceProvider, javax.inject.Provider timeShiftHandlerBase, javax.inject.Provider sourceTimeSetter) {
@@ -35,7 +35,7 @@ public final class ScopedPlaybackFactory implements dagger.internal.Factory {
    * Argument order must match the PlayerPlaybackController constructor: scope, state, events,
    * environment, player wrapper, source provider, time-shift handler, then the time setter.
    */
-  public static PlayerPlaybackController newInstance(ScopeProvider scopeProvider, PlaybackStateOwner playbackStateOwner, EventEmitter2 eventEmitter, PlayerEnvironment playerEnvironment, ExoPlayerWrapper exoPlayerWrapper, SourceProvider sourceProvider, TimeShiftHandlerBase timeShiftHandlerBase, SourceTimeSetterInterface sourceTimeSetter) {
+  public static PlayerPlaybackController newInstance(ScopeProvider scopeProvider, PlaybackStateOwner playbackStateOwner, PlayerEventEmitter eventEmitter, PlayerEnvironment playerEnvironment, ExoPlayerWrapper exoPlayerWrapper, SourceProvider sourceProvider, TimeShiftHandlerBase timeShiftHandlerBase, SourceTimeSetterInterface sourceTimeSetter) {
     return new PlayerPlaybackController(scopeProvider, playbackStateOwner, eventEmitter, playerEnvironment, exoPlayerWrapper, sourceProvider, timeShiftHandlerBase, sourceTimeSetter);
   }
 

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.source;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.state.CastStore;
 
@@ -19,12 +19,12 @@ public final class ScopedSessionFactory implements Factory {
 
     /**
      * Creates a new VolumeController per call. Despite the names, sessionProvider yields the
-     * CastStore and configProvider the EventEmitter2.
+     * CastStore and configProvider the PlayerEventEmitter.
      */
     @Override
     public VolumeController get() {
         return create((ScopeProvider) this.scopeProvider.get(), (CastStore) this.sessionProvider.get(),
-                (EventEmitter2) this.configProvider.get(), (ExoPlayerWrapper) this.analyticsProvider.get());
+                (PlayerEventEmitter) this.configProvider.get(), (ExoPlayerWrapper) this.analyticsProvider.get());
     }
 
     /**
@@ -49,7 +49,7 @@ public final class ScopedSessionFactory implements Factory {
      * Argument order follows the VolumeController constructor.
      */
     public static VolumeController create(ScopeProvider scopeProvider, CastStore castStore,
-                                          EventEmitter2 eventEmitter2, ExoPlayerWrapper driverFactoryRunner) {
+                                          PlayerEventEmitter eventEmitter2, ExoPlayerWrapper driverFactoryRunner) {
         return new VolumeController(scopeProvider, castStore, eventEmitter2,
                 driverFactoryRunner);
     }

@@ -23,7 +23,7 @@ import com.bitmovin.player.core.quality2.TrackSelectionSink
 import com.bitmovin.player.core.source2.CompositeLoaderFactory
 import com.bitmovin.player.core.source2.DrmSessionProvider
 import com.bitmovin.player.core.source2.MediaSourceController
-import com.bitmovin.player.core.state.SourceStore3
+import com.bitmovin.player.core.state.SourceStateOwner
 import com.bitmovin.player.core.subtitle.AvailableSubtitleTrackProcessor
 import com.bitmovin.player.core.subtitle.ForcedSubtitleTrackProcessor
 import com.bitmovin.player.core.subtitle.SelectedSubtitleTrackProcessor
@@ -40,7 +40,7 @@ import com.bitmovin.player.core.util2.SourceEventReporter
  */
 internal data class SourceBundle(
     private val exoPlayer: ExoPlayerWrapper,
-    val store: SourceStore3,
+    val store: SourceStateOwner,
     private val castSourcesManager: CastStore?,
     private val durationProcessor: DurationProcessor,
     private val mediaSourceListener: MediaSourceController,

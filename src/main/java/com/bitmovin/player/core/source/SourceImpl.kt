@@ -2,9 +2,9 @@ package com.bitmovin.player.core.source
 
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.source.LoadingState
-import com.bitmovin.player.core.events.SourceEventEmitter2
+import com.bitmovin.player.core.events.SourceEventEmitter
 import com.bitmovin.player.core.state.SourceAction
-import com.bitmovin.player.core.state.SourceStore3
+import com.bitmovin.player.core.state.SourceStateOwner
 
 /**
  * Follows one source through prepare, stop and release. It updates the store's loading state and
@@ -12,8 +12,8 @@ import com.bitmovin.player.core.state.SourceStore3
  */
 internal class SourceImpl(
     private val sourceId: String,
-    private val eventEmitter: SourceEventEmitter2,
-    private val store: SourceStore3,
+    private val eventEmitter: SourceEventEmitter,
+    private val store: SourceStateOwner,
     private val sourceProvider: SourceProvider,
 ) : SourceLifecycleListener {
 

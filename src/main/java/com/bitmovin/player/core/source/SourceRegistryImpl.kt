@@ -6,15 +6,15 @@ import com.bitmovin.player.api.playlist.PlaylistConfig
 import com.bitmovin.player.api.source.LoadingState
 import com.bitmovin.player.core.ads.PlayerFactory
 import com.bitmovin.player.core.di.PlaylistComponent
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.state.PlayerAction
 import com.bitmovin.player.core.state.SourceAction
-import com.bitmovin.player.core.state.SourceStore2
+import com.bitmovin.player.core.state.SourceState
 import com.bitmovin.player.core.state.removeState
 
 internal class SourceRegistryImpl(
-    private val playerEventEmitter: EventEmitter2,
+    private val playerEventEmitter: PlayerEventEmitter,
     private val store: PlaybackStateOwner,
     private val playlistConfig: PlaylistConfig,
 ) : PlaylistManager {
@@ -111,7 +111,7 @@ internal class SourceRegistryImpl(
 
         store.dispatch(SourceAction.SetLoadingState(source.id, LoadingState.Unloaded))
         store.dispatch(PlayerAction.RemoveSourceId(source.id))
-        store.removeState<SourceStore2>(source.id)
+        store.removeState<SourceState>(source.id)
 
         sourceList = sourceList - source
 

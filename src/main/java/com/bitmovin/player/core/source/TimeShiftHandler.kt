@@ -8,7 +8,7 @@ import com.bitmovin.player.core.playback2.PlaybackAction
 import com.bitmovin.player.core.playback2.SeekOrigin
 import com.bitmovin.player.core.state.PlayerAction
 import com.bitmovin.player.core.state.PlaybackStateOwner
-import com.bitmovin.player.core.state.SourceStore2
+import com.bitmovin.player.core.state.SourceState
 import com.bitmovin.player.core.state.getState
 import com.bitmovin.player.core.time.toAbsoluteTime
 import com.bitmovin.player.core.time.toRelativeTime
@@ -70,6 +70,6 @@ internal class TimeShiftHandler(
      * Null when the window information is not live, for example for a non-live source.
      */
     private fun getLiveWindowInformation(): LiveWindowInformation? = store
-        .getState<SourceStore2>(getActiveSourceId())
+        .getState<SourceState>(getActiveSourceId())
         .windowInformation.value as? LiveWindowInformation
 }

@@ -4,7 +4,7 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.connection.Volume
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.state.CastStore
 import kotlinx.coroutines.cancel
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
 internal class VolumeController(
     scopeProvider: ScopeProvider,
     private val store: CastStore,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val exoPlayer: ExoPlayerWrapper,
 ) : Disposable {
     /**

@@ -2,14 +2,14 @@ package com.bitmovin.player.core.source
 
 import com.bitmovin.player.api.deficiency.PlayerWarningCode
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 
 /**
  * Sends every message as FeatureContextuallyUnsupported, so callers can only vary the text, not
  * the warning code.
  */
 internal object WarningEmitter {
-    private fun emitWarningEvent(eventEmitter: EventEmitter2, message: String) {
+    private fun emitWarningEvent(eventEmitter: PlayerEventEmitter, message: String) {
         eventEmitter.emit(
             PlayerEvent.Warning(
                 code = PlayerWarningCode.FeatureContextuallyUnsupported,
@@ -18,7 +18,7 @@ internal object WarningEmitter {
         )
     }
 
-    internal fun emitWarning(eventEmitter2: EventEmitter2, message: String) {
+    internal fun emitWarning(eventEmitter2: PlayerEventEmitter, message: String) {
         emitWarningEvent(eventEmitter2, message)
     }
 }

@@ -11,14 +11,14 @@ import com.bitmovin.player.api.deficiency.SourceWarningCode
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.buffer.BufferTask
-import com.bitmovin.player.core.events.SourceEventEmitter2
+import com.bitmovin.player.core.events.SourceEventEmitter
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.factory.findWindowForSource
 import com.bitmovin.player.core.quality2.TrackChangeListener
 import com.bitmovin.player.core.quality2.TrackSelectionListener
 import com.bitmovin.player.core.source.SourceLifecycleListener
 import com.bitmovin.player.core.state.SourceAction
-import com.bitmovin.player.core.state.SourceStore3
+import com.bitmovin.player.core.state.SourceStateOwner
 import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -32,14 +32,14 @@ import kotlinx.coroutines.launch
 internal class MediaSourceStateAggregator(
     private val sourceId: String,
     scopeProvider: ScopeProvider,
-    private val store: SourceStore3,
+    private val store: SourceStateOwner,
     private val exoPlayer: ExoPlayerWrapper,
     private val sourceStateListener: SourceLifecycleListener,
     private val mediaTrackTranslator: TrackChangeListener,
     private val bufferUpdateService: BufferTask,
     private val trackSelectionTranslator: TrackSelectionListener,
     private val trackSelector: CodecPriorityTrackSelector,
-    private val eventEmitter: SourceEventEmitter2
+    private val eventEmitter: SourceEventEmitter
 ) : MediaSourceController {
     /**
      * Turns true only once the window for this source is no longer a placeholder, so onPrepared is

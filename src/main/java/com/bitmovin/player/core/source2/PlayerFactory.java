@@ -2,7 +2,7 @@ package com.bitmovin.player.core.source2;
 
 import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.core.drm3.DrmSessionManagerFactory;
-import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.events.SourceEventEmitter;
 import com.bitmovin.player.core.source.SourceProvider;
 import com.bitmovin.player.core.state.PlaybackStateOwner;
 
@@ -21,10 +21,10 @@ public final class PlayerFactory implements dagger.internal.Factory {
     @Override
     public SourceDrmSessionProvider get() {
         // Casts follow argument position, not field names. eventEmitterProvider must yield a
-        // DrmSessionManagerFactory, and sessionConfigProvider must yield a SourceEventEmitter2.
+        // DrmSessionManagerFactory, and sessionConfigProvider must yield a SourceEventEmitter.
         // Reordering the constructor parameters silently swaps these and fails at the cast. A
         // fresh instance is returned on every call.
-        return create((String) playerIdProvider.get(), (PlayerConfig) configProvider.get(), (PlaybackStateOwner) sourceProvider.get(), (SourceProvider) networkClientProvider.get(), (DrmSessionManagerFactory) eventEmitterProvider.get(), (SourceEventEmitter2) sessionConfigProvider.get());
+        return create((String) playerIdProvider.get(), (PlayerConfig) configProvider.get(), (PlaybackStateOwner) sourceProvider.get(), (SourceProvider) networkClientProvider.get(), (DrmSessionManagerFactory) eventEmitterProvider.get(), (SourceEventEmitter) sessionConfigProvider.get());
     }
 
     public PlayerFactory(javax.inject.Provider playerIdProvider, javax.inject.Provider configProvider, javax.inject.Provider sourceProvider, javax.inject.Provider networkClientProvider, javax.inject.Provider eventEmitterProvider, javax.inject.Provider sessionConfigProvider) {
@@ -43,7 +43,7 @@ public final class PlayerFactory implements dagger.internal.Factory {
     /**
      * The String comes first and is forwarded unchanged as the first constructor argument.
      */
-    public static SourceDrmSessionProvider create(String str, PlayerConfig config, PlaybackStateOwner source, SourceProvider networkClient, DrmSessionManagerFactory clock, SourceEventEmitter2 eventEmitter) {
+    public static SourceDrmSessionProvider create(String str, PlayerConfig config, PlaybackStateOwner source, SourceProvider networkClient, DrmSessionManagerFactory clock, SourceEventEmitter eventEmitter) {
         return new SourceDrmSessionProvider(str, config, source, networkClient, clock, eventEmitter);
     }
 }

@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.drm.DrmSessionManager
 import com.bitmovin.player.api.PlayerConfig
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.core.drm3.DrmSessionManagerFactory
-import com.bitmovin.player.core.events.SourceEventEmitter2
+import com.bitmovin.player.core.events.SourceEventEmitter
 import com.bitmovin.player.core.source.ManagedSource
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.state.PlaybackStateOwner
@@ -19,7 +19,7 @@ internal class SourceDrmSessionProvider(
     private val playbackSessionStore: PlaybackStateOwner,
     private val sourceProvider: SourceProvider,
     private val drmSessionManagerProvider: DrmSessionManagerFactory,
-    private val eventEmitter: SourceEventEmitter2,
+    private val eventEmitter: SourceEventEmitter,
 ) : DrmSessionProvider {
 
     /**

@@ -2,10 +2,10 @@ package com.bitmovin.player.core.source2;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.buffer.BufferTask;
-import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.events.SourceEventEmitter;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.source.SourceLifecycleListener;
-import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.state.SourceStateOwner;
 import com.bitmovin.player.core.quality2.TrackChangeListener;
 import com.bitmovin.player.core.quality2.TrackSelectionListener;
 import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector;
@@ -29,12 +29,12 @@ public final class StreamProcessorFactory implements dagger.internal.Factory {
     @Override
     public MediaSourceStateAggregator get() {
         // Provider order and types must match the constructor exactly. streamConfigProvider yields
-        // a SourceStore3, clockProvider an ExoPlayerWrapper, analyticsProvider a
+        // a SourceStateOwner, clockProvider an ExoPlayerWrapper, analyticsProvider a
         // SourceLifecycleListener, streamTrackerProvider a TrackChangeListener, drmProvider a
         // BufferTask, errorReporterProvider a TrackSelectionListener, listenerProvider a
-        // CodecPriorityTrackSelector, and sessionConfigProvider a SourceEventEmitter2. A mismatch
+        // CodecPriorityTrackSelector, and sessionConfigProvider a SourceEventEmitter. A mismatch
         // fails here with ClassCastException. Every call constructs a new aggregator.
-        return create((String) playerIdProvider.get(), (ScopeProvider) scopeProvider.get(), (SourceStore3) streamConfigProvider.get(), (ExoPlayerWrapper) clockProvider.get(), (SourceLifecycleListener) analyticsProvider.get(), (TrackChangeListener) streamTrackerProvider.get(), (BufferTask) drmProvider.get(), (TrackSelectionListener) errorReporterProvider.get(), (CodecPriorityTrackSelector) listenerProvider.get(), (SourceEventEmitter2) sessionConfigProvider.get());
+        return create((String) playerIdProvider.get(), (ScopeProvider) scopeProvider.get(), (SourceStateOwner) streamConfigProvider.get(), (ExoPlayerWrapper) clockProvider.get(), (SourceLifecycleListener) analyticsProvider.get(), (TrackChangeListener) streamTrackerProvider.get(), (BufferTask) drmProvider.get(), (TrackSelectionListener) errorReporterProvider.get(), (CodecPriorityTrackSelector) listenerProvider.get(), (SourceEventEmitter) sessionConfigProvider.get());
     }
 
     public StreamProcessorFactory(javax.inject.Provider playerIdProvider, javax.inject.Provider scopeProvider, javax.inject.Provider streamConfigProvider, javax.inject.Provider clockProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider streamTrackerProvider, javax.inject.Provider drmProvider, javax.inject.Provider errorReporterProvider, javax.inject.Provider listenerProvider, javax.inject.Provider sessionConfigProvider) {
@@ -58,7 +58,7 @@ public final class StreamProcessorFactory implements dagger.internal.Factory {
      * Parameter names differ from their types, so go by the type when wiring. Arguments are
      * forwarded unchanged and in the same order.
      */
-    public static MediaSourceStateAggregator create(String playerId, ScopeProvider scopeProvider, SourceStore3 config, ExoPlayerWrapper clock, SourceLifecycleListener eventEmitter, TrackChangeListener streamTracker, BufferTask drmEventHandler, TrackSelectionListener errorReporter, CodecPriorityTrackSelector analyticsReporter, SourceEventEmitter2 sessionConfig) {
+    public static MediaSourceStateAggregator create(String playerId, ScopeProvider scopeProvider, SourceStateOwner config, ExoPlayerWrapper clock, SourceLifecycleListener eventEmitter, TrackChangeListener streamTracker, BufferTask drmEventHandler, TrackSelectionListener errorReporter, CodecPriorityTrackSelector analyticsReporter, SourceEventEmitter sessionConfig) {
         return new MediaSourceStateAggregator(playerId, scopeProvider, config, clock, eventEmitter, streamTracker, drmEventHandler, errorReporter, analyticsReporter, sessionConfig);
     }
 }

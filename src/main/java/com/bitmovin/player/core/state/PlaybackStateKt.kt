@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.state
 
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.playback2.PlaybackState
 import com.bitmovin.player.core.playback2.isActive
 import kotlinx.coroutines.flow.filterNotNull
@@ -32,7 +32,7 @@ internal fun PlaybackState.isUpdateAllowed(playbackUpdate: PlaybackState) = with
 internal suspend fun PlaybackStore.collectNonNullSourceIds(action: suspend (String) -> Unit) =
     activeSourceId.stateFlow.filterNotNull().collect(action)
 
-internal fun Store.onPlay(eventEmitter: EventEmitter2) {
+internal fun Store.onPlay(eventEmitter: PlayerEventEmitter) {
     val playbackStore = getState<PlaybackStore>()
     // Read before dispatching, because the dispatch may change the playback state.
     val isInactive = !playbackStore.playback.value.isActive
@@ -46,7 +46,7 @@ internal fun Store.onPlay(eventEmitter: EventEmitter2) {
     }
 }
 
-internal fun Store.onPause(eventEmitter: EventEmitter2, isCasting: Boolean) {
+internal fun Store.onPause(eventEmitter: PlayerEventEmitter, isCasting: Boolean) {
     val playbackStore = getState<PlaybackStore>()
     // Captured before the dispatch so that Paused is emitted only when leaving an active state.
     val wasActive = playbackStore.playback.value.isActive
@@ -65,4 +65,4 @@ internal fun Store.onPause(eventEmitter: EventEmitter2, isCasting: Boolean) {
  * A replay (PlaybackService.reset, written from that caller) starts playback again from the
  * beginning, as a play call does.
  */
-internal fun Store.handleReplay(eventEmitter: EventEmitter2) = onPlay(eventEmitter)
+internal fun Store.handleReplay(eventEmitter: PlayerEventEmitter) = onPlay(eventEmitter)

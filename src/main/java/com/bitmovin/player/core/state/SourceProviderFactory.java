@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Creates a SourceStore from a PlaybackStateOwner and a SourceStore2 taken from the two providers,
+ * Creates a SourceStore from a PlaybackStateOwner and a SourceState taken from the two providers,
  * in that order.
  */
 public final class SourceProviderFactory implements Factory {
@@ -25,10 +25,10 @@ public final class SourceProviderFactory implements Factory {
     @Override
     public SourceStore get() {
         // A new instance on every call; swapping the providers makes the casts fail.
-        return createInstance((PlaybackStateOwner) firstProvider.get(), (SourceStore2) secondProvider.get());
+        return createInstance((PlaybackStateOwner) firstProvider.get(), (SourceState) secondProvider.get());
     }
 
-    public static SourceStore createInstance(PlaybackStateOwner playbackStateOwner, SourceStore2 sourceStore) {
+    public static SourceStore createInstance(PlaybackStateOwner playbackStateOwner, SourceState sourceStore) {
         return new SourceStore(playbackStateOwner, sourceStore);
     }
 }

@@ -20,38 +20,38 @@ import kotlinx.coroutines.flow.take
 
 // ValueState.asMutable is the one in PlayerState.kt.
 
-internal fun SourceStore2.onInitialLoad(scope: CoroutineScope, block: suspend () -> Unit): Job {
+internal fun SourceState.onInitialLoad(scope: CoroutineScope, block: suspend () -> Unit): Job {
     // Runs the block at most once, on the first loading state other than Unloaded, then the job
     // completes.
     return loadingState.stateFlow.filterNot { it == LoadingState.Unloaded }.take(1).onEach { block() }.launchIn(scope)
 }
 
-internal val SourceStore2.activeAvailableAudioTracks: List<AudioTrack>? get() {
+internal val SourceState.activeAvailableAudioTracks: List<AudioTrack>? get() {
     // Picks the first key matching the active period; with no match the result is null.
     val key = availableAudio.value.keys.firstOrNull { key -> MediaSourceKeyMatcher.matches(key, activePeriodId.value) }
     return availableAudio.value[key]?.keys?.toList()
 }
 
-internal val SourceStore2.activeAvailableAudioQualities: List<AudioQuality>? get() {
+internal val SourceState.activeAvailableAudioQualities: List<AudioQuality>? get() {
     val key = availableAudio.value.keys.firstOrNull { key -> MediaSourceKeyMatcher.matches(key, activePeriodId.value) }
     // Qualities belong to the selected track of the active period; with no selection the lookup
     // uses a null track.
     return availableAudio.value[key]?.get(selectedAudio.value[key]?.track)
 }
 
-internal val SourceStore2.activeAvailableSubtitleTracks: List<SubtitleTrack> get() {
+internal val SourceState.activeAvailableSubtitleTracks: List<SubtitleTrack> get() {
     val key = manifestSubtitleTracks.value.keys.firstOrNull { key -> MediaSourceKeyMatcher.matches(key, activePeriodId.value) }
     // Side-loaded tracks come before manifest tracks; denied tracks are removed from both, and no
     // matching period adds no manifest tracks.
     return sideLoadedSubtitleTracks.value + (manifestSubtitleTracks.value[key] ?: emptyList()) - denylistedSubtitleTracks.value
 }
 
-internal val SourceStore2.activeAvailableVideoQualities: List<VideoQuality>? get() {
+internal val SourceState.activeAvailableVideoQualities: List<VideoQuality>? get() {
     val key = availableVideoQualities.value.keys.firstOrNull { key -> MediaSourceKeyMatcher.matches(key, activePeriodId.value) }
     return availableVideoQualities.value[key]
 }
 
-internal val SourceStore2.activeSelectedAudio: AudioSelection? get() {
+internal val SourceState.activeSelectedAudio: AudioSelection? get() {
     val key = selectedAudio.value.keys.firstOrNull { key -> MediaSourceKeyMatcher.matches(key, activePeriodId.value) }
     return selectedAudio.value[key]
 }
@@ -59,7 +59,7 @@ internal val SourceStore2.activeSelectedAudio: AudioSelection? get() {
 /**
  * Live windows report infinite duration; null means no window is known yet.
  */
-internal val SourceStore2.localDuration: Double? get() = when (val w = windowInformation.value) {
+internal val SourceState.localDuration: Double? get() = when (val w = windowInformation.value) {
     is LiveWindowInformation -> Double.POSITIVE_INFINITY
     is KnownDuration -> w.duration.toSecondsDouble()
     null -> null
@@ -68,7 +68,7 @@ internal val SourceStore2.localDuration: Double? get() = when (val w = windowInf
 /**
  * The video qualities of the period matching the given key; null when no period matches.
  */
-internal fun SourceStore2.getVideoQualities(periodKey: MediaSourceKey?): List<VideoQuality>? {
+internal fun SourceState.getVideoQualities(periodKey: MediaSourceKey?): List<VideoQuality>? {
     val key = availableVideoQualities.value.keys.firstOrNull { key -> MediaSourceKeyMatcher.matches(key, periodKey) }
     return availableVideoQualities.value[key]
 }
@@ -77,7 +77,7 @@ internal fun SourceStore2.getVideoQualities(periodKey: MediaSourceKey?): List<Vi
  * The audio qualities of all tracks of the period matching the given key; null when no period
  * matches.
  */
-internal fun SourceStore2.getAudioQualities(periodKey: MediaSourceKey?): List<AudioQuality>? {
+internal fun SourceState.getAudioQualities(periodKey: MediaSourceKey?): List<AudioQuality>? {
     val key = availableAudio.value.keys.firstOrNull { key -> MediaSourceKeyMatcher.matches(key, periodKey) }
     return availableAudio.value[key]?.values?.flatten()
 }

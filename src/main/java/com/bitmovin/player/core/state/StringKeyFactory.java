@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Creates a SourceStore2 from the String the provider yields, reading the provider anew on each
+ * Creates a SourceState from the String the provider yields, reading the provider anew on each
  * get().
  */
 public final class StringKeyFactory implements Factory {
@@ -20,11 +20,11 @@ public final class StringKeyFactory implements Factory {
     }
 
     @Override
-    public SourceStore2 get() {
+    public SourceState get() {
         return createInstance((String) keyProvider.get());
     }
 
-    public static SourceStore2 createInstance(String key) {
-        return new SourceStore2(key);
+    public static SourceState createInstance(String key) {
+        return new SourceState(key);
     }
 }

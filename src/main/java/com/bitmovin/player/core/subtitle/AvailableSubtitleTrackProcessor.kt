@@ -5,9 +5,9 @@ import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.connection.ConnectionState
-import com.bitmovin.player.core.events.SourceEventEmitter2
+import com.bitmovin.player.core.events.SourceEventEmitter
 import com.bitmovin.player.core.source2.MediaSourceKeyMatcher
-import com.bitmovin.player.core.state.SourceStore3
+import com.bitmovin.player.core.state.SourceStateOwner
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
  */
 internal class AvailableSubtitleTrackProcessor(
     scopeProvider: ScopeProvider,
-    private val store: SourceStore3,
-    private val eventEmitter: SourceEventEmitter2,
+    private val store: SourceStateOwner,
+    private val eventEmitter: SourceEventEmitter,
 ) : Disposable {
 
     private var localTracksJob: Job? = null

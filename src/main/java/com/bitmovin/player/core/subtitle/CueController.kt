@@ -3,7 +3,7 @@ package com.bitmovin.player.core.subtitle
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.media.subtitle.Cue
 import com.bitmovin.player.api.media.subtitle.SubtitleTrackController
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.factory.PlayerEventAdapter
 import com.bitmovin.player.core.state.PlaybackStateOwner
@@ -16,7 +16,7 @@ import androidx.media3.common.text.CueGroup as c_2
  */
 internal class CueController(
     private val store: PlaybackStateOwner,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val exoPlayer: ExoPlayerWrapper,
 ) : SubtitleTrackDefaults, SubtitleTrackController {
 

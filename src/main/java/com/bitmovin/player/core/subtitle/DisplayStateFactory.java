@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.subtitle;
 
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.state.PlaybackStateOwner;
 
@@ -16,7 +16,7 @@ public final class DisplayStateFactory implements dagger.internal.Factory {
     public CueController get() {
         // The arguments are fed out of declaration order: sourceProvider comes first, then
         // mediaProvider and trackProvider, to match the CueController constructor.
-        return newInstance((PlaybackStateOwner) this.sourceProvider.get(), (EventEmitter2) this.mediaProvider.get(), (ExoPlayerWrapper) this.trackProvider.get());
+        return newInstance((PlaybackStateOwner) this.sourceProvider.get(), (PlayerEventEmitter) this.mediaProvider.get(), (ExoPlayerWrapper) this.trackProvider.get());
     }
 
     public static DisplayStateFactory create(javax.inject.Provider sourceProvider, javax.inject.Provider mediaProvider, javax.inject.Provider trackProvider) {
@@ -26,7 +26,7 @@ public final class DisplayStateFactory implements dagger.internal.Factory {
     /**
      * Keep this parameter order in step with create() and the constructor.
      */
-    public static CueController newInstance(PlaybackStateOwner sourceProvider, EventEmitter2 mediaProvider, ExoPlayerWrapper trackProvider) {
+    public static CueController newInstance(PlaybackStateOwner sourceProvider, PlayerEventEmitter mediaProvider, ExoPlayerWrapper trackProvider) {
         return new CueController(sourceProvider, mediaProvider, trackProvider);
     }
 

@@ -5,7 +5,7 @@ import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.source2.MediaSourceKeyMatcher
 import com.bitmovin.player.core.state.SourceAction
-import com.bitmovin.player.core.state.SourceStore3
+import com.bitmovin.player.core.state.SourceStateOwner
 import com.bitmovin.player.core.state.activeAvailableSubtitleTracks
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.combine
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 internal class ForcedSubtitleTrackProcessor(
     private val sourceId: String,
-    private val store: SourceStore3,
+    private val store: SourceStateOwner,
     scopeProvider: ScopeProvider,
 ) : Disposable {
     private val scope = scopeProvider.createMainScope()

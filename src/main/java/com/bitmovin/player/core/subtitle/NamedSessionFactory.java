@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.subtitle;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.state.SourceStateOwner;
 
 /**
  * Every get() call builds a new ForcedSubtitleTrackProcessor.
@@ -15,7 +15,7 @@ public final class NamedSessionFactory implements dagger.internal.Factory {
     public ForcedSubtitleTrackProcessor get() {
         // The name string is passed first, then sessionProvider, then scopeProvider, which differs
         // from the field declaration order.
-        return newInstance((String) this.nameProvider.get(), (SourceStore3) this.sessionProvider.get(), (ScopeProvider) this.scopeProvider.get());
+        return newInstance((String) this.nameProvider.get(), (SourceStateOwner) this.sessionProvider.get(), (ScopeProvider) this.scopeProvider.get());
     }
 
     public static NamedSessionFactory create(javax.inject.Provider nameProvider, javax.inject.Provider sessionProvider, javax.inject.Provider scopeProvider) {
@@ -25,7 +25,7 @@ public final class NamedSessionFactory implements dagger.internal.Factory {
     /**
      * Argument order must match the ForcedSubtitleTrackProcessor constructor.
      */
-    public static ForcedSubtitleTrackProcessor newInstance(String nameProvider, SourceStore3 sessionProvider, ScopeProvider scopeProvider) {
+    public static ForcedSubtitleTrackProcessor newInstance(String nameProvider, SourceStateOwner sessionProvider, ScopeProvider scopeProvider) {
         return new ForcedSubtitleTrackProcessor(nameProvider, sessionProvider, scopeProvider);
     }
 

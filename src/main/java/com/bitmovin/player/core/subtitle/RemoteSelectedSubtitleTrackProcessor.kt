@@ -6,7 +6,7 @@ import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.cast.CastPlaybackHandler
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.state.SourceAction
-import com.bitmovin.player.core.state.SourceStore2
+import com.bitmovin.player.core.state.SourceState
 import com.bitmovin.player.core.state.getState
 import com.bitmovin.player.event.PrivateCastEvent
 import kotlinx.coroutines.CoroutineScope
@@ -76,7 +76,7 @@ internal class RemoteSelectedSubtitleTrackProcessor(
             subtitleJob?.cancel()
 
             subtitleJob = scope.launch {
-                store.getState<SourceStore2>(sourceId).remoteSelectedSubtitleTrack.asFlow()
+                store.getState<SourceState>(sourceId).remoteSelectedSubtitleTrack.asFlow()
                     .collect { subtitle ->
                         if (subtitle != selectedSubtitleTrack) {
                             // Only a local selection that differs from the last remote-reported

@@ -1,8 +1,8 @@
 package com.bitmovin.player.core.subtitle;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.events.SourceEventEmitter2;
-import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.events.SourceEventEmitter;
+import com.bitmovin.player.core.state.SourceStateOwner;
 
 /**
  * Every get() call builds a new AvailableSubtitleTrackProcessor from the current values of the
@@ -16,8 +16,8 @@ public final class ScopedComponentFactory implements dagger.internal.Factory {
     @Override
     public AvailableSubtitleTrackProcessor get() {
         // The field names do not match the argument types: sessionProvider supplies the
-        // SourceStore3 and settingsProvider supplies the SourceEventEmitter2.
-        return newInstance((ScopeProvider) this.scopeProvider.get(), (SourceStore3) this.sessionProvider.get(), (SourceEventEmitter2) this.settingsProvider.get());
+        // SourceStateOwner and settingsProvider supplies the SourceEventEmitter.
+        return newInstance((ScopeProvider) this.scopeProvider.get(), (SourceStateOwner) this.sessionProvider.get(), (SourceEventEmitter) this.settingsProvider.get());
     }
 
     public static ScopedComponentFactory create(javax.inject.Provider scopeProvider, javax.inject.Provider sessionProvider, javax.inject.Provider settingsProvider) {
@@ -27,7 +27,7 @@ public final class ScopedComponentFactory implements dagger.internal.Factory {
     /**
      * Argument order must match the AvailableSubtitleTrackProcessor constructor exactly.
      */
-    public static AvailableSubtitleTrackProcessor newInstance(ScopeProvider scopeProvider, SourceStore3 sessionProvider, SourceEventEmitter2 settingsProvider) {
+    public static AvailableSubtitleTrackProcessor newInstance(ScopeProvider scopeProvider, SourceStateOwner sessionProvider, SourceEventEmitter settingsProvider) {
         return new AvailableSubtitleTrackProcessor(scopeProvider, sessionProvider, settingsProvider);
     }
 

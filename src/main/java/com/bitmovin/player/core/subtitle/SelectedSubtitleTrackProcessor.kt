@@ -5,8 +5,8 @@ import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.connection.ConnectionState
-import com.bitmovin.player.core.events.SourceEventEmitter2
-import com.bitmovin.player.core.state.SourceStore3
+import com.bitmovin.player.core.events.SourceEventEmitter
+import com.bitmovin.player.core.state.SourceStateOwner
 import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
  * events, reading the remote selection while connected and the local one while disconnected.
  */
 internal class SelectedSubtitleTrackProcessor(
-    private val store: SourceStore3,
-    private val eventEmitter: SourceEventEmitter2,
+    private val store: SourceStateOwner,
+    private val eventEmitter: SourceEventEmitter,
     private val trackSelector: CodecPriorityTrackSelector,
     scopeProvider: ScopeProvider
 ) : Disposable {

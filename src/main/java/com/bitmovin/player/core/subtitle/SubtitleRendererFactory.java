@@ -1,8 +1,8 @@
 package com.bitmovin.player.core.subtitle;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.events.SourceEventEmitter2;
-import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.events.SourceEventEmitter;
+import com.bitmovin.player.core.state.SourceStateOwner;
 import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector;
 
 /**
@@ -17,8 +17,8 @@ public final class SubtitleRendererFactory implements dagger.internal.Factory {
     @Override
     public SelectedSubtitleTrackProcessor get() {
         // The order used is source store, event emitter, track selector, scope; rendererProvider
-        // must supply the CodecPriorityTrackSelector and sessionProvider the SourceEventEmitter2.
-        return newInstance((SourceStore3) this.sourceProvider.get(), (SourceEventEmitter2) this.sessionProvider.get(), (CodecPriorityTrackSelector) this.rendererProvider.get(), (ScopeProvider) this.scopeProvider.get());
+        // must supply the CodecPriorityTrackSelector and sessionProvider the SourceEventEmitter.
+        return newInstance((SourceStateOwner) this.sourceProvider.get(), (SourceEventEmitter) this.sessionProvider.get(), (CodecPriorityTrackSelector) this.rendererProvider.get(), (ScopeProvider) this.scopeProvider.get());
     }
 
     public static SubtitleRendererFactory create(javax.inject.Provider sourceProvider, javax.inject.Provider sessionProvider, javax.inject.Provider rendererProvider, javax.inject.Provider scopeProvider) {
@@ -29,7 +29,7 @@ public final class SubtitleRendererFactory implements dagger.internal.Factory {
      * Keep this order in step with create(), the constructor and the
      * SelectedSubtitleTrackProcessor constructor.
      */
-    public static SelectedSubtitleTrackProcessor newInstance(SourceStore3 sourceProvider, SourceEventEmitter2 sessionProvider, CodecPriorityTrackSelector rendererProvider, ScopeProvider scopeProvider) {
+    public static SelectedSubtitleTrackProcessor newInstance(SourceStateOwner sourceProvider, SourceEventEmitter sessionProvider, CodecPriorityTrackSelector rendererProvider, ScopeProvider scopeProvider) {
         return new SelectedSubtitleTrackProcessor(sourceProvider, sessionProvider, rendererProvider, scopeProvider);
     }
 

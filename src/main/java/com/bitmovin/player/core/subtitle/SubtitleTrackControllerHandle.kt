@@ -5,7 +5,7 @@ import com.bitmovin.player.api.media.subtitle.SubtitleTrackController
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.state.PlaybackStateOwner
-import com.bitmovin.player.core.state.SourceStore2
+import com.bitmovin.player.core.state.SourceState
 import com.bitmovin.player.core.state.getState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -29,7 +29,7 @@ internal class SubtitleTrackControllerHandle(
                 // Restart collecting the selected subtitle track of the new source
                 job?.cancel()
                 job = scope.launch {
-                    store.getState<SourceStore2>(sourceId).selectedSubtitleTrack.asFlow().collect {
+                    store.getState<SourceState>(sourceId).selectedSubtitleTrack.asFlow().collect {
                         // The old track's controller is detached before the new one is attached,
                         // so at most one track delegates to the shared controller.
                         val oldController = track?.controller as? DelegatingSubtitleTrackController

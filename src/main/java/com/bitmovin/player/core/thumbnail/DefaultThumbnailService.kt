@@ -10,7 +10,7 @@ import com.bitmovin.player.api.media.thumbnail.Thumbnail
 import com.bitmovin.player.api.source.LoadingState
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.dash.BaseUrlSelector
-import com.bitmovin.player.core.events.SourceEventEmitter
+import com.bitmovin.player.core.events.SourceEventEmitterImpl
 import com.bitmovin.player.core.factories2.DeviceInformationProvider
 import com.bitmovin.player.core.factories2.ManifestLoader
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
@@ -39,7 +39,7 @@ internal class DefaultThumbnailService(
     private val sourceId: String,
     scopeProvider: ScopeProvider,
     private val store: SourceStore,
-    private val eventEmitter: SourceEventEmitter,
+    private val eventEmitter: SourceEventEmitterImpl,
     private val sourceProvider: SourceProvider,
     private val playerConfig: PlayerConfig,
     private val exoPlayer: ExoPlayerWrapper,

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.thumbnail;
 import com.bitmovin.player.api.PlayerConfig;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.dash.BaseUrlSelector;
-import com.bitmovin.player.core.events.SourceEventEmitter;
+import com.bitmovin.player.core.events.SourceEventEmitterImpl;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.factories2.ManifestLoader;
 import com.bitmovin.player.core.factories2.DeviceInformationProvider;
@@ -65,7 +65,7 @@ public final class PlayerFactoryProvider implements dagger.internal.Factory {
      * Static form takes already resolved values in the same order as the DefaultThumbnailService
      * constructor, so callers outside the injector can build the service directly.
      */
-    public static DefaultThumbnailService create(String sourceId, ScopeProvider scope, SourceStore sourceStore, SourceEventEmitter sourceEventEmitter, SourceProvider sourceProvider, PlayerConfig playerConfig, ExoPlayerWrapper exoPlayerWrapper, DeviceInformationProvider mediaSourceFactory, SourceEventReporter sourceEventReporter, ThumbnailCache thumbnailCache, ThumbnailTrackParser playbackSourceFactory, ImageMediaPlaylistParser imageMediaPlaylistParser, DashThumbnailExtractor dashThumbnailExtractor, ManifestLoader manifestLoader, BaseUrlSelector baseUrlSelector) {
+    public static DefaultThumbnailService create(String sourceId, ScopeProvider scope, SourceStore sourceStore, SourceEventEmitterImpl sourceEventEmitter, SourceProvider sourceProvider, PlayerConfig playerConfig, ExoPlayerWrapper exoPlayerWrapper, DeviceInformationProvider mediaSourceFactory, SourceEventReporter sourceEventReporter, ThumbnailCache thumbnailCache, ThumbnailTrackParser playbackSourceFactory, ImageMediaPlaylistParser imageMediaPlaylistParser, DashThumbnailExtractor dashThumbnailExtractor, ManifestLoader manifestLoader, BaseUrlSelector baseUrlSelector) {
         return new DefaultThumbnailService(sourceId, scope, sourceStore, sourceEventEmitter, sourceProvider, playerConfig, exoPlayerWrapper, mediaSourceFactory, sourceEventReporter, thumbnailCache, playbackSourceFactory, imageMediaPlaylistParser, dashThumbnailExtractor, manifestLoader, baseUrlSelector);
     }
 
@@ -74,6 +74,6 @@ public final class PlayerFactoryProvider implements dagger.internal.Factory {
         // Providers are resolved left to right, in constructor order. Each cast throws
         // ClassCastException if a provider was bound to the wrong type, because the raw provider
         // fields carry no type checking at compile time.
-        return create((String) this.sourceId.get(), (ScopeProvider) this.scope.get(), (SourceStore) this.sourceStore.get(), (SourceEventEmitter) this.sourceEventEmitter.get(), (SourceProvider) this.sourceProvider.get(), (PlayerConfig) this.playerConfig.get(), (ExoPlayerWrapper) this.exoPlayerWrapper.get(), (DeviceInformationProvider) this.mediaSourceFactory.get(), (SourceEventReporter) this.sourceEventReporter.get(), (ThumbnailCache) this.thumbnailCache.get(), (ThumbnailTrackParser) this.playbackSourceFactory.get(), (ImageMediaPlaylistParser) this.imageMediaPlaylistParser.get(), (DashThumbnailExtractor) this.dashThumbnailExtractor.get(), (ManifestLoader) this.manifestLoader.get(), (BaseUrlSelector) this.baseUrlSelector.get());
+        return create((String) this.sourceId.get(), (ScopeProvider) this.scope.get(), (SourceStore) this.sourceStore.get(), (SourceEventEmitterImpl) this.sourceEventEmitter.get(), (SourceProvider) this.sourceProvider.get(), (PlayerConfig) this.playerConfig.get(), (ExoPlayerWrapper) this.exoPlayerWrapper.get(), (DeviceInformationProvider) this.mediaSourceFactory.get(), (SourceEventReporter) this.sourceEventReporter.get(), (ThumbnailCache) this.thumbnailCache.get(), (ThumbnailTrackParser) this.playbackSourceFactory.get(), (ImageMediaPlaylistParser) this.imageMediaPlaylistParser.get(), (DashThumbnailExtractor) this.dashThumbnailExtractor.get(), (ManifestLoader) this.manifestLoader.get(), (BaseUrlSelector) this.baseUrlSelector.get());
     }
 }

@@ -17,9 +17,9 @@ internal interface ThumbnailCache {
     fun getThumbnail(time: Double, resolution: Resolution): Thumbnail?
 
     /**
-     * Updates the available [ThumbnailTrack2]s.
+     * Updates the available [ParsedThumbnailTrack]s.
      */
-    fun setTracks(tracks: List<ThumbnailTrack2>)
+    fun setTracks(tracks: List<ParsedThumbnailTrack>)
 
     /**
      * Clears this cache.

@@ -4,9 +4,9 @@ import com.bitmovin.player.api.media.thumbnail.Thumbnail
 import com.bitmovin.player.core.factories2.Resolution
 
 internal class ThumbnailTrackStore : ThumbnailCache {
-    private var tracks: List<ThumbnailTrack2> = emptyList()
+    private var tracks: List<ParsedThumbnailTrack> = emptyList()
 
-    override fun setTracks(tracks: List<ThumbnailTrack2>) {
+    override fun setTracks(tracks: List<ParsedThumbnailTrack>) {
         // Appends instead of replacing; callers clear first when a new playlist replaces the old
         // one.
         this.tracks += tracks

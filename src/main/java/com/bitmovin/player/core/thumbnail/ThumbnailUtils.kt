@@ -5,16 +5,16 @@ import com.bitmovin.player.core.factories2.Resolution
 import com.bitmovin.player.core.factories2.manhattanDistance
 
 /**
- * Finds a [Thumbnail] image from a given [ThumbnailTrack2] for the given [time]. If no matching [Thumbnail] is found
+ * Finds a [Thumbnail] image from a given [ParsedThumbnailTrack] for the given [time]. If no matching [Thumbnail] is found
  * null will be returned.
  */
-internal fun ThumbnailTrack2.getThumbnailAt(time: Double): Thumbnail? =
+internal fun ParsedThumbnailTrack.getThumbnailAt(time: Double): Thumbnail? =
     findThumbnail(this, time)
 
 /**
  * A null track or one without thumbnails yields null instead of failing.
  */
-private fun findThumbnail(track: ThumbnailTrack2?, time: Double): Thumbnail? {
+private fun findThumbnail(track: ParsedThumbnailTrack?, time: Double): Thumbnail? {
     val thumbnailsForTrack = track?.thumbnails ?: return null
 
     // Binary search for the thumbnail which contains the requested time.
@@ -53,19 +53,19 @@ private fun pickThumbnail(index: Int, thumbnails: List<Thumbnail>, time: Double)
 }
 
 /**
- * Selects the best fitting [ThumbnailTrack2.AdaptiveThumbnailTrack] for the given [resolution]. If there is no
- * [ThumbnailTrack2.AdaptiveThumbnailTrack], the first track of the list will be returned instead.
+ * Selects the best fitting [ParsedThumbnailTrack.AdaptiveThumbnailTrack] for the given [resolution]. If there is no
+ * [ParsedThumbnailTrack.AdaptiveThumbnailTrack], the first track of the list will be returned instead.
  */
-internal fun List<ThumbnailTrack2>.selectTrack(resolution: Resolution): ThumbnailTrack2? =
+internal fun List<ParsedThumbnailTrack>.selectTrack(resolution: Resolution): ParsedThumbnailTrack? =
     findBestTrack(this, resolution)
 
 /**
  * An empty list returns null, and a list with no adaptive tracks returns its first track, whatever
  * its type.
  */
-private fun findBestTrack(tracks: List<ThumbnailTrack2>, resolution: Resolution): ThumbnailTrack2? {
+private fun findBestTrack(tracks: List<ParsedThumbnailTrack>, resolution: Resolution): ParsedThumbnailTrack? {
     // Only select AdaptiveThumbnailTracks
-    return tracks.filterIsInstance<ThumbnailTrack2.AdaptiveThumbnailTrack>().minByOrNull {
+    return tracks.filterIsInstance<ParsedThumbnailTrack.AdaptiveThumbnailTrack>().minByOrNull {
         // The manhattan distance between the two resolutions is used to determine the optimal track
         it.resolution.manhattanDistance(resolution)
     }

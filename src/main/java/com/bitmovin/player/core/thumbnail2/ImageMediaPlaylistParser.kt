@@ -10,7 +10,7 @@ import com.bitmovin.player.core.factories2.toUri
 import com.bitmovin.player.core.thumbnail.ManifestFetcher
 import com.bitmovin.player.core.thumbnail.ThumbnailLoaderResult
 import com.bitmovin.player.core.thumbnail.ThumbnailPlaylist
-import com.bitmovin.player.core.thumbnail.ThumbnailTrack2.AdaptiveThumbnailTrack as AdaptiveThumbnailTrack2
+import com.bitmovin.player.core.thumbnail.ParsedThumbnailTrack.AdaptiveThumbnailTrack as AdaptiveThumbnailTrack2
 import com.bitmovin.player.core.util2.SourceEventReporter
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async

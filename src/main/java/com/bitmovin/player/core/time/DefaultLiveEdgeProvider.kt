@@ -7,7 +7,7 @@ import com.bitmovin.player.core.factories2.resolveCurrentTime
 import com.bitmovin.player.core.factories2.toSecondsDouble
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.state.PlaybackStateOwner
-import com.bitmovin.player.core.state.SourceStore2
+import com.bitmovin.player.core.state.SourceState
 import com.bitmovin.player.core.state.getState
 import com.bitmovin.player.core.state.collectNonNullSourceIds
 import kotlinx.coroutines.Job
@@ -42,14 +42,14 @@ internal class DefaultLiveEdgeProvider(
                 // Kept so the next source id change cancels a capture still waiting on the old
                 // source.
                 captureJob = scope.launch {
-                    val sourceStore = store.getState<SourceStore2>(sourceId)
+                    val sourceStore = store.getState<SourceState>(sourceId)
                     collectPlayerState(sourceStore)
                 }
             }
         }
     }
 
-    private suspend fun collectPlayerState(sourceStore: SourceStore2) {
+    private suspend fun collectPlayerState(sourceStore: SourceState) {
         // Only the first live window is captured; later window updates do not move the anchor.
         sourceStore.windowInformation.asFlow()
             .filterIsInstance<LiveWindowInformation>()
@@ -103,6 +103,6 @@ internal class DefaultLiveEdgeProvider(
      */
     private fun liveStateFilter(): LiveWindowInformation? {
         val sourceId = store.playbackState.activeSourceId.value
-        return store.getState<SourceStore2>(sourceId).windowInformation.value as? LiveWindowInformation
+        return store.getState<SourceState>(sourceId).windowInformation.value as? LiveWindowInformation
     }
 }

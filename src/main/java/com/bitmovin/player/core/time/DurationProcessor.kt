@@ -3,16 +3,16 @@ package com.bitmovin.player.core.time
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.events.SourceEventEmitter2
+import com.bitmovin.player.core.events.SourceEventEmitter
 import com.bitmovin.player.core.factories2.toSecondsDouble
-import com.bitmovin.player.core.state.SourceStore3
+import com.bitmovin.player.core.state.SourceStateOwner
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 internal class DurationProcessor(
     scopeProvider: ScopeProvider,
-    private val sourceStore: SourceStore3,
-    private val eventEmitter: SourceEventEmitter2
+    private val sourceStore: SourceStateOwner,
+    private val eventEmitter: SourceEventEmitter
 ) : Disposable {
     private val scope = scopeProvider.createMainScope()
     // Keep a copy of the old duration for event emission

@@ -3,12 +3,12 @@ package com.bitmovin.player.core.time
 import com.bitmovin.player.api.deficiency.SourceErrorCode
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.base.internal.Disposable
-import com.bitmovin.player.core.events.SourceEventEmitter2
+import com.bitmovin.player.core.events.SourceEventEmitter
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.factory.findWindowForSource
 import com.bitmovin.player.core.state.SourceAction
-import com.bitmovin.player.core.state.SourceStore2
-import com.bitmovin.player.core.state.SourceStore3
+import com.bitmovin.player.core.state.SourceState
+import com.bitmovin.player.core.state.SourceStateOwner
 import androidx.media3.common.Player.Listener as h1_2
 import androidx.media3.common.Timeline as v1_2
 
@@ -18,8 +18,8 @@ import androidx.media3.common.Timeline as v1_2
  */
 internal class DvrWindowTracker(
     private val sourceId: String,
-    private val store: SourceStore3,
-    private val eventEmitter: SourceEventEmitter2,
+    private val store: SourceStateOwner,
+    private val eventEmitter: SourceEventEmitter,
     private val exoPlayer: ExoPlayerWrapper,
 ) : Disposable, h1_2 {
 

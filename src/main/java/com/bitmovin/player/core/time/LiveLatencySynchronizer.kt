@@ -5,7 +5,7 @@ import com.bitmovin.player.api.live.LowLatencyConfig
 import com.bitmovin.player.api.live.LowLatencySynchronizationConfig
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.buffer.BufferSufficiencyChecker
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.factories2.ConnectionMonitor
 import com.bitmovin.player.core.factories2.toSecondsDouble
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
@@ -33,7 +33,7 @@ import kotlin.math.max
 internal class LiveLatencySynchronizer(
     scopeProvider: ScopeProvider,
     private val store: PlaybackStateOwner,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val configService: PlayerEnvironment,
     private val bufferGuard: BufferSufficiencyChecker,
     private val exoPlayer: ExoPlayerWrapper,

@@ -5,7 +5,7 @@ import com.bitmovin.player.core.factories2.toSecondsDouble
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.state.PlaybackStateOwner
-import com.bitmovin.player.core.state.SourceStore2
+import com.bitmovin.player.core.state.SourceState
 import com.bitmovin.player.core.state.getState
 import com.bitmovin.player.core.playback2.PlaybackAction as PlayheadMode
 
@@ -22,7 +22,7 @@ internal class PlaybackTimeProviderImpl(
      */
     private fun getLiveWindowAndType(): Pair<LiveWindowInformation, SourceType>? =
         sourceProvider.getNextSource()?.let { source ->
-            store.getState<SourceStore2>(source.id).windowInformation.value?.let { windowInfo ->
+            store.getState<SourceState>(source.id).windowInformation.value?.let { windowInfo ->
                 if (windowInfo is LiveWindowInformation) {
                     windowInfo to source.config.type
                 } else {
@@ -47,7 +47,7 @@ internal class PlaybackTimeProviderImpl(
                 }
                 is PlayheadMode.TimeShift -> seekMode.from
                 is PlayheadMode.Noop -> {
-                    val windowInformation = store.getState<SourceStore2>(source.id).windowInformation.value
+                    val windowInformation = store.getState<SourceState>(source.id).windowInformation.value
                     windowInformation?.let {
                         it.getLivePosition(
                             exoPlayer.getCurrentPosition(),

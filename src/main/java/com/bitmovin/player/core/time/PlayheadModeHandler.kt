@@ -4,13 +4,13 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.event.data.SeekPosition
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.factories2.toMilliseconds
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.factory.findWindowIndexForSource
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.state.PlaybackStateOwner
-import com.bitmovin.player.core.state.SourceStore2
+import com.bitmovin.player.core.state.SourceState
 import com.bitmovin.player.core.state.getState
 import com.bitmovin.player.core.playback2.PlaybackAction as PlayheadMode
 import com.bitmovin.player.core.playback2.SeekOrigin
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 internal class PlayheadModeHandler(
     scopeProvider: ScopeProvider,
     private val store: PlaybackStateOwner,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val sourceProvider: SourceProvider,
     private val exoPlayer: ExoPlayerWrapper,
     private val playbackTimeTranslator: PlaybackTimeTranslator,
@@ -80,7 +80,7 @@ internal class PlayheadModeHandler(
                 // Cast throws if the current source's window is missing or not live; time shifts
                 // assume a live source.
                 val windowInformation =
-                    store.getState<SourceStore2>(currentSourceId).windowInformation.value as LiveWindowInformation
+                    store.getState<SourceState>(currentSourceId).windowInformation.value as LiveWindowInformation
                 // Converts the requested live timestamp back to a position within the window for
                 // the active source's type.
                 val position = windowInformation.getLiveTimeStamp(

@@ -1,8 +1,8 @@
 package com.bitmovin.player.core.time;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
-import com.bitmovin.player.core.events.SourceEventEmitter2;
-import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.events.SourceEventEmitter;
+import com.bitmovin.player.core.state.SourceStateOwner;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -12,28 +12,28 @@ import javax.inject.Provider;
  */
 public final class ScopedSettingsFactory implements Factory<DurationProcessor> {
     private final Provider<ScopeProvider> scopeProvider;
-    private final Provider<SourceStore3> settingsProvider;
-    private final Provider<SourceEventEmitter2> stateProvider;
+    private final Provider<SourceStateOwner> settingsProvider;
+    private final Provider<SourceEventEmitter> stateProvider;
 
     @Override
     public DurationProcessor get() {
         // Order scope, source store, source event emitter matches the DurationProcessor
         // constructor; settingsProvider and stateProvider are named differently from their types.
-        return create((ScopeProvider) this.scopeProvider.get(), (SourceStore3) this.settingsProvider.get(), (SourceEventEmitter2) this.stateProvider.get());
+        return create((ScopeProvider) this.scopeProvider.get(), (SourceStateOwner) this.settingsProvider.get(), (SourceEventEmitter) this.stateProvider.get());
     }
 
-    public static ScopedSettingsFactory create(Provider<ScopeProvider> provider, Provider<SourceStore3> provider2, Provider<SourceEventEmitter2> provider3) {
+    public static ScopedSettingsFactory create(Provider<ScopeProvider> provider, Provider<SourceStateOwner> provider2, Provider<SourceEventEmitter> provider3) {
         return new ScopedSettingsFactory(provider, provider2, provider3);
     }
 
-    public static DurationProcessor create(ScopeProvider scopeProvider2, SourceStore3 sourceStore3, SourceEventEmitter2 sourceEventEmitter2) {
+    public static DurationProcessor create(ScopeProvider scopeProvider2, SourceStateOwner sourceStore3, SourceEventEmitter sourceEventEmitter2) {
         return new DurationProcessor(scopeProvider2, sourceStore3, sourceEventEmitter2);
     }
 
     /**
      * Providers are only stored here; nothing is resolved at construction.
      */
-    public ScopedSettingsFactory(Provider<ScopeProvider> provider, Provider<SourceStore3> provider2, Provider<SourceEventEmitter2> provider3) {
+    public ScopedSettingsFactory(Provider<ScopeProvider> provider, Provider<SourceStateOwner> provider2, Provider<SourceEventEmitter> provider3) {
         this.scopeProvider = provider;
         this.settingsProvider = provider2;
         this.stateProvider = provider3;

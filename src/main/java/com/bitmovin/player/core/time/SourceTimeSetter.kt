@@ -3,7 +3,7 @@ package com.bitmovin.player.core.time
 import com.bitmovin.player.core.source.ManagedSource
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.state.PlayerAction
-import com.bitmovin.player.core.state.SourceStore2
+import com.bitmovin.player.core.state.SourceState
 import com.bitmovin.player.core.state.getState
 import com.bitmovin.player.core.playback2.PlaybackAction as PlayheadMode
 import com.bitmovin.player.core.playback2.PlayheadPosition
@@ -14,7 +14,7 @@ internal class SourceTimeSetter(
 ) : SourceTimeSetterInterface {
     private fun getCurrentSourceId() = store.playbackState.activeSourceId.value
 
-    private fun getLiveWindowInfo(id: String) = store.getState<SourceStore2>(id).windowInformation.value
+    private fun getLiveWindowInfo(id: String) = store.getState<SourceState>(id).windowInformation.value
 
     /**
      * A negative target position is clamped to 0 before dispatching.

@@ -4,7 +4,7 @@ import com.bitmovin.player.api.PlayerConfig
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.base.internal.Disposable
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.playback2.PlaybackAction
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import kotlinx.coroutines.cancel
@@ -15,7 +15,7 @@ internal class TimeChangedEventEmitter(
     scopeProvider: ScopeProvider,
     private val store: PlaybackStateOwner,
     config: PlayerConfig,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
 ) : Disposable {
 
     private val scope = scopeProvider.createMainScope()

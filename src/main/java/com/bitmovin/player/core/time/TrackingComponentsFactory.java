@@ -2,7 +2,7 @@ package com.bitmovin.player.core.time;
 
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.buffer.BufferSufficiencyChecker;
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 import com.bitmovin.player.core.factories2.ConnectionMonitor;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
 import com.bitmovin.player.core.source.PlayerEnvironment;
@@ -18,7 +18,7 @@ public final class TrackingComponentsFactory implements Factory<LiveLatencySynch
     private final Provider<BufferSufficiencyChecker> adapterProvider;
     private final Provider<ExoPlayerWrapper> contextProvider;
     private final Provider<PlayerEnvironment> eventProvider;
-    private final Provider<EventEmitter2> mediaProvider;
+    private final Provider<PlayerEventEmitter> mediaProvider;
     private final Provider<LiveEdgeProvider> playerProvider;
     private final Provider<ScopeProvider> scopeProvider;
     private final Provider<PlaybackStateOwner> sessionProvider;
@@ -29,14 +29,14 @@ public final class TrackingComponentsFactory implements Factory<LiveLatencySynch
         // Argument order is scope, state owner, event emitter, environment, buffer checker, player
         // wrapper, connection monitor, live edge provider; it must mirror both the static create
         // and the constructor of LiveLatencySynchronizer.
-        return create((ScopeProvider) this.scopeProvider.get(), (PlaybackStateOwner) this.sessionProvider.get(), (EventEmitter2) this.mediaProvider.get(), (PlayerEnvironment) this.eventProvider.get(), (BufferSufficiencyChecker) this.adapterProvider.get(), (ExoPlayerWrapper) this.contextProvider.get(), (ConnectionMonitor) this.timelineProvider.get(), (LiveEdgeProvider) this.playerProvider.get());
+        return create((ScopeProvider) this.scopeProvider.get(), (PlaybackStateOwner) this.sessionProvider.get(), (PlayerEventEmitter) this.mediaProvider.get(), (PlayerEnvironment) this.eventProvider.get(), (BufferSufficiencyChecker) this.adapterProvider.get(), (ExoPlayerWrapper) this.contextProvider.get(), (ConnectionMonitor) this.timelineProvider.get(), (LiveEdgeProvider) this.playerProvider.get());
     }
 
     /**
      * Every parameter has a distinct type, so a reordering here is caught by the compiler rather
      * than silently miswiring dependencies.
      */
-    public static TrackingComponentsFactory create(Provider<ScopeProvider> provider, Provider<PlaybackStateOwner> provider2, Provider<EventEmitter2> provider3, Provider<PlayerEnvironment> provider4, Provider<BufferSufficiencyChecker> provider5, Provider<ExoPlayerWrapper> provider6, Provider<ConnectionMonitor> provider7, Provider<LiveEdgeProvider> provider8) {
+    public static TrackingComponentsFactory create(Provider<ScopeProvider> provider, Provider<PlaybackStateOwner> provider2, Provider<PlayerEventEmitter> provider3, Provider<PlayerEnvironment> provider4, Provider<BufferSufficiencyChecker> provider5, Provider<ExoPlayerWrapper> provider6, Provider<ConnectionMonitor> provider7, Provider<LiveEdgeProvider> provider8) {
         return new TrackingComponentsFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 
@@ -44,15 +44,15 @@ public final class TrackingComponentsFactory implements Factory<LiveLatencySynch
      * Static form for callers holding already-resolved instances; it creates a new synchronizer on
      * every call.
      */
-    public static LiveLatencySynchronizer create(ScopeProvider scopeProvider2, PlaybackStateOwner playbackStateOwner, EventEmitter2 eventEmitter2, PlayerEnvironment playerEnvironment, BufferSufficiencyChecker bufferSufficiencyChecker, ExoPlayerWrapper exoPlayerWrapper, ConnectionMonitor connectionMonitor, LiveEdgeProvider liveEdgeProvider) {
+    public static LiveLatencySynchronizer create(ScopeProvider scopeProvider2, PlaybackStateOwner playbackStateOwner, PlayerEventEmitter eventEmitter2, PlayerEnvironment playerEnvironment, BufferSufficiencyChecker bufferSufficiencyChecker, ExoPlayerWrapper exoPlayerWrapper, ConnectionMonitor connectionMonitor, LiveEdgeProvider liveEdgeProvider) {
         return new LiveLatencySynchronizer(scopeProvider2, playbackStateOwner, eventEmitter2, playerEnvironment, bufferSufficiencyChecker, exoPlayerWrapper, connectionMonitor, liveEdgeProvider);
     }
 
     /**
-     * Field names do not follow the dependency types (mediaProvider holds EventEmitter2,
+     * Field names do not follow the dependency types (mediaProvider holds PlayerEventEmitter,
      * eventProvider holds PlayerEnvironment); rely on the assigned types, not the names.
      */
-    public TrackingComponentsFactory(Provider<ScopeProvider> provider, Provider<PlaybackStateOwner> provider2, Provider<EventEmitter2> provider3, Provider<PlayerEnvironment> provider4, Provider<BufferSufficiencyChecker> provider5, Provider<ExoPlayerWrapper> provider6, Provider<ConnectionMonitor> provider7, Provider<LiveEdgeProvider> provider8) {
+    public TrackingComponentsFactory(Provider<ScopeProvider> provider, Provider<PlaybackStateOwner> provider2, Provider<PlayerEventEmitter> provider3, Provider<PlayerEnvironment> provider4, Provider<BufferSufficiencyChecker> provider5, Provider<ExoPlayerWrapper> provider6, Provider<ConnectionMonitor> provider7, Provider<LiveEdgeProvider> provider8) {
         this.scopeProvider = provider;
         this.sessionProvider = provider2;
         this.mediaProvider = provider3;

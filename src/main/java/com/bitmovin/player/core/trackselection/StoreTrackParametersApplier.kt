@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.exoplayer.trackselection.MappingTrackSelector.MappedTrackInfo
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.state.CastStore
-import com.bitmovin.player.core.state.SourceStore2
+import com.bitmovin.player.core.state.SourceState
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 
 /**
@@ -23,7 +23,7 @@ internal class StoreTrackParametersApplier(
     ): DefaultTrackSelector.Parameters {
         // Without a store entry for the source, or without that source from the provider,
         // the base parameters come back unchanged.
-        val sourceStore = store.findState<SourceStore2>(SourceStore2::class, sourceId) ?: return baseParameters
+        val sourceStore = store.findState<SourceState>(SourceState::class, sourceId) ?: return baseParameters
         val targetSource = sourceProvider.getSourceAfter(sourceId) ?: return baseParameters
 
         // Audio, video and subtitle choices are applied in turn on one builder, so each override

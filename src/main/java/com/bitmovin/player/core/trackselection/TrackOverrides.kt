@@ -14,7 +14,7 @@ import com.bitmovin.player.core.audio2.TrackIdMapper
 import com.bitmovin.player.core.quality.VideoQualityProvider
 import com.bitmovin.player.core.source2.MediaSourceKey
 import com.bitmovin.player.core.source2.formats
-import com.bitmovin.player.core.state.SourceStore2
+import com.bitmovin.player.core.state.SourceState
 import com.bitmovin.player.core.state.activeSelectedAudio
 import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 import androidx.media3.common.TrackGroup
@@ -51,11 +51,11 @@ internal fun TrackSelectionParameters.Builder.applyVideo(
     applyVideoOverride(mappedTrackInfo, videoQuality)
 }
 
-internal fun getAudioTrack(mediaPeriodId: MediaPeriodId, sourceStore: SourceStore2): AudioTrack? {
+internal fun getAudioTrack(mediaPeriodId: MediaPeriodId, sourceStore: SourceState): AudioTrack? {
     return findAudioTrack(mediaPeriodId, sourceStore)
 }
 
-private fun findAudioTrack(mediaPeriodId: MediaPeriodId, sourceStore: SourceStore2): AudioTrack? {
+private fun findAudioTrack(mediaPeriodId: MediaPeriodId, sourceStore: SourceState): AudioTrack? {
     val mediaPeriodSourceKey = MediaSourceKey.createKey(
         uid = mediaPeriodId.periodUid
     )

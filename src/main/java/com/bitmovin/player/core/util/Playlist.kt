@@ -6,14 +6,14 @@ import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.metadata.Metadata
 import com.bitmovin.player.api.metadata.daterange.DateRangeMetadata
 import com.bitmovin.player.base.internal.util.ScopeProvider
-import com.bitmovin.player.core.events.SourceEventEmitter2
+import com.bitmovin.player.core.events.SourceEventEmitter
 import com.bitmovin.player.core.factories2.ScheduledQueue
 import com.bitmovin.player.core.factories2.toMillis
 import com.bitmovin.player.core.factories2.toSecondsDouble
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.factory.getHlsManifest
 import com.bitmovin.player.core.metadata.MetadataHolder
-import com.bitmovin.player.core.state.SourceStore3
+import com.bitmovin.player.core.state.SourceStateOwner
 import com.bitmovin.player.core.util2.SourceEventReporter
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filterNotNull
@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.onEach
 internal class Playlist(
     private val sourceId: String,
     scopeProvider: ScopeProvider,
-    store: SourceStore3,
-    private val eventEmitter: SourceEventEmitter2,
+    store: SourceStateOwner,
+    private val eventEmitter: SourceEventEmitter,
     private val exoPlayer: ExoPlayerWrapper,
     private val schedule: ScheduledQueue<MetadataHolder>,
     private val metadataParser: PlaybackPolicy,

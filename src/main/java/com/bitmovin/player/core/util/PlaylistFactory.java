@@ -3,9 +3,9 @@ package com.bitmovin.player.core.util;
 import com.bitmovin.player.base.internal.util.ScopeProvider;
 import com.bitmovin.player.core.util2.SourceEventReporter;
 import com.bitmovin.player.core.factory.ExoPlayerWrapper;
-import com.bitmovin.player.core.state.SourceStore3;
+import com.bitmovin.player.core.state.SourceStateOwner;
 import com.bitmovin.player.core.factories2.ScheduledQueue;
-import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.events.SourceEventEmitter;
 import com.bitmovin.player.core.metadata.MetadataHolder;
 
 /**
@@ -24,12 +24,12 @@ public final class PlaylistFactory implements dagger.internal.Factory {
 
     @Override
     public Playlist get() {
-        // Casts are positional. sessionConfigProvider yields a SourceEventEmitter2, clockProvider
+        // Casts are positional. sessionConfigProvider yields a SourceEventEmitter, clockProvider
         // an ExoPlayerWrapper, resourceLoaderProvider a ScheduledQueue, and retryPolicyProvider a
         // SourceEventReporter. The queue's element type is not checked at this cast, so a queue of
         // the wrong element type fails only later, when elements are used as MetadataHolder. Each
         // call creates a new Playlist.
-        return create((String) playerIdProvider.get(), (ScopeProvider) scopeProvider.get(), (SourceStore3) streamConfigProvider.get(), (SourceEventEmitter2) sessionConfigProvider.get(), (ExoPlayerWrapper) clockProvider.get(), (ScheduledQueue) resourceLoaderProvider.get(), (PlaybackPolicy) playbackPolicyProvider.get(), (SourceEventReporter) retryPolicyProvider.get());
+        return create((String) playerIdProvider.get(), (ScopeProvider) scopeProvider.get(), (SourceStateOwner) streamConfigProvider.get(), (SourceEventEmitter) sessionConfigProvider.get(), (ExoPlayerWrapper) clockProvider.get(), (ScheduledQueue) resourceLoaderProvider.get(), (PlaybackPolicy) playbackPolicyProvider.get(), (SourceEventReporter) retryPolicyProvider.get());
     }
 
     public PlaylistFactory(javax.inject.Provider playerIdProvider, javax.inject.Provider scopeProvider, javax.inject.Provider streamConfigProvider, javax.inject.Provider sessionConfigProvider, javax.inject.Provider clockProvider, javax.inject.Provider resourceLoaderProvider, javax.inject.Provider playbackPolicyProvider, javax.inject.Provider retryPolicyProvider) {
@@ -51,7 +51,7 @@ public final class PlaylistFactory implements dagger.internal.Factory {
      * The resource loader must be a queue of MetadataHolder. All arguments are forwarded in
      * constructor order.
      */
-    public static Playlist create(String playerId, ScopeProvider scopeProvider, SourceStore3 config, SourceEventEmitter2 sessionConfig, ExoPlayerWrapper clock, ScheduledQueue<MetadataHolder> resourceLoader, PlaybackPolicy playbackPolicy, SourceEventReporter retryPolicy) {
+    public static Playlist create(String playerId, ScopeProvider scopeProvider, SourceStateOwner config, SourceEventEmitter sessionConfig, ExoPlayerWrapper clock, ScheduledQueue<MetadataHolder> resourceLoader, PlaybackPolicy playbackPolicy, SourceEventReporter retryPolicy) {
         return new Playlist(playerId, scopeProvider, config, sessionConfig, clock, resourceLoader, playbackPolicy, retryPolicy);
     }
 }

@@ -2,12 +2,12 @@ package com.bitmovin.player.core.util2
 
 import com.bitmovin.player.api.deficiency.PlayerWarningCode
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 
 /**
  * The message is a fixed English text and is not looked up as a translated resource.
  */
-fun EventEmitter2.emitSeekWarning() {
+fun PlayerEventEmitter.emitSeekWarning() {
     val warning = PlayerEvent.Warning(
         PlayerWarningCode.IncorrectApiUsage,
         "Seeking is only allowed in VoD sources.",
@@ -15,7 +15,7 @@ fun EventEmitter2.emitSeekWarning() {
     emit(warning)
 }
 
-fun EventEmitter2.emitInactiveSessionWarning(apiName: String) {
+fun PlayerEventEmitter.emitInactiveSessionWarning(apiName: String) {
     // apiName is inserted as given into the %s slot; this text is not translated either.
     val warning = PlayerEvent.Warning(
         PlayerWarningCode.IncorrectApiUsage,
@@ -29,8 +29,8 @@ fun EventEmitter2.emitInactiveSessionWarning(apiName: String) {
  * and ApiUsageWarnings.emitInactiveSessionWarning(emitter, member).
  */
 internal object ApiUsageWarnings {
-    fun emitSeekWarning(eventEmitter: EventEmitter2) = eventEmitter.emitSeekWarning()
+    fun emitSeekWarning(eventEmitter: PlayerEventEmitter) = eventEmitter.emitSeekWarning()
 
-    fun emitInactiveSessionWarning(eventEmitter: EventEmitter2, member: String) =
+    fun emitInactiveSessionWarning(eventEmitter: PlayerEventEmitter, member: String) =
         eventEmitter.emitInactiveSessionWarning(member)
 }

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.util2;
 
 import android.content.Context;
 
-import com.bitmovin.player.core.events.EventEmitter2;
+import com.bitmovin.player.core.events.PlayerEventEmitter;
 
 /**
  * Provider that builds a new DefaultPlayerErrorReporter on every get call.
@@ -18,16 +18,16 @@ public final class CacheStoreProvider implements dagger.internal.Factory {
 
     @Override
     public DefaultPlayerErrorReporter get() {
-        // The providers must return a Context and an EventEmitter2, or the casts throw
+        // The providers must return a Context and an PlayerEventEmitter, or the casts throw
         // ClassCastException.
-        return newInstance((Context) contextProvider.get(), (EventEmitter2) configProvider.get());
+        return newInstance((Context) contextProvider.get(), (PlayerEventEmitter) configProvider.get());
     }
 
     public static CacheStoreProvider create(javax.inject.Provider contextProvider, javax.inject.Provider configProvider) {
         return new CacheStoreProvider(contextProvider, configProvider);
     }
 
-    public static DefaultPlayerErrorReporter newInstance(Context context, EventEmitter2 eventEmitter) {
+    public static DefaultPlayerErrorReporter newInstance(Context context, PlayerEventEmitter eventEmitter) {
         return new DefaultPlayerErrorReporter(context, eventEmitter);
     }
 }

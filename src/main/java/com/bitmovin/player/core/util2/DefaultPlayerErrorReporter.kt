@@ -4,11 +4,11 @@ import android.content.Context
 import com.bitmovin.player.api.deficiency.DeficiencyCode
 import com.bitmovin.player.api.deficiency.PlayerErrorCode
 import com.bitmovin.player.api.event.PlayerEvent
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 
 internal class DefaultPlayerErrorReporter(
     private val context: Context,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
 ) : PlayerErrorReporter {
     /**
      * The message text is resolved before the event is built; codes without a mapped resource give

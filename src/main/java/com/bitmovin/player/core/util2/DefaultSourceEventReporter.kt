@@ -5,11 +5,11 @@ import com.bitmovin.player.api.deficiency.DeficiencyCode
 import com.bitmovin.player.api.deficiency.SourceErrorCode
 import com.bitmovin.player.api.deficiency.SourceWarningCode
 import com.bitmovin.player.api.event.SourceEvent
-import com.bitmovin.player.core.events.SourceEventEmitter2
+import com.bitmovin.player.core.events.SourceEventEmitter
 
 internal class DefaultSourceEventReporter(
     private val context: Context,
-    private val eventEmitter: SourceEventEmitter2,
+    private val eventEmitter: SourceEventEmitter,
 ) : SourceEventReporter {
     /**
      * An unmapped code still emits an error, only with an empty message.

@@ -2,7 +2,7 @@ package com.bitmovin.player.core.util2;
 
 import android.content.Context;
 
-import com.bitmovin.player.core.events.SourceEventEmitter2;
+import com.bitmovin.player.core.events.SourceEventEmitter;
 
 /**
  * Provider that builds a new DefaultSourceEventReporter on every get call.
@@ -18,16 +18,16 @@ public final class SourceStoreProvider implements dagger.internal.Factory {
 
     @Override
     public DefaultSourceEventReporter get() {
-        // The providers must return a Context and a SourceEventEmitter2, or the casts throw
+        // The providers must return a Context and a SourceEventEmitter, or the casts throw
         // ClassCastException.
-        return newInstance((Context) contextProvider.get(), (SourceEventEmitter2) configProvider.get());
+        return newInstance((Context) contextProvider.get(), (SourceEventEmitter) configProvider.get());
     }
 
     public static SourceStoreProvider create(javax.inject.Provider contextProvider, javax.inject.Provider configProvider) {
         return new SourceStoreProvider(contextProvider, configProvider);
     }
 
-    public static DefaultSourceEventReporter newInstance(Context context, SourceEventEmitter2 sourceEventEmitter) {
+    public static DefaultSourceEventReporter newInstance(Context context, SourceEventEmitter sourceEventEmitter) {
         return new DefaultSourceEventReporter(context, sourceEventEmitter);
     }
 }

@@ -6,12 +6,12 @@ import com.bitmovin.player.api.vr.VrRenderer
 import com.bitmovin.player.api.vr.orientation.OrientationProvider
 import com.bitmovin.player.api.vr.orientation.Vector3
 import com.bitmovin.player.api.vr.orientation.ViewingDirection
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.orientation.OrientationHandler
 import kotlin.properties.Delegates
 
 internal class DefaultVrApi(
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val orientationHandler: OrientationHandler,
     private val vrRendererHolder: VrRendererHolder,
 ) : VrApi {

@@ -4,17 +4,17 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.api.vr.VrApi
 import com.bitmovin.player.api.vr.VrRenderer
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.orientation.OrientationHandler
 
 internal class VrSourceBinder(
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val sourceProvider: SourceProvider,
     private val orientationHandler: OrientationHandler,
     private val vrApi: VrApi,
     private val vrRendererHolder: VrRendererHolder,
-) : Disposable2 {
+) : VrService {
     /**
      * Guards the update callback, so a renderer that still calls it after dispose no longer
      * reaches the orientation handler.

@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
 /**
  * The player's event emitter: listeners subscribe through EventEmitter, the player's parts emit.
  */
-interface EventEmitter2 : EventEmitter<Event> {
+interface PlayerEventEmitter : EventEmitter<Event> {
     fun <E : Event> emit(event: E)
 
     /** Filters of the events listeners hear (PlayerCore's calls, written from them). */

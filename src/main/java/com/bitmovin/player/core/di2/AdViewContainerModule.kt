@@ -5,7 +5,7 @@ import com.bitmovin.player.core.ads2.AdViewContainer
 /**
  * Unlike PlaybackModule, this returns a new non-null container on every call.
  */
-internal class SessionModule2 {
+internal class AdViewContainerModule {
     /** Returns a new [AdViewContainer]. */
     fun getSessionStore(
 

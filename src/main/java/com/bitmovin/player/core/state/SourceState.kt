@@ -13,14 +13,11 @@ import com.bitmovin.player.core.source2.CombinedPeriodId
 import com.bitmovin.player.core.source2.MediaSourceKey
 import com.bitmovin.player.core.time.WindowInformation
 
-/** The per-source state, under the name its store and the dispatch read it by. */
-internal typealias SourceState = SourceStore2
-
 /**
  * Per-source state store: each field is a ValueState whose default is the value before any action
  * arrives, and dispatch only ever replaces or merges into these values.
  */
-internal class SourceStore2 @JvmOverloads constructor(
+internal class SourceState @JvmOverloads constructor(
     sourceId: String,
     val loadingState: ValueState<LoadingState> = MutableValueStateImpl(LoadingState.Unloaded),
     val windowInformation: ValueState<WindowInformation?> = MutableValueStateImpl(null),

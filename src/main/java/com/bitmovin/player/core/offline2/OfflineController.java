@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Manages the download of offline content.
  */
-public interface OfflineContentManager2 {
+public interface OfflineController {
 
     /**
      * Registers a listener for the download events of this content.

@@ -7,7 +7,7 @@ import com.bitmovin.player.core.source.ManagedSource
  * Maps local sources to integer cast item ids so receiver queue items can be traced back to
  * sources.
  */
-internal interface CastController2 {
+internal interface CastSourcesMapper {
     /**
      * Resolve a [Source] by its assigned castItemId. Use [getCastItemId] beforehand to get the castItemId.
      *

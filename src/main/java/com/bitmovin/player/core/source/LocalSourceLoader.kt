@@ -16,15 +16,15 @@ import com.bitmovin.player.api.vr.VrContentType
 import com.bitmovin.player.base.internal.util.EnvironmentUtil
 import com.bitmovin.player.core.ads.toInternalSources
 import com.bitmovin.player.core.errors.PlaybackFailure
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.source.PlaylistLogger.logger
 import com.bitmovin.player.core.trackselection.CodecPriorityTrackSelector
 import com.bitmovin.player.core.trackselection.TrackParametersApplier
 import com.bitmovin.player.core.util2.DeficiencyMessages
 
-internal class PlaylistManager2(
-    private val eventEmitter: EventEmitter2,
+internal class LocalSourceLoader(
+    private val eventEmitter: PlayerEventEmitter,
     private val context: Context,
     private val playerConfig: PlayerConfig,
     private val sourceProvider: SourceProvider,

@@ -7,15 +7,15 @@ import com.bitmovin.player.core.factories2.Resolution
  * Adaptive tracks carry a resolution used to pick a track for the device; single-quality tracks
  * have none.
  */
-internal sealed class ThumbnailTrack2 {
+internal sealed class ParsedThumbnailTrack {
     abstract val thumbnails: List<Thumbnail>
 
     data class AdaptiveThumbnailTrack(
         override val thumbnails: List<Thumbnail>,
         val resolution: Resolution,
-    ) : ThumbnailTrack2()
+    ) : ParsedThumbnailTrack()
 
     data class SingleQualityThumbnailTrack(
         override val thumbnails: List<Thumbnail>,
-    ) : ThumbnailTrack2()
+    ) : ParsedThumbnailTrack()
 }

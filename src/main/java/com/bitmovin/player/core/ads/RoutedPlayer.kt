@@ -9,7 +9,7 @@ import com.bitmovin.player.api.media.video.quality.VideoQuality
  * The playback calls that the local player (PlayerController) and the cast player both answer;
  * DelegatingPlayer routes each call to the one that is active. Written from those callers.
  */
-internal interface Player2 {
+internal interface RoutedPlayer {
     val playbackSpeed: Float
     val playbackTimeOffsetToAbsoluteTime: Double
     val playbackTimeOffsetToRelativeTime: Double

@@ -4,14 +4,14 @@ import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.api.live.LowLatencySynchronizationConfig
 import com.bitmovin.player.casting.PlayerState
 import com.bitmovin.player.core.cast.CastPlaybackHandler
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.source.PlaybackService
 import com.bitmovin.player.core.source.PlayerEnvironment
 import com.bitmovin.player.event.PrivateCastEvent
 
-internal class CastTimeProvider2(
+internal class CastLatencySynchronizer(
     private val castMessagingService: CastPlaybackHandler,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val configService: PlayerEnvironment,
 ) : LowLatencySynchronizer {
 

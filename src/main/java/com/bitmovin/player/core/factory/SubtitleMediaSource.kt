@@ -10,7 +10,7 @@ import androidx.media3.common.MediaItem.SubtitleConfiguration as t0_2
 // Single-sample subtitle source. 1.4.1's [SingleSampleMediaSource] is final with a private
 // constructor, so this wraps the one its factory builds (periods are media3's own, not
 // RetryingLoadErrorPolicy).
-internal class SubtitleTrack2(
+internal class SubtitleMediaSource(
     trackId: String?,
     subtitle: t0_2,
     dataSourceFactory: DataSource.Factory,
@@ -37,8 +37,8 @@ internal class SubtitleTrack2(
     class Factory(private val dataSourceFactory: DataSource.Factory) {
         var trackId: String? = null
 
-        fun createMediaSource(subtitle: t0_2, durationUs: Long): SubtitleTrack2 {
-            return SubtitleTrack2(this.trackId, subtitle, dataSourceFactory, durationUs)
+        fun createMediaSource(subtitle: t0_2, durationUs: Long): SubtitleMediaSource {
+            return SubtitleMediaSource(this.trackId, subtitle, dataSourceFactory, durationUs)
         }
     }
 }

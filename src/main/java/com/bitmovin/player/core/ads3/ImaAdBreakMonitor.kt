@@ -6,7 +6,7 @@ import com.bitmovin.player.api.deficiency.PlayerWarningCode
 import com.bitmovin.player.api.event.PlayerEvent
 import com.bitmovin.player.base.internal.util.ScopeProvider
 import com.bitmovin.player.core.ads2.ScheduledAdItem
-import com.bitmovin.player.core.events.EventEmitter2
+import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.google.ads.interactivemedia.v3.api.AdEvent
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -17,9 +17,9 @@ import java.util.UUID
  * Watches each scheduled item's IMA event relay and records its parsed break or fetch failure on
  * the item.
  */
-internal class AdManager2(
+internal class ImaAdBreakMonitor(
     scopeProvider: ScopeProvider,
-    private val eventEmitter: EventEmitter2,
+    private val eventEmitter: PlayerEventEmitter,
     private val imaAdEventRelayProvider: AdEventRelayProvider,
 ) : ImaAdBreakTranslator {
     private val mainScope = scopeProvider.createMainScope(

@@ -23,7 +23,7 @@ import kotlinx.serialization.encoding.encodeStructure
  */
 @Suppress("ObjectPropertyNaming")
 @OptIn(ExperimentalSerializationApi::class)
-internal object AdBreakFinishedSerializer2 : KSerializer<PlayerEvent.AdBreakFinished> {
+internal object AdBreakFinishedSerializer : KSerializer<PlayerEvent.AdBreakFinished> {
     // Resolved from the serializers module, falling back to nullable polymorphic serialization
     @Suppress("UNCHECKED_CAST")
     private val adBreakSerializer = ContextualSerializer(

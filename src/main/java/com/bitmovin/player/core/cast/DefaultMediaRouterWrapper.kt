@@ -6,7 +6,7 @@ import androidx.mediarouter.media.MediaRouter
 /**
  * Forwards each call unchanged to mediaRouter, whose methods must be called on the main thread.
  */
-internal class MediaRouterWrapper2(
+internal class DefaultMediaRouterWrapper(
     private val mediaRouter: MediaRouter,
 ) : MediaRouterWrapper {
 
