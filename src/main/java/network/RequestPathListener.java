@@ -7,7 +7,7 @@ import com.google.gson.JsonParser;
 
 import app.billing.AppUtils;
 import app.billing.Logger;
-import favorite.FavoriteItem2;
+import favorite.FavoriteSportItem;
 import kr.co.lanvetec.app.ApplicationActivity;
 
 /**
@@ -31,7 +31,7 @@ public final class RequestPathListener implements Response.Listener<String> {
             JsonArray sportArray = JsonParser.parseString(response).getAsJsonArray();
             for (int i = 0; i < sportArray.size(); i++) {
                 JsonObject sportObject = sportArray.get(i).getAsJsonObject();
-                FavoriteItem2 favoriteItem = new FavoriteItem2();
+                FavoriteSportItem favoriteItem = new FavoriteSportItem();
                 favoriteItem.setId(AppUtils.elementToString(sportObject.get("id")));
                 favoriteItem.setName(AppUtils.elementToString(sportObject.get("name")));
                 ApplicationActivity.favoriteList.add(favoriteItem);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import kr.co.lanvetec.app.R;
-import favorite.FavoriteItem2;
+import favorite.FavoriteSportItem;
 import app.network.CommonUtils;
 
 /**
@@ -29,7 +29,7 @@ public final class PurposeAdapter extends RecyclerView.Adapter {
 		selectedPosition = position;
 	}
 
-	public PurposeAdapter(Activity activity, ArrayList<FavoriteItem2> items,
+	public PurposeAdapter(Activity activity, ArrayList<FavoriteSportItem> items,
 			View.OnClickListener clickListener) {
 		this.items = items;
 		this.clickListener = clickListener;
@@ -52,14 +52,14 @@ public final class PurposeAdapter extends RecyclerView.Adapter {
 	}
 
 	public void onBindViewHolder(PurposeViewHolder holder, int position) {
-		String name = ((FavoriteItem2) items.get(position)).getName();
+		String name = ((FavoriteSportItem) items.get(position)).getName();
 		holder.purposeText.setText(name);
 	}
 
 	/**
 	 * Replaces the list reference rather than copying it, then redraws every row.
 	 */
-	public void updateItem( ArrayList<FavoriteItem2> items) {
+	public void updateItem( ArrayList<FavoriteSportItem> items) {
 		this.items = items;
 		notifyDataSetChanged();
 	}

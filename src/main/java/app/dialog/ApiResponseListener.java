@@ -30,7 +30,7 @@ import net.lanvetec.core.data.common.dto.SpotvNetworkConstants;
 import app.billing.AppUtils;
 import app.billing.Logger;
 import app.network.CommonUtils;
-import favorite.FavoriteItem2;
+import favorite.FavoriteSportItem;
 import network.HeaderManager;
 import app.debug.DebugLog;
 import org.json.JSONObject;
@@ -216,7 +216,7 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                     JsonArray sportArray = JsonParser.parseString(response).getAsJsonArray();
                     for (int i = 0; i < sportArray.size(); i++) {
                         JsonObject sportObject = sportArray.get(i).getAsJsonObject();
-                        FavoriteItem2 favoriteItem = new FavoriteItem2();
+                        FavoriteSportItem favoriteItem = new FavoriteSportItem();
                         String id = AppUtils.elementToString(sportObject.get("id"));
                         String name = AppUtils.elementToString(sportObject.get("name"));
                         favoriteItem.setId(id);

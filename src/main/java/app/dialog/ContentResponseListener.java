@@ -12,7 +12,7 @@ import com.google.gson.JsonParser;
 import app.adapter.LeagueAdapter;
 import app.billing.AppUtils;
 import app.billing.Logger;
-import favorite.FavoriteItem2;
+import favorite.FavoriteSportItem;
 import com.bitmovin.player.core.util.PlayerHelpers;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.GlobalApplication;
@@ -48,7 +48,7 @@ public final class ContentResponseListener implements Response.Listener<String> 
             JsonArray jsonArrayFavotite = jsonFavorite.getAsJsonArray();
             for (int i = 0; i < jsonArrayFavotite.size(); i++) {
                 JsonObject jsonObject = jsonArrayFavotite.get(i).getAsJsonObject();
-                FavoriteItem2 favoriteItem = new FavoriteItem2();
+                FavoriteSportItem favoriteItem = new FavoriteSportItem();
                 String id = AppUtils.elementToString(jsonObject.get("id"));
                 String name = AppUtils.elementToString(jsonObject.get("name"));
 

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import app.session.UserSession;
-import favorite.FavoriteItem2;
+import favorite.FavoriteSportItem;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.NoticeDaActivity;
 import kr.co.lanvetec.app.OauthChangeOtherInfoActivity;
@@ -63,7 +63,7 @@ public final class ActivityResponseListener implements Response.Listener {
 
                 for (int i = 0; i < jArray.size(); i++) {
                     JsonObject jsonObject = jArray.get(i).getAsJsonObject();
-                    FavoriteItem2 item2 = new FavoriteItem2();
+                    FavoriteSportItem item2 = new FavoriteSportItem();
 
                     String favoriteId = AppUtils.elementToString(jsonObject.get("id"));
                     String favoriteName = AppUtils.elementToString(jsonObject.get("name"));
@@ -200,7 +200,7 @@ public final class ActivityResponseListener implements Response.Listener {
 
                 for (int i = 0; i < jArray.size(); i++) {
                     JsonObject jsonObject = jArray.get(i).getAsJsonObject();
-                    FavoriteItem2 item2 = new FavoriteItem2();
+                    FavoriteSportItem item2 = new FavoriteSportItem();
 
                     String favoriteId = AppUtils.elementToString(jsonObject.get("id"));
                     String favoriteName = AppUtils.elementToString(jsonObject.get("name"));

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import com.bitmovin.player.core.util.PlayerHelpers;
-import favorite.FavoriteItem2;
+import favorite.FavoriteSportItem;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.ChangeProfileActivity;
 import app.billing.AppUtils;
@@ -33,7 +33,7 @@ public final class ProfileFavoriteListener implements Response.Listener<String> 
 
         for (int i = 0; i < jArray.size(); i++) {
             JsonObject jsonObject = jArray.get(i).getAsJsonObject();
-            FavoriteItem2 item2 = new FavoriteItem2();
+            FavoriteSportItem item2 = new FavoriteSportItem();
 
             String favoriteId = AppUtils.elementToString(jsonObject.get("id"));
             String favoriteName = AppUtils.elementToString(jsonObject.get("name"));

@@ -6,7 +6,7 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.facebook.FacebookException
 import com.google.gson.JsonParser
-import favorite.FavoriteItem2
+import favorite.FavoriteSportItem
 import kr.co.lanvetec.app.ApplicationActivity
 import kr.co.lanvetec.app.OauthSignup3ndActivity
 import kr.co.lanvetec.app.SettingActivity
@@ -127,7 +127,7 @@ class ResponseHandler2(@JvmField val path: String, @JvmField val kind: Int) : Re
 
                     for (i in 0 until array.size()) {
                         val obj = array[i].asJsonObject
-                        val item = FavoriteItem2()
+                        val item = FavoriteSportItem()
                         // Each entry's id and name go through AppUtils.elementToString; a missing key
                         // passes null to it.
                         val id = AppUtils.elementToString(obj["id"])

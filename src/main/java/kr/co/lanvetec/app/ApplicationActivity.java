@@ -36,7 +36,7 @@ import app.network.BackPressClickListener;
 
 import java.util.ArrayList;
 
-import favorite.FavoriteItem2;
+import favorite.FavoriteSportItem;
 
 import kr.co.lanvetec.app.data.item.AppConfItem;
 import kr.co.lanvetec.app.data.item.BuyTicketItem;
@@ -206,7 +206,7 @@ public class ApplicationActivity extends AppCompatActivity implements NowDialogL
 	public static ArrayList<GameTypeItem> gameTypeList = new ArrayList<GameTypeItem>();
 	public static ArrayList<GameTypeItem> commonGameTypeList = new ArrayList<GameTypeItem>();
 	public static ArrayList<Integer> purposeItemOrderNo = new ArrayList<Integer>();
-	public static ArrayList<FavoriteItem2> favoriteList = new ArrayList<FavoriteItem2>();
+	public static ArrayList<FavoriteSportItem> favoriteList = new ArrayList<FavoriteSportItem>();
 	public static ArrayList<HomeItem> homeList = new ArrayList<HomeItem>();
 	public static ArrayList<ArrayList<HomeRecyclerDetailItem>> homeDetailList = new ArrayList<ArrayList<HomeRecyclerDetailItem>>();
     public static ArrayList<ArrayList<HomeRecyclerDetailItem>> homeChannelTypeBList;

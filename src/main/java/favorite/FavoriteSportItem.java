@@ -3,7 +3,7 @@ package favorite;
 /**
  * One entry of the favorite sport list (/appconf/favorite_sport): its id and name.
  */
-public class FavoriteItem2 {
+public class FavoriteSportItem {
     private String id = "";
     private String name = "";
 
