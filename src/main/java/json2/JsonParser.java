@@ -19,7 +19,7 @@ import java.io.StringReader;
  * A parser to parse Json into a parse tree of {@link JsonElement}s
  *
  */
-public final class JsonParser2 {
+public final class JsonParser {
 
     /**
      * Parses the specified Json string into a parse tree
