@@ -4,7 +4,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 @Retention(RetentionPolicy.RUNTIME)
-public @interface Serializable2 {
+public @interface Serializable {
     /**
      * Defaults to the KSerializer interface itself, not a concrete serializer class.
      */
