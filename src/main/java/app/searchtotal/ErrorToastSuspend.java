@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 import net.lanvetec.presentation.common.ErrorStateHandlerKt;
-import net.lanvetec.presentation.common.LoadingState2;
+import net.lanvetec.presentation.common.LoadingState;
 import net.lanvetec.presentation.search.total.SearchTotalViewModel;
 
 /**
@@ -36,7 +36,7 @@ public final class ErrorToastSuspend extends SuspendLambda implements Function3<
         ResultKt.throwOnFailure($result);
         Throwable error = this.p$0;
         // Clearing loading before the toast keeps the spinner from staying up after a failure.
-        this.viewModel.sideEffectFlow.setValue(new LoadingState2(false));
+        this.viewModel.sideEffectFlow.setValue(new LoadingState(false));
         ErrorStateHandlerKt.sendExceptionToastSideEffect(this.viewModel, this.viewModel.sideEffectFlow, error);
         return Unit.INSTANCE;
     }

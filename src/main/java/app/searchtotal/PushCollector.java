@@ -6,7 +6,7 @@ import app.network.response.Success;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import net.lanvetec.presentation.common.LoadingState2;
+import net.lanvetec.presentation.common.LoadingState;
 import net.lanvetec.presentation.search.total.SearchTotalViewModel;
 
 /**
@@ -25,7 +25,7 @@ public final class PushCollector implements FlowCollector<NetworkResponse2<?, ?>
         SearchTotalViewModel searchTotalViewModel = this.viewModel;
         long requestId = this.$requestId;
         // Loading is cleared before any outcome check, so it is cleared even for unmatched types.
-        searchTotalViewModel.sideEffectFlow.setValue(new LoadingState2(false));
+        searchTotalViewModel.sideEffectFlow.setValue(new LoadingState(false));
         if (networkResponse2 instanceof Success) {
             // The stored push list is refreshed before success state is emitted.
             this.viewModel.updatePushList();

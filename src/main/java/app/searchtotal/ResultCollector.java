@@ -6,7 +6,7 @@ import app.network.response.Success;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import net.lanvetec.presentation.common.LoadingState2;
+import net.lanvetec.presentation.common.LoadingState;
 import net.lanvetec.presentation.search.total.SearchTotalViewModel;
 
 /**
@@ -26,7 +26,7 @@ public final class ResultCollector implements FlowCollector<NetworkResponse2<?, 
         long requestId = this.$requestId;
         // Loading is cleared for every response, including ones that are neither success nor API
         // error.
-        searchTotalViewModel.sideEffectFlow.setValue(new LoadingState2(false));
+        searchTotalViewModel.sideEffectFlow.setValue(new LoadingState(false));
         if (networkResponse2 instanceof Success) {
             // The id travels with the result so the screen can tell which item's request this
             // answers.

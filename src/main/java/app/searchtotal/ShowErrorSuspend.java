@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 import net.lanvetec.presentation.common.ErrorStateHandlerKt;
-import net.lanvetec.presentation.common.LoadingState2;
+import net.lanvetec.presentation.common.LoadingState;
 import net.lanvetec.presentation.search.total.SearchTotalViewModel;
 
 /**
@@ -38,7 +38,7 @@ public final class ShowErrorSuspend extends SuspendLambda implements Function3<F
         Throwable error = this.p$0;
         // Loading is cleared first so the toast is not hidden behind a spinner; the toast then
         // overwrites this value.
-        this.viewModel.sideEffectFlow.setValue(new LoadingState2(false));
+        this.viewModel.sideEffectFlow.setValue(new LoadingState(false));
         ErrorStateHandlerKt.sendExceptionToastSideEffect(this.viewModel, this.viewModel.sideEffectFlow, error);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
-import net.lanvetec.presentation.common.LoadingState2;
+import net.lanvetec.presentation.common.LoadingState;
 import net.lanvetec.presentation.search.total.SearchTotalViewModel;
 
 /**
@@ -37,7 +37,7 @@ public final class ShowLoadingSuspend extends SuspendLambda implements Function2
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure($result);
         // Overwrites whatever side effect was pending, as the flow holds only the latest value.
-        this.viewModel.sideEffectFlow.setValue(new LoadingState2(true));
+        this.viewModel.sideEffectFlow.setValue(new LoadingState(true));
         return Unit.INSTANCE;
     }
 }

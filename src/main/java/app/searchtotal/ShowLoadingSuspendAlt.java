@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
-import net.lanvetec.presentation.common.LoadingState2;
+import net.lanvetec.presentation.common.LoadingState;
 import net.lanvetec.presentation.search.total.SearchTotalViewModel;
 
 /**
@@ -39,7 +39,7 @@ public final class ShowLoadingSuspendAlt extends SuspendLambda implements Functi
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure($result);
         // The latest side effect wins, so any pending one is dropped.
-        this.viewModel.sideEffectFlow.setValue(new LoadingState2(true));
+        this.viewModel.sideEffectFlow.setValue(new LoadingState(true));
         return Unit.INSTANCE;
     }
 }

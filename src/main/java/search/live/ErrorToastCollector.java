@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import net.lanvetec.presentation.common.ErrorStateHandlerKt;
-import net.lanvetec.presentation.common.LoadingState2;
+import net.lanvetec.presentation.common.LoadingState;
 import net.lanvetec.presentation.search.live.SearchLiveViewModel;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -42,7 +42,7 @@ public final class ErrorToastCollector extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         Throwable th = this.p$0;
         // Loading is cleared first so the toast is not left under a spinner.
-        this.this$0.mutableSideEffect.setValue(new LoadingState2(false));
+        this.this$0.mutableSideEffect.setValue(new LoadingState(false));
         ErrorStateHandlerKt.sendExceptionToastSideEffect(this.this$0, this.this$0.mutableSideEffect, th);
         return Unit.INSTANCE;
     }

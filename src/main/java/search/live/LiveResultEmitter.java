@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import app.search.total.SearchTotalEntityInfo;
 
-import net.lanvetec.presentation.common.LoadingState2;
+import net.lanvetec.presentation.common.LoadingState;
 import net.lanvetec.presentation.search.live.SearchLiveViewModel;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -29,7 +29,7 @@ public final class LiveResultEmitter implements FlowCollector<NetworkResponse2<?
     @Override // oh.FlowCollector
     public Object emit(NetworkResponse2<?, ?> networkResponse2, Continuation<? super Unit> continuation2) {
         // Loading is cleared before the result so the screen never shows both at once.
-        this.this$0.mutableSideEffect.setValue(new LoadingState2(false));
+        this.this$0.mutableSideEffect.setValue(new LoadingState(false));
         if (networkResponse2 instanceof Success) {
             this.this$0.mutableState.setValue(new GetLives((SearchTotalEntityInfo) ((Success) networkResponse2).getBody()));
         } else if (networkResponse2 instanceof ApiError) {

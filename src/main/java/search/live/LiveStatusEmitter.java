@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import net.lanvetec.presentation.common.LoadingState2;
+import net.lanvetec.presentation.common.LoadingState;
 import net.lanvetec.presentation.search.live.SearchLiveViewModel;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -28,7 +28,7 @@ public final class LiveStatusEmitter implements FlowCollector<NetworkResponse2<?
     @Override // FlowCollector
     public Object emit(NetworkResponse2<?, ?> networkResponse2, Continuation<? super Unit> continuation2) {
         // Loading ends on every result, Success, ApiError or any other type.
-        this.this$0.mutableSideEffect.setValue(new LoadingState2(false));
+        this.this$0.mutableSideEffect.setValue(new LoadingState(false));
         if (networkResponse2 instanceof Success) {
             // The request id goes with the result so the screen can tell which item changed.
             this.this$0.mutableState.setValue(new CancelLiveReservation((Boolean) ((Success) networkResponse2).getBody(), this.$requestId));

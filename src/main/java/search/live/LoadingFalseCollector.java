@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import net.lanvetec.presentation.common.LoadingState2;
+import net.lanvetec.presentation.common.LoadingState;
 import net.lanvetec.presentation.search.live.SearchLiveViewModel;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -41,7 +41,7 @@ public final class LoadingFalseCollector extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        this.this$0.mutableSideEffect.setValue(new LoadingState2(true));
+        this.this$0.mutableSideEffect.setValue(new LoadingState(true));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import net.lanvetec.presentation.common.LoadingState2;
+import net.lanvetec.presentation.common.LoadingState;
 import net.lanvetec.presentation.search.live.SearchLiveViewModel;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -42,7 +42,7 @@ public final class LoadingTrueCollector extends SuspendLambda implements Functio
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         // The side effect is overwritten, not queued, so a state still unread is replaced.
-        this.this$0.mutableSideEffect.setValue(new LoadingState2(true));
+        this.this$0.mutableSideEffect.setValue(new LoadingState(true));
         return Unit.INSTANCE;
     }
 }

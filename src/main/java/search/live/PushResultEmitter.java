@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import net.lanvetec.presentation.common.LoadingState2;
+import net.lanvetec.presentation.common.LoadingState;
 import net.lanvetec.presentation.search.live.SearchLiveViewModel;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -28,7 +28,7 @@ public final class PushResultEmitter implements FlowCollector<NetworkResponse2<?
 
     @Override // FlowCollector
     public Object emit(NetworkResponse2<?, ?> networkResponse2, Continuation<? super Unit> continuation2) {
-        this.this$0.mutableSideEffect.setValue(new LoadingState2(false));
+        this.this$0.mutableSideEffect.setValue(new LoadingState(false));
         if (networkResponse2 instanceof Success) {
             // The push list is updated before the state is sent, so anyone reading the new state
             // sees the changed list.

@@ -7,7 +7,7 @@ import app.resource.StringIds
 import util.isNotNullEmpty
 
 public fun LoadingErrorHandler.isLoading(flow: MutableStateFlow<UiEvent>, loading: Boolean) {
-    flow.value = LoadingState2(loading)
+    flow.value = LoadingState(loading)
 }
 
 /**

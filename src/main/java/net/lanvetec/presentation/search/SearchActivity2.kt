@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import net.lanvetec.presentation.common.ErrorDialogDelegate
 import net.lanvetec.presentation.common.IdleState
-import net.lanvetec.presentation.common.LoadingState2 as LoadingEvent
+import net.lanvetec.presentation.common.LoadingState as LoadingEvent
 import net.lanvetec.presentation.common.ApiError as SystemErrorEvent
 import net.lanvetec.presentation.common.ShowToastText as ToastMessageEvent
 import net.lanvetec.presentation.common.ShowToastResId as ToastMessageResEvent

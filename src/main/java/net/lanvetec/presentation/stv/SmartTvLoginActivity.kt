@@ -26,7 +26,7 @@ import net.lanvetec.core.data.common.dto.SpotvNetworkConstants
 import net.lanvetec.presentation.common.ApiError
 import net.lanvetec.presentation.common.UiEvent as CommonSideEffect
 import net.lanvetec.presentation.common.ErrorDialogDelegate
-import net.lanvetec.presentation.common.LoadingState2 as LoadingSideEffect
+import net.lanvetec.presentation.common.LoadingState as LoadingSideEffect
 import net.lanvetec.presentation.common.IdleState as NoneSideEffect
 import net.lanvetec.presentation.common.ShowToastText as ToastMessageSideEffect
 import net.lanvetec.presentation.common.ShowToastResId as ToastResSideEffect

@@ -23,7 +23,7 @@ import kr.co.lanvetec.app.R
 import net.lanvetec.presentation.common.ApiError as SystemErrorEvent
 import net.lanvetec.presentation.common.ErrorDialogDelegate
 import net.lanvetec.presentation.common.IdleState
-import net.lanvetec.presentation.common.LoadingState2 as LoadingEvent
+import net.lanvetec.presentation.common.LoadingState as LoadingEvent
 import net.lanvetec.presentation.common.ShowToastResId as ToastResEvent
 import net.lanvetec.presentation.common.ShowToastText as ToastMessageEvent
 import net.lanvetec.presentation.common.UiEvent

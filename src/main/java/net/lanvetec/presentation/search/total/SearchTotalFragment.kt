@@ -27,7 +27,7 @@ import app.searchtotal.EmptyState
 import app.searchtotal.HandleSearchKeywordRef
 import app.searchtotal.HandleSideEffectRef
 import app.searchtotal.HandleStateRef
-import net.lanvetec.presentation.common.LoadingState2 as LoadingEvent
+import net.lanvetec.presentation.common.LoadingState as LoadingEvent
 import net.lanvetec.presentation.common.ShowToastResId as ToastResEvent
 import net.lanvetec.presentation.common.ShowToastText as ToastMessageEvent
 import net.lanvetec.presentation.common.ApiError as SystemErrorEvent

@@ -2,6 +2,6 @@ package net.lanvetec.presentation.common
 
 /**
  * Final, so a change in loading state needs a new instance (Kotlin stand-in for the listed
- * LoadingState2.java, which can't extend the sealed UiEvent from Java).
+ * LoadingState.java, which can't extend the sealed UiEvent from Java).
  */
-data class LoadingState2(val isLoading: Boolean) : UiEvent()
+data class LoadingState(val isLoading: Boolean) : UiEvent()
