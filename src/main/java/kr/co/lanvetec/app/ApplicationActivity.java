@@ -26,12 +26,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import app.network.AppBarFadeListener;
-import app.network.AppBarFadeListener3;
+import app.network.FragmentAppBarFadeListener;
 import app.network.BackButtonListener;
 import app.network.BackClickListener;
-import app.network.BackClickListener2;
-import app.network.BackClickListener4;
-import app.network.BackClickListener5;
+import app.network.TopmenuCloseClickListener;
+import app.network.TopTitleBackClickListener;
+import app.network.TopTitleCloseClickListener;
 import app.network.BackPressClickListener;
 
 import java.util.ArrayList;
@@ -530,8 +530,8 @@ public class ApplicationActivity extends AppCompatActivity implements NowDialogL
 		View rightBtn = (ImageView)findViewById(R.id.appBarTitleBtnX);
 		TextView title = (TextView)findViewById(R.id.appBarTitle);
 
-		leftBtn.setOnClickListener(new BackClickListener4(this));
-		rightBtn.setOnClickListener(new BackClickListener5(this));
+		leftBtn.setOnClickListener(new TopTitleBackClickListener(this));
+		rightBtn.setOnClickListener(new TopTitleCloseClickListener(this));
 		title.setText(strTitle);
 	}
 
@@ -550,7 +550,7 @@ public class ApplicationActivity extends AppCompatActivity implements NowDialogL
 		TextView titleTxt = (TextView) findViewById(R.id.toolbar_title_text);
 
 		leftBtn.setOnClickListener(new BackClickListener(this));
-		rightBtn.setOnClickListener(new BackClickListener2(this));
+		rightBtn.setOnClickListener(new TopmenuCloseClickListener(this));
 		title.setText(strTitle);
 		titleTxt.setText(strTitle);
 
@@ -578,7 +578,7 @@ public class ApplicationActivity extends AppCompatActivity implements NowDialogL
 		title.setText(strTitle);
 		titleTxt.setText(strTitle);
 
-		appBarLayout.addOnOffsetChangedListener(new AppBarFadeListener3(titleLayout, title));
+		appBarLayout.addOnOffsetChangedListener(new FragmentAppBarFadeListener(titleLayout, title));
 	}
 
 	/**

@@ -25,7 +25,7 @@ import app.network.BuyTicketScopeListener;
 import app.network.BuyTicketShowLottieRunnable;
 import app.network.LoginType;
 import app.network.SubScopeErrorListener;
-import app.network.TermsClickableSpan2;
+import app.network.BuyTicketTermsClickableSpan;
 
 import app.adapter.PaymentMethodAdapter;
 
@@ -228,7 +228,7 @@ public class BuyTicketDetailActivity extends ApplicationActivity implements Stor
                 binding.buyticketDetailchk01.setVisibility(View.VISIBLE);
                 binding.buyticketDetailchk02.setVisibility(View.VISIBLE);
 
-                TermsClickableSpan2 clickSpan = new TermsClickableSpan2(this);
+                BuyTicketTermsClickableSpan clickSpan = new BuyTicketTermsClickableSpan(this);
                 String sDialogBodyText = getString(R.string.buyticketdetail_chk01);
                 SpannableString spannableString = new SpannableString(sDialogBodyText);
                 // The first 7 characters of the agreement string become the clickable, underlined,

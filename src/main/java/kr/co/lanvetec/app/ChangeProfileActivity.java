@@ -20,7 +20,7 @@ import app.network.ChangeProfileErrorListener;
 import app.network.ChangeProfileListener;
 import app.network.ChangeProfileNameWatcher;
 import app.network.CommonUtils;
-import app.network.BirthdayTextWatcher2;
+import app.network.ChangeProfileBirthdayWatcher;
 import app.network.ProfileFavoriteListener;
 import app.network.FavoriteSportErrorListener;
 import app.network.FavoriteSportRequest;
@@ -244,7 +244,7 @@ public class ChangeProfileActivity extends ApplicationActivity implements View.O
         // 텍스트 변경 리스너 설정
         binding.changeprofileEdittext01.addTextChangedListener(new ChangeProfileNameWatcher(ChangeProfileActivity.this)); // 이름 입력창 리스너
 
-        binding.changeprofileEdittext02.addTextChangedListener(new BirthdayTextWatcher2(ChangeProfileActivity.this)); // 생년월일 입력창 리스너
+        binding.changeprofileEdittext02.addTextChangedListener(new ChangeProfileBirthdayWatcher(ChangeProfileActivity.this)); // 생년월일 입력창 리스너
 
         String strUrl = main_url + "/api/v3/appconf/favorite_sport";
 

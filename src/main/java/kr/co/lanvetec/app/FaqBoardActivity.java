@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ServiceBoardAdapter;
 import app.adapter.ServiceBoardSpinnerAdapter;
 import app.billing.Logger;
-import app.network.AppBarFadeListener4;
+import app.network.BoardAppBarFadeListener;
 import app.network.AuthStringRequest2;
-import app.network.BackPressClickListener2;
+import app.network.FaqCloseClickListener;
 import app.network.FaqBackClickListener;
 import app.network.FaqBackKeyListener;
 import app.network.FaqCategorySelectListener;
@@ -138,11 +138,11 @@ public class FaqBoardActivity extends ApplicationActivity implements View.OnClic
 
 		topmenu_left.setOnClickListener(new FaqBackClickListener(this));
 
-		topmenu_x.setOnClickListener(new BackPressClickListener2(this));
+		topmenu_x.setOnClickListener(new FaqCloseClickListener(this));
 
 		topmenu_title.setText(title);
 
-		appbar.addOnOffsetChangedListener(new AppBarFadeListener4(toolbar_title_layout, topmenu_title));
+		appbar.addOnOffsetChangedListener(new BoardAppBarFadeListener(toolbar_title_layout, topmenu_title));
 	}
 
 	public void onClick(View v){

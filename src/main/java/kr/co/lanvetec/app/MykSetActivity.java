@@ -18,7 +18,7 @@ import com.android.volley.Request;
 
 import app.network.AuthenticatedStringRequest;
 import app.network.CommonUtils;
-import app.network.NoOpTouchListener2;
+import app.network.MykSetNoOpTouchListener;
 import app.network.MykSetResponseListener;
 import app.network.MykSetErrorListener;
 import app.network.AuthHeaderStringRequest4;
@@ -181,7 +181,7 @@ public class MykSetActivity extends ApplicationActivity implements View.OnClickL
         binding.myksetSelectRecycler.setLayoutManager(new GridLayoutManager(this, npmMykUserMaxSetting));
         binding.myksetSelectRecycler.setAdapter(selectAdapter);
 
-        binding.myksetSelectLayout.setOnTouchListener(new NoOpTouchListener2());
+        binding.myksetSelectLayout.setOnTouchListener(new MykSetNoOpTouchListener());
 
         binding.myksetSelectSaveBtn.setTextColor(Color.parseColor("#595959"));
         binding.myksetSelectSaveBtn.setBackground(getDrawable(R.drawable.radius_border_mykset_save));

@@ -19,7 +19,7 @@ import app.network.ResponseHandler;
 import app.network.CommonUtils;
 import app.network.ActivityResponseListener;
 import app.network.OauthChangeErrorListener;
-import app.network.EmailTextWatcher2;
+import app.network.OauthChangeOtherInfoEmailWatcher;
 import app.network.FavoriteSportRequest;
 
 import text.StringUtils;
@@ -68,7 +68,7 @@ public class OauthChangeOtherInfoActivity extends ApplicationActivity implements
 
         binding.changeemailEdittext01.setText(email, false);
 
-        binding.changeemailEdittext01.addTextChangedListener(new EmailTextWatcher2(this));
+        binding.changeemailEdittext01.addTextChangedListener(new OauthChangeOtherInfoEmailWatcher(this));
 
         binding.changeprofileEdittext03.setInputType(InputType.TYPE_NULL);
         binding.changeprofileEdittext03.setOnClickListener(this);

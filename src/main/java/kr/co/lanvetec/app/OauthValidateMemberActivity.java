@@ -17,7 +17,7 @@ import com.android.volley.Request;
 import app.network.AuthHeaderRequest;
 import app.network.ResponseHandler;
 import app.network.ValidateMemberTextWatcher;
-import app.network.PhoneNumberWatcher2;
+import app.network.OauthValidateMemberPhoneWatcher;
 
 import text.StringUtils;
 
@@ -130,7 +130,7 @@ public class OauthValidateMemberActivity extends ApplicationActivity implements 
 		binding.validateMemberEditTextName.addTextChangedListener(
 				new ValidateMemberTextWatcher(this));
 		binding.validateMemberEdittext01.addTextChangedListener(
-				new PhoneNumberWatcher2(this));
+				new OauthValidateMemberPhoneWatcher(this));
 		// Starts disabled; only the text watchers can enable it after validation passes.
 		binding.validateMemberBtnNext.setEnabled(false);
 	}

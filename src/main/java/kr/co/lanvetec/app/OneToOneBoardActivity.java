@@ -17,9 +17,9 @@ import com.android.volley.Request;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.network.OneToOneBackClickListener;
-import app.network.BackClickListener3;
-import app.network.AppBarFadeListener4;
-import app.network.FaqScrollListener2;
+import app.network.OneToOneCloseClickListener;
+import app.network.BoardAppBarFadeListener;
+import app.network.OneToOneBoardScrollListener;
 import app.network.QnaResponseListener;
 import app.network.OneToOneBoardErrorListener;
 import app.network.AuthHeaderStringRequest;
@@ -112,7 +112,7 @@ public class OneToOneBoardActivity
 
 		scrollView.getViewTreeObserver()
 				.addOnScrollChangedListener(
-						new FaqScrollListener2(this));
+						new OneToOneBoardScrollListener(this));
 	}
 
 	/**
@@ -137,11 +137,11 @@ public class OneToOneBoardActivity
 		imgbtnTopMenuLeft.setOnClickListener(
 				new OneToOneBackClickListener(this));
 		imgbtnTopMenuX.setOnClickListener(
-				new BackClickListener3(this));
+				new OneToOneCloseClickListener(this));
 
 		topMenuTitle.setText(textTitle);
 		appBarLayout.addOnOffsetChangedListener(
-				new AppBarFadeListener4(
+				new BoardAppBarFadeListener(
 						toolbarTitleLayout, topMenuTitle));
 	}
 

@@ -4,7 +4,7 @@ import app.databinding.ActivityPrivacytermsBinding;
 
 /**
  * The privacy terms screen (activity_privacyterms), written from its callers in app.network
- * (PrivacyTermsChromeClient, PrivacyTermsLottieRunnable, HideLottieRunnable2): only the binding
+ * (PrivacyTermsChromeClient, PrivacyTermsLottieRunnable, PrivacyTermsHideLottieRunnable): only the binding
  * they read.
  */
 public class PrivacyTermsActivity extends ApplicationActivity {

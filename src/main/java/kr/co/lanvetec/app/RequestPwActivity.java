@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RetryPolicy;
 
-import app.network.PasswordTextWatcher2;
+import app.network.RequestPwWatcher;
 import app.network.PasswordValidationListener;
 import app.network.RequestPwErrorListener;
 import app.network.TokenJsonRequest;
@@ -31,7 +31,7 @@ public class RequestPwActivity extends ApplicationActivity implements View.OnCli
     public final void init() {
         binding.requestpwBtnNext.setOnClickListener(this);
         // The watcher receives this activity to react to password edits.
-        binding.requestpwEdittext.addTextChangedListener(new PasswordTextWatcher2(this));
+        binding.requestpwEdittext.addTextChangedListener(new RequestPwWatcher(this));
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
-import app.network.BackClickListener6;
+import app.network.ScheduleDetailBackClickListener;
 import app.network.AppBarOffsetListener;
 import app.network.ScheduleDetailScrollListener;
 import app.network.ScheduleDetailShowLottieRunnable;
@@ -380,8 +380,8 @@ public class ScheduleDetailActivity extends ApplicationActivity implements
         final ConstraintLayout constraintLayout = (ConstraintLayout)this.findViewById(R.id.v_header_bg);
         // The two listeners differ only in their mode argument: 0 for the left button and 1 for
         // the close button.
-        imageView.setOnClickListener(new BackClickListener6(this, ZERO_VALUE));
-        imageView2.setOnClickListener(new BackClickListener6(this, 0x1));
+        imageView.setOnClickListener(new ScheduleDetailBackClickListener(this, ZERO_VALUE));
+        imageView2.setOnClickListener(new ScheduleDetailBackClickListener(this, 0x1));
         textView.setText(text);
         textView2.setText(text);
         appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(relativeLayout, constraintLayout, textView));

@@ -7,10 +7,10 @@ import kr.co.lanvetec.app.ApplicationActivity;
 /**
  * Generic back button that sends the click to the activity's back handling.
  */
-public final class BackClickListener2 implements View.OnClickListener {
+public final class TopmenuCloseClickListener implements View.OnClickListener {
     public final ApplicationActivity activity;
 
-    public BackClickListener2(ApplicationActivity applicationActivity) {
+    public TopmenuCloseClickListener(ApplicationActivity applicationActivity) {
         this.activity = applicationActivity;
     }
 

@@ -2,10 +2,10 @@ package app.network;
 
 import kr.co.lanvetec.app.PrivacyTermsActivity;
 
-public final class HideLottieRunnable2 implements Runnable {
+public final class PrivacyTermsHideLottieRunnable implements Runnable {
     public final PrivacyTermsActivity activity;
 
-    public HideLottieRunnable2(PrivacyTermsActivity privacyTermsActivity) {
+    public PrivacyTermsHideLottieRunnable(PrivacyTermsActivity privacyTermsActivity) {
         this.activity = privacyTermsActivity;
     }
 

@@ -12,11 +12,11 @@ import kr.co.lanvetec.app.OneToOneBoardActivity;
  * Infinite-scroll listener for the FAQ list; each time the scroll view reaches the bottom it
  * requests the next page.
  */
-public final class FaqScrollListener2 implements ViewTreeObserver.OnScrollChangedListener {
+public final class OneToOneBoardScrollListener implements ViewTreeObserver.OnScrollChangedListener {
 
     public final OneToOneBoardActivity activity;
 
-    public FaqScrollListener2(OneToOneBoardActivity activity) {
+    public OneToOneBoardScrollListener(OneToOneBoardActivity activity) {
         this.activity = activity;
     }
 

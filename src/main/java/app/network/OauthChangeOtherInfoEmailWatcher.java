@@ -8,10 +8,10 @@ import kr.co.lanvetec.app.OauthChangeOtherInfoActivity;
 /**
  * Email field watcher of OauthChangeOtherInfoActivity: every edit re-checks the Next button.
  */
-public final class EmailTextWatcher2 implements TextWatcher {
+public final class OauthChangeOtherInfoEmailWatcher implements TextWatcher {
     public final OauthChangeOtherInfoActivity activity;
 
-    public EmailTextWatcher2(OauthChangeOtherInfoActivity activity) {
+    public OauthChangeOtherInfoEmailWatcher(OauthChangeOtherInfoActivity activity) {
         this.activity = activity;
     }
 

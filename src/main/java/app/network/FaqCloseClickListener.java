@@ -7,11 +7,11 @@ import kr.co.lanvetec.app.FaqBoardActivity;
 /**
  * Back button on the FAQ screen that acts like the system back press.
  */
-public final class BackPressClickListener2 implements android.view.View.OnClickListener{
+public final class FaqCloseClickListener implements android.view.View.OnClickListener{
 
     public final FaqBoardActivity activity;
 
-    public BackPressClickListener2(FaqBoardActivity activity){
+    public FaqCloseClickListener(FaqBoardActivity activity){
         this.activity = activity;
     }
 

@@ -9,12 +9,12 @@ import com.google.android.material.appbar.AppBarLayout;
  * Fades the header layout out over the first half of the app bar collapse and the title in over
  * the second.
  */
-public final class AppBarFadeListener3 implements AppBarLayout.OnOffsetChangedListener {
+public final class FragmentAppBarFadeListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final RelativeLayout layout;
     public final TextView titleView;
 
-    public AppBarFadeListener3(RelativeLayout layout, TextView titleView) {
+    public FragmentAppBarFadeListener(RelativeLayout layout, TextView titleView) {
         this.layout = layout;
         this.titleView = titleView;
     }

@@ -14,11 +14,11 @@ import kr.co.lanvetec.app.R;
  * Validates the birthday field as YYYYMMDD and shows the age error, then always re-runs form
  * validation.
  */
-public final class BirthdayTextWatcher2 implements TextWatcher {
+public final class ChangeProfileBirthdayWatcher implements TextWatcher {
 
     public final ChangeProfileActivity activity;
 
-    public BirthdayTextWatcher2(ChangeProfileActivity changeProfileActivity){
+    public ChangeProfileBirthdayWatcher(ChangeProfileActivity changeProfileActivity){
         this.activity = changeProfileActivity;
     }
 

@@ -8,11 +8,11 @@ import java.util.regex.Pattern;
 import kr.co.lanvetec.app.R;
 import kr.co.lanvetec.app.RequestPwActivity;
 
-public final class PasswordTextWatcher2 implements android.text.TextWatcher{
+public final class RequestPwWatcher implements android.text.TextWatcher{
 
 	public final RequestPwActivity activity;
 
-	public PasswordTextWatcher2(RequestPwActivity activity){
+	public RequestPwWatcher(RequestPwActivity activity){
 
 		this.activity = activity;
 	}

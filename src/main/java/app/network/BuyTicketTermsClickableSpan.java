@@ -13,11 +13,11 @@ import app.billing.Logger;
 /**
  * Clickable span that opens the terms screen with content id 2.
  */
-public final class TermsClickableSpan2 extends ClickableSpan {
+public final class BuyTicketTermsClickableSpan extends ClickableSpan {
 
     public final BuyTicketDetailActivity activity;
 
-    public TermsClickableSpan2(BuyTicketDetailActivity activity) {
+    public BuyTicketTermsClickableSpan(BuyTicketDetailActivity activity) {
         super();
         this.activity = activity;
     }

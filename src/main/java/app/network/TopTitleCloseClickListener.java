@@ -7,11 +7,11 @@ import kr.co.lanvetec.app.ApplicationActivity;
 /**
  * Click listener that runs the activity's normal back handling.
  */
-public final class BackClickListener5 implements View.OnClickListener {
+public final class TopTitleCloseClickListener implements View.OnClickListener {
 
     public final ApplicationActivity activity;
 
-    public BackClickListener5(ApplicationActivity applicationactivity) {
+    public TopTitleCloseClickListener(ApplicationActivity applicationactivity) {
         super();
         activity = applicationactivity;
     }

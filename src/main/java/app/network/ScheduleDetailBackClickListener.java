@@ -7,11 +7,11 @@ import kr.co.lanvetec.app.ScheduleDetailActivity;
 /**
  * Both modes do the same thing: go back from the schedule detail screen.
  */
-public final class BackClickListener6 implements View.OnClickListener {
+public final class ScheduleDetailBackClickListener implements View.OnClickListener {
     public final int mode;
     public final ScheduleDetailActivity activity;
 
-    public BackClickListener6(ScheduleDetailActivity scheduleDetailActivity, int mode) {
+    public ScheduleDetailBackClickListener(ScheduleDetailActivity scheduleDetailActivity, int mode) {
         this.mode = mode;
         this.activity = scheduleDetailActivity;
     }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import kr.co.lanvetec.app.ApplicationActivity;
 
-public final class BackClickListener4 implements View.OnClickListener {
+public final class TopTitleBackClickListener implements View.OnClickListener {
     public final ApplicationActivity activity;
 
-    public BackClickListener4(ApplicationActivity applicationActivity) {
+    public TopTitleBackClickListener(ApplicationActivity applicationActivity) {
         this.activity = applicationActivity;
     }
 

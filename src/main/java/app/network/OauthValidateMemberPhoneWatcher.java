@@ -10,11 +10,11 @@ import kr.co.lanvetec.app.OauthValidateMemberActivity;
  * Formats phone input as typed and enables the next button once the member-validation field holds
  * a complete mobile number.
  */
-public final class PhoneNumberWatcher2 extends PhoneNumberFormattingTextWatcher {
+public final class OauthValidateMemberPhoneWatcher extends PhoneNumberFormattingTextWatcher {
 
     public final OauthValidateMemberActivity activity;
 
-    public PhoneNumberWatcher2(OauthValidateMemberActivity activity) {
+    public OauthValidateMemberPhoneWatcher(OauthValidateMemberActivity activity) {
         this.activity = activity;
     }
 

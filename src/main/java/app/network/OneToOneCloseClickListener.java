@@ -4,10 +4,10 @@ import android.view.View;
 
 import kr.co.lanvetec.app.OneToOneBoardActivity;
 
-public final class BackClickListener3 implements View.OnClickListener {
+public final class OneToOneCloseClickListener implements View.OnClickListener {
     public final OneToOneBoardActivity activity;
 
-    public BackClickListener3(OneToOneBoardActivity oneToOneBoardActivity) {
+    public OneToOneCloseClickListener(OneToOneBoardActivity oneToOneBoardActivity) {
         this.activity = oneToOneBoardActivity;
     }
 

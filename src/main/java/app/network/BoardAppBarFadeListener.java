@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class AppBarFadeListener4 implements AppBarLayout.OnOffsetChangedListener {
+public final class BoardAppBarFadeListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final TextView titleView;
     public final RelativeLayout fadingLayout;
 
-    public AppBarFadeListener4(RelativeLayout layout, TextView view) {
+    public BoardAppBarFadeListener(RelativeLayout layout, TextView view) {
         this.fadingLayout = layout;
         this.titleView = view;
     }
