@@ -30,7 +30,7 @@ public final class AuthenticatedStringRequest extends StringRequest {
 
     public final JSONArray body;
 
-    public AuthenticatedStringRequest(String str, MykSetResponseListener2 mykSetResponseListener2, MykSetErrorListener2 mykSetErrorListener2, JSONArray jSONArray) {
+    public AuthenticatedStringRequest(String str, MykSetSaveResponseListener mykSetResponseListener2, MykSetSaveErrorListener mykSetErrorListener2, JSONArray jSONArray) {
         super(1, str, mykSetResponseListener2, mykSetErrorListener2);
         this.body = jSONArray;
     }

@@ -16,7 +16,7 @@ import kr.co.lanvetec.app.ApplicationActivity;
  * headers.
  */
 public final class DeleteStringRequest extends StringRequest {
-    public DeleteStringRequest(String str, FavLeagueResponseListener2 listener, FavLeagueErrorListener2 errorListener) {
+    public DeleteStringRequest(String str, DeleteFavLeagueResponseListener listener, DeleteFavLeagueErrorListener errorListener) {
         super(3, str, listener, errorListener);
 
     }

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public final class IdTokenJsonPostRequest extends JsonObjectRequest {
 
-    public IdTokenJsonPostRequest(String str, JSONObject jSONObject, TicketChangeListener ticketChangeListener, ChangeTicketErrorListener2 changeTicketErrorListener2) {
+    public IdTokenJsonPostRequest(String str, JSONObject jSONObject, TicketChangeListener ticketChangeListener, ChangeTicketDetailErrorListener changeTicketErrorListener2) {
         // Method 1 is a POST in Volley.
         super(1, str, jSONObject, ticketChangeListener, changeTicketErrorListener2);
     }

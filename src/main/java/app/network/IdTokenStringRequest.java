@@ -17,7 +17,7 @@ import kr.co.lanvetec.app.ApplicationActivity;
  */
 public final class IdTokenStringRequest extends StringRequest {
 
-    public IdTokenStringRequest(String str, PhoneChangeListener phoneChangeListener, ChangePhoneErrorListener2 changePhoneErrorListener2) {
+    public IdTokenStringRequest(String str, PhoneChangeListener phoneChangeListener, ChangePhoneCodeErrorListener changePhoneErrorListener2) {
         super(0, str, phoneChangeListener, changePhoneErrorListener2);
     }
 

@@ -28,7 +28,7 @@ public final class TokenJsonRequest2 extends JsonObjectRequest {
         return headers;
     }
 
-    public TokenJsonRequest2(String url, JSONObject body, MykResponseListener2 listener, MykErrorListener2 errorListener) {
+    public TokenJsonRequest2(String url, JSONObject body, MykPushResponseListener listener, MykPushErrorListener errorListener) {
         super(1, url, body, listener, errorListener);
     }
 }

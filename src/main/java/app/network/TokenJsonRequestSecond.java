@@ -28,7 +28,7 @@ public final class TokenJsonRequestSecond extends JsonObjectRequest {
         return headers;
     }
 
-    public TokenJsonRequestSecond(String url, JSONObject body, QnaSendListener listener, QnaErrorListener2 errorListener) {
+    public TokenJsonRequestSecond(String url, JSONObject body, QnaSendListener listener, QnaSendErrorListener errorListener) {
         super(1, url, body, listener, errorListener);
     }
 }

@@ -28,7 +28,7 @@ public final class TokenJsonRequestThird extends JsonObjectRequest {
         return headers;
     }
 
-    public TokenJsonRequestThird(String url, JSONObject body, ChangePhoneVerifyListener listener, ChangePhoneErrorListener3 errorListener) {
+    public TokenJsonRequestThird(String url, JSONObject body, ChangePhoneVerifyListener listener, ChangePhoneVerifyErrorListener errorListener) {
         super(1, url, body, listener, errorListener);
     }
 }

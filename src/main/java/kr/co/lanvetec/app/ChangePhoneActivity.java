@@ -13,8 +13,8 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 
 import app.network.ChangePhoneErrorListener;
-import app.network.ChangePhoneErrorListener2;
-import app.network.ChangePhoneErrorListener3;
+import app.network.ChangePhoneCodeErrorListener;
+import app.network.ChangePhoneVerifyErrorListener;
 import app.network.ChangePhoneResponseListener;
 import app.network.ChangePhoneTextWatcher;
 import app.network.ChangePhoneVerifyListener;
@@ -171,7 +171,7 @@ public class ChangePhoneActivity extends ApplicationActivity implements View.OnC
 
                 Logger.logError("======= connectServer() ======= " + strUrl02);
 
-                IdTokenStringRequest req01 = new IdTokenStringRequest(strUrl02, new PhoneChangeListener(ChangePhoneActivity.this, strUrl01), new ChangePhoneErrorListener2(ChangePhoneActivity.this, strUrl01));
+                IdTokenStringRequest req01 = new IdTokenStringRequest(strUrl02, new PhoneChangeListener(ChangePhoneActivity.this, strUrl01), new ChangePhoneCodeErrorListener(ChangePhoneActivity.this, strUrl01));
 
                 // 타임아웃 10초, 재시도 1회
                 req01.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
@@ -198,7 +198,7 @@ public class ChangePhoneActivity extends ApplicationActivity implements View.OnC
 
                 Logger.logError("======= connectServerPost() ======= " + strUrl1);
 
-                TokenJsonRequestThird postRequest = new TokenJsonRequestThird(strUrl1, sendJson, new ChangePhoneVerifyListener(ChangePhoneActivity.this), new ChangePhoneErrorListener3(ChangePhoneActivity.this));
+                TokenJsonRequestThird postRequest = new TokenJsonRequestThird(strUrl1, sendJson, new ChangePhoneVerifyListener(ChangePhoneActivity.this), new ChangePhoneVerifyErrorListener(ChangePhoneActivity.this));
 
                 // 타임아웃 10초, 재시도 1회
                 postRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));

@@ -19,7 +19,7 @@ import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 
-import app.network.ChangeTicketErrorListener2;
+import app.network.ChangeTicketDetailErrorListener;
 import app.network.IdTokenJsonPostRequest;
 import app.network.TermsClickableSpan;
 import app.network.TicketChangeListener;
@@ -493,7 +493,7 @@ public class ChangeTicketDetailActivity extends ApplicationActivity implements S
 		String server_url = main_url+"/api/v3/pay/change";
 		Logger.logError( "======= connectServerPost() ======= " + server_url);
 
-		Request<JSONObject> jsObjRequest = new IdTokenJsonPostRequest(server_url, sendData, new TicketChangeListener(this), new ChangeTicketErrorListener2(this));
+		Request<JSONObject> jsObjRequest = new IdTokenJsonPostRequest(server_url, sendData, new TicketChangeListener(this), new ChangeTicketDetailErrorListener(this));
 		// 10-second timeout with Volley's default retry count and backoff.
 		jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,  DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 		GlobalApplication.getRequestQueue().add(jsObjRequest);

@@ -20,8 +20,8 @@ import app.network.MykLottieHideRunnable;
 import app.network.MykResponseListener;
 import app.network.MykErrorListener;
 import app.network.AuthenticatedStringRequest2;
-import app.network.MykResponseListener2;
-import app.network.MykErrorListener2;
+import app.network.MykPushResponseListener;
+import app.network.MykPushErrorListener;
 import app.network.TokenJsonRequest2;
 
 import app.adapter.MykListAdapter;
@@ -149,7 +149,7 @@ public class MykActivity extends ApplicationActivity implements View.OnClickList
                         Logger.logError("======= connectServerPost() ======= " + url);
 
                         Request<JSONObject> jsonRequest = new TokenJsonRequest2(
-                                url, sendJson, new MykResponseListener2(this, reqUrl), new MykErrorListener2(this, reqUrl));
+                                url, sendJson, new MykPushResponseListener(this, reqUrl), new MykPushErrorListener(this, reqUrl));
 
                         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(
                                 10000, // 10초 동안 타임아웃

@@ -22,8 +22,8 @@ import app.network.MykSetNoOpTouchListener;
 import app.network.MykSetResponseListener;
 import app.network.MykSetErrorListener;
 import app.network.AuthHeaderStringRequest4;
-import app.network.MykSetResponseListener2;
-import app.network.MykSetErrorListener2;
+import app.network.MykSetSaveResponseListener;
+import app.network.MykSetSaveErrorListener;
 
 import app.adapter.MykSetListAdapter;
 import app.adapter.MykSetAdapter;
@@ -318,7 +318,7 @@ public class MykSetActivity extends ApplicationActivity implements View.OnClickL
                     Logger.logError("======= connectServerPost() ======= " + url);
 
                     Request<String> stringRequest = new AuthenticatedStringRequest(
-                            url, new MykSetResponseListener2(this), new MykSetErrorListener2(this), body);
+                            url, new MykSetSaveResponseListener(this), new MykSetSaveErrorListener(this), body);
 
                     stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                             10000, // 10초 동안 타임아웃

@@ -20,7 +20,7 @@ import app.network.AdIdRunnable;
 import common.AdvertisingRequest;
 import app.network.NoticeAdResponseListener;
 import app.network.NoticeErrorListener;
-import app.network.NoticeErrorListener2;
+import app.network.NoticeAdErrorListener;
 import app.network.PopupListener;
 import app.network.CommonUtils;
 
@@ -383,7 +383,7 @@ public class NoticeActivity extends ApplicationActivity implements View.OnClickL
 
         AdvertisingRequest request = new AdvertisingRequest(uri,
                 new NoticeAdResponseListener(NoticeActivity.this),
-                new NoticeErrorListener2(NoticeActivity.this, uri));
+                new NoticeAdErrorListener(NoticeActivity.this, uri));
 
         request.setRetryPolicy(new DefaultRetryPolicy(
                 10000,

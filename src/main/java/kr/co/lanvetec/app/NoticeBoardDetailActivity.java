@@ -12,7 +12,7 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import app.network.NoticeBoardDetailResponseListener;
-import app.network.NoticeBoardErrorListener2;
+import app.network.NoticeBoardDetailErrorListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -79,7 +79,7 @@ public class NoticeBoardDetailActivity extends ApplicationActivity implements Vi
 
             StringRequest newsRequest = new StringRequest(Request.Method.GET, uri,
                     new NoticeBoardDetailResponseListener(NoticeBoardDetailActivity.this, request),
-                    new NoticeBoardErrorListener2(NoticeBoardDetailActivity.this, request));
+                    new NoticeBoardDetailErrorListener(NoticeBoardDetailActivity.this, request));
 
             newsRequest.setRetryPolicy(new DefaultRetryPolicy(
                     10000,

@@ -26,7 +26,7 @@ import app.network.QnaCategoryListener;
 import support.QnaContentWatcher;
 import support.QnaEmailWatcher;
 import app.network.QnaErrorListener;
-import app.network.QnaErrorListener2;
+import app.network.QnaSendErrorListener;
 import app.network.QnaSendListener;
 import support.QnaTitleWatcher;
 import app.network.TermsLinkSpan;
@@ -208,7 +208,7 @@ public class QnaActivity extends ApplicationActivity implements View.OnClickList
                                     url,
                                     sendJson,
                                     new QnaSendListener(this),
-                                    new QnaErrorListener2(this)
+                                    new QnaSendErrorListener(this)
                             );
             int socketTimeout = 10000;
             // Uses a 10 s socket timeout with Volley's default retry count and backoff. The same

@@ -31,9 +31,9 @@ import app.dialog.MessageBox;
 import app.network.ConsumeTouchListener;
 import app.network.DeleteStringRequest;
 import app.network.FavLeagueErrorListener;
-import app.network.FavLeagueErrorListener2;
+import app.network.DeleteFavLeagueErrorListener;
 import app.network.FavLeagueResponseListener;
-import app.network.FavLeagueResponseListener2;
+import app.network.DeleteFavLeagueResponseListener;
 import app.network.AuthStringRequestWithHeaders;
 import app.network.JsonBodyRequest3;
 import app.network.SetFavLeagueErrorListener;
@@ -303,8 +303,8 @@ public class SetFavLeagueActivity extends ApplicationActivity implements View.On
 
         // The relative url is passed to both listeners so they can tell which delete finished.
         DeleteStringRequest deleteRequest = new DeleteStringRequest(apiUrl
-                , new FavLeagueResponseListener2(this, url)
-                , new FavLeagueErrorListener2(this, url));
+                , new DeleteFavLeagueResponseListener(this, url)
+                , new DeleteFavLeagueErrorListener(this, url));
         deleteRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         GlobalApplication.getRequestQueue().add(deleteRequest);
     }

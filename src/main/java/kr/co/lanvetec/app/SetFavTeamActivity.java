@@ -39,7 +39,7 @@ import app.network.SetFavTeamResponseListener;
 import app.network.SetFavTeamErrorListener;
 import app.network.JsonBodyObjectRequest;
 import app.network.FavoriteTeamResponseListener;
-import app.network.SetFavTeamErrorListener2;
+import app.network.DeleteFavTeamErrorListener;
 
 import java.util.ArrayList;
 
@@ -340,7 +340,7 @@ public class SetFavTeamActivity extends ApplicationActivity implements View.OnCl
             // listeners to identify the reply.
             AuthDeleteRequest deleteRequest = new AuthDeleteRequest(apiUrl
                     , new FavoriteTeamResponseListener(this, url)
-                    , new SetFavTeamErrorListener2(this, url));
+                    , new DeleteFavTeamErrorListener(this, url));
             deleteRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
             GlobalApplication.getRequestQueue().add(deleteRequest);
 

@@ -11,12 +11,12 @@ import kr.co.lanvetec.app.SetFavTeamActivity;
 import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
 import app.debug.DebugLog;
 
-public final class SetFavTeamErrorListener2 implements Response.ErrorListener {
+public final class DeleteFavTeamErrorListener implements Response.ErrorListener {
 
     public final SetFavTeamActivity activity;
     public final String tag;
 
-    public SetFavTeamErrorListener2(SetFavTeamActivity setFavTeamActivity, String str) {
+    public DeleteFavTeamErrorListener(SetFavTeamActivity setFavTeamActivity, String str) {
         this.activity = setFavTeamActivity;
         this.tag = str;
     }

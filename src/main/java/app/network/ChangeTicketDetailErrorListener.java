@@ -24,11 +24,11 @@ import app.debug.DebugLog;
  * Volley error listener for the ticket change request; maps each HTTP status to a popup stored in
  * the activity's nowMessageDlg, or to the activity's session and server error popups.
  */
-public final class ChangeTicketErrorListener2 implements com.android.volley.Response.ErrorListener {
+public final class ChangeTicketDetailErrorListener implements com.android.volley.Response.ErrorListener {
     public final ChangeTicketDetailActivity activity;
     public final String path;
 
-    public ChangeTicketErrorListener2(ChangeTicketDetailActivity activity) {
+    public ChangeTicketDetailErrorListener(ChangeTicketDetailActivity activity) {
         this.activity = activity;
         this.path = "/pay/change";
     }

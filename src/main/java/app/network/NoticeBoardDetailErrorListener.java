@@ -7,12 +7,12 @@ import com.android.volley.VolleyError;
 import kr.co.lanvetec.app.NoticeBoardDetailActivity;
 import app.debug.DebugLog;
 
-public final class NoticeBoardErrorListener2 implements Response.ErrorListener {
+public final class NoticeBoardDetailErrorListener implements Response.ErrorListener {
 
     public final NoticeBoardDetailActivity activity;
     public final String label;
 
-    public NoticeBoardErrorListener2(NoticeBoardDetailActivity activity, String str) {
+    public NoticeBoardDetailErrorListener(NoticeBoardDetailActivity activity, String str) {
         this.activity = activity;
         this.label = str;
     }

@@ -17,12 +17,12 @@ import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
 /**
  * Error handling for the /qna request, mirroring the other session-aware listeners.
  */
-public final class QnaErrorListener2 implements Response.ErrorListener
+public final class QnaSendErrorListener implements Response.ErrorListener
 {
 	public final QnaActivity activity;
 	public final String path;
 
-	public QnaErrorListener2(QnaActivity activity)
+	public QnaSendErrorListener(QnaActivity activity)
 	{
 		this.activity = activity;
 		this.path = "/qna";

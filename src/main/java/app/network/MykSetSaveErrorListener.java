@@ -16,11 +16,11 @@ import app.billing.Logger;
  * Handles errors for the "/favorite/korean" request: a 401 body may trigger a session refresh,
  * otherwise the HTTP status picks the popup.
  */
-public final class MykSetErrorListener2 implements Response.ErrorListener {
+public final class MykSetSaveErrorListener implements Response.ErrorListener {
    public final MykSetActivity activity;
    public final String path = "/favorite/korean";
 
-   public MykSetErrorListener2(MykSetActivity activity) {
+   public MykSetSaveErrorListener(MykSetActivity activity) {
       this.activity = activity;
    }
 

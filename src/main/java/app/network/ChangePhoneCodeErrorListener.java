@@ -17,11 +17,11 @@ import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
  * Handles errors while changing the phone number; a 400 is treated as a wrong code and the
  * verification input is reset.
  */
-public final class ChangePhoneErrorListener2 implements Response.ErrorListener {
+public final class ChangePhoneCodeErrorListener implements Response.ErrorListener {
     public final ChangePhoneActivity activity;
     public final String tag;
 
-    public ChangePhoneErrorListener2(ChangePhoneActivity activity, String tag) {
+    public ChangePhoneCodeErrorListener(ChangePhoneActivity activity, String tag) {
         this.activity = activity;
         this.tag = tag;
     }

@@ -10,12 +10,12 @@ import app.billing.AppUtils;
 import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.MykSetActivity;
 
-public final class MykSetResponseListener2 implements Response.Listener {
+public final class MykSetSaveResponseListener implements Response.Listener {
 
     public final MykSetActivity activity;
     public final String path;
 
-    public MykSetResponseListener2(MykSetActivity mykSetActivity) {
+    public MykSetSaveResponseListener(MykSetActivity mykSetActivity) {
         this.activity = mykSetActivity;
         this.path = "/favorite/korean";
     }

@@ -20,11 +20,11 @@ import org.json.JSONObject;
  * Handles the response to the Korean-players favourites request and keeps the shared selected list
  * in step.
  */
-public final class MykResponseListener2 implements Response.Listener {
+public final class MykPushResponseListener implements Response.Listener {
 
     public final MykActivity activity;
     public final String requestPath;
-    public MykResponseListener2(MykActivity actvitiy, String apiPath) {
+    public MykPushResponseListener(MykActivity actvitiy, String apiPath) {
         this.activity = actvitiy;
         this.requestPath = apiPath;
     }

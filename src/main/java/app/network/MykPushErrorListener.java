@@ -17,12 +17,12 @@ import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
  * Error handling for MykActivity requests: a 401 body either refreshes the session or shows the
  * session popup.
  */
-public final class MykErrorListener2 implements Response.ErrorListener
+public final class MykPushErrorListener implements Response.ErrorListener
 {
 	public final MykActivity activity;
 	public final String path;
 
-	public MykErrorListener2(MykActivity activity, String path)
+	public MykPushErrorListener(MykActivity activity, String path)
 	{
 		this.activity = activity;
 		this.path = path;

@@ -12,11 +12,11 @@ import app.billing.Logger;
 /**
  * Handles the reply to a favourite-league change and, on "ok", refreshes both adapters.
  */
-public final class FavLeagueResponseListener2 implements Response.Listener {
+public final class DeleteFavLeagueResponseListener implements Response.Listener {
     public final SetFavLeagueActivity activity;
     public final String path;
 
-    public FavLeagueResponseListener2(SetFavLeagueActivity activity, String path) {
+    public DeleteFavLeagueResponseListener(SetFavLeagueActivity activity, String path) {
         this.activity = activity;
         this.path = path;
     }

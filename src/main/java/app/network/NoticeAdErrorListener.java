@@ -13,12 +13,12 @@ import kr.co.lanvetec.app.NoticeActivity;
 /**
  * Any request error sends the user back to MainActivity and clears this task's activities.
  */
-public final class NoticeErrorListener2 implements Response.ErrorListener {
+public final class NoticeAdErrorListener implements Response.ErrorListener {
 
     public final NoticeActivity activity;
     public final String tag;
 
-    public NoticeErrorListener2(NoticeActivity activity, String tag) {
+    public NoticeAdErrorListener(NoticeActivity activity, String tag) {
         this.activity = activity;
         this.tag = tag;
     }

@@ -12,11 +12,11 @@ import kr.co.lanvetec.app.ApplicationActivity;
 import kr.co.lanvetec.app.SetFavLeagueActivity;
 import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
 
-public final class FavLeagueErrorListener2 implements Response.ErrorListener {
+public final class DeleteFavLeagueErrorListener implements Response.ErrorListener {
     public final SetFavLeagueActivity activity;
     public final String path;
 
-    public FavLeagueErrorListener2(SetFavLeagueActivity setFavLeagueActivity, String str) {
+    public DeleteFavLeagueErrorListener(SetFavLeagueActivity setFavLeagueActivity, String str) {
         this.activity = setFavLeagueActivity;
         this.path = str;
     }

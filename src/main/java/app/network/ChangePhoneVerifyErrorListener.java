@@ -18,12 +18,12 @@ import kr.co.lanvetec.app.data.item.SpotvErrorResponse;
  * Error handling for the phone member lookup; 400 and 404 count as a wrong code and are shown
  * inline.
  */
-public final class ChangePhoneErrorListener3 implements Response.ErrorListener
+public final class ChangePhoneVerifyErrorListener implements Response.ErrorListener
 {
 	public final ChangePhoneActivity activity;
 	public final String path;
 
-	public ChangePhoneErrorListener3(ChangePhoneActivity activity)
+	public ChangePhoneVerifyErrorListener(ChangePhoneActivity activity)
 	{
 		this.activity = activity;
 		this.path = "/phone/member";
