@@ -44,7 +44,7 @@ public final class JsonBodyObjectRequest extends JsonObjectRequest {
         app.debug.DebugLog.appendAndLog(new StringBuilder("=== idToken ====>"), ApplicationActivity.idToken == null ? "null" : "***");
 
         headers.put("AppVersion", ApplicationActivity.app_version);
-        // Headers are built the same way as in AuthHeaderStringRequest3: "And_<release>(<sdk>)"
+        // Headers are built the same way as in OauthValidateCiAccountLookupRequest: "And_<release>(<sdk>)"
         // and "Bearer " plus the token.
         com.bitmovin.player.core.util.PlayerHelpers.appendAndPut(com.bitmovin.player.core.util.PlayerHelpers.formatIntoMap("And_%s(%s)",
                 new Object[]{Build.VERSION.RELEASE, Build.VERSION.SDK_INT}, headers, "OsVersion", "Bearer "),

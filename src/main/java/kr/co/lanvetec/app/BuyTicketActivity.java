@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 
-import app.network.AuthStringRequest3;
-import app.network.AuthorizedJsonRequest2;
+import app.network.BuyTicketPageRequest;
+import app.network.CouponRequest;
 import app.network.BuyTicketErrorListener;
 import app.network.BuyTicketLoadingHider;
 import app.network.BuyTicketLottieRunnable;
@@ -87,7 +87,7 @@ public class BuyTicketActivity  extends ApplicationActivity implements View.OnCl
         String URL = main_url + "/api/v3" + strUrl;
 
         Logger.logError("======= connectServer() ======= " + URL);
-        Request<String> request = new AuthStringRequest3(URL, new BuyTicketResponseListener(this, strUrl), new BuyTicketErrorListener(this, strUrl));
+        Request<String> request = new BuyTicketPageRequest(URL, new BuyTicketResponseListener(this, strUrl), new BuyTicketErrorListener(this, strUrl));
         // A 10-second timeout with Volley's default retries and backoff. postCoupon uses the same
         // policy.
         request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
@@ -541,7 +541,7 @@ public class BuyTicketActivity  extends ApplicationActivity implements View.OnCl
         final String URL = main_url + "/api/v3/pay/coupon";
 
         Logger.logError("======= connectServerPost() ======= " + URL);
-        Request<JSONObject> request = new AuthorizedJsonRequest2(URL, params, new CouponResponseListener(c), new CouponErrorListener(c));
+        Request<JSONObject> request = new CouponRequest(URL, params, new CouponResponseListener(c), new CouponErrorListener(c));
         request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         GlobalApplication.getRequestQueue().add(request);
     }

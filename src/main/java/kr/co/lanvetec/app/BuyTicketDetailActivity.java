@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 
-import app.network.AuthStringRequest5;
+import app.network.SubScopeRequest;
 import app.network.BuyTicketHideLottieTask;
 import app.network.BuyTicketScopeListener;
 import app.network.BuyTicketShowLottieRunnable;
@@ -374,7 +374,7 @@ public class BuyTicketDetailActivity extends ApplicationActivity implements Stor
                     String url = main_url + "/api/v3/user/sub/scope";
                     Logger.logError("======= connectServer() ======= " + url);
 
-                    Request jsonRequest = new AuthStringRequest5(Request.Method.GET, url, new BuyTicketScopeListener(this), new SubScopeErrorListener(this));
+                    Request jsonRequest = new SubScopeRequest(Request.Method.GET, url, new BuyTicketScopeListener(this), new SubScopeErrorListener(this));
 
                     // 10 s timeout, one retry, backoff multiplier 1, so the worst case before the
                     // error listener runs is about 20 s.

@@ -19,7 +19,7 @@ import app.network.ChangePwWatcher;
 import app.network.PasswordMatchWatcher;
 import app.network.PasswordChangeListener;
 import app.network.ChangePwErrorListener;
-import app.network.JsonBodyRequest2;
+import app.network.ChangePwJsonRequest;
 import app.network.ChangePwShowViewRunnable;
 import app.network.ChangePwHideTask;
 import app.network.CommonUtils;
@@ -128,7 +128,7 @@ public class ChangePwActivity extends ApplicationActivity implements View.OnClic
 
                 // The listeners receive this activity so they can call stopLoading and show the
                 // result dialog.
-                Request<JSONObject> jsonPutRequest = new JsonBodyRequest2(api_url, sendJson, new PasswordChangeListener(this), new ChangePwErrorListener(this), sendJson);
+                Request<JSONObject> jsonPutRequest = new ChangePwJsonRequest(api_url, sendJson, new PasswordChangeListener(this), new ChangePwErrorListener(this), sendJson);
                 // The timeout is 10 s with one retry and backoff multiplier 1.0, so the retry also
                 // waits 10 s. That is about 20 s at worst before the error listener runs.
                 jsonPutRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));

@@ -9,7 +9,7 @@ import app.callback.CallbackDispatcher;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 
-import app.network.AuthJsonObjectRequest3;
+import app.network.ConsentAgreementRequest;
 import app.network.ResponseHandler;
 
 import app.billing.AppUtils;
@@ -69,7 +69,7 @@ public class ConsentAgreementActivity extends ApplicationActivity implements Vie
 
                 // The handlers get the same path string as the request URL suffix. Keep the two in
                 // sync if the endpoint changes.
-                Request<JSONObject> jsObjRequest = new AuthJsonObjectRequest3(server_url, json, new ResponseHandler(this,"/account/config/consent?type=web",defaultCode), new CallbackDispatcher(8, this, "/account/config/consent?type=web"));
+                Request<JSONObject> jsObjRequest = new ConsentAgreementRequest(server_url, json, new ResponseHandler(this,"/account/config/consent?type=web",defaultCode), new CallbackDispatcher(8, this, "/account/config/consent?type=web"));
                 jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 GlobalApplication.getRequestQueue().add(jsObjRequest);
 

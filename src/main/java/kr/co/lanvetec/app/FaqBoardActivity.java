@@ -16,7 +16,7 @@ import app.adapter.ServiceBoardAdapter;
 import app.adapter.ServiceBoardSpinnerAdapter;
 import app.billing.Logger;
 import app.network.BoardAppBarFadeListener;
-import app.network.AuthStringRequest2;
+import app.network.FaqListRequest;
 import app.network.FaqCloseClickListener;
 import app.network.FaqBackClickListener;
 import app.network.FaqBackKeyListener;
@@ -193,7 +193,7 @@ public class FaqBoardActivity extends ApplicationActivity implements View.OnClic
 		String eventUrl = main_url + "/api/v3" + url;
 		Logger.logError("======= connectServer() ======= " + eventUrl);
 		FaqErrorListener eventErrorListener = new FaqErrorListener(this, url);
-		AuthStringRequest2 initialRequest = new AuthStringRequest2(eventUrl, new FaqListResponseListener(this, url), eventErrorListener);
+		FaqListRequest initialRequest = new FaqListRequest(eventUrl, new FaqListResponseListener(this, url), eventErrorListener);
 		initialRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
 		GlobalApplication.getRequestQueue().add(initialRequest);
 	}

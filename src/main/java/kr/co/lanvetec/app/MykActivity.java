@@ -19,10 +19,10 @@ import app.network.MykLottieShowRunnable;
 import app.network.MykLottieHideRunnable;
 import app.network.MykResponseListener;
 import app.network.MykErrorListener;
-import app.network.AuthenticatedStringRequest2;
+import app.network.MykRequest;
 import app.network.MykPushResponseListener;
 import app.network.MykPushErrorListener;
-import app.network.TokenJsonRequest2;
+import app.network.MykPushRequest;
 
 import app.adapter.MykListAdapter;
 
@@ -75,7 +75,7 @@ public class MykActivity extends ApplicationActivity implements View.OnClickList
 
         Logger.logError("======= connectServer() ======= " + url);
 
-        AuthenticatedStringRequest2 stringRequest = new AuthenticatedStringRequest2(
+        MykRequest stringRequest = new MykRequest(
                 url, new MykResponseListener(this, reqUrl), new MykErrorListener(this, reqUrl));
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
@@ -148,7 +148,7 @@ public class MykActivity extends ApplicationActivity implements View.OnClickList
 
                         Logger.logError("======= connectServerPost() ======= " + url);
 
-                        Request<JSONObject> jsonRequest = new TokenJsonRequest2(
+                        Request<JSONObject> jsonRequest = new MykPushRequest(
                                 url, sendJson, new MykPushResponseListener(this, reqUrl), new MykPushErrorListener(this, reqUrl));
 
                         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(

@@ -21,7 +21,7 @@ import app.network.CommonUtils;
 import app.network.MykSetNoOpTouchListener;
 import app.network.MykSetResponseListener;
 import app.network.MykSetErrorListener;
-import app.network.AuthHeaderStringRequest4;
+import app.network.MykSetRequest;
 import app.network.MykSetSaveResponseListener;
 import app.network.MykSetSaveErrorListener;
 
@@ -89,7 +89,7 @@ public class MykSetActivity extends ApplicationActivity implements View.OnClickL
 
         Logger.logError("======= connectServer() ======= " + url);
 
-        AuthHeaderStringRequest4 stringRequest = new AuthHeaderStringRequest4(
+        MykSetRequest stringRequest = new MykSetRequest(
                 url, new MykSetResponseListener(this, reqUrl), new MykSetErrorListener(this, reqUrl));
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(

@@ -11,8 +11,8 @@ import com.android.volley.DefaultRetryPolicy;
 import app.network.OauthResponseHandler;
 import app.network.OauthWebViewClient;
 import app.network.OauthPopupChromeClient;
-import app.network.TokenStringRequest2;
-import app.network.AuthJsonObjectRequest4;
+import app.network.OauthAuthorizeRequest;
+import app.network.OauthPersonalRequest;
 import app.network.OauthJsBridge2;
 
 import kr.co.lanvetec.app.data.item.SignupExtraItem;
@@ -56,7 +56,7 @@ public class OauthAuthenticationActivity extends ApplicationActivity {
 
         Logger.logError("======= connectServerPost() ======= " + serverAddress);
 
-        AuthJsonObjectRequest4 request = new AuthJsonObjectRequest4(serverAddress, jsonObject, new OauthResponseHandler(activity, "/ac-auth/personal/tvhub", 1), new OauthResponseHandler(activity, "/ac-auth/personal/tvhub", 1), jsonObject);
+        OauthPersonalRequest request = new OauthPersonalRequest(serverAddress, jsonObject, new OauthResponseHandler(activity, "/ac-auth/personal/tvhub", 1), new OauthResponseHandler(activity, "/ac-auth/personal/tvhub", 1), jsonObject);
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(10000, 1, 1.0f);
         request.setRetryPolicy(retryPolicy);
 
@@ -88,7 +88,7 @@ public class OauthAuthenticationActivity extends ApplicationActivity {
 
             Logger.logError("======= connectServer() ======= " + goUrl);
 
-            TokenStringRequest2 request = new TokenStringRequest2(goUrl, new OauthResponseHandler(this, endpoint, 0), new OauthResponseHandler(this, endpoint, 0));
+            OauthAuthorizeRequest request = new OauthAuthorizeRequest(goUrl, new OauthResponseHandler(this, endpoint, 0), new OauthResponseHandler(this, endpoint, 0));
 
             DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(10000, 1, 1.0f);
             request.setRetryPolicy(retryPolicy);

@@ -29,7 +29,7 @@ import app.network.CustomTabsHelper;
 import app.network.OauthLoginChromeClient;
 import common.AdvertisingRequest;
 import network.UserConnectionsRequest;
-import app.network.AuthHeaderStringRequest2;
+import app.network.OauthLoginStringRequest;
 import app.network.JsonPostRequest;
 import app.network.FormBodyStringRequest;
 import app.network.OauthLoginJsBridge;
@@ -321,7 +321,7 @@ public class OauthLoginActivity extends ApplicationActivity implements View.OnCl
 
 		Logger.logError("======= connectServer() 111 ======= " + goUrl);
 
-		Request<String> request = new AuthHeaderStringRequest2(method, goUrl
+		Request<String> request = new OauthLoginStringRequest(method, goUrl
 				, new OauthLoginCallback(OauthLoginActivity.this, apiUrl, 2)
 				, new OauthLoginCallback(OauthLoginActivity.this, apiUrl, 3));
 

@@ -22,7 +22,7 @@ import app.network.CommonUtils;
 import app.network.EmailTextWatcher;
 import app.network.StringServerRequest;
 import app.network.ActivityResponseListener;
-import app.network.JsonBodyRequest5;
+import app.network.OauthRegistrationPutRequest;
 
 import text.StringUtils;
 
@@ -264,7 +264,7 @@ public class OauthRegistrationOtherInfoActivity extends ApplicationActivity impl
 
         Logger.logError("======= connectServerPut() ======= " + url);
         // The same param object is passed as both the body and the last argument.
-        Request<JSONObject> connectRequest = new JsonBodyRequest5(url
+        Request<JSONObject> connectRequest = new OauthRegistrationPutRequest(url
                 , param
                 , new ResponseHandler(this, subUrl
                 , 10)

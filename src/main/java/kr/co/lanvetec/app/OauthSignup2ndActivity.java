@@ -16,7 +16,7 @@ import com.android.volley.Request;
 
 import app.network.ResponseHandler;
 import app.network.CommonUtils;
-import app.network.AuthHeaderStringRequest22;
+import app.network.OauthSignupAccountLookupRequest;
 
 import kr.co.lanvetec.app.data.item.SignupExtraItem;
 import kr.co.lanvetec.app.model.consts.AuthStep;
@@ -121,7 +121,7 @@ public class OauthSignup2ndActivity extends ApplicationActivity implements View.
                     String subUrl = "/identity/signin/forget/account" + "?tid=" + signupExtraItem.getTid() + "&type=sn";
                     String retrieveUrl = nid_api + "/api/v3" + subUrl;
                     Logger.logError("======= connectServer() ======= " + retrieveUrl);
-                    Request<String> connectRequest = new AuthHeaderStringRequest22(
+                    Request<String> connectRequest = new OauthSignupAccountLookupRequest(
                             retrieveUrl,
                             new ResponseHandler(this, subUrl, 11),
                             new CallbackDispatcher(17, this, subUrl));

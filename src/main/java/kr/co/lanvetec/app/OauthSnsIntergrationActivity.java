@@ -21,7 +21,7 @@ import app.network.CustomTabResultListener;
 
 import com.android.volley.DefaultRetryPolicy;
 
-import app.network.AuthJsonObjectRequest2;
+import app.network.OauthSnsAuthorizeRequest;
 import app.network.CommonUtils;
 import app.network.CustomTabExceptionListener;
 import app.network.CustomTabsHelper;
@@ -104,7 +104,7 @@ public class OauthSnsIntergrationActivity extends ApplicationActivity implements
 		String goUrl = nid_api +  "/api/v3/ac-auth/authorize/tvhub";
 		Logger.logError("======= connectServerPost() ======= " + goUrl);
 
-		final AuthJsonObjectRequest2 request = new AuthJsonObjectRequest2(goUrl, json, new OauthSnsResponseHandler(activity, "/ac-auth/authorize/tvhub", 3), new OauthSnsResponseHandler(activity, "/ac-auth/authorize/tvhub", 3), json);
+		final OauthSnsAuthorizeRequest request = new OauthSnsAuthorizeRequest(goUrl, json, new OauthSnsResponseHandler(activity, "/ac-auth/authorize/tvhub", 3), new OauthSnsResponseHandler(activity, "/ac-auth/authorize/tvhub", 3), json);
 		// Each request waits 10000 ms and is retried once, with the timeout multiplied by 1.0 for
 		// the retry.
 		request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));

@@ -15,8 +15,8 @@ import com.google.gson.GsonBuilder;
 
 import app.network.CommonUtils;
 import app.network.OauthValidateResponseHandler;
-import app.network.AuthHeaderStringRequest3;
-import app.network.AuthJsonRequest2;
+import app.network.OauthValidateCiAccountLookupRequest;
+import app.network.AccountRegisterRequest;
 
 import app.databinding.OauthValidateCiBinding;
 
@@ -174,7 +174,7 @@ public class OauthValidateCiActivity extends ApplicationActivity implements View
         final String goUrl = nid_api + "/api/v3/identity/account/register";
         Logger.logError("goUrl ==> " + goUrl);
 
-        final AuthJsonRequest2 request = new AuthJsonRequest2(goUrl, json, new OauthValidateResponseHandler(this, "/identity/account/register", 1), new OauthValidateResponseHandler(this, "/identity/account/register", 1));
+        final AccountRegisterRequest request = new AccountRegisterRequest(goUrl, json, new OauthValidateResponseHandler(this, "/identity/account/register", 1), new OauthValidateResponseHandler(this, "/identity/account/register", 1));
         // We want this request to be retried after 10 seconds if it doesn't complete!
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         // Using the Singleton to add it to the RequestQueue
@@ -189,7 +189,7 @@ public class OauthValidateCiActivity extends ApplicationActivity implements View
         String goUrl =  nid_api +  "/api/v3" + serviceIdentify;
         Logger.logError("======= connectServer() ======= " + goUrl);
 
-        final AuthHeaderStringRequest3 request = new AuthHeaderStringRequest3(goUrl, new OauthValidateResponseHandler(this, serviceIdentify, 0)
+        final OauthValidateCiAccountLookupRequest request = new OauthValidateCiAccountLookupRequest(goUrl, new OauthValidateResponseHandler(this, serviceIdentify, 0)
                 , new OauthValidateResponseHandler(this, serviceIdentify, 0));
         // We want this request to be retried after 10 seconds if it doesn't complete!
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));

@@ -35,7 +35,7 @@ import app.network.DeleteFavLeagueErrorListener;
 import app.network.FavLeagueResponseListener;
 import app.network.DeleteFavLeagueResponseListener;
 import app.network.AuthStringRequestWithHeaders;
-import app.network.JsonBodyRequest3;
+import app.network.SetFavLeagueRequest;
 import app.network.SetFavLeagueErrorListener;
 import app.network.SetFavLeagueResponseListener;
 import app.network.CommonUtils;
@@ -186,7 +186,7 @@ public class SetFavLeagueActivity extends ApplicationActivity implements View.On
                 String apiUrl = main_url + "/api/v3/favorite/league";
                 Logger.logError("======= connectServerPost() ======= " + apiUrl);
 
-                JsonBodyRequest3 jsonBodyRequest = new JsonBodyRequest3(apiUrl
+                SetFavLeagueRequest jsonBodyRequest = new SetFavLeagueRequest(apiUrl
                         , new SetFavLeagueResponseListener(this)
                         , new FavLeagueErrorListener(this)
                         , jab);

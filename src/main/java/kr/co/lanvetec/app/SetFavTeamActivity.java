@@ -34,7 +34,7 @@ import app.network.AuthDeleteRequest;
 import app.network.NoOpTouchListener;
 import app.network.FavTeamResponseListener;
 import app.network.FavTeamErrorListener;
-import app.network.AuthStringRequest4;
+import app.network.FavTeamRequest;
 import app.network.SetFavTeamResponseListener;
 import app.network.SetFavTeamErrorListener;
 import app.network.JsonBodyObjectRequest;
@@ -141,7 +141,7 @@ public class SetFavTeamActivity extends ApplicationActivity implements View.OnCl
         String apiUrl = main_url + "/api/v3" + detailApi;
         Logger.logError("======= connectServer() ======= " + apiUrl);
 
-        AuthStringRequest4 authRequest = new AuthStringRequest4(apiUrl
+        FavTeamRequest authRequest = new FavTeamRequest(apiUrl
                 , new FavTeamResponseListener(this, detailApi)
                 , new FavTeamErrorListener(this, detailApi));
         authRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));

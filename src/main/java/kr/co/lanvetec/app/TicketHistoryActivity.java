@@ -18,7 +18,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 
 import app.network.TicketHistoryRunnable;
-import app.network.HeaderStringRequest2;
+import app.network.TicketHistoryRequest;
 import app.network.ResponseHandler;
 
 import text.StringUtils;
@@ -222,7 +222,7 @@ public class TicketHistoryActivity extends ApplicationActivity implements View.O
 
         // The HTTP method is chosen by path prefix: "/pay/sub/..." becomes DELETE and everything
         // else, including "/pay/{id}", becomes GET.
-        Request<String> request = new HeaderStringRequest2((api_url.startsWith("/pay/sub") ? Request.Method.DELETE : Request.Method.GET), url,
+        Request<String> request = new TicketHistoryRequest((api_url.startsWith("/pay/sub") ? Request.Method.DELETE : Request.Method.GET), url,
                 new ResponseHandler(this, api_url, 16), new CallbackDispatcher(20, this, api_url));
 
         request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -17,12 +17,12 @@ import org.json.JSONObject;
 /**
  * POST JSON request that sends the app version, OS version and bearer token headers.
  */
-public final class AuthorizedJsonRequest2 extends JsonObjectRequest {
+public final class CouponRequest extends JsonObjectRequest {
 
     /**
      * The coupon listeners receive the success and error callbacks.
      */
-    public AuthorizedJsonRequest2(String url, JSONObject jsonRequest, CouponResponseListener listener, CouponErrorListener errorListener) {
+    public CouponRequest(String url, JSONObject jsonRequest, CouponResponseListener listener, CouponErrorListener errorListener) {
         super(Method.POST, url, jsonRequest, listener, errorListener);
     }
 

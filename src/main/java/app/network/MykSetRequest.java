@@ -12,8 +12,8 @@ import java.util.Map;
 import kr.co.lanvetec.app.ApplicationActivity;
 import app.debug.DebugLog;
 
-public final class AuthHeaderStringRequest4 extends StringRequest {
-    public AuthHeaderStringRequest4(String i_str, MykSetResponseListener i_responseListener, MykSetErrorListener i_errorListener) {
+public final class MykSetRequest extends StringRequest {
+    public MykSetRequest(String i_str, MykSetResponseListener i_responseListener, MykSetErrorListener i_errorListener) {
         // Method 0 is a GET.
         super(0, i_str, i_responseListener, i_errorListener);
     }

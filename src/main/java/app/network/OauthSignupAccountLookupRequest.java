@@ -12,9 +12,9 @@ import app.callback.CallbackDispatcher;
 import kr.co.lanvetec.app.ApplicationActivity;
 import app.debug.DebugLog;
 
-public final class AuthHeaderStringRequest22 extends StringRequest {
+public final class OauthSignupAccountLookupRequest extends StringRequest {
 
-    public AuthHeaderStringRequest22(String i_str, ResponseHandler i_responseHandler, CallbackDispatcher i_errorListener) {
+    public OauthSignupAccountLookupRequest(String i_str, ResponseHandler i_responseHandler, CallbackDispatcher i_errorListener) {
         // Method 0 is a GET.
         super(0, i_str, i_responseHandler, i_errorListener);
     }

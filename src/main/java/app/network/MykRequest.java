@@ -16,9 +16,9 @@ import com.bitmovin.player.core.util.PlayerHelpers;
 /**
  * GET request that sends the app version, OS version and the current id token.
  */
-public final class AuthenticatedStringRequest2 extends StringRequest {
+public final class MykRequest extends StringRequest {
 
-    public AuthenticatedStringRequest2(String url, MykResponseListener listener, MykErrorListener errorListener) {
+    public MykRequest(String url, MykResponseListener listener, MykErrorListener errorListener) {
         super(Request.Method.GET, url, listener, errorListener);
     }
 

@@ -12,7 +12,7 @@ import kr.co.lanvetec.app.ApplicationActivity;
 
 import app.debug.DebugLog;
 
-public final class TokenStringRequest2 extends StringRequest {
+public final class OauthAuthorizeRequest extends StringRequest {
     @Override
     public Map<String, String> getHeaders() {
         HashMap<String, String> headers = new HashMap<>();
@@ -25,7 +25,7 @@ public final class TokenStringRequest2 extends StringRequest {
         return headers;
     }
 
-    public TokenStringRequest2(String url, OauthResponseHandler listener, OauthResponseHandler errorListener) {
+    public OauthAuthorizeRequest(String url, OauthResponseHandler listener, OauthResponseHandler errorListener) {
         super(0, url, listener, errorListener);
     }
 }

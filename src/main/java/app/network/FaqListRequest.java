@@ -10,9 +10,9 @@ import java.util.Map;
 
 import kr.co.lanvetec.app.ApplicationActivity;
 
-public final class AuthStringRequest2 extends StringRequest {
+public final class FaqListRequest extends StringRequest {
 
-    public AuthStringRequest2(String str, FaqListResponseListener faqListResponseListener, FaqErrorListener faqErrorListener) {
+    public FaqListRequest(String str, FaqListResponseListener faqListResponseListener, FaqErrorListener faqErrorListener) {
         super(0, str, faqListResponseListener, faqErrorListener);
     }
 

@@ -15,9 +15,9 @@ import com.bitmovin.player.core.util.PlayerHelpers;
 /**
  * String request with the same app, OS and bearer headers; method and URL are set by the caller.
  */
-public final class AuthStringRequest5 extends StringRequest {
+public final class SubScopeRequest extends StringRequest {
 
-    public AuthStringRequest5(int method, String url, BuyTicketScopeListener listener, SubScopeErrorListener errorListener) {
+    public SubScopeRequest(int method, String url, BuyTicketScopeListener listener, SubScopeErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 

@@ -13,8 +13,8 @@ import kr.co.lanvetec.app.ApplicationActivity;
 /**
  * GET request (method 0) that sends the app version, OS version and Bearer token headers.
  */
-public final class AuthStringRequest3 extends StringRequest {
-    public AuthStringRequest3(String url, BuyTicketResponseListener listener, BuyTicketErrorListener errorListener) {
+public final class BuyTicketPageRequest extends StringRequest {
+    public BuyTicketPageRequest(String url, BuyTicketResponseListener listener, BuyTicketErrorListener errorListener) {
         super(0, url, listener, errorListener);
     }
 

@@ -13,9 +13,9 @@ import kr.co.lanvetec.app.ApplicationActivity;
 /**
  * GET string request that sends version and bearer-token headers.
  */
-public final class AuthStringRequest4 extends StringRequest
+public final class FavTeamRequest extends StringRequest
 {
-	public AuthStringRequest4(String url, FavTeamResponseListener listener, FavTeamErrorListener favTeamErrorListener)
+	public FavTeamRequest(String url, FavTeamResponseListener listener, FavTeamErrorListener favTeamErrorListener)
 	{
 		// Method 0 is Volley's GET.
 		super(0, url, listener, favTeamErrorListener);

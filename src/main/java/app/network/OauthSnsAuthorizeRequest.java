@@ -24,10 +24,10 @@ import com.bitmovin.player.core.util.PlayerHelpers;
  * POST request (method 1) whose sent body comes from bodyJson, not the requestJson given to the
  * parent.
  */
-public final class AuthJsonObjectRequest2 extends JsonObjectRequest {
+public final class OauthSnsAuthorizeRequest extends JsonObjectRequest {
     public final JSONObject body;
 
-    public AuthJsonObjectRequest2(String url, JSONObject requestJson, OauthSnsResponseHandler oauthSnsResponseHandler, OauthSnsResponseHandler oauthSnsResponseHandler2, JSONObject bodyJson) {
+    public OauthSnsAuthorizeRequest(String url, JSONObject requestJson, OauthSnsResponseHandler oauthSnsResponseHandler, OauthSnsResponseHandler oauthSnsResponseHandler2, JSONObject bodyJson) {
         super(1, url, requestJson, oauthSnsResponseHandler, oauthSnsResponseHandler2);
         this.body = bodyJson;
     }

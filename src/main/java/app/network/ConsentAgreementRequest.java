@@ -22,9 +22,9 @@ import org.json.JSONObject;
 /**
  * JSON request sent with method 2 (Volley's PUT), with version and bearer headers.
  */
-public final class AuthJsonObjectRequest3 extends JsonObjectRequest
+public final class ConsentAgreementRequest extends JsonObjectRequest
 {
-	public AuthJsonObjectRequest3(String url, JSONObject jsonObject, ResponseHandler listener, CallbackDispatcher callbackDispatcher)
+	public ConsentAgreementRequest(String url, JSONObject jsonObject, ResponseHandler listener, CallbackDispatcher callbackDispatcher)
 	{
 		super(2, url, jsonObject, json -> listener.onResponse(String.valueOf(json)), callbackDispatcher);
 	}

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * POST request that sends an explicit JSON body and attaches the app version, OS version and
  * bearer token headers.
  */
-public final class AuthJsonObjectRequest4 extends JsonObjectRequest {
+public final class OauthPersonalRequest extends JsonObjectRequest {
 
     public final JSONObject body;
 
@@ -57,7 +57,7 @@ public final class AuthJsonObjectRequest4 extends JsonObjectRequest {
         return map;
     }
 
-    public AuthJsonObjectRequest4(String url, JSONObject jsonRequest, OauthResponseHandler listener, OauthResponseHandler errorListener, JSONObject body) {
+    public OauthPersonalRequest(String url, JSONObject jsonRequest, OauthResponseHandler listener, OauthResponseHandler errorListener, JSONObject body) {
         // Method 1 is Volley's POST.
         super(1, url, jsonRequest, listener, errorListener);
         this.body = body;

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import app.debug.DebugLog;
 
-public final class TokenJsonRequest2 extends JsonObjectRequest {
+public final class MykPushRequest extends JsonObjectRequest {
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
         HashMap<String, String> headers = new HashMap<>();
@@ -28,7 +28,7 @@ public final class TokenJsonRequest2 extends JsonObjectRequest {
         return headers;
     }
 
-    public TokenJsonRequest2(String url, JSONObject body, MykPushResponseListener listener, MykPushErrorListener errorListener) {
+    public MykPushRequest(String url, JSONObject body, MykPushResponseListener listener, MykPushErrorListener errorListener) {
         super(1, url, body, listener, errorListener);
     }
 }

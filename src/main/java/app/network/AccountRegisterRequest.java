@@ -21,9 +21,9 @@ import org.json.JSONObject;
 /**
  * POST request whose headers carry the app version, OS version and bearer token.
  */
-public final class AuthJsonRequest2 extends JsonObjectRequest {
+public final class AccountRegisterRequest extends JsonObjectRequest {
 
-    public AuthJsonRequest2(String url, final JSONObject reqListener, OauthValidateResponseHandler listener, OauthValidateResponseHandler errorListener) {
+    public AccountRegisterRequest(String url, final JSONObject reqListener, OauthValidateResponseHandler listener, OauthValidateResponseHandler errorListener) {
         super(Method.POST, url, reqListener, listener, errorListener);
     }
 

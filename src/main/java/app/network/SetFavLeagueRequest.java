@@ -18,10 +18,10 @@ import org.json.JSONArray;
  * POST request (method 1) whose body is a JSON array rather than the object JsonObjectRequest
  * normally sends. The body is sent as UTF-8.
  */
-public final class JsonBodyRequest3 extends JsonObjectRequest {
+public final class SetFavLeagueRequest extends JsonObjectRequest {
     public final JSONArray body;
 
-    public JsonBodyRequest3(String url, SetFavLeagueResponseListener listener, FavLeagueErrorListener errorListener, JSONArray body) {
+    public SetFavLeagueRequest(String url, SetFavLeagueResponseListener listener, FavLeagueErrorListener errorListener, JSONArray body) {
         super(1, url, null, listener, errorListener);
         this.body = body;
     }

@@ -12,11 +12,11 @@ import kr.co.lanvetec.app.ApplicationActivity;
 import app.callback.CallbackDispatcher;
 import com.bitmovin.player.core.util.PlayerHelpers;
 
-public final class HeaderStringRequest2 extends StringRequest {
+public final class TicketHistoryRequest extends StringRequest {
     /**
      * Same headers as the DELETE request, but the HTTP method is chosen by the caller.
      */
-    public HeaderStringRequest2(int method, String url, ResponseHandler responseHandler, CallbackDispatcher callbackDispatcher) {
+    public TicketHistoryRequest(int method, String url, ResponseHandler responseHandler, CallbackDispatcher callbackDispatcher) {
         super(method, url, responseHandler, callbackDispatcher);
     }
 

@@ -15,10 +15,10 @@ import kr.co.lanvetec.app.ApplicationActivity;
 
 import org.json.JSONObject;
 
-public final class JsonBodyRequest2 extends JsonObjectRequest {
+public final class ChangePwJsonRequest extends JsonObjectRequest {
     public final JSONObject body;
 
-    public JsonBodyRequest2(String url, JSONObject jsonRequest, PasswordChangeListener passwordChangeListener, ChangePwErrorListener changePwErrorListener, JSONObject body) {
+    public ChangePwJsonRequest(String url, JSONObject jsonRequest, PasswordChangeListener passwordChangeListener, ChangePwErrorListener changePwErrorListener, JSONObject body) {
         super(2, url, jsonRequest, passwordChangeListener, changePwErrorListener);
         this.body = body;
     }

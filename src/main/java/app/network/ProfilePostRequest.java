@@ -25,11 +25,11 @@ import com.bitmovin.player.core.util.PlayerHelpers;
  * POST request with a JSON body and authenticated headers; the JSON passed to super is null
  * because getBody supplies it.
  */
-public final class JsonBodyRequest4 extends JsonObjectRequest {
+public final class ProfilePostRequest extends JsonObjectRequest {
 
     public final JSONObject body;
 
-    public JsonBodyRequest4(String url, ProfileResponseHandler listener, ProfileResponseHandler errorListener, JSONObject body) {
+    public ProfilePostRequest(String url, ProfileResponseHandler listener, ProfileResponseHandler errorListener, JSONObject body) {
         super(Request.Method.POST, url, null, listener, errorListener);
         this.body = body;
     }
@@ -54,7 +54,7 @@ public final class JsonBodyRequest4 extends JsonObjectRequest {
         Object[] objArr = new Object[2];
         objArr[0] = str;
         objArr[1] = Build.VERSION.SDK_INT;
-        // The headers match AuthenticatedStringRequest2: version headers plus a bearer id token
+        // The headers match MykRequest: version headers plus a bearer id token
         // read at send time.
         PlayerHelpers.appendAndPut(PlayerHelpers.formatIntoMap("And_%s(%s)", objArr, hashMap, "OsVersion", "Bearer "), ApplicationActivity.idToken, hashMap, "Authorization");
         return hashMap;

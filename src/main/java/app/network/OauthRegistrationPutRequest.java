@@ -23,10 +23,10 @@ import org.json.JSONObject;
  * PUT request that sends requestBody as the body; the JSONObject passed to super is superseded by
  * the getBody override.
  */
-public final class JsonBodyRequest5 extends JsonObjectRequest {
+public final class OauthRegistrationPutRequest extends JsonObjectRequest {
     public final JSONObject requestBody;
 
-    public JsonBodyRequest5(String url, final JSONObject reqListener, ResponseHandler listener, OauthRegistrationErrorListener errorListener, JSONObject jsonObject) {
+    public OauthRegistrationPutRequest(String url, final JSONObject reqListener, ResponseHandler listener, OauthRegistrationErrorListener errorListener, JSONObject jsonObject) {
         super(Method.PUT, url, reqListener, json -> listener.onResponse(String.valueOf(json)), errorListener);
         this.requestBody = jsonObject;
     }

@@ -14,9 +14,9 @@ import app.debug.DebugLog;
 /**
  * GET string request that sends the app version, the OS version and the bearer token as headers.
  */
-public final class AuthHeaderStringRequest3 extends StringRequest {
+public final class OauthValidateCiAccountLookupRequest extends StringRequest {
 
-    public AuthHeaderStringRequest3(String apiUrl, OauthValidateResponseHandler respListener, OauthValidateResponseHandler errorListener) {
+    public OauthValidateCiAccountLookupRequest(String apiUrl, OauthValidateResponseHandler respListener, OauthValidateResponseHandler errorListener) {
         super(Method.GET, apiUrl, respListener, errorListener);
     }
 

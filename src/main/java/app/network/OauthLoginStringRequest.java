@@ -15,8 +15,8 @@ import com.android.volley.Response;
 /**
  * StringRequest that sends the app version, OS version and Bearer token headers on every call.
  */
-public final class AuthHeaderStringRequest2 extends StringRequest {
-    public AuthHeaderStringRequest2(int method, String url, Response.Listener formResponseListener, Response.ErrorListener formResponseListener2) {
+public final class OauthLoginStringRequest extends StringRequest {
+    public OauthLoginStringRequest(int method, String url, Response.Listener formResponseListener, Response.ErrorListener formResponseListener2) {
         super(method, url, formResponseListener, formResponseListener2);
     }
 
