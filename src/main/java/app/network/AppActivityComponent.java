@@ -24,7 +24,7 @@ import app.smarttv.login.SmartTvLoginInjector;
 
 public abstract class AppActivityComponent implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
         HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, IntroActivityInjector2, ShowPermissionInjector,
+        ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, IntroActivityGeneratedInjector, ShowPermissionInjector,
         SplashActivityInjector, SearchActivityInjector, SmartTvLoginInjector {
     @Override
     public abstract FragmentComponentBuilder fragmentComponentBuilder();

@@ -8,7 +8,7 @@ import dagger.hilt.android.components.FragmentComponent;
 /**
  * Builder for the fragment component; a fragment must be bound before build is called.
  */
-public final class FragmentComponentBuilder implements FragmentComponentBuilder2 {
+public final class FragmentComponentBuilder implements AppFragmentComponentBuilder {
 
     public final SpotvAppComponentImpl activityComponent;
 

@@ -26,7 +26,7 @@ public abstract class InjectableActivity extends ApplicationActivity implements 
 
     public InjectableActivity() {
         // The cast fails for any subclass that is not a ShowPermissionActivity.
-        addOnContextAvailableListener(new ShowPermissionInjector2((ShowPermissionActivity)this));
+        addOnContextAvailableListener(new ShowPermissionContextListener((ShowPermissionActivity)this));
     }
 
     @Override

@@ -69,9 +69,9 @@ public final class InjectionComponent extends ViewComponentBase {
     }
 
     @Override
-    public ViewComponentBuilder3 viewWithFragmentComponentBuilder() {
+    public ViewWithFragmentComponentBuilderImpl viewWithFragmentComponentBuilder() {
         // The child builder gets this component as its parent, together with the three components
         // it holds.
-        return new ViewComponentBuilder3(this.singletonComponent, this.activityRetainedComponent, this.activityComponent, this.self);
+        return new ViewWithFragmentComponentBuilderImpl(this.singletonComponent, this.activityRetainedComponent, this.activityComponent, this.self);
     }
 }

@@ -24,7 +24,7 @@ public final class IntroContextListener implements OnContextAvailableListener {
         // The flag keeps injection to one run even if the context becomes available again.
         if (!hiltBaseActivity.injected) {
             hiltBaseActivity.injected = true;
-            ((IntroActivityInjector2) hiltBaseActivity.generatedComponent()).injectIntroActivity((IntroActivity) UnsafeCasts.unsafeCast(hiltBaseActivity));
+            ((IntroActivityGeneratedInjector) hiltBaseActivity.generatedComponent()).injectIntroActivity((IntroActivity) UnsafeCasts.unsafeCast(hiltBaseActivity));
         }
     }
 }

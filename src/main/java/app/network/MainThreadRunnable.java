@@ -34,7 +34,7 @@ public final class MainThreadRunnable implements Runnable {
                 view.setVisibility(android.view.View.GONE);
                 break;
             case 28:
-                OauthAuthenticationActivity activity = ((OauthJsBridge2) owner).activity;
+                OauthAuthenticationActivity activity = ((OauthAuthenticationJsBridge) owner).activity;
                 Logger.logError("appCardHandler() === " + payload);
                 try {
                     JSONObject jsonMsg = new JSONObject(payload);

@@ -53,12 +53,12 @@ public final class SpotvAppComponentImpl extends AppActivityComponent {
     @Override
     public InternalFactoryFactory getHiltInternalFactoryFactory() {
         // The key set limits which view models the factory may create.
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder2(this.singletonComponent, this.activityRetainedComponent));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilderImpl(this.singletonComponent, this.activityRetainedComponent));
     }
 
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
-        return new ViewModelComponentBuilder2(this.singletonComponent, this.activityRetainedComponent);
+        return new ViewModelComponentBuilderImpl(this.singletonComponent, this.activityRetainedComponent);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class SpotvAppComponentImpl extends AppActivityComponent {
     }
 
     @Override
-    public ViewComponentBuilder2 viewComponentBuilder() {
-        return new ViewComponentBuilder2(this.singletonComponent, this.activityRetainedComponent, this.self);
+    public ViewComponentBuilderImpl viewComponentBuilder() {
+        return new ViewComponentBuilderImpl(this.singletonComponent, this.activityRetainedComponent, this.self);
     }
 }

@@ -13,7 +13,7 @@ import app.network.OauthWebViewClient;
 import app.network.OauthPopupChromeClient;
 import app.network.OauthAuthorizeRequest;
 import app.network.OauthPersonalRequest;
-import app.network.OauthJsBridge2;
+import app.network.OauthAuthenticationJsBridge;
 
 import kr.co.lanvetec.app.data.item.SignupExtraItem;
 import kr.co.lanvetec.app.model.consts.AuthMode;
@@ -46,7 +46,7 @@ public class OauthAuthenticationActivity extends ApplicationActivity {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         cookieManager.setAcceptThirdPartyCookies(webView, true);
-        webView.addJavascriptInterface(new OauthJsBridge2(OauthAuthenticationActivity.this), "android");
+        webView.addJavascriptInterface(new OauthAuthenticationJsBridge(OauthAuthenticationActivity.this), "android");
         webView.setWebViewClient(new OauthWebViewClient(OauthAuthenticationActivity.this));
         webView.setWebChromeClient(new OauthPopupChromeClient(OauthAuthenticationActivity.this));
     }

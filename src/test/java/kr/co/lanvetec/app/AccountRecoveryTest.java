@@ -33,7 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.network.OauthJsBridge2;
+import app.network.OauthAuthenticationJsBridge;
 import app.network.OauthWebCallback;
 import app.network.OauthWebViewClient;
 import standin.backend.BackendServer;
@@ -162,7 +162,7 @@ public class AccountRecoveryTest {
         Walker.settle(1500);
         String page = shadowOf(auth.webView).getLastLoadedUrl();
         assertTrue(page, get(page.substring(0, page.indexOf('#'))).contains("android.appCardHandler"));
-        ((OauthJsBridge2) shadowOf(auth.webView).getJavascriptInterface("android")).appCardHandler("{\"resultCode\":\"" + resultCode + "\"}");
+        ((OauthAuthenticationJsBridge) shadowOf(auth.webView).getJavascriptInterface("android")).appCardHandler("{\"resultCode\":\"" + resultCode + "\"}");
         Walker.settle(2000);
         shadowOf(asker).receiveResult(check.intent, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
         Walker.settle(3000);

@@ -7,11 +7,11 @@ import kr.co.lanvetec.app.OauthAuthenticationActivity;
 /**
  * Object exposed to the OAuth page's JavaScript.
  */
-public final class OauthJsBridge2 {
+public final class OauthAuthenticationJsBridge {
 
     public final OauthAuthenticationActivity activity;
 
-    public OauthJsBridge2(OauthAuthenticationActivity activity) {
+    public OauthAuthenticationJsBridge(OauthAuthenticationActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 /**
  * Builder that requires a view before build; build ignores the view and the components passed in.
  */
-public final class ViewComponentBuilder3 implements ViewBuilderInterface {
+public final class ViewWithFragmentComponentBuilderImpl implements ViewBuilderInterface {
    public View view;
 
-   public ViewComponentBuilder3(ActivityRetainedComponentManager singletonComponent, HiltApplicationComponent retainedComponent, SpotvAppComponentImpl activityComponent, InjectionComponent injectionComponent) {
+   public ViewWithFragmentComponentBuilderImpl(ActivityRetainedComponentManager singletonComponent, HiltApplicationComponent retainedComponent, SpotvAppComponentImpl activityComponent, InjectionComponent injectionComponent) {
    }
 
    @Override
@@ -21,7 +21,7 @@ public final class ViewComponentBuilder3 implements ViewBuilderInterface {
    }
 
    @Override
-   public ViewComponentBuilder3 view(View view) {
+   public ViewWithFragmentComponentBuilderImpl view(View view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
    }

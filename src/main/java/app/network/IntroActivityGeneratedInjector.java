@@ -5,6 +5,6 @@ import kr.co.lanvetec.app.IntroActivity;
 /**
  * Injection entry point for IntroActivity.
  */
-public interface IntroActivityInjector2 {
+public interface IntroActivityGeneratedInjector {
    void injectIntroActivity(IntroActivity activity);
 }

@@ -8,7 +8,7 @@ import dagger.hilt.android.components.FragmentComponent;
 /**
  * Narrows the return type of build so callers get the fragment-scope component directly.
  */
-public interface FragmentComponentBuilder2 extends FragmentComponentBuilder {
+public interface AppFragmentComponentBuilder extends FragmentComponentBuilder {
 
     @Override
     FragmentComponent build();

@@ -6,20 +6,20 @@ import dagger.hilt.android.ViewModelLifecycle;
 import dagger.internal.Preconditions;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
-public final class ViewModelComponentBuilder2 implements AppViewModelComponentBuilder {
+public final class ViewModelComponentBuilderImpl implements AppViewModelComponentBuilder {
     public final AppComponent applicationComponent;
     public final HiltApplicationComponent activityRetainedComponent;
     public SavedStateHandle savedStateHandle;
     public ViewModelLifecycle viewModelLifecycle;
 
     @Override // app.network.ViewModelComponentBuilder
-    public ViewModelComponentBuilder2 savedStateHandle(SavedStateHandle handle) {
+    public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
         this.savedStateHandle = Preconditions.checkNotNull(handle);
         return this;
     }
 
     @Override // app.network.ViewModelComponentBuilder
-    public ViewModelComponentBuilder2 viewModelLifecycle(ViewModelLifecycle lifecycle) {
+    public ViewModelComponentBuilderImpl viewModelLifecycle(ViewModelLifecycle lifecycle) {
         this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
         return this;
     }
@@ -31,7 +31,7 @@ public final class ViewModelComponentBuilder2 implements AppViewModelComponentBu
         return new HiltSearchViewModelFactory(this.applicationComponent, this.activityRetainedComponent);
     }
 
-    public ViewModelComponentBuilder2(AppComponent applicationComponent, HiltApplicationComponent activityRetainedComponent) {
+    public ViewModelComponentBuilderImpl(AppComponent applicationComponent, HiltApplicationComponent activityRetainedComponent) {
         this.applicationComponent = applicationComponent;
         this.activityRetainedComponent = activityRetainedComponent;
     }

@@ -11,10 +11,10 @@ import kr.co.lanvetec.app.ShowPermissionActivity;
 /**
  * Injects ShowPermissionActivity once, when its context first becomes available.
  */
-public final class ShowPermissionInjector2 implements OnContextAvailableListener {
+public final class ShowPermissionContextListener implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
-    public ShowPermissionInjector2(ShowPermissionActivity activity) {
+    public ShowPermissionContextListener(ShowPermissionActivity activity) {
         this.activity = activity;
     }
 

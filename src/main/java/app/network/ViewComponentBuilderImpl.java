@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 /**
  * Builder that requires a view before build; the component arguments are not kept.
  */
-public final class ViewComponentBuilder2 implements ViewComponentBuilder {
+public final class ViewComponentBuilderImpl implements ViewComponentBuilder {
 
     public View view;
 
-    public ViewComponentBuilder2(AppComponent appComponent, HiltApplicationComponent retainedComponent,
+    public ViewComponentBuilderImpl(AppComponent appComponent, HiltApplicationComponent retainedComponent,
             SpotvAppComponentImpl activityComponent) {}
 
     @Override
@@ -22,7 +22,7 @@ public final class ViewComponentBuilder2 implements ViewComponentBuilder {
     }
 
     @Override
-    public ViewComponentBuilder2 view(View view) {
+    public ViewComponentBuilderImpl view(View view) {
         // Null views are rejected when they are set.
         this.view = Preconditions.checkNotNull(view);
         return this;
