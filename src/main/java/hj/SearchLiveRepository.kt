@@ -1,6 +1,6 @@
 package hj
 
-import app.network.response.NetworkResponse2
+import app.network.response.NetworkResponse
 import app.push.LivePush
 import kotlinx.coroutines.flow.Flow
 import net.lanvetec.core.domain.user.entity.UserSubscribeEntity
@@ -11,9 +11,9 @@ import net.lanvetec.core.domain.user.entity.UserSubscribeEntity
  * SearchLiveRepository.java, whose continuation and flow types don't exist here.
  */
 interface SearchLiveRepository {
-    suspend fun fetchSearchLives(keyword: String, userSubscribeEntity: UserSubscribeEntity, livePushList: List<LivePush>): Flow<NetworkResponse2<*, *>>
+    suspend fun fetchSearchLives(keyword: String, userSubscribeEntity: UserSubscribeEntity, livePushList: List<LivePush>): Flow<NetworkResponse<*, *>>
 
-    suspend fun fetchSearchLivesFromDate(userSubscribeEntity: UserSubscribeEntity, livePushList: List<LivePush>): Flow<NetworkResponse2<*, *>>
+    suspend fun fetchSearchLivesFromDate(userSubscribeEntity: UserSubscribeEntity, livePushList: List<LivePush>): Flow<NetworkResponse<*, *>>
 
-    suspend fun fetchSearchTotal(keyword: String, userSubscribeEntity: UserSubscribeEntity, livePushList: List<LivePush>): Flow<NetworkResponse2<*, *>>
+    suspend fun fetchSearchTotal(keyword: String, userSubscribeEntity: UserSubscribeEntity, livePushList: List<LivePush>): Flow<NetworkResponse<*, *>>
 }

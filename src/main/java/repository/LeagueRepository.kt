@@ -8,7 +8,7 @@ import app.push.LivePush
 import kotlinx.coroutines.flow.Flow
 import net.lanvetec.core.domain.home.entity.PaymentEntity
 import net.lanvetec.core.domain.user.entity.UserSubscribeEntity
-import app.network.response.NetworkResponse2
+import app.network.response.NetworkResponse
 
 /**
  * The home list and what hangs off it (pinned notices, a payment's details, a game's VODs), as
@@ -24,11 +24,11 @@ interface LeagueRepository {
         isFreeUser: Boolean,
         age: Int,
         gender: Int,
-    ): Flow<NetworkResponse2<HomeItemsEntity, Any?>>
+    ): Flow<NetworkResponse<HomeItemsEntity, Any?>>
 
-    suspend fun fetchHomeNoticeList(categoryId: Int): Flow<NetworkResponse2<List<NoticeEntity>, Any?>>
+    suspend fun fetchHomeNoticeList(categoryId: Int): Flow<NetworkResponse<List<NoticeEntity>, Any?>>
 
-    suspend fun fetchPay(payId: String): Flow<NetworkResponse2<PaymentEntity, Any?>>
+    suspend fun fetchPay(payId: String): Flow<NetworkResponse<PaymentEntity, Any?>>
 
-    suspend fun fetchGameVodList(gameId: Long, itemCount: Int): Flow<NetworkResponse2<List<VodEntity>, Any?>>
+    suspend fun fetchGameVodList(gameId: Long, itemCount: Int): Flow<NetworkResponse<List<VodEntity>, Any?>>
 }

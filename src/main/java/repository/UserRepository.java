@@ -5,7 +5,7 @@ import coroutines.Continuation;
 import flows.Flow;
 
 import app.network.response.ErrorBody;
-import app.network.response.NetworkResponse2;
+import app.network.response.NetworkResponse;
 
 import session.SessionEntity;
 
@@ -25,5 +25,5 @@ public interface UserRepository {
     /**
      * Unlike the other calls, this one yields the network response directly instead of a Flow.
      */
-    Object fetchSessionValidate(Continuation<? super NetworkResponse2<SessionEntity, ErrorBody>> completion);
+    Object fetchSessionValidate(Continuation<? super NetworkResponse<SessionEntity, ErrorBody>> completion);
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import app.network.response.NetworkResponse2
+import app.network.response.NetworkResponse
 import app.push.LivePush
 import kotlinx.coroutines.flow.Flow
 
@@ -10,21 +10,21 @@ import kotlinx.coroutines.flow.Flow
  * the listed ScheduleApi.java, whose continuation methods a Kotlin class can't implement.
  */
 interface ScheduleRepository {
-    suspend fun fetchSchedule(fromDate: String, gameTypeId: Long, leagueId: Long, pushEntityList: List<LivePush>): Flow<NetworkResponse2<*, *>>
+    suspend fun fetchSchedule(fromDate: String, gameTypeId: Long, leagueId: Long, pushEntityList: List<LivePush>): Flow<NetworkResponse<*, *>>
 
-    suspend fun fetchScheduleFavorite(key: String, date: String, pushEntityList: List<LivePush>): Flow<NetworkResponse2<*, *>>
+    suspend fun fetchScheduleFavorite(key: String, date: String, pushEntityList: List<LivePush>): Flow<NetworkResponse<*, *>>
 
-    suspend fun fetchTodaySchedule(fromDate: String, pushEntityList: List<LivePush>): Flow<NetworkResponse2<*, *>>
+    suspend fun fetchTodaySchedule(fromDate: String, pushEntityList: List<LivePush>): Flow<NetworkResponse<*, *>>
 
-    suspend fun postAccountConfig(accountId: String, purpose: String, score: Int, userinfoId: String): Flow<NetworkResponse2<*, *>>
+    suspend fun postAccountConfig(accountId: String, purpose: String, score: Int, userinfoId: String): Flow<NetworkResponse<*, *>>
 
-    suspend fun fetchGameTypes(): Flow<NetworkResponse2<*, *>>
+    suspend fun fetchGameTypes(): Flow<NetworkResponse<*, *>>
 
-    suspend fun fetchAccountConfig(): Flow<NetworkResponse2<*, *>>
+    suspend fun fetchAccountConfig(): Flow<NetworkResponse<*, *>>
 
-    suspend fun fetchLeagueTypes(type: Long): Flow<NetworkResponse2<*, *>>
+    suspend fun fetchLeagueTypes(type: Long): Flow<NetworkResponse<*, *>>
 
-    suspend fun fetchMyFavorite(): Flow<NetworkResponse2<*, *>>
+    suspend fun fetchMyFavorite(): Flow<NetworkResponse<*, *>>
 
-    suspend fun fetchMyFavoriteKorean(): Flow<NetworkResponse2<*, *>>
+    suspend fun fetchMyFavoriteKorean(): Flow<NetworkResponse<*, *>>
 }

@@ -2,7 +2,7 @@ package app.search;
 
 import app.network.response.ApiError;
 import app.network.response.ErrorResponse;
-import app.network.response.NetworkResponse2;
+import app.network.response.NetworkResponse;
 import app.network.response.Success;
 
 import kotlin.Unit;
@@ -30,11 +30,11 @@ public final class SubscriptionCollector implements FlowCollector {
 
     @Override
     public Object emit(Object obj, Continuation continuation) {
-        return emit((NetworkResponse2) obj, continuation);
+        return emit((NetworkResponse) obj, continuation);
     }
 
 
-    public final Object emit(NetworkResponse2<UserSubscribeEntity, ErrorResponse> networkResponse,
+    public final Object emit(NetworkResponse<UserSubscribeEntity, ErrorResponse> networkResponse,
                              Continuation<? super Unit> continuation) {
 
         SearchViewModel searchViewModel = this.viewModel;

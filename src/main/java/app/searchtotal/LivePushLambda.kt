@@ -1,7 +1,7 @@
 package app.searchtotal
 
 import app.session.UserSession
-import app.network.response.NetworkResponse2
+import app.network.response.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -17,8 +17,8 @@ internal val LivePushLambda: (SearchTotalViewModel, Long) -> suspend CoroutineSc
         // PushCollector failures.
         viewModel.livePushUseCase
             .executeLivePush(id.toString(), UserSession.userId.toString())
-            .onStart(SearchLoadingSuspend(viewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.() -> Unit)
-            .catch(ErrorToastSuspend(viewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.(Throwable) -> Unit)
+            .onStart(SearchLoadingSuspend(viewModel, null) as suspend FlowCollector<NetworkResponse<*, *>>.() -> Unit)
+            .catch(ErrorToastSuspend(viewModel, null) as suspend FlowCollector<NetworkResponse<*, *>>.(Throwable) -> Unit)
             .collect(PushCollector(viewModel, id))
     }
 }

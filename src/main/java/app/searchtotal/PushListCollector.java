@@ -3,7 +3,7 @@ package app.searchtotal;
 import java.util.List;
 
 import app.network.response.ApiError;
-import app.network.response.NetworkResponse2;
+import app.network.response.NetworkResponse;
 import app.network.response.Success;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,14 +13,14 @@ import net.lanvetec.presentation.search.total.SearchTotalViewModel;
 /**
  * Stores the fetched push list; success emits no screen state.
  */
-public final class PushListCollector implements FlowCollector<NetworkResponse2<? extends List<?>, ?>> {
+public final class PushListCollector implements FlowCollector<NetworkResponse<? extends List<?>, ?>> {
     public final SearchTotalViewModel viewModel;
 
     public PushListCollector(SearchTotalViewModel searchTotalViewModel) {
         this.viewModel = searchTotalViewModel;
     }
 
-    public Object emit(NetworkResponse2<? extends List<?>, ?> networkResponse2, Continuation<? super Unit> continuation) {
+    public Object emit(NetworkResponse<? extends List<?>, ?> networkResponse2, Continuation<? super Unit> continuation) {
         if (networkResponse2 instanceof Success) {
             // Replaces the whole stored list with the response body.
             this.viewModel.setPushList((List) ((Success) networkResponse2).getBody());

@@ -1,7 +1,7 @@
 package app.searchtotal;
 
 import app.network.response.ApiError;
-import app.network.response.NetworkResponse2;
+import app.network.response.NetworkResponse;
 import app.network.response.Success;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import net.lanvetec.presentation.search.total.SearchTotalViewModel;
 /**
  * Handles a boolean reservation response tied to one request id.
  */
-public final class ResultCollector implements FlowCollector<NetworkResponse2<?, ?>> {
+public final class ResultCollector implements FlowCollector<NetworkResponse<?, ?>> {
     public final long $requestId;
     public final SearchTotalViewModel viewModel;
 
@@ -21,7 +21,7 @@ public final class ResultCollector implements FlowCollector<NetworkResponse2<?, 
         this.$requestId = requestId;
     }
 
-    public Object emit(NetworkResponse2<?, ?> networkResponse2, Continuation<? super Unit> continuation) {
+    public Object emit(NetworkResponse<?, ?> networkResponse2, Continuation<? super Unit> continuation) {
         SearchTotalViewModel searchTotalViewModel = this.viewModel;
         long requestId = this.$requestId;
         // Loading is cleared for every response, including ones that are neither success nor API

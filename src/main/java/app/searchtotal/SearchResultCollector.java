@@ -1,7 +1,7 @@
 package app.searchtotal;
 
 import app.network.response.ApiError;
-import app.network.response.NetworkResponse2;
+import app.network.response.NetworkResponse;
 import app.network.response.Success;
 import app.search.total.SearchTotalEntityInfo;
 import kotlin.Unit;
@@ -14,14 +14,14 @@ import net.lanvetec.presentation.search.total.SearchTotalViewModel;
 /**
  * Handles search results: clears loading, then publishes an empty flag and the list.
  */
-public final class SearchResultCollector implements FlowCollector<NetworkResponse2<?, ?>> {
+public final class SearchResultCollector implements FlowCollector<NetworkResponse<?, ?>> {
     public final SearchTotalViewModel viewModel;
 
     public SearchResultCollector(SearchTotalViewModel searchTotalViewModel) {
         this.viewModel = searchTotalViewModel;
     }
 
-    public Object emit(NetworkResponse2<?, ?> networkResponse2, Continuation<? super Unit> continuation) {
+    public Object emit(NetworkResponse<?, ?> networkResponse2, Continuation<? super Unit> continuation) {
         ErrorStateHandlerKt.isLoading(this.viewModel, this.viewModel.sideEffectFlow, false);
         if (networkResponse2 instanceof Success) {
             // Empty flag is the negation of isFromSearchKeyword, so a non-keyword result counts as

@@ -1,6 +1,6 @@
 package app.searchtotal
 
-import app.network.response.NetworkResponse2
+import app.network.response.NetworkResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -16,8 +16,8 @@ internal val SearchTotalFlowLambda: (SearchTotalViewModel, Long, Long) -> suspen
             // onStart runs before the first emission; catch sits before collect, so it handles
             // only use-case failures, not ones thrown in ResultCollector.
             viewModel.delPushUseCase.execute(startId)
-                .onStart(ShowLoadingSuspend(viewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.() -> Unit)
-                .catch(ShowErrorSuspend(viewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.(Throwable) -> Unit)
+                .onStart(ShowLoadingSuspend(viewModel, null) as suspend FlowCollector<NetworkResponse<*, *>>.() -> Unit)
+                .catch(ShowErrorSuspend(viewModel, null) as suspend FlowCollector<NetworkResponse<*, *>>.(Throwable) -> Unit)
                 .collect(ResultCollector(viewModel, endId))
         }
     }

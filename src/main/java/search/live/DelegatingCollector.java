@@ -11,12 +11,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import app.network.response.ErrorResponse;
-import app.network.response.NetworkResponse2;
+import app.network.response.NetworkResponse;
 
 /**
  * Forwards every search total response unchanged to the wrapped collector.
  */
-public final class DelegatingCollector implements FlowCollector<NetworkResponse2<SearchTotalEntityInfo, ErrorResponse>> {
+public final class DelegatingCollector implements FlowCollector<NetworkResponse<SearchTotalEntityInfo, ErrorResponse>> {
     public final FlowCollector $this_unsafeFlow;
 
     public DelegatingCollector(FlowCollector flowCollector) {
@@ -24,7 +24,7 @@ public final class DelegatingCollector implements FlowCollector<NetworkResponse2
     }
 
     @Override // FlowCollector
-    public Object emit(NetworkResponse2<SearchTotalEntityInfo, ErrorResponse> networkResponse2, Continuation<? super Unit> continuation2) {
+    public Object emit(NetworkResponse<SearchTotalEntityInfo, ErrorResponse> networkResponse2, Continuation<? super Unit> continuation2) {
         Object emit = this.$this_unsafeFlow.emit(networkResponse2, continuation2);
         // The suspended marker is passed back up so that the caller suspends and is resumed later.
         if (emit == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

@@ -1,7 +1,7 @@
 package search.live
 
 import net.lanvetec.presentation.search.live.SearchLiveViewModel
-import app.network.response.NetworkResponse2
+import app.network.response.NetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 
@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.catch
  */
 internal suspend fun liveCancelCollector(viewModel: SearchLiveViewModel) {
     viewModel.useCaseGetPushList.execute()
-        .catch(CatchHandlerTwo(viewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.(Throwable) -> Unit)
+        .catch(CatchHandlerTwo(viewModel, null) as suspend FlowCollector<NetworkResponse<*, *>>.(Throwable) -> Unit)
         .collect(LiveCancelResultEmitter(viewModel))
 }

@@ -3,7 +3,7 @@ package search.live;
 import java.util.List;
 
 import app.network.response.ApiError;
-import app.network.response.NetworkResponse2;
+import app.network.response.NetworkResponse;
 import app.network.response.Success;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,14 +14,14 @@ import net.lanvetec.presentation.search.live.SearchLiveViewModel;
  * Stores the push list fetched again after a cancel (as the total tab's PushListCollector does);
  * success emits no screen state. Written from LiveCancelCollector, its one caller.
  */
-public final class LiveCancelResultEmitter implements FlowCollector<NetworkResponse2<?, ?>> {
+public final class LiveCancelResultEmitter implements FlowCollector<NetworkResponse<?, ?>> {
     public final SearchLiveViewModel viewModel;
 
     public LiveCancelResultEmitter(SearchLiveViewModel searchLiveViewModel) {
         this.viewModel = searchLiveViewModel;
     }
 
-    public Object emit(NetworkResponse2<?, ?> networkResponse2, Continuation<? super Unit> continuation) {
+    public Object emit(NetworkResponse<?, ?> networkResponse2, Continuation<? super Unit> continuation) {
         if (networkResponse2 instanceof Success) {
             this.viewModel.setPushList((List) ((Success) networkResponse2).getBody());
         } else if (networkResponse2 instanceof ApiError) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import net.lanvetec.core.domain.user.entity.UserSubscribeEntity
 import net.lanvetec.presentation.search.live.SearchLiveViewModel
 import app.network.response.ApiError
-import app.network.response.NetworkResponse2
+import app.network.response.NetworkResponse
 import app.network.response.ErrorResponse as ResponseError
 import app.network.response.Success
 import app.push.LivePush as SearchLiveItem
@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.Flow
  * Passes live search results on, running the date-based search when none are found.
  */
 class LiveEventEmitter(
-    private val upstream: FlowCollector<NetworkResponse2<SearchTotalEntityInfo, ResponseError>>,
+    private val upstream: FlowCollector<NetworkResponse<SearchTotalEntityInfo, ResponseError>>,
     private val viewModel: SearchLiveViewModel,
     private val list: List<SearchLiveItem>,
     private val subscribeEntity: UserSubscribeEntity
-) : FlowCollector<NetworkResponse2<SearchTotalEntityInfo, ResponseError>> {
-    override suspend fun emit(value: NetworkResponse2<SearchTotalEntityInfo, ResponseError>) {
+) : FlowCollector<NetworkResponse<SearchTotalEntityInfo, ResponseError>> {
+    override suspend fun emit(value: NetworkResponse<SearchTotalEntityInfo, ResponseError>) {
         when (value) {
             is Success -> {
                 val info = value.body
@@ -30,13 +30,13 @@ class LiveEventEmitter(
                     upstream.emit(value)
                 } else {
                     // No live results: fall back to the date-based search
-                    (viewModel.useCaseGetSearchLivesFromDate.execute(list, subscribeEntity) as Flow<NetworkResponse2<SearchTotalEntityInfo, ResponseError>>)
-                        .catch(CatchHandlerThree(viewModel, null) as suspend FlowCollector<NetworkResponse2<SearchTotalEntityInfo, ResponseError>>.(Throwable) -> Unit)
+                    (viewModel.useCaseGetSearchLivesFromDate.execute(list, subscribeEntity) as Flow<NetworkResponse<SearchTotalEntityInfo, ResponseError>>)
+                        .catch(CatchHandlerThree(viewModel, null) as suspend FlowCollector<NetworkResponse<SearchTotalEntityInfo, ResponseError>>.(Throwable) -> Unit)
                         .collect(
-                            object : FlowCollector<NetworkResponse2<SearchTotalEntityInfo, ResponseError>> {
+                            object : FlowCollector<NetworkResponse<SearchTotalEntityInfo, ResponseError>> {
                                 // Fallback results are forwarded unchanged, whether success or
                                 // error.
-                                override suspend fun emit(value: NetworkResponse2<SearchTotalEntityInfo, ResponseError>) {
+                                override suspend fun emit(value: NetworkResponse<SearchTotalEntityInfo, ResponseError>) {
                                     upstream.emit(value)
                                 }
                             }

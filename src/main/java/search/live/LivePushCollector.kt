@@ -1,6 +1,6 @@
 package search.live
 
-import app.network.response.NetworkResponse2
+import app.network.response.NetworkResponse
 import app.session.UserSession
 import net.lanvetec.presentation.search.live.SearchLiveViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onStart
  */
 internal suspend fun livePushCollector(viewModel: SearchLiveViewModel, liveId: Long) {
     viewModel.setPushUseCase.executeLivePush(liveId.toString(), UserSession.userId.toString())
-        .onStart(LoadingFalseCollector(viewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.() -> Unit)
-        .catch(ErrorHandlerCollector(viewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.(Throwable) -> Unit)
+        .onStart(LoadingFalseCollector(viewModel, null) as suspend FlowCollector<NetworkResponse<*, *>>.() -> Unit)
+        .catch(ErrorHandlerCollector(viewModel, null) as suspend FlowCollector<NetworkResponse<*, *>>.(Throwable) -> Unit)
         .collect(PushResultEmitter(viewModel, liveId))
 }

@@ -12,14 +12,14 @@ import net.lanvetec.presentation.search.live.SearchLiveViewModel;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import app.network.response.ApiError;
-import app.network.response.NetworkResponse2;
+import app.network.response.NetworkResponse;
 import app.network.response.Success;
 
 /**
  * Shows the live search total: loading ends, then either the result state or an API error effect
  * is set.
  */
-public final class LiveResultEmitter implements FlowCollector<NetworkResponse2<?, ?>> {
+public final class LiveResultEmitter implements FlowCollector<NetworkResponse<?, ?>> {
     public final SearchLiveViewModel this$0;
 
     public LiveResultEmitter(SearchLiveViewModel searchLiveViewModel) {
@@ -27,7 +27,7 @@ public final class LiveResultEmitter implements FlowCollector<NetworkResponse2<?
     }
 
     @Override // oh.FlowCollector
-    public Object emit(NetworkResponse2<?, ?> networkResponse2, Continuation<? super Unit> continuation2) {
+    public Object emit(NetworkResponse<?, ?> networkResponse2, Continuation<? super Unit> continuation2) {
         // Loading is cleared before the result so the screen never shows both at once.
         this.this$0.mutableSideEffect.setValue(new LoadingState(false));
         if (networkResponse2 instanceof Success) {

@@ -2,7 +2,7 @@ package search.live
 
 import net.lanvetec.core.domain.user.entity.UserSubscribeEntity
 import net.lanvetec.presentation.search.live.SearchLiveViewModel
-import app.network.response.NetworkResponse2
+import app.network.response.NetworkResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -20,9 +20,9 @@ internal suspend fun liveStatusCollector(
 ) {
     // Two catch stages: the first only sees push list failures, the second sees search failures.
     viewModel.useCaseGetPushList.execute()
-        .onStart(LoadingStartCollector(viewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.() -> Unit)
-        .catch(CatchHandlerTwo(viewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.(Throwable) -> Unit)
-        .flatMapConcat(SearchFlowMapper(viewModel, liveId, suId, null) as suspend (NetworkResponse2<*, *>) -> Flow<NetworkResponse2<*, *>>)
-        .catch(CatchHandlerFour(viewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.(Throwable) -> Unit)
+        .onStart(LoadingStartCollector(viewModel, null) as suspend FlowCollector<NetworkResponse<*, *>>.() -> Unit)
+        .catch(CatchHandlerTwo(viewModel, null) as suspend FlowCollector<NetworkResponse<*, *>>.(Throwable) -> Unit)
+        .flatMapConcat(SearchFlowMapper(viewModel, liveId, suId, null) as suspend (NetworkResponse<*, *>) -> Flow<NetworkResponse<*, *>>)
+        .catch(CatchHandlerFour(viewModel, null) as suspend FlowCollector<NetworkResponse<*, *>>.(Throwable) -> Unit)
         .collect(LiveResultEmitter(viewModel))
 }

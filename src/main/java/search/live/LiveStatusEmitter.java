@@ -10,13 +10,13 @@ import net.lanvetec.presentation.search.live.SearchLiveViewModel;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import app.network.response.ApiError;
-import app.network.response.NetworkResponse2;
+import app.network.response.NetworkResponse;
 import app.network.response.Success;
 
 /**
  * Handles the result of cancelling a reservation, tagged with the id of the item it was made for.
  */
-public final class LiveStatusEmitter implements FlowCollector<NetworkResponse2<?, ?>> {
+public final class LiveStatusEmitter implements FlowCollector<NetworkResponse<?, ?>> {
     public final SearchLiveViewModel this$0;
     public final long $requestId;
 
@@ -26,7 +26,7 @@ public final class LiveStatusEmitter implements FlowCollector<NetworkResponse2<?
     }
 
     @Override // FlowCollector
-    public Object emit(NetworkResponse2<?, ?> networkResponse2, Continuation<? super Unit> continuation2) {
+    public Object emit(NetworkResponse<?, ?> networkResponse2, Continuation<? super Unit> continuation2) {
         // Loading ends on every result, Success, ApiError or any other type.
         this.this$0.mutableSideEffect.setValue(new LoadingState(false));
         if (networkResponse2 instanceof Success) {

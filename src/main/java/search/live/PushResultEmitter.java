@@ -11,13 +11,13 @@ import net.lanvetec.presentation.search.live.SearchLiveViewModel;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import app.network.response.ApiError;
-import app.network.response.NetworkResponse2;
+import app.network.response.NetworkResponse;
 import app.network.response.Success;
 
 /**
  * Handles the result of setting a reservation, tagged with the id of the item it was made for.
  */
-public final class PushResultEmitter implements FlowCollector<NetworkResponse2<?, ?>> {
+public final class PushResultEmitter implements FlowCollector<NetworkResponse<?, ?>> {
     public final SearchLiveViewModel this$0;
     public final long $requestId;
 
@@ -27,7 +27,7 @@ public final class PushResultEmitter implements FlowCollector<NetworkResponse2<?
     }
 
     @Override // FlowCollector
-    public Object emit(NetworkResponse2<?, ?> networkResponse2, Continuation<? super Unit> continuation2) {
+    public Object emit(NetworkResponse<?, ?> networkResponse2, Continuation<? super Unit> continuation2) {
         this.this$0.mutableSideEffect.setValue(new LoadingState(false));
         if (networkResponse2 instanceof Success) {
             // The push list is updated before the state is sent, so anyone reading the new state

@@ -1,7 +1,7 @@
 package search.live
 
 import app.network.response.ErrorResponse
-import app.network.response.NetworkResponse2
+import app.network.response.NetworkResponse
 import app.push.LivePush
 import app.search.total.SearchTotalEntityInfo
 import net.lanvetec.core.domain.user.entity.UserSubscribeEntity
@@ -20,7 +20,7 @@ internal suspend fun FlowCollector<Any?>.reserveLiveSuspend(
     suId: UserSubscribeEntity,
     noticeInfo: List<LivePush>
 ) {
-    (viewModel.useCaseGetSearchLives.execute(liveId, suId, noticeInfo) as Flow<NetworkResponse2<SearchTotalEntityInfo, ErrorResponse>>)
-        .catch(CatchHandlerFour(viewModel, null) as suspend FlowCollector<NetworkResponse2<SearchTotalEntityInfo, ErrorResponse>>.(Throwable) -> Unit)
+    (viewModel.useCaseGetSearchLives.execute(liveId, suId, noticeInfo) as Flow<NetworkResponse<SearchTotalEntityInfo, ErrorResponse>>)
+        .catch(CatchHandlerFour(viewModel, null) as suspend FlowCollector<NetworkResponse<SearchTotalEntityInfo, ErrorResponse>>.(Throwable) -> Unit)
         .collect(LiveEventEmitter(this, viewModel, noticeInfo, suId))
 }

@@ -26,21 +26,21 @@ import kotlin.jvm.functions.Function2;
 
 import app.network.response.ApiError;
 import app.network.response.ErrorResponse;
-import app.network.response.NetworkResponse2;
+import app.network.response.NetworkResponse;
 import app.network.response.Success;
 
 /**
  * Turns the push list response into the flow of the next step: on Success it goes on to the
  * reservation lookup, on ApiError it passes the error on.
  */
-public final class SearchFlowMapper extends SuspendLambda implements Function2<NetworkResponse2<? extends List<?>, ErrorResponse>, Continuation<? super Flow>, Object> {
+public final class SearchFlowMapper extends SuspendLambda implements Function2<NetworkResponse<? extends List<?>, ErrorResponse>, Continuation<? super Flow>, Object> {
     public Object p$;
     public final SearchLiveViewModel this$0;
     public final String $keyword;
     public final UserSubscribeEntity $subscribeEntity;
 
     @Override // Function2
-    public final Object invoke(NetworkResponse2<? extends List<?>, ErrorResponse> networkResponse2, Continuation<? super Flow> continuation2) {
+    public final Object invoke(NetworkResponse<? extends List<?>, ErrorResponse> networkResponse2, Continuation<? super Flow> continuation2) {
         return ((SearchFlowMapper) create(networkResponse2, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -62,7 +62,7 @@ public final class SearchFlowMapper extends SuspendLambda implements Function2<N
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        NetworkResponse2 networkResponse2 = (NetworkResponse2) this.p$;
+        NetworkResponse networkResponse2 = (NetworkResponse) this.p$;
         if (networkResponse2 instanceof Success) {
             List<LivePush> pushList = new ArrayList<>();
             // Only LivePush items are kept; other PushBase types are dropped without notice, and

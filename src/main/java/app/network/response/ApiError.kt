@@ -5,4 +5,4 @@ data class ApiError<out U>(
     val body: U? = null,
     val code: Int? = null,
     val error: Throwable? = null
-) : NetworkResponse2<Nothing, U>()
+) : NetworkResponse<Nothing, U>()

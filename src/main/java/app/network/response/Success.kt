@@ -1,4 +1,4 @@
 package app.network.response
 
 /* holds a successful response body */
-data class Success<out T>(val body: T) : NetworkResponse2<T, Nothing>()
+data class Success<out T>(val body: T) : NetworkResponse<T, Nothing>()

@@ -1,11 +1,11 @@
 package app.smarttv.login;
 
-import app.network.response.NetworkResponse2;
+import app.network.response.NetworkResponse;
 import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public LoginResultCollector L$0;
-    public NetworkResponse2 L$1;
+    public NetworkResponse L$1;
     public int label;
     public final LoginResultCollector this$0;
     public Object result;

@@ -8,7 +8,7 @@ import androidx.fragment.app.h0_2;
 import callback.AdAppliedCallback;
 import callback.ErrorAction;
 import network.ApiError;
-import network.NetworkResponse2;
+import network.NetworkResponse;
 
 /**
  * Each dialog method comes in two overloads, one for Fragment and one for h0_2, and
@@ -52,13 +52,13 @@ public interface ErrorDialogDelegate extends SystemErrorSource, ToastErrorHandle
     void dialogAppExit(h0_2 fragment, int i);
 
     /**
-     * These narrow the generic SystemErrorSource signatures to raw NetworkResponse2 types.
+     * These narrow the generic SystemErrorSource signatures to raw NetworkResponse types.
      */
     @Override
-    ApiError getSystemError(NetworkResponse2 response);
+    ApiError getSystemError(NetworkResponse response);
 
     @Override
-    ApiError getSystemError(NetworkResponse2... response);
+    ApiError getSystemError(NetworkResponse... response);
 
     @Override
     boolean isSystemError(int errorCode);

@@ -28,7 +28,7 @@ import search.live.EmptySearchParamsState
 import search.live.LiveResultEmitter
 import search.live.LoadingStartCollector
 import search.live.ErrorToastCollector
-import app.network.response.NetworkResponse2
+import app.network.response.NetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -83,8 +83,8 @@ class SearchLiveViewModel(
             mainUserSubEntity ?: return@launch
             val pushes = pushList.filterIsInstance<LivePush>()
             var response = useCaseGetSearchLives.execute(keyword, mainUserSubEntity, pushes)
-                .onStart(LoadingStartCollector(this@SearchLiveViewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.() -> Unit)
-                .catch(ErrorToastCollector(this@SearchLiveViewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.(Throwable) -> Unit)
+                .onStart(LoadingStartCollector(this@SearchLiveViewModel, null) as suspend FlowCollector<NetworkResponse<*, *>>.() -> Unit)
+                .catch(ErrorToastCollector(this@SearchLiveViewModel, null) as suspend FlowCollector<NetworkResponse<*, *>>.(Throwable) -> Unit)
                 .firstOrNull() ?: return@launch
             // Nothing found for the keyword: today's lives are shown instead.
             if (((response as? Success<*>)?.body as? SearchTotalEntityInfo)?.list?.isEmpty() == true) {
@@ -112,8 +112,8 @@ class SearchLiveViewModel(
             // 해제에 성공하면 알림 목록을 다시 받아온다.
             // The spinner, the failure toast and the result, then the push list is read again.
             useCaseDelPush.execute(regId)
-                .onStart(LoadingTrueCollector(this@SearchLiveViewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.() -> Unit)
-                .catch(CatchHandlerOne(this@SearchLiveViewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.(Throwable) -> Unit)
+                .onStart(LoadingTrueCollector(this@SearchLiveViewModel, null) as suspend FlowCollector<NetworkResponse<*, *>>.() -> Unit)
+                .catch(CatchHandlerOne(this@SearchLiveViewModel, null) as suspend FlowCollector<NetworkResponse<*, *>>.(Throwable) -> Unit)
                 .collect(LiveStatusEmitter(this@SearchLiveViewModel, destId))
             updatePushList()
         }

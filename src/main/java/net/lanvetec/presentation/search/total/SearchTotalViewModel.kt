@@ -7,7 +7,7 @@ import app.searchtotal.SearchTotalState
 import app.searchtotal.SearchResultCollector
 import app.searchtotal.ShowLoadingSuspendAlt
 import app.searchtotal.CatchHandlerSuspendAlt
-import app.network.response.NetworkResponse2
+import app.network.response.NetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -103,8 +103,8 @@ class SearchTotalViewModel(
             parentUser ?: return@launch
             // The repository answers with the sections to show (the found items, or today's lives and the chart), or the error.
             useCaseGetSearchTotal.execute(keyword, parentUser, pushList.filterIsInstance<LivePush>())
-                .onStart(ShowLoadingSuspendAlt(this@SearchTotalViewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.() -> Unit)
-                .catch(CatchHandlerSuspendAlt(this@SearchTotalViewModel, null) as suspend FlowCollector<NetworkResponse2<*, *>>.(Throwable) -> Unit)
+                .onStart(ShowLoadingSuspendAlt(this@SearchTotalViewModel, null) as suspend FlowCollector<NetworkResponse<*, *>>.() -> Unit)
+                .catch(CatchHandlerSuspendAlt(this@SearchTotalViewModel, null) as suspend FlowCollector<NetworkResponse<*, *>>.(Throwable) -> Unit)
                 .collect(SearchResultCollector(this@SearchTotalViewModel))
         }
     }

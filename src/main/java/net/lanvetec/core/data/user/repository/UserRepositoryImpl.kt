@@ -9,7 +9,7 @@ import repository.UserRepository
 import session.SessionEntity
 import app.network.response.EmptyBody
 import app.network.response.ErrorBody
-import app.network.response.NetworkResponse2
+import app.network.response.NetworkResponse
 import app.network.response.ApiError
 import app.network.response.Success
 
@@ -20,7 +20,7 @@ class UserRepositoryImpl (private val apis: UserApis) : UserRepository,
      * A cold flow that makes one call and emits at most one value. Any result other than Success
      * or ApiError emits nothing, so collectors see the flow complete empty.
      */
-    override suspend fun fetchOAuthLogout(url : String): Flow<NetworkResponse2<EmptyBody, ErrorBody>> = flow {
+    override suspend fun fetchOAuthLogout(url : String): Flow<NetworkResponse<EmptyBody, ErrorBody>> = flow {
         when(val response = apis.fetchOAuthLogout(url)) {
             is Success -> {
                 // The success body is dropped and replaced by a fresh EmptyBody, so callers only
@@ -40,7 +40,7 @@ class UserRepositoryImpl (private val apis: UserApis) : UserRepository,
      * This emits at most one value. Results other than Success or ApiError complete the flow
      * without emitting anything.
      */
-    override suspend fun fetchSession(): Flow<NetworkResponse2<SessionEntity, ErrorBody>> = flow {
+    override suspend fun fetchSession(): Flow<NetworkResponse<SessionEntity, ErrorBody>> = flow {
         when(val response = apis.fetchSession()) {
             is Success -> {
                 // Every nullable field is given a default, so SessionEntity never holds null. A
@@ -78,14 +78,14 @@ class UserRepositoryImpl (private val apis: UserApis) : UserRepository,
         }
     }
 
-    override suspend fun fetchSessionValidate(): NetworkResponse2<SessionEntity, ErrorBody> {
+    override suspend fun fetchSessionValidate(): NetworkResponse<SessionEntity, ErrorBody> {
         TODO("Not yet implemented")
     }
 
     /**
      * Results other than Success are passed on as ApiError.
      */
-    override suspend fun fetchUserSubscribe(): Flow<NetworkResponse2<UserSubscribeEntity, ErrorBody>> = flow {
+    override suspend fun fetchUserSubscribe(): Flow<NetworkResponse<UserSubscribeEntity, ErrorBody>> = flow {
         when(val response = apis.fetchUserSub()) {
             is Success -> {
                 // A missing actualPayAmount, nextServiceId or serviceId becomes -1L here, while a
@@ -126,7 +126,7 @@ class UserRepositoryImpl (private val apis: UserApis) : UserRepository,
      * Each history item goes through the same mapping as fetchUserSubscribe, with one difference:
      * a missing serviceId becomes 0L here, not -1L.
      */
-    override suspend fun fetchUserSubscribedHistoryList(): Flow<NetworkResponse2<List<UserSubscribeEntity>, ErrorBody>> = flow{
+    override suspend fun fetchUserSubscribedHistoryList(): Flow<NetworkResponse<List<UserSubscribeEntity>, ErrorBody>> = flow{
         when(val list = apis.fetchUserSubscribedHistoryList()) {
             is Success -> {
                 // The list keeps its original order and length. An empty body still emits Success

@@ -10,10 +10,10 @@ import net.lanvetec.core.data.search.remote.dto.SearchTotalResponse
 import net.lanvetec.core.data.search.remote.dto.VodListResponse
 
 import app.network.response.ErrorBody
-import app.network.response.NetworkResponse2
+import app.network.response.NetworkResponse
 
 /**
- * Every call returns NetworkResponse2, so failures come back as an ErrorBody value.
+ * Every call returns NetworkResponse, so failures come back as an ErrorBody value.
  */
 interface SearchApis {
 
@@ -27,7 +27,7 @@ interface SearchApis {
         @Query("vodPageNo") vodPageNo: Int = 1,
         @Query("vodPageItem") vodPageItem: Int = 10,
         @Query("sortType") sortType: Int = 0,
-    ): NetworkResponse2<SearchTotalResponse, ErrorBody>
+    ): NetworkResponse<SearchTotalResponse, ErrorBody>
 
     /**
      * Unlike the combined search, pageNo and sortType must be given; matchAll defaults to false.
@@ -39,21 +39,21 @@ interface SearchApis {
         @Query("sortType") sortType: Int,
         @Query("matchAll") matchAll: Boolean = false,
         @Query("pageItem") pageItem: Int = 10,
-    ): NetworkResponse2<VodListResponse, ErrorBody>
+    ): NetworkResponse<VodListResponse, ErrorBody>
 
     @GET("api/v3/vod/chart")
     suspend fun fetchVodChartList(
         @Query("pageNo") pageNo: Int,
         @Query("pageItem") pageItem: Int = 10,
         @Query("sortType") sortType: Int = 0,
-    ): NetworkResponse2<VodListResponse, ErrorBody>
+    ): NetworkResponse<VodListResponse, ErrorBody>
 
     /* LIVE SEARCH */
 
     @GET("api/v3/search/lives")
     suspend fun fetchSearchLives(
         @Query("keyword") keyword: String,
-    ): NetworkResponse2<LiveListResponse, ErrorBody>
+    ): NetworkResponse<LiveListResponse, ErrorBody>
 
     /**
      * The date becomes a path segment, so it must not contain slashes.
@@ -61,5 +61,5 @@ interface SearchApis {
     @GET("api/v3/lives/{date}")
     suspend fun fetchSearchLivesFromDate(
         @Path("date") date: String,
-    ): NetworkResponse2<List<LiveVideoResponse>, ErrorBody>
+    ): NetworkResponse<List<LiveVideoResponse>, ErrorBody>
 }
