@@ -40,28 +40,28 @@ public final class ActivityRetainedComponentManager extends AppComponent {
     public final UserModule userModule;
     public final SmartTvModule smartTvModule;
     public final ScheduleModule scheduleModule;
-    public Provider provider1;
-    public Provider provider2;
-    public Provider provider3;
-    public Provider provider4;
-    public Provider provider5;
-    public Provider provider6;
-    public Provider provider7;
-    public Provider provider8;
-    public Provider provider9;
-    public Provider provider10;
-    public Provider provider11;
-    public Provider provider12;
-    public Provider provider13;
-    public Provider provider14;
-    public Provider provider15;
-    public Provider provider16;
-    public Provider provider17;
-    public Provider provider18;
-    public Provider provider19;
-    public Provider provider20;
-    public Provider provider21;
-    public Provider provider22;
+    public Provider apiClientProvider;
+    public Provider networkModuleInitializerProvider;
+    public Provider playerNavigatorProvider;
+    public Provider logoutHandlerProvider;
+    public Provider okHttpClientBuilderProvider;
+    public Provider okHttpClientProvider;
+    public Provider serializationJsonProvider;
+    public Provider serializationConverterFactoryProvider;
+    public Provider commonRetrofitProvider;
+    public Provider validServiceProvider;
+    public Provider sessionStoreProvider;
+    public Provider validRedirectRetrofitProvider;
+    public Provider pushServiceProvider;
+    public Provider pushRepositoryProvider;
+    public Provider searchServiceProvider;
+    public Provider searchRepositoryProvider;
+    public Provider userServiceProvider;
+    public Provider userRepositoryProvider;
+    public Provider smartTvServiceProvider;
+    public Provider smartTvRepositoryProvider;
+    public Provider scheduleServiceProvider;
+    public Provider scheduleRepositoryProvider;
 
     public ActivityRetainedComponentManager(
             ApplicationContextModule contextModule,
@@ -89,30 +89,30 @@ public final class ActivityRetainedComponentManager extends AppComponent {
         this.scheduleModule = scheduleModule;
         // Each provider wraps a ModuleProvider keyed by a binding id; the ids are not in field
         // order, so field number and id differ.
-        provider1 = DoubleCheck.provider(new ModuleProvider(selfComponent, 1));
+        apiClientProvider = DoubleCheck.provider(new ModuleProvider(selfComponent, 1));
         // Providers may look up other providers through the component when called, so all of them
         // are assigned inside this constructor before any use.
-        provider2 = DoubleCheck.provider(new ModuleProvider(selfComponent, 0));
-        provider3 = DoubleCheck.provider(new ModuleProvider(selfComponent, 2));
-        provider4 = DoubleCheck.provider(new ModuleProvider(selfComponent, 3));
-        provider5 = DoubleCheck.provider(new ModuleProvider(selfComponent, 7));
-        provider6 = DoubleCheck.provider(new ModuleProvider(selfComponent, 10));
-        provider7 = DoubleCheck.provider(new ModuleProvider(selfComponent, 12));
-        provider8 = DoubleCheck.provider(new ModuleProvider(selfComponent, 11));
-        provider9 = DoubleCheck.provider(new ModuleProvider(selfComponent, 9));
-        provider10 = DoubleCheck.provider(new ModuleProvider(selfComponent, 8));
-        provider11 = DoubleCheck.provider(new ModuleProvider(selfComponent, 13));
-        provider12 = DoubleCheck.provider(new ModuleProvider(selfComponent, 6));
-        provider13 = DoubleCheck.provider(new ModuleProvider(selfComponent, 5));
-        provider14 = DoubleCheck.provider(new ModuleProvider(selfComponent, 4));
-        provider15 = DoubleCheck.provider(new ModuleProvider(selfComponent, 15));
-        provider16 = DoubleCheck.provider(new ModuleProvider(selfComponent, 14));
-        provider17 = DoubleCheck.provider(new ModuleProvider(selfComponent, 17));
-        provider18 = DoubleCheck.provider(new ModuleProvider(selfComponent, 16));
-        provider19 = DoubleCheck.provider(new ModuleProvider(selfComponent, 19));
-        provider20 = DoubleCheck.provider(new ModuleProvider(selfComponent, 18));
-        provider21 = DoubleCheck.provider(new ModuleProvider(selfComponent, 21));
-        provider22 = DoubleCheck.provider(new ModuleProvider(selfComponent, 20));
+        networkModuleInitializerProvider = DoubleCheck.provider(new ModuleProvider(selfComponent, 0));
+        playerNavigatorProvider = DoubleCheck.provider(new ModuleProvider(selfComponent, 2));
+        logoutHandlerProvider = DoubleCheck.provider(new ModuleProvider(selfComponent, 3));
+        okHttpClientBuilderProvider = DoubleCheck.provider(new ModuleProvider(selfComponent, 7));
+        okHttpClientProvider = DoubleCheck.provider(new ModuleProvider(selfComponent, 10));
+        serializationJsonProvider = DoubleCheck.provider(new ModuleProvider(selfComponent, 12));
+        serializationConverterFactoryProvider = DoubleCheck.provider(new ModuleProvider(selfComponent, 11));
+        commonRetrofitProvider = DoubleCheck.provider(new ModuleProvider(selfComponent, 9));
+        validServiceProvider = DoubleCheck.provider(new ModuleProvider(selfComponent, 8));
+        sessionStoreProvider = DoubleCheck.provider(new ModuleProvider(selfComponent, 13));
+        validRedirectRetrofitProvider = DoubleCheck.provider(new ModuleProvider(selfComponent, 6));
+        pushServiceProvider = DoubleCheck.provider(new ModuleProvider(selfComponent, 5));
+        pushRepositoryProvider = DoubleCheck.provider(new ModuleProvider(selfComponent, 4));
+        searchServiceProvider = DoubleCheck.provider(new ModuleProvider(selfComponent, 15));
+        searchRepositoryProvider = DoubleCheck.provider(new ModuleProvider(selfComponent, 14));
+        userServiceProvider = DoubleCheck.provider(new ModuleProvider(selfComponent, 17));
+        userRepositoryProvider = DoubleCheck.provider(new ModuleProvider(selfComponent, 16));
+        smartTvServiceProvider = DoubleCheck.provider(new ModuleProvider(selfComponent, 19));
+        smartTvRepositoryProvider = DoubleCheck.provider(new ModuleProvider(selfComponent, 18));
+        scheduleServiceProvider = DoubleCheck.provider(new ModuleProvider(selfComponent, 21));
+        scheduleRepositoryProvider = DoubleCheck.provider(new ModuleProvider(selfComponent, 20));
     }
 
     /**

@@ -39,24 +39,24 @@ public final class InjectionComponent extends ViewComponentBase {
     @Override
     public void injectSearchLiveFragment(SearchLiveFragment searchLiveFragment) {
         Object obj;
-        // provider3 supplies the PlayerNavigator given to every search fragment.
-        obj = this.singletonComponent.provider3.get();
+        // playerNavigatorProvider supplies the PlayerNavigator given to every search fragment.
+        obj = this.singletonComponent.playerNavigatorProvider.get();
         searchLiveFragment.playerNavigator = (PlayerNavigator) obj;
-        // Only the live search fragment also receives a LogoutContract, from provider4.
-        searchLiveFragment.logoutNavigator = (LogoutContract) this.singletonComponent.provider4.get();
+        // Only the live search fragment also receives a LogoutContract, from logoutHandlerProvider.
+        searchLiveFragment.logoutNavigator = (LogoutContract) this.singletonComponent.logoutHandlerProvider.get();
     }
 
     @Override
     public void injectSearchTotalFragment(SearchTotalFragment searchTotalFragment) {
         Object obj;
-        obj = this.singletonComponent.provider3.get();
+        obj = this.singletonComponent.playerNavigatorProvider.get();
         SearchTotalFragment_MembersInjector.injectPlayerNavigator(searchTotalFragment, (PlayerNavigator) obj);
     }
 
     @Override
     public void injectSearchVodFragment(SearchVodFragment searchVodFragment) {
         Object obj;
-        obj = this.singletonComponent.provider3.get();
+        obj = this.singletonComponent.playerNavigatorProvider.get();
         SearchVodMembersInjector.injectPlayerNavigator(searchVodFragment, (PlayerNavigator) obj);
     }
 

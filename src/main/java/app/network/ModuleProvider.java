@@ -63,7 +63,7 @@ public final class ModuleProvider implements Provider<Object> {
         switch (i) {
             case 0:
                 // Depends on the API client from id 1.
-                return AppConfigFactory.provideMySingleton(appComponent.applicationModule, (ApiClient) appComponent.provider1.get());
+                return AppConfigFactory.provideMySingleton(appComponent.applicationModule, (ApiClient) appComponent.apiClientProvider.get());
             case 1:
                 return new ApiClient(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule));
             case 2:
@@ -71,53 +71,53 @@ public final class ModuleProvider implements Provider<Object> {
             case 3:
                 return new LogoutHandler();
             case 4:
-                return PushModule_ProvidePushRepositoryFactory.providePushRepository(appComponent.pushModule, (PushApis) appComponent.provider13.get());
+                return PushModule_ProvidePushRepositoryFactory.providePushRepository(appComponent.pushModule, (PushApis) appComponent.pushServiceProvider.get());
             case 5:
                 // Push, search, user and smart TV services all share the common Retrofit from id
                 // 9.
-                return PushModule_ProvidePushServiceFactory.providePushService(appComponent.pushModule, (Retrofit) appComponent.provider9.get());
+                return PushModule_ProvidePushServiceFactory.providePushService(appComponent.pushModule, (Retrofit) appComponent.commonRetrofitProvider.get());
             case 6:
                 // The validation Retrofit wraps responses with an adapter that can call session
                 // APIs and write sessions, using the builder from id 7.
-                return LanveTecRetrofitModule_ProvideValidRedirectRetrofitFactory.provideValidRedirectRetrofit(appComponent.retrofitModule, (OkHttpClient.Builder) appComponent.provider5.get(), new NetworkValidApiInterceptorResponseAdapterFactory((SessionApis) appComponent.provider10.get(), new NetHeaders(), appComponent.contextHelper(), (SessionWriter) appComponent.provider11.get()), (Converter.Factory) appComponent.provider8.get(), (ApiClientProvider) appComponent.provider2.get(), appComponent.contextHelper());
+                return LanveTecRetrofitModule_ProvideValidRedirectRetrofitFactory.provideValidRedirectRetrofit(appComponent.retrofitModule, (OkHttpClient.Builder) appComponent.okHttpClientBuilderProvider.get(), new NetworkValidApiInterceptorResponseAdapterFactory((SessionApis) appComponent.validServiceProvider.get(), new NetHeaders(), appComponent.contextHelper(), (SessionWriter) appComponent.sessionStoreProvider.get()), (Converter.Factory) appComponent.serializationConverterFactoryProvider.get(), (ApiClientProvider) appComponent.networkModuleInitializerProvider.get(), appComponent.contextHelper());
             case 7:
                 // A new NetHeaders is created for each call rather than shared.
                 return ProvideOkHttpClientBuilderFactory.provideOkHttpClientBuilder(appComponent.dataModule, new NetHeaders());
             case 8:
                 // The session service uses the common Retrofit (@NormalResponseAPI): the validation one (id 6) needs it.
-                return SessionModule_ProvideValidServiceFactory.provideValidService(appComponent.sessionModule, (Retrofit) appComponent.provider9.get());
+                return SessionModule_ProvideValidServiceFactory.provideValidService(appComponent.sessionModule, (Retrofit) appComponent.commonRetrofitProvider.get());
             case 9:
                 // The common Retrofit uses the built client from id 10 and the converter from id
                 // 11.
-                return LanveTecRetrofitModule_ProvideCommonRetrofitFactory.provideCommonRetrofit(appComponent.retrofitModule, (OkHttpClient) appComponent.provider6.get(), new ApiCallAdapterFactory(), (Converter.Factory) appComponent.provider8.get(), (ApiClientProvider) appComponent.provider2.get(), appComponent.contextHelper());
+                return LanveTecRetrofitModule_ProvideCommonRetrofitFactory.provideCommonRetrofit(appComponent.retrofitModule, (OkHttpClient) appComponent.okHttpClientProvider.get(), new ApiCallAdapterFactory(), (Converter.Factory) appComponent.serializationConverterFactoryProvider.get(), (ApiClientProvider) appComponent.networkModuleInitializerProvider.get(), appComponent.contextHelper());
             case 10:
-                return ProvideOkHttpClientFactory.provideOkHttpClient(appComponent.dataModule, (OkHttpClient.Builder) appComponent.provider5.get());
+                return ProvideOkHttpClientFactory.provideOkHttpClient(appComponent.dataModule, (OkHttpClient.Builder) appComponent.okHttpClientBuilderProvider.get());
             case 11:
                 // The converter is built on the JSON instance from id 12.
-                return ProvideSerializationConverterFactoryFactory.provideSerializationConverterFactory(appComponent.dataModule, (Json) appComponent.provider7.get());
+                return ProvideSerializationConverterFactoryFactory.provideSerializationConverterFactory(appComponent.dataModule, (Json) appComponent.serializationJsonProvider.get());
             case 12:
                 return ProvideSerializationJsonFactory.provideSerializationJson(appComponent.dataModule);
             case 13:
                 return new SessionStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule), appComponent.contextHelper());
             case 14:
-                return SearchModule_ProvideSearchRepositoryFactory.provideSearchRepository(appComponent.searchModule, (SearchApis) appComponent.provider15.get());
+                return SearchModule_ProvideSearchRepositoryFactory.provideSearchRepository(appComponent.searchModule, (SearchApis) appComponent.searchServiceProvider.get());
             case 15:
-                return SearchModule_ProvideSearchServiceFactory.provideSearchService(appComponent.searchModule, (Retrofit) appComponent.provider9.get());
+                return SearchModule_ProvideSearchServiceFactory.provideSearchService(appComponent.searchModule, (Retrofit) appComponent.commonRetrofitProvider.get());
             case 16:
-                return UserModule_ProvideUserRepositoryFactory.provideUserRepository(appComponent.userModule, (UserApis) appComponent.provider17.get());
+                return UserModule_ProvideUserRepositoryFactory.provideUserRepository(appComponent.userModule, (UserApis) appComponent.userServiceProvider.get());
             case 17:
-                return UserModule_ProvideUserServiceFactory.provideUserService(appComponent.userModule, (Retrofit) appComponent.provider9.get());
+                return UserModule_ProvideUserServiceFactory.provideUserService(appComponent.userModule, (Retrofit) appComponent.commonRetrofitProvider.get());
             case 18:
                 // The repository is constructed here around the smart TV APIs before being passed
                 // to the module.
-                return SmartTvModule_ProvideSmartTvRepositoryFactory.provideSmartTvRepository(appComponent.smartTvModule, new SmartTvRepositoryImpl((SmartTvApis) appComponent.provider19.get()));
+                return SmartTvModule_ProvideSmartTvRepositoryFactory.provideSmartTvRepository(appComponent.smartTvModule, new SmartTvRepositoryImpl((SmartTvApis) appComponent.smartTvServiceProvider.get()));
             case 19:
-                return SmartTvModule_ProvideSmartTvServiceFactory.provideSmartTvService(appComponent.smartTvModule, (Retrofit) appComponent.provider9.get());
+                return SmartTvModule_ProvideSmartTvServiceFactory.provideSmartTvService(appComponent.smartTvModule, (Retrofit) appComponent.commonRetrofitProvider.get());
             case 20:
-                return ScheduleModule_ProvideScheduleRepositoryFactory.provideScheduleRepository(appComponent.scheduleModule, ScheduleRepositoryImpl_Factory.newInstance((ScheduleApis) appComponent.provider21.get()));
+                return ScheduleModule_ProvideScheduleRepositoryFactory.provideScheduleRepository(appComponent.scheduleModule, ScheduleRepositoryImpl_Factory.newInstance((ScheduleApis) appComponent.scheduleServiceProvider.get()));
             case 21:
                 // The schedule service asks for the validating Retrofit (@ValidRedirectResponseAPI, id 6).
-                return ScheduleModule_ProvideScheduleServiceFactory.provideScheduleService(appComponent.scheduleModule, (Retrofit) appComponent.provider12.get());
+                return ScheduleModule_ProvideScheduleServiceFactory.provideScheduleService(appComponent.scheduleModule, (Retrofit) appComponent.validRedirectRetrofitProvider.get());
         }
         // An unknown id is a wiring error, so it fails loudly instead of returning null.
         throw new AssertionError(i);

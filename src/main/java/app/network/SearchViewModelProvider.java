@@ -48,23 +48,23 @@ public final class SearchViewModelProvider implements Provider<Object> {
             case 4: {
                 // Each use case calls get() on the provider itself and does not share one
                 // variable, so whether it gets a shared instance depends on the provider's scope.
-                return new SmartTvLoginViewModel(new PutSmartTvLoginUseCase((SmartTvRepository)c.provider20.get()), new PostSmartTvLoginUseCase((SmartTvRepository)c.provider20.get()));
+                return new SmartTvLoginViewModel(new PutSmartTvLoginUseCase((SmartTvRepository)c.smartTvRepositoryProvider.get()), new PostSmartTvLoginUseCase((SmartTvRepository)c.smartTvRepositoryProvider.get()));
             }
             case 3: {
-                return new SearchVodViewModel((SearchApis)c.provider15.get());
+                return new SearchVodViewModel((SearchApis)c.searchServiceProvider.get());
             }
             case 2: {
-                return new SearchViewModel(new UserSubscribeUseCase((UserRepository)c.provider18.get()));
+                return new SearchViewModel(new UserSubscribeUseCase((UserRepository)c.userRepositoryProvider.get()));
             }
             case 1: {
-                viewModel = new SearchTotalViewModel(new FetchSearchTotalUseCase((SearchLiveRepository)c.provider16.get()), new GetPushListUseCase((PushRepository)c.provider14.get()), new LivePushUseCase((PushRepository)c.provider14.get(), () -> kr.co.lanvetec.app.ApplicationActivity.userId), new DelPushUseCase((PushRepository)c.provider14.get()));
+                viewModel = new SearchTotalViewModel(new FetchSearchTotalUseCase((SearchLiveRepository)c.searchRepositoryProvider.get()), new GetPushListUseCase((PushRepository)c.pushRepositoryProvider.get()), new LivePushUseCase((PushRepository)c.pushRepositoryProvider.get(), () -> kr.co.lanvetec.app.ApplicationActivity.userId), new DelPushUseCase((PushRepository)c.pushRepositoryProvider.get()));
                 return viewModel;
             }
             // Case 0 falls out of the switch to the code below, which builds the
             // SearchLiveViewModel.
             case 0: 
         }
-        viewModel = new SearchLiveViewModel(new GetPushListUseCase((PushRepository)c.provider14.get()), new LivePushUseCase((PushRepository)c.provider14.get(), () -> kr.co.lanvetec.app.ApplicationActivity.userId), new DelPushUseCase((PushRepository)c.provider14.get()), new GetSearchLivesUseCase((SearchLiveRepository)c.provider16.get()), new GetSearchLivesFromDateUseCase((SearchLiveRepository)c.provider16.get()));
+        viewModel = new SearchLiveViewModel(new GetPushListUseCase((PushRepository)c.pushRepositoryProvider.get()), new LivePushUseCase((PushRepository)c.pushRepositoryProvider.get(), () -> kr.co.lanvetec.app.ApplicationActivity.userId), new DelPushUseCase((PushRepository)c.pushRepositoryProvider.get()), new GetSearchLivesUseCase((SearchLiveRepository)c.searchRepositoryProvider.get()), new GetSearchLivesFromDateUseCase((SearchLiveRepository)c.searchRepositoryProvider.get()));
         return viewModel;
     }
 }

@@ -74,7 +74,7 @@ public final class SpotvAppComponentImpl extends AppActivityComponent {
 
     @Override
     public void injectIntroActivity(IntroActivity introActivity) {
-        IntroActivityInjector.injectNetworkModuleInitializer(introActivity, (ApiClientProvider) ((ActivityRetainedComponentManager) this.singletonComponent).provider2.get());
+        IntroActivityInjector.injectNetworkModuleInitializer(introActivity, (ApiClientProvider) ((ActivityRetainedComponentManager) this.singletonComponent).networkModuleInitializerProvider.get());
         IntroActivityInjector.injectPref(introActivity, getPrefHelper());
     }
 

@@ -25,7 +25,7 @@ import standin.backend.Response
 
 /**
  * The home list: HomeRepositoryImpl built by HomeModule's own factories on the
- * app's component (its validating Retrofit, provider12), reading /api/v3/home/app from the stand-in.
+ * app's component (its validating Retrofit, validRedirectRetrofitProvider), reading /api/v3/home/app from the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeRepositoryTest {
@@ -39,7 +39,7 @@ class HomeRepositoryTest {
         val app = RuntimeEnvironment.getApplication() as GlobalApplication
         val component = app.generatedComponent() as ActivityRetainedComponentManager
         val module = HomeModule()
-        val service = HomeModule_ProvideLeagueServiceFactory.create(module, component.provider12 as Provider<Retrofit>)
+        val service = HomeModule_ProvideLeagueServiceFactory.create(module, component.validRedirectRetrofitProvider as Provider<Retrofit>)
         // Nothing in the app binds an AdRepository; the factory passes null on anyway.
         return HomeModule_ProvideLeagueRepositoryFactory.create(module,
             HomeRepositoryImpl_Factory.create(service, Provider<AdRepository> { null })).get()
