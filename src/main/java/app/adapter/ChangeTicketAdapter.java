@@ -75,10 +75,10 @@ public final class ChangeTicketAdapter extends RecyclerView.Adapter<BuyTicketVie
         // A percent of "0" hides the sale label (8 is View.GONE); any other value shows it with
         // the percent text (0 is View.VISIBLE).
         if (percent.equals("0")) {
-			buyTicketViewHolder.saleBoxLayout.setVisibility(8);
+			buyTicketViewHolder.saleBoxLayout.setVisibility(View.GONE);
         } else {
 			buyTicketViewHolder.saleBoxLayout.setText(new StringBuilder(percent).append(changeTicketActivity.getString(R.string.tickethistory_sale_percent)).toString());
-			buyTicketViewHolder.saleBoxLayout.setVisibility(0);
+			buyTicketViewHolder.saleBoxLayout.setVisibility(View.VISIBLE);
             // A duration of "1" uses the monthly sale background; every other value uses the
             // yearly one.
             if (duration.equals("1")) {

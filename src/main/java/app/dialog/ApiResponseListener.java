@@ -313,7 +313,7 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
-                            myPageFragment.binding.myPinfoUserLicenseBuyLayout.setVisibility(8);
+                            myPageFragment.binding.myPinfoUserLicenseBuyLayout.setVisibility(View.GONE);
                             myPageFragment.binding.myPinfoUserLicenseDetail.setText(time);
                             myPageFragment.binding.myPinfoUserLicenseDetailLayout.setVisibility(View.VISIBLE);
                         } else {
@@ -366,11 +366,11 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                         }
                         myPageFragment.leagueAdapter.notifyDataSetChanged();
                         if (leagueArray.size() > 0) {
-                            myPageFragment.binding.myPinfoFavLeagueEmpty.setVisibility(8);
+                            myPageFragment.binding.myPinfoFavLeagueEmpty.setVisibility(View.GONE);
                             myPageFragment.binding.myPinfoFavLeagueRecycler.setVisibility(View.VISIBLE);
                         } else {
                             myPageFragment.binding.myPinfoFavLeagueEmpty.setVisibility(View.VISIBLE);
-                            myPageFragment.binding.myPinfoFavLeagueRecycler.setVisibility(8);
+                            myPageFragment.binding.myPinfoFavLeagueRecycler.setVisibility(View.GONE);
                         }
                         JsonArray teamArray = (JsonArray) jsonParser.parse(favoriteObject.get("team").getAsJsonObject().get("list").toString());
                         for (int i = 0; i < teamArray.size(); i++) {
@@ -396,11 +396,11 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                         }
                         myPageFragment.teamAdapter.notifyDataSetChanged();
                         if (teamArray.size() > 0) {
-                            myPageFragment.binding.myPinfoFavTeamEmpty.setVisibility(8);
+                            myPageFragment.binding.myPinfoFavTeamEmpty.setVisibility(View.GONE);
                             myPageFragment.binding.myPinfoFavTeamRecycler.setVisibility(View.VISIBLE);
                         } else {
                             myPageFragment.binding.myPinfoFavTeamEmpty.setVisibility(View.VISIBLE);
-                            myPageFragment.binding.myPinfoFavTeamRecycler.setVisibility(8);
+                            myPageFragment.binding.myPinfoFavTeamRecycler.setVisibility(View.GONE);
                         }
                     }
                     // /apush runs after favorites, even when the favorite body is empty.
@@ -447,11 +447,11 @@ public final class ApiResponseListener implements Response.Listener, Response.Er
                     // Only the live push items control the reservation empty state; team and
                     // league items do not.
                     if (ApplicationActivity.livePushItems.size() > 0) {
-                        myPageFragment.binding.myReservationNoData.setVisibility(8);
+                        myPageFragment.binding.myReservationNoData.setVisibility(View.GONE);
                         myPageFragment.binding.myReservationRecycler.setVisibility(View.VISIBLE);
                     } else {
                         myPageFragment.binding.myReservationNoData.setVisibility(View.VISIBLE);
-                        myPageFragment.binding.myReservationRecycler.setVisibility(8);
+                        myPageFragment.binding.myReservationRecycler.setVisibility(View.GONE);
                     }
                     myPageFragment.reservationAdapter.notifyDataSetChanged();
                 }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.view.View;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.SpannableString;
@@ -591,7 +592,7 @@ public final class FragmentResponseListener implements Response.Listener, Respon
                         scheduleFragment.updateLayout2();
                         // The values 0 and 8 are View.VISIBLE and View.GONE. An empty league list
                         // shows the no-schedule panel in place of the list.
-                        scheduleFragment.binding.layoutNoSchedule.setVisibility(0);
+                        scheduleFragment.binding.layoutNoSchedule.setVisibility(View.VISIBLE);
                         // A positive result from compareMonth selects the first no-schedule text;
                         // zero or negative selects the second.
                         if (ScheduleFragment.compareMonth(scheduleFragment.currentMonth) > 0) {
@@ -600,7 +601,7 @@ public final class FragmentResponseListener implements Response.Listener, Respon
                             scheduleFragment.binding.layoutNoScheduleTxt.setText(scheduleFragment.getString(R.string.schedule_text_my_team_no_schedule));
                         }
 
-                        scheduleFragment.binding.scheduleRecycler.setVisibility(8);
+                        scheduleFragment.binding.scheduleRecycler.setVisibility(View.GONE);
                     }
                 } else if (requestUrl.startsWith("/apush/")) {
                     String result = CommonUtils.getJsonString((JsonObject) jsonParser.parse(responseStr), "result");

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.view.View;
 import dialog.HomeFragment;
 import kr.co.lanvetec.app.player.activity.PlayerActivity;
 
@@ -189,7 +190,7 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
                             // shown, and the consent screen opens only if it has not been exposed
                             // before.
                             if (homeFragment.emptyText.equals(PaymentType.PG_PURCHAGE.getValue()) || homeFragment.emptyText.equals(PaymentType.PG_SUBSCRIPTION.getValue())) {
-                                homeFragment.binding.homeConsentNoti.setVisibility(0);
+                                homeFragment.binding.homeConsentNoti.setVisibility(View.VISIBLE);
                                 if (!booleanSharedPreference.booleanValue()) {
                                     Intent intent = new Intent(homeFragment.activity, ConsentAgreementActivity.class);
                                     intent.putExtra("consent_agreement_name", homeFragment.consentName);
@@ -197,7 +198,7 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
                                 }
                                 return;
                             } else if (AppUtils.isConsentPopup(homeFragment.activity)) {
-                                homeFragment.binding.homeConsentNoti.setVisibility(8);
+                                homeFragment.binding.homeConsentNoti.setVisibility(View.GONE);
                                 MessageBox messageBox = homeFragment.messageBox;
                                 // daHelper holds the consent dialog. A new one is shown only when
                                 // none is already showing, which prevents duplicate dialogs from
@@ -209,13 +210,13 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
                                 homeFragment.messageBox = MessageBox.showMessageBox(mainActivity4, mainActivity4, 1114, homeFragment.getString(R.string.consent_agreement_text_12), "", homeFragment.getString(R.string.consent_agreement_text_13), "", ButtonAction.CONSENT_CANCEL);
                                 return;
                             } else {
-                                homeFragment.binding.homeConsentNoti.setVisibility(8);
+                                homeFragment.binding.homeConsentNoti.setVisibility(View.GONE);
                                 return;
                             }
                         }
                         // After the date cutoff the consent banner is always hidden.
                         Logger.logError("=== Util.isBeforeAugust2023() ====>" + AppUtils.isBeforeSeptember2023());
-                        homeFragment.binding.homeConsentNoti.setVisibility(8);
+                        homeFragment.binding.homeConsentNoti.setVisibility(View.GONE);
                         return;
                     }
                 }
@@ -334,7 +335,7 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
                     // When at least one top notice exists, the pager is shown and reset to page 0.
                     // Its auto-advance message is then restarted with a 5000 ms delay.
                     if (arrayList.size() > 0) {
-                        homeFragment.binding.homeNotiViewPager.setVisibility(0);
+                        homeFragment.binding.homeNotiViewPager.setVisibility(View.VISIBLE);
                         homeFragment.binding.homeNotiViewPager.setAdapter(homeFragment.notiAdapter);
                         homeFragment.notiAdapter.notifyDataSetChanged();
                         homeFragment.binding.homeNotiViewPager.setCurrentItem(0);
@@ -343,7 +344,7 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
                         homeFragment.handler.removeMessages(0);
                         homeFragment.handler.sendEmptyMessageDelayed(0, 5000L);
                     } else {
-                        homeFragment.binding.homeNotiViewPager.setVisibility(8);
+                        homeFragment.binding.homeNotiViewPager.setVisibility(View.GONE);
                     }
                 } else if (path.startsWith("/home/app")) {
                     com.bitmovin.player.core.util.PlayerHelpers.logValue("=== ", response);
@@ -527,20 +528,20 @@ public final class HomeRequestCallback implements Response.Listener, Response.Er
                     // Otherwise PG types see the banner or the screen, and other types may get the
                     // dialog.
                     if (accountConfigConsent.getConsent() != 0 || !AppUtils.isBeforeSeptember2023()) {
-                        homeFragment.binding.homeConsentNoti.setVisibility(8);
+                        homeFragment.binding.homeConsentNoti.setVisibility(View.GONE);
                     } else if (!homeFragment.emptyText.equals(PaymentType.PG_PURCHAGE.getValue()) && !homeFragment.emptyText.equals(PaymentType.PG_SUBSCRIPTION.getValue())) {
                         if (AppUtils.isConsentPopup(homeFragment.activity)) {
-                            homeFragment.binding.homeConsentNoti.setVisibility(8);
+                            homeFragment.binding.homeConsentNoti.setVisibility(View.GONE);
                             MessageBox messageBox2 = homeFragment.messageBox;
                             if (messageBox2 == null || !messageBox2.isShowDlg()) {
                                 MainActivity mainActivity4 = homeFragment.activity;
                                 homeFragment.messageBox = MessageBox.showMessageBox(mainActivity4, mainActivity4, 1114, homeFragment.getString(R.string.consent_agreement_text_12), "", homeFragment.getString(R.string.consent_agreement_text_13), "", ButtonAction.CONSENT_CANCEL);
                             }
                         } else {
-                            homeFragment.binding.homeConsentNoti.setVisibility(8);
+                            homeFragment.binding.homeConsentNoti.setVisibility(View.GONE);
                         }
                     } else {
-                        homeFragment.binding.homeConsentNoti.setVisibility(0);
+                        homeFragment.binding.homeConsentNoti.setVisibility(View.VISIBLE);
                         // The full consent screen opens only once, while the exposure flag is
                         // false. After that only the banner is shown.
                         if (!booleanSharedPreference2.booleanValue()) {

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import android.view.View;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -31,12 +32,12 @@ public final class NicknameTextWatcher implements TextWatcher {
             this.holder.m_nicknameBtn.setTextColor(Color.parseColor("#888888"));
             this.holder.m_nicknameBtn.setBackgroundResource(R.drawable.radius_border_nickname_btn);
             // 4 is View.INVISIBLE, so the error text keeps its layout space.
-            this.holder.m_nicknameError.setVisibility(4);
+            this.holder.m_nicknameError.setVisibility(View.INVISIBLE);
             return;
         }
         MessageBox.isChatNickNameValidation = false;
         this.holder.m_nicknameBtn.setTextColor(Color.parseColor("#2affcc"));
         this.holder.m_nicknameBtn.setBackgroundResource(R.drawable.radius_border_nickname_btn_sel);
-        this.holder.m_nicknameError.setVisibility(4);
+        this.holder.m_nicknameError.setVisibility(View.INVISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import kr.co.lanvetec.app.BuyTicketActivity;
 
 /**
@@ -16,7 +17,7 @@ public final class BuyTicketLoadingHider implements Runnable {
         try {
             // 8 is View.GONE; exceptions are caught because the binding may be unavailable when
             // this runs.
-            this.activity.binding.lottieLayoutFull.setVisibility(8);
+            this.activity.binding.lottieLayoutFull.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import kr.co.lanvetec.app.BuyTicketActivity;
 
 /**
@@ -17,7 +18,7 @@ implements Runnable {
     public void run() {
         BuyTicketActivity buyTicketActivity = this.activity;
         try {
-            buyTicketActivity.binding.lottieLayoutFull.setVisibility(0);
+            buyTicketActivity.binding.lottieLayoutFull.setVisibility(View.VISIBLE);
             buyTicketActivity.binding.lottieLayoutFull.bringToFront();
             return;
         }

@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import androidx.core.content.ContextCompat;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -64,7 +65,7 @@ public final class ChangePhoneCodeErrorListener implements Response.ErrorListene
             va.binding.changephoneBtn02.setClickable(false);
             va.binding.changephoneBtn02.setTextColor(ContextCompat.getColor(va, R.color.color_595959));
             va.binding.changephoneBtn02.setBackgroundResource(R.drawable.changeprofile_male_border);
-            va.binding.changephoneTime.setVisibility(8);
+            va.binding.changephoneTime.setVisibility(View.GONE);
             va.helper.cancel();
             // The keyboard is hidden through the shared static input manager, using the button's
             // window token.

@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import android.telephony.PhoneNumberFormattingTextWatcher;
 
 import androidx.core.content.ContextCompat;
@@ -36,11 +37,11 @@ public final class ChangePhoneTextWatcher extends PhoneNumberFormattingTextWatch
         }
         // The same number as the current one is flagged as an error
         if (value.equals(changePhoneActivity.phone)) {
-            changePhoneActivity.binding.changephoneErr01.setVisibility(0);
+            changePhoneActivity.binding.changephoneErr01.setVisibility(View.VISIBLE);
         } else {
             // A value of 4 is View.INVISIBLE, which hides the error but keeps its space in the
             // layout.
-            changePhoneActivity.binding.changephoneErr01.setVisibility(4);
+            changePhoneActivity.binding.changephoneErr01.setVisibility(View.INVISIBLE);
         }
         changePhoneActivity.binding.changephoneBtn01.setEnabled(false);
         changePhoneActivity.binding.changephoneBtn01.setTextColor(ContextCompat.getColor(changePhoneActivity, R.color.color_595959));

@@ -1,5 +1,6 @@
 package app.network;
 
+import android.app.Activity;
 import com.android.volley.Response;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,7 +45,7 @@ public final class ChangeProfileListener implements Response.Listener {
             if (elementToString.equals("ok")) {
                 changeProfileActivity.showToast(changeProfileActivity.getString(R.string.changeprofile_toast_msg), 0);
                 // RESULT_OK (-1) tells the caller the change succeeded before this screen closes.
-                changeProfileActivity.setResult(-1);
+                changeProfileActivity.setResult(Activity.RESULT_OK);
                 changeProfileActivity.finish();
                 return;
             }

@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import kr.co.lanvetec.app.ChangePwActivity;
 
 /**
@@ -15,7 +16,7 @@ public final class ChangePwHideTask implements Runnable {
     public final void run() {
         try {
             // 8 is View.GONE; failures are only logged.
-            this.activity.lottieLayout.setVisibility(8);
+            this.activity.lottieLayout.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

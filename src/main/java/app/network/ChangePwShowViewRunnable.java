@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import kr.co.lanvetec.app.ChangePwActivity;
 
 /**
@@ -18,7 +19,7 @@ implements Runnable {
     public void run() {
         ChangePwActivity changePwActivity = this.activity;
         try {
-            changePwActivity.lottieLayout.setVisibility(0);
+            changePwActivity.lottieLayout.setVisibility(View.VISIBLE);
             changePwActivity.lottieLayout.bringToFront();
             return;
         }

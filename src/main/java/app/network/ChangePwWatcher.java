@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -34,9 +35,9 @@ public final class ChangePwWatcher implements TextWatcher {
             } else {
                 changePwActivity.textUnder02.setText(changePwActivity.getString(R.string.changepw_edittext_02_under_red));
             }
-            changePwActivity.textUnder02.setVisibility(0);
+            changePwActivity.textUnder02.setVisibility(View.VISIBLE);
         } else {
-            changePwActivity.textUnder02.setVisibility(8);
+            changePwActivity.textUnder02.setVisibility(View.GONE);
         }
         ChangePwActivity.updateNextButtonState(changePwActivity);
     }

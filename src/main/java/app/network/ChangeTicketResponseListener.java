@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import android.graphics.Color;
 
 import com.android.volley.Response;
@@ -189,18 +190,18 @@ public final class ChangeTicketResponseListener
             // changeName comes from nextServiceName, so a null value would throw here.
             if (activity.changeName.length() > 0) {
                // 0 and 8 are View.VISIBLE and View.GONE.
-               activity.binding.impleChangeTicket.impleChangeticketMsgTextChangeDay.setVisibility(0);
+               activity.binding.impleChangeTicket.impleChangeticketMsgTextChangeDay.setVisibility(View.VISIBLE);
                activity.binding.impleChangeTicket.impleChangeticketMsgTextChangeDayInfo.setText(changeDay);
-               activity.binding.impleChangeTicket.impleChangeticketMsgTextChangeDayInfo.setVisibility(0);
-               activity.binding.impleChangeTicket.impleChangeticketMsgTextChangeName.setVisibility(0);
+               activity.binding.impleChangeTicket.impleChangeticketMsgTextChangeDayInfo.setVisibility(View.VISIBLE);
+               activity.binding.impleChangeTicket.impleChangeticketMsgTextChangeName.setVisibility(View.VISIBLE);
                activity.binding.impleChangeTicket.impleChangeticketMsgTextChangeNameInfo.setText(activity.changeName);
-               activity.binding.impleChangeTicket.impleChangeticketMsgTextChangeNameInfo.setVisibility(0);
+               activity.binding.impleChangeTicket.impleChangeticketMsgTextChangeNameInfo.setVisibility(View.VISIBLE);
             } else {
                activity.changeName = "";
-               activity.binding.impleChangeTicket.impleChangeticketMsgTextChangeDay.setVisibility(8);
-               activity.binding.impleChangeTicket.impleChangeticketMsgTextChangeDayInfo.setVisibility(8);
-               activity.binding.impleChangeTicket.impleChangeticketMsgTextChangeName.setVisibility(8);
-               activity.binding.impleChangeTicket.impleChangeticketMsgTextChangeNameInfo.setVisibility(8);
+               activity.binding.impleChangeTicket.impleChangeticketMsgTextChangeDay.setVisibility(View.GONE);
+               activity.binding.impleChangeTicket.impleChangeticketMsgTextChangeDayInfo.setVisibility(View.GONE);
+               activity.binding.impleChangeTicket.impleChangeticketMsgTextChangeName.setVisibility(View.GONE);
+               activity.binding.impleChangeTicket.impleChangeticketMsgTextChangeNameInfo.setVisibility(View.GONE);
             }
          }
 

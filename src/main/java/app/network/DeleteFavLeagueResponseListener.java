@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import com.android.volley.Response;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -39,7 +40,7 @@ public final class DeleteFavLeagueResponseListener implements Response.Listener 
                     setFavLeagueActivity.selectAdapter.notifyDataSetChanged();
                     // The selection bar is shown only when at least one league is selected.
                     if (setFavLeagueActivity.selectedTeams.size() > 0) {
-                        setFavLeagueActivity.binding.setfavleagueSelectLayout.setVisibility(0);
+                        setFavLeagueActivity.binding.setfavleagueSelectLayout.setVisibility(View.VISIBLE);
                         setFavLeagueActivity.binding.setfavleagueSelectRecycler.bringToFront();
                     }
                 }

@@ -92,9 +92,9 @@ public final class FaqListResponseListener implements Response.Listener {
             // NumberFormatException.
             if (Integer.parseInt(total) < 1) {
                 faqBoardActivity.listAdapter.notifyDataSetChanged();
-                faqBoardActivity.emptyView.setVisibility(0);
+                faqBoardActivity.emptyView.setVisibility(View.VISIBLE);
             } else {
-                faqBoardActivity.emptyView.setVisibility(8);
+                faqBoardActivity.emptyView.setVisibility(View.GONE);
             }
             // The first row of page n sits at index (n*10)-10, so page 3 starts at index 20.
             int itemCount = faqBoardActivity.listAdapter.getItemCount();

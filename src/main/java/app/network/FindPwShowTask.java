@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import kr.co.lanvetec.app.FindPwActivity;
 
 /**
@@ -16,7 +17,7 @@ public final class FindPwShowTask implements Runnable {
         FindPwActivity findPwActivity = this.activity;
         try {
             // 0 is View.VISIBLE; bringToFront keeps it from being hidden behind siblings.
-            findPwActivity.fullLayout.setVisibility(0);
+            findPwActivity.fullLayout.setVisibility(View.VISIBLE);
             findPwActivity.fullLayout.bringToFront();
         } catch (Exception e) {
             e.printStackTrace();

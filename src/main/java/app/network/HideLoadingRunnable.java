@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import kr.co.lanvetec.app.FindPwActivity;
 
 /**
@@ -15,7 +16,7 @@ public final class HideLoadingRunnable implements Runnable {
    @Override
    public void run() {
       try {
-         this.activity.fullLayout.setVisibility(8);
+         this.activity.fullLayout.setVisibility(View.GONE);
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import kr.co.lanvetec.app.NmWebviewActivity;
 
 public final class HideLottieLayoutRunnable implements Runnable {
@@ -12,7 +13,7 @@ public final class HideLottieLayoutRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            this.activity.binding.lottieLayoutFull.setVisibility(8);
+            this.activity.binding.lottieLayoutFull.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

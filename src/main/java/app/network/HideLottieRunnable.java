@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import kr.co.lanvetec.app.ServiceTermsActivity;
 
 /**
@@ -16,7 +17,7 @@ public final class HideLottieRunnable implements Runnable {
     public void run() {
         // Errors from the binding are printed so a destroyed view does not crash.
         try {
-            this.activity.binding.lottieLayoutFull.setVisibility(8);
+            this.activity.binding.lottieLayoutFull.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import kr.co.lanvetec.app.NmWebviewActivity;
 
 public final class HideLottieTask implements Runnable {
@@ -13,7 +14,7 @@ public final class HideLottieTask implements Runnable {
     public final void run() {
         NmWebviewActivity nmWebviewActivity = this.activity;
         try {
-            nmWebviewActivity.binding.lottieLayoutFull.setVisibility(0);
+            nmWebviewActivity.binding.lottieLayoutFull.setVisibility(View.VISIBLE);
             nmWebviewActivity.binding.lottieLayoutFull.bringToFront();
         } catch (Exception e) {
             e.printStackTrace();

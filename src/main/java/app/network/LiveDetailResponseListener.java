@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import com.android.volley.Response;
 import com.bitmovin.player.core.util.PlayerHelpers;
 import com.google.gson.JsonArray;
@@ -145,14 +146,14 @@ public final class LiveDetailResponseListener implements Response.Listener {
                 // The title and the adapter refresh happen only when at least one item came back.
                 liveLandDetailActivity.setTopmenu(liveLandDetailActivity.title);
                 liveLandDetailActivity.adapter.notifyDataSetChanged();
-                liveLandDetailActivity.binding.livelandDetailPageRecycler.setVisibility(0);
-                liveLandDetailActivity.binding.livelandDetailEmpty.setVisibility(8);
+                liveLandDetailActivity.binding.livelandDetailPageRecycler.setVisibility(View.VISIBLE);
+                liveLandDetailActivity.binding.livelandDetailEmpty.setVisibility(View.GONE);
                 return;
             }
             // With an empty liveList the recycler is hidden and the empty view shown, and the
             // title is not updated.
-            liveLandDetailActivity.binding.livelandDetailPageRecycler.setVisibility(8);
-            liveLandDetailActivity.binding.livelandDetailEmpty.setVisibility(0);
+            liveLandDetailActivity.binding.livelandDetailPageRecycler.setVisibility(View.GONE);
+            liveLandDetailActivity.binding.livelandDetailEmpty.setVisibility(View.VISIBLE);
         }
     }
 

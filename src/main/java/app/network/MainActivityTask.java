@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
@@ -32,10 +33,10 @@ public final class MainActivityTask implements Runnable {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                mainActivity.binding.mykTutoLayout.setVisibility(0);
+                mainActivity.binding.mykTutoLayout.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                mainActivity.binding.channelTooltipLayout.setVisibility(0);
+                mainActivity.binding.channelTooltipLayout.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 FragmentManager fragmentManager = MainActivity.manager;
@@ -50,7 +51,7 @@ public final class MainActivityTask implements Runnable {
                     AppUtils.putSharedPreference(mainActivity, "isPush", Boolean.FALSE);
                     Intent intent = new Intent(mainActivity, PushPopupActivity.class);
                     // The flag is FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mainActivity.startActivity(intent);
                     return;
                 }
@@ -96,7 +97,7 @@ public final class MainActivityTask implements Runnable {
                 FragmentManager fragmentManager2 = MainActivity.manager;
                 mainActivity.getClass();
                 try {
-                    mainActivity.binding.lottieLayoutFull.setVisibility(0);
+                    mainActivity.binding.lottieLayoutFull.setVisibility(View.VISIBLE);
                     mainActivity.binding.lottieLayoutFull.bringToFront();
                     return;
                 } catch (Exception e) {
@@ -135,7 +136,7 @@ public final class MainActivityTask implements Runnable {
                 FragmentManager fragmentManager5 = MainActivity.manager;
                 mainActivity.getClass();
                 try {
-                    mainActivity.binding.lottieLayoutFull.setVisibility(8);
+                    mainActivity.binding.lottieLayoutFull.setVisibility(View.GONE);
                     return;
                 } catch (Exception e3) {
                     e3.printStackTrace();

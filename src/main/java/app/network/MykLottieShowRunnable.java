@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import kr.co.lanvetec.app.MykActivity;
 
 /**
@@ -17,7 +18,7 @@ public final class MykLottieShowRunnable implements Runnable {
         MykActivity mykActivity = this.activity;
         try {
             // Exceptions, such as a binding that is not yet set, are only logged.
-            mykActivity.binding.lottieLayoutFull.setVisibility(0);
+            mykActivity.binding.lottieLayoutFull.setVisibility(View.VISIBLE);
             mykActivity.binding.lottieLayoutFull.bringToFront();
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.SpannableString;
@@ -135,11 +136,11 @@ public final class MykResponseListener implements Response.Listener<String> {
             // Visibility follows mykSelectedOffedList, not the list just loaded; 0 is VISIBLE and
             // 8 is GONE.
             if (ApplicationActivity.mykSelectedOffedList.size() > 0) {
-                mykActivity.binding.mykListLayout.setVisibility(0);
-                mykActivity.binding.mykEmptyLayout.setVisibility(8);
+                mykActivity.binding.mykListLayout.setVisibility(View.VISIBLE);
+                mykActivity.binding.mykEmptyLayout.setVisibility(View.GONE);
             } else {
-                mykActivity.binding.mykListLayout.setVisibility(8);
-                mykActivity.binding.mykEmptyLayout.setVisibility(0);
+                mykActivity.binding.mykListLayout.setVisibility(View.GONE);
+                mykActivity.binding.mykEmptyLayout.setVisibility(View.VISIBLE);
             }
             Logger.logError("isWasMykSetAct === " + ApplicationActivity.isWasMykSetAct);
             // The notice is skipped once when returning from the settings screen; the flag is then

@@ -1,5 +1,7 @@
 package app.network;
 
+import android.app.Activity;
+import android.view.View;
 import com.android.volley.Response;
 import com.bitmovin.player.core.util.PlayerHelpers;
 import com.google.gson.JsonArray;
@@ -35,15 +37,15 @@ public final class MykSetSaveResponseListener implements Response.Listener {
                 ApplicationActivity.mykAuthorStr = CommonUtils.getJsonString(jsonObject, "author");
                 // The select layout is shown only when the returned list is non-empty.
                 if (((JsonArray) parser.parse(jsonObject.get("list").toString())).size() > 0) {
-                    mykSetActivity.binding.myksetSelectLayout.setVisibility(0);
+                    mykSetActivity.binding.myksetSelectLayout.setVisibility(View.VISIBLE);
                 } else {
-                    mykSetActivity.binding.myksetSelectLayout.setVisibility(8);
+                    mykSetActivity.binding.myksetSelectLayout.setVisibility(View.GONE);
                 }
                 ApplicationActivity.mykSelectedOffedList.clear();
                 // The cached list is replaced by the current selection, not merged.
                 ApplicationActivity.mykSelectedOffedList.addAll(mykSetActivity.selectedItems);
             }
-            mykSetActivity.setResult(-1);
+            mykSetActivity.setResult(Activity.RESULT_OK);
             mykSetActivity.finish();
         }
     }

@@ -1,5 +1,6 @@
 package app.network;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.util.Base64;
 import android.view.View;
@@ -77,7 +78,7 @@ public final class NicknameChangeListener implements Response.Listener {
                             e2.printStackTrace();
                         }
                         this.activity.showToast(this.activity.getString(R.string.changenickname_toast), 1);
-                        this.activity.setResult(-1);
+                        this.activity.setResult(Activity.RESULT_OK);
                         this.activity.finish();
                         return;
                     }

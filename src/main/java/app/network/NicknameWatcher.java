@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -32,11 +33,11 @@ public final class NicknameWatcher implements TextWatcher {
         // Empty input hides the error and disables the button.
         if (charSequence.length() == 0) {
             changeNicknameActivity.isChatNickNameValidation = false;
-            changeNicknameActivity.binding.changeNicknameErrText.setVisibility(8);
+            changeNicknameActivity.binding.changeNicknameErrText.setVisibility(View.GONE);
             changeNicknameActivity.setNextBtn(false);
         } else if (!charSequence.equals(changeNicknameActivity.inputNickname)) {
             changeNicknameActivity.isChatNickNameValidation = false;
-            changeNicknameActivity.binding.changeNicknameErrText.setVisibility(8);
+            changeNicknameActivity.binding.changeNicknameErrText.setVisibility(View.GONE);
             changeNicknameActivity.setNextBtn(false);
         }
     }

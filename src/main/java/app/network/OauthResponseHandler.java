@@ -1,5 +1,6 @@
 package app.network;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -54,7 +55,7 @@ public final class OauthResponseHandler implements Response.Listener, Response.E
                 NetworkResponse networkResponse = volleyError.networkResponse;
                 DebugLog.appendAllAndLog(m, networkResponse != null ? Integer.valueOf(networkResponse.statusCode) : "null", ", ", (String) obj);
                 // Result code 0 is RESULT_CANCELED, so the caller sees an aborted authorization.
-                oauthAuthenticationActivity.setResult(0);
+                oauthAuthenticationActivity.setResult(Activity.RESULT_CANCELED);
                 oauthAuthenticationActivity.finish();
                 return;
             default:
@@ -84,7 +85,7 @@ public final class OauthResponseHandler implements Response.Listener, Response.E
                     e.printStackTrace();
                 }
                 // Reached for any non-401 body, unparsable body or missing response.
-                oauthAuthenticationActivity2.setResult(0);
+                oauthAuthenticationActivity2.setResult(Activity.RESULT_CANCELED);
                 oauthAuthenticationActivity2.finish();
                 return;
         }
@@ -132,7 +133,7 @@ public final class OauthResponseHandler implements Response.Listener, Response.E
                     oauthAuthenticationActivity2.signupExtra = (SignupExtraItem) CommonUtils.fromJson2((JsonObject) new JsonParser().parse(jSONObject.toString()), SignupExtraItem.class);
                     Intent intent = new Intent();
                     intent.putExtra("signup_extra_item", oauthAuthenticationActivity2.signupExtra);
-                    oauthAuthenticationActivity2.setResult(-1, intent);
+                    oauthAuthenticationActivity2.setResult(Activity.RESULT_OK, intent);
                     oauthAuthenticationActivity2.finish();
                     return;
                 }

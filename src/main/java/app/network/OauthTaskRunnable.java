@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import kr.co.lanvetec.app.OauthLoginActivity;
@@ -26,7 +27,7 @@ public final class OauthTaskRunnable implements Runnable {
                 int marker = OauthLoginActivity.DEFAULT_MODE;
                 oauthLoginActivity.getClass();
                 try {
-                    oauthLoginActivity.fullLayout.setVisibility(8);
+                    oauthLoginActivity.fullLayout.setVisibility(View.GONE);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -37,7 +38,7 @@ public final class OauthTaskRunnable implements Runnable {
                 int marker = OauthLoginActivity.DEFAULT_MODE;
                 oauthLoginActivity.getClass();
                 try {
-                    oauthLoginActivity.fullLayout.setVisibility(0);
+                    oauthLoginActivity.fullLayout.setVisibility(View.VISIBLE);
                     oauthLoginActivity.fullLayout.bringToFront();
                     return;
                 } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.network;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.ValueCallback;
 
@@ -50,7 +51,7 @@ public final class OauthWebCallback implements ValueCallback {
                     Intent intent = new Intent();
                     intent.putExtra("signup_extra_item", oauthAuthenticationActivity.signupExtra);
                     // -1 is RESULT_OK, returned to the caller with the parsed sign-up data.
-                    oauthAuthenticationActivity.setResult(-1, intent);
+                    oauthAuthenticationActivity.setResult(Activity.RESULT_OK, intent);
                     oauthAuthenticationActivity.finish();
                     oauthAuthenticationActivity.webView.clearHistory();
                 }

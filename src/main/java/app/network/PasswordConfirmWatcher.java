@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -22,9 +23,9 @@ public final class PasswordConfirmWatcher implements TextWatcher {
         // spaces count.
         if (oauthChangePwActivity.newPasswordEdit.getText().toString().equals(editable.toString())) {
             // 8 is GONE and 0 is VISIBLE: the mismatch hint shows only while the two differ.
-            oauthChangePwActivity.helperText03.setVisibility(8);
+            oauthChangePwActivity.helperText03.setVisibility(View.GONE);
         } else {
-            oauthChangePwActivity.helperText03.setVisibility(0);
+            oauthChangePwActivity.helperText03.setVisibility(View.VISIBLE);
         }
         // Runs after the hint update, so the button state reflects the latest comparison.
         OauthChangePwActivity.updateNextButtonState(oauthChangePwActivity);

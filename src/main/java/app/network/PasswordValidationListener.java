@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import android.content.Intent;
 
 import com.android.volley.Response;
@@ -52,7 +53,7 @@ public final class PasswordValidationListener implements Response.Listener {
                     requestPwActivity.finish();
                 } else {
                     // A value of 0 is View.VISIBLE, so this reveals the inline hint.
-                    requestPwActivity.binding.requestpwEdittextUnder.setVisibility(0);
+                    requestPwActivity.binding.requestpwEdittextUnder.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();

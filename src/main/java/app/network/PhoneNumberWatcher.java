@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import android.telephony.PhoneNumberFormattingTextWatcher;
 
 import java.util.regex.Pattern;
@@ -25,12 +26,12 @@ public final class PhoneNumberWatcher extends PhoneNumberFormattingTextWatcher {
         // Matches 01 followed by 0, 1 or 6 to 9, then 3 or 4 digits and 4 digits, e.g. 01012345678
         // with 11 digits; separators added by formatting are removed before this match.
         if (Pattern.matches("^01(?:0|1|[6-9])(?:\\d{3}|\\d{4})\\d{4}$", findIdActivity.phoneEdit.getText().toString().replaceAll("[\\s-]", ""))) {
-            findIdActivity.hintText.setVisibility(8);
+            findIdActivity.hintText.setVisibility(View.GONE);
             findIdActivity.nextButton.setClickable(true);
             findIdActivity.nextButton.setBackgroundResource(R.drawable.radius_border_btn_next_sel);
             return;
         }
-        findIdActivity.hintText.setVisibility(0);
+        findIdActivity.hintText.setVisibility(View.VISIBLE);
         findIdActivity.nextButton.setClickable(false);
         findIdActivity.nextButton.setBackgroundResource(R.drawable.radius_border_btn_next_unsel);
     }

@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import androidx.core.content.ContextCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -29,11 +30,11 @@ public final class PhoneTextWatcher implements TextWatcher {
         // An empty field shows no error; only lengths from 1 to 5 or above 6 show the error line
         // in place of the underline.
         if (obj.length() == 0 || obj.length() == 6) {
-            changePhoneActivity.binding.changephoneErr02.setVisibility(4);
-            changePhoneActivity.binding.changephoneUnder02.setVisibility(0);
+            changePhoneActivity.binding.changephoneErr02.setVisibility(View.INVISIBLE);
+            changePhoneActivity.binding.changephoneUnder02.setVisibility(View.VISIBLE);
         } else {
-            changePhoneActivity.binding.changephoneErr02.setVisibility(0);
-            changePhoneActivity.binding.changephoneUnder02.setVisibility(4);
+            changePhoneActivity.binding.changephoneErr02.setVisibility(View.VISIBLE);
+            changePhoneActivity.binding.changephoneUnder02.setVisibility(View.INVISIBLE);
         }
         // The button is enabled only after verification has happened and exactly 6 characters are
         // entered; any other state disables it and restores the unselected colors.

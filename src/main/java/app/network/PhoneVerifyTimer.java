@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import android.os.CountDownTimer;
 
 import androidx.core.content.ContextCompat;
@@ -39,7 +40,7 @@ public final class PhoneVerifyTimer extends CountDownTimer {
         changePhoneActivity.binding.changephoneBtn02.setTextColor(ContextCompat.getColor(changePhoneActivity, R.color.color_595959));
         changePhoneActivity.binding.changephoneBtn02.setBackgroundResource(R.drawable.changeprofile_male_border);
         // A value of 8 is View.GONE.
-        changePhoneActivity.binding.changephoneTime.setVisibility(8);
+        changePhoneActivity.binding.changephoneTime.setVisibility(View.GONE);
         // The pattern matches Korean mobile numbers without dashes: 01 followed by 0, 1 or 6-9,
         // then 3 or 4 digits, then 4 digits. Example: 01012345678.
         if (Pattern.matches("^01(?:0|1|[6-9])(?:\\d{3}|\\d{4})\\d{4}$", changePhoneActivity.binding.changephoneEdittext01.getText().toString())) {

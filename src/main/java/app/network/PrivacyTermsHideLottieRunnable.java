@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import kr.co.lanvetec.app.PrivacyTermsActivity;
 
 public final class PrivacyTermsHideLottieRunnable implements Runnable {
@@ -16,7 +17,7 @@ public final class PrivacyTermsHideLottieRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         try {
-            this.activity.binding.lottieLayoutFull.setVisibility(8);
+            this.activity.binding.lottieLayoutFull.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import kr.co.lanvetec.app.PrivacyTermsActivity;
 
 /**
@@ -16,7 +17,7 @@ public final class PrivacyTermsLottieRunnable implements Runnable {
     public void run() {
         PrivacyTermsActivity privacyTermsActivity = this.activity;
         try {
-            privacyTermsActivity.binding.lottieLayoutFull.setVisibility(0);
+            privacyTermsActivity.binding.lottieLayoutFull.setVisibility(View.VISIBLE);
             privacyTermsActivity.binding.lottieLayoutFull.bringToFront();
         } catch (Exception e) {
             e.printStackTrace();

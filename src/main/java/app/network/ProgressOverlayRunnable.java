@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import kr.co.lanvetec.app.OauthSignup3ndActivity;
 
 public final class ProgressOverlayRunnable implements Runnable {
@@ -21,7 +22,7 @@ public final class ProgressOverlayRunnable implements Runnable {
                 int i2 = OauthSignup3ndActivity.INITIAL_PURPOSE_INDEX;
                 oauthSignup3ndActivity.getClass();
                 try {
-                    oauthSignup3ndActivity.lottieLayout.setVisibility(0);
+                    oauthSignup3ndActivity.lottieLayout.setVisibility(View.VISIBLE);
                     // Brings the overlay above sibling views so it covers the form.
                     oauthSignup3ndActivity.lottieLayout.bringToFront();
                     return;
@@ -33,7 +34,7 @@ public final class ProgressOverlayRunnable implements Runnable {
                 int i3 = OauthSignup3ndActivity.INITIAL_PURPOSE_INDEX;
                 oauthSignup3ndActivity.getClass();
                 try {
-                    oauthSignup3ndActivity.lottieLayout.setVisibility(8);
+                    oauthSignup3ndActivity.lottieLayout.setVisibility(View.GONE);
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();

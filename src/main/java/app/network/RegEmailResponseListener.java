@@ -1,5 +1,6 @@
 package app.network;
 
+import android.app.Activity;
 import com.android.volley.Response;
 import com.google.gson.JsonParser;
 
@@ -42,7 +43,7 @@ public final class RegEmailResponseListener implements Response.Listener {
                 Logger.logError("goNext() === ");
                 // Result code -1 is Activity.RESULT_OK, telling the caller the email change
                 // succeeded before this screen closes.
-                regemailactivity.setResult(-1);
+                regemailactivity.setResult(Activity.RESULT_OK);
                 regemailactivity.finish();
             } catch (Exception exc) {
                 exc.printStackTrace();

@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import kr.co.lanvetec.app.ServiceTermsActivity;
 
 /**
@@ -18,7 +19,7 @@ public final class ShowLottieRunnable implements Runnable {
         // Errors from the view binding are only printed, so a torn-down view does not crash the
         // caller.
         try {
-            serviceTermsActivity.binding.lottieLayoutFull.setVisibility(0);
+            serviceTermsActivity.binding.lottieLayoutFull.setVisibility(View.VISIBLE);
             serviceTermsActivity.binding.lottieLayoutFull.bringToFront();
         } catch (Exception e) {
             e.printStackTrace();

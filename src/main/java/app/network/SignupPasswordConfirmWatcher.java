@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -23,9 +24,9 @@ public final class SignupPasswordConfirmWatcher implements TextWatcher {
         boolean equals = oauthSignup3ndActivity.passwordInput.getText().toString().equals(oauthSignup3ndActivity.passwordConfirmInput.getText().toString());
         if (equals) {
             // 4 is INVISIBLE, which keeps the error's space in the layout; 0 shows it.
-            oauthSignup3ndActivity.inputErr03.setVisibility(4);
+            oauthSignup3ndActivity.inputErr03.setVisibility(View.INVISIBLE);
         } else {
-            oauthSignup3ndActivity.inputErr03.setVisibility(0);
+            oauthSignup3ndActivity.inputErr03.setVisibility(View.VISIBLE);
         }
         oauthSignup3ndActivity.updateNextButtonState();
     }

@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import com.android.volley.Response;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
@@ -47,13 +48,13 @@ public final class TermsListener implements Response.Listener {
                 }
                 // A body of "[]" leaves contentList empty and falls through to the blank layout below.
                 if (!termsActivity.contentList.isEmpty()) {
-                    termsActivity.binding.termsLayout.setVisibility(0);
+                    termsActivity.binding.termsLayout.setVisibility(View.VISIBLE);
                     termsActivity.binding.termsTitle.setText(((TermsItem) termsActivity.contentList.get(0)).getTitle());
                     TermsActivity.showContent(termsActivity, ((TermsItem) termsActivity.contentList.get(0)).getContent());
                     return;
                 }
             }
-            termsActivity.binding.termsLayout.setVisibility(0);
+            termsActivity.binding.termsLayout.setVisibility(View.VISIBLE);
             termsActivity.binding.termsTitle.setText("");
             TermsActivity.showContent(termsActivity, "");
         }

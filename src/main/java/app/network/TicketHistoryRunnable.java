@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import kr.co.lanvetec.app.TicketHistoryActivity;
 
 public final class TicketHistoryRunnable implements Runnable {
@@ -23,7 +24,7 @@ public final class TicketHistoryRunnable implements Runnable {
                 // Errors on the binding are swallowed so a late or early post cannot crash the UI
                 // thread.
                 try {
-                    ticketHistoryActivity.binding.lottieLayoutFull.setVisibility(0);
+                    ticketHistoryActivity.binding.lottieLayoutFull.setVisibility(View.VISIBLE);
                     // bringToFront keeps the loading overlay above views that were added after it.
                     ticketHistoryActivity.binding.lottieLayoutFull.bringToFront();
                     return;
@@ -35,7 +36,7 @@ public final class TicketHistoryRunnable implements Runnable {
                 int i3 = TicketHistoryActivity.RESULT_NONE;
                 ticketHistoryActivity.getClass();
                 try {
-                    ticketHistoryActivity.binding.lottieLayoutFull.setVisibility(8);
+                    ticketHistoryActivity.binding.lottieLayoutFull.setVisibility(View.GONE);
                     return;
                 } catch (Exception e2) {
                     e2.printStackTrace();

@@ -30,7 +30,7 @@ public final class TutorialIndicatorListener implements IndicatorPageChangeListe
         if (i == 0 || i == 1 || i == 2 || i == 3) {
             if (((double) f3) > 0.5d) {
                 // 8 is View.GONE.
-                this.activity.binding.tutoGo.setVisibility(8);
+                this.activity.binding.tutoGo.setVisibility(View.GONE);
                 this.activity.binding.tutoGo.setClickable(false);
                 this.activity.binding.tutoGo.setTextColor(Color.parseColor("#595959"));
                 this.activity.binding.tutoGo.setBackgroundResource(R.drawable.radius_border_btn_next_unsel);

@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -21,9 +22,9 @@ public final class ValidateMemberTextWatcher implements TextWatcher {
         // A name needs 2 to 15 characters made only of Latin letters, digits, Korean jamo or
         // syllables, whitespace or ASCII punctuation; otherwise the error label is shown.
         if (oauthValidateMemberActivity.binding.validateMemberEditTextName.length() < 2 || oauthValidateMemberActivity.binding.validateMemberEditTextName.length() > 15 || !Pattern.matches("^[a-zA-Z0-9ㄱ-ㅎ가-힣\\s\\p{Punct}]*$", oauthValidateMemberActivity.binding.validateMemberEditTextName.getText())) {
-            oauthValidateMemberActivity.binding.validateMemberEditTextNameErr.setVisibility(0);
+            oauthValidateMemberActivity.binding.validateMemberEditTextNameErr.setVisibility(View.VISIBLE);
         } else {
-            oauthValidateMemberActivity.binding.validateMemberEditTextNameErr.setVisibility(8);
+            oauthValidateMemberActivity.binding.validateMemberEditTextNameErr.setVisibility(View.GONE);
         }
         // Runs on every edit so the next button follows the current validity.
         OauthValidateMemberActivity.updateNextButton(oauthValidateMemberActivity);

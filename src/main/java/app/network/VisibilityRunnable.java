@@ -1,5 +1,6 @@
 package app.network;
 
+import android.view.View;
 import kr.co.lanvetec.app.OauthChangePwActivity;
 
 /**
@@ -23,7 +24,7 @@ public final class VisibilityRunnable implements Runnable {
             case 0: {
                 int resultCode = OauthChangePwActivity.noResultCode;
                 try {
-                    oauthChangePwActivity.loadingLayout.setVisibility(0);
+                    oauthChangePwActivity.loadingLayout.setVisibility(View.VISIBLE);
                     // bringToFront keeps the loading view above the form while it is shown.
                     oauthChangePwActivity.loadingLayout.bringToFront();
                 } catch (Exception e) {
@@ -35,7 +36,7 @@ public final class VisibilityRunnable implements Runnable {
                 int resultCode = OauthChangePwActivity.noResultCode;
                 try {
                     // Errors such as a missing view are only printed so the runnable never throws.
-                    oauthChangePwActivity.loadingLayout.setVisibility(8);
+                    oauthChangePwActivity.loadingLayout.setVisibility(View.GONE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

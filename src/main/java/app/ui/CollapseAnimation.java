@@ -25,7 +25,7 @@ public final class CollapseAnimation extends Animation {
         if (isCompletelyCollapsed) {
             // 8 is View.GONE. The height keeps its last frame's value, and GONE removes the view
             // from layout anyway.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();

@@ -16,7 +16,7 @@ public final class HideOnAnimationEnd implements Animation.AnimationListener {
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
         // 8 is View.GONE, so the view also stops taking layout space.
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
     }
 
     /**

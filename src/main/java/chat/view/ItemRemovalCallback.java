@@ -1,5 +1,7 @@
 package chat.view;
 
+import android.view.View;
+
 public final class ItemRemovalCallback implements CompletionCallback {
     public final ToastSideEffects owner;
     public final int position;
@@ -18,11 +20,11 @@ public final class ItemRemovalCallback implements CompletionCallback {
             // Show the empty view once the last item is gone
             if (this.owner.messageBox.items.size() == 0) {
                 // 8 is GONE and 0 is VISIBLE.
-                this.owner.listView.setVisibility(8);
-                this.owner.emptyView.setVisibility(0);
+                this.owner.listView.setVisibility(View.GONE);
+                this.owner.emptyView.setVisibility(View.VISIBLE);
             } else {
-                this.owner.listView.setVisibility(0);
-                this.owner.emptyView.setVisibility(8);
+                this.owner.listView.setVisibility(View.VISIBLE);
+                this.owner.emptyView.setVisibility(View.GONE);
             }
         }
         // dirty is cleared even when z is false.

@@ -137,11 +137,11 @@ public final class MessageBox {
         this.items.addAll(list);
         // Exactly one of the list and the empty-state text is visible (8 is GONE, 0 is VISIBLE).
         if (this.items.size() == 0) {
-            recyclerView.setVisibility(8);
-            textView.setVisibility(0);
+            recyclerView.setVisibility(View.GONE);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            recyclerView.setVisibility(0);
-            textView.setVisibility(8);
+            recyclerView.setVisibility(View.VISIBLE);
+            textView.setVisibility(View.GONE);
         }
         this.adapter = new MessageBoxAdapter(context, this.items, new ToastSideEffects(this, recyclerView, textView));
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
@@ -165,9 +165,9 @@ public final class MessageBox {
         TextView textView = (TextView) inflate.findViewById(R.id.dialog_title);
         TextView textView2 = (TextView) inflate.findViewById(R.id.dialog_message);
         if (z) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         // The X icon reports CLOSEX even while hidden.
         imageView.setTag(DialogResult.CLOSEX);
@@ -197,22 +197,22 @@ public final class MessageBox {
         switch (dialogButtonAction) {
             case CLOSE:
                 button.setText(R.string.sb_text_close);
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
                 // Close reports OK when it is the only button, but CLOSE when Block is shown too.
                 // Listeners must handle both.
                 DialogResult dialogResult = DialogResult.OK;
                 button.setTag(dialogResult);
                 button.setTextColor(Color.parseColor(BUTTON_ENABLE_COLOR));
-                button2.setVisibility(8);
+                button2.setVisibility(View.GONE);
                 break;
             case CLOSE_BLOCK:
                 button.setText(R.string.sb_text_close);
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
                 DialogResult dialogResult2 = DialogResult.CLOSE;
                 button.setTag(dialogResult2);
                 button.setTextColor(Color.parseColor(BUTTON_ENABLE_COLOR));
                 button2.setText(R.string.sb_text_channel_anchor_block);
-                button2.setVisibility(0);
+                button2.setVisibility(View.VISIBLE);
                 DialogResult dialogResult3 = DialogResult.BLOCK;
                 button2.setTag(dialogResult3);
                 // Only the color differs from Close; Block still gets the shared click listener
