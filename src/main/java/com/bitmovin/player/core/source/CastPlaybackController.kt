@@ -153,7 +153,7 @@ internal class CastPlaybackController(
         remoteSourceLoader.loadPlaylist(PlaylistConfig(sources), getPlaybackSpeed().toDouble(), true, state, 0.0, true)
     }
 
-    override val playerState: Int
+    override val droppedVideoFrames: Int
         get() = remotePlayerState.droppedFrames
 
     override fun pause() {

@@ -105,7 +105,7 @@ internal class CastPlayer(
         get() = playbackService.isLive
 
     override val droppedVideoFrames: Int
-        get() = playbackService.playerState
+        get() = playbackService.droppedVideoFrames
     /**
      * Frame rate is not available from the receiver and is always 0.
      */

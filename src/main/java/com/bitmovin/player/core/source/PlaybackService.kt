@@ -11,7 +11,7 @@ internal interface PlaybackService : Disposable {
     val isLive: Boolean
     fun reset()
 
-    val playerState: Int
+    val droppedVideoFrames: Int
     fun play()
     fun pause()
 

@@ -109,7 +109,7 @@ internal class PlayerController(
         get() = audioQualityService.playbackAudioData
 
     override val droppedVideoFrames: Int
-        get() = playbackService.playerState
+        get() = playbackService.droppedVideoFrames
 
     override val currentVideoFrameRate: Float
         get() = frameRateService.currentVideoFrameRate

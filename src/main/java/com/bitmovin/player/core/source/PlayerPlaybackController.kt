@@ -40,7 +40,7 @@ internal class PlayerPlaybackController(
     private val playbackState: PlaybackState
         get() = store.playbackState.playback.value
 
-    override var playerState: Int = 0
+    override var droppedVideoFrames: Int = 0
         private set
 
     /**
@@ -139,7 +139,7 @@ internal class PlayerPlaybackController(
     }
 
     private fun resetState() {
-        playerState = 0
+        droppedVideoFrames = 0
         dvrWindowExceeded = false
         seekInProgress = false
     }
@@ -215,7 +215,7 @@ internal class PlayerPlaybackController(
 
         override fun onDroppedVideoFrames(eventTime: EventTime, droppedFrames: Int, elapsedMs: Long) {
             // Running total of dropped frames; resetState() sets it back to zero.
-            playerState += droppedFrames
+            droppedVideoFrames += droppedFrames
             eventEmitter.emit(PlayerEvent.DroppedVideoFrames(droppedFrames, elapsedMs.toSecondsDouble()))
         }
     }
