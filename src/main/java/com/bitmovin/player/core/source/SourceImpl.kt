@@ -7,7 +7,7 @@ import com.bitmovin.player.core.state.SourceAction
 import com.bitmovin.player.core.state.SourceStateOwner
 
 /**
- * Follows one source through prepare, stop and release. It updates the store's loading state and
+ * Follows one source through load, prepare and release. It updates the store's loading state and
  * emits the matching source events.
  */
 internal class SourceImpl(
@@ -54,7 +54,7 @@ internal class SourceImpl(
      * Not synchronized, so it can interleave with onPrepared. It marks the source as loading again
      * and emits Load.
      */
-    override fun onStopped() {
+    override fun onLoading() {
         store.dispatch(
             action = SourceAction.SetLoadingState(
                 sourceId = sourceId,

@@ -1,10 +1,10 @@
 package com.bitmovin.player.core.source
 
 /**
- * Callbacks for a source's stop, prepare and release steps.
+ * Callbacks for a source's load, prepare and release steps.
  */
 internal interface SourceLifecycleListener {
-    fun onStopped()
+    fun onLoading()
     fun onPrepared()
     fun onReleased()
 }

@@ -102,7 +102,7 @@ internal class MediaSourceStateAggregator(
 
     override fun onSourceCreated(mediaSource: MediaSource) {
         scope.launch {
-            sourceStateListener.onStopped()
+            sourceStateListener.onLoading()
         }
     }
 
