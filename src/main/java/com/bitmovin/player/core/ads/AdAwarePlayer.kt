@@ -71,7 +71,7 @@ internal class AdAwarePlayer(private val player: Player) : Player {
     }
 
     private fun onPaused(paused: PlayerEvent.Paused) {
-        videoAdPlayerCallbacks.forEach { callback -> callback.onTimeUpdate(paused.time) }
+        videoAdPlayerCallbacks.forEach { callback -> callback.onPaused(paused.time) }
     }
 
     /**
@@ -100,10 +100,10 @@ internal class AdAwarePlayer(private val player: Player) : Player {
     }
 
     /**
-     * Every SourceEvent.Loaded is reported to observers as onSkip.
+     * Every SourceEvent.Loaded is reported to observers as onLoaded.
      */
     private fun onSourceLoaded(loaded: SourceEvent.Loaded) {
-        videoAdPlayerCallbacks.forEach { callback -> callback.onSkip() }
+        videoAdPlayerCallbacks.forEach { callback -> callback.onLoaded() }
     }
 
 

@@ -33,7 +33,7 @@ internal class VideoAdPlayerCallbackAdapter(
         imaCallback.onPlay(adMediaInfo)
     }
 
-    override fun onTimeUpdate(time: Double) {
+    override fun onPaused(time: Double) {
         imaCallback.onPause(adMediaInfo)
     }
 
@@ -43,7 +43,7 @@ internal class VideoAdPlayerCallbackAdapter(
         imaCallback.onAdProgress(adMediaInfo, VideoProgressUpdate(currentTime, duration))
     }
 
-    override fun onSkip() {
+    override fun onLoaded() {
         imaCallback.onLoaded(adMediaInfo)
     }
 

@@ -38,9 +38,9 @@ internal class AdEventForwarder(
     }
 
     /**
-     * Every time update is emitted as a Paused event.
+     * Every pause is emitted as a Paused event.
      */
-    override fun onTimeUpdate(time: Double) {
+    override fun onPaused(time: Double) {
         eventEmitter.emit(PlayerEvent.Paused(time))
     }
 }

@@ -18,7 +18,7 @@ internal interface AdPlaybackObserver {
 
     fun onSourceLoaded(sourceConfig: SourceConfig) {}
 
-    fun onTimeUpdate(time: Double) {}
+    fun onPaused(time: Double) {}
 
     /**
      * Position and duration of the ad, presumably in seconds.
@@ -33,7 +33,7 @@ internal interface AdPlaybackObserver {
 
     fun onDurationChanged(duration: Double) {}
 
-    fun onSkip() {}
+    fun onLoaded() {}
 
     fun onComplete() {}
 
