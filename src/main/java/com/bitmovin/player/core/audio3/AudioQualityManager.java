@@ -26,7 +26,7 @@ import androidx.media3.common.TrackGroup;
  * Local audio quality selection built on the shared selector for track type 1.
  */
 public class AudioQualityManager extends AbstractQualitySelector<AudioQuality> implements AudioQualityService {
-    private AudioQuality selectedQuality2;
+    private AudioQuality qualityToRestore;
 
     @Override
     public String buildLabel(String str) {
@@ -67,13 +67,13 @@ public class AudioQualityManager extends AbstractQualitySelector<AudioQuality> i
      * previous pick, falling back to "auto".
      */
     private void selectClosestQuality() {
-        if (this.selectedQuality2 == null) {
+        if (this.qualityToRestore == null) {
             return;
         }
-        int bitrate = this.selectedQuality2.getBitrate();
+        int bitrate = this.qualityToRestore.getBitrate();
         // Cleared before setQuality so the restore runs once per update, not again on later
         // updates.
-        this.selectedQuality2 = null;
+        this.qualityToRestore = null;
         Iterator it = getQualities().iterator();
         while (it.hasNext()) {
             AudioQuality audioQuality = (AudioQuality) it.next();
