@@ -68,14 +68,14 @@ public final class PlaybackControllerFactory implements dagger.internal.Factory 
    * Builds the product directly from resolved dependencies, bypassing the providers.
    */
   public static DefaultAdFactory create(
-      PlayerEventEmitter eventEmitter2,
+      PlayerEventEmitter eventEmitter,
       LowLatencySynchronizer lowLatencySynchronizer,
       PlaybackStateOwner playbackStateOwner,
       ScopeProvider scopeProvider,
       PlaybackService playbackService,
       Handler handler) {
     return new DefaultAdFactory(
-        eventEmitter2, lowLatencySynchronizer, playbackStateOwner,
+        eventEmitter, lowLatencySynchronizer, playbackStateOwner,
         scopeProvider, playbackService, handler);
   }
 }

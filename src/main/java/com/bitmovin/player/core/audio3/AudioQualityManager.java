@@ -56,8 +56,8 @@ public class AudioQualityManager extends AbstractQualitySelector<AudioQuality> i
         ((SourceEventEmitter) managedSource.getEventEmitter()).emit(new SourceEvent.Warning(SourceWarningCode.MediaFiltered, "The audio quality with ID " + format.id + ", language " + format.language + ", codecs " + format.codecs + " and bitrate " + format.bitrate + " was filtered out of the playback session"));
     }
 
-    public AudioQualityManager(PlayerEventEmitter eventEmitter2, SourceProvider sourceProvider, PlayerEnvironment playerEnvironment, ExoPlayerWrapper exoPlayerWrapper, CodecPriorityTrackSelector codecPriorityTrackSelector, ExoTrackSelection.Factory trackSelectionFactory, Handler handler) {
-        super(1, AudioQualityService.AUTO_QUALITY, eventEmitter2, sourceProvider, playerEnvironment, exoPlayerWrapper, codecPriorityTrackSelector, trackSelectionFactory, handler);
+    public AudioQualityManager(PlayerEventEmitter eventEmitter, SourceProvider sourceProvider, PlayerEnvironment playerEnvironment, ExoPlayerWrapper exoPlayerWrapper, CodecPriorityTrackSelector codecPriorityTrackSelector, ExoTrackSelection.Factory trackSelectionFactory, Handler handler) {
+        super(1, AudioQualityService.AUTO_QUALITY, eventEmitter, sourceProvider, playerEnvironment, exoPlayerWrapper, codecPriorityTrackSelector, trackSelectionFactory, handler);
         // Registers in the constructor, so the instance is live as soon as it is built.
         register();
     }

@@ -34,8 +34,8 @@ public final class AudioQualityManagerProvider implements dagger.internal.Factor
         return new AudioQualityManagerProvider(provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
-    public static AudioQualityManager create(PlayerEventEmitter eventEmitter2, SourceProvider sourceProvider, PlayerEnvironment playerEnvironment, ExoPlayerWrapper exoPlayerWrapper, CodecPriorityTrackSelector codecPriorityTrackSelector, ExoTrackSelection.Factory trackSelectionFactory, Handler handler) {
-        return new AudioQualityManager(eventEmitter2, sourceProvider, playerEnvironment, exoPlayerWrapper, codecPriorityTrackSelector, trackSelectionFactory, handler);
+    public static AudioQualityManager create(PlayerEventEmitter eventEmitter, SourceProvider sourceProvider, PlayerEnvironment playerEnvironment, ExoPlayerWrapper exoPlayerWrapper, CodecPriorityTrackSelector codecPriorityTrackSelector, ExoTrackSelection.Factory trackSelectionFactory, Handler handler) {
+        return new AudioQualityManager(eventEmitter, sourceProvider, playerEnvironment, exoPlayerWrapper, codecPriorityTrackSelector, trackSelectionFactory, handler);
     }
 
     /**

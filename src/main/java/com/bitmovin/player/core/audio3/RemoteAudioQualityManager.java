@@ -80,10 +80,10 @@ public class RemoteAudioQualityManager extends BaseQualityController<AudioQualit
         this.castEvents.addListener(PrivateCastEvent.RemoteAudioQualityChanged.class, this.remoteQualityChangedListener);
     }
 
-    public RemoteAudioQualityManager(CastPlaybackHandler castPlaybackHandler, PlayerEventEmitter eventEmitter2, SourceProvider sourceProvider) {
+    public RemoteAudioQualityManager(CastPlaybackHandler castPlaybackHandler, PlayerEventEmitter eventEmitter, SourceProvider sourceProvider) {
         // register() is called here, so every instance listens immediately and must be disposed to
         // detach.
-        super(AudioQualityService.AUTO_QUALITY, castPlaybackHandler, eventEmitter2, sourceProvider);
+        super(AudioQualityService.AUTO_QUALITY, castPlaybackHandler, eventEmitter, sourceProvider);
         register();
     }
 }

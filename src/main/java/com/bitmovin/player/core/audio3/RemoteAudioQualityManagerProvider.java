@@ -18,8 +18,8 @@ public final class RemoteAudioQualityManagerProvider implements dagger.internal.
         return new RemoteAudioQualityManagerProvider(provider, provider2, provider3);
     }
 
-    public static RemoteAudioQualityManager create(CastPlaybackHandler castPlaybackHandler, PlayerEventEmitter eventEmitter2, SourceProvider sourceProvider) {
-        return new RemoteAudioQualityManager(castPlaybackHandler, eventEmitter2, sourceProvider);
+    public static RemoteAudioQualityManager create(CastPlaybackHandler castPlaybackHandler, PlayerEventEmitter eventEmitter, SourceProvider sourceProvider) {
+        return new RemoteAudioQualityManager(castPlaybackHandler, eventEmitter, sourceProvider);
     }
 
     public RemoteAudioQualityManagerProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {

@@ -25,8 +25,8 @@ public final class ListenerFactory implements dagger.internal.Factory {
   }
 
   public static GatedBufferLevelProvider create(
-      SourceStore sourceStore3,
+      SourceStore sourceStore,
       LocalBufferLevelProvider localBufferLevelProvider) {
-    return new GatedBufferLevelProvider(sourceStore3, localBufferLevelProvider);
+    return new GatedBufferLevelProvider(sourceStore, localBufferLevelProvider);
   }
 }

@@ -64,14 +64,14 @@ public final class PlayerServicesFactory implements dagger.internal.Factory {
 
   public static BufferRangeUpdateService create(
       String str,
-      SourceStore sourceStore3,
+      SourceStore sourceStore,
       ScopeProvider scopeProvider2,
       ActiveSourceBufferProvider activeSourceBufferProvider2,
       ExoPlayerWrapper exoPlayerWrapper2,
-      SourceEventEmitter sourceEventEmitter2,
+      SourceEventEmitter sourceEventEmitter,
       DependencyCreator castMediaQueueFactory2) {
-    return new BufferRangeUpdateService(str, sourceStore3, scopeProvider2,
-        activeSourceBufferProvider2, exoPlayerWrapper2, sourceEventEmitter2,
+    return new BufferRangeUpdateService(str, sourceStore, scopeProvider2,
+        activeSourceBufferProvider2, exoPlayerWrapper2, sourceEventEmitter,
         castMediaQueueFactory2);
   }
 }

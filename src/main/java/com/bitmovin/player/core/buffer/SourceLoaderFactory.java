@@ -37,8 +37,8 @@ public final class SourceLoaderFactory implements dagger.internal.Factory {
 
   public static DefaultSourceBufferPositionTranslator create(
       String str,
-      SourceStore sourceStore3,
+      SourceStore sourceStore,
       CompositeLoaderFactory compositeLoaderFactory) {
-    return new DefaultSourceBufferPositionTranslator(str, sourceStore3, compositeLoaderFactory);
+    return new DefaultSourceBufferPositionTranslator(str, sourceStore, compositeLoaderFactory);
   }
 }

@@ -37,9 +37,9 @@ public final class SourceProviderFactory implements dagger.internal.Factory {
 
   public static LocalBufferLevelProvider create(
       String str,
-      SourceStore sourceStore3,
+      SourceStore sourceStore,
       StateHolder stateHolder2) {
-    return new LocalBufferLevelProvider(str, sourceStore3,
+    return new LocalBufferLevelProvider(str, sourceStore,
         stateHolder2);
   }
 }

@@ -45,7 +45,7 @@ public final class CastManagerFactory implements Factory<CastPlayer> {
      * Each call constructs a new CastPlayer. Sharing one instance is left to the provider scoping
      * around this factory.
      */
-    public static CastPlayer createInstance(CastContext castContext, Handler handler, PlayerEventEmitter eventEmitter2, SourceProvider sourceProvider, CafStateConverter cafStateConverter, CastSourcesMapper castController2) {
-        return new CastPlayer(castContext, handler, eventEmitter2, sourceProvider, cafStateConverter, castController2);
+    public static CastPlayer createInstance(CastContext castContext, Handler handler, PlayerEventEmitter eventEmitter, SourceProvider sourceProvider, CafStateConverter cafStateConverter, CastSourcesMapper castSourcesMapper) {
+        return new CastPlayer(castContext, handler, eventEmitter, sourceProvider, cafStateConverter, castSourcesMapper);
     }
 }

@@ -37,7 +37,7 @@ public final class CastPlaybackFactory implements Factory<RemoteVolumeProcessing
         return new CastPlaybackFactory(provider, provider2, provider3, provider4);
     }
 
-    public static RemoteVolumeProcessingService createInstance(ScopeProvider scopeProvider, CastStore castStore, PlayerEventEmitter eventEmitter2, CastContext castContext) {
-        return new RemoteVolumeProcessingService(scopeProvider, castStore, eventEmitter2, castContext);
+    public static RemoteVolumeProcessingService createInstance(ScopeProvider scopeProvider, CastStore castStore, PlayerEventEmitter eventEmitter, CastContext castContext) {
+        return new RemoteVolumeProcessingService(scopeProvider, castStore, eventEmitter, castContext);
     }
 }

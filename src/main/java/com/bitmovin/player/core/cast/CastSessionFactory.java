@@ -35,7 +35,7 @@ public final class CastSessionFactory implements Factory<CastMediaQueueManager> 
     /**
      * Every call creates a new holder. Nothing here checks its arguments for null.
      */
-    public static CastMediaQueueManager createInstance(CastContext castContext, PlayerEventEmitter eventEmitter2, SourceProvider sourceProvider) {
-        return new CastMediaQueueManager(castContext, eventEmitter2, sourceProvider);
+    public static CastMediaQueueManager createInstance(CastContext castContext, PlayerEventEmitter eventEmitter, SourceProvider sourceProvider) {
+        return new CastMediaQueueManager(castContext, eventEmitter, sourceProvider);
     }
 }

@@ -42,7 +42,7 @@ public final class CastStateFactory implements Factory<CafStateConverter> {
      * Each call returns a new converter. It is the same converter type that StateTask dispatches
      * on.
      */
-    public static CafStateConverter createInstance(CastContext castContext, CastRemoteClientListener castRemoteClientListener, CastEventEmitter castEventEmitter, PlayerEventEmitter eventEmitter2, Handler handler) {
-        return new CafStateConverter(castContext, castRemoteClientListener, castEventEmitter, eventEmitter2, handler);
+    public static CafStateConverter createInstance(CastContext castContext, CastRemoteClientListener castRemoteClientListener, CastEventEmitter castEventEmitter, PlayerEventEmitter eventEmitter, Handler handler) {
+        return new CafStateConverter(castContext, castRemoteClientListener, castEventEmitter, eventEmitter, handler);
     }
 }

@@ -35,7 +35,7 @@ public final class ChannelFactory implements Factory<CastSessionListener> {
     /**
      * Each call creates a new listener. Any registration with the cast context happens elsewhere.
      */
-    public static CastSessionListener createInstance(CastStore castStore, PlayerEventEmitter eventEmitter2, CastEventEmitter castEventEmitter) {
-        return new CastSessionListener(castStore, eventEmitter2, castEventEmitter);
+    public static CastSessionListener createInstance(CastStore castStore, PlayerEventEmitter eventEmitter, CastEventEmitter castEventEmitter) {
+        return new CastSessionListener(castStore, eventEmitter, castEventEmitter);
     }
 }

@@ -62,7 +62,7 @@ public final class ControllerFactory implements Factory<CastPlaybackCoordinator>
      * Each call builds a new coordinator. Its CastPlayer parameter is the source package type
      * because of the import above.
      */
-    public static CastPlaybackCoordinator createInstance(PlaybackStateOwner playbackStateOwner, PlayerEventEmitter eventEmitter2, SourceProvider sourceProvider, MetadataRegistry metadataRegistry, PlaybackService playbackService, PlayerController playerController, RemoteSourceLoader remoteSourceLoader, CastPlayer castPlayer, CastEventEmitter castEventEmitter) {
-        return new CastPlaybackCoordinator(playbackStateOwner, eventEmitter2, sourceProvider, metadataRegistry, playbackService, playerController, remoteSourceLoader, castPlayer, castEventEmitter);
+    public static CastPlaybackCoordinator createInstance(PlaybackStateOwner playbackStateOwner, PlayerEventEmitter eventEmitter, SourceProvider sourceProvider, MetadataRegistry metadataRegistry, PlaybackService playbackService, PlayerController playerController, RemoteSourceLoader remoteSourceLoader, CastPlayer castPlayer, CastEventEmitter castEventEmitter) {
+        return new CastPlaybackCoordinator(playbackStateOwner, eventEmitter, sourceProvider, metadataRegistry, playbackService, playerController, remoteSourceLoader, castPlayer, castEventEmitter);
     }
 }

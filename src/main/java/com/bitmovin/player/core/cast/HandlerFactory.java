@@ -29,7 +29,7 @@ public final class HandlerFactory implements Factory<CastController> {
         return new HandlerFactory(provider, provider2);
     }
 
-    public static CastController createInstance(Handler handler, PlayerEventEmitter eventEmitter2) {
-        return new CastController(handler, eventEmitter2);
+    public static CastController createInstance(Handler handler, PlayerEventEmitter eventEmitter) {
+        return new CastController(handler, eventEmitter);
     }
 }

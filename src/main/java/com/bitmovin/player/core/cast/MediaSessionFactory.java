@@ -31,7 +31,7 @@ public final class MediaSessionFactory implements Factory<CastStopHandler> {
      * Every call returns a new handler. Callers that need a single shared instance must cache it
      * themselves.
      */
-    public static CastStopHandler createInstance(PlayerEventEmitter eventEmitter2, PlaylistTransitionListener playlistTransitionListener) {
-        return new CastStopHandler(eventEmitter2, playlistTransitionListener);
+    public static CastStopHandler createInstance(PlayerEventEmitter eventEmitter, PlaylistTransitionListener playlistTransitionListener) {
+        return new CastStopHandler(eventEmitter, playlistTransitionListener);
     }
 }

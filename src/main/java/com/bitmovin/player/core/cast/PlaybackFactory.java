@@ -34,7 +34,7 @@ public final class PlaybackFactory implements Factory<CastMediaLoader> {
     /**
      * Each call returns a new loader. The arguments are passed through unchecked.
      */
-    public static CastMediaLoader createInstance(DependencyCreator castMediaQueueFactory, ScopeProvider scopeProvider, PlayerEventEmitter eventEmitter2) {
-        return new CastMediaLoader(castMediaQueueFactory, scopeProvider, eventEmitter2);
+    public static CastMediaLoader createInstance(DependencyCreator castMediaQueueFactory, ScopeProvider scopeProvider, PlayerEventEmitter eventEmitter) {
+        return new CastMediaLoader(castMediaQueueFactory, scopeProvider, eventEmitter);
     }
 }

@@ -43,7 +43,7 @@ public final class SessionConfigFactory implements Factory<RemoteSourceLoader> {
     /**
      * Each call returns a new loader. The arguments are not checked here.
      */
-    public static RemoteSourceLoader createInstance(PlayerConfig playerConfig, DependencyCreator castMediaQueueFactory, SourceProvider sourceProvider, CastContext castContext, CastMediaLoader castMediaLoader, CastSourcesMapper castController2) {
-        return new RemoteSourceLoader(playerConfig, castMediaQueueFactory, sourceProvider, castContext, castMediaLoader, castController2);
+    public static RemoteSourceLoader createInstance(PlayerConfig playerConfig, DependencyCreator castMediaQueueFactory, SourceProvider sourceProvider, CastContext castContext, CastMediaLoader castMediaLoader, CastSourcesMapper castSourcesMapper) {
+        return new RemoteSourceLoader(playerConfig, castMediaQueueFactory, sourceProvider, castContext, castMediaLoader, castSourcesMapper);
     }
 }

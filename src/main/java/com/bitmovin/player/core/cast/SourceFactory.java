@@ -25,7 +25,7 @@ public final class SourceFactory implements Factory<RemoteQueueTracker> {
         return new SourceFactory(provider, provider2);
     }
 
-    public static RemoteQueueTracker createInstance(CastSourcesMapper castController2, CastStore castStore) {
-        return new RemoteQueueTracker(castController2, castStore);
+    public static RemoteQueueTracker createInstance(CastSourcesMapper castSourcesMapper, CastStore castStore) {
+        return new RemoteQueueTracker(castSourcesMapper, castStore);
     }
 }

@@ -39,8 +39,8 @@ public final class DashSourceFactory implements dagger.internal.Factory {
      * Builds the media source factory provider directly from already resolved dependencies,
      * bypassing the stored providers.
      */
-    public static DefaultMediaSourceFactoryProvider create(PlayerEnvironment playerEnvironment, DashMediaSourceTimeDelegate dashProvider, CompositeLoaderFactory compositeLoaderFactory, BaseUrlExclusionList dashComponent, SourceEventEmitter sourceEventEmitter2) {
-        return new DefaultMediaSourceFactoryProvider(playerEnvironment, dashProvider, compositeLoaderFactory, dashComponent, sourceEventEmitter2);
+    public static DefaultMediaSourceFactoryProvider create(PlayerEnvironment playerEnvironment, DashMediaSourceTimeDelegate dashProvider, CompositeLoaderFactory compositeLoaderFactory, BaseUrlExclusionList dashComponent, SourceEventEmitter sourceEventEmitter) {
+        return new DefaultMediaSourceFactoryProvider(playerEnvironment, dashProvider, compositeLoaderFactory, dashComponent, sourceEventEmitter);
     }
 
     private final javax.inject.Provider hostProvider;

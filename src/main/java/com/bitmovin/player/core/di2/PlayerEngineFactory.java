@@ -11,8 +11,8 @@ import dagger.internal.Preconditions;
 public final class PlayerEngineFactory implements Factory<AdViewContainer> {
     private final AdViewContainerModule module;
 
-    public PlayerEngineFactory(AdViewContainerModule sessionModule2) {
-        this.module = sessionModule2;
+    public PlayerEngineFactory(AdViewContainerModule adViewContainerModule) {
+        this.module = adViewContainerModule;
     }
 
     @Override
@@ -20,14 +20,14 @@ public final class PlayerEngineFactory implements Factory<AdViewContainer> {
         return providePlayerEngine(module);
     }
 
-    public static PlayerEngineFactory create(AdViewContainerModule sessionModule2) {
-        return new PlayerEngineFactory(sessionModule2);
+    public static PlayerEngineFactory create(AdViewContainerModule adViewContainerModule) {
+        return new PlayerEngineFactory(adViewContainerModule);
     }
 
     /**
      * A null session store fails here with NullPointerException instead of reaching the caller.
      */
-    public static AdViewContainer providePlayerEngine(AdViewContainerModule sessionModule2) {
-        return Preconditions.checkNotNullFromProvides(sessionModule2.getSessionStore());
+    public static AdViewContainer providePlayerEngine(AdViewContainerModule adViewContainerModule) {
+        return Preconditions.checkNotNullFromProvides(adViewContainerModule.getSessionStore());
     }
 }

@@ -25,8 +25,8 @@ public final class PlayerComponentFactory implements dagger.internal.Factory {
     /**
      * Static so the factory can be built directly from already resolved dependencies.
      */
-    public static DrmSessionFactory provide(DrmSessionManagerRegistry drmSessionManagerRegistry, Context context, com.bitmovin.player.core.source.PlayerEnvironment playerEnvironment, com.bitmovin.player.core.events.PlayerEventEmitter eventEmitter2) {
-        return new DrmSessionFactory(drmSessionManagerRegistry, context, playerEnvironment, eventEmitter2);
+    public static DrmSessionFactory provide(DrmSessionManagerRegistry drmSessionManagerRegistry, Context context, com.bitmovin.player.core.source.PlayerEnvironment playerEnvironment, com.bitmovin.player.core.events.PlayerEventEmitter eventEmitter) {
+        return new DrmSessionFactory(drmSessionManagerRegistry, context, playerEnvironment, eventEmitter);
     }
 
     public PlayerComponentFactory(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4) {

@@ -28,8 +28,8 @@ public final class SessionFactory implements dagger.internal.Factory {
     /**
      * Static entry point so the service can be built without the provider wrapper.
      */
-    public static DefaultDrmService provide(String str, ScopeProvider scopeProvider, SourceStateOwner sourceStore3, SourceEventEmitter sourceEventEmitter2, com.bitmovin.player.core.factory.ExoPlayerWrapper exoPlayerWrapper) {
-        return new DefaultDrmService(str, scopeProvider, sourceStore3, sourceEventEmitter2, exoPlayerWrapper);
+    public static DefaultDrmService provide(String str, ScopeProvider scopeProvider, SourceStateOwner sourceStateOwner, SourceEventEmitter sourceEventEmitter, com.bitmovin.player.core.factory.ExoPlayerWrapper exoPlayerWrapper) {
+        return new DefaultDrmService(str, scopeProvider, sourceStateOwner, sourceEventEmitter, exoPlayerWrapper);
     }
 
     /**

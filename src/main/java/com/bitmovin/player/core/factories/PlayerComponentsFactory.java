@@ -58,7 +58,7 @@ public final class PlayerComponentsFactory implements Factory<PlaylistSourceMana
      * Arguments go straight to the constructor in the same order; swapping the two PlaybackService
      * arguments would still compile.
      */
-    public static PlaylistSourceManager newInstance(PlaybackStateOwner playbackStateOwner, PlaylistManager playlistManager, SourceProvider sourceProvider, PlayerEventEmitter eventEmitter, LocalSourceLoader playlistManager2, RemoteSourceLoader remoteSourceLoader, PlaybackService playbackService, PlaybackService playbackService2) {
-        return new PlaylistSourceManager(playbackStateOwner, playlistManager, sourceProvider, eventEmitter, playlistManager2, remoteSourceLoader, playbackService, playbackService2);
+    public static PlaylistSourceManager newInstance(PlaybackStateOwner playbackStateOwner, PlaylistManager playlistManager, SourceProvider sourceProvider, PlayerEventEmitter eventEmitter, LocalSourceLoader localSourceLoader, RemoteSourceLoader remoteSourceLoader, PlaybackService playbackService, PlaybackService playbackService2) {
+        return new PlaylistSourceManager(playbackStateOwner, playlistManager, sourceProvider, eventEmitter, localSourceLoader, remoteSourceLoader, playbackService, playbackService2);
     }
 }

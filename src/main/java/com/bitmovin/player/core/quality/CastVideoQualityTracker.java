@@ -19,9 +19,9 @@ public class CastVideoQualityTracker extends BaseQualityController<VideoQuality>
   private final PrivateEventListener<PrivateCastEvent.GetAvailableVideoQualities> availableQualitiesListener;
   private final PrivateEventListener<PrivateCastEvent.RemoteVideoQualityChanged> remoteQualityListener;
 
-  public CastVideoQualityTracker(CastPlaybackHandler castPlaybackHandler, PlayerEventEmitter eventEmitter2,
+  public CastVideoQualityTracker(CastPlaybackHandler castPlaybackHandler, PlayerEventEmitter eventEmitter,
       SourceProvider sourceProvider) {
-    super(VideoQualityProvider.Companion.getAUTO_QUALITY(), castPlaybackHandler, eventEmitter2, sourceProvider);
+    super(VideoQualityProvider.Companion.getAUTO_QUALITY(), castPlaybackHandler, eventEmitter, sourceProvider);
     // One listener class is used for both events; its second argument picks the handler (0 for
     // available qualities, 1 for remote changes).
     availableQualitiesListener = new CastEventListener(this, 0);

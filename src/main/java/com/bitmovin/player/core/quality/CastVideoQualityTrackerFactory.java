@@ -36,9 +36,9 @@ public final class CastVideoQualityTrackerFactory implements dagger.internal.Fac
 
   public static CastVideoQualityTracker create(
       CastPlaybackHandler castPlaybackHandler2,
-      PlayerEventEmitter eventEmitter2,
+      PlayerEventEmitter eventEmitter,
       SourceProvider sourceProvider2) {
-    return new CastVideoQualityTracker(castPlaybackHandler2, eventEmitter2,
+    return new CastVideoQualityTracker(castPlaybackHandler2, eventEmitter,
         sourceProvider2);
   }
 }

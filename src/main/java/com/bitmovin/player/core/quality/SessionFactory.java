@@ -41,7 +41,7 @@ public final class SessionFactory implements Factory<SelectedVideoQualityProcess
      * Static path for callers that already hold the dependencies. It builds a new processor on
      * each call.
      */
-    public static SelectedVideoQualityProcessor createInstance(SourceStore sourceStore3, SourceEventEmitter sourceEventEmitter2, CodecPriorityTrackSelector codecPriorityTrackSelector, ScopeProvider scopeProvider) {
-        return new SelectedVideoQualityProcessor(sourceStore3, sourceEventEmitter2, codecPriorityTrackSelector, scopeProvider);
+    public static SelectedVideoQualityProcessor createInstance(SourceStore sourceStore, SourceEventEmitter sourceEventEmitter, CodecPriorityTrackSelector codecPriorityTrackSelector, ScopeProvider scopeProvider) {
+        return new SelectedVideoQualityProcessor(sourceStore, sourceEventEmitter, codecPriorityTrackSelector, scopeProvider);
     }
 }

@@ -29,12 +29,12 @@ import com.bitmovin.player.core.trackselection.QualityAwareTrackSelection;
 public class VideoQualityTracker extends AbstractQualitySelector<VideoQuality> implements VideoQualityProvider {
   private VideoAdaptation videoAdaptation;
 
-  public VideoQualityTracker(PlayerEventEmitter eventEmitter2,
+  public VideoQualityTracker(PlayerEventEmitter eventEmitter,
       DisplaySizeSource displaySizeSource, SourceProvider sourceProvider,
       PlayerEnvironment playerEnvironment, ExoPlayerWrapper exoPlayerWrapper,
       CodecPriorityTrackSelector codecPriorityTrackSelector, ExoTrackSelection.Factory trackSelectionFactory, Handler handler) {
     // The leading 2 is passed to the base selector unchanged.
-    super(2, VideoQualityProvider.Companion.getAUTO_QUALITY(), eventEmitter2,
+    super(2, VideoQualityProvider.Companion.getAUTO_QUALITY(), eventEmitter,
         sourceProvider, playerEnvironment, exoPlayerWrapper,
         codecPriorityTrackSelector, trackSelectionFactory, handler);
     // Registers the video selection listener before the viewport is applied to the track selector.

@@ -36,9 +36,9 @@ public final class VideoQualityTrackerFactory implements dagger.internal.Factory
 
   public static VideoQualityProcessor create(
       ScopeProvider scopeProvider2,
-      SourceStore sourceStore3,
-      SourceEventEmitter sourceEventEmitter2) {
-    return new VideoQualityProcessor(scopeProvider2, sourceStore3,
-        sourceEventEmitter2);
+      SourceStore sourceStore,
+      SourceEventEmitter sourceEventEmitter) {
+    return new VideoQualityProcessor(scopeProvider2, sourceStore,
+        sourceEventEmitter);
   }
 }

@@ -77,7 +77,7 @@ public final class VideoQualityTrackerFactoryImpl implements dagger.internal.Fac
    * Builds the tracker directly from resolved dependencies.
    */
   public static VideoQualityTracker create(
-      PlayerEventEmitter eventEmitter2,
+      PlayerEventEmitter eventEmitter,
       DisplaySizeSource favoriteLeagueErrorListener2,
       SourceProvider sourceProvider2,
       PlayerEnvironment playerEnvironment2,
@@ -85,7 +85,7 @@ public final class VideoQualityTrackerFactoryImpl implements dagger.internal.Fac
       CodecPriorityTrackSelector codecPriorityTrackSelector2,
       ExoTrackSelection.Factory trackSelectionFactory2,
       Handler handler2) {
-    return new VideoQualityTracker(eventEmitter2, favoriteLeagueErrorListener2,
+    return new VideoQualityTracker(eventEmitter, favoriteLeagueErrorListener2,
         sourceProvider2, playerEnvironment2, exoPlayerWrapper2, codecPriorityTrackSelector2,
         trackSelectionFactory2, handler2);
   }

@@ -20,8 +20,8 @@ public final class LoggerFactory implements dagger.internal.Factory {
     /**
      * Static so the provider can be built without the factory wrapper.
      */
-    public static UnavailableLowLatencyApi provide(PlayerEventEmitter eventEmitter2) {
-        return new UnavailableLowLatencyApi(eventEmitter2);
+    public static UnavailableLowLatencyApi provide(PlayerEventEmitter eventEmitter) {
+        return new UnavailableLowLatencyApi(eventEmitter);
     }
 
     public LoggerFactory(javax.inject.Provider provider) {

@@ -68,9 +68,9 @@ public final class CastControllerFactory implements Factory {
      */
     public static CastPlaybackController create(PlaybackStateOwner playbackStateOwner, SourceProvider sourceProvider,
                                                 RemoteSourceLoader remoteSourceLoader, CastContext castContext, CastPlaybackHandler castPlaybackHandler,
-                                                Handler handler, PlayerEventEmitter eventEmitter2, PlayerEnvironment playerEnvironment) {
+                                                Handler handler, PlayerEventEmitter eventEmitter, PlayerEnvironment playerEnvironment) {
         return new CastPlaybackController(playbackStateOwner, sourceProvider,
                 remoteSourceLoader, castContext, castPlaybackHandler,
-                handler, eventEmitter2, playerEnvironment);
+                handler, eventEmitter, playerEnvironment);
     }
 }

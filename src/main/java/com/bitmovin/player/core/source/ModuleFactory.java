@@ -38,9 +38,9 @@ public final class ModuleFactory implements Factory {
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static ExoPlayerStateSync create(PlaybackStateOwner playbackStateOwner, PlayerEventEmitter eventEmitter2,
+    public static ExoPlayerStateSync create(PlaybackStateOwner playbackStateOwner, PlayerEventEmitter eventEmitter,
                                             ExoPlayerWrapper driverFactoryRunner) {
-        return new ExoPlayerStateSync(playbackStateOwner, eventEmitter2,
+        return new ExoPlayerStateSync(playbackStateOwner, eventEmitter,
                 driverFactoryRunner);
     }
 }

@@ -37,7 +37,7 @@ public final class PlaybackEngineFactory implements dagger.internal.Factory {
   private final javax.inject.Provider videoFrameRateSource;
   private final javax.inject.Provider sourceComponent;
   private final javax.inject.Provider lowLatencyApi;
-  private final javax.inject.Provider disposable2;
+  private final javax.inject.Provider vrService;
   private final javax.inject.Provider vrApi;
   private final javax.inject.Provider codecPriorityTrackSelector;
   private final javax.inject.Provider exoPlayerWrapper;
@@ -47,15 +47,15 @@ public final class PlaybackEngineFactory implements dagger.internal.Factory {
     // Providers are resolved in declaration order before construction, so a failing provider
     // prevents the controller from being built. Each cast is unchecked and fails with
     // ClassCastException on a mismatched binding.
-    return newInstance((PlaybackStateOwner) playbackStateOwner.get(), (PlayerEventEmitter) eventEmitter.get(), (PlayerEnvironment) playerEnvironment.get(), (LowLatencySynchronizer) lowLatencySynchronizer.get(), (PlaybackTimeProvider) playbackTimeProvider.get(), (TimeChangedEventEmitter) timeChangedEventEmitter.get(), (PlaybackService) playbackService.get(), (SubtitleTrackDefaults) subtitleTrackDefaults.get(), (VideoQualityProvider) videoQualityProvider.get(), (AudioQualityService) audioQualityService.get(), (AdPlaybackService) adPlaybackService.get(), (AdVolumeSynchronizer) adVolumeSynchronizer.get(), (VideoFrameRateSource) videoFrameRateSource.get(), (PlaybackErrorHandler) sourceComponent.get(), (LowLatencyApi) lowLatencyApi.get(), (VrService) disposable2.get(), (VrApi) vrApi.get(), (CodecPriorityTrackSelector) codecPriorityTrackSelector.get(), (ExoPlayerWrapper) exoPlayerWrapper.get());
+    return newInstance((PlaybackStateOwner) playbackStateOwner.get(), (PlayerEventEmitter) eventEmitter.get(), (PlayerEnvironment) playerEnvironment.get(), (LowLatencySynchronizer) lowLatencySynchronizer.get(), (PlaybackTimeProvider) playbackTimeProvider.get(), (TimeChangedEventEmitter) timeChangedEventEmitter.get(), (PlaybackService) playbackService.get(), (SubtitleTrackDefaults) subtitleTrackDefaults.get(), (VideoQualityProvider) videoQualityProvider.get(), (AudioQualityService) audioQualityService.get(), (AdPlaybackService) adPlaybackService.get(), (AdVolumeSynchronizer) adVolumeSynchronizer.get(), (VideoFrameRateSource) videoFrameRateSource.get(), (PlaybackErrorHandler) sourceComponent.get(), (LowLatencyApi) lowLatencyApi.get(), (VrService) vrService.get(), (VrApi) vrApi.get(), (CodecPriorityTrackSelector) codecPriorityTrackSelector.get(), (ExoPlayerWrapper) exoPlayerWrapper.get());
   }
 
   /**
    * Keep the parameter order in create(), the constructor, newInstance and get() identical. With
    * every argument typed as javax.inject.Provider, a transposed pair still compiles.
    */
-  public static PlaybackEngineFactory create(javax.inject.Provider playbackStateOwner, javax.inject.Provider eventEmitter, javax.inject.Provider playerEnvironment, javax.inject.Provider lowLatencySynchronizer, javax.inject.Provider playbackTimeProvider, javax.inject.Provider timeChangedEventEmitter, javax.inject.Provider playbackService, javax.inject.Provider subtitleTrackDefaults, javax.inject.Provider videoQualityProvider, javax.inject.Provider audioQualityService, javax.inject.Provider adPlaybackService, javax.inject.Provider adVolumeSynchronizer, javax.inject.Provider videoFrameRateSource, javax.inject.Provider sourceComponent, javax.inject.Provider lowLatencyApi, javax.inject.Provider disposable2, javax.inject.Provider vrApi, javax.inject.Provider codecPriorityTrackSelector, javax.inject.Provider exoPlayerWrapper) {
-    return new PlaybackEngineFactory(playbackStateOwner, eventEmitter, playerEnvironment, lowLatencySynchronizer, playbackTimeProvider, timeChangedEventEmitter, playbackService, subtitleTrackDefaults, videoQualityProvider, audioQualityService, adPlaybackService, adVolumeSynchronizer, videoFrameRateSource, sourceComponent, lowLatencyApi, disposable2, vrApi, codecPriorityTrackSelector, exoPlayerWrapper);
+  public static PlaybackEngineFactory create(javax.inject.Provider playbackStateOwner, javax.inject.Provider eventEmitter, javax.inject.Provider playerEnvironment, javax.inject.Provider lowLatencySynchronizer, javax.inject.Provider playbackTimeProvider, javax.inject.Provider timeChangedEventEmitter, javax.inject.Provider playbackService, javax.inject.Provider subtitleTrackDefaults, javax.inject.Provider videoQualityProvider, javax.inject.Provider audioQualityService, javax.inject.Provider adPlaybackService, javax.inject.Provider adVolumeSynchronizer, javax.inject.Provider videoFrameRateSource, javax.inject.Provider sourceComponent, javax.inject.Provider lowLatencyApi, javax.inject.Provider vrService, javax.inject.Provider vrApi, javax.inject.Provider codecPriorityTrackSelector, javax.inject.Provider exoPlayerWrapper) {
+    return new PlaybackEngineFactory(playbackStateOwner, eventEmitter, playerEnvironment, lowLatencySynchronizer, playbackTimeProvider, timeChangedEventEmitter, playbackService, subtitleTrackDefaults, videoQualityProvider, audioQualityService, adPlaybackService, adVolumeSynchronizer, videoFrameRateSource, sourceComponent, lowLatencyApi, vrService, vrApi, codecPriorityTrackSelector, exoPlayerWrapper);
   }
 
   /**
@@ -63,11 +63,11 @@ public final class PlaybackEngineFactory implements dagger.internal.Factory {
    * exoPlayerWrapper last and sourceComponent between the frame-rate source and the low-latency
    * API.
    */
-  public static PlayerController newInstance(PlaybackStateOwner playbackStateOwner, PlayerEventEmitter eventEmitter, PlayerEnvironment playerEnvironment, LowLatencySynchronizer lowLatencySynchronizer, PlaybackTimeProvider playbackTimeProvider, TimeChangedEventEmitter timeChangedEventEmitter, PlaybackService playbackService, SubtitleTrackDefaults subtitleTrackDefaults, VideoQualityProvider videoQualityProvider, AudioQualityService audioQualityService, AdPlaybackService adPlaybackService, AdVolumeSynchronizer adVolumeSynchronizer, VideoFrameRateSource videoFrameRateSource, PlaybackErrorHandler sourceComponent, LowLatencyApi lowLatencyApi, VrService disposable2, VrApi vrApi, CodecPriorityTrackSelector codecPriorityTrackSelector, ExoPlayerWrapper exoPlayerWrapper) {
-    return new PlayerController(playbackStateOwner, eventEmitter, playerEnvironment, lowLatencySynchronizer, playbackTimeProvider, timeChangedEventEmitter, playbackService, subtitleTrackDefaults, videoQualityProvider, audioQualityService, adPlaybackService, adVolumeSynchronizer, videoFrameRateSource, sourceComponent, lowLatencyApi, disposable2, vrApi, codecPriorityTrackSelector, exoPlayerWrapper);
+  public static PlayerController newInstance(PlaybackStateOwner playbackStateOwner, PlayerEventEmitter eventEmitter, PlayerEnvironment playerEnvironment, LowLatencySynchronizer lowLatencySynchronizer, PlaybackTimeProvider playbackTimeProvider, TimeChangedEventEmitter timeChangedEventEmitter, PlaybackService playbackService, SubtitleTrackDefaults subtitleTrackDefaults, VideoQualityProvider videoQualityProvider, AudioQualityService audioQualityService, AdPlaybackService adPlaybackService, AdVolumeSynchronizer adVolumeSynchronizer, VideoFrameRateSource videoFrameRateSource, PlaybackErrorHandler sourceComponent, LowLatencyApi lowLatencyApi, VrService vrService, VrApi vrApi, CodecPriorityTrackSelector codecPriorityTrackSelector, ExoPlayerWrapper exoPlayerWrapper) {
+    return new PlayerController(playbackStateOwner, eventEmitter, playerEnvironment, lowLatencySynchronizer, playbackTimeProvider, timeChangedEventEmitter, playbackService, subtitleTrackDefaults, videoQualityProvider, audioQualityService, adPlaybackService, adVolumeSynchronizer, videoFrameRateSource, sourceComponent, lowLatencyApi, vrService, vrApi, codecPriorityTrackSelector, exoPlayerWrapper);
   }
 
-  public PlaybackEngineFactory(javax.inject.Provider playbackStateOwner, javax.inject.Provider eventEmitter, javax.inject.Provider playerEnvironment, javax.inject.Provider lowLatencySynchronizer, javax.inject.Provider playbackTimeProvider, javax.inject.Provider timeChangedEventEmitter, javax.inject.Provider playbackService, javax.inject.Provider subtitleTrackDefaults, javax.inject.Provider videoQualityProvider, javax.inject.Provider audioQualityService, javax.inject.Provider adPlaybackService, javax.inject.Provider adVolumeSynchronizer, javax.inject.Provider videoFrameRateSource, javax.inject.Provider sourceComponent, javax.inject.Provider lowLatencyApi, javax.inject.Provider disposable2, javax.inject.Provider vrApi, javax.inject.Provider codecPriorityTrackSelector, javax.inject.Provider exoPlayerWrapper) {
+  public PlaybackEngineFactory(javax.inject.Provider playbackStateOwner, javax.inject.Provider eventEmitter, javax.inject.Provider playerEnvironment, javax.inject.Provider lowLatencySynchronizer, javax.inject.Provider playbackTimeProvider, javax.inject.Provider timeChangedEventEmitter, javax.inject.Provider playbackService, javax.inject.Provider subtitleTrackDefaults, javax.inject.Provider videoQualityProvider, javax.inject.Provider audioQualityService, javax.inject.Provider adPlaybackService, javax.inject.Provider adVolumeSynchronizer, javax.inject.Provider videoFrameRateSource, javax.inject.Provider sourceComponent, javax.inject.Provider lowLatencyApi, javax.inject.Provider vrService, javax.inject.Provider vrApi, javax.inject.Provider codecPriorityTrackSelector, javax.inject.Provider exoPlayerWrapper) {
     this.playbackStateOwner = playbackStateOwner;
     this.eventEmitter = eventEmitter;
     this.playerEnvironment = playerEnvironment;
@@ -83,7 +83,7 @@ public final class PlaybackEngineFactory implements dagger.internal.Factory {
     this.videoFrameRateSource = videoFrameRateSource;
     this.sourceComponent = sourceComponent;
     this.lowLatencyApi = lowLatencyApi;
-    this.disposable2 = disposable2;
+    this.vrService = vrService;
     this.vrApi = vrApi;
     this.codecPriorityTrackSelector = codecPriorityTrackSelector;
     this.exoPlayerWrapper = exoPlayerWrapper;

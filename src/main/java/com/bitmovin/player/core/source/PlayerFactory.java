@@ -63,10 +63,10 @@ public final class PlayerFactory implements Factory {
     /**
      * Arguments go to LocalSourceLoader in this exact order.
      */
-    public static LocalSourceLoader create(PlayerEventEmitter eventEmitter2, Context context, PlayerConfig playerConfig,
+    public static LocalSourceLoader create(PlayerEventEmitter eventEmitter, Context context, PlayerConfig playerConfig,
                                           SourceProvider schedulerContextManager, CodecPriorityTrackSelector trackSelector,
                                           TrackParametersApplier trackCodecPriorityApplier, ExoPlayerWrapper driverFactoryRunner) {
-        return new LocalSourceLoader(eventEmitter2, context, playerConfig,
+        return new LocalSourceLoader(eventEmitter, context, playerConfig,
                 schedulerContextManager, trackSelector, trackCodecPriorityApplier,
                 driverFactoryRunner);
     }

@@ -104,7 +104,7 @@ public final class PlaylistControllerFactory implements Factory {
      * a dependency means changing this signature, get() and both provider lists together.
      */
     public static DelegatingPlayer create(PlaylistConfig playlistConfig, PlaybackStateOwner playbackStateOwner,
-                                          PlayerEventEmitter eventEmitter2, PlaylistManager playlistManager, SourceProvider sourceProvider, LocalSourceLoader playlistManager2,
+                                          PlayerEventEmitter eventEmitter, PlaylistManager playlistManager, SourceProvider sourceProvider, LocalSourceLoader localSourceLoader,
                                           PlayerController playerController, ImpressionService impressionService, PlaylistTransitionListener playlistTransitionListener,
                                           ExoPlayerStateSync exoPlayerStateSync, PlaybackStateProcessor playbackStateProcessor, PlayheadModeHandler playheadModeHandler,
                                           MetadataRegistry metadataRegistry, BufferApi bufferApi, BufferSettingsProcessingService bufferSettingsProcessingService,
@@ -115,7 +115,7 @@ public final class PlaylistControllerFactory implements Factory {
                                           RemoteSelectedSubtitleTrackProcessor remoteSelectedSubtitleTrackProcessor,
                                           RemoteSelectedAudioTrackProcessor remoteSelectedAudioTrackProcessor) {
         return new DelegatingPlayer(playlistConfig, playbackStateOwner,
-                eventEmitter2, playlistManager, sourceProvider, playlistManager2,
+                eventEmitter, playlistManager, sourceProvider, localSourceLoader,
                 playerController, impressionService, playlistTransitionListener,
                 exoPlayerStateSync, playbackStateProcessor, playheadModeHandler,
                 metadataRegistry, bufferApi, bufferSettingsProcessingService,

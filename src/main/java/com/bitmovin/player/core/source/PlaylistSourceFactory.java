@@ -41,9 +41,9 @@ public final class PlaylistSourceFactory implements Factory {
     /**
      * Argument order follows the SourceRegistryImpl constructor.
      */
-    public static SourceRegistryImpl create(PlayerEventEmitter eventEmitter2, PlaybackStateOwner playbackStateOwner,
+    public static SourceRegistryImpl create(PlayerEventEmitter eventEmitter, PlaybackStateOwner playbackStateOwner,
                                             PlaylistConfig playlistConfig) {
-        return new SourceRegistryImpl(eventEmitter2, playbackStateOwner,
+        return new SourceRegistryImpl(eventEmitter, playbackStateOwner,
                 playlistConfig);
     }
 }

@@ -55,10 +55,10 @@ public final class ScopedLoaderFactory implements Factory {
      * The first and second PlaybackService keep their positions when passed to the constructor.
      */
     public static PlaybackStateProcessor create(ScopeProvider scopeProvider, PlaybackStateOwner playbackStateOwner,
-                                                PlayerEventEmitter eventEmitter2, PlaybackService firstSubtitlePlaybackService, PlaybackService secondSubtitlePlaybackService,
+                                                PlayerEventEmitter eventEmitter, PlaybackService firstSubtitlePlaybackService, PlaybackService secondSubtitlePlaybackService,
                                                 PlaybackTimeTranslator playbackTimeTranslator) {
         return new PlaybackStateProcessor(scopeProvider, playbackStateOwner,
-                eventEmitter2, firstSubtitlePlaybackService, secondSubtitlePlaybackService,
+                eventEmitter, firstSubtitlePlaybackService, secondSubtitlePlaybackService,
                 playbackTimeTranslator);
     }
 }

@@ -49,8 +49,8 @@ public final class ScopedSessionFactory implements Factory {
      * Argument order follows the VolumeController constructor.
      */
     public static VolumeController create(ScopeProvider scopeProvider, CastStore castStore,
-                                          PlayerEventEmitter eventEmitter2, ExoPlayerWrapper driverFactoryRunner) {
-        return new VolumeController(scopeProvider, castStore, eventEmitter2,
+                                          PlayerEventEmitter eventEmitter, ExoPlayerWrapper driverFactoryRunner) {
+        return new VolumeController(scopeProvider, castStore, eventEmitter,
                 driverFactoryRunner);
     }
 }

@@ -18,7 +18,7 @@ internal object WarningEmitter {
         )
     }
 
-    internal fun emitWarning(eventEmitter2: PlayerEventEmitter, message: String) {
-        emitWarningEvent(eventEmitter2, message)
+    internal fun emitWarning(eventEmitter: PlayerEventEmitter, message: String) {
+        emitWarningEvent(eventEmitter, message)
     }
 }

@@ -34,8 +34,8 @@ public final class PluginComponentsFactory implements Factory<PlayheadModeHandle
         return new PluginComponentsFactory(provider, provider2, provider3, provider4, provider5, provider6);
     }
 
-    public static PlayheadModeHandler create(ScopeProvider scopeProvider2, PlaybackStateOwner playbackStateOwner, PlayerEventEmitter eventEmitter2, SourceProvider sourceProvider, ExoPlayerWrapper exoPlayerWrapper, PlaybackTimeTranslator playbackTimeTranslator) {
-        return new PlayheadModeHandler(scopeProvider2, playbackStateOwner, eventEmitter2, sourceProvider, exoPlayerWrapper, playbackTimeTranslator);
+    public static PlayheadModeHandler create(ScopeProvider scopeProvider2, PlaybackStateOwner playbackStateOwner, PlayerEventEmitter eventEmitter, SourceProvider sourceProvider, ExoPlayerWrapper exoPlayerWrapper, PlaybackTimeTranslator playbackTimeTranslator) {
+        return new PlayheadModeHandler(scopeProvider2, playbackStateOwner, eventEmitter, sourceProvider, exoPlayerWrapper, playbackTimeTranslator);
     }
 
     /**

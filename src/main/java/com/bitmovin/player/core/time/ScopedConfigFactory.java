@@ -27,8 +27,8 @@ public final class ScopedConfigFactory implements Factory<TimeChangedEventEmitte
         return new ScopedConfigFactory(provider, provider2, provider3, provider4);
     }
 
-    public static TimeChangedEventEmitter create(ScopeProvider scopeProvider2, PlaybackStateOwner playbackStateOwner, PlayerConfig playerConfig, PlayerEventEmitter eventEmitter2) {
-        return new TimeChangedEventEmitter(scopeProvider2, playbackStateOwner, playerConfig, eventEmitter2);
+    public static TimeChangedEventEmitter create(ScopeProvider scopeProvider2, PlaybackStateOwner playbackStateOwner, PlayerConfig playerConfig, PlayerEventEmitter eventEmitter) {
+        return new TimeChangedEventEmitter(scopeProvider2, playbackStateOwner, playerConfig, eventEmitter);
     }
 
     /**

@@ -26,8 +26,8 @@ public final class ScopedSettingsFactory implements Factory<DurationProcessor> {
         return new ScopedSettingsFactory(provider, provider2, provider3);
     }
 
-    public static DurationProcessor create(ScopeProvider scopeProvider2, SourceStateOwner sourceStore3, SourceEventEmitter sourceEventEmitter2) {
-        return new DurationProcessor(scopeProvider2, sourceStore3, sourceEventEmitter2);
+    public static DurationProcessor create(ScopeProvider scopeProvider2, SourceStateOwner sourceStateOwner, SourceEventEmitter sourceEventEmitter) {
+        return new DurationProcessor(scopeProvider2, sourceStateOwner, sourceEventEmitter);
     }
 
     /**

@@ -26,8 +26,8 @@ public final class SourceComponentsFactory implements Factory<CastLatencySynchro
         return new SourceComponentsFactory(provider, provider2, provider3);
     }
 
-    public static CastLatencySynchronizer create(CastPlaybackHandler castPlaybackHandler, PlayerEventEmitter eventEmitter2, PlayerEnvironment playerEnvironment) {
-        return new CastLatencySynchronizer(castPlaybackHandler, eventEmitter2, playerEnvironment);
+    public static CastLatencySynchronizer create(CastPlaybackHandler castPlaybackHandler, PlayerEventEmitter eventEmitter, PlayerEnvironment playerEnvironment) {
+        return new CastLatencySynchronizer(castPlaybackHandler, eventEmitter, playerEnvironment);
     }
 
     /**

@@ -26,8 +26,8 @@ public final class StringKeyedFactory implements Factory<DvrWindowTracker> {
         return new StringKeyedFactory(provider, provider2, provider3, provider4);
     }
 
-    public static DvrWindowTracker create(String str, SourceStateOwner sourceStore3, SourceEventEmitter sourceEventEmitter2, ExoPlayerWrapper exoPlayerWrapper) {
-        return new DvrWindowTracker(str, sourceStore3, sourceEventEmitter2, exoPlayerWrapper);
+    public static DvrWindowTracker create(String str, SourceStateOwner sourceStateOwner, SourceEventEmitter sourceEventEmitter, ExoPlayerWrapper exoPlayerWrapper) {
+        return new DvrWindowTracker(str, sourceStateOwner, sourceEventEmitter, exoPlayerWrapper);
     }
 
     /**

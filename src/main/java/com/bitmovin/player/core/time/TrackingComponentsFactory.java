@@ -44,8 +44,8 @@ public final class TrackingComponentsFactory implements Factory<LiveLatencySynch
      * Static form for callers holding already-resolved instances; it creates a new synchronizer on
      * every call.
      */
-    public static LiveLatencySynchronizer create(ScopeProvider scopeProvider2, PlaybackStateOwner playbackStateOwner, PlayerEventEmitter eventEmitter2, PlayerEnvironment playerEnvironment, BufferSufficiencyChecker bufferSufficiencyChecker, ExoPlayerWrapper exoPlayerWrapper, ConnectionMonitor connectionMonitor, LiveEdgeProvider liveEdgeProvider) {
-        return new LiveLatencySynchronizer(scopeProvider2, playbackStateOwner, eventEmitter2, playerEnvironment, bufferSufficiencyChecker, exoPlayerWrapper, connectionMonitor, liveEdgeProvider);
+    public static LiveLatencySynchronizer create(ScopeProvider scopeProvider2, PlaybackStateOwner playbackStateOwner, PlayerEventEmitter eventEmitter, PlayerEnvironment playerEnvironment, BufferSufficiencyChecker bufferSufficiencyChecker, ExoPlayerWrapper exoPlayerWrapper, ConnectionMonitor connectionMonitor, LiveEdgeProvider liveEdgeProvider) {
+        return new LiveLatencySynchronizer(scopeProvider2, playbackStateOwner, eventEmitter, playerEnvironment, bufferSufficiencyChecker, exoPlayerWrapper, connectionMonitor, liveEdgeProvider);
     }
 
     /**
