@@ -10,7 +10,7 @@ import com.bitmovin.player.core.factories2.toUri
 import com.bitmovin.player.core.thumbnail.ManifestFetcher
 import com.bitmovin.player.core.thumbnail.ThumbnailLoaderResult
 import com.bitmovin.player.core.thumbnail.ThumbnailPlaylist
-import com.bitmovin.player.core.thumbnail.ParsedThumbnailTrack.AdaptiveThumbnailTrack as AdaptiveThumbnailTrack2
+import com.bitmovin.player.core.thumbnail.ParsedThumbnailTrack.AdaptiveThumbnailTrack
 import com.bitmovin.player.core.util2.SourceEventReporter
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -26,7 +26,7 @@ internal class ImageMediaPlaylistParser(
 ) {
     suspend fun parse(
         thumbnailSource: ThumbnailPlaylist.ImageMediaPlaylist,
-    ): List<AdaptiveThumbnailTrack2> = withContext(scopeProvider.dispatchers.main) {
+    ): List<AdaptiveThumbnailTrack> = withContext(scopeProvider.dispatchers.main) {
         // Playlist URIs are resolved against the parent of the source's base URI; the force-unwrap
         // throws if that parent is null.
         val baseUri = stripLastSegment(thumbnailSource.baseUri.toUri())
@@ -47,7 +47,7 @@ internal class ImageMediaPlaylistParser(
                     deficiencyService.emitWarning(result.warning)
                     null
                 }
-                is ThumbnailResult.Success -> AdaptiveThumbnailTrack2(result.thumbnails, playlistInfo.resolution)
+                is ThumbnailResult.Success -> AdaptiveThumbnailTrack(result.thumbnails, playlistInfo.resolution)
             }
         }
     }

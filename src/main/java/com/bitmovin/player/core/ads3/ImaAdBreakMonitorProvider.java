@@ -5,21 +5,21 @@ import com.bitmovin.player.core.events.PlayerEventEmitter;
 
 /**
  * Factory for ImaAdBreakMonitor; every get() resolves scope, emitter and relay provider afresh and
- * returns a new manager, so instances are not shared unless the injector caches them.
+ * returns a new monitor, so instances are not shared unless the injector caches them.
  */
-public final class AdManagerProvider implements dagger.internal.Factory {
+public final class ImaAdBreakMonitorProvider implements dagger.internal.Factory {
     private final javax.inject.Provider scope;
     private final javax.inject.Provider eventEmitter;
     private final javax.inject.Provider adEventRelayProvider;
 
-    public AdManagerProvider(javax.inject.Provider scope, javax.inject.Provider eventEmitter, javax.inject.Provider adEventRelayProvider) {
+    public ImaAdBreakMonitorProvider(javax.inject.Provider scope, javax.inject.Provider eventEmitter, javax.inject.Provider adEventRelayProvider) {
         this.scope = scope;
         this.eventEmitter = eventEmitter;
         this.adEventRelayProvider = adEventRelayProvider;
     }
 
-    public static AdManagerProvider create(javax.inject.Provider scope, javax.inject.Provider eventEmitter, javax.inject.Provider adEventRelayProvider) {
-        return new AdManagerProvider(scope, eventEmitter, adEventRelayProvider);
+    public static ImaAdBreakMonitorProvider create(javax.inject.Provider scope, javax.inject.Provider eventEmitter, javax.inject.Provider adEventRelayProvider) {
+        return new ImaAdBreakMonitorProvider(scope, eventEmitter, adEventRelayProvider);
     }
 
     /**
