@@ -8,7 +8,7 @@ import net.lanvetec.presentation.common.BindingIds;
  * Binds an AdminMessage to the root OpenChannelAdminMessageView; 0x1 marks the message and 0x2
  * forces a full redraw.
  */
-public final class OpenChannelAdminMessageBindingImpl extends AdminMessageBinding  {
+public final class OpenChannelAdminMessageBindingImpl extends OpenChannelAdminMessageBinding  {
 
     // views
     @androidx.annotation.NonNull

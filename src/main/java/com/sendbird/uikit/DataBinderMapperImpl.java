@@ -59,9 +59,9 @@ import app.binding.UserPreviewBindingImpl;
 import app.binding.UserTypeListBindingImpl;
 import app.binding.EmojiReactionCountBindingImpl;
 import app.binding.MyFileMessageBindingImpl;
-import app.binding.MyFileVideoMessageBindingImpl;
+import app.binding.MyFileVideoMessageComponentBindingImpl;
 import app.binding.OpenChannelFileMessageComponentBindingImpl;
-import app.binding.OtherFileVideoMessageBindingImpl;
+import app.binding.OtherFileVideoMessageComponentBindingImpl;
 import app.binding.UserProfileBindingImpl;
 import app.binding.AdminMessageViewBindingImpl;
 import app.binding.EmojiReactionCountComponentBindingImpl;
@@ -441,7 +441,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  41: {
               if ("layout/sb_view_my_file_video_message_component_0".equals(tag)) {
-                return new MyFileVideoMessageBindingImpl(component, view);
+                return new MyFileVideoMessageComponentBindingImpl(component, view);
               }
               throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_my_file_video_message_component is invalid. Received: ", tag));
             }
@@ -588,7 +588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  64: {
               if ("layout/sb_view_other_file_video_message_component_0".equals(tag)) {
-                return new OtherFileVideoMessageBindingImpl(component, view);
+                return new OtherFileVideoMessageComponentBindingImpl(component, view);
               }
               throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_other_file_video_message_component is invalid. Received: ", tag));
             }

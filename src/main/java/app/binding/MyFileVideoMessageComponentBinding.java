@@ -19,7 +19,7 @@ import com.sendbird.uikit.widgets.RoundCornerView;
 /**
  * Base binding for the user's own video file message; it has no variables, only view references.
  */
-public abstract class MyFileVideoMessageBinding extends ViewDataBinding {
+public abstract class MyFileVideoMessageComponentBinding extends ViewDataBinding {
 
     public final Barrier brBottom;
 
@@ -47,7 +47,7 @@ public abstract class MyFileVideoMessageBinding extends ViewDataBinding {
 
     public final AppCompatTextView tvSentAt;
 
-    public MyFileVideoMessageBinding(Object _bindingComponent, View _root,
+    public MyFileVideoMessageComponentBinding(Object _bindingComponent, View _root,
             Barrier brBottom, Barrier contentBarrier, ConstraintLayout contentPanel,
             View emojiReactionListBackground, MyMessageStatusView ivStatus, RoundCornerView ivThumbnail,
             AppCompatImageView ivThumbnailIcon, AppCompatImageView ivThumbnailOveray, ConstraintLayout root,
@@ -67,14 +67,14 @@ public abstract class MyFileVideoMessageBinding extends ViewDataBinding {
         this.tvSentAt = tvSentAt;
     }
 
-    public static MyFileVideoMessageBinding inflate(LayoutInflater inflater) {
+    public static MyFileVideoMessageComponentBinding inflate(LayoutInflater inflater) {
         // The result is ignored, so the inflate runs with a null binding component.
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
 
-    public static MyFileVideoMessageBinding inflate(LayoutInflater inflater, ViewGroup root,
+    public static MyFileVideoMessageComponentBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
@@ -82,33 +82,33 @@ public abstract class MyFileVideoMessageBinding extends ViewDataBinding {
 
 
     @Deprecated
-    public static MyFileVideoMessageBinding inflate(LayoutInflater inflater, ViewGroup root,
+    public static MyFileVideoMessageComponentBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object _bindingComponent) {
         // The cast only works if this layout's generated binding extends this class; otherwise it
         // fails at runtime.
-        return (MyFileVideoMessageBinding) ViewDataBinding.inflate(inflater,
+        return (MyFileVideoMessageComponentBinding) ViewDataBinding.inflate(inflater,
                 R.layout.sb_view_my_file_video_message_component, root, attachToRoot, _bindingComponent);
     }
 
 
     @Deprecated
-    public static MyFileVideoMessageBinding inflate(LayoutInflater inflater, Object _bindingComponent
+    public static MyFileVideoMessageComponentBinding inflate(LayoutInflater inflater, Object _bindingComponent
     ) {
-        return (MyFileVideoMessageBinding) ViewDataBinding.inflate(inflater,
+        return (MyFileVideoMessageComponentBinding) ViewDataBinding.inflate(inflater,
                 R.layout.sb_view_my_file_video_message_component, null, false, _bindingComponent);
     }
 
 
-    public static MyFileVideoMessageBinding bind(View view) {
+    public static MyFileVideoMessageComponentBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
 
     @Deprecated
-    public static MyFileVideoMessageBinding bind(View view, Object _bindingComponent) {
+    public static MyFileVideoMessageComponentBinding bind(View view, Object _bindingComponent) {
         // The view must have been inflated from the video message component layout.
-        return (MyFileVideoMessageBinding) ViewDataBinding.bind(view,
+        return (MyFileVideoMessageComponentBinding) ViewDataBinding.bind(view,
                 R.layout.sb_view_my_file_video_message_component, _bindingComponent);
     }
 }

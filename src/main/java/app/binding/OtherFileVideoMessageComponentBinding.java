@@ -22,7 +22,7 @@ import com.sendbird.uikit.widgets.RoundCornerView;
  * barriers that only position content and carry no drawing. It has no variables, so callers bind
  * every view by hand.
  */
-public abstract class OtherFileVideoMessageBinding extends ViewDataBinding {
+public abstract class OtherFileVideoMessageComponentBinding extends ViewDataBinding {
 
     @NonNull
     public final Barrier brBottom;
@@ -58,7 +58,7 @@ public abstract class OtherFileVideoMessageBinding extends ViewDataBinding {
      * AppCompatImageViews, two Barriers, two ConstraintLayouts), so a swapped order would compile
      * and bind the wrong view.
      */
-    public OtherFileVideoMessageBinding(Object _bindingComponent, View _root, Barrier brBottom, Barrier contentBarrier, ConstraintLayout contentPanel, View emojiReactionListBackground, AppCompatImageView ivProfileView, RoundCornerView ivThumbnail, AppCompatImageView ivThumbnailIcon, AppCompatImageView ivThumbnailOveray, ConstraintLayout root, EmojiReactionListView rvEmojiReactionList, AppCompatTextView tvNickname, AppCompatTextView tvSentAt) {
+    public OtherFileVideoMessageComponentBinding(Object _bindingComponent, View _root, Barrier brBottom, Barrier contentBarrier, ConstraintLayout contentPanel, View emojiReactionListBackground, AppCompatImageView ivProfileView, RoundCornerView ivThumbnail, AppCompatImageView ivThumbnailIcon, AppCompatImageView ivThumbnailOveray, ConstraintLayout root, EmojiReactionListView rvEmojiReactionList, AppCompatTextView tvNickname, AppCompatTextView tvSentAt) {
         super(_root, 0, _bindingComponent);
         this.brBottom = brBottom;
         this.contentBarrier = contentBarrier;
@@ -74,37 +74,37 @@ public abstract class OtherFileVideoMessageBinding extends ViewDataBinding {
         this.tvSentAt = tvSentAt;
     }
 
-    public static OtherFileVideoMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static OtherFileVideoMessageComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // This call's result is discarded, and a null component is always forwarded.
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @Deprecated
-    public static OtherFileVideoMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast holds only while this layout id maps to an OtherFileVideoMessageBinding
+    public static OtherFileVideoMessageComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // The cast holds only while this layout id maps to an OtherFileVideoMessageComponentBinding
         // implementation.
-        return (OtherFileVideoMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_other_file_video_message_component, root, attachToRoot, component);
+        return (OtherFileVideoMessageComponentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_other_file_video_message_component, root, attachToRoot, component);
     }
 
-    public static OtherFileVideoMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    public static OtherFileVideoMessageComponentBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     @Deprecated
-    public static OtherFileVideoMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (OtherFileVideoMessageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_other_file_video_message_component, null, false, component);
+    public static OtherFileVideoMessageComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (OtherFileVideoMessageComponentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_other_file_video_message_component, null, false, component);
     }
 
-    public static OtherFileVideoMessageBinding bind(@NonNull View view) {
+    public static OtherFileVideoMessageComponentBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     @Deprecated
-    public static OtherFileVideoMessageBinding bind(@NonNull View view, @Nullable Object component) {
+    public static OtherFileVideoMessageComponentBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be this layout's root, otherwise the cast fails.
-        return (OtherFileVideoMessageBinding) ViewDataBinding.bind(view, R.layout.sb_view_other_file_video_message_component, component);
+        return (OtherFileVideoMessageComponentBinding) ViewDataBinding.bind(view, R.layout.sb_view_other_file_video_message_component, component);
     }
 }

@@ -16,7 +16,7 @@ import com.sendbird.uikit.widgets.RoundCornerView;
 /**
  * Binding for the outgoing video file message layout; it has no variables, so it only maps views.
  */
-public final class MyFileVideoMessageBindingImpl extends MyFileVideoMessageBinding  {
+public final class MyFileVideoMessageComponentBindingImpl extends MyFileVideoMessageComponentBinding  {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -36,12 +36,12 @@ public final class MyFileVideoMessageBindingImpl extends MyFileVideoMessageBindi
 
   public long mDirtyFlags = -1L;
 
-  public MyFileVideoMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public MyFileVideoMessageComponentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 11, null, sViewsWithIds));
   }
 
   // Views are mapped once and then handed to the superclass.
-  private MyFileVideoMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private MyFileVideoMessageComponentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Constructor arguments follow the superclass order, not slot order, so each cast must match
     // the slot assigned above.
     super(bindingComponent, root, (Barrier) bindings[2], (Barrier) bindings[10], (ConstraintLayout) bindings[4], (View) bindings[5], (MyMessageStatusView) bindings[3], (RoundCornerView) bindings[6], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[7], (ConstraintLayout) bindings[0], (EmojiReactionListView) bindings[9], (AppCompatTextView) bindings[1]);

@@ -19,7 +19,7 @@ import com.sendbird.uikit.widgets.RoundCornerView;
 /**
  * Binding with no variables that collects twelve views by id. Its bind pass only clears the flags.
  */
-public final class OtherFileVideoMessageBindingImpl extends OtherFileVideoMessageBinding {
+public final class OtherFileVideoMessageComponentBindingImpl extends OtherFileVideoMessageComponentBinding {
 
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
@@ -41,12 +41,12 @@ public final class OtherFileVideoMessageBindingImpl extends OtherFileVideoMessag
         viewsWithIds.put(R.id.brBottom, 11);
     }
 
-    public OtherFileVideoMessageBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+    public OtherFileVideoMessageComponentBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 = the root plus the eleven ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(root, 12, null, viewsWithIds));
     }
 
-    private OtherFileVideoMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OtherFileVideoMessageComponentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root ConstraintLayout from slot 0 is also exposed as the parent's root field. The
         // other slots are reordered to match the parent's parameter list, for example slot 11
         // becomes brBottom first.
