@@ -54,7 +54,7 @@ import app.binding.UserListBindingImpl;
 import app.binding.EmojiReactionComponentBindingImpl;
 import app.binding.MyFileImageMessageComponentBindingImpl;
 import app.binding.OpenChannelFileMessageBindingImpl;
-import app.binding.OtherVideoFileMessageBindingImpl;
+import app.binding.OtherFileVideoMessageBindingImpl;
 import app.binding.UserPreviewBindingImpl;
 import app.binding.UserTypeListBindingImpl;
 import app.binding.EmojiReactionCountBindingImpl;
@@ -582,7 +582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  63: {
               if ("layout/sb_view_other_file_video_message_0".equals(tag)) {
-                return new OtherVideoFileMessageBindingImpl(component, view);
+                return new OtherFileVideoMessageBindingImpl(component, view);
               }
               throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_other_file_video_message is invalid. Received: ", tag));
             }

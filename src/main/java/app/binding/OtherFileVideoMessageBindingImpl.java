@@ -17,7 +17,7 @@ import adapters.MessageRenderer;
 /**
  * Same flag scheme as the open channel binding, drawn through MessageRenderer.
  */
-public final class OtherVideoFileMessageBindingImpl extends OtherVideoFileMessageBinding  {
+public final class OtherFileVideoMessageBindingImpl extends OtherFileVideoMessageBinding  {
 
   @NonNull
   public final OtherVideoFileMessageView mboundView0;
@@ -30,11 +30,11 @@ public final class OtherVideoFileMessageBindingImpl extends OtherVideoFileMessag
   /**
    * Only the root is mapped, so the size is 1.
    */
-  public OtherVideoFileMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public OtherFileVideoMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
       // views are mapped before the super constructor runs
       this(bindingComponent, root, ViewDataBinding.mapBindings(root, 1, null, null));
   }
-  private OtherVideoFileMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private OtherFileVideoMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(root, bindingComponent);
       this.mboundView0 = (com.sendbird.uikit.widgets.OtherVideoFileMessageView) bindings[0];
       this.mboundView0.setTag(null);

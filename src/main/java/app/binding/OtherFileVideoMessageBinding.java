@@ -17,7 +17,7 @@ import com.sendbird.uikit.consts.MessageGroupType;
 /**
  * Same shape as the open channel binding, except the channel type is GroupChannel.
  */
-public abstract class OtherVideoFileMessageBinding extends ViewDataBinding {
+public abstract class OtherFileVideoMessageBinding extends ViewDataBinding {
   public FileMessage mMessage;
 
   public GroupChannel mChannel;
@@ -27,7 +27,7 @@ public abstract class OtherVideoFileMessageBinding extends ViewDataBinding {
   /**
    * The 0 passed up means no observable fields are tracked.
    */
-  public OtherVideoFileMessageBinding(final View _root, final Object _bindingComponent) {
+  public OtherFileVideoMessageBinding(final View _root, final Object _bindingComponent) {
     super(_root, 0, _bindingComponent);
   }
 
@@ -60,7 +60,7 @@ public abstract class OtherVideoFileMessageBinding extends ViewDataBinding {
    * Delegates with a null component, so only the default component applies.
    */
   @NonNull
-  public static OtherVideoFileMessageBinding inflate(@NonNull final LayoutInflater inflater,
+  public static OtherFileVideoMessageBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
@@ -71,34 +71,34 @@ public abstract class OtherVideoFileMessageBinding extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static OtherVideoFileMessageBinding inflate(@NonNull final LayoutInflater inflater,
+  public static OtherFileVideoMessageBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
-    return (OtherVideoFileMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_other_file_video_message, root, attachToRoot, component);
+    return (OtherFileVideoMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_other_file_video_message, root, attachToRoot, component);
   }
 
   @NonNull
-  public static OtherVideoFileMessageBinding inflate(@NonNull final LayoutInflater inflater) {
+  public static OtherFileVideoMessageBinding inflate(@NonNull final LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
   @NonNull
-  public static OtherVideoFileMessageBinding inflate(@NonNull final LayoutInflater inflater,
+  public static OtherFileVideoMessageBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
-    return (OtherVideoFileMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_other_file_video_message, null, false, component);
+    return (OtherFileVideoMessageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.sb_view_other_file_video_message, null, false, component);
   }
 
   /**
    * The view must come from this layout or the cast throws.
    */
   @Deprecated
-  public static OtherVideoFileMessageBinding bind(@NonNull final View view,
+  public static OtherFileVideoMessageBinding bind(@NonNull final View view,
       @Nullable final Object component) {
-    return (OtherVideoFileMessageBinding)ViewDataBinding.bind(view, R.layout.sb_view_other_file_video_message, component);
+    return (OtherFileVideoMessageBinding)ViewDataBinding.bind(view, R.layout.sb_view_other_file_video_message, component);
   }
 
-  public static OtherVideoFileMessageBinding bind(@NonNull final View view) {
+  public static OtherFileVideoMessageBinding bind(@NonNull final View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
