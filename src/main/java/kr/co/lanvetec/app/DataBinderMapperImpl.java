@@ -49,7 +49,7 @@ import app.databinding.ActivityOauthAuthenticationBindingImpl;
 import app.databinding.OauthChangeOtherInfoBindingImpl;
 import app.databinding.OauthExistMemberBindingImpl;
 import app.databinding.FindAccountBinding;
-import app.databinding.ChangeProfileBindingImpl;
+import app.databinding.ActivityOauthRegistrationOtherInfoBindingImpl;
 import app.databinding.SignupOkBindingImpl;
 import app.databinding.WebViewActivityBindingImpl;
 import app.databinding.ValidateCiActivityBinding;
@@ -461,7 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYOAUTHREGISTRATIONOTHERINFO: {
           if ("layout/activity_oauth_registration_other_info_0".equals(tag)) {
-            return new ChangeProfileBindingImpl(component, view);
+            return new ActivityOauthRegistrationOtherInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_oauth_registration_other_info is invalid. Received: " + tag);
         }

@@ -30,7 +30,7 @@ import app.adapter.PurposeAdapter;
 
 import java.util.regex.Pattern;
 
-import app.databinding.ChangeProfileBinding;
+import app.databinding.ActivityOauthRegistrationOtherInfoBinding;
 
 import org.json.JSONException;
 
@@ -49,7 +49,7 @@ import org.json.JSONObject;
  */
 public class OauthRegistrationOtherInfoActivity extends ApplicationActivity implements View.OnClickListener {
 
-    public ChangeProfileBinding binding;
+    public ActivityOauthRegistrationOtherInfoBinding binding;
 
     public static final int DEFAULT_CODE = 0;
     public String purpose;

@@ -11,9 +11,9 @@ import kr.co.lanvetec.app.util.ClearEditText;
 
 /**
  * Binding for activity_oauth_registration_other_info; it maps 24 id-bearing views onto
- * ChangeProfileBinding fields.
+ * ActivityOauthRegistrationOtherInfoBinding fields.
  */
-public final class ChangeProfileBindingImpl extends ChangeProfileBinding  {
+public final class ActivityOauthRegistrationOtherInfoBindingImpl extends ActivityOauthRegistrationOtherInfoBinding  {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -45,11 +45,11 @@ public final class ChangeProfileBindingImpl extends ChangeProfileBinding  {
         sViewsWithIds.put(R.id.changeprofilePurposeCancel, 24);
     }
 
-    public ChangeProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityOauthRegistrationOtherInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 25 must exceed the largest slot, 24, or that view has no place.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 25, null, sViewsWithIds));
     }
-    private ChangeProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityOauthRegistrationOtherInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass constructor, not slot numbers: for example slot 14, the
         // ClearEditText, precedes slot 13, its TextInputLayout.
         super(bindingComponent, root

@@ -25,7 +25,7 @@ import kr.co.lanvetec.app.util.ClearEditText;
  * Binding for the layout activity_oauth_registration_other_info; each public field holds one view
  * from that layout, handed in once by the constructor.
  */
-public abstract class ChangeProfileBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityOauthRegistrationOtherInfoBinding extends androidx.databinding.ViewDataBinding {
 
   public final AppBarLayout appBarLayout;
 
@@ -79,7 +79,7 @@ public abstract class ChangeProfileBinding extends androidx.databinding.ViewData
    * Argument order must match the Impl call exactly, since several parameters share a type and a
    * swap would still compile.
    */
-  public ChangeProfileBinding(Object _bindingComponent, View _root, AppBarLayout appBarLayout,
+  public ActivityOauthRegistrationOtherInfoBinding(Object _bindingComponent, View _root, AppBarLayout appBarLayout,
       ClearEditText changeemailEdittext01, TextInputLayout changeemailEdittext01Layout,
       TextView changeemailUnder01, TextView changeprofileBtnCancel, TextView changeprofileBtnNext,
       TextView changeprofileComment, EditText changeprofileEdittext03,
@@ -124,42 +124,42 @@ public abstract class ChangeProfileBinding extends androidx.databinding.ViewData
    * Overloads without a component pass null, so the component is resolved inside the inflate
    * helper.
    */
-  public static ChangeProfileBinding inflate(LayoutInflater inflater,
+  public static ActivityOauthRegistrationOtherInfoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // The result is discarded; the call only touches the default component before delegating.
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
-  public static ChangeProfileBinding inflate(LayoutInflater inflater) {
+  public static ActivityOauthRegistrationOtherInfoBinding inflate(LayoutInflater inflater) {
     DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
   @Deprecated
-  public static ChangeProfileBinding inflate(LayoutInflater inflater,
+  public static ActivityOauthRegistrationOtherInfoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout id fixes which XML is inflated; the cast fails if that layout is bound to another
     // binding class.
-    return (ChangeProfileBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_oauth_registration_other_info, root, attachToRoot, component);
+    return (ActivityOauthRegistrationOtherInfoBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_oauth_registration_other_info, root, attachToRoot, component);
   }
 
   @Deprecated
-  public static ChangeProfileBinding inflate(LayoutInflater inflater,
+  public static ActivityOauthRegistrationOtherInfoBinding inflate(LayoutInflater inflater,
       Object component) {
     // Inflates with no parent and never attaches, so the caller must add the root view itself.
-    return (ChangeProfileBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_oauth_registration_other_info, null, false, component);
+    return (ActivityOauthRegistrationOtherInfoBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_oauth_registration_other_info, null, false, component);
   }
 
-  public static ChangeProfileBinding bind(View view) {
+  public static ActivityOauthRegistrationOtherInfoBinding bind(View view) {
     DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
   @Deprecated
-  public static ChangeProfileBinding bind(View view, Object component) {
+  public static ActivityOauthRegistrationOtherInfoBinding bind(View view, Object component) {
     // The view must be the root of activity_oauth_registration_other_info, or the cast to this
     // type fails.
-    return (ChangeProfileBinding) androidx.databinding.ViewDataBinding.bind(view, R.layout.activity_oauth_registration_other_info, component);
+    return (ActivityOauthRegistrationOtherInfoBinding) androidx.databinding.ViewDataBinding.bind(view, R.layout.activity_oauth_registration_other_info, component);
   }
 }
