@@ -3,8 +3,8 @@ package com.sendbird.uikit;
 import app.binding.ChatHeaderBindingImpl;
 import app.binding.EmojiReactionListBindingImpl;
 import app.binding.VideoFileMessageBindingImpl;
-import app.binding.MyImageFileMessageBindingImpl;
-import app.binding.MyTextMessageBindingImpl;
+import app.binding.OpenChannelFileVideoMessageComponentBindingImpl;
+import app.binding.OtherUserMessageComponentBindingImpl;
 import app.binding.ChannelCoverBindingImpl;
 import app.binding.EmojiReactionUserBindingImpl;
 import app.binding.OgTagBindingImpl;
@@ -35,9 +35,9 @@ import app.binding.OpenChannelAdminMessageBindingImpl;
 import app.binding.OtherFileImageMessageBindingImpl;
 import app.binding.TimelineMessageBindingImpl;
 import app.binding.EmojiPanelBindingImpl;
-import app.binding.MessageItemBindingImpl;
+import app.binding.MessagePreviewBindingImpl;
 import app.binding.TextMessageBindingImpl;
-import app.binding.UserMessageBindingImpl;
+import app.binding.OtherFileImageMessageComponentBindingImpl;
 import app.binding.TimelineBindingImpl;
 import app.binding.EmojiListBindingImpl;
 import app.binding.MessageListBindingImpl;
@@ -47,7 +47,7 @@ import app.binding.ToastBindingImpl;
 import app.binding.SelectUsersBindingImpl;
 import app.binding.EmojiReactionBindingImpl;
 import app.binding.MyFileImageMessageBindingImpl;
-import app.binding.OtherImageMessageBindingImpl;
+import app.binding.OpenChannelFileImageMessageComponentBindingImpl;
 import app.binding.OtherFileMessageComponentBindingImpl;
 import app.binding.UserListItemBindingImpl;
 import app.binding.UserListBindingImpl;
@@ -399,7 +399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  34: {
               if ("layout/sb_view_message_preview_0".equals(tag)) {
-                return new MessageItemBindingImpl(component, view);
+                return new MessagePreviewBindingImpl(component, view);
               }
               throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_message_preview is invalid. Received: ", tag));
             }
@@ -489,7 +489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  49: {
               if ("layout/sb_view_open_channel_file_image_message_component_0".equals(tag)) {
-                return new OtherImageMessageBindingImpl(component, view);
+                return new OpenChannelFileImageMessageComponentBindingImpl(component, view);
               }
               throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_open_channel_file_image_message_component is invalid. Received: ", tag));
             }
@@ -522,7 +522,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  53: {
               if ("layout/sb_view_open_channel_file_video_message_component_0".equals(tag)) {
-                return new MyImageFileMessageBindingImpl(component, view);
+                return new OpenChannelFileVideoMessageComponentBindingImpl(component, view);
               }
               throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_open_channel_file_video_message_component is invalid. Received: ", tag));
             }
@@ -564,7 +564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  60: {
               if ("layout/sb_view_other_file_image_message_component_0".equals(tag)) {
-                return new UserMessageBindingImpl(component, view);
+                return new OtherFileImageMessageComponentBindingImpl(component, view);
               }
               throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_other_file_image_message_component is invalid. Received: ", tag));
             }
@@ -600,7 +600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  66: {
               if ("layout/sb_view_other_user_message_component_0".equals(tag)) {
-                return new MyTextMessageBindingImpl(component, view);
+                return new OtherUserMessageComponentBindingImpl(component, view);
               }
               throw new IllegalArgumentException(text.UrlBuilder.concat("The tag for sb_view_other_user_message_component is invalid. Received: ", tag));
             }

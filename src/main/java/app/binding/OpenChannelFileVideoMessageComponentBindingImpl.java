@@ -18,7 +18,7 @@ import com.sendbird.uikit.widgets.RoundCornerView;
 /**
  * Binding for the user's own image message; it has no variables and only holds view references.
  */
-public final class MyImageFileMessageBindingImpl extends OpenChannelFileVideoMessageComponentBinding  {
+public final class OpenChannelFileVideoMessageComponentBindingImpl extends OpenChannelFileVideoMessageComponentBinding  {
 
     /**
      * Slot numbers here decide which array entry goes to which constructor argument.
@@ -36,13 +36,13 @@ public final class MyImageFileMessageBindingImpl extends OpenChannelFileVideoMes
         viewIdMap.put(R.id.ivStatus, 9);
     }
 
-    public MyImageFileMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public OpenChannelFileVideoMessageComponentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 slots, the root plus the nine ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(root, 10, null, viewIdMap));
     }
 
     // bindings holds the views looked up from the layout, indexed as in viewIdMap
-    private MyImageFileMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OpenChannelFileVideoMessageComponentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order; a wrong index here
         // gives a ClassCastException or the wrong view.
         super(bindingComponent, root, (ConstraintLayout) bindings[5], (Guideline) bindings[4],

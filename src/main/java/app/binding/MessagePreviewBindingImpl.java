@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binding for the message preview row; it declares no variables and exists to resolve the eleven
  * views.
  */
-public final class MessageItemBindingImpl extends MessagePreviewBinding  {
+public final class MessagePreviewBindingImpl extends MessagePreviewBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -28,11 +28,11 @@ public final class MessageItemBindingImpl extends MessagePreviewBinding  {
         sViewsWithIds.put(com.sendbird.uikit.R.id.ivDivider, 10);
     }
 
-    public MessageItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public MessagePreviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eleven slots: the root plus the ten ids mapped above.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 11, null, sViewsWithIds));
     }
-    private MessageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MessagePreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass constructor, not the index order, so each cast
         // must line up with its parameter's type.
         super(bindingComponent, root

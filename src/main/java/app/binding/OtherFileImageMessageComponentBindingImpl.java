@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binding for the other user's file and image message row; it has no variables and only wires
  * twelve views.
  */
-public final class UserMessageBindingImpl extends OtherFileImageMessageComponentBinding  {
+public final class OtherFileImageMessageComponentBindingImpl extends OtherFileImageMessageComponentBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -29,11 +29,11 @@ public final class UserMessageBindingImpl extends OtherFileImageMessageComponent
         sViewsWithIds.put(com.sendbird.uikit.R.id.brBottom, 11);
     }
 
-    public UserMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public OtherFileImageMessageComponentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots: the root plus eleven ids.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(root, 12, null, sViewsWithIds));
     }
-    private UserMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OtherFileImageMessageComponentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters; swapping two casts of the same type would
         // compile but put the wrong view in a field.
         super(bindingComponent, root

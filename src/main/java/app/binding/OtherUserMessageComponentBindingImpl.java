@@ -19,7 +19,7 @@ import com.sendbird.uikit.widgets.EmojiReactionListView;
 /**
  * Binding for the user's own text message; it has no variables and only holds view references.
  */
-public final class MyTextMessageBindingImpl extends OtherUserMessageComponentBinding  {
+public final class OtherUserMessageComponentBindingImpl extends OtherUserMessageComponentBinding  {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
@@ -35,13 +35,13 @@ public final class MyTextMessageBindingImpl extends OtherUserMessageComponentBin
         viewIdMap.put(R.id.rvEmojiReactionList, 10);
     }
 
-    public MyTextMessageBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public OtherUserMessageComponentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 slots, the root plus the ten ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(root, 11, null, viewIdMap));
     }
 
     // bindings holds the views looked up from the layout, indexed as in viewIdMap
-    private MyTextMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OtherUserMessageComponentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root layout, is also passed on as the root field.
         super(bindingComponent, root, (Barrier) bindings[1], (ConstraintLayout) bindings[5], (View) bindings[7],
                 (AppCompatImageView) bindings[2], (View) bindings[6], (FrameLayout) bindings[9],

@@ -18,7 +18,7 @@ import com.sendbird.uikit.widgets.RoundCornerView;
 /**
  * This layout declares no variables, so it only wires view references and never draws.
  */
-public final class OtherImageMessageBindingImpl extends OpenChannelFileImageMessageComponentBinding {
+public final class OpenChannelFileImageMessageComponentBindingImpl extends OpenChannelFileImageMessageComponentBinding {
   /**
    * Maps each view id to its slot in the array the constructor reads; slot 0 is the root.
    */
@@ -40,12 +40,12 @@ public final class OtherImageMessageBindingImpl extends OpenChannelFileImageMess
     sViewsWithIds.put(R.id.ivStatus, 9);
   }
 
-  public OtherImageMessageBindingImpl(DataBindingComponent paramComponent, View paramView) {
+  public OpenChannelFileImageMessageComponentBindingImpl(DataBindingComponent paramComponent, View paramView) {
     // Ten slots: the root plus the nine ids registered above.
     this(paramComponent, paramView, ViewDataBinding.mapBindings(paramView, 10, null, sViewsWithIds));
   }
 
-  private OtherImageMessageBindingImpl(DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject) {
+  private OpenChannelFileImageMessageComponentBindingImpl(DataBindingComponent paramComponent, View paramView, Object[] paramArrayOfObject) {
     // Slot order must match the table above; a changed index hands the wrong view to the
     // superclass.
     super(paramComponent, paramView, (ConstraintLayout)paramArrayOfObject[5], (Guideline)paramArrayOfObject[4], (AppCompatImageView)paramArrayOfObject[1], (MyMessageStatusView)paramArrayOfObject[9], (RoundCornerView)paramArrayOfObject[6], (AppCompatImageView)paramArrayOfObject[8], (AppCompatImageView)paramArrayOfObject[7], (AppCompatTextView)paramArrayOfObject[2], (AppCompatTextView)paramArrayOfObject[3]);
