@@ -16,7 +16,7 @@ import java.util.List;
 import app.databinding.ProfileLicenseBinding;
 import app.databinding.ImpleBuyticketBindingImpl;
 import app.databinding.FindPwOkBindingImpl;
-import app.databinding.ActivityFindPwBinding;
+import app.databinding.OauthFindPwBindingImpl;
 import app.databinding.ActivityProfileBinding;
 import app.databinding.TicketHistoryBindingImpl;
 import app.databinding.ChangeTicketBindingImpl;
@@ -37,7 +37,7 @@ import app.databinding.ActivityChangeprofileBindingImpl;
 import app.databinding.ConsentWithdrawBindingImpl;
 import app.databinding.EventBoardBinding;
 import app.databinding.EventDetailBindingImpl;
-import app.databinding.ActivityOauthFindIdBinding;
+import app.databinding.FindIdBindingImpl;
 import app.databinding.FindPasswordBinding;
 import app.databinding.MainLayoutBindingImpl;
 import app.databinding.MykActivityBindingImpl;
@@ -54,7 +54,7 @@ import app.databinding.SignupOkBindingImpl;
 import app.databinding.WebViewActivityBindingImpl;
 import app.databinding.ValidateCiActivityBinding;
 import app.databinding.ValidateMemberBindingImpl;
-import app.databinding.ValidateMemberBinding;
+import app.databinding.ActivityOauthValidateMyBindingImpl;
 import app.databinding.PaymentDownOkBindingImpl;
 import app.databinding.PaymentFailBinding;
 import app.databinding.PaymentOkBindingImpl;
@@ -357,7 +357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFINDID: {
           if ("layout/activity_findid_0".equals(tag)) {
-            return new ActivityOauthFindIdBinding(component, view);
+            return new FindIdBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_findid is invalid. Received: " + tag);
         }
@@ -449,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYOAUTHFINDPW: {
           if ("layout/activity_oauth_find_pw_0".equals(tag)) {
-            return new ActivityFindPwBinding(component, view);
+            return new OauthFindPwBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_oauth_find_pw is invalid. Received: " + tag);
         }
@@ -491,7 +491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYOAUTHVALIDATEMY: {
           if ("layout/activity_oauth_validate_my_0".equals(tag)) {
-            return new ValidateMemberBinding(component, view);
+            return new ActivityOauthValidateMyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_oauth_validate_my is invalid. Received: " + tag);
         }

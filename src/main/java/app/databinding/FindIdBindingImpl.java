@@ -22,7 +22,7 @@ import kr.co.lanvetec.app.util.ClearEditText;
  * Concrete binding for a find-id layout; views come from the layout by index and no variables are
  * bound.
  */
-public final class ActivityOauthFindIdBinding extends FindIdBinding {
+public final class FindIdBindingImpl extends FindIdBinding {
   /**
    * Maps view IDs to the slot each view takes in the bindings array; slot 0 is the root and holds
    * no entry here.
@@ -51,13 +51,13 @@ public final class ActivityOauthFindIdBinding extends FindIdBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ActivityOauthFindIdBinding(DataBindingComponent bindingComponent, View root) {
+  public FindIdBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 15 is the array size: the root plus the 14 indices in sViewsWithIds.
     this(bindingComponent, root, ViewDataBinding.mapBindings(root, 15, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout, indexed as in sViewsWithIds; index 0 is the root.
-  private ActivityOauthFindIdBinding(DataBindingComponent bindingComponent, View root,
+  private FindIdBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, (AppBarLayout) bindings[1],
         (CollapsingToolbarLayout) bindings[2], (ClearEditText) bindings[12],

@@ -12,7 +12,7 @@ import kr.co.lanvetec.app.R;
  * Binding for the find-password activity, with nineteen tagged views under a CoordinatorLayout
  * root.
  */
-public final class ActivityFindPwBinding extends OauthFindPwBinding {
+public final class OauthFindPwBindingImpl extends OauthFindPwBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -37,7 +37,7 @@ public final class ActivityFindPwBinding extends OauthFindPwBinding {
         sViewsWithIds.put(R.id.find_pw_03_text, 19);
     }
 
-    public ActivityFindPwBinding(DataBindingComponent bindingComponent, View root) {
+    public OauthFindPwBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 20 is the highest slot in the table, 19, plus one for the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(root, 20, null, sViewsWithIds));
     }
@@ -45,7 +45,7 @@ public final class ActivityFindPwBinding extends OauthFindPwBinding {
      * The argument order follows the parent constructor, not the slot order. Slots 12 to 19 come
      * first, then 11, 14 and 17, so each index must stay paired with its declared type.
      */
-    private ActivityFindPwBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OauthFindPwBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2]

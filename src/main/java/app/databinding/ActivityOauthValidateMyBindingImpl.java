@@ -22,7 +22,7 @@ import kr.co.lanvetec.app.R;
  * Concrete binding that only collects views; it holds no variables, so executeBindings has nothing
  * to bind.
  */
-public final class ValidateMemberBinding extends ActivityOauthValidateMyBinding {
+public final class ActivityOauthValidateMyBindingImpl extends ActivityOauthValidateMyBinding {
    @NonNull
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags;
@@ -47,13 +47,13 @@ public final class ValidateMemberBinding extends ActivityOauthValidateMyBinding 
       sViewsWithIds.put(R.id.validate_my_02_text, 17);
    }
 
-   public ValidateMemberBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+   public ActivityOauthValidateMyBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
       // Eighteen slots are the root plus 17 mapped ids; a new id in the map needs this count
       // raised.
       this(bindingComponent, root, ViewDataBinding.mapBindings(root, 18, null, sViewsWithIds));
    }
 
-   private ValidateMemberBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+   private ActivityOauthValidateMyBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
       // Arguments are in the superclass parameter order, not slot order, for example slot 11 comes
       // last and slots 12 and 15 precede it.
       super(bindingComponent, root, (AppBarLayout)bindings[1], (CollapsingToolbarLayout)bindings[2], (Toolbar)bindings[5], (RelativeLayout)bindings[3], (TextView)bindings[4], (RelativeLayout)bindings[6], (ImageView)bindings[7], (TextView)bindings[8], (ImageView)bindings[9], (RelativeLayout)bindings[10], (ImageView)bindings[13], (TextView)bindings[14], (ImageView)bindings[16], (TextView)bindings[17], (RelativeLayout)bindings[12], (RelativeLayout)bindings[15], (TextView)bindings[11]);
