@@ -16,7 +16,8 @@ import com.sendbird.uikit.widgets.RoundCornerView;
 
 
 /**
- * Binding for the user's own image message; it has no variables and only holds view references.
+ * Binding for an open channel's video file message; it has no variables and only holds view
+ * references.
  */
 public final class OpenChannelFileVideoMessageComponentBindingImpl extends OpenChannelFileVideoMessageComponentBinding  {
 

@@ -17,7 +17,7 @@ import com.sendbird.uikit.widgets.EmojiReactionListView;
 
 
 /**
- * Binding for the user's own text message; it has no variables and only holds view references.
+ * Binding for another user's text message; it has no variables and only holds view references.
  */
 public final class OtherUserMessageComponentBindingImpl extends OtherUserMessageComponentBinding  {
 
