@@ -43,17 +43,17 @@ public final class FavTeamLeagueAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public FavTeamViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+	public FavTeamLeagueViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = CommonUtils.inflateView(parent, R.layout.favteam_recycler_item, parent, false);
-		return new FavTeamViewHolder(this, view);
+		return new FavTeamLeagueViewHolder(this, view);
 	}
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		onBindViewHolder((FavTeamViewHolder)holder, position);
+		onBindViewHolder((FavTeamLeagueViewHolder)holder, position);
 	}
 
-	public void onBindViewHolder(FavTeamViewHolder holder, int position) {
+	public void onBindViewHolder(FavTeamLeagueViewHolder holder, int position) {
 		String idx = ((FavLeagueItem) items.get(position)).getId();
 		String nameShort = ((FavLeagueItem) items.get(position)).getNameShort();
 

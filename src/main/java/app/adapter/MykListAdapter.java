@@ -17,7 +17,7 @@ import kr.co.lanvetec.app.data.item.MykItem;
 
 /**
  * Lists items with a logo, a name and a push on/off label; tapping the label goes to
- * PositionClickListener.
+ * MykListClickListener.
  */
 public final class MykListAdapter extends RecyclerView.Adapter<MykViewHolder> {
     public final Context context;
@@ -63,7 +63,7 @@ public final class MykListAdapter extends RecyclerView.Adapter<MykViewHolder> {
         }
         // A new listener is created on each bind so a recycled holder carries its current
         // position.
-        holder.pushText.setOnClickListener(new PositionClickListener(this, position));
+        holder.pushText.setOnClickListener(new MykListClickListener(this, position));
     }
 
     @Override

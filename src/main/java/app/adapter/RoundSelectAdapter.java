@@ -45,21 +45,21 @@ public final class RoundSelectAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public ScheduleRoundViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+	public RoundSelectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = CommonUtils.inflateView(parent, R.layout.schedule_detail_select_round_recycler_item, parent, false);
-		return new ScheduleRoundViewHolder(this, view);
+		return new RoundSelectViewHolder(this, view);
 	}
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		onBindViewHolder((ScheduleRoundViewHolder)holder, position);
+		onBindViewHolder((RoundSelectViewHolder)holder, position);
 	}
 
 	/**
 	 * Defaults are set first on every bind because views are recycled, so a reused row never keeps
 	 * the selected look.
 	 */
-	public void onBindViewHolder(ScheduleRoundViewHolder holder, int position) {
+	public void onBindViewHolder(RoundSelectViewHolder holder, int position) {
 		String idx = ((RoundItem) items.get(position)).getId();
 		String name = ((RoundItem) items.get(position)).getName();
 

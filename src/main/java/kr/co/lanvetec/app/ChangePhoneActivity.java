@@ -20,7 +20,7 @@ import app.network.ChangePhoneTextWatcher;
 import app.network.ChangePhoneVerifyListener;
 import app.network.AuthJsonObjectRequest;
 import app.network.IdTokenStringRequest;
-import app.network.TokenJsonRequestThird;
+import app.network.ChangePhoneVerifyRequest;
 import app.network.PhoneChangeListener;
 import app.network.PhoneTextWatcher;
 import app.network.PhoneVerifyTimer;
@@ -198,7 +198,7 @@ public class ChangePhoneActivity extends ApplicationActivity implements View.OnC
 
                 Logger.logError("======= connectServerPost() ======= " + strUrl1);
 
-                TokenJsonRequestThird postRequest = new TokenJsonRequestThird(strUrl1, sendJson, new ChangePhoneVerifyListener(ChangePhoneActivity.this), new ChangePhoneVerifyErrorListener(ChangePhoneActivity.this));
+                ChangePhoneVerifyRequest postRequest = new ChangePhoneVerifyRequest(strUrl1, sendJson, new ChangePhoneVerifyListener(ChangePhoneActivity.this), new ChangePhoneVerifyErrorListener(ChangePhoneActivity.this));
 
                 // 타임아웃 10초, 재시도 1회
                 postRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));

@@ -30,7 +30,7 @@ import app.network.QnaSendErrorListener;
 import app.network.QnaSendListener;
 import support.QnaTitleWatcher;
 import app.network.TermsLinkSpan;
-import app.network.TokenJsonRequestSecond;
+import app.network.QnaSendRequest;
 
 import app.util.ColorUtil;
 
@@ -202,8 +202,8 @@ public class QnaActivity extends ApplicationActivity implements View.OnClickList
 
             String url = main_url + "/api/v3/qna";
             Logger.logError("======= connectServerPost() ======= " + url);
-            TokenJsonRequestSecond jsObjRequest =
-                    new TokenJsonRequestSecond
+            QnaSendRequest jsObjRequest =
+                    new QnaSendRequest
                             (
                                     url,
                                     sendJson,

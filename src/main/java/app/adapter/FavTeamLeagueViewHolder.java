@@ -11,11 +11,11 @@ import kr.co.lanvetec.app.R;
 /**
  * Caches the team row views; the adapter argument is not stored.
  */
-public final class FavTeamViewHolder extends RecyclerView.ViewHolder {
+public final class FavTeamLeagueViewHolder extends RecyclerView.ViewHolder {
     
     public final RelativeLayout teamLayout;
     public final TextView teamText;
-    public FavTeamViewHolder(FavTeamLeagueAdapter adapter, View itemView) {
+    public FavTeamLeagueViewHolder(FavTeamLeagueAdapter adapter, View itemView) {
         super(itemView);
 
         teamLayout  = itemView.findViewById(R.id.favTeamLayout);

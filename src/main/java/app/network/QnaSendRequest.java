@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import app.debug.DebugLog;
 
-public final class TokenJsonRequestSecond extends JsonObjectRequest {
+public final class QnaSendRequest extends JsonObjectRequest {
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
         HashMap<String, String> headers = new HashMap<>();
@@ -28,7 +28,7 @@ public final class TokenJsonRequestSecond extends JsonObjectRequest {
         return headers;
     }
 
-    public TokenJsonRequestSecond(String url, JSONObject body, QnaSendListener listener, QnaSendErrorListener errorListener) {
+    public QnaSendRequest(String url, JSONObject body, QnaSendListener listener, QnaSendErrorListener errorListener) {
         super(1, url, body, listener, errorListener);
     }
 }

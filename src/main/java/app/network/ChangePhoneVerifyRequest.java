@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import app.debug.DebugLog;
 
-public final class TokenJsonRequestThird extends JsonObjectRequest {
+public final class ChangePhoneVerifyRequest extends JsonObjectRequest {
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
         HashMap<String, String> headers = new HashMap<>();
@@ -28,7 +28,7 @@ public final class TokenJsonRequestThird extends JsonObjectRequest {
         return headers;
     }
 
-    public TokenJsonRequestThird(String url, JSONObject body, ChangePhoneVerifyListener listener, ChangePhoneVerifyErrorListener errorListener) {
+    public ChangePhoneVerifyRequest(String url, JSONObject body, ChangePhoneVerifyListener listener, ChangePhoneVerifyErrorListener errorListener) {
         super(1, url, body, listener, errorListener);
     }
 }

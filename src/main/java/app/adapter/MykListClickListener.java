@@ -7,11 +7,11 @@ import app.network.CommonUtils;
 /**
  * Click listener tied to one fixed row position of a MykListAdapter.
  */
-public final class PositionClickListener implements View.OnClickListener {
+public final class MykListClickListener implements View.OnClickListener {
     public final int position;
     public final MykListAdapter owner;
 
-    public PositionClickListener(MykListAdapter mykListAdapter, int i) {
+    public MykListClickListener(MykListAdapter mykListAdapter, int i) {
         this.owner = mykListAdapter;
         this.position = i;
     }

@@ -13,7 +13,7 @@ import kr.co.lanvetec.app.util.RoundImageView;
 /**
  * Round picker row; a click moves the static selection and refreshes only the old and new rows.
  */
-public final class ScheduleRoundViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+public final class RoundSelectViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final RoundSelectAdapter adapter;
     public final RoundImageView roundImage;
@@ -34,7 +34,7 @@ public final class ScheduleRoundViewHolder extends RecyclerView.ViewHolder imple
         adapter.notifyItemChanged(RoundSelectAdapter.selectedPosition);
 
     }
-        public ScheduleRoundViewHolder(RoundSelectAdapter adapter, View itemView) {
+        public RoundSelectViewHolder(RoundSelectAdapter adapter, View itemView) {
             super(itemView);
             this.adapter = adapter;
             RelativeLayout itemLayout = itemView.findViewById(R.id.scheduleDetailSelectRoundItemLayout);
