@@ -17,8 +17,8 @@ public final class AuthDeleteRequest extends StringRequest {
      * Method 3 is Volley's DELETE, so this sends a DELETE with the listener and error listener
      * passed in.
      */
-    public AuthDeleteRequest(String url, FavoriteTeamResponseListener favoriteTeamResponseListener, DeleteFavTeamErrorListener setFavTeamErrorListener2) {
-        super(3, url, favoriteTeamResponseListener, setFavTeamErrorListener2);
+    public AuthDeleteRequest(String url, FavoriteTeamResponseListener favoriteTeamResponseListener, DeleteFavTeamErrorListener deleteFavTeamErrorListener) {
+        super(3, url, favoriteTeamResponseListener, deleteFavTeamErrorListener);
     }
 
     @Override

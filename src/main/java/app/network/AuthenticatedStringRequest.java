@@ -30,8 +30,8 @@ public final class AuthenticatedStringRequest extends StringRequest {
 
     public final JSONArray body;
 
-    public AuthenticatedStringRequest(String str, MykSetSaveResponseListener mykSetResponseListener2, MykSetSaveErrorListener mykSetErrorListener2, JSONArray jSONArray) {
-        super(1, str, mykSetResponseListener2, mykSetErrorListener2);
+    public AuthenticatedStringRequest(String str, MykSetSaveResponseListener mykSetSaveResponseListener, MykSetSaveErrorListener mykSetSaveErrorListener, JSONArray jSONArray) {
+        super(1, str, mykSetSaveResponseListener, mykSetSaveErrorListener);
         this.body = jSONArray;
     }
 

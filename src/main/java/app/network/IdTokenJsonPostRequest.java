@@ -20,9 +20,9 @@ import org.json.JSONObject;
  */
 public final class IdTokenJsonPostRequest extends JsonObjectRequest {
 
-    public IdTokenJsonPostRequest(String str, JSONObject jSONObject, TicketChangeListener ticketChangeListener, ChangeTicketDetailErrorListener changeTicketErrorListener2) {
+    public IdTokenJsonPostRequest(String str, JSONObject jSONObject, TicketChangeListener ticketChangeListener, ChangeTicketDetailErrorListener changeTicketDetailErrorListener) {
         // Method 1 is a POST in Volley.
-        super(1, str, jSONObject, ticketChangeListener, changeTicketErrorListener2);
+        super(1, str, jSONObject, ticketChangeListener, changeTicketDetailErrorListener);
     }
 
     @Override

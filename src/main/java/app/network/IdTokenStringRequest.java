@@ -17,8 +17,8 @@ import kr.co.lanvetec.app.ApplicationActivity;
  */
 public final class IdTokenStringRequest extends StringRequest {
 
-    public IdTokenStringRequest(String str, PhoneChangeListener phoneChangeListener, ChangePhoneCodeErrorListener changePhoneErrorListener2) {
-        super(0, str, phoneChangeListener, changePhoneErrorListener2);
+    public IdTokenStringRequest(String str, PhoneChangeListener phoneChangeListener, ChangePhoneCodeErrorListener changePhoneCodeErrorListener) {
+        super(0, str, phoneChangeListener, changePhoneCodeErrorListener);
     }
 
     @Override

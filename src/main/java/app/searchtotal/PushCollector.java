@@ -21,18 +21,18 @@ public final class PushCollector implements FlowCollector<NetworkResponse<?, ?>>
         this.$requestId = requestId;
     }
 
-    public Object emit(NetworkResponse<?, ?> networkResponse2, Continuation<? super Unit> continuation) {
+    public Object emit(NetworkResponse<?, ?> networkResponse, Continuation<? super Unit> continuation) {
         SearchTotalViewModel searchTotalViewModel = this.viewModel;
         long requestId = this.$requestId;
         // Loading is cleared before any outcome check, so it is cleared even for unmatched types.
         searchTotalViewModel.sideEffectFlow.setValue(new LoadingState(false));
-        if (networkResponse2 instanceof Success) {
+        if (networkResponse instanceof Success) {
             // The stored push list is refreshed before success state is emitted.
             this.viewModel.updatePushList();
             // Request id lets the screen match the success to the item that asked for it.
             this.viewModel.stateFlow.setValue(new ReservationSuccessState(requestId));
-        } else if (networkResponse2 instanceof ApiError) {
-            this.viewModel.sideEffectFlow.setValue(new net.lanvetec.presentation.common.ApiError(((ApiError) networkResponse2).getBody(), null));
+        } else if (networkResponse instanceof ApiError) {
+            this.viewModel.sideEffectFlow.setValue(new net.lanvetec.presentation.common.ApiError(((ApiError) networkResponse).getBody(), null));
         }
         return Unit.INSTANCE;
     }

@@ -20,13 +20,13 @@ public final class PushListCollector implements FlowCollector<NetworkResponse<? 
         this.viewModel = searchTotalViewModel;
     }
 
-    public Object emit(NetworkResponse<? extends List<?>, ?> networkResponse2, Continuation<? super Unit> continuation) {
-        if (networkResponse2 instanceof Success) {
+    public Object emit(NetworkResponse<? extends List<?>, ?> networkResponse, Continuation<? super Unit> continuation) {
+        if (networkResponse instanceof Success) {
             // Replaces the whole stored list with the response body.
-            this.viewModel.setPushList((List) ((Success) networkResponse2).getBody());
-        } else if (networkResponse2 instanceof ApiError) {
+            this.viewModel.setPushList((List) ((Success) networkResponse).getBody());
+        } else if (networkResponse instanceof ApiError) {
             // Only API errors are reported; other failures are dropped silently.
-            this.viewModel.sideEffectFlow.setValue(new net.lanvetec.presentation.common.ApiError(((ApiError) networkResponse2).getBody(), null));
+            this.viewModel.sideEffectFlow.setValue(new net.lanvetec.presentation.common.ApiError(((ApiError) networkResponse).getBody(), null));
         }
         return Unit.INSTANCE;
     }

@@ -21,19 +21,19 @@ public final class ResultCollector implements FlowCollector<NetworkResponse<?, ?
         this.$requestId = requestId;
     }
 
-    public Object emit(NetworkResponse<?, ?> networkResponse2, Continuation<? super Unit> continuation) {
+    public Object emit(NetworkResponse<?, ?> networkResponse, Continuation<? super Unit> continuation) {
         SearchTotalViewModel searchTotalViewModel = this.viewModel;
         long requestId = this.$requestId;
         // Loading is cleared for every response, including ones that are neither success nor API
         // error.
         searchTotalViewModel.sideEffectFlow.setValue(new LoadingState(false));
-        if (networkResponse2 instanceof Success) {
+        if (networkResponse instanceof Success) {
             // The id travels with the result so the screen can tell which item's request this
             // answers.
             this.viewModel.stateFlow.setValue(new ReservationCancelState(requestId));
-        } else if (networkResponse2 instanceof ApiError) {
+        } else if (networkResponse instanceof ApiError) {
             // Other failure kinds fall through with no state change beyond clearing loading.
-            this.viewModel.sideEffectFlow.setValue(new net.lanvetec.presentation.common.ApiError(((ApiError) networkResponse2).getBody(), null));
+            this.viewModel.sideEffectFlow.setValue(new net.lanvetec.presentation.common.ApiError(((ApiError) networkResponse).getBody(), null));
         }
         return Unit.INSTANCE;
     }

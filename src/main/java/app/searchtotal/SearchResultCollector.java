@@ -21,17 +21,17 @@ public final class SearchResultCollector implements FlowCollector<NetworkRespons
         this.viewModel = searchTotalViewModel;
     }
 
-    public Object emit(NetworkResponse<?, ?> networkResponse2, Continuation<? super Unit> continuation) {
+    public Object emit(NetworkResponse<?, ?> networkResponse, Continuation<? super Unit> continuation) {
         ErrorStateHandlerKt.isLoading(this.viewModel, this.viewModel.sideEffectFlow, false);
-        if (networkResponse2 instanceof Success) {
+        if (networkResponse instanceof Success) {
             // Empty flag is the negation of isFromSearchKeyword, so a non-keyword result counts as
             // empty.
-            this.viewModel.searchListEmptyFlow.setValue(Boxing.boxBoolean(!((SearchTotalEntityInfo) ((Success) networkResponse2).getBody()).isFromSearchKeyword()));
+            this.viewModel.searchListEmptyFlow.setValue(Boxing.boxBoolean(!((SearchTotalEntityInfo) ((Success) networkResponse).getBody()).isFromSearchKeyword()));
             // The list is published even when flagged empty, so the screen shows fallback items.
-            this.viewModel.stateFlow.setValue(new SearchResultState(((SearchTotalEntityInfo) ((Success) networkResponse2).getBody()).getList(), !((SearchTotalEntityInfo) ((Success) networkResponse2).getBody()).isFromSearchKeyword()));
-        } else if (networkResponse2 instanceof ApiError) {
+            this.viewModel.stateFlow.setValue(new SearchResultState(((SearchTotalEntityInfo) ((Success) networkResponse).getBody()).getList(), !((SearchTotalEntityInfo) ((Success) networkResponse).getBody()).isFromSearchKeyword()));
+        } else if (networkResponse instanceof ApiError) {
             // Non-success, non-API-error responses only clear loading.
-            this.viewModel.sideEffectFlow.setValue(new net.lanvetec.presentation.common.ApiError(((ApiError) networkResponse2).getBody(), null));
+            this.viewModel.sideEffectFlow.setValue(new net.lanvetec.presentation.common.ApiError(((ApiError) networkResponse).getBody(), null));
         }
         return Unit.INSTANCE;
     }

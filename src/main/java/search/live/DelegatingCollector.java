@@ -24,8 +24,8 @@ public final class DelegatingCollector implements FlowCollector<NetworkResponse<
     }
 
     @Override // FlowCollector
-    public Object emit(NetworkResponse<SearchTotalEntityInfo, ErrorResponse> networkResponse2, Continuation<? super Unit> continuation2) {
-        Object emit = this.$this_unsafeFlow.emit(networkResponse2, continuation2);
+    public Object emit(NetworkResponse<SearchTotalEntityInfo, ErrorResponse> networkResponse, Continuation<? super Unit> continuation2) {
+        Object emit = this.$this_unsafeFlow.emit(networkResponse, continuation2);
         // The suspended marker is passed back up so that the caller suspends and is resumed later.
         if (emit == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return emit;

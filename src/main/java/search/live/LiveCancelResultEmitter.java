@@ -21,11 +21,11 @@ public final class LiveCancelResultEmitter implements FlowCollector<NetworkRespo
         this.viewModel = searchLiveViewModel;
     }
 
-    public Object emit(NetworkResponse<?, ?> networkResponse2, Continuation<? super Unit> continuation) {
-        if (networkResponse2 instanceof Success) {
-            this.viewModel.setPushList((List) ((Success) networkResponse2).getBody());
-        } else if (networkResponse2 instanceof ApiError) {
-            this.viewModel.mutableSideEffect.setValue(new net.lanvetec.presentation.common.ApiError(((ApiError) networkResponse2).getBody(), null));
+    public Object emit(NetworkResponse<?, ?> networkResponse, Continuation<? super Unit> continuation) {
+        if (networkResponse instanceof Success) {
+            this.viewModel.setPushList((List) ((Success) networkResponse).getBody());
+        } else if (networkResponse instanceof ApiError) {
+            this.viewModel.mutableSideEffect.setValue(new net.lanvetec.presentation.common.ApiError(((ApiError) networkResponse).getBody(), null));
         }
         return Unit.INSTANCE;
     }

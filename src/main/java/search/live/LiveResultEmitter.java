@@ -27,13 +27,13 @@ public final class LiveResultEmitter implements FlowCollector<NetworkResponse<?,
     }
 
     @Override // oh.FlowCollector
-    public Object emit(NetworkResponse<?, ?> networkResponse2, Continuation<? super Unit> continuation2) {
+    public Object emit(NetworkResponse<?, ?> networkResponse, Continuation<? super Unit> continuation2) {
         // Loading is cleared before the result so the screen never shows both at once.
         this.this$0.mutableSideEffect.setValue(new LoadingState(false));
-        if (networkResponse2 instanceof Success) {
-            this.this$0.mutableState.setValue(new GetLives((SearchTotalEntityInfo) ((Success) networkResponse2).getBody()));
-        } else if (networkResponse2 instanceof ApiError) {
-            this.this$0.mutableSideEffect.setValue(new net.lanvetec.presentation.common.ApiError(((ApiError) networkResponse2).getBody(), null));
+        if (networkResponse instanceof Success) {
+            this.this$0.mutableState.setValue(new GetLives((SearchTotalEntityInfo) ((Success) networkResponse).getBody()));
+        } else if (networkResponse instanceof ApiError) {
+            this.this$0.mutableSideEffect.setValue(new net.lanvetec.presentation.common.ApiError(((ApiError) networkResponse).getBody(), null));
         }
         return Unit.INSTANCE;
     }

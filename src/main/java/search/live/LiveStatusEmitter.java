@@ -26,14 +26,14 @@ public final class LiveStatusEmitter implements FlowCollector<NetworkResponse<?,
     }
 
     @Override // FlowCollector
-    public Object emit(NetworkResponse<?, ?> networkResponse2, Continuation<? super Unit> continuation2) {
+    public Object emit(NetworkResponse<?, ?> networkResponse, Continuation<? super Unit> continuation2) {
         // Loading ends on every result, Success, ApiError or any other type.
         this.this$0.mutableSideEffect.setValue(new LoadingState(false));
-        if (networkResponse2 instanceof Success) {
+        if (networkResponse instanceof Success) {
             // The request id goes with the result so the screen can tell which item changed.
-            this.this$0.mutableState.setValue(new CancelLiveReservation((Boolean) ((Success) networkResponse2).getBody(), this.$requestId));
-        } else if (networkResponse2 instanceof ApiError) {
-            this.this$0.mutableSideEffect.setValue(new net.lanvetec.presentation.common.ApiError(((ApiError) networkResponse2).getBody(), null));
+            this.this$0.mutableState.setValue(new CancelLiveReservation((Boolean) ((Success) networkResponse).getBody(), this.$requestId));
+        } else if (networkResponse instanceof ApiError) {
+            this.this$0.mutableSideEffect.setValue(new net.lanvetec.presentation.common.ApiError(((ApiError) networkResponse).getBody(), null));
         }
         return Unit.INSTANCE;
     }

@@ -27,15 +27,15 @@ public final class PushResultEmitter implements FlowCollector<NetworkResponse<?,
     }
 
     @Override // FlowCollector
-    public Object emit(NetworkResponse<?, ?> networkResponse2, Continuation<? super Unit> continuation2) {
+    public Object emit(NetworkResponse<?, ?> networkResponse, Continuation<? super Unit> continuation2) {
         this.this$0.mutableSideEffect.setValue(new LoadingState(false));
-        if (networkResponse2 instanceof Success) {
+        if (networkResponse instanceof Success) {
             // The push list is updated before the state is sent, so anyone reading the new state
             // sees the changed list.
             this.this$0.updatePushList();
             this.this$0.mutableState.setValue(new SetLiveReservation(this.this$0.getLivePush(this.$requestId), this.$requestId));
-        } else if (networkResponse2 instanceof ApiError) {
-            this.this$0.mutableSideEffect.setValue(new net.lanvetec.presentation.common.ApiError(((ApiError) networkResponse2).getBody(), null));
+        } else if (networkResponse instanceof ApiError) {
+            this.this$0.mutableSideEffect.setValue(new net.lanvetec.presentation.common.ApiError(((ApiError) networkResponse).getBody(), null));
         }
         return Unit.INSTANCE;
     }

@@ -40,8 +40,8 @@ public final class SearchFlowMapper extends SuspendLambda implements Function2<N
     public final UserSubscribeEntity $subscribeEntity;
 
     @Override // Function2
-    public final Object invoke(NetworkResponse<? extends List<?>, ErrorResponse> networkResponse2, Continuation<? super Flow> continuation2) {
-        return ((SearchFlowMapper) create(networkResponse2, continuation2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(NetworkResponse<? extends List<?>, ErrorResponse> networkResponse, Continuation<? super Flow> continuation2) {
+        return ((SearchFlowMapper) create(networkResponse, continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SearchFlowMapper(SearchLiveViewModel searchLiveViewModel, String str, UserSubscribeEntity userSubscribeEntity, Continuation continuation2) {
@@ -62,12 +62,12 @@ public final class SearchFlowMapper extends SuspendLambda implements Function2<N
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        NetworkResponse networkResponse2 = (NetworkResponse) this.p$;
-        if (networkResponse2 instanceof Success) {
+        NetworkResponse networkResponse = (NetworkResponse) this.p$;
+        if (networkResponse instanceof Success) {
             List<LivePush> pushList = new ArrayList<>();
             // Only LivePush items are kept; other PushBase types are dropped without notice, and
             // an empty body yields an empty list.
-            for (Object item : (Iterable) ((Success) networkResponse2).getBody()) {
+            for (Object item : (Iterable) ((Success) networkResponse).getBody()) {
                 if (item instanceof LivePush) {
                     pushList.add((LivePush) item);
                 }
@@ -76,10 +76,10 @@ public final class SearchFlowMapper extends SuspendLambda implements Function2<N
             // act on this same list.
             this.this$0.setPushList((List) pushList);
             return FlowKt.flow((collector, continuation) -> ReserveLiveSuspendKt.reserveLiveSuspend(collector, this.this$0, this.$keyword, this.$subscribeEntity, pushList, continuation));
-        } else if (networkResponse2 instanceof ApiError) {
+        } else if (networkResponse instanceof ApiError) {
             // The error is wrapped in a one-item flow so the downstream collector still sees it as
             // a response.
-            return FlowKt.flowOf(networkResponse2);
+            return FlowKt.flowOf(networkResponse);
         } else {
             // Any other response type ends the flow with an exception, where the catch handlers
             // take over.
