@@ -17,10 +17,9 @@ import com.bitmovin.player.api.network.PreprocessHttpResponseCallback
 import com.sendbird.android.SendBirdException
 import com.sendbird.android.OpenChannelGetMyMutedInfoHandler
 import com.sendbird.android.OpenChannelGetHandler
-import com.sendbird.android.OpenChannel as zh_2
-import com.sendbird.uikit.consts.KeyboardDisplayType as c_2
-import com.sendbird.uikit.SendBirdUIKit as q_2
-import app.billing.Logger as h_2
+import com.sendbird.android.OpenChannel
+import com.sendbird.uikit.consts.KeyboardDisplayType
+import com.sendbird.uikit.SendBirdUIKit
 import java.nio.ByteBuffer
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Future
@@ -48,16 +47,16 @@ class ChatPlayerCallbacks(
 
     /**
      * Mute details are stored only when muted; after an unmute the previous description and times
-     * stay in q_2.
+     * stay in SendBirdUIKit.
      */
     override fun onResult(isMuted: Boolean, mutedDesc: String?, mutedStartAt: Long, mutedEndAt: Long, remainingDuration: Long, e: SendBirdException?) {
-        h_2.e("isChannelChanged().observe === $isMuted")
-        q_2.isMuted = isMuted
+        Logger.e("isChannelChanged().observe === $isMuted")
+        SendBirdUIKit.isMuted = isMuted
 
         if (isMuted) {
-            q_2.mutedDesc = mutedDesc
-            q_2.mutedStartAt = mutedStartAt
-            q_2.mutedEndAt = mutedEndAt
+            SendBirdUIKit.mutedDesc = mutedDesc
+            SendBirdUIKit.mutedStartAt = mutedStartAt
+            SendBirdUIKit.mutedEndAt = mutedEndAt
         }
 
         activity.setMutedInfo()
@@ -67,7 +66,7 @@ class ChatPlayerCallbacks(
      * Both kinds share the same failure handling: chat is turned off, the channel is left and
      * popup 105 is shown.
      */
-    override fun onResult(openChannel: zh_2?, e: SendBirdException?) {
+    override fun onResult(openChannel: OpenChannel?, e: SendBirdException?) {
         when (kind) {
             3 -> {
                 Logger.e("show getChannel e2 === $e")
@@ -96,7 +95,7 @@ class ChatPlayerCallbacks(
                         .setUseHeader(true)
                         .setUseHeaderRightButton(false)
                         .setHeaderDescription(activity.headerDescription)
-                        .setKeyboardDisplayType(c_2.Plane)
+                        .setKeyboardDisplayType(KeyboardDisplayType.Plane)
                         .setUseInputLeftButton(false)
 
                     if (activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {

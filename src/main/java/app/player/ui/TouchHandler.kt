@@ -8,7 +8,7 @@ import app.billing.AppUtils
 import app.dialog.ButtonAction
 import app.dialog.MessageBox
 import com.sendbird.uikit.widgets.MessageRecyclerView
-import com.sendbird.uikit.utils.SoftInputUtils as u_2
+import com.sendbird.uikit.utils.SoftInputUtils
 import kr.co.lanvetec.app.ApplicationActivity
 import kr.co.lanvetec.app.R
 import kr.co.lanvetec.app.player.activity.PlayerActivity
@@ -90,7 +90,7 @@ class TouchHandler(private val callback: KeyEvent.Callback, private val kind: In
             }
             else -> {
                 val recyclerView = callback as MessageRecyclerView
-                u_2.hideSoftKeyboard(recyclerView)
+                SoftInputUtils.hideSoftKeyboard(recyclerView)
                 // performClick keeps accessibility click handling in step with the touch; false
                 // still lets the view handle it.
                 v.performClick()

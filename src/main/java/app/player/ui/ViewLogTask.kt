@@ -2,7 +2,7 @@ package app.player.ui
 
 import android.view.View
 import app.billing.Logger
-import com.sendbird.uikit.SendBirdUIKit as q_2
+import com.sendbird.uikit.SendBirdUIKit
 import kr.co.lanvetec.app.ApplicationActivity
 import kr.co.lanvetec.app.player.activity.PlayerActivity
 import org.json.JSONObject
@@ -57,7 +57,7 @@ class ViewLogTask(val activity: PlayerActivity) : TimerTask() {
                         sendJsonObj.put("chatWriteTime", writeTime)
                         activity.saveWriteInChat(writeTime)
                     }
-                } else if (q_2.writeTime == 1) {
+                } else if (SendBirdUIKit.writeTime == 1) {
                     sendJsonObj.put("chatWriteTime", activity.cachedSource)
                     activity.saveWriteInChat(activity.cachedSource)
                 }

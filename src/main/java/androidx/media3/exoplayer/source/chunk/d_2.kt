@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.Editable
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.media3.common.Format as b_2
+import androidx.media3.common.Format
 import androidx.media3.exoplayer.analytics.l0_2
 import anr.AnrHandler
 import appevents.AppEventsManager
@@ -94,7 +94,7 @@ class d_2(val selector: Int) :
         return GraphRequest.Companion.newPostRequest(accessToken, path, `object`, callback)
     }
 
-    override fun createProgressiveMediaExtractor(trackType: Int, format: b_2, flag: Boolean, closedCaptionFormats: List<b_2>, trackOutput: TrackOutput?, analytics: l0_2?): j_2? {
+    override fun createProgressiveMediaExtractor(trackType: Int, format: Format, flag: Boolean, closedCaptionFormats: List<Format>, trackOutput: TrackOutput?, analytics: l0_2?): j_2? {
         val containerMimeType = format.containerMimeType
         val extractor: Extractor? = if (MimeTypes.isText(containerMimeType)) {
             null

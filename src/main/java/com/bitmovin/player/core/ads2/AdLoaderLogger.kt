@@ -1,10 +1,10 @@
 package com.bitmovin.player.core.ads2
 
-import org.slf4j.LoggerFactory as b_2
+import org.slf4j.LoggerFactory
 
 internal object AdLoaderLogger {
     /**
      * Logs under the loader manager's class.
      */
-    val logger = b_2.getLogger(AdLoaderManager::class.java)
+    val logger = LoggerFactory.getLogger(AdLoaderManager::class.java)
 }

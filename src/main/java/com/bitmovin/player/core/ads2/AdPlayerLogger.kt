@@ -1,10 +1,10 @@
 package com.bitmovin.player.core.ads2
 
-import org.slf4j.LoggerFactory as b_2
+import org.slf4j.LoggerFactory
 
 internal object AdPlayerLogger {
     /**
      * Logs under the player group's class.
      */
-    val logger = b_2.getLogger(AdPlayerGroup::class.java)
+    val logger = LoggerFactory.getLogger(AdPlayerGroup::class.java)
 }

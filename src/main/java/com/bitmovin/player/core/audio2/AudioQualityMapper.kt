@@ -2,7 +2,7 @@ package com.bitmovin.player.core.audio2
 
 import com.bitmovin.player.api.media.audio.AudioTrack
 import com.bitmovin.player.api.media.audio.quality.AudioQuality
-import androidx.media3.common.Tracks.Group as a2_2
+import androidx.media3.common.Tracks.Group
 
 internal interface AudioQualityMapper {
 
@@ -11,7 +11,7 @@ internal interface AudioQualityMapper {
      * flagged default.
      */
     fun getQualitiesByTrack(
-        trackGroups: List<a2_2>,
+        trackGroups: List<Group>,
         defaultTrackId: String?,
     ): Map<AudioTrack, List<AudioQuality>>
 }

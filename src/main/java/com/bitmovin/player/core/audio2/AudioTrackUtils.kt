@@ -10,9 +10,9 @@ import com.bitmovin.player.api.source.SourceType
 import com.bitmovin.player.core.source2.formats
 import com.bitmovin.player.core.track.roles
 import com.bitmovin.player.core.util2.SourceEventReporter
-import androidx.media3.common.TrackGroup as w1_2
+import androidx.media3.common.TrackGroup
 
-internal fun w1_2.createAudioTrack(
+internal fun TrackGroup.createAudioTrack(
     config: SourceConfig,
     id: String,
     isDefault: Boolean,
@@ -26,7 +26,7 @@ internal fun reportFilteredTrack(eventReporter: SourceEventReporter, audioTrack:
 }
 
 @OptIn(ExperimentalStdlibApi::class)
-private fun w1_2.buildAudioTrack(
+private fun TrackGroup.buildAudioTrack(
     config: SourceConfig,
     id: String,
     isDefault: Boolean,

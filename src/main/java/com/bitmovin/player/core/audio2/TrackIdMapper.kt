@@ -1,13 +1,13 @@
 package com.bitmovin.player.core.audio2
 
-import androidx.media3.common.TrackGroup as w1_2
+import androidx.media3.common.TrackGroup
 
 /**
  * The two functions are expected to be inverses for the same set of track groups.
  */
 internal interface TrackIdMapper {
 
-    fun getTrackId(trackGroup: w1_2): String
+    fun getTrackId(trackGroup: TrackGroup): String
 
-    fun getTrackGroup(trackId: String): w1_2?
+    fun getTrackGroup(trackId: String): TrackGroup?
 }

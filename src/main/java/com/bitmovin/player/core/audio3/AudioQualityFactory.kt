@@ -2,7 +2,7 @@ package com.bitmovin.player.core.audio3
 
 import com.bitmovin.player.api.media.audio.quality.AudioQuality
 import com.bitmovin.player.core.quality2.FormatSupport
-import androidx.media3.common.TrackGroup as w1_2
+import androidx.media3.common.TrackGroup
 
 /**
  * A lambda can implement this. The index passed to getFormatSupport is a position within
@@ -10,7 +10,7 @@ import androidx.media3.common.TrackGroup as w1_2
  */
 internal fun interface AudioQualityFactory {
     fun createAudioQualities(
-        trackGroup: w1_2,
+        trackGroup: TrackGroup,
         getFormatSupport: (index: Int) -> FormatSupport,
     ): List<AudioQuality>
 }

@@ -7,7 +7,7 @@ import com.bitmovin.player.core.quality2.TrackSupportFilter
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.source2.formats
 import com.bitmovin.player.core.util2.SourceEventReporter
-import androidx.media3.common.TrackGroup as w1_2
+import androidx.media3.common.TrackGroup
 
 internal class DefaultAudioQualityFactory(
     sourceId: String,
@@ -27,7 +27,7 @@ internal class DefaultAudioQualityFactory(
      * removes.
      */
     override fun createAudioQualities(
-        trackGroup: w1_2,
+        trackGroup: TrackGroup,
         getFormatSupport: (index: Int) -> FormatSupport,
     ): List<AudioQuality> = trackGroup
         .formats

@@ -3,7 +3,7 @@ package com.bitmovin.player.core.datasource
 import android.content.Context
 import androidx.media3.common.util.Util
 import androidx.media3.datasource.DefaultHttpDataSource
-import androidx.media3.datasource.HttpDataSource.Factory as w_2
+import androidx.media3.datasource.HttpDataSource.Factory
 import com.bitmovin.player.api.deficiency.SourceWarningCode
 import com.bitmovin.player.api.event.SourceEvent
 import com.bitmovin.player.api.network.HttpRequestType
@@ -120,7 +120,7 @@ internal class DefaultDataSourceFactoryHolderProvider(
      */
     internal fun createRequestDataSource(
         httpRequestType: HttpRequestType,
-        customizableDataSourceFactory: w_2,
+        customizableDataSourceFactory: Factory,
         metricCallback: MetricsHttpDataSource.Listener,
     ): MetricsDataSourceFactory = MetricsDataSourceFactory(
         httpRequestType,

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.datasource
 
 import androidx.media3.exoplayer.source.MediaSource
-import androidx.media3.exoplayer.source.MergingMediaSource as v0_2
+import androidx.media3.exoplayer.source.MergingMediaSource
 import com.bitmovin.player.api.PlayerConfig
 import com.bitmovin.player.core.factories2.createMediaItem
 import com.bitmovin.player.core.source.ManagedSource
@@ -46,7 +46,7 @@ internal fun mergeMediaSources(mediaSource: MediaSource, sources: List<MediaSour
     } else {
         // The main source stays first, ahead of the merged sources, in the order given.
         val mediaSources = mutableListOf(mediaSource).apply { addAll(sources) }
-        v0_2(*mediaSources.toTypedArray())
+        MergingMediaSource(*mediaSources.toTypedArray())
     }
 }
 

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.di2
 
-import androidx.media3.exoplayer.dash.BaseUrlExclusionList as a_2
+import androidx.media3.exoplayer.dash.BaseUrlExclusionList
 import com.bitmovin.player.core.events.EventConsumer
 import com.bitmovin.player.core.events.PlayerEventEmitter
 import com.bitmovin.player.core.events.SourceEventEmitter
@@ -21,7 +21,7 @@ internal abstract class DashModule {
             return sourceEventEmitter
         }
 
-        /** Creates a new [a_2]. */
-        fun createDashParser(): a_2 = a_2()
+        /** Creates a new [BaseUrlExclusionList]. */
+        fun createDashParser(): BaseUrlExclusionList = BaseUrlExclusionList()
     }
 }

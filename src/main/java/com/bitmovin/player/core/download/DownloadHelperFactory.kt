@@ -7,9 +7,9 @@ import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.RendererCapabilities
 import androidx.media3.exoplayer.offline.DownloadHelper
 import androidx.media3.exoplayer.source.MediaSource
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters as k_2
-import androidx.media3.common.MediaItem.Builder as g0_2
-import androidx.media3.common.MediaItem as u0_2
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters
+import androidx.media3.common.MediaItem.Builder
+import androidx.media3.common.MediaItem
 
 internal fun fromUri(
     sourceUri: Uri,
@@ -19,7 +19,7 @@ internal fun fromUri(
 ): DownloadHelper {
     // Uses track selector parameters that need no Context, together with default renderers.
     return DownloadHelper.forMediaItem(
-        g0_2()
+        Builder()
             .setUri(sourceUri)
             .setMimeType(downloadType)
             .build(),
@@ -36,7 +36,7 @@ internal fun fromUri(
 internal fun fromUriWithDefaults(sourceUri: Uri, downloadType: String, context: Context): DownloadHelper {
     return DownloadHelper.forMediaItem(
         context,
-        g0_2()
+        Builder()
             .setUri(sourceUri)
             .setMimeType(downloadType)
             .build(),
@@ -44,9 +44,9 @@ internal fun fromUriWithDefaults(sourceUri: Uri, downloadType: String, context: 
 }
 
 internal fun fromMediaItem(
-    mediaItem: u0_2,
+    mediaItem: MediaItem,
     mediaSource: MediaSource?,
-    trackSelectorParameters: k_2,
+    trackSelectorParameters: Parameters,
     rendererCapabilities: Array<RendererCapabilities>,
 ): DownloadHelper {
     // The caller provides the media source and renderer capabilities directly.

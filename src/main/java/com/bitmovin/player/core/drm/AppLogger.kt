@@ -1,16 +1,16 @@
 package com.bitmovin.player.core.drm
 
-import org.slf4j.Logger as a_2
-import org.slf4j.LoggerFactory as b_2
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
 /**
  * Created on first use only, and then shared by every caller of logger().
  */
-private val loggerLazy: Lazy<a_2> = lazy {
-    b_2.getLogger(DrmSessionErrorHandler::class.java)
+private val loggerLazy: Lazy<Logger> = lazy {
+    LoggerFactory.getLogger(DrmSessionErrorHandler::class.java)
 }
 
-internal fun logger(): a_2 = cachedLogger
+internal fun logger(): Logger = cachedLogger
 
-private val cachedLogger: a_2
+private val cachedLogger: Logger
     get() = loggerLazy.value

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.drm
 
-import androidx.media3.exoplayer.drm.ExoMediaDrm.KeyRequest as e0_2
+import androidx.media3.exoplayer.drm.ExoMediaDrm.KeyRequest
 import com.bitmovin.player.api.drm.ClearKeyConfig
 import com.bitmovin.player.core.factories2.toJwk
 import com.bitmovin.player.core.json.JsonSerializers
@@ -11,11 +11,11 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 
-internal fun e0_2.extractKid(): String {
+internal fun KeyRequest.extractKid(): String {
     return parseKid()
 }
 
-private fun e0_2.parseKid(): String {
+private fun KeyRequest.parseKid(): String {
     val json = JsonSerializers.getCafJson()
     val requestData = data.toString(Charsets.UTF_8)
     // e.g. {"kids":["abcd"],"type":"temporary"}

@@ -1,9 +1,9 @@
 package com.bitmovin.player.core.drm
 
-import androidx.media3.exoplayer.drm.DrmSessionEventListener as t_2
+import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import androidx.media3.datasource.HttpDataSource
 import androidx.media3.exoplayer.drm.KeysExpiredException
-import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as g0_2
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 import com.bitmovin.player.api.deficiency.SourceErrorCode
 import com.bitmovin.player.core.util2.SourceEventReporter
 
@@ -15,12 +15,12 @@ import com.bitmovin.player.core.util2.SourceEventReporter
  */
 class DrmSessionErrorHandler internal constructor(
     private val deficiencyService: SourceEventReporter
-) : t_2 {
+) : DrmSessionEventListener {
 
     /**
      * Every error is logged first, then reported once under exactly one source error code.
      */
-    override fun onDrmSessionManagerError(windowIndex: Int, mediaPeriodId: g0_2?, error: Exception) {
+    override fun onDrmSessionManagerError(windowIndex: Int, mediaPeriodId: MediaPeriodId?, error: Exception) {
         logger().error("DRM Session error: ", error)
 
         when (error) {

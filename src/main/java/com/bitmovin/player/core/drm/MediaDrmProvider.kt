@@ -1,15 +1,15 @@
 package com.bitmovin.player.core.drm
 
-import androidx.media3.exoplayer.drm.DummyExoMediaDrm as c0_2
-import androidx.media3.exoplayer.drm.ExoMediaDrm.Provider as j0_2
-import androidx.media3.exoplayer.drm.ExoMediaDrm as l0_2
-import androidx.media3.exoplayer.drm.FrameworkMediaDrm as u0_2
+import androidx.media3.exoplayer.drm.DummyExoMediaDrm
+import androidx.media3.exoplayer.drm.ExoMediaDrm.Provider
+import androidx.media3.exoplayer.drm.ExoMediaDrm
+import androidx.media3.exoplayer.drm.FrameworkMediaDrm
 import com.bitmovin.player.api.deficiency.SourceWarningCode
 import androidx.media3.exoplayer.drm.UnsupportedDrmException
 import com.bitmovin.player.api.drm.DrmConfig
 import com.bitmovin.player.api.drm.WidevineConfig
 import com.bitmovin.player.core.util2.SourceEventReporter
-import androidx.media3.common.util.Log as d0_2
+import androidx.media3.common.util.Log
 import java.util.UUID
 
 /**
@@ -18,11 +18,11 @@ import java.util.UUID
 internal class MediaDrmProvider(
     private val deficiencyService: SourceEventReporter,
     private val drmConfig: DrmConfig,
-) : j0_2 {
+) : Provider {
 
-    override fun acquireExoMediaDrm(uuid: UUID): l0_2 {
+    override fun acquireExoMediaDrm(uuid: UUID): ExoMediaDrm {
         return try {
-            u0_2
+            FrameworkMediaDrm
                 .newInstance(uuid)
                 .apply {
                     (drmConfig as? WidevineConfig)?.let { widevineConfig ->
@@ -41,9 +41,9 @@ internal class MediaDrmProvider(
                     }
                 }
         } catch (e: UnsupportedDrmException) {
-            // Instead of failing, the lookup falls back to a c0_2 instance after logging the uuid.
-            d0_2.e("Player", "Failed to instantiate a FrameworkMediaDrm for uuid: $uuid.")
-            c0_2()
+            // Instead of failing, the lookup falls back to a DummyExoMediaDrm instance after logging the uuid.
+            Log.e("Player", "Failed to instantiate a FrameworkMediaDrm for uuid: $uuid.")
+            DummyExoMediaDrm()
         }
     }
 }

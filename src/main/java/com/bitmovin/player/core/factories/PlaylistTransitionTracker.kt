@@ -8,8 +8,8 @@ import com.bitmovin.player.core.source.ManagedSource
 import com.bitmovin.player.core.source.SourceProvider
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import com.bitmovin.player.core.state.PlayerAction
-import androidx.media3.common.Player.Listener as h1_2
-import androidx.media3.common.MediaItem as u0_2
+import androidx.media3.common.Player.Listener
+import androidx.media3.common.MediaItem
 
 internal class PlaylistTransitionTracker(
     private val store: PlaybackStateOwner,
@@ -21,8 +21,8 @@ internal class PlaylistTransitionTracker(
     /**
      * The previous id is read from the store before SetActiveSourceId replaces it.
      */
-    private val listener = object : h1_2 {
-        override fun onMediaItemTransition(mediaItem: u0_2?, reason: Int) {
+    private val listener = object : Listener {
+        override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
             applyTransition(
                 previousId = store.playbackState.activeSourceId.value,
                 currentId = mediaItem?.sourceId,

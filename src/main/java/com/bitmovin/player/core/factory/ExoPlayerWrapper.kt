@@ -6,27 +6,27 @@ import android.view.SurfaceHolder
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.SeekParameters
 import androidx.media3.exoplayer.analytics.AnalyticsListener
-import androidx.media3.exoplayer.Renderer as g2_2
+import androidx.media3.exoplayer.Renderer
 import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.trackselection.TrackSelectionArray
 import androidx.media3.exoplayer.video.VideoFrameMetadataListener
 import com.bitmovin.player.core.metadata2.MetadataListener
-import androidx.media3.common.PlaybackParameters as d1_2
-import androidx.media3.common.Player.Listener as h1_2
-import androidx.media3.common.Timeline as v1_2
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player.Listener
+import androidx.media3.common.Timeline
 
 /**
  * Abstraction over the playback engine that the rest of core code calls. Each add method has a
  * matching remove method; pass the same listener instance to remove that was added.
  */
 internal interface ExoPlayerWrapper {
-    fun addListener(listener: h1_2)
-    fun removeListener(listener: h1_2)
+    fun addListener(listener: Listener)
+    fun removeListener(listener: Listener)
     fun setVolume(volume: Float)
     fun setPlayWhenReady(play: Boolean)
     fun getPlayWhenReady(): Boolean
-    fun setPlaybackParameters(parameters: d1_2)
-    fun getPlaybackParameters(): d1_2
+    fun setPlaybackParameters(parameters: PlaybackParameters)
+    fun getPlaybackParameters(): PlaybackParameters
     fun getBufferedPosition(): Long
     fun getCurrentPosition(): Long
     fun getCurrentMediaItemIndex(): Int
@@ -39,9 +39,9 @@ internal interface ExoPlayerWrapper {
     fun getPlaybackSuppressionReason(): Int
     fun setSeekParameters(seekParameters: SeekParameters)
     fun getRendererCount(): Int
-    fun getRenderers(): Array<g2_2>
+    fun getRenderers(): Array<Renderer>
     fun getCurrentTrackSelections(): TrackSelectionArray
-    fun getCurrentTimeline(): v1_2
+    fun getCurrentTimeline(): Timeline
     fun getDuration(): Long
     fun getPlaybackLooper(): Looper
     fun getVideoFormat(): Format?

@@ -1,8 +1,8 @@
 package com.bitmovin.player.core.factory
 
-import androidx.media3.common.MediaItem as u0_2
+import androidx.media3.common.MediaItem
 
-internal val u0_2.sourceId: String
+internal val MediaItem.sourceId: String
     get() {
         // Throws NullPointerException when the tag is missing or is not a String, e.g. a numeric
         // tag.

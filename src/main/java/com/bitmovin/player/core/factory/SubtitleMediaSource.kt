@@ -5,14 +5,14 @@ import androidx.media3.datasource.DataSource
 import androidx.media3.common.MimeTypes
 import androidx.media3.exoplayer.source.SingleSampleMediaSource
 import androidx.media3.exoplayer.source.WrappingMediaSource
-import androidx.media3.common.MediaItem.SubtitleConfiguration as t0_2
+import androidx.media3.common.MediaItem.SubtitleConfiguration
 
 // Single-sample subtitle source. 1.4.1's [SingleSampleMediaSource] is final with a private
 // constructor, so this wraps the one its factory builds (periods are media3's own, not
 // RetryingLoadErrorPolicy).
 internal class SubtitleMediaSource(
     trackId: String?,
-    subtitle: t0_2,
+    subtitle: SubtitleConfiguration,
     dataSourceFactory: DataSource.Factory,
     durationUs: Long,
 ) : WrappingMediaSource(
@@ -37,7 +37,7 @@ internal class SubtitleMediaSource(
     class Factory(private val dataSourceFactory: DataSource.Factory) {
         var trackId: String? = null
 
-        fun createMediaSource(subtitle: t0_2, durationUs: Long): SubtitleMediaSource {
+        fun createMediaSource(subtitle: SubtitleConfiguration, durationUs: Long): SubtitleMediaSource {
             return SubtitleMediaSource(this.trackId, subtitle, dataSourceFactory, durationUs)
         }
     }

@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.hls
 
 import androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher as s_2
-import androidx.media3.exoplayer.drm.DrmSessionManager as w_2
+import androidx.media3.exoplayer.drm.DrmSessionManager
 import android.net.Uri
 import androidx.media3.common.DrmInitData
 import androidx.media3.common.Format
@@ -29,7 +29,7 @@ internal class BitmovinHlsMediaPeriod constructor(
     dataSourceFactory: HlsDataSourceFactory,
     mediaTransferListener: TransferListener?,
     cmcdConfiguration: CmcdConfiguration?,
-    drmSessionManager: w_2,
+    drmSessionManager: DrmSessionManager,
     drmEventDispatcher: s_2,
     loadErrorHandlingPolicy: LoadErrorHandlingPolicy,
     eventDispatcher: MediaSourceEventListener.EventDispatcher,

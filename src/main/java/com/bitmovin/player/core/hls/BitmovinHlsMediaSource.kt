@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.hls
 
-import androidx.media3.exoplayer.drm.DrmSessionManager as w_2
+import androidx.media3.exoplayer.drm.DrmSessionManager
 import androidx.media3.exoplayer.hls.HlsDataSourceFactory
 import androidx.media3.exoplayer.hls.HlsExtractorFactory
 import androidx.media3.exoplayer.hls.HlsMediaSource
@@ -13,19 +13,19 @@ import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.upstream.Allocator
 import androidx.media3.exoplayer.upstream.CmcdConfiguration
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
-import androidx.media3.common.MediaItem as u0_2
+import androidx.media3.common.MediaItem
 
 /**
  * Same as HlsMediaSource except that created periods are BitmovinHlsMediaPeriod, which track-tags
  * media requests and retries.
  */
 internal class BitmovinHlsMediaSource(
-    mediaItem: u0_2,
+    mediaItem: MediaItem,
     dataSourceFactory: HlsDataSourceFactory,
     extractorFactory: HlsExtractorFactory,
     compositeSequenceableLoaderFactory: CompositeSequenceableLoaderFactory,
     cmcdConfiguration: CmcdConfiguration?,
-    drmSessionManager: w_2,
+    drmSessionManager: DrmSessionManager,
     loadErrorHandlingPolicy: LoadErrorHandlingPolicy,
     playlistTracker: HlsPlaylistTracker,
     elapsedRealTimeOffsetMs: Long,
@@ -82,7 +82,7 @@ internal class BitmovinHlsMediaSource(
      * Mirrors HlsMediaSource.Factory but builds a BitmovinHlsMediaSource.
      */
     class Factory(hlsDataSourceFactory: HlsDataSourceFactory) : HlsMediaSource.Factory(hlsDataSourceFactory) {
-        override fun createMediaSource(mediaItem: u0_2): HlsMediaSource {
+        override fun createMediaSource(mediaItem: MediaItem): HlsMediaSource {
             // A media item without local configuration cannot be played here and throws.
             val localConfiguration = checkNotNull(mediaItem.localConfiguration)
 

@@ -8,9 +8,9 @@ import androidx.media3.exoplayer.hls.BundledHlsMediaChunkExtractor
 import androidx.media3.exoplayer.hls.DefaultHlsExtractorFactory
 import j2.a0_2
 import j2.z_2
-import androidx.media3.common.FileTypes as x_2
-import androidx.media3.common.util.Assertions as a_2
-import androidx.media3.common.util.TimestampAdjuster as u0_2
+import androidx.media3.common.FileTypes
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.TimestampAdjuster
 
 /*
  * Extends [DefaultHlsExtractorFactory] so that the extractor can optionally be selected by sniffing every candidate
@@ -25,7 +25,7 @@ internal class SniffingHlsExtractorFactory(
         uri: Uri,
         format: Format,
         muxedCaptionFormats: List<Format>?,
-        timestampAdjuster: u0_2,
+        timestampAdjuster: TimestampAdjuster,
         responseHeaders: Map<String, List<String>>,
         sniffingExtractorInput: a0_2,
         playerId: PlayerId,
@@ -70,15 +70,15 @@ internal class SniffingHlsExtractorFactory(
         uri: Uri,
         format: Format,
         muxedCaptionFormats: List<Format>?,
-        timestampAdjuster: u0_2,
+        timestampAdjuster: TimestampAdjuster,
         responseHeaders: Map<String, List<String>>,
         sniffingExtractorInput: a0_2,
     ): BundledHlsMediaChunkExtractor {
         // Try selecting the extractor by the file's reported MIME type initially.
         val mimeType = format.sampleMimeType
-        val reportedFileType = x_2.inferFileTypeFromMimeType(mimeType)
-        val responseHeadersFileType = x_2.inferFileTypeFromResponseHeaders(responseHeaders)
-        val uriFileType = x_2.inferFileTypeFromUri(uri)
+        val reportedFileType = FileTypes.inferFileTypeFromMimeType(mimeType)
+        val responseHeadersFileType = FileTypes.inferFileTypeFromResponseHeaders(responseHeaders)
+        val uriFileType = FileTypes.inferFileTypeFromUri(uri)
 
         // Candidate order is MIME type, response headers, URI, then the default order; addFileType
         // skips invalid and repeated types, so each is tried once.
@@ -104,7 +104,7 @@ internal class SniffingHlsExtractorFactory(
         sniffingExtractorInput.resetPeekPosition()
         var lastExtractorMatch: z_2? = null
         for (fileType in extractorsIterator) {
-            val extractor = a_2.checkNotNull(
+            val extractor = Assertions.checkNotNull(
                 createExtractorByFileType(
                     fileType,
                     format,
@@ -128,7 +128,7 @@ internal class SniffingHlsExtractorFactory(
 
         // Throws if the fallback type never appeared among the candidates, for example when TS is
         // the fallback and not in the default order.
-        return BundledHlsMediaChunkExtractor(a_2.checkNotNull(lastExtractorMatch), format, timestampAdjuster)
+        return BundledHlsMediaChunkExtractor(Assertions.checkNotNull(lastExtractorMatch), format, timestampAdjuster)
     }
 
     private fun MutableList<Int>.addFileType(fileType: Int) {

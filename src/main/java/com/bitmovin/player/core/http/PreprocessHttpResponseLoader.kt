@@ -1,8 +1,8 @@
 package com.bitmovin.player.core.http
 
 import androidx.media3.common.C
-import androidx.media3.datasource.DataSource as h_2
-import androidx.media3.datasource.HttpDataSource as y_2
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.HttpDataSource
 import com.bitmovin.player.api.network.HttpRequest
 import com.bitmovin.player.api.network.HttpRequestType
 import com.bitmovin.player.api.network.HttpResponse
@@ -26,7 +26,7 @@ internal class PreprocessHttpResponseLoader(
     private val httpRequest: HttpRequest,
     private val preprocessHttpResponseCallback: PreprocessHttpResponseCallback,
     private val dataSourceType: HttpRequestType,
-    private val baseDataSource: y_2,
+    private val baseDataSource: HttpDataSource,
     private val scopeProvider: ScopeProvider,
     overallBytesToRead: Long,
 ) {
@@ -104,7 +104,7 @@ internal class PreprocessHttpResponseLoader(
         return createInputStream().available()
     }
 
-    private suspend fun readAllData(dataSource: h_2): ByteArray {
+    private suspend fun readAllData(dataSource: DataSource): ByteArray {
         return withContext(scopeProvider.dispatchers.io) {
             // With an unset length everything up to end of input is read; otherwise exactly the
             // requested byte count is allocated.

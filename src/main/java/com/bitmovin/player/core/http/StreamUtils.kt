@@ -1,7 +1,7 @@
 package com.bitmovin.player.core.http
 
 import androidx.media3.common.C
-import androidx.media3.datasource.DataSource as h_2
+import androidx.media3.datasource.DataSource
 import java.util.Arrays
 
 /**
@@ -9,7 +9,7 @@ import java.util.Arrays
  */
 private const val READ_BUFFER_SIZE = 2048
 
-internal fun h_2.readAll(): ByteArray {
+internal fun DataSource.readAll(): ByteArray {
     var overallBytesRead = 0
     var buffer = ByteArray(READ_BUFFER_SIZE)
 
@@ -31,7 +31,7 @@ internal fun h_2.readAll(): ByteArray {
     return buffer.sliceArray(0 until overallBytesRead)
 }
 
-internal fun h_2.readExactly(length: Int): ByteArray {
+internal fun DataSource.readExactly(length: Int): ByteArray {
     val buffer = ByteArray(length)
     var overallReadBytes = 0
     while (overallReadBytes < length) {

@@ -3,11 +3,11 @@ package com.bitmovin.player.core.offline
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
-import androidx.media3.exoplayer.R.string as c2_2
+import androidx.media3.exoplayer.R.string
 import com.bitmovin.player.api.offline.options.OfflineOptionEntryState
 import com.bitmovin.player.offline.service.BitmovinDownloadState
-import androidx.core.app.NotificationCompat.Builder as b2_2
-import androidx.core.app.NotificationCompat.BigTextStyle as s1_2
+import androidx.core.app.NotificationCompat.Builder
+import androidx.core.app.NotificationCompat.BigTextStyle
 
 /**
  * Builds download notifications; titles come from resource ids, where 0 means no title.
@@ -62,9 +62,9 @@ internal object DownloadNotificationHelper {
         val isPaused = downloadStates.all { it.state == OfflineOptionEntryState.Suspended }
         // Order sets priority: paused beats downloading, which beats removing.
         val title = when {
-            isPaused -> c2_2.exo_download_paused
-            someDownloadsAreDownloading -> c2_2.exo_download_downloading
-            anyDownloadIsRemoving -> c2_2.exo_download_removing
+            isPaused -> string.exo_download_paused
+            someDownloadsAreDownloading -> string.exo_download_downloading
+            anyDownloadIsRemoving -> string.exo_download_removing
             else -> noTitleResId
         }
 
@@ -112,7 +112,7 @@ internal object DownloadNotificationHelper {
             channelId,
             contentIntent,
             message,
-            c2_2.exo_download_completed,
+            string.exo_download_completed,
         ).build()
     }
 
@@ -130,7 +130,7 @@ internal object DownloadNotificationHelper {
             channelId,
             contentIntent,
             message,
-            c2_2.exo_download_failed,
+            string.exo_download_failed,
         ).build()
     }
 
@@ -141,8 +141,8 @@ internal object DownloadNotificationHelper {
         contentIntent: PendingIntent?,
         message: String?,
         titleStringId: Int,
-    ): b2_2 {
-        val builder = b2_2(context, channelId).setSmallIcon(smallIcon)
+    ): Builder {
+        val builder = Builder(context, channelId).setSmallIcon(smallIcon)
         // Title id 0 leaves the notification without a title.
         if (titleStringId != noTitleResId) {
             builder.setContentTitle(context.resources.getString(titleStringId))
@@ -151,7 +151,7 @@ internal object DownloadNotificationHelper {
             builder.setContentIntent(contentIntent)
         }
         if (message != null) {
-            builder.setStyle(s1_2().bigText(message))
+            builder.setStyle(BigTextStyle().bigText(message))
         }
         return builder
     }

@@ -1,10 +1,10 @@
 package com.bitmovin.player.core.offline
 
 import android.os.HandlerThread
-import androidx.media3.exoplayer.RendererCapabilities as g2_2
-import androidx.media3.exoplayer.offline.DownloadHelper.Callback as k_2
-import androidx.media3.exoplayer.offline.DownloadHelper as p_2
-import androidx.media3.exoplayer.source.MediaSource as i0_2
+import androidx.media3.exoplayer.RendererCapabilities
+import androidx.media3.exoplayer.offline.DownloadHelper.Callback
+import androidx.media3.exoplayer.offline.DownloadHelper
+import androidx.media3.exoplayer.source.MediaSource
 import com.bitmovin.player.core.download.fromMediaItem
 import com.bitmovin.player.core.factories2.DependencyCreator
 import com.bitmovin.player.core.factories2.ConnectionMonitor
@@ -13,16 +13,16 @@ import java.io.Closeable
 import java.io.IOException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.CoroutineScope as s0_2
-import androidx.media3.common.MediaItem as u0_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.media3.common.MediaItem
 
 /**
- * Creates and prepares a [p_2] on an independent handler thread.
+ * Creates and prepares a [DownloadHelper] on an independent handler thread.
  */
 internal class OffThreadDownloadHelper(
     private val dependencyCreator: DependencyCreator,
     private val timeProvider: ConnectionMonitor
-) : k_2, Closeable {
+) : Callback, Closeable {
 
     /**
      * Lazy so the thread is only created and started on first use.
@@ -30,10 +30,10 @@ internal class OffThreadDownloadHelper(
     private val handlerThread: HandlerThread by lazy {
         dependencyCreator.createHandlerThread("OffThreadDownloadHelper").also { it.start() }
     }
-    private val downloadScope: s0_2 by lazy {
+    private val downloadScope: CoroutineScope by lazy {
         dependencyCreator.createScope(handlerThread.looper)
     }
-    var downloadHandler: p_2? = null
+    var downloadHandler: DownloadHelper? = null
         private set
 
     private var prepared = false
@@ -66,12 +66,12 @@ internal class OffThreadDownloadHelper(
     }
 
     fun createAndPrepareDownloadHandler(
-        mediaItem: u0_2,
-        trackGroupArray: i0_2?,
+        mediaItem: MediaItem,
+        trackGroupArray: MediaSource?,
         trackSelectorParameters: androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters =
-            p_2.DEFAULT_TRACK_SELECTOR_PARAMETERS_WITHOUT_CONTEXT,
-        rendererCapabilities: Array<g2_2> = arrayOf()
-    ): p_2 {
+            DownloadHelper.DEFAULT_TRACK_SELECTOR_PARAMETERS_WITHOUT_CONTEXT,
+        rendererCapabilities: Array<RendererCapabilities> = arrayOf()
+    ): DownloadHelper {
         return runBlocking(downloadScope.coroutineContext) {
             // Reuses an existing helper, so later calls ignore their arguments until close()
             // clears it.
@@ -88,12 +88,12 @@ internal class OffThreadDownloadHelper(
         }
     }
 
-    override fun onPrepared(helper: p_2) {
+    override fun onPrepared(helper: DownloadHelper) {
         prepared = true
         prepareFailed = false
     }
 
-    override fun onPrepareError(helper: p_2, e: IOException) {
+    override fun onPrepareError(helper: DownloadHelper, e: IOException) {
         prepared = false
         prepareFailed = true
     }

@@ -1,6 +1,6 @@
 package com.bitmovin.player.core.offline
 
-import androidx.media3.datasource.DataSpec as l_2
+import androidx.media3.datasource.DataSpec
 import com.bitmovin.player.api.offline.ResourceIdentifierCallback
 
 internal object ResourceIdentifierMapper {
@@ -10,7 +10,7 @@ internal object ResourceIdentifierMapper {
      */
     fun createResourceKeyResolver(
         callback: ResourceIdentifierCallback
-    ): (uriPassthrough: l_2) -> String = { dataSpec: l_2 ->
+    ): (uriPassthrough: DataSpec) -> String = { dataSpec: DataSpec ->
         val dataSpecKey: String = dataSpec.key ?: dataSpec.uri.toString()
         callback.resolveIdentifier(dataSpecKey)
     }

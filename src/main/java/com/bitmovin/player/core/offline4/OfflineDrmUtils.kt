@@ -8,11 +8,11 @@ import androidx.media3.exoplayer.offline.DownloadHelper
 import androidx.media3.exoplayer.source.TrackGroupArray
 import com.bitmovin.player.offline.OfflineContent
 import d2.c_2
-import androidx.media3.common.TrackGroup as w1_2
-import org.slf4j.Logger as a_2
-import org.slf4j.LoggerFactory as b_2
+import androidx.media3.common.TrackGroup
+import org.slf4j.Logger
+import org.slf4j.LoggerFactory
 
-internal val logger: a_2 = b_2.getLogger(OfflineDrmLicenseTask::class.java)
+internal val logger: Logger = LoggerFactory.getLogger(OfflineDrmLicenseTask::class.java)
 
 internal fun <F, S> Pair<F, S>?.firstElement(): F? = this?.first
 
@@ -44,7 +44,7 @@ internal fun c_2.findFormatWithDrmInit(): Format? {
 /**
  * Identity check against null, so any non-null drmInitData qualifies.
  */
-private fun findFormatInTrackGroup(trackGroup: w1_2): Format? {
+private fun findFormatInTrackGroup(trackGroup: TrackGroup): Format? {
     for (i in 0 until trackGroup.length) {
         if (trackGroup.getFormat(i).drmInitData !== null) {
             return trackGroup.getFormat(i)

@@ -7,7 +7,7 @@ import com.bitmovin.player.core.quality2.FormatSupport
 import com.bitmovin.player.core.quality2.TrackSupportFilter
 import com.bitmovin.player.core.source2.toFormats
 import com.bitmovin.player.core.source.SourceProvider
-import androidx.media3.common.TrackGroup as w1_2
+import androidx.media3.common.TrackGroup
 
 /**
  * Builds video qualities from a track group, dropping filtered tracks and reporting each one
@@ -22,7 +22,7 @@ internal class SourceVideoQualityMapper(
     private val sourceConfig: SourceConfig = sourceProvider.getSourceById(sourceId).config
 
     override fun getVideoQualities(
-        trackGroup: w1_2,
+        trackGroup: TrackGroup,
         getFormatSupport: (trackIndex: Int) -> FormatSupport,
     ): List<VideoQuality> {
         return trackGroup.toFormats().mapIndexedNotNull { index, format ->

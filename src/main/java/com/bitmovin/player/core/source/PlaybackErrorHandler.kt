@@ -10,7 +10,7 @@ import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.util2.NetworkErrorUtils
 import com.bitmovin.player.core.util2.PlayerErrorReporter
 import com.bitmovin.player.core.util2.SourceEventReporter
-import androidx.media3.common.Player.Listener as h1_2
+import androidx.media3.common.Player.Listener
 
 internal class PlaybackErrorHandler(
     private val deficiencyService: PlayerErrorReporter,
@@ -20,7 +20,7 @@ internal class PlaybackErrorHandler(
 
     private var disposed = false
 
-    private val playerListener = object : h1_2 {
+    private val playerListener = object : Listener {
         override fun onPlayerError(error: PlaybackException) {
             // Errors delivered after dispose are ignored.
             if (disposed) return

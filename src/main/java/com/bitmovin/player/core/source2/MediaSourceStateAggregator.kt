@@ -5,7 +5,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import androidx.media3.exoplayer.source.MediaPeriod
 import androidx.media3.exoplayer.source.MediaSource
-import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId as g0_2
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId
 import androidx.media3.exoplayer.trackselection.ExoTrackSelection
 import com.bitmovin.player.api.deficiency.SourceWarningCode
 import com.bitmovin.player.api.event.SourceEvent
@@ -137,7 +137,7 @@ internal class MediaSourceStateAggregator(
         val selectedTracks = trackSelector.selectTracks(
             renderers,
             formattedGroups,
-            g0_2(combinedPeriodId!!.playlist.uid),
+            MediaPeriodId(combinedPeriodId!!.playlist.uid),
             timeline
         )
 

@@ -1,17 +1,17 @@
 package com.bitmovin.player.core.source3
 
 import androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher as s_2
-import androidx.media3.exoplayer.drm.DrmSessionManager as w_2
-import androidx.media3.common.Format as b_2
-import androidx.media3.exoplayer.source.chunk.Chunk as g_2
-import androidx.media3.exoplayer.source.chunk.ChunkSampleStream as n_2
-import androidx.media3.exoplayer.source.chunk.ChunkSource as o_2
+import androidx.media3.exoplayer.drm.DrmSessionManager
+import androidx.media3.common.Format
+import androidx.media3.exoplayer.source.chunk.Chunk
+import androidx.media3.exoplayer.source.chunk.ChunkSampleStream
+import androidx.media3.exoplayer.source.chunk.ChunkSource
 import androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher as m0_2
-import androidx.media3.exoplayer.source.SequenceableLoader.Callback as p1_2
-import androidx.media3.exoplayer.upstream.Allocator as c_2
-import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy as d0_2
-import androidx.media3.exoplayer.upstream.Loader.LoadErrorAction as f0_2
-import androidx.media3.exoplayer.upstream.Loader as k0_2
+import androidx.media3.exoplayer.source.SequenceableLoader.Callback
+import androidx.media3.exoplayer.upstream.Allocator
+import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
+import androidx.media3.exoplayer.upstream.Loader.LoadErrorAction
+import androidx.media3.exoplayer.upstream.Loader
 import com.bitmovin.player.core.util2.NetworkErrorUtils
 import java.io.IOException
 
@@ -20,19 +20,19 @@ import java.io.IOException
  * error are retried with a reset error count, all other errors get the default handling.
  */
 @Suppress("LongParameterList")
-internal class RetryingChunkSampleStream<T : o_2>(
+internal class RetryingChunkSampleStream<T : ChunkSource>(
     primaryTrackType: Int,
     embeddedTrackTypes: IntArray?,
-    embeddedTrackFormats: Array<b_2>?,
+    embeddedTrackFormats: Array<Format>?,
     chunkSource: T,
-    callback: p1_2<n_2<T>>,
-    allocator: c_2,
+    callback: Callback<ChunkSampleStream<T>>,
+    allocator: Allocator,
     positionUs: Long,
-    drmSessionManager: w_2,
+    drmSessionManager: DrmSessionManager,
     drmEventDispatcher: s_2,
-    loadErrorHandlingPolicy: d0_2,
+    loadErrorHandlingPolicy: LoadErrorHandlingPolicy,
     mediaSourceEventDispatcher: m0_2,
-) : n_2<T>(
+) : ChunkSampleStream<T>(
     primaryTrackType,
     embeddedTrackTypes,
     embeddedTrackFormats,
@@ -46,16 +46,16 @@ internal class RetryingChunkSampleStream<T : o_2>(
     mediaSourceEventDispatcher,
 ) {
     override fun onLoadError(
-        loadable: g_2,
+        loadable: Chunk,
         elapsedRealtimeMs: Long,
         loadDurationMs: Long,
         error: IOException,
         errorCount: Int
-    ): f0_2 {
+    ): LoadErrorAction {
         // Retryable errors return RETRY_RESET_ERROR_COUNT, so repeated transient failures never
         // exhaust the default policy's retry limit.
         return if (NetworkErrorUtils.isRetryableError(error)) {
-            k0_2.RETRY_RESET_ERROR_COUNT
+            Loader.RETRY_RESET_ERROR_COUNT
         } else {
             // Non-retryable errors keep the default handling, including its errorCount-based
             // limits.

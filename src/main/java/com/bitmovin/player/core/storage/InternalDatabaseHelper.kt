@@ -4,14 +4,14 @@ import android.content.Context
 import android.database.SQLException
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
-import androidx.media3.common.util.Log as d0_2
-import androidx.media3.database.DatabaseProvider as a_2
+import androidx.media3.common.util.Log
+import androidx.media3.database.DatabaseProvider
 
 /**
  * Uses the application context so the helper never holds on to a shorter-lived context. Schema
  * version is 1 and onCreate creates nothing.
  */
-public class InternalDatabaseHelper internal constructor(context: Context) : SQLiteOpenHelper(context.applicationContext, "bitmovin_internal.db", null, 1), a_2 {
+public class InternalDatabaseHelper internal constructor(context: Context) : SQLiteOpenHelper(context.applicationContext, "bitmovin_internal.db", null, 1), DatabaseProvider {
     public override fun
     onCreate(db: SQLiteDatabase) {
     }
@@ -48,7 +48,7 @@ public class InternalDatabaseHelper internal constructor(context: Context) : SQL
                     database.execSQL(sql)
                 }
                 catch (ex: SQLException) {
-                    d0_2.e("BitmovinDatabaseProvider", "Error executing $sql", ex)
+                    Log.e("BitmovinDatabaseProvider", "Error executing $sql", ex)
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.bitmovin.player.api.media.subtitle.SubtitleTrack
 import com.bitmovin.player.api.source.SourceConfig
 import com.bitmovin.player.core.quality2.FormatLabelProvider
 import com.bitmovin.player.core.source.SourceProvider
-import androidx.media3.common.Tracks.Group as a2_2
+import androidx.media3.common.Tracks.Group
 
 /**
  * Builds the subtitle track list for one source, reading the source config and forced-subtitle
@@ -23,7 +23,7 @@ internal class ConfigurationSession(
     private val forcedSubtitleCallback: ForcedSubtitleCallback? = playerConfig.playbackConfig.forcedSubtitleCallback
 
     override fun translate(
-        trackGroupInfos: List<a2_2>
+        trackGroupInfos: List<Group>
     ): TranslatedSubtitleTracks {
         val tracks = mutableListOf<SubtitleTrack>()
 

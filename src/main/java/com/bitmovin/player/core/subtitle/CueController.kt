@@ -8,7 +8,7 @@ import com.bitmovin.player.core.factory.ExoPlayerWrapper
 import com.bitmovin.player.core.factory.PlayerEventAdapter
 import com.bitmovin.player.core.state.PlaybackStateOwner
 import androidx.media3.common.text.Cue as b_2
-import androidx.media3.common.text.CueGroup as c_2
+import androidx.media3.common.text.CueGroup
 
 /**
  * Turns render cues reported by the player into CueEnter and CueExit events, keeping the currently
@@ -25,7 +25,7 @@ internal class CueController(
     private val activeCues = ArrayList<Cue>()
 
     private val cueListener = object : PlayerEventAdapter() {
-        override fun onCues(cues: c_2) {
+        override fun onCues(cues: CueGroup) {
             updateCues(cues.cues)
         }
     }

@@ -1,14 +1,14 @@
 package com.bitmovin.player.core.subtitle
 
 import com.bitmovin.player.api.media.subtitle.Cue
-import androidx.media3.common.text.Cue.Builder as a_2
+import androidx.media3.common.text.Cue.Builder
 import androidx.media3.common.text.Cue as b_2
 
 /**
  * Converts a [Cue] to a render cue.
  */
 internal fun Cue.toRenderCue(): b_2 {
-    val renderCueBuilder = a_2()
+    val renderCueBuilder = Builder()
         .setTextAlignment(textAlignment)
         .setPosition(fractionalPosition)
         .setPositionAnchor(positionAnchor.value)

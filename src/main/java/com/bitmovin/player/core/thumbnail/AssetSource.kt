@@ -14,7 +14,7 @@ import java.io.InputStream
 import java.net.URLConnection
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
-import androidx.media3.common.util.Util as y0_2
+import androidx.media3.common.util.Util
 
 internal class AssetSource(private val asset: AssetManager, private val scopeProvider: ScopeProvider) : ManifestFetcher {
     override suspend fun fetchManifest(uri: String): ThumbnailLoaderResult = withContext(scopeProvider.dispatchers.io) {
@@ -48,7 +48,7 @@ internal class AssetSource(private val asset: AssetManager, private val scopePro
 
                 // Network and asset URLs are checked first, so those schemes never reach the local
                 // file branch.
-                y0_2.isLocalFileUri(Uri.parse(uri)) -> {
+                Util.isLocalFileUri(Uri.parse(uri)) -> {
                     withActiveScope {
                         FileInputStream(Uri.parse(uri).path)
                     }

@@ -4,9 +4,9 @@ import androidx.media3.common.C
 import androidx.media3.exoplayer.hls.HlsManifest
 import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist
 import com.bitmovin.player.core.factories2.toMillis
-import androidx.media3.common.Timeline.Window as u1_2
+import androidx.media3.common.Timeline.Window
 
-internal fun toWindowState(window: u1_2): WindowInformation {
+internal fun toWindowState(window: Window): WindowInformation {
     return window.createTimeWindow()
 }
 
@@ -14,7 +14,7 @@ internal fun toWindowState(window: u1_2): WindowInformation {
  * Without a known window start, the start is estimated from the session start plus the window's
  * offset into the first period.
  */
-private fun u1_2.windowStartTimeOrSession(sessionStartTime: Long) =
+private fun Window.windowStartTimeOrSession(sessionStartTime: Long) =
     windowStartTimeMs.takeIf { it != C.TIME_UNSET } ?: (positionInFirstPeriodMs + sessionStartTime)
 
 // Prefers the part hold-back, then the regular hold-back, then three target durations.
@@ -37,7 +37,7 @@ private fun HlsMediaPlaylist.liveEdgeOffsetMs(): Long? {
     }).toMillis()
 }
 
-private fun u1_2.clampedPosition(): Long {
+private fun Window.clampedPosition(): Long {
     val durationMs = durationMs.takeIf { it != C.TIME_UNSET } ?: 0L
     if (durationMs < 0) error("Unable to process DVR window. Invalid value for duration.")
     val hlsPlaylist = (manifest as? HlsManifest)?.mediaPlaylist
@@ -53,7 +53,7 @@ private fun u1_2.clampedPosition(): Long {
     return dvrAdjustedDefaultPosition.coerceIn(0, durationMs)
 }
 
-private fun u1_2.createTimeWindow(): WindowInformation {
+private fun Window.createTimeWindow(): WindowInformation {
     val durationMs = durationMs.takeIf { it != C.TIME_UNSET } ?: 0L
     // This assumes the window ends now. For example, at a unix time of 1000000 ms with a 30000 ms
     // window, the local session start is 970000.

@@ -9,8 +9,8 @@ import com.bitmovin.player.core.factory.findWindowForSource
 import com.bitmovin.player.core.state.SourceAction
 import com.bitmovin.player.core.state.SourceState
 import com.bitmovin.player.core.state.SourceStateOwner
-import androidx.media3.common.Player.Listener as h1_2
-import androidx.media3.common.Timeline as v1_2
+import androidx.media3.common.Player.Listener
+import androidx.media3.common.Timeline
 
 /**
  * Turns timeline changes into window information for one source and reports processing failures as
@@ -21,7 +21,7 @@ internal class DvrWindowTracker(
     private val store: SourceStateOwner,
     private val eventEmitter: SourceEventEmitter,
     private val exoPlayer: ExoPlayerWrapper,
-) : Disposable, h1_2 {
+) : Disposable, Listener {
 
     init {
         exoPlayer.addListener(this)
@@ -31,7 +31,7 @@ internal class DvrWindowTracker(
         exoPlayer.removeListener(this)
     }
 
-    override fun onTimelineChanged(timeline: v1_2, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
         val existingWindowInfo = store.sourceState.windowInformation.value
         val newWindowInfo = try {
             // Timelines without this source's window, or with only a placeholder window, are

@@ -53,7 +53,6 @@ import com.bitmovin.player.api.source.SourceConfig
 import com.brightcove.player.model.Video
 import com.google.ads.interactivemedia.v3.api.AdsManager
 import com.sendbird.android.SendBird.ConnectionHandler as vn
-import com.sendbird.android.OpenChannel as zh_2
 import kr.co.lanvetec.app.ApplicationActivity
 import kr.co.lanvetec.app.R
 import kr.co.lanvetec.app.data.item.ChatInfoItem
@@ -70,7 +69,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.sendbird.uikit.SendBirdUIKit as q_2
 import app.billing.AppUtils
 import app.billing.Logger
 import app.dialog.ButtonAction
@@ -639,7 +637,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                             activity.chatIconActive = false
                             activity.stopChatIconOn()
                         }
-                    } else if (q_2.isFrozen) {
+                    } else if (SendBirdUIKit.isFrozen) {
                         // 채팅이 동결된 상태일때
                         if (activity.statusValue == "2") {
                             activity.chatIconActive = false
@@ -1430,7 +1428,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                         // 채팅 차단시간 설정
                         if (activity.chatInfo!!.rule.duration.length > 0) {
                             val initDuration: String = activity.chatInfo!!.rule.duration
-                            q_2.rating_block_time =
+                            SendBirdUIKit.rating_block_time =
                                 initDuration.toInt() * 1000
                         }
 
@@ -1476,7 +1474,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                         // straight away to an existing input view.
                         if (activity.chatInfo!!.rule.limit.length > 0) { // 채팅 글자수 제한
                             val initLimit: String = activity.chatInfo!!.rule.limit
-                            q_2.ratingLimitedText =
+                            SendBirdUIKit.ratingLimitedText =
                                 initLimit.toInt()
 
                             if (activity.chatInputView != null) {
@@ -1539,15 +1537,15 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                         // Banned is true only when the ban record's user_id matches the signed-in
                         // user; a missing or null user object yields an empty id, which cannot
                         // match a set user id.
-                        q_2.isBanned = user_id == ApplicationActivity.userId
+                        SendBirdUIKit.isBanned = user_id == ApplicationActivity.userId
                     } else { // response length at 0
-                        q_2.isBanned = false
+                        SendBirdUIKit.isBanned = false
                     }
 
                     // 차단된 경우
                     if (activity.chatLayout!!.visibility == View.VISIBLE) { // 채팅창이 열려있는 경우
                         // 본인이 bannned된 자기 자신이면
-                        if (q_2.isBanned) {
+                        if (SendBirdUIKit.isBanned) {
 
                             // 차단 정보를 서버로 보냄
                             val sendJson = JSONObject()
@@ -1571,7 +1569,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
                         if (activity.chatClicked) {
                             // 채팅차단이 아닐경우, 바로 채팅창 열기
-                            if (!q_2.isBanned) {
+                            if (!SendBirdUIKit.isBanned) {
                                 activity.showPlayerChatView2()
                             } else {
                                 // 차단상태 일때, 채팅입장 막는 팝업 띄우기
@@ -1627,10 +1625,10 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                             diffMinutes = 121
                         }
                         remaining_duration = diffMinutes
-                        q_2.isMuted = is_muted
-                        q_2.ratingMutedTIme = remaining_duration
+                        SendBirdUIKit.isMuted = is_muted
+                        SendBirdUIKit.ratingMutedTIme = remaining_duration
 
-                        if (q_2.isMuted) {
+                        if (SendBirdUIKit.isMuted) {
                             // 채팅금지 종료가 2시간 이상일 경우
                             if (remaining_duration > 120) {
                                 ToastUtil.showToastNow(
@@ -1642,7 +1640,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                                 ToastUtil.showToastNow(
                                     activity, String.format(
                                         str,
-                                        q_2.ratingMutedTIme
+                                        SendBirdUIKit.ratingMutedTIme
                                     ), Toast.LENGTH_LONG
                                 )
                             } else {
@@ -1669,13 +1667,13 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     // fetched again so that the frozen branch of the live handler can close chat
                     // or show a toast.
                     if (freeze) {
-                        q_2.isFrozen = true
+                        SendBirdUIKit.isFrozen = true
                         if (activity.chatIconActive) {
                             val addUrl2 = "/live/di/con/sec/app/" + activity.videoId
                             activity.connectServer17(addUrl2)
                         }
                     } else {
-                        q_2.isFrozen = false
+                        SendBirdUIKit.isFrozen = false
                     }
                 } // 동결 여부(채팅동결)
 
@@ -1822,7 +1820,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
     var backgroundJob: BackgroundJob? = null
     var subtitleText: TextView? = null
     lateinit var qualitySettingBlankLand : ImageView
-    var chatChannel: zh_2? = null
+    var chatChannel: OpenChannel? = null
     lateinit var qualityAdapter: QualityAdapter
     lateinit var qualityItemListLand : RecyclerView
     var chatUserId: String? = null
@@ -2751,7 +2749,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
             mp.addChannelHandler(channelHandlerId, ChatChannelEventHandler(this))
 
             val args = ConnectCallback(this, 1)
-            q_2.connect(args)
+            SendBirdUIKit.connect(args)
         }
 
     }
@@ -3691,7 +3689,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                 chatClicked = false
                     // The ban call is sent only while the chat panel is still visible. The ban
                     // dialog is shown for any banned user in portrait live.
-                    if (q_2.isBanned) {
+                    if (SendBirdUIKit.isBanned) {
                         if (chatLayout!!.visibility == View.VISIBLE) {
                             val sendbrid_url = ApplicationActivity.sb_id
                             val connectServerUrl =
@@ -5194,7 +5192,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         // it throws is swallowed so the rest of the teardown still runs.
         if (contentType != null && contentType == "live" && chatPermission > 0) {
             try {
-                q_2.disconnect {}
+                SendBirdUIKit.disconnect {}
             } catch (e: Exception) {
             }
         }
@@ -5296,8 +5294,8 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
         chatOpenFlag = true
         autoPlayState = "0"
         cachedSource = "1"
-        q_2.writeTime = 0
-        q_2.isFrozen = false
+        SendBirdUIKit.writeTime = 0
+        SendBirdUIKit.isFrozen = false
 
         // Chat is torn down only when the chat button was showing, meaning a chat session may
         // still be open from the previous content.
@@ -5570,7 +5568,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                         messageDialog!!.setViewChatErr(text, true)
                         return
                     }
-                    q_2.updateUserInfo(nickname, "", PlayerRequestListener(this, nickname))
+                    SendBirdUIKit.updateUserInfo(nickname, "", PlayerRequestListener(this, nickname))
                 }
             }
             // The result of dialogs 711 and 712 is not checked, so any button opens the settings
@@ -5841,7 +5839,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
             // channel membership are left in place.
             if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 autoPlayState = "0"
-                q_2.isFrozen = false
+                SendBirdUIKit.isFrozen = false
                 if (chatHideTimer != null) chatHideTimer!!.cancel()
                 // Handlers are removed before exiting, so no callbacks arrive for the channel
                 // being left.
@@ -5918,9 +5916,9 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
     fun setMutedInfo() {
         logError("setMutedInfo() === ")
-        // The check is on constraint visibility and q_2.isMuted together; the report is sent only
+        // The check is on constraint visibility and SendBirdUIKit.isMuted together; the report is sent only
         // while the constraint layout is shown and the user is muted.
-        if(chatLayout!!.visibility == View.VISIBLE && q_2.isMuted) {
+        if(chatLayout!!.visibility == View.VISIBLE && SendBirdUIKit.isMuted) {
             if(chatLayout!!.visibility == View.VISIBLE) {
                 val jsonObject = JSONObject()
                 try {
@@ -5928,12 +5926,12 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     // Positive millisecond values are turned into seconds, for example
                     // 1700000000123 becomes 1700000000; zero or negative values are sent
                     // unchanged, so an unset time stays as it is.
-                    var startAtTmp:Long = q_2.mutedStartAt
+                    var startAtTmp:Long = SendBirdUIKit.mutedStartAt
                     if(startAtTmp > 0L) {
                         startAtTmp /= 1000L
                     }
 
-                    var endAtTmp:Long = q_2.mutedEndAt
+                    var endAtTmp:Long = SendBirdUIKit.mutedEndAt
                     if(endAtTmp > 0L) {
                         endAtTmp /= 1000L
                     }
@@ -5943,7 +5941,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
                     jsonObject.put("startAt", startAtTmp)
                     jsonObject.put("endAt", endAtTmp)
                     jsonObject.put("type", 401)
-                    jsonObject.put("description", q_2.mutedDesc)
+                    jsonObject.put("description", SendBirdUIKit.mutedDesc)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -6272,7 +6270,7 @@ class PlayerActivity : AppCompatActivity(), View.OnClickListener, NowDialogListe
 
         // The enable state is written to a shared static before the input view re-reads it through
         // setInputBoxEnable.
-        q_2.isInputEnable = isEnable
+        SendBirdUIKit.isInputEnable = isEnable
         chatInputView?.setInputBoxEnable()
     }
 
