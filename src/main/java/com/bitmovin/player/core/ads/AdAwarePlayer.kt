@@ -67,7 +67,7 @@ internal class AdAwarePlayer(private val player: Player) : Player {
     }
 
     private fun notifyAdError() {
-        videoAdPlayerCallbacks.forEach { callback -> callback.onPause() }
+        videoAdPlayerCallbacks.forEach { callback -> callback.onError() }
     }
 
     private fun onPaused(paused: PlayerEvent.Paused) {
@@ -76,14 +76,14 @@ internal class AdAwarePlayer(private val player: Player) : Player {
 
     /**
      * The first Play after a load reports onStart to each observer, and every later Play reports
-     * onDurationChanged with the play time. With no observers, pendingLoad is still cleared.
+     * onResumed with the play time. With no observers, pendingLoad is still cleared.
      */
     private fun onPlay(play: PlayerEvent.Play) {
         videoAdPlayerCallbacks.forEach() { callback ->
             if (pendingLoad) {
                 callback.onStart()
             } else {
-                callback.onDurationChanged(play.time)
+                callback.onResumed(play.time)
             }
         }
         // Cleared only after every observer has been notified, so all of them see the same branch
@@ -92,7 +92,7 @@ internal class AdAwarePlayer(private val player: Player) : Player {
     }
 
     private fun onPlaying(playing: PlayerEvent.Playing) {
-        videoAdPlayerCallbacks.forEach { callback -> callback.onSeek(playing.time) }
+        videoAdPlayerCallbacks.forEach { callback -> callback.onPlaying(playing.time) }
     }
 
     private fun onPlaybackFinished(finished: PlayerEvent.PlaybackFinished) {
@@ -122,10 +122,10 @@ internal class AdAwarePlayer(private val player: Player) : Player {
 
         // Observers get the config before load() runs, so they already know the source when the
         // player's own load events fire.
-        videoAdPlayerCallbacks.forEach { callback -> callback.onSourceLoaded(sourceConfig) }
+        videoAdPlayerCallbacks.forEach { callback -> callback.onSourceLoading(sourceConfig) }
         load(sourceConfig)
         // Set after load() returns, so a Play event raised during load() still goes down the
-        // onDurationChanged branch.
+        // onResumed branch.
         pendingLoad = true
     }
 

@@ -21,11 +21,11 @@ internal class VideoAdPlayerCallbackAdapter(
     private val adMediaInfo: AdMediaInfo
         get() = getAdMediaInfo.invoke()
 
-    override fun onPause() {
+    override fun onError() {
         imaCallback.onError(adMediaInfo)
     }
 
-    override fun onDurationChanged(duration: Double) {
+    override fun onResumed(time: Double) {
         imaCallback.onResume(adMediaInfo)
     }
 

@@ -14,10 +14,10 @@ internal class AdEventForwarder(
     private var playing = false
 
     /**
-     * A duration change is treated as the start of an ad, so Play carries the duration.
+     * A resume (a Play after the first since loading) is emitted as a Play event with its time.
      */
-    override fun onDurationChanged(duration: Double) {
-        eventEmitter.emit(PlayerEvent.Play(duration))
+    override fun onResumed(time: Double) {
+        eventEmitter.emit(PlayerEvent.Play(time))
         playing = true
     }
 
@@ -25,14 +25,14 @@ internal class AdEventForwarder(
         eventEmitter.emit(PlayerEvent.TimeChanged(time))
     }
 
-    override fun onSeek(time: Double) {
+    override fun onPlaying(time: Double) {
         if (playing) {
             eventEmitter.emit(PlayerEvent.Playing(time))
         }
     }
 
-    override fun onSourceLoaded(sourceConfig: SourceConfig) {
-        // A newly loaded source resets the flag, so seeks before the next duration change emit no
+    override fun onSourceLoading(sourceConfig: SourceConfig) {
+        // Loading a new source resets the flag, so Playing callbacks before the next resume emit no
         // Playing event.
         playing = false
     }

@@ -16,7 +16,7 @@ internal interface AdPlaybackObserver {
 
     fun onQuartile(quartile: AdQuartile) {}
 
-    fun onSourceLoaded(sourceConfig: SourceConfig) {}
+    fun onSourceLoading(sourceConfig: SourceConfig) {}
 
     fun onPaused(time: Double) {}
 
@@ -25,13 +25,13 @@ internal interface AdPlaybackObserver {
      */
     fun onProgress(position: Double, duration: Double) {}
 
-    fun onPause() {}
+    fun onError() {}
 
-    fun onSeek(time: Double) {}
+    fun onPlaying(time: Double) {}
 
     fun onResume() {}
 
-    fun onDurationChanged(duration: Double) {}
+    fun onResumed(time: Double) {}
 
     fun onLoaded() {}
 

@@ -28,7 +28,7 @@ internal class AdVideoView(
             FrameLayout.LayoutParams.MATCH_PARENT,
             Gravity.CENTER,
         )
-        // Hidden until the ad player reports a first frame, duration or seek, so no empty black
+        // Hidden until the ad player reports a first frame, a resume or playing, so no empty black
         // box covers the content.
         visibility = View.INVISIBLE
         setBackgroundColor(Color.BLACK)
@@ -42,7 +42,7 @@ internal class AdVideoView(
     }
 
     private val adPlayerListener = object : AdPlaybackObserver {
-        override fun onDurationChanged(duration: Double) {
+        override fun onResumed(time: Double) {
             setAdVisible()
         }
 
@@ -51,7 +51,7 @@ internal class AdVideoView(
             setAdVisible(false)
         }
 
-        override fun onSeek(time: Double) {
+        override fun onPlaying(time: Double) {
             setAdVisible()
         }
     }

@@ -43,7 +43,7 @@ internal class AdPlaybackHandler(
         adEventSender.compensateMissingAdQuartile(quartile)
     }
 
-    override fun onSourceLoaded(sourceConfig: SourceConfig) {
+    override fun onSourceLoading(sourceConfig: SourceConfig) {
         scheduledAdItem?.sourceConfig = sourceConfig
     }
 
