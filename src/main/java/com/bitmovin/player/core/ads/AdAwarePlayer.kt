@@ -259,10 +259,10 @@ internal class AdAwarePlayer(private val player: Player) : Player {
     }
 
     /**
-     * Reports to observers through onResume when all ads are done.
+     * Reports to observers through onAdsCompleted when all ads are done.
      */
     fun notifyAdsCompleted() {
-        videoAdPlayerCallbacks.forEach { callback -> callback.onResume() }
+        videoAdPlayerCallbacks.forEach { callback -> callback.onAdsCompleted() }
     }
 
     override fun isAd(): Boolean {

@@ -29,7 +29,7 @@ internal interface AdPlaybackObserver {
 
     fun onPlaying(time: Double) {}
 
-    fun onResume() {}
+    fun onAdsCompleted() {}
 
     fun onResumed(time: Double) {}
 

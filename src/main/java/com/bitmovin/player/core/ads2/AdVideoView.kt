@@ -46,8 +46,8 @@ internal class AdVideoView(
             setAdVisible()
         }
 
-        override fun onResume() {
-            // Resuming hides the ad layout, handing the screen back to the content.
+        override fun onAdsCompleted() {
+            // Completed ads hide the ad layout, handing the screen back to the content.
             setAdVisible(false)
         }
 
