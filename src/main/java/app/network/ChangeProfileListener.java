@@ -44,7 +44,7 @@ public final class ChangeProfileListener implements Response.Listener {
             ChangeProfileActivity changeProfileActivity = this.activity;
             if (elementToString.equals("ok")) {
                 changeProfileActivity.showToast(changeProfileActivity.getString(R.string.changeprofile_toast_msg), 0);
-                // RESULT_OK (-1) tells the caller the change succeeded before this screen closes.
+                // RESULT_OK tells the caller the change succeeded before this screen closes.
                 changeProfileActivity.setResult(Activity.RESULT_OK);
                 changeProfileActivity.finish();
                 return;

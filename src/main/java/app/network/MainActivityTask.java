@@ -50,7 +50,6 @@ public final class MainActivityTask implements Runnable {
                 if (!ApplicationActivity.isClickedPushSee && AppUtils.getBooleanSharedPreference(mainActivity, "isPush")) {
                     AppUtils.putSharedPreference(mainActivity, "isPush", Boolean.FALSE);
                     Intent intent = new Intent(mainActivity, PushPopupActivity.class);
-                    // The flag is FLAG_ACTIVITY_NEW_TASK.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mainActivity.startActivity(intent);
                     return;

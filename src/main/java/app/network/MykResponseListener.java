@@ -133,8 +133,7 @@ public final class MykResponseListener implements Response.Listener<String> {
             // Computed after mykSelectedList is rebuilt; -1 and any positive value each show a
             // different notice, and 0 shows none.
             int checkResetMyk = AppUtils.checkResetMyk();
-            // Visibility follows mykSelectedOffedList, not the list just loaded; 0 is VISIBLE and
-            // 8 is GONE.
+            // Visibility follows mykSelectedOffedList, not the list just loaded.
             if (ApplicationActivity.mykSelectedOffedList.size() > 0) {
                 mykActivity.binding.mykListLayout.setVisibility(View.VISIBLE);
                 mykActivity.binding.mykEmptyLayout.setVisibility(View.GONE);

@@ -54,7 +54,7 @@ public final class OauthResponseHandler implements Response.Listener, Response.E
                 // the status is logged as "null" rather than dereferenced.
                 NetworkResponse networkResponse = volleyError.networkResponse;
                 DebugLog.appendAllAndLog(m, networkResponse != null ? Integer.valueOf(networkResponse.statusCode) : "null", ", ", (String) obj);
-                // Result code 0 is RESULT_CANCELED, so the caller sees an aborted authorization.
+                // RESULT_CANCELED lets the caller see an aborted authorization.
                 oauthAuthenticationActivity.setResult(Activity.RESULT_CANCELED);
                 oauthAuthenticationActivity.finish();
                 return;
@@ -126,7 +126,7 @@ public final class OauthResponseHandler implements Response.Listener, Response.E
                 oauthAuthenticationActivity2.getClass();
                 Logger.logError("11111 post = onResponse = " + jSONObject);
                 // Any other path is ignored; only the personal-info response closes the activity
-                // with RESULT_OK (-1).
+                // with RESULT_OK.
                 if (((String) obj2).startsWith("/ac-auth/personal")) {
                     // The org.json-style object goes to a string and is re-parsed with Gson so it
                     // can be mapped onto SignupExtraItem.

@@ -50,7 +50,7 @@ public final class OauthWebCallback implements ValueCallback {
                     oauthAuthenticationActivity.signupExtra = signupExtraItem;
                     Intent intent = new Intent();
                     intent.putExtra("signup_extra_item", oauthAuthenticationActivity.signupExtra);
-                    // -1 is RESULT_OK, returned to the caller with the parsed sign-up data.
+                    // RESULT_OK goes back to the caller with the parsed sign-up data.
                     oauthAuthenticationActivity.setResult(Activity.RESULT_OK, intent);
                     oauthAuthenticationActivity.finish();
                     oauthAuthenticationActivity.webView.clearHistory();

@@ -22,7 +22,7 @@ public final class PasswordConfirmWatcher implements TextWatcher {
         // The edited text is the confirmation; it is compared as-is, without trimming, so trailing
         // spaces count.
         if (oauthChangePwActivity.newPasswordEdit.getText().toString().equals(editable.toString())) {
-            // 8 is GONE and 0 is VISIBLE: the mismatch hint shows only while the two differ.
+            // The mismatch hint shows only while the two differ.
             oauthChangePwActivity.helperText03.setVisibility(View.GONE);
         } else {
             oauthChangePwActivity.helperText03.setVisibility(View.VISIBLE);

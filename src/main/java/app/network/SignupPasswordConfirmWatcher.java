@@ -23,7 +23,7 @@ public final class SignupPasswordConfirmWatcher implements TextWatcher {
         // either field.
         boolean equals = oauthSignup3ndActivity.passwordInput.getText().toString().equals(oauthSignup3ndActivity.passwordConfirmInput.getText().toString());
         if (equals) {
-            // 4 is INVISIBLE, which keeps the error's space in the layout; 0 shows it.
+            // INVISIBLE keeps the error's space in the layout; VISIBLE shows it.
             oauthSignup3ndActivity.inputErr03.setVisibility(View.INVISIBLE);
         } else {
             oauthSignup3ndActivity.inputErr03.setVisibility(View.VISIBLE);

@@ -19,7 +19,6 @@ public final class ItemRemovalCallback implements CompletionCallback {
             this.owner.messageBox.adapter.notifyDataSetChanged();
             // Show the empty view once the last item is gone
             if (this.owner.messageBox.items.size() == 0) {
-                // 8 is GONE and 0 is VISIBLE.
                 this.owner.listView.setVisibility(View.GONE);
                 this.owner.emptyView.setVisibility(View.VISIBLE);
             } else {

@@ -135,7 +135,7 @@ public final class MessageBox {
         // NullPointerException.
         this.items.removeAll(this.items);
         this.items.addAll(list);
-        // Exactly one of the list and the empty-state text is visible (8 is GONE, 0 is VISIBLE).
+        // Exactly one of the list and the empty-state text is visible.
         if (this.items.size() == 0) {
             recyclerView.setVisibility(View.GONE);
             textView.setVisibility(View.VISIBLE);
